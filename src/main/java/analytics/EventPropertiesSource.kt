@@ -1,0 +1,12 @@
+package analytics
+
+import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
+
+interface EventPropertiesSource {
+    /**
+     * Flattens a request into named values, which may be null.
+     */
+    fun toMap(properties: ApiEventPropertiesRequest): Map<String, Any?>
+    fun setProperties(properties: ApiEventPropertiesRequest)
+    fun get(): ApiEventPropertiesRequest
+}

@@ -1,0 +1,10 @@
+package analytics2
+
+import reactive.Completable2
+
+interface EventSink {
+    /**
+     * Takes a whole batch of events per call rather than one at a time.
+     */
+    fun send(events: List<AnalyticsEvent>): Completable2
+}

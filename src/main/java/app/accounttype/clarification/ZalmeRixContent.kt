@@ -1,0 +1,151 @@
+package app.accounttype.clarification
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import app.banner.Banner
+import app.ui.appbar.UiKitAppBar
+import app.ui.text.ViewModelScreen
+import app.ui.text.ui.tags.TagFromState
+import ui.tags.TagState
+import ui.kit.theme.ThemeAccessors
+import app.ui.UiKitDefaultRowState
+import app.ui.UiKitDefaultRow
+import app.manualreview.SelfieCheckPresenter
+import com.jalravo.driverapp.feature.confirmidentityv2.R
+
+@Composable
+private fun renderTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultRowState) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onTagRowClick(uiKitDefaultRowState) },
+    ) {
+        Row(
+            modifier = Modifier
+                .padding(
+                    vertical = ThemeAccessors.dimensions().padding(),
+                ),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                TagFromState(tagState, modifier = Modifier.padding(horizontal = ThemeAccessors.dimensions().padding()))
+                Text(
+                    uiKitDefaultRowState.title.orEmpty(),
+                    modifier = Modifier
+                        .padding(horizontal = ThemeAccessors.dimensions().padding()),
+                    style = ThemeAccessors.typography().title(),
+                )
+                Text(
+                    uiKitDefaultRowState.subtitle.orEmpty(),
+                    modifier = Modifier
+                        .padding(horizontal = ThemeAccessors.dimensions().padding()),
+                    color = ThemeAccessors.colors().contentSecondary(),
+                    style = ThemeAccessors.typography().body(),
+                )
+            }
+            Icon(
+                painterResource(R.drawable.uikit_ic_chevron_right),
+                contentDescription = null,
+                modifier = Modifier
+                    .padding(
+                        end = ThemeAccessors.dimensions().padding(),
+                    )
+                    .align(Alignment.CenterVertically)
+                    .size(ThemeAccessors.dimensions().iconSize()),
+                tint = ThemeAccessors.tokens().color().content().icon().neutral().default().value(),
+            )
+        }
+    }
+}
+
+private fun onTagRowClick(uiKitDefaultRowState: UiKitDefaultRowState) {
+    // A null onClickAction makes the row a no-op. The row state is passed back, so one handler can
+    // serve several rows.
+    uiKitDefaultRowState.onClickAction?.invoke(uiKitDefaultRowState)
+}
+
+@Composable
+fun showTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultRowState) {
+    renderTagRow(tagState, uiKitDefaultRowState)
+}
+
+@Composable
+fun ZalmeRixScreen(viewModel: SelfieCheckPresenter) {
+    ViewModelScreen(viewModel)
+    // Recomposes the screen each time readOnlyState emits.
+    val state by viewModel.readOnlyState.collectAsState()
+
+    renderScreen(state)
+}
+
+@Composable
+private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
+    // create a scaffold with a top bar
+    Scaffold(
+
+        topBar = {
+            UiKitAppBar(state = state.topBarState)
+
+        },
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(it)
+                .verticalScroll(rememberScrollState())
+
+        ) {
+            Row(
+                modifier = Modifier
+                    .padding(ThemeAccessors.dimensions().screenPadding())
+                    .fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+            ) {
+                Banner(state.banner, Modifier.fillMaxWidth())
+            }
+            Text(
+                state.title,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = ThemeAccessors.dimensions().padding()),
+                style = ThemeAccessors.typography().title(),
+            )
+            Text(
+                state.subtitle,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(ThemeAccessors.dimensions().padding()),
+                color = ThemeAccessors.colors().contentSecondary(),
+                style = ThemeAccessors.typography().body(),
+            )
+
+            // The automated-check row shows only when its state is visible. The manual review row
+            // always shows, below it.
+            if (state.automatedCheckState.visible)
+                showTagRow(state.automatedCheckTag, state.automatedCheckState)
+            UiKitDefaultRow(state.manualReview)
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.alnovel
+
+/**
+ * lat and lng are 0.0 when no location was known.
+ */
+internal data class CheckInPayload(
+    val payload: String,
+    val pickupDrn: String,
+    val scanTime: String,
+    val lat: Double,
+    val lng: Double,
+    val cardId: String,
+)

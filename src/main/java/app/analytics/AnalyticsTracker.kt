@@ -1,0 +1,24 @@
+package app.analytics
+
+import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
+
+/**
+ * Event names are free strings and are not checked here.
+ */
+interface AnalyticsTracker {
+
+    /**
+     * properties defaults to a fresh getEventProperties() call on each trackEvent call, not a
+     * shared value.
+     */
+    fun trackEvent(
+        eventName: String,
+        properties: ApiEventPropertiesRequest = getEventProperties(),
+        latency: Long? = null,
+        additionalProperties: Map<String, Any> = emptyMap()
+    )
+
+    fun trackSegmentEvent(eventName: String, parameters: Map<String, Any> = emptyMap())
+
+    fun getEventProperties(): ApiEventPropertiesRequest
+}

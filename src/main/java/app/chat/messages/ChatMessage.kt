@@ -1,0 +1,33 @@
+package app.chat.messages
+
+import java.util.Date
+
+sealed class ChatMessage {
+
+  /**
+   * Has no server id or index yet, only localId.
+   */
+  data class PendingSelf(
+      val localId: String,
+      val text: String,
+      val timestamp: Date
+  ) : ChatMessage()
+
+  /**
+   * localId is nullable, so a Self may have no local counterpart.
+   */
+  data class Self(
+      val id: String,
+      val localId: String?,
+      val index: Long,
+      val text: String,
+      val timestamp: Date
+  ) : ChatMessage()
+
+  data class Other(
+      val id: String,
+      val index: Long,
+      val text: String,
+      val timestamp: Date
+  ) : ChatMessage()
+}

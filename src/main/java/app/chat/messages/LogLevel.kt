@@ -1,0 +1,5 @@
+package app.chat.messages
+
+enum class LogLevel {
+  VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SILENT
+}

@@ -1,0 +1,139 @@
+package app.checkin.nfc
+
+import acceptance.ConfirmSignal
+import app.analytics.AppEvents
+import app.checkin.DrawerMenuFactory
+import app.coroutines.launchWithErrorHandler
+import app.drawer.NavigationDrawerScreenState
+import app.mvi.BaseViewModel2
+import app.rider.RiderActionRepository
+import app.workingstatus.WorkingStatusManager
+import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
+import com.jalravo.driverapp.model.Lce
+import com.jalravo.driverapp.repository.RiderAction
+import kotlinx.coroutines.flow.collectLatest
+
+internal class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactory, private val riderActionStatus: RiderActionRepository, private val workingStatusManager: WorkingStatusManager, private val assignmentRepository: RiderActionStorage, private val analyticsProvider: AppEvents, private val navigationDrawerActionManager: ConfirmSignal) : BaseViewModel2<NavigationDrawerScreenState>() {
+
+    private val drawerScreen = drawerStateHandler.buildScreenState(
+        navigateTo = ::navigate,
+        closeDrawer = { onDrawerOpenChanged(isOpen = false) },
+        onMarkLastOrderClicked = ::onMarkLastOrderClicked
+    )
+
+    init {
+
+        scope.launchWithErrorHandler {
+            // Every signal opens the drawer, and its value is ignored.
+            navigationDrawerActionManager.getSignalFlow().collect {
+                onDrawerOpenChanged(isOpen = true)
+            }
+        }
+        scope.launchWithErrorHandler { handleRiderActions() }
+        scope.launchWithErrorHandler { observeWorkingStatus() }
+    }
+
+    private suspend fun handleRiderActions() {
+
+
+        riderActionStatus.observeRiderActionsFlow()
+            .collectLatest { status ->
+
+
+                val newState = when {
+                    // NewOrder is checked before the assignment test, so a new order always shows
+                    // the action, even off assignment.
+                    status is RiderAction.NewOrder -> {
+                        drawerStateHandler.updateState(
+                            oldState = currentState,
+                            isActionVisible = true
+                        )
+                    }
+
+                    // Actions outside an assignment reset the working status instead of updating the drawer
+                    !status.isOnAssignment -> {
+                        workingStatusManager.clear()
+                        null
+                    }
+
+                    else -> {
+                        // A missing assignment counts as zero stops. The action shows only when
+                        // none remain: 2 deliveries hide it and report 2 stops.
+                        val orderCardDetails = assignmentRepository.getAssignment()
+                        val nextStopsCount = orderCardDetails?.deliveries?.size ?: 0
+                        drawerStateHandler.updateState(
+                            oldState = currentState,
+                            isActionVisible = nextStopsCount < 1,
+                            nextStopsCount = nextStopsCount
+                        )
+                    }
+                }
+
+                // Null means the working status was cleared and the drawer state is left
+                // unchanged.
+                if (newState != null) {
+                    enqueueState { newState }
+                }
+            }
+    }
+
+    private suspend fun observeWorkingStatus() {
+
+        workingStatusManager.getWorkingStatus().collectLatest { workingStatusResult ->
+            val lce = workingStatusResult.getOrNull() ?: return@collectLatest
+
+
+            val newState = when (lce) {
+                is Lce.Loading -> {
+                    // The button stays disabled while loading. Error or Data re-enables it.
+                    drawerStateHandler.updateState(
+                        oldState = currentState,
+                        isLastOrderBtnEnabled = false
+                    )
+                }
+
+                is Lce.Error -> {
+                    // On error the checked value is left as it was.
+                    drawerStateHandler.updateState(
+                        oldState = currentState,
+                        isLastOrderBtnEnabled = true
+                    )
+                }
+
+                is Lce.Data -> {
+                    drawerStateHandler.updateState(
+                        oldState = currentState,
+                        isLastOrderChecked = lce.data.lastOrder,
+                        isLastOrderBtnEnabled = true
+                    )
+                }
+            }
+
+            if (newState != null) {
+                enqueueState { newState }
+            }
+        }
+    }
+
+    private fun onMarkLastOrderClicked(isChecked: Boolean) {
+        if (isChecked) workingStatusManager.enableLastOrder()
+        else workingStatusManager.disableLastOrder()
+    }
+
+    private fun onDrawerOpenChanged(isOpen: Boolean) {
+        val updatedState = drawerStateHandler.withOpenState(currentState, isOpen = isOpen)
+
+        // A null from withOpenState means nothing is enqueued, so no sidebar event is logged
+        // either.
+        if (updatedState != null) {
+            enqueueState { updatedState }
+
+            // The analytics event is logged on open only, never on close.
+            if (isOpen) {
+                analyticsProvider.viewedSidebarEvent()
+            }
+        }
+    }
+
+    override fun createInitialState(): NavigationDrawerScreenState = drawerScreen
+}

@@ -1,0 +1,225 @@
+package app.delivery.cantreach
+
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.banner.Icon
+import app.banner.IconState
+import app.banner.LoadingSpinner
+import com.jalravo.driverapp.feature.welrevia.R
+import ui.kit.theme.ThemeAccessors
+
+/** Clickable card that shows either a loading spinner or the step's status icon, icon, optional badge and text. */
+@Composable
+fun StatusCard(
+    state: WelreViaStepState,
+    modifier: Modifier = Modifier,
+    overrideSelectedIcon: Boolean = false,
+) {
+    // When overrideSelectedIcon is true the card is disabled and drawn in its unselected colours,
+    // whatever state.isActionEnabled says.
+    val showAction = shouldShowAction(state, overrideSelectedIcon)
+    Surface(
+        onClick = { state.onClick() },
+        modifier = modifier,
+        enabled = showAction,
+        shape = RoundedCornerShape(ThemeAccessors.spacing.small),
+        color = ThemeAccessors.colors.cardBackground,
+        border = BorderStroke(1.dp, ThemeAccessors.tokens.border.surface.subtle),
+    ) {
+        // Max intrinsic height makes the Box as tall as its tallest child, so the top-end icon
+        // overlays the centred content instead of adding height.
+        Box(
+            modifier = Modifier.height(IntrinsicSize.Max)
+        ) {
+            // While loading, only the spinner is drawn: the top icon, badge and text are hidden.
+            // The card can still be clicked if showAction is true.
+            if (state.isLoading) {
+                Column(
+                    modifier = Modifier.align(Alignment.Center),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // The fixed 84.dp row gives the loading card a set height, since there is no
+                    // icon or text to size it.
+                    Row(
+                        modifier = Modifier.height(84.dp)
+                    ) {
+                        LoadingSpinner(
+                            Modifier.align(Alignment.CenterVertically),
+                            primaryContentColor(showAction)
+                        )
+                    }
+                }
+
+            } else {
+
+                StatusIcon(
+                    state.topIconType,
+                    showAction,
+                    Modifier.align(Alignment.TopEnd)
+                )
+
+                Column(
+                    modifier = Modifier.align(Alignment.Center),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    Box {
+                        TintedIcon(
+                            iconRes = state.icon,
+                            isSelected = showAction,
+                            modifier = Modifier
+                                .padding(
+                                    top = ThemeAccessors.spacing.medium,
+                                    bottom = ThemeAccessors.spacing.large
+                                )
+                                .size(36.dp)
+                                .align(Alignment.TopCenter)
+                        )
+
+                        // The trailing 50.dp start padding moves the badge's content right of the
+                        // Box centre, so it sits off the icon's centre line rather than on top of
+                        // it.
+                        Caption(
+                            state.badgeText,
+                            Modifier
+                                .padding(top = ThemeAccessors.spacing.small)
+                                .align(Alignment.TopCenter)
+                                .padding(start = 50.dp)
+                        )
+                    }
+
+                    // The two padding calls add up: medium below and medium on both sides.
+                    Text(
+                        text = state.text,
+                        modifier = Modifier
+                            .padding(bottom = ThemeAccessors.spacing.medium)
+                            .padding(horizontal = ThemeAccessors.spacing.medium),
+                        color = surfaceColor(showAction),
+                        textAlign = TextAlign.Center,
+                        style = ThemeAccessors.typography.label
+                    )
+                }
+            }
+        }
+
+    }
+}
+
+/**
+ * True only when the state enables the action and no override is set; an override always wins.
+ */
+private fun shouldShowAction(
+    state: WelreViaStepState,
+    overrideSelectedIcon: Boolean,
+): Boolean = state.isActionEnabled && !overrideSelectedIcon
+
+@Composable
+private fun StatusIcon(
+    topIconType: TopIconType,
+    isSelected: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    // Padding comes before size, so the 22.dp icon sits 5.dp in from the corner and takes up 32.dp
+    // in all.
+    val iconModifier = modifier.padding(5.dp).size(22.dp)
+    when (topIconType) {
+        // NONE draws nothing and takes no space in the corner.
+        TopIconType.NONE -> Unit
+        TopIconType.GREEN_TICK -> Icon(
+            IconState(
+                R.drawable.uikit_ic_check_circle_fill,
+                tint = { secondaryContentColor(isSelected) },
+            ),
+            iconModifier
+        )
+
+        TopIconType.LOADING -> LoadingSpinner(iconModifier, primaryContentColor(isSelected))
+    }
+}
+
+@Composable
+private fun TintedIcon(
+    @DrawableRes iconRes: Int,
+    isSelected: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Icon(
+        IconState(
+            iconRes,
+            tint = {
+                primaryContentColor(isSelected)
+            },
+        ),
+        modifier
+    )
+}
+
+
+/** Small badge with the given text; nothing is shown when the text is null. */
+@Composable
+private fun Caption(
+    text: String?,
+    modifier: Modifier = Modifier,
+) {
+    // A null text returns before the Surface, so no empty badge shape or padding is drawn.
+    text ?: return
+    Surface(
+        modifier = modifier,
+        shape = ThemeAccessors.shapes.small,
+        color = ThemeAccessors.colors.badgeBackground,
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(
+                horizontal = ThemeAccessors.spacing.small,
+                vertical = ThemeAccessors.spacing.extraSmall
+            ),
+            color = ThemeAccessors.colors.onBadge,
+            fontWeight = FontWeight.Black
+        )
+    }
+}
+
+// region Internals
+@Composable
+private fun primaryContentColor(isSelected: Boolean): Color =
+    if (isSelected) {
+        ThemeAccessors.tokens.palette.brand.foreground.primary.strong.enabled
+    } else {
+        // Unselected primary and secondary content use the same neutral disabled colour, so both
+        // icons look alike when the card is off.
+        ThemeAccessors.tokens.palette.neutral.text.primary.subdued.disabled
+    }
+
+@Composable
+private fun secondaryContentColor(isSelected: Boolean): Color =
+    if (isSelected) {
+        ThemeAccessors.tokens.palette.positive.foreground.primary.normal.enabled
+    } else {
+        ThemeAccessors.tokens.palette.neutral.text.primary.subdued.disabled
+    }
+
+@Composable
+private fun surfaceColor(isSelected: Boolean): Color =
+    if (isSelected) {
+        ThemeAccessors.colors.selectedText
+    } else {
+        ThemeAccessors.colors.unselectedText
+    }
+// endregion

@@ -1,0 +1,107 @@
+package app.delivery.cantreach
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import ui.kit.theme.ThemeAccessors
+
+@Composable
+fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
+    // Only the loaded state has content to show
+    val data = state as? WelreViaState.Data ?: return
+
+    Surface(
+        modifier,
+        color = ThemeAccessors.colors().background
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = ThemeAccessors.spacing().screenPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = data.title,
+                style = ThemeAccessors.typography().title,
+                modifier = Modifier.padding(top = ThemeAccessors.spacing().screenPadding)
+            )
+
+            Text(
+                text = data.description,
+                style = ThemeAccessors.typography().body,
+                modifier = Modifier
+                    .padding(vertical = ThemeAccessors.spacing().itemSpacing)
+            )
+
+            // step1 holds a pair of cards shown side by side; steps 2 and 3 hold one card each.
+            StepWithTitle(titleText = data.step1Title) {
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = ThemeAccessors.spacing().itemSpacing),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    // Both cards take weight 0.5f, so they split the row evenly; the end and start
+                    // paddings leave a gap of two itemSpacing between them.
+                    StatusCard(
+                        card = data.step1.first,
+                        isDisabled = !data.enabled,
+                        modifier = Modifier
+                            .weight(0.5f)
+                            .padding(end = ThemeAccessors.spacing().itemSpacing)
+                    )
+                    StatusCard(
+                        card = data.step1.second,
+                        isDisabled = !data.enabled,
+                        modifier = Modifier
+                            .weight(0.5f)
+                            .padding(start = ThemeAccessors.spacing().itemSpacing)
+                    )
+                }
+            }
+            StepWithTitle(titleText = data.step2Title) {
+                StatusCard(
+                    card = data.step2,
+                    isDisabled = !data.enabled,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                )
+            }
+            StepWithTitle(titleText = data.step3Title) {
+                StatusCard(
+                    card = data.step3,
+                    isDisabled = !data.enabled,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(bottom = ThemeAccessors.spacing().screenPadding)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun StepWithTitle(titleText: String, content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = titleText,
+            modifier = Modifier
+                .padding(vertical = ThemeAccessors.spacing().itemSpacing),
+            style = ThemeAccessors.typography().subtitle
+        )
+        content()
+    }
+}

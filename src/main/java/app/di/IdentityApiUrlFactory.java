@@ -1,0 +1,17 @@
+package app.di;
+
+import app.config.AppConfig;
+import app.rider.DebugSettings;
+import com.jalravo.driverapp.DevFlagStore;
+import okhttp3.HttpUrl;
+
+/**
+ * Has the same inputs and return type as HttpUrlFactory, so only provideIdentityApiUrl tells the
+ * two URLs apart.
+ */
+public final class IdentityApiUrlFactory implements Vg.c_2<HttpUrl> {
+  public static HttpUrl provideIdentityApiUrl(UrlModule urlModule, DevFlagStore devFlagStore,
+      DebugSettings debugSettings, AppConfig appConfig) {
+    return Vg.f_2.e(urlModule.provideIdentityApiUrl(devFlagStore, debugSettings, appConfig));
+  }
+}

@@ -1,0 +1,21 @@
+package app.dialog
+
+import Si.c_2
+import androidx.compose.ui.window.DialogProperties
+import app.home.state.UiKitButtonState
+import app.banner.IconState
+
+/**
+ * Defaults to non-dismissible properties. Each entry of extraActions, when present, renders as a
+ * button below primaryAction.
+ */
+data class RiderIconDialogState(
+    override val title: String? = null,
+    override val text: String,
+    override val dialogProperties: DialogProperties = defaultProperties(),
+    override val onDismissRequest: (() -> Unit)? = null,
+
+    val iconState: IconState?,
+    val primaryAction: UiKitButtonState,
+    val extraActions: c_2<UiKitButtonState>? = null
+): DialogStateBase(title, text, dialogProperties, onDismissRequest)

@@ -1,0 +1,45 @@
+package app.home.list
+
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import app.homefeed.items.HomeFeedItem
+import app.ui.StatefulRow
+import app.ui.adapter.BaseViewHolder
+import ui.kit.theme.ThemeAccessors
+import ui.kit.theme.UiKitTheme
+
+/**
+ * Renders the item's actions with Compose inside a themed, rounded surface instead of an XML
+ * layout.
+ */
+internal class ComposeRowViewHolder(
+    private val parent: ViewGroup,
+    private val composeView: ComposeView = ComposeView(parent.context)
+) : BaseViewHolder<HomeFeedItem.HomeFeedActions>(composeView) {
+
+    override fun bind(item: HomeFeedItem.HomeFeedActions, payloads: List<Any>) {
+        super.bind(item, payloads)
+        // setContent runs on every bind, replacing the previous composition so a recycled holder
+        // never shows an earlier item's actions.
+        composeView.setContent {
+            UiKitTheme {
+                Surface(
+                    modifier = Modifier
+                        .padding(horizontal = ThemeAccessors.spacing.horizontalMargin)
+                        .padding(vertical = ThemeAccessors.spacing.verticalRowPadding),
+                    shape = RoundedCornerShape(8.dp)
+                ) {
+                    // Actions are emitted in list order.
+                    item.actions.forEach {
+                        StatefulRow(rowState = it)
+                    }
+                }
+            }
+        }
+    }
+}

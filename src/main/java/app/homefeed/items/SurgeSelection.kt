@@ -1,0 +1,11 @@
+package app.homefeed.items
+
+import com.jalravo.driverapp.model.SurgeGroup
+
+/**
+ * Either no surge group is chosen, or exactly one group is.
+ */
+internal sealed class SurgeSelection {
+    object Unselected : SurgeSelection()
+    data class Selected(val group: SurgeGroup) : SurgeSelection()
+}

@@ -1,0 +1,8 @@
+package app.image.transform
+
+/** The opacity of a bitmap */
+enum class Opacity {
+  UNCHANGED,
+  TRANSLUCENT,
+  OPAQUE
+}

@@ -1,0 +1,9 @@
+package app.invoice
+
+/**
+ * Module-internal. Equality compares the action and every section in order.
+ */
+internal data class EditInvoice(
+	val action: EditInvoiceAction,
+	val sections: List<EditInvoiceSection>
+)

@@ -1,0 +1,6 @@
+package app.invoice
+
+/**
+ * Module-internal. id is non-null, but value may be null.
+ */
+internal data class EditInvoiceFieldValueUpdate(val id: String, val value: String?)

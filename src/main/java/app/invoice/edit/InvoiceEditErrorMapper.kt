@@ -1,0 +1,22 @@
+package app.invoice.edit
+
+import app.earnings.invoice.InvoiceFieldValidationError
+import app.earnings.invoice.ScreenEvent
+import com.jalravo.driverapp.exception.InvoiceEditValidationDomainException
+
+class InvoiceEditErrorMapper{
+
+    /**
+     * Keeps the order and count of the exception's errors. An empty list yields an event with no
+     * field errors.
+     */
+    fun mapValidationErrors(exception: InvoiceEditValidationDomainException): ScreenEvent.UpdateEditInvoiceFieldsValidation {
+        val validations: List<InvoiceFieldValidationError> = exception.validationErrors.map {
+            InvoiceFieldValidationError(
+                fieldId = it.fieldId,
+                errorReason = it.reason
+            )
+        }
+        return ScreenEvent.UpdateEditInvoiceFieldsValidation(validations)
+    }
+}

@@ -1,0 +1,34 @@
+package app.invoices
+
+import Kh.u_2
+import app.invoice.InvoiceComplete
+import app.invoice.InvoiceIdentifier
+import com.jalravo.driverapp.DevFlagStore
+import com.jalravo.driverapp.api.ApiInterface
+import com.jalravo.driverapp.api.model.request.ApiInvoiceComplete
+import driver.storage.RiderInfoStore
+
+class InvoiceCompleteRepository(private val api: ApiInterface,
+                                private val mapper: InvoiceCompleteMapper,
+                                private val riderInfo: RiderInfoStore,
+                                private val featureFlag: DevFlagStore) {
+
+    private fun mapResponse(complete: ApiInvoiceComplete) = mapper.mapInvoiceComplete(complete)
+
+    fun fetchInvoiceComplete(invoiceId: InvoiceIdentifier): u_2<InvoiceComplete> {
+        val rider = riderInfo.currentRider
+        val drnId = rider.drnId
+        val invoiceDrnId = invoiceId.drnId
+
+        // The drn id request needs the flag on plus both the rider's and the invoice's drn ids. If
+        // either id is null, the rider id and the invoice's own id are used instead.
+        val source = if (featureFlag.isDrnIdEnabled() && drnId != null && invoiceDrnId != null) {
+            api.invoiceComplete(drnId, invoiceDrnId)
+        } else {
+            api.invoiceComplete(rider.id, invoiceId.invoiceId)
+        }
+
+        return source.w { mapResponse(it) }
+    }
+
+}

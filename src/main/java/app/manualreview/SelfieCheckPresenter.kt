@@ -1,0 +1,101 @@
+package app.manualreview
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
+import app.banner.IconState
+import app.featureconfig.FeatureConfigurations
+import app.mvi.BaseViewModel2
+import app.navigation4.CommonRoutes
+import app.pickup.tracking.IdentityCheckTracker
+import app.ui.UiKitDefaultRowState
+import com.jalravo.common.ui.UiKitDefaultRow
+import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixRoutes
+import com.jalravo.driverapp.feature.confirmidentityv2.R
+import com.jalravo.driverapp.model.Strings
+import ui.appbar.AppBarAction
+import ui.appbar.AppBarStyle
+import ui.appbar.UiKitAppBarState
+import ui.tags.TagColors
+import ui.tags.TagState
+
+class SelfieCheckPresenter(
+    featureConfigurations: FeatureConfigurations,
+    private val strings: Strings,
+    private val analyticsVerifyIdentityProvider: IdentityCheckTracker,
+) : BaseViewModel2<SelfieCheckPresenter.ScreenState>() {
+    /**
+     * Built once at construction. The feature flags are read only here, so a later config change
+     * shows only on a new presenter. strings is a constructor property, so it is set before this
+     * initializer and buildDescription runs.
+     */
+    private val state = ScreenState(
+        topBarState = UiKitAppBarState(
+            style = AppBarStyle.SURFACE,
+            title = strings.get(R.string.identity_check_process_verification_title),
+            actions = AppBarAction(
+                drawable = R.drawable.uikit_ic_cross,
+                onTap = ::close,
+            ),
+        ),
+        icon = IconState(drawableRes = R.drawable.uikit_illustration_badge_camera),
+        title = strings.get(R.string.identity_check_process_verification_selfie_description1),
+        subtitle = buildDescription().toString(),
+        tag = TagState(
+            visible = featureConfigurations.zalmeRixConfiguration2.isManualReviewEnabled,
+            leadingIcon = R.drawable.uikit_ic_clock,
+            label = strings.get(R.string.identity_check_process_verification_selfie_recommended),
+            color = TagColors.SuccessTagColors.instance,
+        ),
+        automatedCheckState = UiKitDefaultRowState(
+            title = strings.get(R.string.identity_check_process_verification_selfie_automated_option_title),
+            subtitle = strings.get(R.string.identity_check_process_verification_selfie_automated_option_subtitle),
+            onTap = { startAutomatedCheck() },
+            option = UiKitDefaultRow.RightOption.ICON,
+            rightIcon = R.drawable.uikit_ic_chevron_right,
+            isEnabled = featureConfigurations.zalmeRixConfiguration2.isIxsafenReviewEnabled,
+        ),
+        manualReview = UiKitDefaultRowState(
+            title = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title),
+            subtitle = strings.get(R.string.identity_check_process_verification_selfie_manual_option_subtitle),
+            onTap = { startManualReview() },
+            option = UiKitDefaultRow.RightOption.ICON,
+            rightIcon = R.drawable.uikit_ic_chevron_right,
+            isEnabled = featureConfigurations.zalmeRixConfiguration2.isManualReviewEnabled,
+        ),
+    )
+
+    override fun createInitialState() = state
+
+    data class ScreenState(
+        val topBarState: UiKitAppBarState,
+        val icon: IconState,
+        val title: String,
+        val subtitle: String,
+        val tag: TagState,
+        val automatedCheckState: UiKitDefaultRowState,
+        val manualReview: UiKitDefaultRowState,
+    )
+
+    /**
+     * The two parts are joined by a single newline, with no blank line between them.
+     */
+    private fun buildDescription(): AnnotatedString {
+        return buildAnnotatedString {
+            append(strings.get(R.string.identity_check_process_verification_selfie_description2))
+            append("\n")
+            append(strings.get(R.string.identity_check_process_verification_selfie_description3))
+        }
+    }
+
+    private fun startAutomatedCheck() {
+        // Tracking runs before navigation. The manual review path below records no event.
+        analyticsVerifyIdentityProvider.trackAutomatedCheckStarted()
+        navigate(ZalmeRixRoutes.startAutomatedCheckRoute)
+    }
+
+    private fun startManualReview() {
+        navigate(ZalmeRixRoutes.manualReviewRoute)
+    }
+
+    private fun close() = navigate(CommonRoutes.closeRoute)
+}

@@ -1,0 +1,12 @@
+package app.maps.compose
+
+import od.c_2
+
+internal class ToggleOptionH(private val map: c_2) : (MapUpdateScope, Boolean) -> Unit {
+    /**
+     * Passes newValue to h on map.j(); scope is not used.
+     */
+    override fun invoke(scope: MapUpdateScope, newValue: Boolean) {
+        map.j().h(newValue)
+    }
+}

@@ -1,0 +1,56 @@
+package app.nav.login
+
+import androidx.compose.runtime.Composable
+import app.navigation2.NavControllerAccess
+import app.navigation4.ComposeNavHost
+import app.navigation4.ComposeNavigator
+import app.navigation4.addComposableDestination
+import navgraph.NavGraphBuilder
+import navgraph.NavHostController
+
+object LoginNavigation {
+    @Composable
+    fun LoginNavigationContent(
+        composeActivityNavigator: ComposeNavigator,
+    ) {
+        // Passed to both ComposeNavHost and addLoginRoutes, so the popBackStack in the support
+        // route acts on this same host.
+        val navHost = NavControllerAccess.instance.navController()
+        ComposeNavHost(
+            navController = navHost,
+            composeActivityNavigator = composeActivityNavigator,
+            startDestination = LoginRoutes.enterUuidRoute,
+            builder = { buildLoginGraph(navHost) }
+        )
+    }
+
+    private fun NavGraphBuilder.buildLoginGraph(
+        navHost: NavHostController,
+    ) {
+        // Only enterUuidRoute relies on the receiver; the other routes are qualified explicitly.
+        with(LoginRoutes) {
+            addComposableDestination(
+                destination = enterUuidRoute,
+                content = LoginScreens.enterUuidScreen
+            )
+            addComposableDestination(
+                destination = LoginRoutes.passcodeRoute,
+                content = LoginScreens.passcodeScreen
+            )
+            addComposableDestination(
+                destination = LoginRoutes.successRoute,
+                content = LoginScreens.successScreen
+            )
+            addComposableDestination(
+                destination = LoginRoutes.backToWelcomeRoute,
+                content = LoginScreens.backToWelcomeScreen
+            )
+            addComposableDestination(
+                destination = LoginRoutes.riderNotFoundRoute,
+                content = LoginScreens.riderNotFoundScreen
+            )
+            // Added last, because it registers the support route that needs navHost to pop itself.
+            addLoginRoutes(navHost)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.navigation2.NavControllerAccess
+import app.navigation4.ComposeNavHost
+import app.navigation4.ComposeNavigator
+import app.navigation4.addComposableDestination
+import rebounds.ui.ReboundsNavGraph
+import navgraph.NavGraphBuilder
+import navgraph.NavHostController
+
+/**
+ * Hosts the crc route as the start, then Rebounds routes, then the app routes below.
+ */
+@Composable
+fun ReboundsNavHost(
+    activityNavigator: ComposeNavigator,
+    reboundsNavGraph: ReboundsNavGraph
+) {
+    val navController = NavControllerAccess.instance.rememberNavController()
+    // Keep the navigator reference stable across recompositions
+    val navigator = remember { activityNavigator }
+
+    ComposeNavHost(
+        navController = navController,
+        startDestination = RouteRegistry.crcRoute,
+        navigator = activityNavigator,
+        builder = { graphBuilder ->
+            buildNavGraph(reboundsNavGraph, navigator, navController, graphBuilder)
+        }
+    )
+}
+
+private fun buildNavGraph(
+    reboundsNavGraph: ReboundsNavGraph,
+    navigator: ComposeNavigator,
+    navHost: NavHostController,
+    navGraphBuilder: NavGraphBuilder
+) {
+    // The start destination must be in the graph, so it is added first.
+    navGraphBuilder.addComposableDestination(
+        graphRoute = RouteRegistry.crcRoute,
+        content = NavHostContent.content
+    )
+    reboundsNavGraph.registerRoutes(navGraphBuilder)
+
+    // Register app-specific routes
+    navGraphBuilder.registerRoutes(navigator, navHost)
+}
+
+/**
+ * Each route gets its own presentation: chat as a deep link, restricted leave-order as a window,
+ * leave-order as a drawer, VoIP call as a popup.
+ */
+fun NavGraphBuilder.registerRoutes(
+    activityNavigator: ComposeNavigator,
+    navHost: NavHostController
+) {
+    activityNavigator.addDeepLinkRoute(
+        navGraphBuilder = this,
+        appDestination = RouteRegistry.chatRoute
+    )
+
+    activityNavigator.addWindowRoute(
+        navGraphBuilder = this,
+        appDestination = RouteRegistry.leaveOrderRestrictedRoute
+    )
+
+    activityNavigator.addDrawerRoute(
+        navGraphBuilder = this,
+        appDestination = RouteRegistry.leaveOrderRoute
+    )
+
+    activityNavigator.addPopupRoute(
+        navGraphBuilder = this,
+        appDestination = RouteRegistry.voipCallRoute
+    )
+}

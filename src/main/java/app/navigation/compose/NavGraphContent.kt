@@ -1,0 +1,18 @@
+package app.navigation.compose
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import cydevan.CydeVanScreen
+import cydevan.SubcontractorEndingViewModel
+
+object NavGraphContent {
+    /**
+     * Hilt resolves the ViewModel scoped to this back stack entry, so it lives as long as the
+     * destination does.
+     */
+    val content: @Composable (NavBackStackEntry) -> Unit = {
+        val subcontractorViewModel = hiltViewModel<SubcontractorEndingViewModel>()
+        CydeVanScreen(subcontractorViewModel)
+    }
+}

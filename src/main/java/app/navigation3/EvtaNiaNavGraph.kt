@@ -1,0 +1,186 @@
+package app.navigation3
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.jalravo.driverapp.evtania.R
+import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
+import com.google.android.gms.maps.model.LatLng
+import composenav.ComposeNavHost
+import app.navigation4.ComposeNavigator
+import composenav.composableDestination
+import encoding.decodeBase64
+import logging.logWarning
+import app.navigation2.NavControllerAccess
+import navigation.NavBackStackEntry
+import navigation.NavGraphBuilder
+import navigation.NavHostController
+import rebounds.ui.ReboundsNavGraph
+import reboundsnav.reboundsDestinations
+import app.support2.SupportRoutes
+import app.textscan.ScreenComposables
+
+/**
+ * Nav host of the transit flow, starting at the transit flow activity destination.
+ */
+@Composable
+fun EvtaNiaNavHost(
+    activityNavigator: ComposeNavigator,
+    reboundsNavGraph: ReboundsNavGraph,
+    showAtRxAcceptance: () -> Unit,
+) {
+    val navController = NavControllerAccess.rememberNavController()
+    // remember with no keys keeps the first activityNavigator across recompositions. Only
+    // navResources uses this value; activityNavigator itself is passed on as given.
+    val composeNavResources = remember { activityNavigator }
+
+    ComposeNavHost(
+        navController = navController,
+        activityNavigator = activityNavigator,
+        startDestination = EvtaNiaDestinations.evtaNiaActivity,
+        graphBuilder = {
+            evtaNiaNavGraph(
+                navController = navController,
+                navResources = composeNavResources,
+                activityNavigator = activityNavigator,
+                reboundsNavGraph = reboundsNavGraph,
+                showAtRxAcceptance = showAtRxAcceptance,
+            )
+        },
+    )
+}
+
+@Suppress("LongParameterList")
+private fun NavGraphBuilder.evtaNiaNavGraph(
+    navController: NavHostController,
+    navResources: ComposeNavigator,
+    activityNavigator: ComposeNavigator,
+    reboundsNavGraph: ReboundsNavGraph,
+    showAtRxAcceptance: () -> Unit,
+) {
+    // EvtaNiaNavHost uses this route as startDestination, so it must stay registered here.
+    composableDestination(
+        destination = EvtaNiaDestinations.evtaNiaActivity,
+        content = ComposableSingletons.firstScreenContent,
+    )
+
+    composableDestination(
+        destination = EvtaNiaDestinations.mapNavigation,
+        content = { NavEntryRenderer(it, navController) },
+    )
+
+    composableDestination(
+        destination = EvtaNiaDestinations.atRxAcceptance,
+        content = { NavEntryCallbackRenderer(it, navController, showAtRxAcceptance) },
+    )
+
+    composableDestination(
+        destination = EvtaNiaDestinations.howToCheckIn,
+        content = ComposableSingletons.secondScreenContent,
+    )
+
+    reboundsDestinations(activityNavigator, navController)
+
+    composableDestination(
+        destination = EvtaNiaDestinations.receiptScanner,
+        content = ComposableSingletons.thirdScreenContent,
+    )
+    composableDestination(
+        destination = SupportRoutes.cameraPermNotGrantedScreen,
+        content = ScreenComposables.textScreen,
+    )
+    composableDestination(
+        destination = SupportRoutes.receiptManualScanCameraScreen,
+        content = ScreenComposables.modelScreen,
+    )
+    composableDestination(
+        destination = SupportRoutes.receiptManualScanValidatePhotoScreen,
+        content = ScreenComposables.scanScreen,
+    )
+
+    // These routes go through navResources, the remembered navigator, not the current
+    // activityNavigator.
+    navResources.addFlowRoute(this, EvtaNiaDestinations.rejectOrder)
+    navResources.addFloatingRoute(this, EvtaNiaDestinations.inflightMps)
+    navResources.addTabRoute(this, EvtaNiaDestinations.planner)
+    navResources.addWizardRoute(this, EvtaNiaDestinations.validateCode)
+    navResources.addSheetRoute(this, EvtaNiaDestinations.earning)
+    navResources.addActivityRoute(this, EvtaNiaDestinations.profile)
+    navResources.addStackRoute(this, EvtaNiaDestinations.myDeliveries)
+    navResources.addMenuRoute(this, EvtaNiaDestinations.metrics)
+    navResources.addComposeRoute(this, EvtaNiaDestinations.composeRouteDestination)
+    navResources.addGraphRoute(this, EvtaNiaDestinations.nfcSettings)
+    navResources.addSplitRoute(this, EvtaNiaDestinations.bigOrderNumber)
+    navResources.addEmptyRoute(this, EvtaNiaDestinations.verifyAge)
+    navResources.addPanelRoute(this, EvtaNiaDestinations.substituteProfile)
+    navResources.addIntentRoute(this, EvtaNiaDestinations.openAmazonConnectChat)
+    navResources.addSettingsRoute(this, EvtaNiaDestinations.settings)
+    navResources.addDialogRoute(this, EvtaNiaDestinations.dialogRouteDestination)
+    navResources.addNavigatorRoute(this, EvtaNiaDestinations.collectCash)
+
+    reboundsNavGraph.registerRoutes(this)
+}
+
+@Composable
+private fun NavEntryRenderer(navEntry: NavBackStackEntry, navController: NavHostController) {
+    // This cast throws if the destination is hosted by any other context, because
+    // externalMapHelper comes from EvtaNiaActivity.
+    val activity = LocalContext.current as EvtaNiaActivity
+
+    // Opens the external map directions, if a destination was passed, then leaves this entry.
+    LaunchedEffect(navEntry) {
+        // A null arguments bundle or a failed decode skips openDirections, but V() below still
+        // runs.
+        navEntry.arguments?.let { getDestinationLatLng(it) }
+            ?.let { activity.externalMapHelper.openDirections(activity, it, R.string.home_screen_map_card_get_directions) }
+        navController.V()
+    }
+}
+
+@Composable
+private fun NavEntryCallbackRenderer(
+    navEntry: NavBackStackEntry,
+    navController: NavHostController,
+    showAtRxAcceptance: () -> Unit,
+) {
+    // Only valid when hosted by the transit flow activity.
+    LocalContext.current as EvtaNiaActivity
+
+    // Keyed on the entry, so this runs once per back stack entry, not on every recomposition. V()
+    // always runs before the callback.
+    LaunchedEffect(navEntry) {
+        navController.V()
+        showAtRxAcceptance()
+    }
+}
+
+/**
+ * Returns null when either coordinate is absent or malformed.
+ */
+fun getDestinationLatLng(bundle: Bundle): LatLng? = decodeDestination(bundle)
+
+/**
+ * Both coordinates arrive as Base64 strings and are parsed to Double. A missing key, a null decode
+ * result or an unparsable number throws; any Throwable is logged with the bundle and becomes null,
+ * so the caller skips directions instead of crashing.
+ */
+private fun decodeDestination(arguments: Bundle): LatLng? {
+    return try {
+        LatLng(
+            requireNotNull(decodeBase64(arguments.getString(LATITUDE_KEY))).toDouble(),
+            requireNotNull(decodeBase64(arguments.getString(LONGITUDE_KEY))).toDouble(),
+        )
+    } catch (e: Throwable) {
+        logWarning(arguments, e) { "Unable to decode external map destination" }
+        null
+    }
+}
+
+/**
+ * Keys for the Base64-encoded latitude and longitude. Arguments built for mapNavigation must use
+ * these same keys, or decoding returns null.
+ */
+private const val LATITUDE_KEY = "transit_flow_map_nav_destination_latitude"
+private const val LONGITUDE_KEY = "transit_flow_map_nav_destination_longitude"

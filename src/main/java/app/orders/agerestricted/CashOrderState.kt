@@ -1,0 +1,24 @@
+package app.orders.agerestricted
+
+import app.banner.IconState
+import app.cyvavia.ui.CyvaViaAndHeaderState
+import app.cyvavia.ui.EvtaNiaAddressState
+import app.cyvavia.ui.EvtaNiaButtonState
+import kotlinx.collections.immutable.ImmutableList
+
+/**
+ * Invalid has no fields, so a screen can only branch on it and has no partial order data to
+ * render.
+ */
+sealed class CashOrderState {
+    data class Valid(
+        val feeAndHeaderState: CyvaViaAndHeaderState,
+        val restaurantAddressState: ImmutableList<EvtaNiaAddressState>,
+        val separatorIcon: IconState?,
+        val customerAddressState: ImmutableList<EvtaNiaAddressState>,
+        val riderButtonState: EvtaNiaButtonState,
+        val footerCaveat: String?
+    ) : CashOrderState()
+
+    data object Invalid : CashOrderState()
+}

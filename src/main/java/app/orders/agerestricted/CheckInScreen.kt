@@ -1,0 +1,200 @@
+package app.orders.agerestricted
+
+import Cb.AlnoVelPromptViewModel
+import Jb.supportsImageDecoder
+import Lb.ViewModelScreen
+import Lb.bulletSpanStyle
+import X5.TagFromState
+import Y5.ThemeAccessors
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Card
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import coil.ImageLoader
+import coil.compose.rememberAsyncImagePainter
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.request.ImageRequest
+import coil.size.Scale
+import com.jalravo.driverapp.evtania.R
+import ui.appbar.UiKitAppBarWithState
+import app.banner.ButtonWithState
+
+@Composable
+private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
+    // Remembered, so the scroll position survives recompositions caused by new screen states.
+    val scrollState = rememberScrollState()
+    Scaffold(
+        modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
+        topBar = { UiKitAppBarWithState(screenState.topBarState) },
+    ) { paddingValues: PaddingValues ->
+        Column(
+            modifier = Modifier.padding(paddingValues).fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Weight 1 gives this scrolling column only the height left after the bottom row, so
+            // the settings button or closing spacer stays pinned below the scroll area instead of
+            // scrolling away.
+            Column(
+                modifier = Modifier
+                    .padding(ThemeAccessors.sizingConfiguration().screenPadding())
+                    .weight(1F)
+                    .verticalScroll(scrollState),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Card(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clip(ThemeAccessors.shapeConfiguration().cardShape())
+                        .background(ThemeAccessors.colorConfiguration().cardBackground())
+                        .border(
+                            BorderStroke(1.dp, ThemeAccessors.tokenConfiguration().borders().card().color()),
+                            RoundedCornerShape(8.dp),
+                        ),
+                    content = {
+                        val illustrationModifier = Modifier.fillMaxWidth().height(163.dp).padding(top = 28.dp)
+                        when {
+                            // The same flag that shows the settings button also picks the static
+                            // illustration over the animated scanning icon.
+                            screenState.shouldShowSettingsButton -> {
+                                // Both branches share one modifier, so the card keeps a height of
+                                // 163 dp with 28 dp top padding and does not resize when the flag
+                                // flips.
+                                Image(
+                                    painter = painterResource(id = R.drawable.restaurant_check_in_illustration),
+                                    contentDescription = null,
+                                    modifier = illustrationModifier,
+                                )
+                            }
+
+                            else -> {
+                                renderScanningIcon(modifier = illustrationModifier)
+                            }
+                        }
+                    },
+                )
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                TagFromState(screenState.tagState)
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                Text(
+                    text = screenState.heading,
+                    style = ThemeAccessors.typographyConfiguration().heading(),
+                )
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                Text(
+                    text = screenState.body,
+                    style = ThemeAccessors.typographyConfiguration().body(),
+                )
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Text(
+                    text = screenState.tipsHeading,
+                    style = ThemeAccessors.typographyConfiguration().subheading(),
+                )
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                val tipsText =
+                    buildAnnotatedString {
+                        // Every tip gets the same bullet prefix and style; an empty list yields
+                        // empty text, while the spacers around it still take their space.
+                        screenState.tips.forEach { tip ->
+                            withStyle(bulletSpanStyle()) {
+                                append("  •  ")
+                                append(tip)
+                            }
+                        }
+                    }
+                Text(
+                    text = tipsText,
+                    style = ThemeAccessors.typographyConfiguration().body(),
+                )
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Text(
+                    text = screenState.footer,
+                    style = ThemeAccessors.typographyConfiguration().body(),
+                )
+            }
+            // Sits outside the scrolling column so it is always visible; when hidden, a spacer of
+            // the screen padding keeps the same gap under the text.
+            if (screenState.shouldShowSettingsButton) {
+                ButtonWithState(screenState.openSettingsButton)
+            } else {
+                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().screenPadding()))
+            }
+        }
+    }
+}
+
+@Composable
+public fun showCheckIn(viewModel: AlnoVelPromptViewModel) {
+    ViewModelScreen(viewModel)
+    // Each new value of the state flow recomposes the screen with the latest state.
+    val screenState = viewModel.readOnlyState.collectAsState().value
+    renderScreen(screenState = screenState)
+}
+
+@Composable
+private fun renderScanningIcon(modifier: Modifier) {
+    val context = LocalContext.current
+
+    // ImageLoader that decodes GIFs with ImageDecoder where supported and with GifDecoder otherwise.
+    val imageLoader =
+        remember {
+            ImageLoader
+                .Builder(context)
+                .components {
+                    // Exactly one GIF decoder is registered, chosen by this check.
+                    if (supportsImageDecoder()) {
+                        add(ImageDecoderDecoder.Factory())
+                    } else {
+                        add(GifDecoder.Factory())
+                    }
+                }.build()
+        }
+
+    Image(
+        painter =
+        rememberAsyncImagePainter(
+            model =
+            ImageRequest
+                .Builder(context)
+                .data(R.drawable.check_in_scanning)
+                .scale(
+                    scale = Scale.FIT,
+                ).build(),
+            imageLoader = imageLoader,
+        ),
+        contentDescription = null,
+        modifier =
+        modifier
+            .fillMaxWidth(),
+    )
+}

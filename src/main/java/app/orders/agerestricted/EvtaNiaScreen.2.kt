@@ -1,0 +1,157 @@
+package app.orders.agerestricted
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import app.checkin.nfc.RideActionDrawerPresenter
+import app.checkin.nfc.EvtaNiaViewModel
+import app.coroutines.isJobInactive
+import app.coroutines.launchWithErrorHandler
+import app.mvi.NavEventsTransit
+import app.navigation2.NavControllerAccess
+import app.permission.PermissionRecovery
+import app.cyvavia.ui.DailySummary
+import app.cyvavia.ui.DailySummaryState
+import app.ui.text.ViewModelScreen
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import logging2.logErrorWithAttributes
+import scope.ContentScope
+import ui.kit.theme.ThemeAccessors
+
+/**
+ * Shows the transit flow and performs navigation events from the view model. A failed navigation
+ * is retried by one delayed job.
+ */
+@Composable
+fun EvtaNiaScreen(
+    evtaNiaScreenViewModel: EvtaNiaViewModel,
+    navigationDrawerViewModel: RideActionDrawerPresenter,
+) {
+    PermissionRecovery(
+        onSettingsReturn = { evtaNiaScreenViewModel.refreshMap() },
+        onRationaleReturn = {
+            evtaNiaScreenViewModel.showLocationPermissionDialog()
+        },
+    )
+
+    ViewModelScreen(viewModel = evtaNiaScreenViewModel)
+    ViewModelScreen(viewModel = navigationDrawerViewModel)
+
+    val scaffoldState by evtaNiaScreenViewModel.combinedState.collectAsState()
+    val navigationDrawerState by navigationDrawerViewModel.drawerUiState.collectAsState()
+
+    val navController = NavControllerAccess.instance.navController()
+    // -----------------------------
+    // Render
+    // -----------------------------
+    val navigationEvent by evtaNiaScreenViewModel.navigatorEventFlow.collectAsState()
+    val coroutineScope = rememberCoroutineScope()
+
+    StickyPanel(
+        scaffoldWrapper = scaffoldState,
+        scaffoldWrapper2 = navigationDrawerState,
+        scaffoldWrapper3 = ScaffoldComposableSingletons.instance.scaffoldLambda,
+    )
+
+    // Holds the last event whose navigation threw. It is shared by the retry coroutine and the
+    // dispose step, so it is remembered across recompositions.
+    val cachedNavigationState = remember { mutableStateOf<NavEventsTransit?>(null) }
+    val retryNavigationJob = remember { mutableStateOf<Job?>(null) }
+    val hostNavController = NavControllerAccess.instance.navController()
+
+    // Navigation handling
+    LaunchedEffect(navigationEvent) {
+        navigationEvent?.let { event ->
+            // Only navigate when the current route differs from the target route
+            val currentRoute = hostNavController.currentBackStackEntry?.destination?.route
+            val targetRoute = event.destination.route
+
+            // An event whose route equals the current back stack route is ignored, so a re-emitted
+            // event does not push the same screen again.
+            if (currentRoute != targetRoute) {
+                try {
+                    // Cleared before dispatching, so a pending retry finds null and does not
+                    // replay an older failed event.
+                    cachedNavigationState.value = null
+
+                    dispatchTransitEvent(
+                        evtaNiaNavigationHost = navController,
+                        navEventsTransit = event,
+                    )
+                } catch (t: Throwable) {
+                    logErrorWithAttributes(t) {
+                        "Navigation fails during transit flow."
+                    }
+
+                    // Each failure overwrites the cache. The retry sends whichever event is cached
+                    // when its delay ends.
+                    cachedNavigationState.value = event
+
+                    // Only one retry job runs at a time. A failure while it is pending only
+                    // updates the cached event.
+                    if (retryNavigationJob.value.isJobInactive()) {
+                        retryNavigationJob.value =
+                            coroutineScope.launchWithErrorHandler {
+                                // One attempt per job, 500 ms after the failure. The retry does
+                                // not recheck the current route.
+                                delay(500L)
+                                val cached = cachedNavigationState.value ?: return@launchWithErrorHandler
+
+                                dispatchTransitEvent(
+                                    evtaNiaNavigationHost = navController,
+                                    navEventsTransit = cached,
+                                )
+                            }
+                    }
+                }
+            }
+        }
+    }
+
+    // Keyed on Unit, so the cleanup is registered once and runs when the screen leaves
+    // composition.
+    DisposableEffect(Unit) {
+        NavigationDisposable(cachedNavigationState, retryNavigationJob)
+    }
+    // Consumes every back press while this screen is shown.
+    BackHandler {
+        // don't go back on the nfc screen
+    }
+}
+
+private fun dispatchTransitEvent(
+    evtaNiaNavigationHost: NavHostController,
+    navEventsTransit: NavEventsTransit,
+) = navEventsTransit.destination.navigate(
+    navController = evtaNiaNavigationHost,
+    singleTop = navEventsTransit.singleTop,
+    popUpTo = navEventsTransit.popUpTo,
+    inclusive = navEventsTransit.inclusive,
+    args = *navEventsTransit.args,
+)
+
+@Composable
+fun DailySummaryState.backgroundedContent(
+    modifier: Modifier = Modifier,
+): @Composable ContentScope.() -> Unit =
+    {
+        DailySummary(
+            delayedState = this@backgroundedContent,
+            modifier =
+                modifier
+                    .padding(
+                        horizontal = ThemeAccessors.instance.dimensions().horizontalPadding(),
+                    ).padding(bottom = 50.dp),
+        )
+    }

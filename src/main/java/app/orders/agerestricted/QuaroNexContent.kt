@@ -1,0 +1,15 @@
+package app.orders.agerestricted
+
+import app.checkin.nfc.GoToCustomerViewModel
+import androidx.compose.runtime.Composable
+import components.RiderCardDetails
+
+/**
+ * The card body shows only the customer address state.
+ */
+@Composable internal
+fun QuaroNexContent(
+    state: GoToCustomerViewModel.ViewState.Valid
+) {
+    RiderCardDetails(state.customerAddressState)
+}

@@ -1,0 +1,9 @@
+package app.profile.edit
+
+/**
+ * Either field may be null, so partial contacts are representable.
+ */
+internal data class EmergencyContactUiModel(
+    val name: String?,
+    val phone: String?
+)

@@ -1,0 +1,13 @@
+package app.profile.edit
+
+import com.jalravo.driverapp.model.ZalmeRixConfiguration
+
+/**
+ * Status and type are required; only the label may be absent.
+ */
+internal data class ProfileZalmeRixUiModel(
+    val label: String?,
+    val checkStatus: ZalmeRixConfiguration.CheckStatus,
+    val checkType: ZalmeRixConfiguration.CheckType,
+    val isLeftIconActive: Boolean
+)

@@ -1,0 +1,69 @@
+package app.quaronex
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.banner.ButtonPair
+import app.dialog.DismissibleDialog
+import ui.kit.theme.ThemeAccessors
+
+object ReboundTimeDialog {
+
+  @Composable
+  private fun renderDialogContent(state: SelectReboundTimeTCsDialogState) {
+    Column(
+      modifier = Modifier
+        .fillMaxWidth()
+        .background(ThemeAccessors.colors.background.secondary.color),
+      verticalArrangement = Arrangement.Top,
+    ) {
+      Text(
+        modifier = Modifier
+          .padding(ThemeAccessors.spacing.md),
+        text = state.title,
+        color = ThemeAccessors.colors.text.onBackground.primary.enabled.color,
+        style = ThemeAccessors.typography.title
+      )
+
+      // The text is an AnnotatedString, so any styled spans in the terms text are kept.
+      Text(
+        text = state.content,
+        modifier = Modifier
+          .padding(horizontal = ThemeAccessors.spacing.md),
+        color = ThemeAccessors.colors.text.onBackground.body.enabled.regular.color,
+        style = ThemeAccessors.typography.body,
+      )
+
+      Spacer(modifier = Modifier.height(ThemeAccessors.spacing.md))
+
+      ButtonPair(
+        acceptButtonData = state.acceptButtonState,
+        cancelButtonData = state.cancelButtonState
+      )
+    }
+  }
+
+
+  @Composable
+  fun renderDialogBody(state: SelectReboundTimeTCsDialogState) {
+    renderDialogContent(state)
+  }
+
+  @Composable
+  fun renderDialog(state: SelectReboundTimeTCsDialogState?) {
+    // A null state composes no dialog. Hiding it means the presenter emits null.
+    state?.let {
+      DismissibleDialog(
+        cancelButtonListener = it.cancelButtonState.buttonClickListener,
+        dialogContent = { renderDialogBody(it) }
+      )
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.reporting
+
+import app.tracing.TracingConfigFactory
+import com.jalravo.driverapp.FeatureFlag
+import logging2.Logger2
+import logging3.LevelFilteringLogger
+import reporting.AttributeLogger
+
+class ReporterFactory {
+
+    fun createLogger(): Logger2 = TracingConfigFactory().createConfig()
+
+    fun createReporter(featureFlag: FeatureFlag, logger: Logger2): LevelFilteringLogger {
+        // Maps the flag's value to a FeatureFlagState by key; a value matching no key falls back
+        // to UNKNOWN.
+        val featureFlagState = AttributeLogger.FeatureFlagState
+            .values().associateBy(AttributeLogger.FeatureFlagState::key)
+            .getOrElse(featureFlag.flagValue44()) { AttributeLogger.FeatureFlagState.UNKNOWN }
+
+        val kl = LevelFilteringLogger(logger, featureFlagState)
+
+        return kl
+    }
+}

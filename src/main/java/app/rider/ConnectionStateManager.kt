@@ -1,0 +1,89 @@
+package app.rider
+
+import com.jalravo.driverapp.model.StringSpecification
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
+import rxutils.SchedulerProvider
+import session.Clearable
+
+class ConnectionStateManager(
+  private val schedulerProvider: SchedulerProvider
+) : Clearable {
+
+  /**
+   * Seeded with Connected in init, so every new subscriber gets a state at once.
+   */
+  private val stateSubject: BehaviorSubject<ConnectionState> = BehaviorSubject.create()
+
+  private var disposable: Disposable? = null
+
+  init {
+    stateSubject.onNext(ConnectionState.Connected)
+  }
+
+  fun startReconnecting() {
+    // Each explicit state change cancels a pending Reconnected-to-Connected timer so it cannot
+    // overwrite the new state.
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.Reconnecting)
+  }
+
+  fun observeStates(): Observable<ConnectionState> {
+    // Observers receive states on the IO scheduler.
+    return stateSubject.observeOn(schedulerProvider.ioScheduler())
+  }
+
+  fun observeStatesFlow(): Flow<ConnectionState> {
+    return observeStates().asFlow()
+  }
+
+  fun setConnected() {
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.Connected)
+  }
+
+  override fun reset() {
+    setConnected()
+  }
+
+  fun showAlert(title: StringSpecification, message: StringSpecification) {
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.Alert(title, message))
+  }
+
+  fun showLocationMocked() {
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.LocationMocked)
+  }
+
+  fun showNotConnected(reason: OfflineReason) {
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.NotConnected(reason))
+  }
+
+  fun showOfflineOverrideError(title: String?, message: String?) {
+    disposable?.dispose()
+    stateSubject.onNext(ConnectionState.OfflineOverrideError(title, message))
+  }
+
+  /**
+   * Reconnected shows for 2 seconds, then becomes Connected; another state set meanwhile cancels
+   * the switch.
+   */
+  fun onReconnected() {
+    stateSubject.onNext(ConnectionState.Reconnected)
+    disposable?.dispose()
+    disposable =
+      Observable.timer(CONNECTED_DELAY_SECONDS, TimeUnit.SECONDS)
+        .map { setConnected() }
+        .subscribe()
+  }
+
+  companion object {
+    private const val CONNECTED_DELAY_SECONDS = 2L
+  }
+}

@@ -1,0 +1,8 @@
+package app.rider
+
+interface IdProvider {
+	/**
+	 * Read-only to callers; each implementation decides how the id is produced.
+	 */
+	val id: String
+}

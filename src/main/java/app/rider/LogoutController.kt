@@ -1,0 +1,17 @@
+package app.rider
+
+import com.jalravo.driverapp.model.LogoutReason
+import com.jalravo.driverapp.model.LogoutStatus
+import flow.NavigationActionFlow
+
+interface LogoutController {
+
+    fun logout(reason: LogoutReason)
+
+    fun cancelLogout()
+
+    /**
+     * Exposed read-only; only the controller itself changes the status.
+     */
+    val logoutStatus: NavigationActionFlow<LogoutStatus>
+}

@@ -1,0 +1,59 @@
+package app.selfhelp2
+
+import android.content.Context
+import app.support.SupportProvider
+import voip.call.IntentFactory
+import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity
+
+/**
+ * Opens self-help, support and call screens from whatever Context the caller passes in.
+ */
+class SelfHelpNavigator(
+    private val supportProvider: SupportProvider,
+    private val navigator: AppNavigator,
+    private val voipCallIntent: IntentFactory,
+) {
+    fun openSupport(context: Context) {
+        supportProvider.startSupport(context)
+    }
+
+    fun openHome(context: Context) {
+        navigator.startCareWebViewScreen(context)
+    }
+
+    /**
+     * orderId and orderNumber are nullable and passed to the activity unchanged.
+     */
+    fun openTopicDetails(
+        context: Context,
+        selfHelpActionId: String,
+        orderId: Long?,
+        orderNumber: String?
+    ) {
+        SelfHelpTopicDetailsActivity.start(context, selfHelpActionId, orderId, orderNumber)
+    }
+
+    /**
+     * Builds the call intent from the factory and starts it with the given Context. The factory
+     * receives orderNumber as its orderDrn argument.
+     */
+    fun startVoipCall(
+        context: Context,
+        action: String,
+        relationDrn: String,
+        orderNumber: String,
+        customerPhoneNumber: String,
+        routingCode: String,
+    ) {
+        context.startActivity(
+            voipCallIntent.createCallIntent(
+                action = action,
+                relationDrn = relationDrn,
+                orderDrn = orderNumber,
+                customerPhoneNumber = customerPhoneNumber,
+                routingCode = routingCode,
+            ),
+        )
+    }
+}

@@ -1,0 +1,88 @@
+package app.telemetry
+
+import android.location.Location
+import app.util.ntpServers
+import com.jalravo.driverapp.feature.telemetry.network.ApiTelemetryInfoRequest
+import com.jalravo.driverapp.feature.telemetry.network.ApiTelemetryRequest
+import com.jalravo.driverapp.model.Position
+import com.jalravo.driverapp.repository.RiderAction
+import obdadex.KronosClock
+import driver.storage.RiderInfoStore
+import telemetry.data.TelemetryInfoEventData
+
+/**
+ * Builds upload requests from stored records, and builds location info from raw fixes.
+ */
+class TelemetryRequestMapper(
+        private val riderInfo: RiderInfoStore,
+        private val kronosClock: KronosClock
+) {
+
+    fun toApiRequest(data: List<TelemetryInfoEventData>): ApiTelemetryRequest {
+        // The zone is read once, so its code and ids come from one value. currentRider is read
+        // separately for each field.
+        val zone = riderInfo.zone
+        return ApiTelemetryRequest(
+                riderId = riderInfo.currentRider.id,
+                riderDrnId = riderInfo.currentRider.drnId,
+                zoneCode = zone.code,
+                zoneId = zone.id,
+                zoneDrnId = zone.drnId,
+                riderDrnMarket = riderInfo.currentRider.drnMarket,
+                events = data.map {
+                    // The record's uuid and status stay local and are not sent.
+                    ApiTelemetryInfoRequest(
+                            batteryLevel = it.batteryLevel,
+                            locationLatitude = it.locationLatitude,
+                            locationLongitude = it.locationLongitude,
+                            locationAccuracy = it.locationAccuracy,
+                            locationSource = it.locationSource,
+                            locationSpeed = it.locationSpeed,
+                            locationAltitude = it.locationAltitude,
+                            locationTime = it.locationTime,
+                            locationTimeSource = it.locationTimeSource,
+                            locationCalculatedTime = it.locationCalculatedTime,
+                            deliveryStatus = it.deliveryStatus,
+                            locationBearing = it.locationBearing
+                    )
+                }
+        )
+    }
+
+    fun createLocationInfo(location: Location, riderAction: RiderAction): TelemetryLocationInfo {
+        return TelemetryLocationInfo(
+                accuracy = location.accuracy,
+                speed = location.speed,
+                position = Position(location.latitude, location.longitude),
+                altitude = location.altitude,
+                time = location.time / 1_000,
+                calculatedTime = location.toEpochMillis(kronosClock) / 1_000,
+                deliveryStatus = toStatusCode(riderAction),
+                bearing = location.bearing,
+                source = location.provider ?: "Unknown",
+                locationTimeSource = ntpServers.joinToString()
+        )
+    }
+
+    /**
+     * There is no else branch, so a new RiderAction subtype fails to compile until it is mapped
+     * here.
+     */
+    fun toStatusCode(action: RiderAction) = when (action) {
+        is RiderAction.Idle -> "STANDBY"
+        is RiderAction.NewOrder -> "WAITING_TO_ACCEPT"
+        is RiderAction.GoToRestaurant -> "TRAVELLING_TO_RESTAURANT"
+        is RiderAction.ConfirmAtRestaurant -> "CONFIRMING_AT_RESTAURANT"
+        is RiderAction.PickupOrder -> "WAITING_AT_RESTAURANT"
+        is RiderAction.GoToCustomer -> "TRAVELLING_TO_CUSTOMER"
+        is RiderAction.ConfirmAtCustomer -> "CONFIRMING_AT_CUSTOMER"
+        is RiderAction.SingleDeliver -> "ARRIVED_AT_CUSTOMER"
+        is RiderAction.Unassigned -> "UNASSIGNED"
+        is RiderAction.Unresponsive -> "UNRESPONSIVE"
+    }
+
+    fun createBatteryStatus(level: Int): TelemetryBatteryStatus {
+        // The level is passed through unchanged, with no range check.
+        return TelemetryBatteryStatus(batteryLevel = level)
+    }
+}

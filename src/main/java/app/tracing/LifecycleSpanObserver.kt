@@ -1,0 +1,11 @@
+package app.tracing
+
+import androidx.lifecycle.LifecycleEventObserver
+import tracing.Span
+
+interface LifecycleSpanObserver : LifecycleEventObserver {
+  /**
+   * Delivers a span alongside the inherited lifecycle event callback.
+   */
+  fun onSpan(span: Span)
+}

@@ -1,0 +1,318 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Checkbox
+import androidx.compose.material.Icon
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Switch
+import androidx.compose.material.Text
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.theme2.checkboxColors
+import app.theme2.radioButtonColors
+import app.theme2.switchColors
+import com.jalravo.common.ui.UiKitDefaultRow
+import ui.kit.theme.ThemeAccessors
+
+@Composable
+fun radioRightElement(
+    checked: Boolean,
+    enabled: Boolean,
+    onAction: () -> Unit,
+) {
+    // The selected state always comes from the caller, and a click only calls onAction, so the
+    // caller must change checked for the radio to move.
+    RadioButton(
+        selected = checked,
+        onClick = onAction,
+        modifier = Modifier.clearAndSetSemantics {
+            // clearAndSetSemantics replaces the button's own semantics, so in the semantics tree
+            // the row's radio exposes only this test tag.
+            testTag = "uiKitDefaultRow-right-element-action-radio"
+        },
+        enabled = enabled,
+        colors = radioButtonColors()
+    )
+}
+
+@Composable
+fun numberText(
+    number: Int?,
+    size: Dp = defaultIconSize,
+    color: Color = Color.Unspecified,
+) {
+    if (number != null) {
+        // number is used as a drawable resource id, and the test tag is that id in decimal. Null
+        // draws nothing and takes no space.
+        Icon(
+            contentDescription = null,
+            modifier = Modifier
+                .size(size)
+                .testTag("$number"),
+            painter = painterResource(id = number),
+            tint = color
+        )
+    }
+}
+
+
+@Composable
+fun loadingLeftElement() {
+    CircularProgressIndicator(
+        modifier = Modifier
+            .size(loadingIndicatorSize)
+            .testTag("uiKitDefaultRow-left-element-loading"),
+        color = ThemeAccessors.colors.fill.accent.indicator,
+        strokeWidth = 2.dp,
+        trackColor = ThemeAccessors.colors.fill.neutral.track
+    )
+}
+
+@Composable
+fun leftNumberText(
+    text: String,
+    leftNumberType: UiKitDefaultRow.LeftNumberType
+) {
+    Text(
+        text = text,
+        color = when (leftNumberType) {
+            UiKitDefaultRow.LeftNumberType.PRIMARY -> ThemeAccessors.colors.content.neutral.primary.normal.base
+            UiKitDefaultRow.LeftNumberType.SECONDARY -> ThemeAccessors.colors.content.neutral.secondary.normal.subtle
+            UiKitDefaultRow.LeftNumberType.ACTION -> ThemeAccessors.colors.content.action.text.normal.strong
+        }.color,
+        style = ThemeAccessors.typography.body
+    )
+}
+
+
+@Composable
+fun subtitleText(
+    text: String?,
+    subtitleType: UiKitDefaultRow.SubtitleType
+) {
+    // Null and "" both return before any Text is made, so no empty line is kept for the subtitle.
+    if (text.isNullOrEmpty()) return
+    val (style, color) = when (subtitleType) {
+        UiKitDefaultRow.SubtitleType.SECONDARY -> Pair(
+            ThemeAccessors.typography.bodySmall,
+            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color
+        )
+
+        UiKitDefaultRow.SubtitleType.ACTION -> Pair(
+            ThemeAccessors.typography.bodySmall,
+            ThemeAccessors.colors.content.action.text.normal.strong.color
+        )
+
+        UiKitDefaultRow.SubtitleType.SECONDARY_LARGE -> Pair(
+            ThemeAccessors.typography.body,
+            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color
+        )
+        UiKitDefaultRow.SubtitleType.ACTION_LARGE -> Pair(
+            ThemeAccessors.typography.body,
+            ThemeAccessors.colors.content.action.text.normal.strong.color
+        )
+    }
+
+    Text(
+        text = text,
+        color = color,
+        style = style
+    )
+}
+@Composable
+fun titleText(
+    state: UiKitDefaultRowState,
+    textStyle: TextStyle = ThemeAccessors.typography.body,
+    color: Color = Color.Unspecified
+) {
+    Text(
+        text = state.titleContent.text ?: "",
+        color = color,
+        style = textStyle
+    )
+}
+@Composable
+fun switchRightElement(
+    checked: Boolean,
+    enabled: Boolean,
+    onAction: () -> Unit
+) {
+    Switch(
+        checked = checked,
+        onCheckedChange = { onAction() },
+        modifier = Modifier
+            .padding(end = ThemeAccessors.dimensions.spacing)
+            .clearAndSetSemantics { testTag = "uiKitDefaultRow-right-element-action-switch" },
+        enabled = enabled,
+        colors = switchColors()
+    )
+
+}
+
+@Composable
+fun UiKitDefaultRow.LeftIconType.iconColor(): Color {
+    return when (this) {
+        UiKitDefaultRow.LeftIconType.DECORATIVE -> ThemeAccessors.colors.content.neutral.decorative.normal.subtle.color
+        UiKitDefaultRow.LeftIconType.ACTION -> ThemeAccessors.colors.content.action.icon.normal.emphasis.color
+        UiKitDefaultRow.LeftIconType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.icon.normal.base.color
+        UiKitDefaultRow.LeftIconType.CONFIRMATION -> ThemeAccessors.colors.content.confirmation.icon.normal.base.color
+        UiKitDefaultRow.LeftIconType.WARNING -> ThemeAccessors.colors.content.warning.icon.normal.base.color
+    }
+}
+
+fun UiKitDefaultRow.LeftIconGravity.toVerticalAlignment(): Alignment.Vertical {
+    return when (this) {
+        UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL -> Alignment.CenterVertically
+        UiKitDefaultRow.LeftIconGravity.TOP -> Alignment.Top
+        UiKitDefaultRow.LeftIconGravity.BOTTOM -> Alignment.Bottom
+    }
+}
+
+fun UiKitDefaultRowState.alignmentOf(): Alignment.Vertical {
+    // This when covers every StartContent case with no else, so a new subtype will not compile
+    // until it gets an alignment. Spacer and Number stay at the top, and only Icon uses its own
+    // gravity.
+    return when (val content = leftContent) {
+        StartContent.Blank -> Alignment.CenterVertically
+        is StartContent.Icon -> content.gravity.toVerticalAlignment()
+        is StartContent.Image -> Alignment.CenterVertically
+        is StartContent.Loading -> Alignment.CenterVertically
+        StartContent.Spacer -> Alignment.Top
+        is StartContent.Number -> Alignment.Top
+    }
+
+}
+
+@Composable
+fun checkboxRightElement(
+    checked: Boolean,
+    enabled: Boolean,
+    onAction: () -> Unit
+) {
+    Checkbox(
+        checked = checked,
+        onCheckedChange = { onAction() },
+        modifier = Modifier.clearAndSetSemantics { testTag = "uiKitDefaultRow-right-element-action-checkbox" },
+        enabled = enabled,
+        colors = checkboxColors()
+    )
+}
+
+@Composable
+fun rightIcon(
+    integer: Int?,
+    rightIconType: UiKitDefaultRow.RightIconType,
+    color: Color?
+) {
+    // An explicit color always wins over the type's colour. The tint is worked out even when there
+    // is no icon to draw.
+    val tint = color ?: when (rightIconType) {
+        UiKitDefaultRow.RightIconType.ACTION -> ThemeAccessors.colors.content.action.icon.normal.emphasis
+        UiKitDefaultRow.RightIconType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.icon.normal.base
+    }.color
+    // A null resource id draws nothing, so the row's right slot stays empty.
+    if (integer != null) {
+        Icon(
+            contentDescription = null,
+            modifier = Modifier
+                .size(ThemeAccessors.dimensions.iconSize)
+                .testTag("$integer"),
+            painter = painterResource(id = integer),
+            tint = tint,
+        )
+    }
+}
+@Composable
+fun rightNumberText(
+    text: String,
+    modifier: Modifier = Modifier,
+    rightNumberType: UiKitDefaultRow.RightNumberType
+) {
+    // A null font weight leaves the weight from typography.body. The first two types keep it, and
+    // the other four are bold.
+    val (color, fontWeight) = when (rightNumberType) {
+        UiKitDefaultRow.RightNumberType.PRIMARY -> Pair(
+            ThemeAccessors.colors.content.neutral.primary.normal.base.color,
+            null
+        )
+
+        UiKitDefaultRow.RightNumberType.SECONDARY -> Pair(
+            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color,
+            null
+        )
+
+        UiKitDefaultRow.RightNumberType.SECONDARY_BOLD -> Pair(
+            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color,
+            FontWeight.Bold
+        )
+
+        UiKitDefaultRow.RightNumberType.DESTRUCTIVE -> Pair(
+            ThemeAccessors.colors.content.destructive.text.normal.strong.color,
+            FontWeight.Bold
+        )
+
+        UiKitDefaultRow.RightNumberType.CONFIRMATION -> Pair(
+            ThemeAccessors.colors.content.confirmation.text.normal.emphasis.color,
+            FontWeight.Bold
+        )
+
+        UiKitDefaultRow.RightNumberType.WARNING -> Pair(
+            ThemeAccessors.colors.content.warning.accent.normal.base.color,
+            FontWeight.Bold
+        )
+    }
+
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontWeight = fontWeight,
+        style = ThemeAccessors.typography.body
+    )
+}
+
+@Composable
+fun rightText(
+    text: String,
+    rightTextType: UiKitDefaultRow.RightTextType
+) {
+    val style = when (rightTextType) {
+        UiKitDefaultRow.RightTextType.PRIMARY -> ThemeAccessors.colors.content.neutral.primary.normal.base
+        UiKitDefaultRow.RightTextType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.text.normal.strong
+        UiKitDefaultRow.RightTextType.ACTION -> ThemeAccessors.colors.content.action.text.normal.strong
+    }
+
+    // The full-width Row makes the right text fill the rest of the row's width, and the text stays
+    // start-aligned inside it.
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = text,
+            color = style.color,
+            style = ThemeAccessors.typography.body
+        )
+    }
+}
+
+/**
+ * This is the same size as defaultIconSize, so a loading spinner takes the same space as a left
+ * icon.
+ */
+private val loadingIndicatorSize = 24.dp
+private val defaultIconSize = 24.dp

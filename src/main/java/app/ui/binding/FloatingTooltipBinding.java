@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalravo.driverapp.domain.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class FloatingTooltipBinding implements ViewBinding {
+    public final ImageView bottomPointer;
+    public final LinearLayout tooltipLayout;
+    public final TextView messageView;
+    public final TextView titleView;
+    public final ImageView topPointer;
+
+    private FloatingTooltipBinding(LinearLayout linearLayout,
+                                   ImageView imageView,
+                                   LinearLayout linearLayout2,
+                                   TextView textView,
+                                   TextView textView2,
+                                   ImageView imageView2) {
+        this.root = linearLayout;
+        this.bottomPointer = imageView;
+        this.tooltipLayout = linearLayout2;
+        this.messageView = textView;
+        this.titleView = textView2;
+        this.topPointer = imageView2;
+    }
+
+    /**
+     * The root view also serves as tooltipLayout, so the two fields hold the same object. Children
+     * are checked in order: bottom pointer, message, title, top pointer. The exception names the
+     * first id missing.
+     */
+    public static FloatingTooltipBinding bind(View view) {
+        int i = R.id.tooltip_bottom_pointer;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        if (imageView != null) {
+            // The cast runs only after the bottom pointer is found. A root that is not a
+            // LinearLayout therefore fails with ClassCastException only when that child exists.
+            LinearLayout linearLayout = (LinearLayout) view;
+            i = R.id.tooltip_message;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            if (textView != null) {
+                i = R.id.tooltip_title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                if (textView2 != null) {
+                    i = R.id.tooltip_top_pointer;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                    if (imageView2 != null) {
+                        return new FloatingTooltipBinding(linearLayout, imageView, linearLayout, textView, textView2, imageView2);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static FloatingTooltipBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static FloatingTooltipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is false so bind() gets the inflated view itself. The view is added by hand
+        // only when z is true.
+        View inflate = layoutInflater.inflate(R.layout.layout_floating_tooltip, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.root;
+    }
+
+    private final LinearLayout root;
+}

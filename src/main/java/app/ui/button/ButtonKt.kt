@@ -1,0 +1,9 @@
+package app.ui.button
+
+import android.content.Context
+
+/**
+ * Usage: context.buildButton { setText("Go"); setEnabled(true) }.
+ */
+fun Context.buildButton(func: ButtonBuilder.() -> Unit): UiKitDialogFragment =
+    ButtonBuilder(this).apply(func).build()

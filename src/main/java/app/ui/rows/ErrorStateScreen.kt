@@ -1,0 +1,103 @@
+package app.ui.rows
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Icon
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import app.backstage.BackstageMenuPresenter
+import app.backstage.BackstageMenuPresenter.BackstageMenuState
+import app.banner.addDividedItems
+import app.ui.text.ViewModelScreen
+import com.jalravo.driverapp.feature.debug.R
+import kotlinx.collections.immutable.ImmutableList
+import ui.appbar.UiKitAppBar
+import ui.kit.row.UiKitDefaultRow
+import app.ui.UiKitDefaultRowState
+import ui.kit.theme.UiKitTheme
+
+@Composable
+fun showErrorScreen(viewModel: BackstageMenuPresenter) {
+    ViewModelScreen(viewModel)
+    // Each new value emitted by readOnlyState recomposes showErrorState with the latest state.
+    val state by viewModel.readOnlyState.collectAsState()
+    showErrorState(state)
+}
+
+@Composable
+fun showErrorState(state: BackstageMenuState) {
+    Scaffold(
+        topBar = { UiKitAppBar(state.title) }
+    ) { paddingValues ->
+        Column(
+            modifier = Modifier
+                .padding(paddingValues)
+                .fillMaxSize()
+        ) {
+            // Color.Unspecified draws the drawable in its own colors. A null contentDescription
+            // makes screen readers skip this decorative badge.
+            Icon(
+                painterResource(id = R.drawable.global_badge_mobile_error),
+                contentDescription = null,
+                modifier = Modifier
+                    .align(Alignment.CenterHorizontally)
+                    .padding(vertical = UiKitTheme.spacing.medium),
+                tint = Color.Unspecified
+            )
+            Spacer(Modifier.height(UiKitTheme.spacing.medium))
+            Text(
+                state.primaryText,
+                modifier = Modifier.padding(horizontal = UiKitTheme.spacing.horizontalPadding),
+                textAlign = TextAlign.Center
+            )
+            Spacer(Modifier.height(UiKitTheme.spacing.medium))
+            // This text is centered as a block in the Column and also line by line. It uses the
+            // secondary color and the body style.
+            Text(
+                state.secondaryText,
+                modifier = Modifier
+                    .padding(horizontal = UiKitTheme.spacing.horizontalPadding)
+                    .align(Alignment.CenterHorizontally),
+                color = UiKitTheme.colors.textSecondary,
+                textAlign = TextAlign.Center,
+                style = UiKitTheme.typography.body
+            )
+            // Each section is its own LazyColumn in a non-scrolling Column. Large spacers separate
+            // the three sections.
+            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            showItemsSection(state.topSection)
+            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            showItemsSection(state.middleSection)
+            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            showItemsSection(state.bottomSection)
+        }
+    }
+}
+
+/**
+ * Draws no divider above the first row and one after the last, so each section ends with a
+ * divider.
+ */
+@Composable
+private fun showItemsSection(list: ImmutableList<UiKitDefaultRowState>) {
+    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+        addDividedItems(
+            list,
+            showFirstDivider = false,
+            showLastDivider = true
+        ) { row -> UiKitDefaultRow(row) }
+    }
+}

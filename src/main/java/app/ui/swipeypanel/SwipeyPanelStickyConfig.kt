@@ -1,0 +1,17 @@
+package app.ui.swipeypanel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import ui.kit.theme.ThemeAccessors
+
+/**
+ * Colors are composable lambdas, so each read resolves against the current theme.
+ */
+data class SwipeyPanelStickyConfig(
+    val contentBackgroundColor: @Composable () -> Color = {
+        ThemeAccessors.colors().contentBackground()
+    },
+    val stickyContentBackgroundColor: @Composable () -> Color = {
+        ThemeAccessors.colors().stickyContentBackground()
+    },
+)

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * This extends Throwable, not Exception, so catch (e: Exception) won't catch it.
+ */
+class LocationPermissionNotGrantedException : Throwable("location permission not granted")

@@ -1,0 +1,126 @@
+package app.util
+
+import Kh.b_2
+import Kh.u_2
+import Ph.f_2
+import Ph.j_2
+import com.jalravo.driverapp.Result2
+import com.jalravo.driverapp.toSuccess
+import fj.a_2
+import fj.k_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * Helpers to bridge `kotlinx.coroutines` with rx primitives while treating
+ * failures as normal data using [Result2] wrapper.
+ */
+
+/**
+ * Runs [block] and wraps its value into [Result2]. A thrown error is replaced by its cause, if any,
+ * and then mapped by [forError] when given.
+ */
+private suspend fun <T> runSuspendCatching(
+    forError: ((Throwable) -> Throwable)?,
+    block: suspend () -> T
+): Result2<T, Throwable> {
+    // runCatching also catches CancellationException, so a cancelled block comes back as a failure
+    // value instead of propagating.
+    val result: Result<Result2<T, Throwable>> = runCatching { block().toSuccess() }
+    // Only one level of cause is unwrapped. An error wrapping an IOException yields that
+    // IOException, and an error without a cause is kept as is.
+    return result.getOrElse { error ->
+        val cause = error.cause ?: error
+        // forError sees the unwrapped cause, not the error originally thrown.
+        Result2.ResultFailure(forError?.invoke(cause) ?: cause)
+    }
+}
+
+/**
+ * Creates a Single from a coroutine block. A [Result2.ResultSuccess] is unwrapped to its data,
+ * a [Result2.ResultFailure] is rethrown as the Single's error.
+ */
+fun <S, E : Throwable> coroutineAsSingle(
+    context: CoroutineContext,
+    block: suspend CoroutineScope.() -> Result2<S, E>
+): u_2<S> = k_2.b(context, block)
+        .w { result ->
+            when (result) {
+                is Result2.ResultFailure -> throw result.error
+                is Result2.ResultSuccess -> result.data
+            }
+        }
+
+/**
+ * Errors are returned as a failure and never thrown to the caller. Success carries Unit.
+ */
+suspend fun awaitCompletableResult(
+    completable: b_2,
+    forError: ((Throwable) -> Throwable)? = null
+): Result2<Unit, Throwable> = runSuspendCatching(forError) {
+    a_2.a(completable)
+}
+
+/**
+ * Like awaitCompletableResult, but success carries the single's value.
+ */
+suspend fun <S> awaitSingleResult(
+    single: u_2<S>,
+    forError: ((Throwable) -> Throwable)? = null
+): Result2<S, Throwable> = runSuspendCatching(forError) {
+    a_2.b(single)
+}
+
+
+/**
+ * Forwards apply to the wrapped lambda unchanged, so a Kotlin function can be passed where j_2 is
+ * expected.
+ */
+class FunctionWrapper<T, R>(private val function: (T) -> R) : j_2<T, R> {
+    override fun apply(t: T): R = function(t)
+}
+
+/**
+ * T is non-null, so the wrapped lambda never receives null.
+ */
+class ConsumerWrapper<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+    override fun accept(t: T) {
+        function(t)
+    }
+}
+
+/**
+ * Same forwarding as FunctionWrapper.
+ */
+class FunctionWrapperB<T, R>(private val function: (T) -> R) : j_2<T, R> {
+    override fun apply(t: T): R = function(t)
+}
+
+/**
+ * Same forwarding as ConsumerWrapper.
+ */
+class ConsumerWrapperB<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+    override fun accept(t: T) {
+        function(t)
+    }
+}
+
+class FunctionWrapperC<T, R>(private val function: (T) -> R) : j_2<T, R> {
+    override fun apply(t: T): R = function(t)
+}
+
+class ConsumerWrapperC<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+    override fun accept(t: T) {
+        function(t)
+    }
+}
+
+class FunctionWrapperD<T, R>(private val function: (T) -> R) : j_2<T, R> {
+    override fun apply(t: T): R = function(t)
+}
+
+class ConsumerWrapperD<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+    override fun accept(t: T) {
+        function(t)
+    }
+}

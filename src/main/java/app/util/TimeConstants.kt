@@ -1,0 +1,8 @@
+package app.util
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * 60 s = 60000 ms.
+ */
+val oneMinuteMillis: Long = TimeUnit.SECONDS.toMillis(60)

@@ -1,0 +1,32 @@
+package app.util
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+class ViewBindingProperty<T : ViewBinding>(
+    private val viewBindingFactory: () -> T
+) : ReadOnlyProperty<Fragment, T> {
+    private var value: T? = null
+
+    private fun clearValue() {
+        value = null
+    }
+
+    /**
+     * The binding is cached until the registered callback clears it, so the next read after that
+     * builds a fresh one from the factory.
+     */
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
+        return value ?: run {
+            thisRef.whenViewLifecycleCreated {
+                clearValue()
+            }
+            thisRef.ensureViewsAlive()
+            val factoryResult = viewBindingFactory()
+            value = factoryResult
+            factoryResult
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.util.counter
+
+object Assertions {
+    fun assertTrue(condition: Boolean) {
+        // Does nothing.
+    }
+}

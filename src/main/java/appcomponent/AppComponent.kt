@@ -1,0 +1,78 @@
+package appcomponent
+
+import android.content.Context
+import app.analytics.AnalyticsHelper
+import app.logging2.FirebaseLogger
+import app.logging2.LogcatLogger
+import app.notification2.NotificationCenter
+import app.rider.GlobalInfoStore
+import app.rider.LogoutController
+import app.support.SupportProvider
+import app.tracing.LifecycleSpanObserver
+import app.util.AppConfig
+import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.DeviceInfo2
+import com.jalravo.driverapp.DevFlagStore
+import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import driver.storage.RiderInfoStore
+import logging3.LevelFilteringLogger
+import m2.AnalyticsComponent
+import zalbetia.ZalbetiaSetup
+import security.devicecheck.DeviceSecurityStatus
+
+/**
+ * Hilt entry point for reaching bindings from code that Hilt does not inject. Each property is
+ * resolved by its type alone, and the property name plays no part in the binding.
+ */
+@EntryPoint
+interface AppComponent {
+
+    val authComponent : LogcatLogger
+
+    val deliveryComponent : NotificationCenter
+
+    val surveysComponent : ZalbetiaSetup
+
+    val homeComponent : DevFlagStore
+
+    val riderComponent : AppNavigator
+
+    val trackingComponent : DeviceSecurityStatus
+
+    val scheduleComponent : GlobalInfoStore
+
+    val calendarComponent : LogoutController
+
+    val paymentComponent: AppConfig
+
+    val networkComponent : AnalyticsHelper
+
+    val lockoutComponent : DeviceInfo2
+
+    val notificationComponent : LevelFilteringLogger
+
+    val deepLinkComponent : SupportProvider
+
+    val storageComponent : FirebaseLogger
+
+    val analyticsComponent : AnalyticsComponent
+
+    val onboardingComponent : SecurityCheckTracker
+
+    val featureFlagComponent: LifecycleSpanObserver
+
+    val zalbetia: RiderInfoStore
+
+    companion object {
+
+        /**
+         * EntryPoints.get throws unless the context is a Hilt component holder whose component
+         * includes this entry point.
+         */
+        fun get(context: Context): AppComponent {
+            return EntryPoints.get(context, AppComponent::class.java)
+        }
+    }
+}

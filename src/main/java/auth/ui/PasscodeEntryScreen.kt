@@ -1,0 +1,89 @@
+package auth.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
+import appbar.UiKitAppBar
+import app.ui.text.ViewModelScreen
+import app.banner.ButtonPair
+import components.UiTextInput
+import login.PasscodeViewModel
+import ui.kit.theme.ThemeAccessors
+import theme.ScreenEffects
+import theme.tertiaryStyle
+
+@Composable
+fun PasscodeScreen(viewModel: PasscodeViewModel) {
+  ViewModelScreen(viewModel)
+  // Every new uiState value recomposes PasscodeContent.
+  val state by viewModel.uiState.collectAsState()
+  PasscodeContent(state = state)
+}
+
+@Composable
+private fun PasscodeContent(state: PasscodeViewModel.UiState) {
+  val keyboardController = LocalSoftwareKeyboardController.current
+  ScreenEffects()
+  Scaffold(
+    topBar = {
+      UiKitAppBar(state.topBar)
+    }
+  ) {
+    // Input block at the top, button pair pushed to the bottom
+    Column(
+      modifier = Modifier
+          .padding(it)
+          .fillMaxSize(),
+      verticalArrangement = Arrangement.SpaceBetween
+    ) {
+      Column {
+        // The title has no bottom padding and the subtitle has no top padding, so the two lines
+        // sit together; the medium gap comes after the subtitle.
+        Text(state.title,
+          modifier = Modifier
+            .padding(horizontal = ThemeAccessors.spacing.medium)
+            .padding(top = ThemeAccessors.spacing.large),
+          style = ThemeAccessors.textStyles.heading1)
+        Text(state.subtitle,
+          modifier = Modifier
+            .padding(horizontal = ThemeAccessors.spacing.medium)
+            .padding(bottom = ThemeAccessors.spacing.medium),
+          style = ThemeAccessors.textStyles.secondary)
+        // Done on the keyboard runs the continue action before hiding the keyboard; with no
+        // controller available, only the action runs.
+        UiTextInput(
+          state = state.riderTextInputState,
+          modifier = Modifier
+            .fillMaxWidth()
+            .testTag("passcode_input"),
+          onValueChange = {
+            state.textChangeCallback(it)
+          },
+          keyboardOptions = tertiaryStyle,
+          keyboardActions = KeyboardActions(onDone = {
+            state.continueButton.action()
+            keyboardController?.hide()
+          })
+        )
+      }
+      // Continue and request-new-code share one pair at the bottom; the test tag covers the whole
+      // pair rather than a single button.
+      ButtonPair(
+        buttonState = state.continueButton,
+        secondaryButtonState = state.requestNewCode,
+        modifier = Modifier.testTag("continue_button"),
+      )
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.jalravo.analytics;
+
+/**
+ * Constants only; the private constructor below blocks creating instances of this holder.
+ */
+public final class R$raw {
+    public static final int firebase_common_keep = 0x7f120002;
+    public static final int firebase_crashlytics_keep = 0x7f120003;
+    public static final int rider_map_skin = 0x7f12000b;
+
+    private R$raw() {
+    }
+}

@@ -1,0 +1,120 @@
+package com.jalravo.driverapp.acknowledgements;
+
+import mvi.BaseActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Injects the activity when its context becomes available. It holds a view-model holder from
+ * onCreate until onDestroy.
+ */
+public abstract class AcknowledgementsActivityBase
+        extends BaseActivity
+        implements Ug.c_2 {
+
+  private Rg.g_2 viewModelHolder;
+
+  /**
+   * volatile, so the double-checked initialization in J1 hands other threads a fully built
+   * manager.
+   */
+  private volatile Rg.a_2 cachedComponentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Package-private, so only classes in this package can subclass it.
+   */
+  AcknowledgementsActivityBase() {
+    super();
+    // Registered in the constructor, before onCreate. The context-available callback then injects
+    // during super.onCreate, ahead of any subclass code that follows it.
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            injectActivity();
+          }
+        });
+  }
+
+  private void initViewModelComponent() {
+    // Unless the application implements Ug.b_2, viewModelHolder stays null and onDestroy skips
+    // releasing it.
+    if (getApplication() instanceof Ug.b_2) {
+      viewModelHolder = J1().b();
+      if (viewModelHolder.b()) {
+        viewModelHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final Object H0() {
+    return J1().H0();
+  }
+
+  @Override
+  public final Rg.a_2 J1() {
+    // The unsynchronized read avoids the lock once the manager is set. The second check under the
+    // lock stops two threads from both creating one.
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  /**
+   * Overridable factory; J1 calls it at most once per activity instance.
+   */
+  protected Rg.a_2 createComponentManager() {
+  			return new Rg.a_2(this);
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // The flag is set before injecting, so a repeated or re-entrant callback cannot inject
+      // twice.
+      injected = true;
+      ((AcknowledgementsInjector) H0()).injectActivity((AcknowledgementsActivity) Ug.f_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Passes the superclass default factory in, rather than discarding it.
+    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // By this point injection has already happened through the context listener inside
+    // super.onCreate.
+    initViewModelComponent();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+
+    // Null when initViewModelComponent skipped assignment, or when onCreate did not reach it.
+    if (viewModelHolder != null) {
+      viewModelHolder.a();
+    }
+  }
+}

@@ -1,0 +1,288 @@
+package com.jalravo.driverapp.api
+
+import device.AudioStatus
+import app.device.BatteryMonitor
+import app.geofence.DeviceLocationMapper
+import app.geofence.LocationProvider
+import util.DeviceInfo
+import app.util.JailbreakChecker
+import com.jalravo.driverapp.api.model.request.AgeVerification
+import com.jalravo.driverapp.api.model.request.ApiAssignmentRequest
+import com.jalravo.driverapp.api.model.request.ApiAvailabilityRequest
+import com.jalravo.driverapp.api.model.request.ApiAvailabilityType
+import com.jalravo.driverapp.api.model.request.ApiDeviceRequest
+import com.jalravo.driverapp.api.model.request.ApiPickupRequest
+import com.jalravo.driverapp.api.model.request.ApiSelfHelpActionRequest
+import com.jalravo.driverapp.api.model.request.ApiSyncRequest
+import com.jalravo.driverapp.api.model.request.ApiEvtaNiaActionRequest
+import com.jalravo.driverapp.api.model.request.HandoverVerification
+import com.jalravo.driverapp.api.model.request.LeaveOrder
+import com.jalravo.driverapp.api.model.request.AlnoVelModelApi
+import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
+import com.jalravo.driverapp.model.DeviceLocation
+import com.jalravo.driverapp.model.Position
+import logging2.reportError
+
+/**
+ * Builds request bodies for rider actions. Location, battery level and audio status are read when
+ * a builder is called, so a request reflects device state at build time, not when the action
+ * happened.
+ */
+class ApiRequestBuildersImpl(
+    private val locationRepository: LocationProvider,
+    private val audioStatus: AudioStatus,
+    private val batteryStatus: BatteryMonitor,
+    private val appInfoProvider: DeviceInfo,
+    private val assignmentRepository: RiderActionStorage,
+    private val fraudDetector: JailbreakChecker,
+    private val locationMapper: DeviceLocationMapper,
+) : ApiRequestBuilders {
+
+    /**
+     * pickupDrnIds is forwarded unchanged; an empty list is not rejected here.
+     */
+    override fun acceptAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Accept = ApiAssignmentRequest.Accept(
+        pickupDrnIds = pickupDrnIds,
+        location = locationMapper.invoke(locationRepository.getLastLocation()).also {
+            // A missing location is reported, but the request is still sent
+            if (it == null) reportError(tag = "AcceptOrderLocationRequired") { "Location cannot be null when accepting an assignment" }
+        }
+    )
+
+    /**
+     * Unlike the Long overload below, this pickup request carries only the mapped location, with
+     * no battery or audio fields.
+     */
+    override fun acceptRequest(): ApiPickupRequest.Accept = ApiPickupRequest.Accept(
+        location = locationMapper.invoke(locationRepository.getLastLocation())
+    )
+
+    override fun acceptRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.Accept = ApiEvtaNiaActionRequest.Accept(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        restaurantAssignmentId = restaurantAssignmentId
+    )
+
+    override fun acceptDeliveryRequest(): ApiEvtaNiaActionRequest.AcceptDelivery = ApiEvtaNiaActionRequest.AcceptDelivery(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+    )
+
+    /**
+     * Receives the device info and jailbreak checker themselves rather than values read from them
+     * here.
+     */
+    override fun apiDeviceRequest(pushToken: String?): ApiDeviceRequest = ApiDeviceRequest(
+        pushToken = pushToken,
+        deviceInfo = appInfoProvider,
+        fraudDetector = fraudDetector,
+    )
+
+    /**
+     * V5 sends a null orderAssignmentId, whereas arrivedAtCustomer wraps its deliveryId in a
+     * one-element list.
+     */
+    override fun arrivedAtCustomerV5(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        arrivedGeoFence = arrivedGeoFence,
+        orderAssignmentId = null,
+        swipedManually = swipedManually
+    )
+
+    override fun arrivedAtCustomer(arrivedGeoFence: Boolean, deliveryId: Long, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        arrivedGeoFence = arrivedGeoFence,
+        orderAssignmentId = listOf(deliveryId),
+        swipedManually = swipedManually
+    )
+
+    /**
+     * The restaurant assignment id comes from the stored rider action state at build time, not
+     * from a parameter as in acceptRequest and confirmAtRestaurant.
+     */
+    override fun arrivedAtRestaurant(
+        arrivedGeoFence: Boolean,
+        swipedManually: Boolean,
+    ): ApiEvtaNiaActionRequest.ArriveAtRestaurant = ApiEvtaNiaActionRequest.ArriveAtRestaurant(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        restaurantAssignmentId = assignmentRepository.getRestaurantAssignmentId(),
+        arrivedGeoFence = arrivedGeoFence,
+        swipedManually = swipedManually
+    )
+
+    /**
+     * The V4 arrival carries only location and the two flags, with no battery, audio or assignment
+     * id.
+     */
+    override fun arrivedAtRestaurantV4(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiPickupRequest.Arrive = ApiPickupRequest.Arrive(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        arrivedGeoFence = arrivedGeoFence,
+        swipedManually = swipedManually
+    )
+
+    /**
+     * The jailbreak check runs on every availability request. A null zone is passed through as is.
+     */
+    override fun availabilityRequest(availability: ApiAvailabilityType, zone: String?, userTriggered: Boolean): ApiAvailabilityRequest = ApiAvailabilityRequest(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        deviceInfo = appInfoProvider,
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        availability = availability.value,
+        zone = zone,
+        userTriggered = userTriggered,
+        deviceJailbroken = fraudDetector.isJailbroken()
+    )
+
+    /**
+     * A null NFC check-in model is sent as a null checkInList.
+     */
+    override fun collectOrdersRequest(alnoVelModelApi: AlnoVelModelApi?): ApiPickupRequest.Collect = ApiPickupRequest.Collect(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        checkInList = alnoVelModelApi
+    )
+
+    override fun confirmAtCustomer(): ApiEvtaNiaActionRequest.ConfirmAtCustomer = ApiEvtaNiaActionRequest.ConfirmAtCustomer(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status
+    )
+
+    override fun confirmAtRestaurant(): ApiPickupRequest.Confirm = ApiPickupRequest.Confirm(
+        location = locationMapper.invoke(locationRepository.getLastLocation())
+    )
+
+    /**
+     * Carries the restaurant assignment id passed by the caller, like acceptRequest and
+     * pickedUpOrdersRequest.
+     */
+    override fun confirmAtRestaurant(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.ConfirmAtRestaurant = ApiEvtaNiaActionRequest.ConfirmAtRestaurant(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        restaurantAssignmentId = restaurantAssignmentId
+    )
+
+    /**
+     * Same as deliveredOrder but with a null orderAssignmentId. All verification fields and
+     * collectedCash may be null and are forwarded unchanged.
+     */
+    override fun deliveredOrderV5(
+        leaveOrder: LeaveOrder?,
+        ageVerification: AgeVerification?,
+        handoverVerification: HandoverVerification?,
+        collectedCash: Boolean?
+    ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        orderAssignmentId = null,
+        leaveOrder = leaveOrder,
+        ageVerification = ageVerification,
+        handoverVerification = handoverVerification,
+        collectedCash = collectedCash
+    )
+
+    override fun deliveredOrder(
+        orderAssignmentId: Long,
+        leaveOrder: LeaveOrder?,
+        ageVerification: AgeVerification?,
+        handoverVerification: HandoverVerification?,
+        collectedCash: Boolean?
+    ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        orderAssignmentId = orderAssignmentId,
+        leaveOrder = leaveOrder,
+        ageVerification = ageVerification,
+        handoverVerification = handoverVerification,
+        collectedCash = collectedCash
+    )
+
+    override fun pickedUpOrdersRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.PickedUpOrders = ApiEvtaNiaActionRequest.PickedUpOrders(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status,
+        restaurantAssignmentId = restaurantAssignmentId
+    )
+
+    override fun pickupTimeoutRequest(): ApiPickupRequest.Timeout = ApiPickupRequest.Timeout(
+        location = locationMapper.invoke(locationRepository.getLastLocation())
+    )
+
+    override fun pickupUnassignRequest(reasonCode: String?): ApiPickupRequest.Unassign = ApiPickupRequest.Unassign(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        reasonCode = reasonCode
+    )
+
+    /**
+     * Sends no coordinates; only the two alert times are set.
+     */
+    override fun selfHelpAlertCustomerRequest(requestAlertAt: String, canLeaveOrderAt: String): ApiSelfHelpActionRequest = ApiSelfHelpActionRequest(
+        latitude = null,
+        longitude = null,
+        requestAlertAt = requestAlertAt,
+        canLeaveOrderAt = canLeaveOrderAt
+    )
+
+    /**
+     * When location is null, both latitude and longitude are null. The alert times are never set
+     * here.
+     */
+    override fun selfHelpRequest(location: Position?): ApiSelfHelpActionRequest = ApiSelfHelpActionRequest(
+        latitude = location?.latitude,
+        longitude = location?.longitude,
+        requestAlertAt = null,
+        canLeaveOrderAt = null
+    )
+
+    /**
+     * Uses the location given by the caller, which may be null, instead of the last known one, and
+     * sends no audio status.
+     */
+    override fun syncRequest(location: DeviceLocation?): ApiSyncRequest = ApiSyncRequest(
+        location = location,
+        batteryLevel = batteryStatus.getBatteryLevel()
+    )
+
+    /**
+     * Unlike the accept path, a null location here is not reported.
+     */
+    override fun timeoutAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Timeout = ApiAssignmentRequest.Timeout(
+        pickupDrnIds = pickupDrnIds,
+        deviceLocation = locationMapper.invoke(locationRepository.getLastLocation())
+    )
+
+    /**
+     * Timeout, unassign and confirm-at-customer delivery requests share the same location, battery
+     * and audio fields and carry no ids.
+     */
+    override fun timeoutDeliveryRequest(): ApiEvtaNiaActionRequest.TimeoutDelivery = ApiEvtaNiaActionRequest.TimeoutDelivery(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status
+    )
+
+    /**
+     * reasonCode may be null; pickupDrnIds is forwarded unchanged.
+     */
+    override fun unassignAssignment(reasonCode: String?, pickupDrnIds: List<String>): ApiAssignmentRequest.Unassign = ApiAssignmentRequest.Unassign(
+        pickupDrnIds = pickupDrnIds,
+        deviceLocation = locationMapper.invoke(locationRepository.getLastLocation()),
+        reasonCode = reasonCode
+    )
+
+    override fun unassignDeliveryRequest(): ApiEvtaNiaActionRequest.UnassignDelivery = ApiEvtaNiaActionRequest.UnassignDelivery(
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        batteryLevel = batteryStatus.getBatteryLevel(),
+        audioSetting = audioStatus.status
+    )
+}

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * Has no properties, so it carries no response data.
+ */
+class ApiCashOut

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+class ApiDebugMenu

@@ -1,0 +1,9 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * content may be non-null even while enabled is false or null.
+ */
+internal class ApiDeliveryWarningBanner(
+  val enabled: Boolean?,
+  val content: String?
+)

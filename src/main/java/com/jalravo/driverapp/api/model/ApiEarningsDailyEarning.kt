@@ -1,0 +1,10 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * amount, summary_totals and referencePointers are all required; none has a default value.
+ */
+data class ApiEarningsDailyEarning(
+    val amount: Double,
+    val summary_totals: ApiEarningsSummaryTotals,
+    @zf.c_2("references") override val referencePointers: List<ApiEarningsReferencePointer>
+) : ApiEarningsReferences

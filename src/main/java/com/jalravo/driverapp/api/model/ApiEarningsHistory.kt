@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * Unlike in ApiEarningsDay, metaData here is nullable, as are both page numbers.
+ */
+data class ApiEarningsHistory(
+    val line_items: List<ApiEarningsHistoryItem>,
+    val prev_page: Int?,
+    val next_page: Int?,
+    val total_pages: Int,
+    @zf.c_2("references") val metaData: List<ApiEarningsMetaData>?
+)

@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * date stays a raw String; cashAmount is optional and kept apart from amount.
+ */
+data class ApiEarningsHistoryDailyEarnings(
+    val date: String,
+    val summary_totals: ApiEarningsHistorySummaryTotals,
+    val amount: Double,
+    @zf.c_2("cash_amount") val cashAmount: Double? = null,
+    @zf.c_2("references") override val referencePointers: List<ApiEarningsReferencePointer>
+) : ApiEarningsReferences

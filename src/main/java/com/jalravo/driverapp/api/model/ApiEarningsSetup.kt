@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * Has no properties, so every instance carries no data.
+ */
+class ApiEarningsSetup

@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * boundaries is nested three lists deep, ending in Double values; every field may be missing.
+ */
+class ApiHomeInfo(
+    val show_demand: Boolean?,
+    val zone: ApiHomeInfoZone?,
+    val nearby_zones: List<ApiHomeInfoZone>? = null,
+    val boundaries: List<List<List<Double>>>? = null,
+    val restaurants: List<ApiHomeInfoRestaurantPosition>? = null
+)

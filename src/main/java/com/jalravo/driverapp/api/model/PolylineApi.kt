@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.api.model
+
+/**
+ * Points stays an undecoded string and may be null.
+ */
+data class PolylineApi(val points: String?)

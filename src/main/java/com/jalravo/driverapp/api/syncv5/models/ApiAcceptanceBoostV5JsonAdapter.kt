@@ -1,0 +1,73 @@
+package com.jalravo.driverapp.api.syncv5.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import util.AgeRestrictedProductsTrainingViewModel
+
+public class ApiAcceptanceBoostV5JsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<ApiAcceptanceBoostV5>() {
+  /**
+   * Index 0 is description and index 1 is rejection, matching the when branches in fromJson.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("description", "rejection")
+
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, kotlin.collections.emptySet(), "description")
+
+  private val rejectionAdapter: JsonAdapter<ApiAssignmentAcceptanceBoostRejectionV5> =
+      moshi.adapter(ApiAssignmentAcceptanceBoostRejectionV5::class.java, kotlin.collections.emptySet(),
+          "rejection")
+
+  override fun toString(): String = buildString(42) {
+      append("GeneratedJsonAdapter(").append("ApiAcceptanceBoostV5").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): ApiAcceptanceBoostV5 {
+    var description: String? = null
+    var rejection: ApiAssignmentAcceptanceBoostRejectionV5? = null
+    reader.c()
+    while (reader.j()) {
+      // Keys absent from options give -1 and are skipped along with their values, so extra fields
+      // from the server do not break parsing.
+      when (reader.l0(options)) {
+        0 -> description = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("description",
+            "description", reader)
+        1 -> rejection = rejectionAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("rejection",
+            "rejection", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.K0()
+          reader.T0()
+        }
+      }
+    }
+    reader.g()
+    // Both fields are non-null in the model. A key missing from the object throws via
+    // missingProperty instead of falling back to a default.
+    val result = ApiAcceptanceBoostV5(
+        description = description ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("description",
+            "description", reader),
+        rejection = rejection ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("rejection",
+            "rejection", reader)
+    )
+    return result
+  }
+
+  /**
+   * The output always contains both keys, in the fixed order description, then rejection.
+   */
+  override fun toJson(writer: JsonWriter, value_: ApiAcceptanceBoostV5?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.w("description")
+    stringAdapter.toJson(writer, value_.description)
+    writer.w("rejection")
+    rejectionAdapter.toJson(writer, value_.rejection)
+    writer.o()
+  }
+}

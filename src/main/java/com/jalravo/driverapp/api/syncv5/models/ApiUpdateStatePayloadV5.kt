@@ -1,0 +1,24 @@
+package com.jalravo.driverapp.api.syncv5.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required and have no defaults, so the adapter needs no mask or reflective
+ * constructor.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiUpdateStatePayloadV5(
+    @Json(name = "event_name") val eventName: EventName,
+
+    @Json(name = "resource_drn_id") val resourceDrnId: String
+) {
+    @Suppress("unused")
+    @JsonClass(generateAdapter = false)
+    enum class EventName(val value: String) {
+        @Json(name = "new_delivery")
+        NewDelivery("new_delivery"),
+        @Json(name = "unknown_default_open_api")
+        UnknownDefaultOpenApi("unknown_default_open_api"),
+    }
+}

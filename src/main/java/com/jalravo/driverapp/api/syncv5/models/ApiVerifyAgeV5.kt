@@ -1,0 +1,21 @@
+package com.jalravo.driverapp.api.syncv5.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ApiVerifyAgeV5(
+  @Json(name = "type")
+  val type: Type,
+  @Json(name = "data")
+  val `data`: ApiVerifyAgeDataV5
+) {
+  @JsonClass(generateAdapter = false)
+  enum class Type(val value: String) {
+    @Json(name = "verify_age")
+    VerifyAge("verify_age"),
+
+    @Json(name = "unknown_default_open_api")
+    UnknownDefaultOpenApi("unknown_default_open_api");
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.error
+
+/**
+ * DomainException classifies this exception as the MAPPING kind.
+ */
+class ApiMappingException(message: String) : Exception(message)

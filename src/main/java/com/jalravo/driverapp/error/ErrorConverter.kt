@@ -1,0 +1,51 @@
+package com.jalravo.driverapp.error
+
+import app.banner.IconState
+import app.dialog.IconDialogState
+import app.dialog.RiderAlertDialogState
+import app.home.state.UiKitButtonState
+import com.jalravo.driverapp.exception.behaviour.ErrorDataType
+import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
+
+/**
+ * Builds dialog states from the specification that simpleError gives for an error and display
+ * type.
+ */
+open class ErrorConverter(private val simpleError: SimpleErrorBehaviour) {
+
+    fun convert(
+        error: Throwable,
+        type: ErrorDataType = ErrorDataType.Dialog,
+        positiveCallback: () -> Unit
+    ): RiderAlertDialogState {
+        val specification = simpleError.specificationFor(error, type)
+        return RiderAlertDialogState(
+            title = specification.title,
+            message = specification.message,
+            primaryAction = RiderAlertDialogState.Action(
+                actionText = specification.primaryAction,
+                clickListener = positiveCallback
+            )
+        )
+    }
+
+    /**
+     * Same as convert, but the dialog shows an icon only when the specification has an image.
+     */
+    fun convertWithIcon(
+        error: Throwable,
+        type: ErrorDataType = ErrorDataType.Dialog,
+        positiveCallback: () -> Unit
+    ): IconDialogState {
+        val specification = simpleError.specificationFor(error, type)
+        return IconDialogState(
+            title = specification.title,
+            message = specification.message,
+            iconState = specification.image?.let { IconState(it) },
+            primaryAction = UiKitButtonState(
+                text = specification.primaryAction,
+                buttonClickListener = positiveCallback
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.error
+
+/**
+ * Holds only a message, and that message is required.
+ */
+class ViewConverterError(message: String): Throwable(message)

@@ -1,0 +1,9 @@
+package com.jalravo.driverapp.evtania.feature.evtania;
+
+public interface BigOrderNumberActivityInjector {
+
+  /**
+   * Injects the members of the given activity.
+   */
+  void inject(BigOrderNumberActivity bigOrderNumberActivity);
+}

@@ -1,0 +1,9 @@
+package com.jalravo.driverapp.evtania.feature.evtania.collectcash
+
+/**
+ * Only CollectedStatus triggers completion analytics in the presenter.
+ */
+internal sealed class CollectionStatus {
+    object PendingStatus : CollectionStatus()
+    object CollectedStatus : CollectionStatus()
+}

@@ -1,0 +1,108 @@
+package com.jalravo.driverapp.feature.calendarsync.ui
+
+import app.util.DateTimeHelper
+import app.util.PermissionChecker
+
+import Kh.n_2
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import calendarsync.CalendarRepository
+
+import com.jalravo.driverapp.feature.calendarsync.data.Calendar
+import com.jalravo.driverapp.feature.calendarsync.data.CalendarStatus
+import com.jalravo.driverapp.planner.view.ViewPlaceholder
+
+import analytics.AnalyticsPlannerProvider
+
+/**
+ * [CalendarRepository] implementation backed by Android.
+ */
+class CalendarSyncRepository(
+  applicationContext: Context,
+  private val permissionHelper: PermissionChecker,
+  private val contentResolverManager: AndroidCalendarLoader,
+  private val calendarEntryMapper: CalendarEntryMapper,
+  private val database: RiderDatabase,
+  private val converter: ViewPlaceholder,
+  private val dateTimeUtils: DateTimeHelper,
+  private val analyticsPlannerProvider: AnalyticsPlannerProvider
+) : CalendarRepository {
+  /**
+   * Opened on first use rather than at construction.
+   */
+  private val preferences: SharedPreferences by lazy { openPreferences(applicationContext) }
+
+  private fun openPreferences(context: Context): SharedPreferences =
+      context.getSharedPreferences("com.jalravo.driverapp.preferences.CalendarRepository",
+          Context.MODE_PRIVATE)
+
+  override fun syncCalendars(): n_2<CalendarStatus> {
+    return n_2.r { enableSyncDeferred() }
+  }
+
+  override fun observeStatus(): n_2<CalendarStatus> {
+    return n_2.r { disableSyncDeferred() }
+  }
+
+  override fun fetchStatus(): n_2<CalendarStatus> {
+    return n_2.r { loadStatus() }
+  }
+
+  override fun addCalendar(entry: Calendar): n_2<CalendarStatus> {
+    return n_2.r { selectCalendarDeferred(entry) }
+  }
+
+  private fun disableSyncDeferred(): n_2<CalendarStatus> {
+    analyticsPlannerProvider.trackSyncDisabled()
+    // apply() updates the in-memory value at once and writes it to disk in the background.
+    preferences.edit().putBoolean("SYNC_ENABLE", false).apply()
+    return n_2.W(CalendarStatus.Disabled)
+  }
+
+  private fun enableSyncDeferred(): n_2<CalendarStatus> {
+    analyticsPlannerProvider.trackSyncEnabled()
+    preferences.edit().putBoolean("SYNC_ENABLE", true).apply()
+    // Mapping without a calendar id always marks the first calendar selected, whatever
+    // SYNC_CALENDAR_ID holds.
+    return n_2.W(
+        CalendarStatus.Enabled(calendarEntryMapper.mapCalendars(contentResolverManager.loadCalendars()))
+    )
+  }
+
+  private fun selectCalendarDeferred(calendar: Calendar): n_2<CalendarStatus> {
+    analyticsPlannerProvider.trackCalendarSelected()
+    // loadStatus reads this id back to mark the selected calendar.
+    preferences.edit().putLong("SYNC_CALENDAR_ID", calendar.id).apply()
+    return n_2.W(
+        CalendarStatus.Enabled(
+            calendarEntryMapper.mapCalendars(contentResolverManager.loadCalendars(), calendar.id)
+        )
+    )
+  }
+
+  private fun loadStatus(): n_2<CalendarStatus> {
+    // Both read and write calendar permission are required before any preference or calendar is
+    // read.
+    if (!permissionHelper.hasReadCalendarPermission() || !permissionHelper.hasWriteCalendarPermission()) {
+      return n_2.W(CalendarStatus.Loading)
+    }
+    // Sync counts as off until enableSyncDeferred has stored true.
+    val syncEnabled = preferences.getBoolean("SYNC_ENABLE", false)
+    if (!syncEnabled) {
+      return n_2.W(CalendarStatus.Disabled)
+    } else {
+      // -1 is the default when no calendar was ever stored; if no calendar has that id, the first
+      // one is selected.
+      return n_2.W(
+          CalendarStatus.Enabled(
+              calendarEntryMapper.mapCalendars(
+                  entries = contentResolverManager.loadCalendars(),
+                  calendarId = preferences.getLong("SYNC_CALENDAR_ID", -1L)
+              )
+          )
+      )
+    }
+  }
+}

@@ -1,0 +1,159 @@
+package com.jalravo.driverapp.feature.chat
+
+import app.chat.messages.ChatSdk
+import app.chat.messages.ChatStatus
+import app.notification2.NotificationCenter
+import app.rider.AuthState
+import app.rider.GlobalInfoStore
+import app.rider.RiderActionRepository
+import app.rider.TokenSource
+import com.jalravo.driverapp.repository.RiderAction
+import io.reactivex.disposables.CompositeDisposable
+import lifecycle.Clearable
+import logging2.recordThrowable
+import rxutils.SchedulerProvider
+import voip.call.VoipTokenRegistry
+
+class ChatPresenter(
+    private val repo: ChatRepository,
+    private val provider: ChatSdk,
+    private val pushRepo: TokenSource,
+    private val riderActionStatus: Jg.a_2<RiderActionRepository>,
+    private val notificationManager: NotificationCenter,
+    private val globalInfoRepository: GlobalInfoStore,
+    private val schedulers: SchedulerProvider,
+    private val onVoiceTokensFetchedListener: VoipTokenRegistry,
+    private val analyticsChatProvider: ChatActions
+) : ChatPushRegistrar, Clearable {
+
+    /**
+     * Cached from the session config; stays null until a session loads or when it has no voice
+     * token.
+     */
+    private var voiceToken: String? = null
+    /**
+     * Set only after the session loads and the SDK is initialised; nothing here resets it to
+     * false.
+     */
+    private var initialized = false
+    private val disposables = CompositeDisposable()
+    /**
+     * Starts at Hidden so subscribers get a value before any register call.
+     */
+    private val stateSubject: Oi.a_2<ChatVisibility> = Oi.a_2.J0(ChatVisibility.Hidden)
+    override val state: Kh.n_2<ChatVisibility>
+        get() = stateSubject.R()
+
+    override fun clear() {
+        stateSubject.b(ChatVisibility.Shown)
+    }
+
+    override fun clearLocalStorage() {
+        stateSubject.b(ChatVisibility.Hidden)
+        notificationManager.showCallEnded()
+        provider.clear()
+        // The FCM token is removed from the chat SDK only while the rider is authorised; other
+        // states send nothing.
+        disposables.add(
+            pushRepo.getToken()
+                .G(schedulers.mainScheduler)
+                .x(schedulers.ioScheduler)
+                .E(
+                    { if (it is AuthState.Authorized) provider.removeFcmToken(it.token) },
+                    { recordThrowable(it) }
+                )
+        )
+    }
+
+    override fun clearToken() {
+        stateSubject.b(ChatVisibility.Hidden)
+        notificationManager.showCallEnded()
+    }
+
+    override val isRegistered: Boolean
+        get() = initialized
+
+    override fun register() {
+        // Drops earlier subscriptions so repeated register calls don't stack duplicate observers.
+        disposables.clear()
+        analyticsChatProvider.onRefresh()
+        disposables.add(
+            repo.getChatSession()
+                .y(Kh.u_2.f { repo.getChatSession() })
+                .r { config ->
+                    voiceToken = config.voiceToken
+                    // The voice token is cached before init so onPushTokenReceived can pair it
+                    // with the push token.
+                    provider.init(config.chatToken, config.region)
+                }
+                .y(schedulers.mainScheduler)
+                .q(schedulers.ioScheduler)
+                .w({ onRegistered() }, {
+                    analyticsChatProvider.onRegisterError()
+                    recordThrowable(it)
+                })
+        )
+        // Any new order hides chat and ends the call notification.
+        disposables.add(
+            riderActionStatus.get().observeRiderActions()
+                .F { riderAction -> riderAction is RiderAction.NewOrder }
+                .u0(schedulers.mainScheduler)
+                .c0(schedulers.ioScheduler)
+                .q0(
+                    {
+                        stateSubject.b(ChatVisibility.Hidden)
+                        notificationManager.showCallEnded()
+                    }, { recordThrowable(it) }
+                )
+        )
+    }
+
+    override fun updateFcmToken(fcmToken: String) {
+        // Skips the SDK call and the store write when the saved token already matches.
+        if (globalInfoRepository.getChatFcmToken() != fcmToken) {
+            provider.storeFcmToken(fcmToken)
+            globalInfoRepository.setChatFcmToken(fcmToken)
+        }
+    }
+
+    private fun onRegistered() {
+        analyticsChatProvider.onClose()
+        subscribeToPushToken()
+        subscribeToEvents()
+        // Set last, after the push and status subscriptions exist.
+        initialized = true
+    }
+
+    private fun subscribeToPushToken() {
+        disposables.add(
+            pushRepo.getToken()
+                .G(schedulers.mainScheduler)
+                .x(schedulers.ioScheduler)
+                .E(
+                    { if (it is AuthState.Authorized) onPushTokenReceived(it.token) },
+                    { recordThrowable(it) }
+                )
+        )
+    }
+
+    private fun onPushTokenReceived(pushToken: String) {
+        updateFcmToken(pushToken)
+        // Voice registration needs both tokens; with no voice token only chat receives the push
+        // token.
+        voiceToken?.let { onVoiceTokensFetchedListener.registerTokens(it, pushToken) }
+    }
+
+    /**
+     * On Active or Inactive status, a fresh session is fetched and its chat token handed to the
+     * SDK.
+     */
+    private fun subscribeToEvents() {
+        disposables.add(
+            provider.observeStatus()
+                .c0(schedulers.mainScheduler)
+                .F { it == ChatStatus.Active || it == ChatStatus.Inactive }
+                .O { repo.getChatSession() }
+                .q0({ provider.updateToken(it.chatToken) }, { recordThrowable(it) })
+        )
+    }
+}

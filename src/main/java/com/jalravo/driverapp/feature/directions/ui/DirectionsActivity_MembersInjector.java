@@ -1,0 +1,24 @@
+package com.jalravo.driverapp.feature.directions.ui;
+
+import app.util.ExternalMapLauncher;
+import app.util.RouteOverlayDrawer;
+
+import Jg.b_2;
+
+public final class DirectionsActivity_MembersInjector implements b_2<DirectionsActivity> {
+
+  /**
+   * Writes the field directly, so the field must stay visible within this package.
+   */
+  public static void injectPrimaryDependency(DirectionsActivity instance, ExternalMapLauncher externalMapHelper) {
+    instance.externalMapHelper = externalMapHelper;
+  }
+
+  /**
+   * Independent of the other setter; the call order does not matter.
+   */
+  public static void injectSecondaryDependency(DirectionsActivity instance, RouteOverlayDrawer mapUtil) {
+    instance.mapUtil = mapUtil;
+  }
+
+}

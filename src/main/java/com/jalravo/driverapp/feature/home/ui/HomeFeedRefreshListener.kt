@@ -1,0 +1,8 @@
+package com.jalravo.driverapp.feature.home.ui
+
+/**
+ * Single callback for a home feed refresh request.
+ */
+interface HomeFeedRefreshListener {
+  fun refresh()
+}

@@ -1,0 +1,11 @@
+package com.jalravo.driverapp.feature.home.ui
+
+/**
+ * Data class with a nullable surgeButton, so consumers must handle an absent surge callout.
+ */
+data class HomeMapOverlayUiModel(
+    val markers: MapMarkers,
+    val zone: MapOverlay,
+    val demand: PolygonsResult,
+    val surgeButton: SurgeButtonUiModel.SurgeTimeCallout?
+)

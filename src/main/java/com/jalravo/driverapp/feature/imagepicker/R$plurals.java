@@ -1,0 +1,39 @@
+package com.jalravo.driverapp.feature.imagepicker;
+
+/**
+ * Holds plural-resource IDs. The values are out of field order (0x7f110003 comes before
+ * 0x7f110002) and skip 0x7f110008, so look them up by field name and never compute one from
+ * another.
+ */
+public final class R$plurals {
+  public static final int earnings_current_summary_order_count = 0x7f110000;
+
+  public static final int earnings_daily_number_of_other_items = 0x7f110001;
+
+  public static final int earnings_history_days_number_of_days = 0x7f110003;
+
+  public static final int earnings_history_order_count = 0x7f110002;
+
+  public static final int home_planner_card_online_ends_in_hour_min = 0x7f110004;
+
+  public static final int make_last_orders_checkbox = 0x7f110005;
+
+  public static final int mtrl_badge_content_description = 0x7f110006;
+
+  public static final int number_items_quantity = 0x7f110007;
+
+  public static final int planner_slot_hours_plural = 0x7f110009;
+
+  public static final int self_help_cant_reach_custo_leave_order_alert_early_subtitle = 0x7f11000a;
+
+  public static final int self_help_cant_reach_custo_please_wait = 0x7f11000b;
+
+  public static final int transit_flow_notification_collect_order = 0x7f11000c;
+
+  public static final int transit_flow_order_card_item_count = 0x7f11000d;
+
+  public static final int transit_flow_title_collect_order = 0x7f11000e;
+
+  private R$plurals() {
+  }
+}

@@ -1,0 +1,54 @@
+package com.jalravo.driverapp.feature.in_app_support.ui.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import encoding.encodeBase64
+import app.navigation2.NavigationHost
+import javax.inject.Inject
+import app.navigation4.ComposeNavigator
+import app.selfhelp2.SelfHelpNavigator
+import selfhelp.SupportNavHost
+import app.support.SupportEntryPoint
+
+class GarvaTraActivity : GarvaTraBaseActivity() {
+    @Inject
+    lateinit var garvaTraNavigationMerger: SelfHelpNavigator
+
+    @Inject
+    lateinit var composeActivityNavigator: ComposeNavigator
+
+    private val viewModel: GarvaTraViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            NavigationHost {
+                SupportNavHost(
+                    leaveScreen = ::finish,
+                    selfHelpNavigator = garvaTraNavigationMerger,
+                    composeNavigator = composeActivityNavigator,
+                    viewModel = viewModel
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun start(
+            context: Context,
+            type: SupportEntryPoint
+        ) {
+            val intent: Intent = Intent(context, GarvaTraActivity::class.java).apply {
+                // The entry point is sent as its enum name, Base64-encoded, under this key, so
+                // whatever reads the extra has to decode it before mapping it back to a
+                // SupportEntryPoint.
+                putExtra("support_screen_type_extra", encodeBase64(type.name))
+            }
+            // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalravo.driverapp.feature.launch.ui;
+
+/**
+ * generatedComponent() must return an implementer of this, or the cast in inject() throws.
+ */
+public interface SplashInjector {
+  void inject(SplashActivity activity);
+}

@@ -1,0 +1,28 @@
+package com.jalravo.driverapp.feature.launch.ui;
+
+import injection.MembersInjector;
+
+import app.notification2.RemoteNotificationIntents;
+import app.splash.SplashPresenter;
+import app.util.AppConfig;
+
+/**
+ * Each static method assigns one package-visible field directly, unchanged and without checks.
+ */
+public final class SplashMembersInjector implements MembersInjector<SplashActivity> {
+  /**
+   * The AppConfig argument is stored in the field named router.
+   */
+  public static void injectFirstDependency(SplashActivity instance, AppConfig router) {
+    instance.router = router;
+  }
+
+  public static void injectSecondDependency(SplashActivity instance,
+      RemoteNotificationIntents notificationUtils) {
+    instance.notificationUtils = notificationUtils;
+  }
+
+  public static void injectThirdDependency(SplashActivity instance, SplashPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

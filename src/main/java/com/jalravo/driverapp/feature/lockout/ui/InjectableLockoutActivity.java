@@ -1,0 +1,135 @@
+package com.jalravo.driverapp.feature.lockout.ui;
+
+import viewmodel.HiltViewModelFactories;
+
+import component.ActivityComponentManager;
+import component.SavedComponentHolder;
+
+import generated.GeneratedComponentApplication;
+import generated.GeneratedComponentManager;
+import generated.UnsafeCasts;
+
+import app.mvi.BaseActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for LockoutActivity. The instance must be a LockoutActivity, or the cast in inject() fails.
+ */
+public abstract class InjectableLockoutActivity extends BaseActivity implements GeneratedComponentManager {
+  /**
+   * The cached {@link SavedComponentHolder} instance.
+   */
+  private SavedComponentHolder componentManager;
+
+  /**
+   * The cached {@link ActivityComponentManager} instance.
+   */
+  private volatile ActivityComponentManager activityComponentManager;
+
+  /**
+   * Guards the lazy creation of {@link #activityComponentManager}.
+   */
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registering the listener in the constructor makes injection run as soon as the context is
+   * available, ahead of subclass onCreate code.
+   */
+  InjectableLockoutActivity() {
+    setupContextListener();
+  }
+
+  private void setupContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Initializes the cached {@link SavedComponentHolder} instance.
+   */
+  private void initSavedStateHandle() {
+    // Outside a GeneratedComponentApplication, componentManager stays null, and onDestroy then
+    // skips destroy.
+    if (getApplication() instanceof GeneratedComponentApplication) {
+      componentManager = getActivityComponentManager().getSavedComponentHolder();
+      if (componentManager.shouldInitialize()) {
+        componentManager.initialize(this.getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getActivityComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns the cached {@link ActivityComponentManager} instance.
+   */
+  @Override
+  public final ActivityComponentManager getActivityComponentManager(
+          ) {
+    // Double-checked locking: the volatile field publishes the manager to other threads, and the
+    // outer check skips the lock once it is set.
+    if (activityComponentManager == null) {
+      synchronized (componentLock) {
+        if (activityComponentManager == null) {
+          activityComponentManager = createComponentManager();
+        }
+      }
+    }
+    return activityComponentManager;
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * Injects the members of this activity once, when its context becomes available.
+   */
+  protected void inject() {
+    // The flag is set before injecting, so a repeated context callback or re-entrant call injects
+    // only once.
+    if (!injected) {
+      injected = true;
+      ((LockoutInjector) generatedComponent()).inject((LockoutActivity) UnsafeCasts.<LockoutActivity>cast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory, so ViewModels come from HiltViewModelFactories unless it falls
+    // back to the wrapped one.
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, by which time the context listener has already injected the
+    // members.
+    initSavedStateHandle();
+  }
+
+  @Override
+  protected void onDestroy() {
+    // The holder is destroyed only after super.onDestroy, and only if initSavedStateHandle created
+    // it.
+    super.onDestroy();
+    if (componentManager != null) {
+      componentManager.destroy();
+    }
+  }
+}

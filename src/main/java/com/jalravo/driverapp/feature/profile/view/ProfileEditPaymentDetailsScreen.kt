@@ -1,0 +1,13 @@
+package com.jalravo.driverapp.feature.profile.view
+
+import app.ui.common.PresenterView
+import ui.BaseView
+import app.profile.edit.PaymentDetailsEditUiState
+
+/**
+ * Presenter-driven view that renders PaymentDetailsEditUiState and finishes through close().
+ */
+interface ProfileEditPaymentDetailsScreen : BaseView, PresenterView {
+    fun showDetails(uiModel: PaymentDetailsEditUiState)
+    fun close()
+}

@@ -1,0 +1,8 @@
+package com.jalravo.driverapp.feature.profile.view;
+
+/**
+ * Called from the base activity's injectOnce to fill the activity's injected fields.
+ */
+public interface ProfileEditPhoneActivitySubcomponent {
+    void inject(ProfileEditPhoneActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.jalravo.driverapp.feature.profile.view
+
+import base.BaseView
+import app.ui.common.PresenterView
+import app.profile.edit.ContactEditUiState
+
+/**
+ * Contract for a contact-editing screen. The presenter pushes each ContactEditUiState and decides
+ * when the screen closes.
+ */
+interface ProfileEditScreenView : BaseView, PresenterView {
+    fun render(uiModel: ContactEditUiState)
+    fun close()
+}

@@ -1,0 +1,15 @@
+package com.jalravo.driverapp.feature.profile.view
+
+import base.BaseView
+import app.ui.common.PresenterView
+import app.profile.edit.EmailEditUiState
+
+interface ProfileView : BaseView, PresenterView {
+
+  /**
+   * The profile is rendered from an EmailEditUiState model.
+   */
+  fun showProfile(uiModel: EmailEditUiState)
+
+  fun close()
+}

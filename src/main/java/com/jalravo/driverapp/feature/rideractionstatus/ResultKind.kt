@@ -1,0 +1,10 @@
+package com.jalravo.driverapp.feature.rideractionstatus
+
+enum class ResultKind(val value: String) {
+  DATA("data"),
+  ERROR("error"),
+  /**
+   * NULL's value is the string "null", distinct from a Kotlin null.
+   */
+  NULL("null")
+}

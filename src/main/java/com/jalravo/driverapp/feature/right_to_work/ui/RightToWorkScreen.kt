@@ -1,0 +1,44 @@
+package com.jalravo.driverapp.feature.right_to_work.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import com.jalravo.driverapp.NavigationTarget
+import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity
+import kotlinx.coroutines.flow.Flow
+import app.navigation2.NavControllerAccess
+import app.navigation4.ComposeNavigator
+import navigation.NavHost
+import navigation.addComposableDestination
+
+/**
+ * The picker destination has no UI of its own; its result comes back through imagePicker.
+ */
+@Composable
+fun RightToWorkScreen(
+    viewModel: RightToWorkViewModel,
+    imagePicker: Flow<NavigationTarget?>,
+    composeActivityNavigator: ComposeNavigator,
+) {
+  val navHost = NavControllerAccess.navController()
+  NavHost(
+      navHost = navHost,
+      composeActivityNavigator = composeActivityNavigator,
+      startDestination = RightToWorkTags.screenTag
+  ) {
+    addComposableDestination(tag = RightToWorkTags.screenTag) {
+      RightToWorkScreen(viewModel, imagePicker)
+    }
+    addComposableDestination(tag = RightToWorkTags.imagePickerTag) {
+      // This cast throws if the destination is shown outside RightToWorkActivity.
+      val context = LocalContext.current as RightToWorkActivity
+      // Opens the image picker once, then leaves this destination
+      LaunchedEffect(it) {
+        ImagePickerActivity.launch(context, 2)
+        // Popping returns to the main screen, which is left on the back stack while the picker
+        // runs.
+        navHost.popBackStack()
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.feature.selfhelp.view;
+
+import app.navigation4.ComposeNavigator;
+
+/**
+ * Writes the navigator field directly, so it must stay visible to this package.
+ */
+public final class SelfHelpLeaveOrderComposeMembersInjector implements Jg.b_2<SelfHelpLeaveOrderComposeActivity> {
+    public static void injectDependency(SelfHelpLeaveOrderComposeActivity instance, ComposeNavigator composeActivityNavigator) {
+        instance.composeActivityNavigator = composeActivityNavigator;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.feature.selfhelp.view;
+
+import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
+
+/**
+ * Writes the presenter field directly, so it must stay visible to this package.
+ */
+public final class SelfHelpLeaveOrderDestructiveMembersInjector implements Jg.b_2<SelfHelpLeaveOrderDestructiveActivity> {
+    public static void injectDependency(SelfHelpLeaveOrderDestructiveActivity instance, SelfHelpLeaveOrderDestructivePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

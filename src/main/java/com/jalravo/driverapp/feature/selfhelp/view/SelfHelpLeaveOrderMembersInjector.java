@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.feature.selfhelp.view;
+
+import app.selfhelp.details.SelfHelpLeaveOrderPresenter;
+
+/**
+ * Writes the presenter field directly, so it must stay visible to this package.
+ */
+public final class SelfHelpLeaveOrderMembersInjector implements Jg.b_2<SelfHelpLeaveOrderActivity> {
+    public static void injectDependency(SelfHelpLeaveOrderActivity instance, SelfHelpLeaveOrderPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalravo.driverapp.feature.selfhelp.view;
+
+import app.navigation4.ComposeNavigator;
+
+/**
+ * Writes the navigator field directly, so it must stay visible to this package.
+ */
+public final class SelfHelpMoreDetailsMembersInjector implements Jg.b_2<SelfHelpMoreDetailsActivity> {
+    public static void injectDependency(SelfHelpMoreDetailsActivity instance, ComposeNavigator composeActivityNavigator) {
+        instance.composeActivityNavigator = composeActivityNavigator;
+    }
+}

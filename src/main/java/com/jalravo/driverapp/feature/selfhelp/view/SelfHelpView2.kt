@@ -1,0 +1,18 @@
+package com.jalravo.driverapp.feature.selfhelp.view
+
+import app.ui.common.PresenterView
+import core.BaseView
+
+/**
+ * Every method returns nothing, so the view only receives commands and reports no result back.
+ */
+interface SelfHelpView2 : PresenterView, BaseView {
+
+    fun showError()
+
+    fun showProgress()
+
+    fun finishAndClearOrder(clearOrder: Boolean)
+
+    fun close()
+}

@@ -1,0 +1,24 @@
+package com.jalravo.driverapp.feature.startup
+
+import android.content.Context
+import app.analytics.AnalyticsStarter
+import appcomponent.AppComponent
+import startup.Initializer
+
+internal class AnalyticsInitializer : Initializer<Unit> {
+
+    fun initAnalytics(context: Context) {
+        val networkComponent = AppComponent.from(context)
+        val analyticsComponent = networkComponent.analyticsComponent
+
+        AnalyticsStarter()
+            .start(analyticsComponent)
+    }
+
+    override fun create(context: Context) = initAnalytics(context)
+
+    /**
+     * No dependencies are declared, so ordering against other initializers is not guaranteed.
+     */
+    override fun dependencies() = mutableListOf<Class<out Initializer<*>>>()
+}

@@ -1,0 +1,26 @@
+package com.jalravo.driverapp.feature.startup
+
+import android.content.Context
+import appcomponent.AppComponent
+import logging2.DelegatingLogger
+import reporting.AttributeLogger
+import startup.Initializer
+
+internal class LoggerInitializer : Initializer<Unit> {
+
+    fun initLogger(context: Context) {
+        val dataStoreComponent = AppComponent.from(context)
+
+        AttributeLogger.attach(dataStoreComponent.authComponent, dataStoreComponent.notificationComponent)
+        // Sets the delegate on the shared DelegatingLogger instance, so it affects logging across
+        // the process.
+        DelegatingLogger.instance.setDelegate(dataStoreComponent.storageComponent)
+    }
+
+    override fun create(context: Context) = initLogger(context)
+
+    override fun dependencies() = mutableListOf<Class<out Initializer<*>>>().apply {
+        // The attributes and delegate are attached only after Datadog is initialized.
+        add(DatadogInitializer::class.java)
+    }
+}

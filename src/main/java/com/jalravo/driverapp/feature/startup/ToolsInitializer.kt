@@ -1,0 +1,43 @@
+package com.jalravo.driverapp.feature.startup
+
+import android.content.Context
+import androidx.startup.Initializer
+import appcomponent.AppComponent
+import com.google.android.gms.maps.MapsInitializer
+import logging2.e
+import logging2.w
+
+/**
+ * Setup third-party tools.
+ */
+class ToolsInitializer : Initializer<Unit> {
+    override fun create(context: Context) = initTools(context)
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
+
+    private fun initTools(context: Context) {
+        with(AppComponent[context]) {
+            deepLinkComponent.initialize(context)
+            deliveryComponent.register()
+        }
+        // Initialize the Maps SDK with the legacy renderer
+        runCatching {
+            MapsInitializer.initialize(context, MapsInitializer.Renderer.LEGACY) {
+                logMapsInitResult(it)
+            }
+        }.onFailure {
+            e(it, tag = TAG) { "MapsInitializer.initialize(...) failed" }
+        }
+    }
+
+    private companion object {
+        private const val TAG = "ToolsInitializer"
+    }
+
+    /**
+     * Reports the renderer the SDK actually used, which may differ from the one requested.
+     */
+    private fun logMapsInitResult(result: MapsInitializer.Renderer) {
+        w(tag = TAG) { "OnMapsSdkInitializedCallback=${result.name}" }
+    }
+}

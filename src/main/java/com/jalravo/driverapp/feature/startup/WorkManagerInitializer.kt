@@ -1,0 +1,26 @@
+package com.jalravo.driverapp.feature.startup
+
+import android.content.Context
+import androidx.startup.Initializer
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import appcomponent.AppComponent
+
+class WorkManagerInitializer : Initializer<WorkManager> {
+    override fun create(context: Context): WorkManager {
+        val appComponent = AppComponent.get(context)
+        // WorkManager can be initialized only once per process; a second call throws.
+        WorkManager.initialize(
+            context,
+            Configuration
+                .Builder()
+                .q(appComponent.analyticsComponent)
+                .p(4)
+                .build()
+        )
+        // Returning the instance lets dependent initializers use this configured WorkManager.
+        return WorkManager.getInstance(context)
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
+}

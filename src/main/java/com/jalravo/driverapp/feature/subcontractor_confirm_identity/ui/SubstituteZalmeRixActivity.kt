@@ -1,0 +1,52 @@
+package com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.jalravo.driverapp.model.LogoutReason
+import d.b
+import app.navigation2.NavigationHost
+import javax.inject.Inject
+import app.rider.LogoutController
+import app.navigation4.ComposeNavigator
+import substitute.SubstituteNavHost
+import app.substitute.SubstituteRoutes
+
+class SubstituteZalmeRixActivity : SubstituteZalmeRixActivityBase() {
+
+    @Inject
+    lateinit var navigation: SubstituteRoutes
+
+    @Inject
+    lateinit var logoutManager: LogoutController
+
+    @Inject
+    lateinit var composeActivityNavigator: ComposeNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sets the Compose content of this activity
+        b {
+            NavigationHost {
+                // Exiting hands this activity to exitFlow before finish() closes it, and logout
+                // always reports LogoutReason.MANUAL.
+                SubstituteNavHost(
+                    navigation = navigation,
+                    exitAction = {
+                        navigator.exitFlow(this)
+                        finish()
+                    },
+                    logoutAction = { logoutManager.logout(LogoutReason.MANUAL) },
+                    composeActivityNavigationHost = composeActivityNavigator,
+                )
+            }
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            // The intent carries no extras, so this screen needs no input from the caller.
+            context.startActivity(Intent(context, SubstituteZalmeRixActivity::class.java))
+        }
+    }
+}

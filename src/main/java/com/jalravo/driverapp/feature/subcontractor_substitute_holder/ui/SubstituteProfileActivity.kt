@@ -1,0 +1,37 @@
+package com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import navhost.NavigationHostContent
+import app.navigation4.ComposeNavigator
+import substitute.SubstituteProfileNavHost
+
+/**
+ * The activity entry point for showing the substitute profile screens.
+ */
+class SubstituteProfileActivity : SubstituteBaseActivity() {
+
+    /**
+     * Must be assigned before the content below first composes, since reading an unset lateinit
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var composeActivityNavigator: ComposeNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            NavigationHostContent {
+                SubstituteProfileNavHost(composeActivityNavigator)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Starts the activity with a bare intent that carries no extras or flags.
+         */
+        fun start(context: Context) = with(context) { startActivity(Intent(this, SubstituteProfileActivity::class.java)) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalravo.driverapp.feature.tax.dac7.view
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.navigation2.NavControllerAccess
+import app.navigation4.ComposeNavigator
+import navigation.NavHost
+import navigation.addComposableDestination
+
+@Composable
+internal fun Dac7NavHost(activityNavigator: ComposeNavigator) {
+
+    // remember without keys keeps the first navigator across recompositions, so a different one
+    // passed later is ignored.
+    NavHost(
+        navController = NavControllerAccess.current,
+        navigator = remember { activityNavigator },
+        startDestination = Dac7Route.route,
+        builder = {
+            addComposableDestination(
+                destination = Dac7Route.route,
+                content = { Dac7Screen(hiltViewModel<Dac7ViewModel>()) }
+            )
+        }
+    )
+}

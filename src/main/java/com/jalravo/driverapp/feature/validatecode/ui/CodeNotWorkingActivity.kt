@@ -1,0 +1,95 @@
+package com.jalravo.driverapp.feature.validatecode.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import app.support.SupportProvider
+import app.ui.common.observe
+import app.util.dialPhone
+import com.jalravo.driverapp.base.ViewModelEvent
+import com.jalravo.driverapp.feature.validatecode.databinding.CodeNotWorkingBinding
+import javax.inject.Inject
+
+class CodeNotWorkingActivity : BaseActivity() {
+
+    @Inject
+    lateinit var supportProvider: SupportProvider
+
+    private val viewModel: CodeNotWorkingViewModel by viewModels()
+
+    /**
+     * The lazy is unsynchronised because the binding is only touched from lifecycle callbacks on
+     * the main thread.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { CodeNotWorkingBinding.inflate(layoutInflater) }
+
+    private fun handleUiEvent(validateCodeUiEvent: ViewModelEvent<SideEffect>) {
+        when (val event = validateCodeUiEvent.content()) {
+            is SideEffect.Close -> finish()
+            is SideEffect.Nothing -> analytics.trackScreen(this, "Code Not Working")
+            is SideEffect.Done -> supportProvider.openSupport(this)
+            is SideEffect.CallRiderSupport -> dialPhone(event.phone)
+            is SideEffect.ShowGiveOrderDialog -> ErrorDialog(this, event.callback).show()
+        }
+
+    }
+
+    private fun renderLoaded(uiModel: CodeNotWorkingUiModel.Loaded) {
+        // Hiding the spinner here undoes the Loading state, which only ever sets it visible.
+        binding.loading.isGone = true
+        binding.giveOrderToCustomerButton.render(uiModel.giveOrderToCustomerButton)
+        binding.contactSupportButton.render(uiModel.contactSupportButton)
+    }
+
+    private fun renderState(uiModel: CodeNotWorkingUiModel) {
+        when (uiModel) {
+            is CodeNotWorkingUiModel.Loading -> binding.loading.isVisible = true
+            is CodeNotWorkingUiModel.Loaded -> renderLoaded(uiModel)
+        }
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.u(true)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Content must be set before setupToolbar, which installs binding.toolbar as the action
+        // bar.
+        setContentView(binding.root)
+        setupToolbar()
+
+        observe(viewModel.viewState, ::renderState)
+        observe(viewModel.navigationEvents, ::handleUiEvent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not only on creation, so coming back to this screen repeats the
+        // action. A missing extra arrives as -1.
+        viewModel.consumeAction(intent.getLongExtra(KEY_BUNDLE_ORDER_ID, -1))
+    }
+
+    companion object {
+
+        private const val KEY_BUNDLE_ORDER_ID = "com.jalravo.driverapp.feature.validatecode.ui.ORDER_ID"
+
+        /**
+         * The order id travels as a Long extra and is read back in onResume.
+         */
+        fun launch(activity: Activity, orderId: Long) {
+            activity.startActivity(
+                Intent(
+                    activity, CodeNotWorkingActivity::class.java
+                ).apply {
+                    putExtra(KEY_BUNDLE_ORDER_ID, orderId)
+                },
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.jalravo.driverapp.model
+
+/**
+ * Both name and phone are required, unlike EmergencyContact.
+ */
+data class EmergencyContactUpdate(
+    val name: String,
+    val phone: String
+)

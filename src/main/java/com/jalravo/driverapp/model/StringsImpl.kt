@@ -1,0 +1,32 @@
+package com.jalravo.driverapp.model
+
+import android.content.Context
+import androidx.annotation.ArrayRes
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import util.getLocalizedString
+import util.getPluralString
+
+open class StringsImpl(private val context: Context) : Strings {
+
+    private val resources = context.resources
+
+    override fun get(stringSpec: StringSpecification) = context.resolve(stringSpec)
+
+    /**
+     * Plain lookup with no format arguments, unlike the vararg overload.
+     */
+    override fun get(@StringRes resId: Int): String = resources.getString(resId)
+
+    override fun get(@StringRes resId: Int, vararg args: Any) =
+        getLocalizedString(context, resId, *args)
+
+    override fun getQuantity(@PluralsRes resId: Int, quantity: Int): String =
+        getPluralString(context, resId, quantity, quantity)
+
+    override fun getQuantity(@PluralsRes resId: Int, quantity: Int, vararg args: Any) =
+        getPluralString(context, resId, quantity, *args)
+
+    override fun getStringArray(@ArrayRes resId: Int): Array<String> =
+        resources.getStringArray(resId)
+}

@@ -1,0 +1,30 @@
+package com.jalravo.driverapp.model;
+
+import android.app.Application;
+
+import qr.e_2;
+
+/**
+ * Every get() reads the Application from the provider again and builds a new Strings. Nothing is
+ * cached here, so callers needing one shared instance must scope it elsewhere.
+ */
+public final class Strings_Factory implements e_2<Strings> {
+  private final du.a_2<Application> applicationProvider;
+
+  public Strings_Factory(du.a_2<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Strings get() {
+    return newInstance(applicationProvider.get());
+  }
+
+  public static Strings_Factory create(du.a_2<Application> applicationProvider) {
+    return new Strings_Factory(applicationProvider);
+  }
+
+  public static Strings newInstance(Application application) {
+    return new Strings(application);
+  }
+}

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.planner.view
+
+/**
+ * Empty class with no members or state.
+ */
+class ViewPlaceholder

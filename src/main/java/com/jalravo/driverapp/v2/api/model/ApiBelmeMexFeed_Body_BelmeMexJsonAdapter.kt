@@ -1,0 +1,83 @@
+package com.jalravo.driverapp.v2.api.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import jsonutil.JsonErrors
+
+/**
+ * All four fields are required. A null value fails as soon as it is read, and an absent key fails
+ * once the whole object has been read.
+ */
+class ApiBelmeMexFeed_Body_BelmeMexJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ApiBelmeMexFeed.Body.BelmeMex>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("per_page", "page", "total", "items")
+    /**
+     * Shared by per_page, page and total, since all three are plain Ints.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "perPage")
+    private
+    val itemsAdapter: JsonAdapter<List<ApiBelmeMexFeed.Body.BelmeMex.Document>> =
+        moshi.adapter(Types.j(List::class.java,
+                ApiBelmeMexFeed.Body.BelmeMex.Document::class.java), emptySet(), "items")
+    override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Body.BelmeMex {
+        reader.c()
+        var perPage: Int? = null
+        var page: Int? = null
+        var total: Int? = null
+        var items: List<ApiBelmeMexFeed.Body.BelmeMex.Document>? = null
+        while (reader.j()) {
+            // If a name repeats, the later value overwrites the earlier one. Branch numbers follow
+            // the order of names in options.
+            when (reader.l0(options)) {
+                0 -> perPage = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("perPage",
+                    "per_page", reader)
+                1 -> page = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("page",
+                    "page", reader)
+                2 -> total = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("total",
+                    "total", reader)
+                3 -> items = itemsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("items",
+                    "items", reader)
+                -1 -> {
+                    // Unknown name: skip it together with its value
+                    reader.K0()
+                    reader.T0()
+                }
+            }
+        }
+        reader.g()
+        return ApiBelmeMexFeed.Body.BelmeMex(
+            perPage = perPage ?: throw JsonErrors.missingProperty("perPage", "per_page",
+                reader),
+            page = page ?: throw JsonErrors.missingProperty("page", "page", reader),
+            total = total ?: throw JsonErrors.missingProperty("total", "total", reader),
+            items = items ?: throw JsonErrors.missingProperty("items", "items", reader)
+            )
+    }
+    override fun toJson(writer: JsonWriter, `value_`: ApiBelmeMexFeed.Body.BelmeMex?) {
+        if (`value_` == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are always written per_page, page, total, items, whatever order they were read in.
+        writer.d()
+        writer.w("per_page")
+        intAdapter.toJson(writer, `value_`.perPage)
+        writer.w("page")
+        intAdapter.toJson(writer, `value_`.page)
+        writer.w("total")
+        intAdapter.toJson(writer, `value_`.total)
+        writer.w("items")
+        itemsAdapter.toJson(writer, `value_`.items)
+        writer.o()
+    }
+    /**
+     * Capacity 59 is the exact length: 21 for "GeneratedJsonAdapter(", 37 for the type name and 1
+     * for ')'.
+     */
+    override fun toString(): String = buildString(59) {
+        append("GeneratedJsonAdapter(").append("ApiBelmeMexFeed.Body.BelmeMex").append(
+            ')')
+    }
+}

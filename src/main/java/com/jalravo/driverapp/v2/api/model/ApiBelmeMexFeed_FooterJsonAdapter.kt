@@ -1,0 +1,56 @@
+package com.jalravo.driverapp.v2.api.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonutil.JsonErrors
+
+/**
+ * The only key kept is "title", which must be present and non-null. Any other keys in the object
+ * are dropped on read.
+ */
+class ApiBelmeMexFeed_FooterJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ApiBelmeMexFeed.Footer>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Footer {
+        reader.c()
+        var title: String? = null
+        while (reader.j()) {
+            when (reader.l0(options)) {
+                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                    "title", reader)
+                -1 -> {
+                    // Unknown name: skip it together with its value
+                    reader.K0()
+                    reader.T0()
+                }
+            }
+        }
+        reader.g()
+        return ApiBelmeMexFeed.Footer(
+            title = title ?: throw JsonErrors.missingProperty("title", "title", reader)
+
+            )
+    }
+    /**
+     * Only title is written, so a read-then-write round trip loses any extra keys.
+     */
+    override fun toJson(writer: JsonWriter, `value_`: ApiBelmeMexFeed.Footer?) {
+        if (`value_` == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.d()
+        writer.w("title")
+        stringAdapter.toJson(writer, `value_`.title)
+        writer.o()
+    }
+    /**
+     * Capacity 48 is the exact length: 21 for "GeneratedJsonAdapter(", 26 for the type name and 1
+     * for ')'.
+     */
+    override fun toString(): String = buildString(48) {
+        append("GeneratedJsonAdapter(").append("ApiBelmeMexFeed.Footer").append(')')
+    }
+}

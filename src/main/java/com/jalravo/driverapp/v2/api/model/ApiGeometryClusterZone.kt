@@ -1,0 +1,15 @@
+package com.jalravo.driverapp.v2.api.model
+
+import com.squareup.moshi.JsonClass
+import org.json.JSONObject
+
+/**
+ * Every field is nullable, so absent or null keys stay null.
+ */
+@JsonClass(generateAdapter = true)
+data class ApiGeometryClusterZone(
+    val drn_id: String?,
+    val code: String?,
+    val geometry: JSONObject?,
+    val center: ApiGeometryCenter?,
+)

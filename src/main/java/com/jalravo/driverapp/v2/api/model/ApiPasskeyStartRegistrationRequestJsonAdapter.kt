@@ -1,0 +1,118 @@
+package com.jalravo.driverapp.v2.api.model
+
+import json.AdapterUtils
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+
+/**
+ * Reads and writes the four snake_case keys. An explicit null in any key is rejected. Only
+ * provider may be absent.
+ */
+class ApiPasskeyStartRegistrationRequestJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<ApiPasskeyStartRegistrationRequest>() {
+    /**
+     * selectName returns positions in this list, so the order must match the when branches in
+     * fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+            "display_name",
+            "security_principal_id",
+            "name",
+            "provider",
+    )
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+            "displayName")
+
+    /**
+     * Cached after the first reflective lookup. Volatile lets other threads see the cached value.
+     * If two threads race, the lookup just runs twice.
+     */
+    @Volatile
+    private var constructorRef:
+            Constructor<ApiPasskeyStartRegistrationRequest>? = null
+
+    override fun fromJson(reader: JsonReader): ApiPasskeyStartRegistrationRequest {
+        var result0: String? = null
+        var result1: String? = null
+        var result2: String? = null
+        var result3: String? = null
+        // One bit per defaulted parameter. The bits start set (-1), and a set bit means "use the
+        // default".
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                // A JSON null fails here. A missing key is only detected after endObject.
+                0 -> result0 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("displayName", "display_name", reader)
+                1 -> result1 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
+                2 -> result2 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("name", "name", reader)
+                3 -> {
+                    result3 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("provider", "provider", reader)
+                    // Clears bit 3 (value 8) to record that provider was supplied: -1 and
+                    // 0xfffffff7 gives 0xfffffff7.
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // This holds only when provider was read, so result3 is non-null and the plain constructor
+        // can be used.
+        if (mask0 == 0xfffffff7.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            return ApiPasskeyStartRegistrationRequest(
+                displayName = result0 ?: throw AdapterUtils.missingProperty("displayName", "display_name", reader),
+                securityPrincipalId = result1 ?: throw AdapterUtils.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                name = result2 ?: throw AdapterUtils.missingProperty("name", "name", reader),
+                provider = result3 as String
+            )
+        } else {
+            // Reflectively invoke the synthetic constructor
+            val constructor = this.constructorRef ?: ApiPasskeyStartRegistrationRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+                this.constructorRef = it
+            }
+            // Bit 3 is still set, so the synthetic constructor ignores the null result3 and
+            // applies the provider default. The trailing null fills the marker parameter.
+            return constructor.newInstance(
+                result0 ?: throw AdapterUtils.missingProperty("displayName", "display_name", reader),
+                result1 ?: throw AdapterUtils.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                result2 ?: throw AdapterUtils.missingProperty("name", "name", reader),
+                result3,
+                mask0,
+                null
+            )
+        }
+    }
+
+    /**
+     * Always writes all four keys, including provider when it holds the default.
+     */
+    override fun toJson(writer: JsonWriter, value_: ApiPasskeyStartRegistrationRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("display_name")
+        stringAdapter.toJson(writer, value_.displayName)
+        writer.name("security_principal_id")
+        stringAdapter.toJson(writer, value_.securityPrincipalId)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("provider")
+        stringAdapter.toJson(writer, value_.provider)
+        writer.endObject()
+    }
+
+    override fun toString(): String = buildString(56) {
+        append("GeneratedJsonAdapter(").append("ApiPasskeyStartRegistrationRequest").append(')')
+    }
+}

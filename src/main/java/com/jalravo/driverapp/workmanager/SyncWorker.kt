@@ -1,0 +1,73 @@
+package com.jalravo.driverapp.workmanager
+
+import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.work.ForegroundInfo
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.jalravo.driverapp.service.OnCallPresenter
+import com.google.common.util.concurrent.ListenableFuture
+import logging.logNonFatalWithAttributes
+import app.notification2.NotificationCenter
+
+/**
+ * A worker that handles running background jobs.
+ */
+internal class SyncWorker(
+    context: Context,
+    params: WorkerParameters,
+    private val presenter: OnCallPresenter,
+    private val notificationsManager: NotificationCenter,
+) : Worker(context, params) {
+
+    /**
+     * Handlers start at construction, before doWork, so each new SyncWorker instance starts them
+     * again on the same presenter.
+     */
+    init {
+        with(presenter) {
+            handleOffers()
+            handleJobsAndCancellations()
+            handleShift()
+            handleSupportLinks(context)
+            handleSignalEvents()
+            handleEarnings()
+            handleAccount()
+            handleLiveScore()
+            handleAccountStatus()
+            this@SyncWorker.logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling scheduleSync(${this@SyncWorker.hashCode()})" }
+            scheduleSync()
+            handleMinimumVersion()
+        }
+    }
+
+    override fun doWork(): Result {
+        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling scheduleSyncViaPushNotification(${hashCode()})" }
+        presenter.scheduleSyncViaPushNotification()
+        // Success is returned straight after the call; the presenter keeps running until onStopped
+        // tears it down.
+        return Result.success()
+    }
+
+    override fun getForegroundInfoAsync(): ListenableFuture<ForegroundInfo> {
+        return CallbackToFutureAdapter.getFuture {
+            ForegroundInfo(
+                NOTIFICATION_ID,
+                notificationsManager.buildServiceNotification(),
+            )
+        }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: onStopped(${hashCode()})" }
+        // In this class this is the only place that calls onDestroy, so it happens only when
+        // WorkManager stops the work.
+        presenter.onDestroy()
+    }
+
+    private companion object {
+        private const val NOTIFICATION_ID = 20020049
+        private const val TAG_FOREGROUND_SERVICE = "FOREGROUND_SERVICE"
+    }
+}

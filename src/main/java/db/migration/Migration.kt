@@ -1,0 +1,8 @@
+package db.migration
+
+import sqlite.SupportSQLiteDatabase
+
+abstract class Migration(@JvmField val startVersion: Int, @JvmField val endVersion: Int) {
+
+    abstract fun migrate(db: SupportSQLiteDatabase)
+}

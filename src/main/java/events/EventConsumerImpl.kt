@@ -1,0 +1,8 @@
+package events
+
+/**
+ * Adds no members beyond the empty EventConsumer contract.
+ */
+class EventConsumerImpl<T> : EventConsumer<T> {
+
+}

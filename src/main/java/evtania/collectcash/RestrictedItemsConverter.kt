@@ -1,0 +1,36 @@
+package evtania.collectcash
+
+import Si.a_2
+import app.banner.OrderItemState
+import app.banner.RestrictedItemState
+import com.jalravo.driverapp.model.AgeVerificationOutcome
+import com.jalravo.driverapp.model.DeliveryItem
+import com.jalravo.driverapp.model.Strings
+import com.jalravo.driverapp.evtania.R
+
+class RestrictedItemsConverter(
+    private val verifyAgeConverter: VerifyAgeConverter,
+    private val strings: Strings
+) {
+    /**
+     * Every item is judged against the same delivery-wide outcome, so icons differ per item only
+     * through requiredAge. Items with no required age get no icon. countText for a quantity of 2
+     * is "2x".
+     */
+    fun buildRestrictedItemsSection(
+        verifyAgeOutcome: AgeVerificationOutcome,
+        restrictedItems: List<DeliveryItem>
+    ) = RestrictedItemState(
+        title = strings.get(R.string.transit_flow_deliver_order_age_restricted_items_age_restricted_items_label),
+        restrictedItems = a_2.g(
+            restrictedItems.map { item ->
+                OrderItemState(
+                    name = item.name,
+                    countText = "${item.quantity}x",
+                    orderItemDetails = a_2.g(item.mods),
+                    iconState = verifyAgeConverter.iconForOutcome(item.requiredAge, verifyAgeOutcome)
+                )
+            }
+        )
+    )
+}

@@ -1,0 +1,8 @@
+package guard;
+
+/**
+ * Instance native method; the library must be loaded before calling it.
+ */
+public class NativeCipher {
+    public native byte[] a(byte[] input);
+}

@@ -1,0 +1,9 @@
+package guard;
+
+/**
+ * Private constructor and no members; cannot be instantiated.
+ */
+public final class ProcessUtils {
+    private ProcessUtils() {
+    }
+}

@@ -1,0 +1,32 @@
+package home
+
+import reactive.Observable
+import reactive.Single
+import reactive.SingleSource
+import com.jalravo.driverapp.model.ClusterGeometry
+
+class ClusterGeometryRepository(
+    private val localSource: ClusterGeometrySubject,
+    private val remoteSource: ClusterGeometryRemoteSource
+) {
+  /**
+   * Geometry is emitted only after it is published locally. If publishing fails, the Single fails
+   * too.
+   */
+  fun getGeometry(): Single<ClusterGeometry> {
+    return remoteSource.fetchClusterGeometry()
+      .flatMap(::cacheGeometry)
+  }
+
+  private fun cacheGeometry(geometry: ClusterGeometry): SingleSource<ClusterGeometry> {
+    return localSource.publishSurges(geometry)
+      .andThen(Single.just(geometry))
+  }
+
+  /**
+   * Emits what getGeometry published through publishSurges.
+   */
+  fun getCachedGeometry(): Observable<ClusterGeometry> {
+    return localSource.getSurges()
+  }
+}

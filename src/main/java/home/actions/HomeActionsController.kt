@@ -1,0 +1,175 @@
+package home.actions
+
+import Kh.n_2
+import Si.j
+import app.homefeed.items.HomeFeedItem2.HomeFeedActions
+import app.ui.EndContent
+import app.ui.StartContent
+import app.ui.TitleContent
+import app.ui.UiKitDefaultRowState
+import bj.L_2
+import com.jalravo.common.ui.UiKitDefaultRow
+import com.jalravo.driverapp.home.R
+import com.jalravo.driverapp.model.HomeAction
+import com.jalravo.driverapp.model.HomeActionType
+import com.jalravo.driverapp.model.HomeFeedItem
+import com.jalravo.driverapp.model.Strings
+import com.jalravo.driverapp.model.getName
+import fj.d
+import home.HomeFeedListener
+
+/**
+ * Turns action feed items into rows and keeps three flows in step with the latest item.
+ */
+public class HomeActionsController(
+  private val strings: Strings,
+  private val analyticsHomeProvider: HomeFeedListener,
+) {
+
+  private val _actionsFlow = bj.a(HomeFeedActions(Si.a()))
+  public val actionsFlow: n_2<HomeFeedActions> = _actionsFlow.d()
+
+  private val _onlineBlockingFlow = bj.a(false)
+  public val onlineBlockingFlow: n_2<Boolean> = _onlineBlockingFlow.d()
+
+  /**
+   * Starts as false to false, while a cleared cache holds false to null.
+   */
+  private val _eventCacheFlow = bj.a<Pair<Boolean, Boolean?>>(false to false)
+  public val eventCacheFlow: L_2<Pair<Boolean, Boolean?>> = _eventCacheFlow
+
+  private fun emitVerifyIdentityState(actions: List<HomeAction>) {
+    // Only the first VERIFY_IDENTITY action counts if several are present.
+    val identityAction = actions.find {
+      (it.type as? HomeActionType.ApiDriven)?.type == HomeActionType.ApiDriven.Type.VERIFY_IDENTITY
+    }
+
+    // First: an identity action is present; second: whether it blocks, null when absent.
+    _eventCacheFlow.d(
+      if (identityAction != null) {
+        true to identityAction.isGoOnlineBlocking()
+      } else {
+        false to null
+      },
+    )
+  }
+
+  /**
+   * Missing icons fall back to hidden or blank content rather than null.
+   */
+  private fun apiDrivenRow(
+    data: HomeActionType.ApiDriven,
+    onClick: (HomeActionType) -> Unit,
+  ): UiKitDefaultRowState {
+
+    return UiKitDefaultRowState(
+
+      titleContent = TitleContent(
+          data.title,
+          UiKitDefaultRow.TitleType.PRIMARY,
+          data.subtitle,
+          UiKitDefaultRow.SubtitleType.SECONDARY,
+      ),
+      leftContent = data.leftIcon?.let {
+        StartContent.Icon(
+          leftIconType = UiKitDefaultRow.LeftIconType.WARNING,
+          iconRes = it,
+          iconGravity = UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL,
+          leftIconColor = data.leftIconColor,
+        )
+      } ?: StartContent.Hidden,
+      rightContent = data.rightIcon?.let {
+        EndContent.Icon(
+          iconType = UiKitDefaultRow.RightIconType.ACTION,
+          iconRes = it,
+          rightIconColor = data.rightIconColor,
+        )
+      } ?: EndContent.Blank,
+      // Rows without a uri are not clickable
+      onClickAction = if (data.uri != null) { { onClick(data) } } else null,
+    )
+  }
+
+  private fun checklistRow(
+    onClick: (HomeActionType) -> Unit,
+  ): UiKitDefaultRowState {
+    return UiKitDefaultRowState(
+      title = strings.get(
+          R.string.home_screen_drawer_swipey_panel_identity_check_verification_daily_checklist,
+      ),
+      leftContentType = UiKitDefaultRow.LeftContentType.ICON,
+      leftIconType = UiKitDefaultRow.LeftIconType.WARNING,
+      leftIcon = R.drawable.uikit_ic_list,
+      leftIconGravity = UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL,
+      rightIcon = R.drawable.uikit_ic_chevron_right,
+      rightContentType = UiKitDefaultRow.RightContentType.ICON,
+      rightIconType = UiKitDefaultRow.RightIconType.ACTION,
+      onClickAction = { onClick(HomeActionType.Checklist) },
+    )
+  }
+
+  private fun reportActions(actions: List<HomeAction>) {
+    actions.filterNot { it.type == HomeActionType.Unknown }
+        .forEach {
+          analyticsHomeProvider.onGoOnlineAction(
+            actionType = it.type.getName(),
+            isBlocking = it.isGoOnlineBlocking(),
+          )
+        }
+  }
+
+  public fun buildActions(
+    homeFeedItem: HomeFeedItem.ActionItem,
+    onClick: (HomeActionType) -> Unit,
+  ): HomeFeedActions? {
+    when (homeFeedItem) {
+      is HomeFeedItem.ActionItem.Data -> {
+        // Update online blocking state
+        val actions = homeFeedItem.action
+        // Computed over every action, Unknown ones included, so an unrecognised blocking action
+        // still blocks going online.
+        _onlineBlockingFlow.d(actions.any { action -> action.isGoOnlineBlocking() })
+
+        val rows = actions.mapNotNull { action ->
+          when (val type = action.type) {
+            is HomeActionType.ApiDriven -> apiDrivenRow(
+              data = type,
+              onClick = onClick,
+            )
+            HomeActionType.Checklist -> checklistRow(
+              onClick = onClick,
+            )
+            // Unknown types yield no row, so rows can be fewer than actions.
+            HomeActionType.Unknown -> null
+          }
+        }.j()
+        emitVerifyIdentityState(actions)
+        // Unknown actions are never reported to analytics.
+        reportActions(actions.filterNot { it.type == HomeActionType.Unknown })
+
+        return HomeFeedActions(rows)
+      }
+
+      else -> {
+        // Non-data items clear rows and blocking but leave the event cache as it was.
+        reset()
+        return null
+      }
+    }
+  }
+
+  public fun updateActions(homeFeedItem: HomeFeedItem.ActionItem, onClick: (HomeActionType) -> Unit) {
+    val homeActions = buildActions(homeFeedItem, onClick)
+    // A null result becomes an empty list, so observers never see null.
+    _actionsFlow.value = homeActions ?: HomeFeedActions(Si.a())
+  }
+
+  public fun reset(clearEventCache: Boolean = false) {
+    _onlineBlockingFlow.d(false)
+    _actionsFlow.d(HomeFeedActions(Si.a()))
+    // By default the last identity state outlives a reset.
+    if (clearEventCache) {
+      _eventCacheFlow.d(false to null)
+    }
+  }
+}

@@ -1,0 +1,166 @@
+package logging2
+
+import reporting.DebugLogger
+
+fun setUserId(userId: String) {
+    DelegatingLogger.setUserId(userId)
+}
+
+// region errors
+
+fun Any.reportError(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, String> = emptyMap(),
+    messageProvider: () -> String,
+) {
+    // Goes only to DebugLogger, never to DelegatingLogger.
+    DebugLogger.f(throwable, tag, attributes, messageProvider)
+}
+
+// endregion errors
+
+// region logs
+
+fun Any.logThrowable(throwable: Throwable) {
+    DebugLogger.g(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" }) // Can we kill javaClass.simpleName?
+    // A throwable with a null message is forwarded with an empty message.
+    DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
+}
+
+fun Any.logMessage(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    // The provider always runs here, and it may also run inside DebugLogger, so keep it free of
+    // side effects.
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+// endregion logs
+
+// region non-fatals
+
+// Not consistent with other log functions
+fun Any.logNonFatal(tag: String, throwable: Throwable) {
+    DebugLogger.a(throwable, tag, emptyMap(), { throwable.message ?: "" })
+    DelegatingLogger.log(Logger2.LogType.NON_FATAL, tag, throwable.message ?: "", throwable)
+}
+
+// Not consistent with other log functions
+fun Any.logNonFatalThrowable(throwable: Throwable) {
+    DebugLogger.a(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DelegatingLogger.log(Logger2.LogType.NON_FATAL, javaClass.simpleName, throwable.message ?: "", throwable)
+}
+
+// NOTE: works if throwable is null and tag is passed
+fun Any.logNonFatalWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.a(
+        throwable,
+        tag,
+        attributesWithErrorMessage(attributes, throwable, messageProvider),
+        messageProvider
+    )
+    // The forwarded call has no attributes; only DebugLogger receives them.
+    DelegatingLogger.log(Logger2.LogType.NON_FATAL, tag, messageProvider(), throwable)
+}
+
+// Not consistent with other log functions
+fun Any.recordThrowable(throwable: Throwable) {
+    // Recorded through DebugLogger only; nothing reaches DelegatingLogger.
+    DebugLogger.b(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+}
+
+fun Any.recordWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, String> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.b(throwable, tag, attributes, messageProvider)
+}
+
+// endregion non-fatals
+
+// region warnings
+
+// Not consistent with other log functions
+fun Any.logWarning(throwable: Throwable) {
+    DebugLogger.d(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
+}
+
+// NOTE: works if throwable is null and tag is passed
+fun Any.logWarningWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, String> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.d(
+        throwable,
+        tag,
+        attributesWithErrorMessage(attributes, throwable, messageProvider),
+        messageProvider
+    )
+    // Warnings are forwarded as LOG, since LogType has no warning type.
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+// endregion warnings
+
+// region exceptions
+
+// Not consistent with other log functions
+fun Any.logException(throwable: Throwable) {
+    DebugLogger.e(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
+}
+
+// NOTE: works if throwable is null and tag is passed
+fun Any.logExceptionWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any> = emptyMap(),
+    messageProvider: () -> String
+) {
+    // Unlike the warning and non-fatal variants, attributes pass through without an Error.message
+    // entry.
+    DebugLogger.e(
+        throwable,
+        tag,
+        attributes,
+        messageProvider
+    )
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+// endregion exceptions
+
+// region events
+
+fun logEvent(eventKey: String, vararg bundleParams: Pair<String, String>) {
+    // The event key is passed as the message, and the tag is left empty.
+    DelegatingLogger.log(Logger2.LogType.EVENT, "", eventKey, null, *bundleParams)
+}
+
+/**
+ * Works on a copy, so the caller's map is never changed. Error.message is added only when
+ * throwable is null, and it overwrites any existing entry. For example, {a=1} with a null
+ * throwable and message "x" gives {a=1, Error.message=x}.
+ */
+private fun attributesWithErrorMessage(
+    attributes: Map<String, Any>,
+    throwable: Throwable?,
+    messageProvider: () -> String
+) = attributes.toMutableMap().apply { if (throwable == null) this["Error.message"] = messageProvider() }
+
+// endregion events

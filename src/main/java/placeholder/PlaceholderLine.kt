@@ -1,0 +1,16 @@
+package placeholder
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import shapes.appShapes
+
+/**
+ * Height and shape defaults match drawPlaceholderBar, and gap is the space below this line.
+ */
+data class PlaceholderLine(
+    val width: PlaceholderWidth,
+    val height: Dp = 20.dp,
+    val shape: Shape = appShapes().lineShape(),
+    val gap: Dp = 8.dp
+)

@@ -1,0 +1,30 @@
+package planner.metrics
+
+import Kh.u_2
+import com.jalravo.driverapp.DevFlagStore
+import com.jalravo.driverapp.api.ApiInterface
+import com.jalravo.driverapp.api.model.ApiMetrics
+import com.jalravo.driverapp.planner.model.Metrics
+import driver.storage.RiderInfoStore
+
+class MetricsRepository(
+    private val api: ApiInterface,
+    private val mapper: MetricsMapper,
+    private val riderInfo: RiderInfoStore,
+    private val featureFlag: DevFlagStore
+) {
+    fun fetchMetrics(): u_2<Metrics> {
+        // Read once so both ids come from the same rider.
+        val rider = riderInfo.currentRider
+        val drnId = rider.drnId
+        val metrics =
+            if (featureFlag.isEnabled && drnId != null) {
+                api.metrics(drnId)
+            } else {
+                api.metrics(rider.id)
+            }
+        return metrics.w { mapApiMetrics(it) }
+    }
+
+    private fun mapApiMetrics(apiMetrics: ApiMetrics): Metrics = mapper.toMetrics(apiMetrics)
+}

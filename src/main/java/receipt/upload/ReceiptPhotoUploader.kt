@@ -1,0 +1,80 @@
+package receipt.upload
+
+import app.rider.api.RiderApi
+import app.coroutines.AppServices
+import kotlinx.coroutines.withContext
+import logging.logNonFatalWithAttributes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import photo.upload.PhotoUploadStore
+import retrofit2.HttpException
+import app.scan.listener.ScanEventListener
+import java.io.File
+
+internal class ReceiptPhotoUploader(
+    private val apiInterface: RiderApi,
+    private val receiptScanningTracking: ScanEventListener
+) {
+    suspend fun uploadReceipt(
+        data: PhotoUploadStore,
+        photo: File
+    ): Boolean {
+        // The part's filename is the photo's full path, not only its name.
+        val body = MultipartBody.Part.createFormData(
+            name = "receipt_scan",
+            filename = photo.path,
+            body = photo.asRequestBody("application/octet-stream".toMediaType())
+        )
+
+        val deliveryDrnBody =
+            data.getDeliveryDrn().toRequestBody("text/plain".toMediaType())
+        val receiptLocationLatBody =
+            data.getReceiptLocationLat().toString().toRequestBody("text/plain".toMediaType())
+        val receiptLocationLonBody =
+            data.getReceiptLocationLon().toString().toRequestBody("text/plain".toMediaType())
+        val receiptScanFileNameBody =
+            data.getReceiptScanFileName().toRequestBody("text/plain".toMediaType())
+        // Sends the collection type key, for example "manual" or "receipt_detection".
+        val scanTypeBody = data.getScanType().key.toRequestBody(
+            "text/plain".toMediaType()
+        )
+
+        // Catching Throwable also catches cancellation, which then comes back as false instead of
+        // propagating.
+        val result: Result<Boolean> = try {
+            withContext(AppServices.instance.primaryService) {
+                val response = apiInterface.uploadReceiptScan(
+                    receiptScanFileName = body,
+                    deliveryDrn = deliveryDrnBody,
+                    receiptLocationLat = receiptLocationLatBody,
+                    receiptLocationLon = receiptLocationLonBody,
+                    receiptScanCode = receiptScanFileNameBody,
+                    receiptScanType = scanTypeBody
+                )
+
+                if (response.isSuccessful) {
+                    receiptScanningTracking.onScanResumed(data.getScanType())
+                    Result.success(true)
+                } else {
+                    // A non-2xx response is tracked as a failure first, then thrown. This routes
+                    // it to the same catch and logging as a transport error.
+                    val error = HttpException(response)
+                    receiptScanningTracking.onScanFailed(error.message(), data.getScanType())
+                    throw error
+                }
+            }
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        // Every failure, whether a network error or a non-2xx response, is logged as non-fatal and
+        // returned as false. Callers never see the exception.
+        return result.getOrElse {
+            logNonFatalWithAttributes(it) { "Failed to upload the photo.".toString() }
+            false
+        }
+    }
+
+    private companion object
+}

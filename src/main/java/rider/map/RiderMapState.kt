@@ -1,0 +1,22 @@
+package rider.map
+
+import app.immutable.ImmutableList
+import app.immutable.ImmutableLists
+import app.maps.compose.MapProperties
+import app.maps.compose.MapUiSettings
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+
+/**
+ * Only initialCameraPosition is required. The other fields default to the shared map settings and
+ * empty lists, and cameraAnimationBounds stays null unless set.
+ */
+data class RiderMapState(
+    val initialCameraPosition: LatLng,
+    val uiSettings: MapUiSettings = MapDefaults.defaultMapUiSettings,
+    val properties: MapProperties = MapDefaults.defaultMapProperties,
+    val cameraAnimationBounds: LatLngBounds? = null,
+    val markers: ImmutableList<RiderMapMarker> = ImmutableLists.empty(),
+    val polylines: ImmutableList<RiderMapPolyline> = ImmutableLists.empty(),
+    val zoneDemandPolygons: ImmutableList<RiderMapZoneDemandPolygon> = ImmutableLists.empty()
+)

@@ -1,0 +1,566 @@
+package selfhelp.welrevia
+
+import androidx.lifecycle.e_2
+import app.call.state.VoipCallService2
+import callstatus.WelreViaCallStatus
+import callstatus.WelreViaCallStatusRepository
+import cantreach.CantReachCustomerState
+import app.delivery.cantreach.WelreViaStepState
+import app.delivery.cantreach.TopIconType
+import com.jalravo.driverapp.DataResult
+import com.jalravo.driverapp.DevFlagStore
+import com.jalravo.driverapp.error.ApiMappingException
+import com.jalravo.driverapp.feature.chat.ChatActions
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
+import com.jalravo.driverapp.model.Delivery
+import com.jalravo.driverapp.model.OrderIdentifier
+import com.jalravo.driverapp.model.orderIdentifier
+import com.jalravo.driverapp.repository.RiderAction
+import cantreach.config.CantReachConfig
+import coroutine.AppDispatchers
+import coroutine.isNotActive
+import coroutine.safeLaunch
+import app.selnedex.SelneDexRepository
+import app.alrorex.SelneDex
+import app.util.DateTimeHelper
+import app.selfhelp.delivery.SelfHelpDeliveryChecker
+import app.selfhelp.delivery.SelfHelpDeliveryChecker.CrcResult
+import destinations.CantReachDestinations
+import app.geofence.GeofenceRepository
+import app.selfhelp.SelfHelpUseCase
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.logDebug
+import logging.logError
+import app.mvi.BaseViewModel2
+import navigation.UriNavigationUtils
+import phone.PhoneNumberUriConverter
+import rebounds.ui.ReboundsNavGraph
+import app.rider.RiderActionRepository
+import app.welrevia.WelreViaStateFactory
+import app.util.time.MinuteSecondCountdownTimer
+import time.toLocalDateTime
+import tracking.CantReachCustomerTracking
+import voip.analytics.VoipCallAnalytics
+
+/**
+ * Drives the Can't Reach Customer steps (call, message, alert and last step) for the current delivery.
+ */
+class WelreViaViewModel(
+    private val riderActionStatus: RiderActionRepository,
+    private val selfHelpCrcRepository: SelneDexRepository,
+    private val geofenceRepository: GeofenceRepository,
+    private val welreViaStateHandler: WelreViaStateFactory,
+    private val dateTimeUtils: DateTimeHelper,
+    private val welreViaRepoHelper: SelfHelpDeliveryChecker,
+    private val welreViaCallStatusRepo: WelreViaCallStatusRepository,
+    private val selfHelpInteractor: SelfHelpUseCase,
+    private val analyticsChatProvider: ChatActions,
+    private val welreViaInChatConfigRepo: CantReachConfig,
+    private val featureFlag: DevFlagStore,
+    private val uriNavigationUtils: UriNavigationUtils,
+    private val voipCallProvider: VoipCallService2,
+    private val voipCallDataTracker: VoipCallAnalytics,
+    private val phoneNumberUriConverter: PhoneNumberUriConverter,
+    private val welreViaTracking: CantReachCustomerTracking,
+    private val reboundsNavGraph: ReboundsNavGraph,
+) : BaseViewModel2<CantReachCustomerState>(), e_2 {
+
+    private var countdownTimer: MinuteSecondCountdownTimer? = null
+    private var stepStateJob: Job? = null
+    private var deliveryActionJob: Job? = null
+
+    override val initialState: CantReachCustomerState = CantReachCustomerState.None
+
+    init {
+        listenRiderActionStatus()
+    }
+
+    private fun startWelreVia(helper: CrcResult.Available) {
+        val selfHelpAction = helper.action
+
+        val orderIdentifier = helper.riderAction.delivery.orderIdentifier
+        val now = dateTimeUtils.nowLocal()
+        // Deadline for the last step. For example, minimumAfterAlertSecs = 300 puts it five
+        // minutes after now.
+        val afterAlert = now.plusSeconds(selfHelpAction.minimumAfterAlertSecs.toLong())
+        // A missing path is sent to setAlert as an empty string.
+        val path = selfHelpAction.path ?: ""
+
+        analyticsChatProvider.onOpenChatFor("Can’t Reach Customer", orderIdentifier)
+        setLoading(true)
+        scope.safeLaunch {
+            val result = selfHelpInteractor.setAlert(path, now, afterAlert)
+            if (result is DataResult.Failure) {
+                val errorState =
+                    welreViaStateHandler.errorState(result.error)
+                showError(errorState)
+            } else if (result is DataResult.Success) {
+                // Only a successful alert restarts the stored steps, using the same now that was
+                // sent as the alert time.
+                selfHelpCrcRepository.resetForDelivery(now.toString())
+            }
+            // Runs after both failure and success. setLoading does nothing unless the state is
+            // Active.
+            setLoading(false)
+        }
+    }
+
+    private fun listenRiderActionStatus() {
+        scope.launch {
+            riderActionStatus
+                .observeRiderActions()
+                .collect { action ->
+                    stepStateJob?.cancel()
+                    // The previous step pipeline was already cancelled. Any other action type
+                    // therefore stops updates but leaves the last state in place.
+                    if (action is RiderAction.SingleDeliver) {
+                        val resolvedActionAllowToSkipStep1 =
+                            welreViaRepoHelper.hasResolvedAction(action.delivery)
+
+                        val flowListenSelneDex = selfHelpCrcRepository
+                            .observeSelneDex(action.delivery.deliveryDrnId.orEmpty())
+                            .onEach { selneDex ->
+                                logDebug { "Collected new SelneDex instance: $selneDex" }
+                                // With a resolved action the call-status watch is stopped.
+                                // Otherwise it starts only while the call is completed but not yet
+                                // attempted.
+                                if (resolvedActionAllowToSkipStep1) {
+                                    deliveryActionJob?.cancel()
+                                } else if (selneDex.callCompleted && !selneDex.callAttempted) {
+                                    startDeliveryWatch(action.delivery)
+                                }
+                            }
+
+                        // True only when the geofence check is enabled and the rider is outside.
+                        // distinctUntilChanged shows the dialog once per move outside, not on
+                        // every location update.
+                        val flowListenStepOneTwoAllowed = geofenceRepository
+                            .riderActionStatus()
+                            .map { featureFlag.isGeofenceCheckEnabled() && !it.isWithinGeofence }
+                            .distinctUntilChanged()
+                            .onEach { enabled ->
+                                if (enabled) {
+                                    setDialog(welreViaStateHandler.farFromCustomerDialog { dismissDialog() })
+                                }
+                            }
+
+                        stepStateJob = scope.launch {
+                            // Emits only after both flows have produced a value. After that, each
+                            // new value from either flow rebuilds the whole state.
+                            combineTransform(
+                                flowListenSelneDex,
+                                flowListenStepOneTwoAllowed
+                            ) { selneDex, isOutsideGeofence ->
+                                emit(selneDex to isOutsideGeofence)
+                            }.collect { (selneDex, isOutsideGeofence) ->
+                                val crcAction = welreViaRepoHelper.welreViaAction(action)
+                                // A delivery without a Can't Reach Customer action resets the
+                                // screen to None.
+                                val helperResult = if (crcAction == null) {
+                                    CrcResult.Unavailable
+                                } else {
+                                    val alertDelaySecs = welreViaInChatConfigRepo.alertDelaySeconds()
+                                    val isRebound = crcAction.lastStepType ==
+                                        SelfHelpSoftAction.WelreViaAction.WelreViaType.Return
+                                    CrcResult.Available(
+                                        action,
+                                        crcAction,
+                                        selneDex,
+                                        isRebound,
+                                        resolvedActionAllowToSkipStep1,
+                                        alertDelaySecs,
+                                        isOutsideGeofence
+                                    )
+                                }
+                                // buildStateWithTimers runs inside setState, so rebuilding the
+                                // state also starts or cancels the countdown.
+                                handleHelperResult(helperResult)
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    private fun currentState(): CantReachCustomerState.Active? {
+        return currentState as? CantReachCustomerState.Active
+    }
+
+    private fun buildCrcState(
+        data: CrcResult.Available,
+        orderId: Long,
+    ): CantReachCustomerState.Active {
+        val delivery = data.riderAction.delivery
+        // The current state is reused only for the same delivery. A different delivery gets fresh
+        // callbacks bound to the new data.
+        val updatedState = currentState()
+            ?.takeIf { delivery.deliveryDrnId == it.deliveryDrnId }
+            ?: welreViaStateHandler.buildInitialState(
+                deliveryId = delivery.deliveryDrnId
+                    ?: ApiMappingException("crc deliveryDrnId is null").let { error ->
+                        logError(error)
+                        // A null deliveryDrnId is logged and thrown rather than building a state
+                        // without an id.
+                        throw error
+                    },
+                customerName = delivery.customerName,
+                onCallCustomer = { onCallCustomer(data) },
+                isRebound = data.isRebound,
+                onMessageCustomer = { onMessageCustomer(data) },
+                onAlertExpired = { onCantReachAlert(data) },
+                onStep3Cancelled = { onDeliveryCallback(data, orderId) },
+            )
+
+        val customerName = delivery.customerName
+        return if (data.isOutsideGeofence) {
+            welreViaStateHandler.withFarFromCustomerTitle(updatedState, customerName)
+        } else {
+            welreViaStateHandler.updateTitleForCustomer(updatedState, customerName)
+        }
+    }
+
+    private fun onCallCustomer(data: CrcResult.Available) {
+        callCustomer(data.riderAction.delivery)
+        // Recorded after the call or dialer is opened, whichever path callCustomer takes.
+        scope.safeLaunch { selfHelpCrcRepository.markCallStarted() }
+    }
+
+    private fun onMessageCustomer(data: CrcResult.Available) {
+        messageCustomer(data.riderAction.delivery.orderIdentifier)
+    }
+
+    private fun onCantReachAlert(data: CrcResult.Available) {
+        startWelreVia(data)
+    }
+
+    private fun onDeliveryCallback(data: CrcResult.Available, orderId: Long) {
+        // Return-type actions go to the rebounds graph. All others go to the contact issue screen,
+        // with a separate one for restricted items.
+        if (data.isRebound) {
+            trackCrcAndNavigate(OrderIdentifier(orderId, data.riderAction.delivery.orderDrnId))
+        } else {
+            showContactIssueDialog(
+                data.action.title,
+                orderId,
+                data.riderAction.delivery.containsRestrictedItems,
+                data.riderAction.delivery.orderIdentifier
+            )
+        }
+    }
+
+    private fun onStep3Expired() {
+        currentState()?.let { state ->
+            setState { state.copy(lastStep = welreViaStateHandler.lockedNotifyStopwatchState()) }
+        }
+    }
+
+    private fun onAlertExpired() {
+        currentState()?.let { state ->
+            setState { state.copy(alertStep = welreViaStateHandler.lockedNotifyStopwatchButton()) }
+        }
+    }
+
+    private fun showContactIssueDialog(
+        title: String,
+        orderId: Long,
+        containsRestrictedItems: Boolean,
+        orderIdentifier: OrderIdentifier,
+    ) {
+        analyticsChatProvider.onContactIssueShown("Can’t Reach Customer", orderIdentifier)
+        if (containsRestrictedItems) {
+            navigate(
+                destination = CantReachDestinations.restrictedItemsContactIssue(),
+                title,
+                orderId.toString()
+            )
+        } else {
+            navigate(
+                destination = CantReachDestinations.contactIssue(),
+                title,
+                orderId.toString()
+            )
+        }
+    }
+
+    private fun callCustomer(delivery: Delivery) {
+        // VoIP is used only when the service is registered and the delivery offers inbound VoIP.
+        // Otherwise the dialer opens with the converted number when isFlag3 is set, or with the
+        // raw phone number.
+        if (voipCallProvider.isRegistered() && delivery.offerInboundVoipCall) {
+            val nextAction = when {
+                // An active call is resumed, and onCallStarting is tracked only for a new call.
+                voipCallProvider.hasActiveCall() -> "VOIP_ACTION_RESUME_CALL"
+                else -> {
+                    voipCallDataTracker.onCallStarting()
+                    "VOIP_ACTION_START_CALL"
+                }
+            }
+            navigate(
+                CantReachDestinations.voipCall(),
+                nextAction,
+                delivery.deliveryDrn,
+                delivery.displayNumber,
+                delivery.customerPhone,
+                delivery.routingCode
+            )
+        } else if (featureFlag.isFlag3()) {
+            welreViaTracking.call()
+            uriNavigationUtils.launchDialer(
+                phoneNumberUriConverter.convert(
+                    delivery.customerPhone,
+                    delivery.routingCode
+                )
+            )
+        } else {
+            welreViaTracking.call()
+            uriNavigationUtils.dialPhone(delivery.customerPhone)
+        }
+    }
+
+    private fun messageCustomer(orderIdentifier: OrderIdentifier) {
+        welreViaTracking.message(orderIdentifier)
+        navigate(
+            destination = CantReachDestinations.chat(),
+            orderIdentifier.id.toString(),
+            orderIdentifier.drnId,
+            "true"
+        )
+    }
+
+    /**
+     * Unavailable clears the screen. Available rebuilds the state and its timers.
+     */
+    private fun handleHelperResult(helper: CrcResult) {
+        val activeState = helper as? CrcResult.Available
+        if (activeState == null) {
+            setState { CantReachCustomerState.None }
+            return
+        } else {
+            setState {
+                buildStateWithTimers(activeState)
+            }
+        }
+    }
+
+    /**
+     * Worked example: startedAt 12:00:00, alertDelaySecs 120 and now 12:01:30 give secondsToAlert
+     * = 30. At 12:02:10 it is -10, which means the wait is over. With no alertSentAt,
+     * secondsToLastStep is null and the last step stays locked.
+     */
+    private fun buildStateWithTimers(data: CrcResult.Available): CantReachCustomerState {
+        val crcState = buildCrcState(data, data.riderAction.delivery.orderId)
+        val callStep = buildCallStepState(data.deliveryActionCompleted, data.selneDex)
+        val firstStep = buildFirstStepState(data.selneDex)
+        // Both timestamps are null until their step has happened, and that null drives the locked
+        // branches below.
+        val startedAt = data.selneDex.startedAt?.toLocalDateTime()
+        val alertSentAt = data.selneDex.alertSentAt?.toLocalDateTime()
+        val now = dateTimeUtils.nowLocal()
+        val secondsToAlert = startedAt?.let {
+            // ChronoUnit.SECONDS counts whole seconds only, so any partial second is dropped.
+            now.until(it.plusSeconds(data.alertDelaySecs.toLong()), ChronoUnit.SECONDS)
+        }
+        // The alert is built before the last step. Both share one countdown, so when both are
+        // counting, the last step's countdown replaces the alert's.
+        val alertStep = buildAlertEnableStatus(alertSentAt != null, data.deliveryActionCompleted, secondsToAlert)
+        val secondsToLastStep = alertSentAt?.let {
+            now.until(it.plusSeconds(data.action.minimumAfterAlertSecs.toLong()), ChronoUnit.SECONDS)
+        }
+        val lastStep = buildStep3EnableStatus(data.deliveryActionCompleted, secondsToLastStep)
+        return crcState.copy(steps = firstStep to callStep, alertStep = alertStep, lastStep = lastStep)
+    }
+
+    private fun showCallStatusModal(
+        callStatusModal: WelreViaCallStatus.Modal,
+        delivery: Delivery
+    ) {
+        val modal =
+            welreViaStateHandler.buildWelreViaModal(
+                callStatusModal,
+                onCallAgain = { onCallAgainClicked(delivery) },
+                onCancelCall = { onCancelCallClicked() }
+            )
+
+        setDialog(modal)
+        welreViaTracking.modalShown()
+    }
+
+    private fun onCallAgainClicked(delivery: Delivery) {
+        welreViaTracking.event(CantReachCustomerTracking.Event.CallAgain)
+        callCustomer(delivery)
+    }
+
+    private fun onCancelCallClicked() {
+        dismissDialog()
+        welreViaTracking.event(CantReachCustomerTracking.Event.Cancel)
+    }
+
+    /**
+     * Replaces any running countdown with a new one started on the main dispatcher.
+     *
+     * @param onTick callback that receives the time left formatted as minutes and seconds.
+     * @param onFinish callback that will be called when the countdown reaches zero.
+     */
+    private fun startCountdown(
+        timeToEnable: Long,
+        onTick: (time: String) -> Unit,
+        onFinish: () -> Unit,
+    ) {
+        // The timer is cancelled, replaced and started on the main dispatcher. Only one countdown
+        // exists at a time, whichever step started it.
+        scope.launch {
+            withContext(AppDispatchers.main) {
+                countdownTimer?.cancel()
+                countdownTimer = object : MinuteSecondCountdownTimer(timeToEnable) {
+                    override fun onTimeLeft(minutesSeconds: String) {
+                        onTick.invoke(minutesSeconds)
+                    }
+
+                    override fun onFinish() {
+                        onFinish.invoke()
+                    }
+                }
+                countdownTimer?.start()
+            }
+        }
+    }
+
+    private fun trackCrcAndNavigate(orderIdentifier: OrderIdentifier) {
+        welreViaTracking.finish(orderIdentifier)
+        navigateTo(reboundsNavGraph.route())
+    }
+
+    private fun startDeliveryWatch(item: Delivery) {
+        // Repeated SelneDex emissions must not stack watchers. A new one starts only when none is
+        // running.
+        if (deliveryActionJob.isNotActive()) {
+            deliveryActionJob = scope.launch {
+                welreViaCallStatusRepo
+                    .observeCallStatus(item.deliveryDrnId.orEmpty())
+                    .distinctUntilChanged()
+                    .collect { status ->
+                        status.modal?.also { modal -> showCallStatusModal(modal, item) }
+                        // ALLOW records the first message as sent and closes any open call-status
+                        // dialog.
+                        if (status.status == WelreViaCallStatus.Status.ALLOW) {
+                            selfHelpCrcRepository.markFirstMessageSent()
+                            dismissDialog()
+                        }
+                    }
+            }
+        }
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        // Loading is applied only to an Active state. In None it is dropped.
+        currentState()?.let {
+            val alertModelEnabled =
+                welreViaStateHandler.withLoadingState(it, isLoading)
+            setState(alertModelEnabled)
+        }
+    }
+
+    private fun updateAlertTime(timeLeft: String) {
+        currentState()?.also { state ->
+            setState { welreViaStateHandler.withAlertTime(state, timeLeft) }
+        }
+    }
+
+    private fun updateStep3Time(timeLeft: String) {
+        currentState()?.also { state ->
+            setState { welreViaStateHandler.withStep3Time(state, timeLeft) }
+        }
+    }
+
+    fun buildCallStepState(
+        deliveryActionCompleted: Boolean,
+        selneDex: SelneDex,
+    ): WelreViaStepState {
+        // LOADING when the call is completed but not attempted and the delivery action is not
+        // done. GREEN_TICK whenever the call is completed and attempted. NONE otherwise, including
+        // when the call is completed, not attempted, and the delivery action is done.
+        val iconType = if (selneDex.callCompleted && (selneDex.callAttempted || !deliveryActionCompleted)) {
+            if (!selneDex.callAttempted) TopIconType.LOADING else TopIconType.GREEN_TICK
+        } else {
+            TopIconType.NONE
+        }
+        return welreViaStateHandler.callStepState(iconType)
+    }
+
+    fun buildFirstStepState(selneDex: SelneDex): WelreViaStepState {
+        // A hidden first step ignores firstStepCompleted.
+        if (!selneDex.showFirstStep) {
+            return welreViaStateHandler.hiddenFirstStep()
+        }
+        val iconType = if (selneDex.firstStepCompleted) TopIconType.GREEN_TICK else TopIconType.NONE
+        return welreViaStateHandler.firstStepState(iconType)
+    }
+
+    fun buildStep3EnableStatus(
+        deliveryActionCompleted: Boolean,
+        secondsToEnable: Long?,
+    ): WelreViaStepState {
+        // A completed delivery action or an unsent alert locks the last step. Any running
+        // countdown is stopped, even one started for the alert.
+        if (deliveryActionCompleted || secondsToEnable == null) {
+            countdownTimer?.cancel()
+            return welreViaStateHandler.lockedLastStepButton()
+        } else {
+            // Zero or negative means the wait after the alert has passed, so no countdown is
+            // started.
+            if (secondsToEnable <= 0) {
+                return welreViaStateHandler.lockedNotifyStopwatchState()
+            } else {
+                startCountdown(secondsToEnable,
+                    onTick = ::updateStep3Time,
+                    onFinish = { onStep3Expired() }
+                )
+                return welreViaStateHandler.callEnabledStep()
+            }
+        }
+    }
+
+    fun buildAlertEnableStatus(
+        alreadyClicked: Boolean,
+        deliveryActionCompleted: Boolean,
+        secondsToEnable: Long?,
+    ): WelreViaStepState {
+        // alreadyClicked is true once alertSentAt exists. The alert then shows a tick, and its
+        // timing is ignored.
+        return if (alreadyClicked) {
+            welreViaStateHandler.lockedNotifyGreenTick()
+        } else {
+            // A completed delivery action or a missing startedAt locks the alert and stops any
+            // running countdown.
+            if (deliveryActionCompleted || secondsToEnable == null) {
+                countdownTimer?.cancel()
+                welreViaStateHandler.lockedLastStepDoorState()
+            } else {
+                // The alert delay has already run out, so the expired state is shown directly
+                // without a timer.
+                if (secondsToEnable <= 0) {
+                    welreViaStateHandler.lockedNotifyStopwatchButton()
+                } else {
+                    startCountdown(secondsToEnable,
+                        onTick = ::updateAlertTime,
+                        onFinish = { onAlertExpired() }
+                    )
+                    welreViaStateHandler.chatEnabledStep()
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The countdown is held outside the coroutine scope, so it is cancelled here explicitly.
+        countdownTimer?.cancel()
+    }
+}

@@ -1,0 +1,12 @@
+package subcontractor
+
+import app.ui.UiKitDefaultRowState
+
+/**
+ * Rows start with no deletion in progress.
+ */
+data class SubcontractorUiModel (
+    val id: String,
+    val rowState: UiKitDefaultRowState,
+    val isDeletionInProgress: Boolean = false
+)

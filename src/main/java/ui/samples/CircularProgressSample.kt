@@ -1,0 +1,22 @@
+package ui.samples
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import fendarix.SampleScreenColumnContentWithTopBar
+
+object CircularProgressSample {
+    /**
+     * Without a caller-supplied controller, one is created and remembered for this composition.
+     */
+    @Composable
+    fun circularProgressContent(
+        navController: NavHostController = rememberNavController()
+    ) {
+        SampleScreenColumnContentWithTopBar(
+            cardTitle = "Circular Progress Indicator (Compose)",
+            navController = navController,
+            screenContent = ComposableSamples.screenContentSample
+        )
+    }
+}

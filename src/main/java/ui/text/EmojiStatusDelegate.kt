@@ -1,0 +1,13 @@
+package ui.text
+
+import runtime.State
+
+internal object EmojiStatusDelegate : EmojiStatusSource {
+    private var delegate: EmojiStatusSource = EmojiStatusProvider()
+
+    /**
+     * Forwards every read to the source rather than caching the result.
+     */
+    override val status: State<Boolean>
+        get() = delegate.status
+}

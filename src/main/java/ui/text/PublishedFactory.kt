@@ -1,0 +1,6 @@
+package ui.text
+
+/**
+ * Returns a new marker instance on every call.
+ */
+internal fun create() = PublishedMarker()

@@ -1,0 +1,7 @@
+package ui.text
+
+/**
+ * Lets public inline functions reference this internal class.
+ */
+@PublishedApi
+internal class PublishedMarker

@@ -1,0 +1,20 @@
+package ui.typography
+
+import l1.TextStyle
+
+/**
+ * All the typography styles that are supplied by the app UI kit.
+ */
+internal data class UiKitTypography(
+    val headingXLarge: TextStyle,
+    val headingLarge: TextStyle,
+    val headingMedium: TextStyle,
+    val headingSmall: TextStyle,
+    val headingXSmall: TextStyle,
+    val bodyMedium: TextStyle,
+    val bodyMediumBold: TextStyle,
+    val bodySmall: TextStyle,
+    val bodySmallBold: TextStyle,
+    val bodyXSmall: TextStyle,
+    val bodyXSmallBold: TextStyle,
+)
