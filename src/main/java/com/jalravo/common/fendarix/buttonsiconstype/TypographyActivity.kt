@@ -28,6 +28,6 @@ class TypographyActivity : AppCompatActivity() {
 
         // The non-null assertion depends on the toolbar having just been set as the support action
         // bar.
-        supportActionBar!!.u(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 }

@@ -1,0 +1,49 @@
+package com.jalravo.driverapp.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): runs the app under Robolectric as Android would start it, from the
+ * manifest's launcher activity, or from the activity that -Dstart.activity names, as an intent
+ * would; lets the main looper run, saves target/screen.png and prints the texts on screen.
+ * Not one of the tests: surefire runs it only when named with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
+        val intent = if (name != null) Intent().setClassName(context, name)
+        else context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        var activity: Activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // Follows the activities that the screen starts, as Android would, until one stays.
+        repeat(10) {
+            val next = shadowOf(activity).nextStartedActivity ?: return@repeat
+            @Suppress("UNCHECKED_CAST")
+            val nextType = Class.forName(next.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(nextType, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val png = Screen.savePng(activity, File("target/screen.png"))
+        println("screen: ${activity.javaClass.name}")
+        println("saved: ${png.path}")
+        Screen.texts(activity).forEach { println("text: $it") }
+    }
+}
