@@ -5,13 +5,13 @@ import core.EventLogger
 import serializer.SerializationUtils
 import serializer.Serializer
 import batch.ElementWriter
-import com.google.gson.m
+import com.google.gson.JsonElement
 
 internal class JsonElementWriter(
-    private val serializer: Serializer<m>,
+    private val serializer: Serializer<JsonElement>,
     private val internalLogger: EventLogger
-) : ElementWriter<m> {
-    override fun write(writer: BatchWriter, element: m): Boolean {
+) : ElementWriter<JsonElement> {
+    override fun write(writer: BatchWriter, element: JsonElement): Boolean {
         // Serialization runs outside the lock; a null result means it failed, reported as false.
         val bytes = SerializationUtils.toByteArray(serializer, element, internalLogger) ?: return false
         // Only the write to the shared writer is locked.

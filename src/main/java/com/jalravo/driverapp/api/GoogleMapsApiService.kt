@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.api
 
 import com.jalravo.driverapp.api.model.DirectionsApi
-import j.a.u
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,7 +13,7 @@ interface GoogleMapsApiService {
             @Query("destination") destination: String,
             @Query("mode") mode: NavigationMode,
             @Query("key") key: String
-    ): u<DirectionsApi>
+    ): Single<DirectionsApi>
 
     /**
      * Same endpoint plus a waypoints parameter. Retrofit sends mode through
@@ -26,5 +26,5 @@ interface GoogleMapsApiService {
         @Query("mode") mode: NavigationMode,
         @Query("waypoints") waypoints: String,
         @Query("key") key: String
-    ): u<DirectionsApi>
+    ): Single<DirectionsApi>
 }

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.error
 
 import com.jalravo.driverapp.error.DomainException.KIND.*
-import com.squareup.moshi.j_2
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -21,7 +21,8 @@ open class DomainException(raw: Throwable) : Throwable(raw.toString()) {
         NETWORK, HTTP, MAPPING, GENERIC
     }
 
-    private var responseBody: ResponseBody? = null
+    var responseBody: ResponseBody? = null
+        private set
 
     /**
      * These checks run in order, so a throwable matching several types ends with the last matched
@@ -36,7 +37,7 @@ open class DomainException(raw: Throwable) : Throwable(raw.toString()) {
         if (raw is IOException) {
             this.kind = NETWORK
         }
-        if (raw is ApiMappingException || raw is j_2) {
+        if (raw is ApiMappingException || raw is JsonDataException) {
             this.kind = MAPPING
         }
     }
@@ -44,8 +45,6 @@ open class DomainException(raw: Throwable) : Throwable(raw.toString()) {
     fun getStatusCode(): Int = statusCode
 
     fun getKind(): KIND = kind
-
-    fun getResponseBody(): ResponseBody? = responseBody
 
     fun isNetworkError() = kind == NETWORK
 

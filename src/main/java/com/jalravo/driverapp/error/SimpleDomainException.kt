@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.error
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import com.google.gson.Gson
 
 open class SimpleDomainException(raw: Throwable) : DomainException(raw) {
@@ -23,7 +23,7 @@ open class SimpleDomainException(raw: Throwable) : DomainException(raw) {
      */
     open fun parseDomainError(): DomainError? = try {
         responseBody?.run {
-            GsonConverterFactoryWrapper
+            GsonConverterFactory
                 .create(Gson())
                 .responseBodyConverter(ApiMergedError::class.java, null, null)
                 ?.convert(this) as ApiMergedError

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.exception
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jalravo.driverapp.error.ApiValidationError
 import com.jalravo.driverapp.error.DomainError
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -24,8 +24,8 @@ class FormValidationDomainException(raw: Throwable) : SimpleDomainException(raw)
     override fun parseDomainError(): DomainError? {
         val apiValidationError = try {
             responseBody?.let { body ->
-                GsonConverterFactoryWrapper.wrap(Gson())
-                    .responseConverter(
+                GsonConverterFactory.create(Gson())
+                    .responseBodyConverter(
                         ApiValidationError::class.java,
                         null,
                         null

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.exception
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jalravo.driverapp.error.ApiInvoiceEditValidationError
 import com.jalravo.driverapp.error.DomainError
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -23,8 +23,8 @@ class InvoiceEditValidationDomainException(raw: Throwable) : SimpleDomainExcepti
     override fun parseDomainError(): DomainError? {
         val apiInvoiceEditValidationError = try {
             responseBody?.let { body ->
-                GsonConverterFactoryWrapper.wrap(Gson())
-                    .responseConverter(
+                GsonConverterFactory.create(Gson())
+                    .responseBodyConverter(
                         ApiInvoiceEditValidationError::class.java,
                         null,
                         null

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.exception
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jalravo.driverapp.error.ApiPaymentDetailsValidationError
 import com.jalravo.driverapp.error.DomainError
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -16,8 +16,8 @@ class PaymentDetailsValidationDomainException(raw: Throwable) : SimpleDomainExce
     override fun parseDomainError(): DomainError? {
         val paymentDetailsValidationError = try {
             responseBody?.let { body ->
-                GsonConverterFactoryWrapper.wrap(Gson())
-                    .responseConverter(
+                GsonConverterFactory.create(Gson())
+                    .responseBodyConverter(
                             ApiPaymentDetailsValidationError::class.java,
                             null,
                             null

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.exception
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import com.jalravo.driverapp.api.model.ApiSyncError
 import com.jalravo.driverapp.error.DomainError
 import com.jalravo.driverapp.error.DomainException
@@ -16,7 +16,7 @@ class SyncException(
      */
     val domainError = try {
         val apiSyncError = responseBody?.let { body ->
-            GsonConverterFactoryWrapper.wrap(Gson()).responseConverter(
+            GsonConverterFactory.create(Gson()).responseBodyConverter(
                     ApiSyncError::class.java,
                     null,
                     null

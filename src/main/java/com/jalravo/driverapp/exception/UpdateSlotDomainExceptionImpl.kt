@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.exception
 
-import converter.GsonConverterFactoryWrapper
+import retrofit2.converter.gson.GsonConverterFactory
 import booking.WorkdaysMapper
 import com.jalravo.driverapp.api.model.ApiUpdateSlotError
 import com.jalravo.driverapp.planner.model.Slot
@@ -22,8 +22,8 @@ internal class UpdateSlotDomainExceptionImpl(
      */
     override val updateSlotError = try {
         val apiUpdateSlotError = responseBody?.let { body ->
-            GsonConverterFactoryWrapper.wrap(Gson())
-                .responseConverter(
+            GsonConverterFactory.create(Gson())
+                .responseBodyConverter(
                     ApiUpdateSlotError::class.java,
                     null,
                     null

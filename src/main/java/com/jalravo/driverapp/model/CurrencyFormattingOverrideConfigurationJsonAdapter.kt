@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ internal class CurrencyFormattingOverrideConfigurationJsonAdapter(
         // An explicit JSON null is rejected here rather than treated as absent.
         0 -> {
           // currencyOverrides
-          currencyOverrides = mapOfStringSignCurrencyFormatterAdapter.fromJson(reader) ?: throw c_2.x("currencyOverrides", "currencyOverrides", reader)
+          currencyOverrides = mapOfStringSignCurrencyFormatterAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyOverrides", "currencyOverrides", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -48,7 +48,7 @@ internal class CurrencyFormattingOverrideConfigurationJsonAdapter(
     reader.endObject()
     // A key that never appeared fails parsing here rather than producing an empty map.
     return CurrencyFormattingOverrideConfiguration(
-        currencyOverrides = currencyOverrides ?: throw c_2.o("currencyOverrides", "currencyOverrides", reader)
+        currencyOverrides = currencyOverrides ?: throw Util.missingProperty("currencyOverrides", "currencyOverrides", reader)
     )
   }
 

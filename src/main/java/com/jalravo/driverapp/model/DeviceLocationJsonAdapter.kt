@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.model
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,15 +54,15 @@ class DeviceLocationJsonAdapter(
                 // An explicit null for a required field fails here, while a missing key fails only
                 // after the whole object is read.
                 0 -> longitude = doubleAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("longitude", "longitude",
+                        ?: throw Util.unexpectedNull("longitude", "longitude",
                             reader)
-                1 -> latitude = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("latitude", "latitude",
+                1 -> latitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude",
                         reader)
-                2 -> altitude = doubleAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("altitude", "altitude",
+                2 -> altitude = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("altitude", "altitude",
                         reader)
-                3 -> accuracy = floatAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("accuracy", "accuracy",
+                3 -> accuracy = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accuracy", "accuracy",
                         reader)
-                4 -> time = longAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("time", "time",
+                4 -> time = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time",
                         reader)
                 // A repeated key overwrites the earlier value.
                 5 -> speed = nullableFloatAdapter.fromJson(reader)
@@ -73,11 +73,11 @@ class DeviceLocationJsonAdapter(
         // Each required field never seen in the object throws missingProperty; speed and bearing
         // stay null.
         return DeviceLocation(
-            longitude = longitude ?: throw JsonErrors.missingProperty("longitude", "longitude", reader),
-            latitude = latitude ?: throw JsonErrors.missingProperty("latitude", "latitude", reader),
-            altitude = altitude ?: throw JsonErrors.missingProperty("altitude", "altitude", reader),
-            accuracy = accuracy ?: throw JsonErrors.missingProperty("accuracy", "accuracy", reader),
-            time = time ?: throw JsonErrors.missingProperty("time", "time", reader),
+            longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader),
+            latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+            altitude = altitude ?: throw Util.missingProperty("altitude", "altitude", reader),
+            accuracy = accuracy ?: throw Util.missingProperty("accuracy", "accuracy", reader),
+            time = time ?: throw Util.missingProperty("time", "time", reader),
             speed = speed,
             bearing = bearing
         )

@@ -2,16 +2,16 @@ package com.jalravo.driverapp.model;
 
 import android.app.Application;
 
-import qr.e_2;
+import dagger.internal.Factory;
 
 /**
  * Every get() reads the Application from the provider again and builds a new Strings. Nothing is
  * cached here, so callers needing one shared instance must scope it elsewhere.
  */
-public final class Strings_Factory implements e_2<Strings> {
-  private final du.a_2<Application> applicationProvider;
+public final class Strings_Factory implements Factory<Strings> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public Strings_Factory(du.a_2<Application> applicationProvider) {
+  public Strings_Factory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class Strings_Factory implements e_2<Strings> {
     return newInstance(applicationProvider.get());
   }
 
-  public static Strings_Factory create(du.a_2<Application> applicationProvider) {
+  public static Strings_Factory create(javax.inject.Provider<Application> applicationProvider) {
     return new Strings_Factory(applicationProvider);
   }
 

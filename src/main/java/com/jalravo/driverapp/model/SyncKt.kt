@@ -10,11 +10,11 @@ fun Sync.toDeliveryState(currentState: RiderState): DeliveryStateV5 =
         is Sync.Assignment -> DeliveryStateV5(
             assignment = assignment,
             selfHelp = selfHelp,
-            riderStatus = RiderStateV5(
+            riderState = RiderStateV5(
                 step = step,
-                group = assignment.assignmentId,
-                batch = assignment.currentPickup.pickupDrnId,
-                delivery = assignment.currentDelivery.deliveryDrnId,
+                activeAssignmentDrnId = assignment.assignmentId,
+                activePickupDrnId = assignment.currentPickup.pickupDrnId,
+                activeDeliveryDrnId = assignment.currentDelivery.deliveryDrnId,
                 events = events,
             )
         )
@@ -22,11 +22,11 @@ fun Sync.toDeliveryState(currentState: RiderState): DeliveryStateV5 =
         is Sync.AssignmentActive -> DeliveryStateV5(
             assignment = assignment,
             selfHelp = selfHelp,
-            riderStatus = RiderStateV5(
+            riderState = RiderStateV5(
                 step = step,
-                group = assignment.assignmentId,
-                batch = assignment.currentPickup.pickupDrnId,
-                delivery = assignment.currentDelivery.deliveryDrnId,
+                activeAssignmentDrnId = assignment.assignmentId,
+                activePickupDrnId = assignment.currentPickup.pickupDrnId,
+                activeDeliveryDrnId = assignment.currentDelivery.deliveryDrnId,
                 events = events,
             )
         )
@@ -58,11 +58,11 @@ fun Step.toNextExpectedResponse(): String {
 fun RiderState.toDeliveryState() = DeliveryStateV5(
     assignment = assignment,
     selfHelp = selfHelp,
-    riderStatus = RiderStateV5(
+    riderState = RiderStateV5(
         step = step,
-        group = assignment?.assignmentId,
-        batch = assignment?.currentPickup?.pickupDrnId,
-        delivery = assignment?.currentDelivery?.deliveryDrnId,
+        activeAssignmentDrnId = assignment?.assignmentId,
+        activePickupDrnId = assignment?.currentPickup?.pickupDrnId,
+        activeDeliveryDrnId = assignment?.currentDelivery?.deliveryDrnId,
         events = events,
     )
 )

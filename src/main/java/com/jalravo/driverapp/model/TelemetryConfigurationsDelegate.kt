@@ -21,13 +21,13 @@ class TelemetryConfigurationsDelegate(
         inMemoryValue?.let { return it }
 
         val config = preferences.getString(KEY, null)
-        return if (config == null || config.isEmpty()) null else gson.n(config, TelemetryConfiguration::class.java)
+        return if (config == null || config.isEmpty()) null else gson.fromJson(config, TelemetryConfiguration::class.java)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: TelemetryConfiguration?) {
         // Setting null clears the cache, so the next read falls back to preferences.
         inMemoryValue = value
-        preferences.edit().putString(KEY, gson.w(value)).apply()
+        preferences.edit().putString(KEY, gson.toJson(value)).apply()
     }
 
     companion object {

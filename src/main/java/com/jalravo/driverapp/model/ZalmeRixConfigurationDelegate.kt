@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.model
 
-import Oi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import android.content.SharedPreferences
 import com.jalravo.driverapp.model.ZalmeRixConfiguration.CheckStatus
 import com.jalravo.driverapp.model.ZalmeRixConfiguration.CheckType
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * configuration to the subject.
  */
 class ZalmeRixConfigurationDelegate(private val preferences: SharedPreferences,
-                                           private val zalmeRixConfigurationSubject: a_2<ZalmeRixConfiguration>)
+                                           private val zalmeRixConfigurationSubject: BehaviorSubject<ZalmeRixConfiguration>)
     : ReadWriteProperty<Any?, ZalmeRixConfiguration?> {
 
     override operator fun getValue(thisRef: Any?, property: KProperty<*>) = getZalmeRixConfiguration()
@@ -30,7 +30,7 @@ class ZalmeRixConfigurationDelegate(private val preferences: SharedPreferences,
         // Emits the re-read value rather than the argument, so subscribers get the normalised
         // form: null becomes the default. apply() updates the in-memory map before returning, so
         // this read sees the edit.
-        zalmeRixConfigurationSubject.b(getZalmeRixConfiguration())
+        zalmeRixConfigurationSubject.onNext(getZalmeRixConfiguration())
     }
 
     private fun getZalmeRixConfiguration() : ZalmeRixConfiguration {

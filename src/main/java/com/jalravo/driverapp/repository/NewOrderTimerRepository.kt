@@ -1,9 +1,9 @@
 package com.jalravo.driverapp.repository
 
-import Kh.b_2
-import Kh.n_2
-import Oi.a_2
-import bj.f_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
 import io.reactivex.disposables.Disposable
 import logging.logException
 import app.rider.RiderActionRepository
@@ -29,13 +29,13 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
     private var timerSubscription: Disposable? = null
     private var actionSubscription: Disposable? = null
 
-    private val stateSubject: a_2<TimerState> = a_2.I0()
+    private val stateSubject: BehaviorSubject<TimerState> = BehaviorSubject.I0()
 
-    fun getStateObservable(): n_2<TimerState> {
+    fun getStateObservable(): Observable<TimerState> {
         return stateSubject
     }
 
-    suspend fun getStateFlow(): f_2<TimerState> {
+    suspend fun getStateFlow(): Flow<TimerState> {
         return stateSubject.rxToFlowUnsafe()
     }
 
@@ -114,7 +114,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
         // Disposing first keeps at most one pending timeout, so rescheduling replaces the earlier
         // one.
         timerSubscription?.dispose()
-        timerSubscription = b_2
+        timerSubscription = Completable
             .z(remainingTimeoutSections,
                TimeUnit.SECONDS,
                schedulerProvider.getIoScheduler())

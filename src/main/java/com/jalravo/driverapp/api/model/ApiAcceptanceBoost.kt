@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api.model
 /**
  * Both fields are nullable, so either may be absent and needs checking.
  */
-internal class ApiAcceptanceBoost(
+class ApiAcceptanceBoost(
   val description: String?,
   val rejection: ApiAcceptanceBoostRejection?
 )

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api.model
 /**
  * Every label is nullable, so each button or text may be missing.
  */
-internal class ApiAcceptanceBoostRejection(
+class ApiAcceptanceBoostRejection(
   val title: String?,
   val message: String?,
   val confirm_button: String?,

@@ -3,6 +3,6 @@ package com.jalravo.driverapp.api.model
 /**
  * delivery_warning_banner is null whenever no banner object is present.
  */
-internal class ApiAdditionalInfo(
+class ApiAdditionalInfo(
   val delivery_warning_banner: ApiDeliveryWarningBanner?
 )

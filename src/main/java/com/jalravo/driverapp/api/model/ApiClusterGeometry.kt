@@ -1,11 +1,11 @@
 package com.jalravo.driverapp.api.model
 
-import com.google.gson.l
+import com.google.gson.JsonObject
 
 /**
  * Both fields are nullable, so zones can be null as well as empty.
  */
 internal data class ApiClusterGeometry(
-        val geometry: l?,
+        val geometry: JsonObject?,
         val zones: List<ApiGeometryClusterZone>?
 )

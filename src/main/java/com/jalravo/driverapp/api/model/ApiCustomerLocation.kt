@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api.model
 /**
  * position has no enforced length or axis order; check its size before indexing.
  */
-internal class ApiCustomerLocation(
+class ApiCustomerLocation(
   val name: String?,
   val position: DoubleArray?,
   val address: String?,

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api.model
 /**
  * content may be non-null even while enabled is false or null.
  */
-internal class ApiDeliveryWarningBanner(
+class ApiDeliveryWarningBanner(
   val enabled: Boolean?,
   val content: String?
 )

@@ -6,5 +6,5 @@ package com.jalravo.driverapp.api.model
  */
 data class ApiEarningsCurrentSummaryTotal(
     val amount: Double,
-    @zf.c_2("references") override val referencePointers: List<ApiEarningsReferencePointer>
+    @com.google.gson.annotations.SerializedName("references") override val referencePointers: List<ApiEarningsReferencePointer>
 ) : ApiEarningsReferences

@@ -6,5 +6,5 @@ package com.jalravo.driverapp.api.model
 data class ApiEarningsDailyEarning(
     val amount: Double,
     val summary_totals: ApiEarningsSummaryTotals,
-    @zf.c_2("references") override val referencePointers: List<ApiEarningsReferencePointer>
+    @com.google.gson.annotations.SerializedName("references") override val referencePointers: List<ApiEarningsReferencePointer>
 ) : ApiEarningsReferences

@@ -8,5 +8,5 @@ data class ApiEarningsDay(
     val transactions: List<ApiEarningsTransaction>,
     val current_summary: List<ApiEarningsCurrentSummaryTotal>? = null,
     val latest_invoice: ApiEarningsLatestInvoice? = null,
-    @zf.c_2("references") val metaData: List<ApiEarningsMetaData>
+    @com.google.gson.annotations.SerializedName("references") val metaData: List<ApiEarningsMetaData>
 )

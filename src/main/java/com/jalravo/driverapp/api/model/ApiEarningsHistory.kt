@@ -8,5 +8,5 @@ data class ApiEarningsHistory(
     val prev_page: Int?,
     val next_page: Int?,
     val total_pages: Int,
-    @zf.c_2("references") val metaData: List<ApiEarningsMetaData>?
+    @com.google.gson.annotations.SerializedName("references") val metaData: List<ApiEarningsMetaData>?
 )

@@ -7,6 +7,6 @@ data class ApiEarningsHistoryDailyEarnings(
     val date: String,
     val summary_totals: ApiEarningsHistorySummaryTotals,
     val amount: Double,
-    @zf.c_2("cash_amount") val cashAmount: Double? = null,
-    @zf.c_2("references") override val referencePointers: List<ApiEarningsReferencePointer>
+    @com.google.gson.annotations.SerializedName("cash_amount") val cashAmount: Double? = null,
+    @com.google.gson.annotations.SerializedName("references") override val referencePointers: List<ApiEarningsReferencePointer>
 ) : ApiEarningsReferences

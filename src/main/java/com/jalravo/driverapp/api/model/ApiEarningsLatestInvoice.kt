@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import zf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Its pointers are resolved by type and id through the ApiEarnings extensions.
@@ -9,6 +9,6 @@ data class ApiEarningsLatestInvoice(
         val start_date: String,
         val end_date: String,
         val amount: Double,
-        @c_2("references")
+        @SerializedName("references")
         override val referencePointers: List<ApiEarningsReferencePointer>
 ) : ApiEarningsReferences

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ApiEarningsTransaction(
         val id: Long,
@@ -8,7 +8,7 @@ data class ApiEarningsTransaction(
         val date: String,
         val event_type: String,
         val amount: Double,
-        @field:JsonName("references") override val referencePointers: List<ApiEarningsReferencePointer>
+        @field:SerializedName("references") override val referencePointers: List<ApiEarningsReferencePointer>
 ) : ApiEarningsReferences {
     /**
      * These are the event_type strings this code recognises.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class ApiFeedbackJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class ApiFeedbackJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for reasons fails rather than yielding an empty array.
         0 -> reasons = arrayOfApiFeedbackReasonAdapter.fromJson(reader)
-            ?: throw JsonErrors.unexpectedNull("reasons", "reasons", reader)
+            ?: throw Util.unexpectedNull("reasons", "reasons", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ class ApiFeedbackJsonAdapter(
     reader.endObject()
     // An object without a reasons key fails here instead of defaulting.
     return ApiFeedback(
-        reasons = reasons ?: throw JsonErrors.missingProperty("reasons", "reasons", reader)
+        reasons = reasons ?: throw Util.missingProperty("reasons", "reasons", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import com.google.gson.l
+import com.google.gson.JsonObject
 
 /**
  * Every field is nullable, including drn_id, so a zone may lack an identifier.
@@ -8,6 +8,6 @@ import com.google.gson.l
 internal data class ApiGeometryClusterZone(
         val drn_id: String?,
         val code: String?,
-        val geometry: l?,
+        val geometry: JsonObject?,
         val center: ApiGeometryCenter?
 )

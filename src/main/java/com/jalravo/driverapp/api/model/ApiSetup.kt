@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import zf.JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ApiSetup(
     val config: ApiSetupEndpointWrapper<ApiConfig>? = null,
@@ -42,60 +42,60 @@ class ApiSetup(
     val webview_manager: ApiSetupEndpointWrapper<ApiWebviewManager>? = null,
     val mobile_geosharding: ApiSetupEndpointWrapper<Any>? = null,
 
-    @JsonKey("target_collection_time")
+    @SerializedName("target_collection_time")
     val collectionTime: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("restaurant_geofence_pickup")
+    @SerializedName("restaurant_geofence_pickup")
     val restaurantGeofencePickup: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("customer_geofence_skimming")
+    @SerializedName("customer_geofence_skimming")
     val customerGeofenceSkimming: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("identity_check")
+    @SerializedName("identity_check")
     val zalmeRixCheck: ApiSetupEndpointWrapper<ApiZalmeRixCheck>? = null,
-    @JsonKey("remote_logging")
+    @SerializedName("remote_logging")
     val remoteLogging: ApiSetupEndpointWrapper<ApiRemoteLogging>? = null,
-    @JsonKey("allow_substitute_accounts")
+    @SerializedName("allow_substitute_accounts")
     val allowRiderSubstituteAccounts: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rider_r_screen")
+    @SerializedName("rider_r_screen")
     val secureScreen: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rider_android_debug_r_screen")
+    @SerializedName("rider_android_debug_r_screen")
     val debugSecureScreen: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rider_android_adb_r_screen")
+    @SerializedName("rider_android_adb_r_screen")
     val abdSecureScreen: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rider_android_rooting_r_screen")
+    @SerializedName("rider_android_rooting_r_screen")
     val rootingSecureScreen: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("use_client_state_machine")
+    @SerializedName("use_client_state_machine")
     val useClientStateMachine: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("remote_tracing")
+    @SerializedName("remote_tracing")
     val remoteTracing: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("android_trim_memory_map")
+    @SerializedName("android_trim_memory_map")
     val trimMemoryMap: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("crc_no_safe_place")
+    @SerializedName("crc_no_safe_place")
     val crcNoSafePlace: ApiSetupEndpointWrapper<ApiCrcNoSafePlace>? = null,
-    @JsonKey("memory_leak_detection_android")
+    @SerializedName("memory_leak_detection_android")
     val memoryLeakDetection: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rejection_reasons_only_in_self_help")
+    @SerializedName("rejection_reasons_only_in_self_help")
     val rejectionReasonsOnlyInSelfHelp: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("rider_android_single_acceptance_screen")
+    @SerializedName("rider_android_single_acceptance_screen")
     val singleAcceptanceScreen: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("android_disable_on_call_service_from_push")
+    @SerializedName("android_disable_on_call_service_from_push")
     val disableOnCallServiceFromPush: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("tax_documents")
+    @SerializedName("tax_documents")
     val belmeMex: ApiSetupEndpointWrapper<ApiBelmeMex>? = null,
-    @JsonKey("android_use_sync_worker")
+    @SerializedName("android_use_sync_worker")
     val useSyncWorker: ApiSetupEndpointWrapper<ApiBelmeMex>? = null,
-    @JsonKey("currency_formatting_override")
+    @SerializedName("currency_formatting_override")
     val currencyFormattingOverride: ApiSetupEndpointWrapper<Map<String, ApiCurrencyFormatter>>? = null,
-    @JsonKey("account_erasure_request")
+    @SerializedName("account_erasure_request")
     val accountErasureRequest: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("passkeys_creation")
+    @SerializedName("passkeys_creation")
     val passkeyCreation: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("postfix_routing_code_to_customer_phone")
+    @SerializedName("postfix_routing_code_to_customer_phone")
     val postfixRoutingCodeToCustomerPhone: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("initialise_twilio_voice_sdk")
+    @SerializedName("initialise_twilio_voice_sdk")
     val initialiseTwilioVoiceSdk: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("foreground_photo_upload")
+    @SerializedName("foreground_photo_upload")
     val foregroundPhotoUpload: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("in_app_survey")
+    @SerializedName("in_app_survey")
     val inAppSurvey: ApiSetupEndpointWrapper<Any>? = null,
-    @JsonKey("voip_call_speakerphone")
+    @SerializedName("voip_call_speakerphone")
     val voipCallSpeakerphone: ApiSetupEndpointWrapper<Any>? = null
 )

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -106,17 +106,17 @@ class ApiSlotJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSlot>() {
         // A JSON null for a primitive field ends the read with a throw instead of keeping the
         // default.
         7 -> duration = longAdapter.fromJson(reader)
-               ?: throw c_2.x("duration", "duration", reader)
+               ?: throw Util.unexpectedNull("duration", "duration", reader)
         8 -> assigned = booleanAdapter.fromJson(reader)
-               ?: throw c_2.x("assigned", "assigned", reader)
+               ?: throw Util.unexpectedNull("assigned", "assigned", reader)
         9 -> notified = booleanAdapter.fromJson(reader)
-               ?: throw c_2.x("notified", "notified", reader)
+               ?: throw Util.unexpectedNull("notified", "notified", reader)
         10 -> {
           availability = nullableStringAdapter.fromJson(reader)
           availability_set = true
         }
         11 -> uncapped = booleanAdapter.fromJson(reader)
-               ?: throw c_2.x("uncapped", "uncapped", reader)
+               ?: throw Util.unexpectedNull("uncapped", "uncapped", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()

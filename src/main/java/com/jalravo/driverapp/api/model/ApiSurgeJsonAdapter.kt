@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,7 +96,7 @@ class ApiSurgeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiSurge>() {
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // The mask passes which fields were absent, and null fills the marker slot.

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import gsonannotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads and writes the JSON key "zones"; the list is required and non-null.

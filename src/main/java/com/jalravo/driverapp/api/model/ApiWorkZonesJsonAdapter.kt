@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,12 +36,12 @@ class ApiWorkZonesJsonAdapter(moshi: Moshi) : JsonAdapter<ApiWorkZones>() {
                 // A "zones" key holding null fails at once. A missing key only fails after
                 // endObject.
                 0 -> apiWorkZones = listOfApiWorkZoneAdapter.fromJson(reader)
-                        ?: throw JsonUtil.unexpectedNull("apiWorkZones", "zones", reader)
+                        ?: throw Util.unexpectedNull("apiWorkZones", "zones", reader)
             }
         }
         reader.endObject()
         return ApiWorkZones(
-                apiWorkZones = apiWorkZones ?: throw JsonUtil.missingProperty("apiWorkZones", "zones", reader)
+                apiWorkZones = apiWorkZones ?: throw Util.missingProperty("apiWorkZones", "zones", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,9 +30,9 @@ class ApiZoneLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiZoneLocation>() 
                     reader.skipValue()
                 }
                 // A null coordinate throws instead of becoming zero or staying unset.
-                0 -> geo_lat = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("geo_lat",
+                0 -> geo_lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("geo_lat",
                         "geo_lat", reader)
-                1 -> geo_long = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("geo_long",
+                1 -> geo_long = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("geo_long",
                         "geo_long", reader)
             }
         }
@@ -40,8 +40,8 @@ class ApiZoneLocationJsonAdapter(moshi: Moshi) : JsonAdapter<ApiZoneLocation>() 
         // A missing key is only detected here, after the whole object is read. If both are
         // missing, the geo_lat error is reported.
         return ApiZoneLocation(
-                geo_lat = geo_lat ?: throw JsonUtil.missingProperty("geo_lat", "geo_lat", reader),
-                geo_long = geo_long ?: throw JsonUtil.missingProperty("geo_long", "geo_long", reader)
+                geo_lat = geo_lat ?: throw Util.missingProperty("geo_lat", "geo_lat", reader),
+                geo_long = geo_long ?: throw Util.missingProperty("geo_long", "geo_long", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -82,7 +82,7 @@ class ApiZoneStatusJsonAdapter(moshi: Moshi) : JsonAdapter<ApiZoneStatus>() {
                     ApiZoneStatus::class.java.getDeclaredConstructor(
                     Boolean::class.javaObjectType, String::class.java,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Example: with no "surges" key, mask0 stays -1, so bit 3 is set and surges takes its
             // default. The trailing null fills the marker parameter.

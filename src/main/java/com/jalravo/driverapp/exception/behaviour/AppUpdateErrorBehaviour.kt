@@ -19,9 +19,9 @@ class AppUpdateErrorBehaviour(
     fun appUpdateFullScreen(text: String) =
         ErrorDataFullscreen(
             title = STRINGS.get(R.string.app_update_full_screen_title),
-            text = text,
-            primaryButtonText = STRINGS.get(R.string.app_update_full_screen_action),
+            message = text,
+            primaryAction = STRINGS.get(R.string.app_update_full_screen_action),
             image = R.drawable.global_badge_mobile_error,
-            analyticsTag = ""
+            tag = ""
         )
 }

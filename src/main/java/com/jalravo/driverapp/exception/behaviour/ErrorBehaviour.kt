@@ -28,9 +28,9 @@ open class ErrorBehaviour(
         return ErrorDataMessage(
             title = spec.title,
             message = spec.message,
-            button = spec.primaryAction,
+            action = spec.primaryAction,
             image = spec.image,
-            analyticsTag = spec.tag
+            tag = spec.tag
         )
     }
 
@@ -41,11 +41,11 @@ open class ErrorBehaviour(
         val spec = throwable.errorDataSpec(type = ErrorDataType.View, shouldCheckLogout = shouldCheckLogout)
         return ErrorDataFullscreen(
             title = spec.title,
-            text = spec.message,
-            primaryButtonText = spec.primaryAction,
-            secondaryButtonText = spec.secondaryAction,
+            message = spec.message,
+            primaryAction = spec.primaryAction,
+            secondaryAction = spec.secondaryAction,
             image = spec.image,
-            analyticsTag = spec.tag
+            tag = spec.tag
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,7 +71,7 @@ class ApiEvtaNiaActionRequest_AcceptDeliveryJsonAdapter(moshi: Moshi) : JsonAdap
                     // A key that is present but null fails here, which is a different error from
                     // the missing-key one below. If a key appears twice, the last value wins.
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "device_battery",
                             "device_battery",
                             reader
@@ -82,7 +82,7 @@ class ApiEvtaNiaActionRequest_AcceptDeliveryJsonAdapter(moshi: Moshi) : JsonAdap
                 1 -> {
                     volume_level = intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "volume_level",
                             "volume_level",
                             reader
@@ -115,14 +115,14 @@ class ApiEvtaNiaActionRequest_AcceptDeliveryJsonAdapter(moshi: Moshi) : JsonAdap
         // Required fields are checked only after the whole object is read. When both are absent,
         // device_battery is the one reported.
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "device_battery",
                 "device_battery",
                 reader
             )
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "volume_level",
                 "volume_level",
                 reader

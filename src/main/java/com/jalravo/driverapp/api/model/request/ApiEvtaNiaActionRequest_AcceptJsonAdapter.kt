@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,7 +71,7 @@ class ApiEvtaNiaActionRequest_AcceptJsonAdapter(moshi: Moshi) : JsonAdapter<ApiE
                 0 -> {
                     device_battery = intAdapter.fromJson(reader)
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "device_battery",
                             "device_battery",
                             reader
@@ -82,7 +82,7 @@ class ApiEvtaNiaActionRequest_AcceptJsonAdapter(moshi: Moshi) : JsonAdapter<ApiE
                 1 -> {
                     volume_level = intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "volume_level",
                             "volume_level",
                             reader
@@ -95,7 +95,7 @@ class ApiEvtaNiaActionRequest_AcceptJsonAdapter(moshi: Moshi) : JsonAdapter<ApiE
                     // An explicit null throws at once. An absent key is caught only after
                     // endObject by missingProperty.
                     if (restaurant_assignment_id == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "restaurant_assignment_id",
                             "restaurant_assignment_id",
                             reader
@@ -128,21 +128,21 @@ class ApiEvtaNiaActionRequest_AcceptJsonAdapter(moshi: Moshi) : JsonAdapter<ApiE
         // The checks run in this order, so with several fields missing, the first one listed here
         // is the one reported.
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "device_battery",
                 "device_battery",
                 reader
             )
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "volume_level",
                 "volume_level",
                 reader
             )
         }
         if (restaurant_assignment_id == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "restaurant_assignment_id",
                 "restaurant_assignment_id",
                 reader

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,7 +80,7 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
                 0 -> {
                     device_battery = intAdapter.fromJson(reader)
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "device_battery",
                             "device_battery",
                             reader
@@ -91,7 +91,7 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
                 1 -> {
                     volume_level = intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "volume_level",
                             "volume_level",
                             reader
@@ -102,7 +102,7 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
                 2 -> {
                     arrived_geo_fence = booleanAdapter.fromJson(reader)
                     if (arrived_geo_fence == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "arrived_geo_fence",
                             "arrived_geo_fence",
                             reader
@@ -120,7 +120,7 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
                     // An explicit null throws at once, just as for arrived_geo_fence.
                     swiped_arrived_at_customer_manually = booleanAdapter.fromJson(reader)
                     if (swiped_arrived_at_customer_manually == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "swiped_arrived_at_customer_manually",
                             "swiped_arrived_at_customer_manually",
                             reader
@@ -153,28 +153,28 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
         // The four required checks run after the object is closed, in this order. The first
         // missing one is reported.
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "device_battery",
                 "device_battery",
                 reader
             )
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "volume_level",
                 "volume_level",
                 reader
             )
         }
         if (arrived_geo_fence == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "arrived_geo_fence",
                 "arrived_geo_fence",
                 reader
             )
         }
         if (swiped_arrived_at_customer_manually == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty(
+            throw Util.missingProperty(
                 "swiped_arrived_at_customer_manually",
                 "swiped_arrived_at_customer_manually",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonerrors.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ArriveAtRestaurant as a JSON object with five required fields and four optional
@@ -70,31 +70,31 @@ class ApiEvtaNiaActionRequest_ArriveAtRestaurantJsonAdapter(
                     // A required field given as JSON null fails here, at the offending value,
                     // rather than after the object ends.
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery", "device_battery", reader)
+                        throw Util.unexpectedNull("device_battery", "device_battery", reader)
                     }
                 }
                 1 -> {
                     volume_level = this.intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level", "volume_level", reader)
+                        throw Util.unexpectedNull("volume_level", "volume_level", reader)
                     }
                 }
                 2 -> {
                     restaurant_assignment_id = this.longAdapter.fromJson(reader)
                     if (restaurant_assignment_id == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("restaurant_assignment_id", "restaurant_assignment_id", reader)
+                        throw Util.unexpectedNull("restaurant_assignment_id", "restaurant_assignment_id", reader)
                     }
                 }
                 3 -> {
                     arrived_geo_fence = this.booleanAdapter.fromJson(reader)
                     if (arrived_geo_fence == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("arrived_geo_fence", "arrived_geo_fence", reader)
+                        throw Util.unexpectedNull("arrived_geo_fence", "arrived_geo_fence", reader)
                     }
                 }
                 4 -> {
                     swiped_arrived_at_restaurant_manually = this.booleanAdapter.fromJson(reader)
                     if (swiped_arrived_at_restaurant_manually == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
+                        throw Util.unexpectedNull("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
                     }
                 }
                 5 -> {
@@ -119,19 +119,19 @@ class ApiEvtaNiaActionRequest_ArriveAtRestaurantJsonAdapter(
         // endObject. The first missing field in this order is the one reported.
         reader.endObject()
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery", "device_battery", reader)
+            throw Util.missingProperty("device_battery", "device_battery", reader)
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level", "volume_level", reader)
+            throw Util.missingProperty("volume_level", "volume_level", reader)
         }
         if (restaurant_assignment_id == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("restaurant_assignment_id", "restaurant_assignment_id", reader)
+            throw Util.missingProperty("restaurant_assignment_id", "restaurant_assignment_id", reader)
         }
         if (arrived_geo_fence == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("arrived_geo_fence", "arrived_geo_fence", reader)
+            throw Util.missingProperty("arrived_geo_fence", "arrived_geo_fence", reader)
         }
         if (swiped_arrived_at_restaurant_manually == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
+            throw Util.missingProperty("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
         }
         val localInstance = ApiEvtaNiaActionRequest.ArriveAtRestaurant(
             device_battery = device_battery.toInt(),

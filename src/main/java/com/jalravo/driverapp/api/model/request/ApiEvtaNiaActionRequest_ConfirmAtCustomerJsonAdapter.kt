@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonerrors.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ConfirmAtCustomer. Only device_battery and volume_level are required; the four
@@ -58,13 +58,13 @@ class ApiEvtaNiaActionRequest_ConfirmAtCustomerJsonAdapter(
                     // A null here fails at once, naming the field, instead of surfacing later as a
                     // missing property.
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery", "device_battery", reader)
+                        throw Util.unexpectedNull("device_battery", "device_battery", reader)
                     }
                 }
                 1 -> {
                     volume_level = this.intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level", "volume_level", reader)
+                        throw Util.unexpectedNull("volume_level", "volume_level", reader)
                     }
                 }
                 2 -> {
@@ -89,10 +89,10 @@ class ApiEvtaNiaActionRequest_ConfirmAtCustomerJsonAdapter(
         // key has been read.
         reader.endObject()
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery", "device_battery", reader)
+            throw Util.missingProperty("device_battery", "device_battery", reader)
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level", "volume_level", reader)
+            throw Util.missingProperty("volume_level", "volume_level", reader)
         }
         val localInstance = ApiEvtaNiaActionRequest.ConfirmAtCustomer(
             device_battery = device_battery.toInt(),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonerrors.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ConfirmAtRestaurant. device_battery, volume_level and restaurant_assignment_id
@@ -57,13 +57,13 @@ class ApiEvtaNiaActionRequest_ConfirmAtRestaurantJsonAdapter(moshi: Moshi) : Jso
                 0 -> {
                     device_battery = this.intAdapter.fromJson(reader)
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery", "device_battery", reader)
+                        throw Util.unexpectedNull("device_battery", "device_battery", reader)
                     }
                 }
                 1 -> {
                     volume_level = this.intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level", "volume_level", reader)
+                        throw Util.unexpectedNull("volume_level", "volume_level", reader)
                     }
                 }
                 2 -> {
@@ -71,7 +71,7 @@ class ApiEvtaNiaActionRequest_ConfirmAtRestaurantJsonAdapter(moshi: Moshi) : Jso
                     // A JSON null for the assignment id is rejected here immediately rather than
                     // being treated as missing.
                     if (restaurant_assignment_id == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("restaurant_assignment_id", "restaurant_assignment_id", reader)
+                        throw Util.unexpectedNull("restaurant_assignment_id", "restaurant_assignment_id", reader)
                     }
                 }
                 3 -> {
@@ -96,13 +96,13 @@ class ApiEvtaNiaActionRequest_ConfirmAtRestaurantJsonAdapter(moshi: Moshi) : Jso
         // first one missing in this order is reported.
         reader.endObject()
         if (device_battery == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery", "device_battery", reader)
+            throw Util.missingProperty("device_battery", "device_battery", reader)
         }
         if (volume_level == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level", "volume_level", reader)
+            throw Util.missingProperty("volume_level", "volume_level", reader)
         }
         if (restaurant_assignment_id == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("restaurant_assignment_id", "restaurant_assignment_id", reader)
+            throw Util.missingProperty("restaurant_assignment_id", "restaurant_assignment_id", reader)
         }
         val localInstance = ApiEvtaNiaActionRequest.ConfirmAtRestaurant(
             device_battery = device_battery.toInt(),

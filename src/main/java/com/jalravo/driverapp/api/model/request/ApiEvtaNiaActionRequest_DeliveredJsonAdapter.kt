@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -97,9 +97,9 @@ internal class ApiEvtaNiaActionRequest_DeliveredJsonAdapter(
     // A repeated key is read again, and its last value wins.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery",
+        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device_battery",
               "device_battery", reader)) 
-        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level",
+        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume_level",
               "volume_level", reader)) 
         // For order_assignment_id through collected_cash, an absent key and a JSON null both reach
         // the constructor as null.
@@ -135,9 +135,9 @@ internal class ApiEvtaNiaActionRequest_DeliveredJsonAdapter(
     // Required fields are checked only after endObject. A missing device_battery or volume_level
     // therefore fails only once the whole object has been consumed.
     val _result = ApiEvtaNiaActionRequest.Delivered(
-        device_battery = device_battery ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery",
+        device_battery = device_battery ?: throw Util.missingProperty("device_battery",
             "device_battery", reader),
-        volume_level = volume_level ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level",
+        volume_level = volume_level ?: throw Util.missingProperty("volume_level",
             "volume_level", reader),
         order_assignment_id = order_assignment_id,
         leave_order = leave_order,

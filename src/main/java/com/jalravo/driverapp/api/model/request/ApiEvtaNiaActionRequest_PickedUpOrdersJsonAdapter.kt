@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -75,11 +75,11 @@ internal class ApiEvtaNiaActionRequest_PickedUpOrdersJsonAdapter(
     var speed_set = false
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery",
+        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device_battery",
               "device_battery", reader)) 
-        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level",
+        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume_level",
               "volume_level", reader)) 
-        2 -> restaurant_assignment_id = (longAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("restaurant_assignment_id",
+        2 -> restaurant_assignment_id = (longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restaurant_assignment_id",
               "restaurant_assignment_id", reader)) 
         3 -> {
           altitude = nullableDoubleAdapter.fromJson(reader)
@@ -108,11 +108,11 @@ internal class ApiEvtaNiaActionRequest_PickedUpOrdersJsonAdapter(
     // All three required fields are checked after endObject. Any one of them missing throws the
     // missingProperty error that names it.
     val _result = ApiEvtaNiaActionRequest.PickedUpOrders(
-        device_battery = device_battery ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery",
+        device_battery = device_battery ?: throw Util.missingProperty("device_battery",
             "device_battery", reader),
-        volume_level = volume_level ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level",
+        volume_level = volume_level ?: throw Util.missingProperty("volume_level",
             "volume_level", reader),
-        restaurant_assignment_id = restaurant_assignment_id ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("restaurant_assignment_id",
+        restaurant_assignment_id = restaurant_assignment_id ?: throw Util.missingProperty("restaurant_assignment_id",
             "restaurant_assignment_id", reader)
     )
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,9 +62,9 @@ internal class ApiEvtaNiaActionRequest_TimeoutDeliveryJsonAdapter(
     var speed_set = false
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery",
+        0 -> device_battery = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device_battery",
               "device_battery", reader)) 
-        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level",
+        1 -> volume_level = (intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume_level",
               "volume_level", reader)) 
         2 -> {
           altitude = nullableDoubleAdapter.fromJson(reader)
@@ -93,9 +93,9 @@ internal class ApiEvtaNiaActionRequest_TimeoutDeliveryJsonAdapter(
     // Only device_battery and volume_level pass through the constructor, and either one missing
     // throws after the object is fully read.
     val _result = ApiEvtaNiaActionRequest.TimeoutDelivery(
-        device_battery = device_battery ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery",
+        device_battery = device_battery ?: throw Util.missingProperty("device_battery",
             "device_battery", reader),
-        volume_level = volume_level ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level",
+        volume_level = volume_level ?: throw Util.missingProperty("volume_level",
             "volume_level", reader)
     )
 

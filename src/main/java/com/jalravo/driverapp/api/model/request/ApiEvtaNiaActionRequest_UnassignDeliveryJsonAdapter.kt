@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 class ApiEvtaNiaActionRequest_UnassignDeliveryJsonAdapter(moshi: Moshi) :
     JsonAdapter<ApiEvtaNiaActionRequest.UnassignDelivery>() {
@@ -68,14 +68,14 @@ class ApiEvtaNiaActionRequest_UnassignDeliveryJsonAdapter(moshi: Moshi) :
                 0 -> {
                     device_battery = intAdapter.fromJson(reader)
                     if (device_battery == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("device_battery", "device_battery",
+                        throw Util.unexpectedNull("device_battery", "device_battery",
                                 reader)
                     }
                 }
                 1 -> {
                     volume_level = intAdapter.fromJson(reader)
                     if (volume_level == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("volume_level", "volume_level",
+                        throw Util.unexpectedNull("volume_level", "volume_level",
                                 reader)
                     }
                 }
@@ -101,10 +101,10 @@ class ApiEvtaNiaActionRequest_UnassignDeliveryJsonAdapter(moshi: Moshi) :
         // A missing required key throws here, after the whole object has been consumed. An
         // explicit null has already thrown inside the loop.
         val localDevice_battery = device_battery
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("device_battery", "device_battery", reader)
+                ?: throw Util.missingProperty("device_battery", "device_battery", reader)
 
         val localVolume_level = volume_level
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("volume_level", "volume_level", reader)
+                ?: throw Util.missingProperty("volume_level", "volume_level", reader)
 
         return UnassignDelivery(
                 device_battery = localDevice_battery,

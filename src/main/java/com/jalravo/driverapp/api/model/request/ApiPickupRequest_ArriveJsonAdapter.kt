@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonerrors.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.jalravo.driverapp.api.model.request.ApiPickupRequest.Arrive
 import com.jalravo.driverapp.model.DeviceLocation
@@ -43,8 +43,8 @@ class `ApiPickupRequest_ArriveJsonAdapter` constructor(moshi: Moshi) : JsonAdapt
         }
         0 -> location = nullableDeviceLocationAdapter.fromJson(reader)
         // An explicit JSON null for either flag throws rather than defaulting to false.
-        1 -> arrived_geo_fence = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("arrived_geo_fence", "arrived_geo_fence", reader)
-        2 -> swiped_arrived_at_restaurant_manually = booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
+        1 -> arrived_geo_fence = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrived_geo_fence", "arrived_geo_fence", reader)
+        2 -> swiped_arrived_at_restaurant_manually = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
       }
     }
     reader.endObject()
@@ -52,8 +52,8 @@ class `ApiPickupRequest_ArriveJsonAdapter` constructor(moshi: Moshi) : JsonAdapt
     // location may be absent.
     return Arrive(
         location = location,
-        arrived_geo_fence = arrived_geo_fence ?: throw JsonErrors.missingProperty("arrived_geo_fence", "arrived_geo_fence", reader),
-        swiped_arrived_at_restaurant_manually = swiped_arrived_at_restaurant_manually ?: throw JsonErrors.missingProperty("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
+        arrived_geo_fence = arrived_geo_fence ?: throw Util.missingProperty("arrived_geo_fence", "arrived_geo_fence", reader),
+        swiped_arrived_at_restaurant_manually = swiped_arrived_at_restaurant_manually ?: throw Util.missingProperty("swiped_arrived_at_restaurant_manually", "swiped_arrived_at_restaurant_manually", reader)
     )
   }
 

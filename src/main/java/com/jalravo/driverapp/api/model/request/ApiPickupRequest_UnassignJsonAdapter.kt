@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 class ApiPickupRequest_UnassignJsonAdapter(
   moshi: Moshi
@@ -67,7 +67,7 @@ class ApiPickupRequest_UnassignJsonAdapter(
       // A defaulted property was absent: use the synthetic default-arguments constructor
       val localConstructorRef = this.constructorRef ?:
           ApiPickupRequest.Unassign::class.java.getDeclaredConstructor(DeviceLocation::class.java,
-          String::class.java, Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructorRef.newInstance(
           location,

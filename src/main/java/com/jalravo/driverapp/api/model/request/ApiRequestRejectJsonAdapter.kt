@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 class ApiRequestRejectJsonAdapter(
   moshi: Moshi
@@ -57,7 +57,7 @@ class ApiRequestRejectJsonAdapter(
       // A defaulted property was absent: use the synthetic default-arguments constructor
       val localConstructorRef = this.constructorRef ?:
           ApiRequestReject::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructorRef.newInstance(
           reason_code,
           mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 class AttemptJsonAdapter(moshi: Moshi) : JsonAdapter<Attempt>() {
     /**
@@ -40,13 +40,13 @@ class AttemptJsonAdapter(moshi: Moshi) : JsonAdapter<Attempt>() {
                     // A JSON null for a required string fails at once instead of reaching the
                     // missing-property check.
                     if (code == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
                     timestamp = stringAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                 }
             }
@@ -54,10 +54,10 @@ class AttemptJsonAdapter(moshi: Moshi) : JsonAdapter<Attempt>() {
         reader.endObject()
         // Reached only for keys never seen. For example, {"code":"X"} throws here for timestamp.
         val localCode = code
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("code", "code", reader)
+                ?: throw Util.missingProperty("code", "code", reader)
 
         val localTimestamp = timestamp
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("timestamp", "timestamp", reader)
+                ?: throw Util.missingProperty("timestamp", "timestamp", reader)
 
         return Attempt(
                 code = localCode,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.IOException
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 class HandoverVerificationJsonAdapter(moshi: Moshi) : JsonAdapter<HandoverVerification>() {
     /**
@@ -41,7 +41,7 @@ class HandoverVerificationJsonAdapter(moshi: Moshi) : JsonAdapter<HandoverVerifi
                 0 -> {
                     validation_code = stringAdapter.fromJson(reader)
                     if (validation_code == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("validation_code", "validation_code", reader)
+                        throw Util.unexpectedNull("validation_code", "validation_code", reader)
                     }
                 }
                 1 -> {
@@ -49,7 +49,7 @@ class HandoverVerificationJsonAdapter(moshi: Moshi) : JsonAdapter<HandoverVerifi
                     // rejected.
                     validation_attempts = listOfAttemptAdapter.fromJson(reader)
                     if (validation_attempts == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("validation_attempts", "validation_attempts", reader)
+                        throw Util.unexpectedNull("validation_attempts", "validation_attempts", reader)
                     }
                 }
             }
@@ -57,10 +57,10 @@ class HandoverVerificationJsonAdapter(moshi: Moshi) : JsonAdapter<HandoverVerifi
         reader.endObject()
         // Missing keys throw only after endObject, so the whole object has been consumed first.
         val localValidation_code = validation_code
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("validation_code", "validation_code", reader)
+                ?: throw Util.missingProperty("validation_code", "validation_code", reader)
 
         val localValidation_attempts = validation_attempts
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("validation_attempts", "validation_attempts", reader)
+                ?: throw Util.missingProperty("validation_attempts", "validation_attempts", reader)
 
         return HandoverVerification(
                 validation_code = localValidation_code,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 class LeaveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<LeaveOrder>() {
     /**
@@ -38,7 +38,7 @@ class LeaveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<LeaveOrder>() {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("code", "code", reader)
+                        throw Util.unexpectedNull("code", "code", reader)
                     }
                 }
                 1 -> {
@@ -51,7 +51,7 @@ class LeaveOrderJsonAdapter(moshi: Moshi) : JsonAdapter<LeaveOrder>() {
         reader.endObject()
         // A missing code throws here; a null code has already thrown inside the loop.
         val localCode = code
-                ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("code", "code", reader)
+                ?: throw Util.missingProperty("code", "code", reader)
 
         return LeaveOrder(
                 code = localCode,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,13 +56,13 @@ class OrderFeedbackRequest_OrderFeedbackDrnRequestJsonAdapter(
             if (result == null) {
               // A key present with a null value fails here; a missing key fails only after the
               // loop.
-              throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("result", "result", reader)
+              throw Util.unexpectedNull("result", "result", reader)
             }
           }
         1 -> {
             delivery_drn_id = stringAdapter.fromJson(reader)
             if (delivery_drn_id == null) {
-              throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("delivery_drn_id", "delivery_drn_id",
+              throw Util.unexpectedNull("delivery_drn_id", "delivery_drn_id",
                   reader)
             }
           }
@@ -84,10 +84,10 @@ class OrderFeedbackRequest_OrderFeedbackDrnRequestJsonAdapter(
     // reflection.
     if (mask0 == -5) {
       if (result == null) {
-        throw AgeRestrictedProductsTrainingViewModel.missingProperty("result", "result", reader)
+        throw Util.missingProperty("result", "result", reader)
       }
       if (delivery_drn_id == null) {
-        throw AgeRestrictedProductsTrainingViewModel.missingProperty("delivery_drn_id", "delivery_drn_id", reader)
+        throw Util.missingProperty("delivery_drn_id", "delivery_drn_id", reader)
       }
       return OrderFeedbackRequest.OrderFeedbackDrnRequest(
           result = result,
@@ -103,14 +103,14 @@ class OrderFeedbackRequest_OrderFeedbackDrnRequestJsonAdapter(
         String::class.java,
         Array<OrderFeedbackItem>::class.java,
         Int::class.javaPrimitiveType,
-        AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     val result0 = if (result == null) {
-      throw AgeRestrictedProductsTrainingViewModel.missingProperty("result", "result", reader)
+      throw Util.missingProperty("result", "result", reader)
     } else {
       result
     }
     val delivery_drn_id0 = if (delivery_drn_id == null) {
-      throw AgeRestrictedProductsTrainingViewModel.missingProperty("delivery_drn_id", "delivery_drn_id", reader)
+      throw Util.missingProperty("delivery_drn_id", "delivery_drn_id", reader)
     } else {
       delivery_drn_id
     }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,7 +54,7 @@ class OrderFeedbackRequest_OrderFeedbackIdRequestJsonAdapter(
         0 -> {
             result = stringAdapter.fromJson(reader)
             if (result == null) {
-              throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("result", "result", reader)
+              throw Util.unexpectedNull("result", "result", reader)
             }
           }
         1 -> {
@@ -62,7 +62,7 @@ class OrderFeedbackRequest_OrderFeedbackIdRequestJsonAdapter(
             // leaving the field unset.
             order_assignment_id = longAdapter.fromJson(reader)
             if (order_assignment_id == null) {
-              throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("order_assignment_id",
+              throw Util.unexpectedNull("order_assignment_id",
                   "order_assignment_id", reader)
             }
           }
@@ -82,11 +82,11 @@ class OrderFeedbackRequest_OrderFeedbackIdRequestJsonAdapter(
     // With reasons supplied, no default is needed and the constructor is called directly.
     if (mask0 == -5) {
       if (result == null) {
-        throw AgeRestrictedProductsTrainingViewModel.missingProperty("result", "result", reader)
+        throw Util.missingProperty("result", "result", reader)
       }
       // This check also lets the compiler treat the value as non-null for the call below.
       if (order_assignment_id == null) {
-        throw AgeRestrictedProductsTrainingViewModel.missingProperty("order_assignment_id", "order_assignment_id",
+        throw Util.missingProperty("order_assignment_id", "order_assignment_id",
             reader)
       }
       return OrderFeedbackRequest.OrderFeedbackIdRequest(
@@ -101,14 +101,14 @@ class OrderFeedbackRequest_OrderFeedbackIdRequestJsonAdapter(
         Long::class.javaPrimitiveType,
         Array<OrderFeedbackItem>::class.java,
         Int::class.javaPrimitiveType,
-        AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     val result0 = if (result == null) {
-      throw AgeRestrictedProductsTrainingViewModel.missingProperty("result", "result", reader)
+      throw Util.missingProperty("result", "result", reader)
     } else {
       result
     }
     val order_assignment_id0 = if (order_assignment_id == null) {
-      throw AgeRestrictedProductsTrainingViewModel.missingProperty("order_assignment_id", "order_assignment_id",
+      throw Util.missingProperty("order_assignment_id", "order_assignment_id",
           reader)
     } else {
       order_assignment_id

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.model.request
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class ValidateCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateCodeReq
             validation_code = stringAdapter.fromJson(reader)
             // A JSON null fails here with a different error from a missing key.
             if (validation_code == null) {
-              throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("validation_code", "validation_code",
+              throw Util.unexpectedNull("validation_code", "validation_code",
                   reader)
             }
           }
@@ -45,7 +45,7 @@ class ValidateCodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ValidateCodeReq
     reader.endObject()
     // No default exists, so a missing key throws instead of building the object.
     return ValidateCodeRequest(
-        validation_code = validation_code ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("validation_code", "validation_code", reader)
+        validation_code = validation_code ?: throw Util.missingProperty("validation_code", "validation_code", reader)
     )
   }
 

@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.api.model
+
+data class AmountRange(
+    val min: Double,
+    val max: Double
+)

@@ -1,0 +1,5 @@
+package com.jalravo.driverapp.api.model.request
+
+data class ApiRiderEmailUpdateRequest(
+  val email: String
+)

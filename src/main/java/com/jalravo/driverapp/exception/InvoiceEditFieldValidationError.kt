@@ -1,0 +1,6 @@
+package com.jalravo.driverapp.exception
+
+data class InvoiceEditFieldValidationError(
+    val fieldId: String,
+    val reason: String
+)

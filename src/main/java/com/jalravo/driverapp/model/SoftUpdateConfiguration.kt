@@ -1,0 +1,5 @@
+package com.jalravo.driverapp.model
+
+data class SoftUpdateConfiguration(
+    val text: String
+)
