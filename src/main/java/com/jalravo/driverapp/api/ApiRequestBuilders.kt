@@ -19,15 +19,15 @@ import com.jalravo.driverapp.model.Position
  * Builds request bodies for the API; none of these methods sends anything.
  */
 interface ApiRequestBuilders {
-    fun apiDeviceRequest(pushToken: String): ApiDeviceRequest
+    fun apiDeviceRequest(pushToken: String?): ApiDeviceRequest
     fun availabilityRequest(
         availability: ApiAvailabilityType,
-        zone: String,
+        zone: String?,
         userTriggered: Boolean
     ): ApiAvailabilityRequest
 
-    fun syncRequest(location: DeviceLocation): ApiSyncRequest
-    fun unassignAssignment(reasonCode: String, pickupDrnIds: List<String>): ApiAssignmentRequest.Unassign
+    fun syncRequest(location: DeviceLocation?): ApiSyncRequest
+    fun unassignAssignment(reasonCode: String?, pickupDrnIds: List<String>): ApiAssignmentRequest.Unassign
     fun unassignDeliveryRequest(): ApiEvtaNiaActionRequest.UnassignDelivery
     /**
      * The null default applies to callers going through this interface, and an overriding
@@ -44,7 +44,7 @@ interface ApiRequestBuilders {
     fun pickupTimeoutRequest(): ApiPickupRequest.Timeout
 
     fun pickupUnassignRequest(
-        reasonCode: String
+        reasonCode: String?
     ): ApiPickupRequest.Unassign
 
     fun acceptAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Accept
@@ -99,20 +99,19 @@ interface ApiRequestBuilders {
     fun confirmAtCustomer(): ApiEvtaNiaActionRequest.ConfirmAtCustomer
 
     /**
-     * handoverVerification and collectedCash may be null, while leaveOrder and ageVerification are
-     * always required.
+     * Every verification field and collectedCash may be null.
      */
     fun deliveredOrderV5(
-        leaveOrder: LeaveOrder,
-        ageVerification: AgeVerification,
+        leaveOrder: LeaveOrder?,
+        ageVerification: AgeVerification?,
         handoverVerification: HandoverVerification?,
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered
 
     fun deliveredOrder(
         orderAssignmentId: Long,
-        leaveOrder: LeaveOrder,
-        ageVerification: AgeVerification,
+        leaveOrder: LeaveOrder?,
+        ageVerification: AgeVerification?,
         handoverVerification: HandoverVerification?,
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered

@@ -4,7 +4,7 @@ import device.AudioStatus
 import app.device.BatteryMonitor
 import app.geofence.DeviceLocationMapper
 import app.geofence.LocationProvider
-import util.DeviceInfo
+import app.util.DeviceInfo2
 import app.util.JailbreakChecker
 import com.jalravo.driverapp.api.model.request.AgeVerification
 import com.jalravo.driverapp.api.model.request.ApiAssignmentRequest
@@ -32,7 +32,7 @@ class ApiRequestBuildersImpl(
     private val locationRepository: LocationProvider,
     private val audioStatus: AudioStatus,
     private val batteryStatus: BatteryMonitor,
-    private val appInfoProvider: DeviceInfo,
+    private val appInfoProvider: DeviceInfo2,
     private val assignmentRepository: RiderActionStorage,
     private val fraudDetector: JailbreakChecker,
     private val locationMapper: DeviceLocationMapper,
@@ -59,15 +59,15 @@ class ApiRequestBuildersImpl(
 
     override fun acceptRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.Accept = ApiEvtaNiaActionRequest.Accept(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        restaurantAssignmentId = restaurantAssignmentId
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        restaurant_assignment_id = restaurantAssignmentId
     )
 
     override fun acceptDeliveryRequest(): ApiEvtaNiaActionRequest.AcceptDelivery = ApiEvtaNiaActionRequest.AcceptDelivery(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
     )
 
     /**
@@ -75,8 +75,8 @@ class ApiRequestBuildersImpl(
      * here.
      */
     override fun apiDeviceRequest(pushToken: String?): ApiDeviceRequest = ApiDeviceRequest(
-        pushToken = pushToken,
-        deviceInfo = appInfoProvider,
+        device_id = pushToken,
+        appInfoProvider = appInfoProvider,
         fraudDetector = fraudDetector,
     )
 
@@ -86,20 +86,20 @@ class ApiRequestBuildersImpl(
      */
     override fun arrivedAtCustomerV5(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        arrivedGeoFence = arrivedGeoFence,
-        orderAssignmentId = null,
-        swipedManually = swipedManually
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        arrived_geo_fence = arrivedGeoFence,
+        delivery_ids = null,
+        swiped_arrived_at_customer_manually = swipedManually
     )
 
     override fun arrivedAtCustomer(arrivedGeoFence: Boolean, deliveryId: Long, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        arrivedGeoFence = arrivedGeoFence,
-        orderAssignmentId = listOf(deliveryId),
-        swipedManually = swipedManually
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        arrived_geo_fence = arrivedGeoFence,
+        delivery_ids = listOf(deliveryId),
+        swiped_arrived_at_customer_manually = swipedManually
     )
 
     /**
@@ -111,11 +111,11 @@ class ApiRequestBuildersImpl(
         swipedManually: Boolean,
     ): ApiEvtaNiaActionRequest.ArriveAtRestaurant = ApiEvtaNiaActionRequest.ArriveAtRestaurant(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        restaurantAssignmentId = assignmentRepository.getRestaurantAssignmentId(),
-        arrivedGeoFence = arrivedGeoFence,
-        swipedManually = swipedManually
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        restaurant_assignment_id = assignmentRepository.getRestaurantAssignmentId(),
+        arrived_geo_fence = arrivedGeoFence,
+        swiped_arrived_at_restaurant_manually = swipedManually
     )
 
     /**
@@ -124,8 +124,8 @@ class ApiRequestBuildersImpl(
      */
     override fun arrivedAtRestaurantV4(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiPickupRequest.Arrive = ApiPickupRequest.Arrive(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        arrivedGeoFence = arrivedGeoFence,
-        swipedManually = swipedManually
+        arrived_geo_fence = arrivedGeoFence,
+        swiped_arrived_at_restaurant_manually = swipedManually
     )
 
     /**
@@ -133,12 +133,12 @@ class ApiRequestBuildersImpl(
      */
     override fun availabilityRequest(availability: ApiAvailabilityType, zone: String?, userTriggered: Boolean): ApiAvailabilityRequest = ApiAvailabilityRequest(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        deviceInfo = appInfoProvider,
-        batteryLevel = batteryStatus.getBatteryLevel(),
+        appInfoProvider = appInfoProvider,
+        device_battery = batteryStatus.getBatteryLevel(),
         availability = availability.value,
-        zone = zone,
-        userTriggered = userTriggered,
-        deviceJailbroken = fraudDetector.isJailbroken()
+        zone_code = zone,
+        user_triggered = userTriggered,
+        suspicious_packages = fraudDetector.isJailbroken()
     )
 
     /**
@@ -146,13 +146,13 @@ class ApiRequestBuildersImpl(
      */
     override fun collectOrdersRequest(alnoVelModelApi: AlnoVelModelApi?): ApiPickupRequest.Collect = ApiPickupRequest.Collect(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        checkInList = alnoVelModelApi
+        nfcPayload = alnoVelModelApi
     )
 
     override fun confirmAtCustomer(): ApiEvtaNiaActionRequest.ConfirmAtCustomer = ApiEvtaNiaActionRequest.ConfirmAtCustomer(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status
     )
 
     override fun confirmAtRestaurant(): ApiPickupRequest.Confirm = ApiPickupRequest.Confirm(
@@ -165,9 +165,9 @@ class ApiRequestBuildersImpl(
      */
     override fun confirmAtRestaurant(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.ConfirmAtRestaurant = ApiEvtaNiaActionRequest.ConfirmAtRestaurant(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        restaurantAssignmentId = restaurantAssignmentId
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        restaurant_assignment_id = restaurantAssignmentId
     )
 
     /**
@@ -181,13 +181,13 @@ class ApiRequestBuildersImpl(
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        orderAssignmentId = null,
-        leaveOrder = leaveOrder,
-        ageVerification = ageVerification,
-        handoverVerification = handoverVerification,
-        collectedCash = collectedCash
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        order_assignment_id = null,
+        leave_order = leaveOrder,
+        age_verification = ageVerification,
+        handover_verification = handoverVerification,
+        collected_cash = collectedCash
     )
 
     override fun deliveredOrder(
@@ -198,20 +198,20 @@ class ApiRequestBuildersImpl(
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        orderAssignmentId = orderAssignmentId,
-        leaveOrder = leaveOrder,
-        ageVerification = ageVerification,
-        handoverVerification = handoverVerification,
-        collectedCash = collectedCash
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        order_assignment_id = orderAssignmentId,
+        leave_order = leaveOrder,
+        age_verification = ageVerification,
+        handover_verification = handoverVerification,
+        collected_cash = collectedCash
     )
 
     override fun pickedUpOrdersRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.PickedUpOrders = ApiEvtaNiaActionRequest.PickedUpOrders(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status,
-        restaurantAssignmentId = restaurantAssignmentId
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status,
+        restaurant_assignment_id = restaurantAssignmentId
     )
 
     override fun pickupTimeoutRequest(): ApiPickupRequest.Timeout = ApiPickupRequest.Timeout(
@@ -220,17 +220,17 @@ class ApiRequestBuildersImpl(
 
     override fun pickupUnassignRequest(reasonCode: String?): ApiPickupRequest.Unassign = ApiPickupRequest.Unassign(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        reasonCode = reasonCode
+        reason_code = reasonCode
     )
 
     /**
      * Sends no coordinates; only the two alert times are set.
      */
     override fun selfHelpAlertCustomerRequest(requestAlertAt: String, canLeaveOrderAt: String): ApiSelfHelpActionRequest = ApiSelfHelpActionRequest(
-        latitude = null,
-        longitude = null,
-        requestAlertAt = requestAlertAt,
-        canLeaveOrderAt = canLeaveOrderAt
+        newGeoLat = null,
+        newGeoLong = null,
+        requested_alert_at = requestAlertAt,
+        can_leave_order_at = canLeaveOrderAt
     )
 
     /**
@@ -238,10 +238,10 @@ class ApiRequestBuildersImpl(
      * here.
      */
     override fun selfHelpRequest(location: Position?): ApiSelfHelpActionRequest = ApiSelfHelpActionRequest(
-        latitude = location?.latitude,
-        longitude = location?.longitude,
-        requestAlertAt = null,
-        canLeaveOrderAt = null
+        newGeoLat = location?.latitude,
+        newGeoLong = location?.longitude,
+        requested_alert_at = null,
+        can_leave_order_at = null
     )
 
     /**
@@ -250,7 +250,7 @@ class ApiRequestBuildersImpl(
      */
     override fun syncRequest(location: DeviceLocation?): ApiSyncRequest = ApiSyncRequest(
         location = location,
-        batteryLevel = batteryStatus.getBatteryLevel()
+        device_battery = batteryStatus.getBatteryLevel()
     )
 
     /**
@@ -258,7 +258,7 @@ class ApiRequestBuildersImpl(
      */
     override fun timeoutAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Timeout = ApiAssignmentRequest.Timeout(
         pickupDrnIds = pickupDrnIds,
-        deviceLocation = locationMapper.invoke(locationRepository.getLastLocation())
+        location = locationMapper.invoke(locationRepository.getLastLocation())
     )
 
     /**
@@ -267,8 +267,8 @@ class ApiRequestBuildersImpl(
      */
     override fun timeoutDeliveryRequest(): ApiEvtaNiaActionRequest.TimeoutDelivery = ApiEvtaNiaActionRequest.TimeoutDelivery(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status
     )
 
     /**
@@ -276,13 +276,13 @@ class ApiRequestBuildersImpl(
      */
     override fun unassignAssignment(reasonCode: String?, pickupDrnIds: List<String>): ApiAssignmentRequest.Unassign = ApiAssignmentRequest.Unassign(
         pickupDrnIds = pickupDrnIds,
-        deviceLocation = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.invoke(locationRepository.getLastLocation()),
         reasonCode = reasonCode
     )
 
     override fun unassignDeliveryRequest(): ApiEvtaNiaActionRequest.UnassignDelivery = ApiEvtaNiaActionRequest.UnassignDelivery(
         location = locationMapper.invoke(locationRepository.getLastLocation()),
-        batteryLevel = batteryStatus.getBatteryLevel(),
-        audioSetting = audioStatus.status
+        device_battery = batteryStatus.getBatteryLevel(),
+        volume_level = audioStatus.status
     )
 }

@@ -20,7 +20,7 @@ fun Assignment.deliveriesAfterCurrentDelivery(): List<Delivery> {
     // returned. A current last delivery gives an empty list.
     val currentDeliveryCurrentIndex = deliveries.indexOfFirst { it.deliveryDrnId == currentDelivery.deliveryDrnId }
     if (currentDeliveryCurrentIndex == -1) {
-        logNonFatalWithAttributes(this, tag = TAG_V5) { "Can't find currentDelivery in assignment deliveries" }
+        logNonFatalWithAttributes(tag = TAG_V5) { "Can't find currentDelivery in assignment deliveries" }
         return listOf()
     }
 
@@ -80,12 +80,12 @@ fun Assignment.keepDoneDeliveryActions(otherAssignment: Assignment): Assignment 
     return this.copy(
         currentPickup = mutatedPickups.firstOrNull { it.pickupDrnId == currentPickup.pickupDrnId }
             ?: IllegalStateException("Can not find current pickup in mutated pickups").let { exception ->
-                logNonFatal(this, TAG_V5, exception)
+                logNonFatal(TAG_V5, exception)
                 throw exception
             },
         currentDelivery = mutatedDeliveries.firstOrNull { it.deliveryDrnId == currentDelivery.deliveryDrnId }
             ?: IllegalStateException("Can not find current delivery in mutated deliveries").let { exception ->
-                logNonFatal(this, TAG_V5, exception)
+                logNonFatal(TAG_V5, exception)
                 throw exception
             },
         pickups = mutatedPickups,
@@ -104,7 +104,6 @@ private fun DeliveryAction.CollectCash.keepDone(otherDelivery: Delivery): Delive
         // With more than one match this only logs and falls through, so the action is returned
         // unchanged, as it is with no match.
         doneDeliveryActions.size > 1 -> logNonFatalWithAttributes(
-            this,
             tag = TAG_V5
         ) { "Multiple CollectCash actions found for delivery" }
         doneDeliveryActions.size == 1 -> {
@@ -126,7 +125,6 @@ private fun DeliveryAction.VerifyAge.keepDone(otherDelivery: Delivery): Delivery
     val doneDeliveryActions = otherDelivery.actions.filterIsInstance<DeliveryAction.VerifyAge>()
     when {
         doneDeliveryActions.size > 1 -> logNonFatalWithAttributes(
-            this,
             tag = TAG_V5
         ) { "Multiple VerifyAge actions found for delivery" }
         doneDeliveryActions.size == 1 -> {
@@ -145,7 +143,6 @@ private fun DeliveryAction.ValidateCode.keepDone(otherDelivery: Delivery): Deliv
     val doneDeliveryActions = otherDelivery.actions.filterIsInstance<DeliveryAction.ValidateCode>()
     when {
         doneDeliveryActions.size > 1 -> logNonFatalWithAttributes(
-            this,
             tag = TAG_V5
         ) { "Multiple ValidateCode actions found for delivery" }
         doneDeliveryActions.size == 1 -> {
@@ -167,7 +164,7 @@ fun Assignment.pickupsAfterCurrentPickup(): List<Pickup> {
     // Same rule as for deliveries: an empty list when the current pickup is last or missing.
     val currentPickupCurrentIndex = pickups.indexOfFirst { it.pickupDrnId == currentPickup.pickupDrnId }
     if (currentPickupCurrentIndex == -1) {
-        logNonFatalWithAttributes(this, tag = TAG_V5) { "Can't find currentPickup in assignment pickups" }
+        logNonFatalWithAttributes(tag = TAG_V5) { "Can't find currentPickup in assignment pickups" }
         return listOf()
     }
 

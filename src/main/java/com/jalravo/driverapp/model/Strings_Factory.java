@@ -25,6 +25,6 @@ public final class Strings_Factory implements Factory<Strings> {
   }
 
   public static Strings newInstance(Application application) {
-    return new Strings(application);
+    return new StringsImpl(application);
   }
 }

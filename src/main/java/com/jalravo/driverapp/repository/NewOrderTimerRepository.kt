@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.Flow
-import io.reactivex.disposables.Disposable
-import logging.logException
+import io.reactivex.rxjava3.disposables.Disposable
+import logging2.logException
 import app.rider.RiderActionRepository
 import rxutils.SchedulerProvider
 import app.util.DateTimeHelper
@@ -29,7 +29,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
     private var timerSubscription: Disposable? = null
     private var actionSubscription: Disposable? = null
 
-    private val stateSubject: BehaviorSubject<TimerState> = BehaviorSubject.I0()
+    private val stateSubject: BehaviorSubject<TimerState> = BehaviorSubject.create()
 
     fun getStateObservable(): Observable<TimerState> {
         return stateSubject
@@ -43,7 +43,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
         // Disposing the previous subscription keeps a repeat call from handling each action twice.
         actionSubscription?.dispose()
         actionSubscription =
-            riderActionStatus.observeRiderActions().p0 { handleRiderAction(it) }
+            riderActionStatus.observeRiderActions().subscribe { handleRiderAction(it) }
     }
 
     private fun handleRiderAction(action: RiderAction) {
@@ -65,9 +65,8 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
 
     private fun startTimer(pickupId: Long, pickupDrnId: String, timeoutSeconds: Long) {
         // An overlapping start is only logged; the code below still runs.
-        if (stateSubject.K0() is TimerState.Active)
-            logException(this,
-                         UnsupportedOperationException("New order timer started while timer is already Active!"))
+        if (stateSubject.value is TimerState.Active)
+            logException(UnsupportedOperationException("New order timer started while timer is already Active!"))
 
         // activeTimer survives cancelTimer, so a repeat for the same pickup keeps its first
         // deadline: a 60s timer repeated 20s later is rescheduled for the remaining 40s.
@@ -81,7 +80,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
                               Duration.between(dateTimeUtils.nowZoned(), it.timeoutTimestamp).seconds)
 
                 // emit the existing timer state again.
-                stateSubject.b(it)
+                stateSubject.onNext(it)
             } else {
                 // there is no timer state for this pickup already, so start a new one.
                 val timeoutTimestamp = dateTimeUtils.nowZoned().plusSeconds(timeoutSeconds)
@@ -89,7 +88,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
                 val timerState = TimerState.Active(pickupId, timeoutSeconds, timeoutTimestamp)
                 activeTimer = timerState
 
-                stateSubject.b(timerState)
+                stateSubject.onNext(timerState)
 
                 scheduleTimer(pickupId,
                               pickupDrnId,
@@ -102,8 +101,8 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
     private fun cancelTimer() {
         timerSubscription?.dispose()
 
-        if (stateSubject.K0() != TimerState.Idle) {
-            stateSubject.b(TimerState.Idle)
+        if (stateSubject.value != TimerState.Idle) {
+            stateSubject.onNext(TimerState.Idle)
         }
     }
 
@@ -115,10 +114,10 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
         // one.
         timerSubscription?.dispose()
         timerSubscription = Completable
-            .z(remainingTimeoutSections,
+            .timer(remainingTimeoutSections,
                TimeUnit.SECONDS,
                schedulerProvider.getIoScheduler())
-            .w({
+            .subscribe({
                    emitTimeoutState(pickupId,
                                     pickupDrnId,
                                     timeoutSeconds)
@@ -129,14 +128,14 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
      * timeoutSeconds is the full original length, not the time remaining when scheduled.
      */
     private fun emitTimeoutState(pickupId: Long, pickupDrnId: String, timeoutSeconds: Long) {
-        stateSubject.b(TimerState.TimedOut(pickupId, pickupDrnId, timeoutSeconds))
+        stateSubject.onNext(TimerState.TimedOut(pickupId, pickupDrnId, timeoutSeconds))
     }
 
     /**
      * Errors are only logged; no TimedOut or Idle follows from here.
      */
     private fun handleTimeoutError(throwable: Throwable) {
-        logException(this, UnsupportedOperationException("Error in new order timeout", throwable))
+        logException(UnsupportedOperationException("Error in new order timeout", throwable))
     }
 
     /**

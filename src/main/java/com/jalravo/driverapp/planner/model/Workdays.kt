@@ -24,7 +24,7 @@ fun Slot.isBooked(): Boolean = isSlotBooked(contract, zone)
 /**
  * A slot with no contract counts as not booked elsewhere.
  */
-fun Slot.isBookedInAnotherZone() = contract?.let { it.zone != zone } ?: false
+val Slot.isBookedInAnotherZone get() = contract?.let { it.zone != zone } ?: false
 
 fun Surge.formatBasedOnSlot(startDateTime: ZonedDateTime?, endDateTime: ZonedDateTime?) = StringBuilder().apply {
     // The time range is prefixed only when the surge window differs from the slot's, e.g. "18:00 -
