@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.infrastructure
 
-import enumadapter.EnumFallbackAdapter
+import com.squareup.moshi.adapters.EnumJsonAdapter
 import com.jalravo.driverapp.api.syncv5.models.ApiAcceptanceAlertPayloadV5
 import com.jalravo.driverapp.api.syncv5.models.ApiAcceptanceAlertV5
 import com.jalravo.driverapp.api.syncv5.models.ApiAlertPayloadV5
@@ -40,79 +40,79 @@ object SerializerHelper {
         return moshiBuilder
             .add(
                 ApiAcceptanceAlertPayloadV5.EventName::class.java,
-                EnumFallbackAdapter.create(ApiAcceptanceAlertPayloadV5.EventName::class.java).withFallback(ApiAcceptanceAlertPayloadV5.EventName.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAcceptanceAlertPayloadV5.EventName::class.java).withUnknownFallback(ApiAcceptanceAlertPayloadV5.EventName.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAcceptanceAlertV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiAcceptanceAlertV5.Type::class.java).withFallback(ApiAcceptanceAlertV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAcceptanceAlertV5.Type::class.java).withUnknownFallback(ApiAcceptanceAlertV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAlertPayloadV5.EventName::class.java,
-                EnumFallbackAdapter.create(ApiAlertPayloadV5.EventName::class.java).withFallback(ApiAlertPayloadV5.EventName.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAlertPayloadV5.EventName::class.java).withUnknownFallback(ApiAlertPayloadV5.EventName.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAlertV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiAlertV5.Type::class.java).withFallback(ApiAlertV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAlertV5.Type::class.java).withUnknownFallback(ApiAlertV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAssignmentAcceptanceModalPayloadV5.EventName::class.java,
-                EnumFallbackAdapter.create(ApiAssignmentAcceptanceModalPayloadV5.EventName::class.java).withFallback(ApiAssignmentAcceptanceModalPayloadV5.EventName.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAssignmentAcceptanceModalPayloadV5.EventName::class.java).withUnknownFallback(ApiAssignmentAcceptanceModalPayloadV5.EventName.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAssignmentAcceptanceModalV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiAssignmentAcceptanceModalV5.Type::class.java).withFallback(ApiAssignmentAcceptanceModalV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAssignmentAcceptanceModalV5.Type::class.java).withUnknownFallback(ApiAssignmentAcceptanceModalV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiAssignmentV5.Status::class.java,
-                EnumFallbackAdapter.create(ApiAssignmentV5.Status::class.java).withFallback(ApiAssignmentV5.Status.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiAssignmentV5.Status::class.java).withUnknownFallback(ApiAssignmentV5.Status.UnknownDefaultOpenApi),
             )
             .add(
                 ApiCollectCashV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiCollectCashV5.Type::class.java).withFallback(ApiCollectCashV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiCollectCashV5.Type::class.java).withUnknownFallback(ApiCollectCashV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiDeliveryActionsInnerV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiDeliveryActionsInnerV5.Type::class.java).withFallback(ApiDeliveryActionsInnerV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiDeliveryActionsInnerV5.Type::class.java).withUnknownFallback(ApiDeliveryActionsInnerV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiDeliveryFeedbackReasonsInnerV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiDeliveryFeedbackReasonsInnerV5.Type::class.java).withFallback(ApiDeliveryFeedbackReasonsInnerV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiDeliveryFeedbackReasonsInnerV5.Type::class.java).withUnknownFallback(ApiDeliveryFeedbackReasonsInnerV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiFeeItemV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiFeeItemV5.Type::class.java).withFallback(ApiFeeItemV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiFeeItemV5.Type::class.java).withUnknownFallback(ApiFeeItemV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiReboundsRequestV5.Start::class.java,
-                EnumFallbackAdapter.create(ApiReboundsRequestV5.Start::class.java).withFallback(ApiReboundsRequestV5.Start.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiReboundsRequestV5.Start::class.java).withUnknownFallback(ApiReboundsRequestV5.Start.UnknownDefaultOpenApi),
             )
             .add(
                 ApiRestaurantPaymentV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiRestaurantPaymentV5.Type::class.java).withFallback(ApiRestaurantPaymentV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiRestaurantPaymentV5.Type::class.java).withUnknownFallback(ApiRestaurantPaymentV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiRiderStateEventsInnerV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiRiderStateEventsInnerV5.Type::class.java).withFallback(ApiRiderStateEventsInnerV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiRiderStateEventsInnerV5.Type::class.java).withUnknownFallback(ApiRiderStateEventsInnerV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiRiderStateV5.Step::class.java,
-                EnumFallbackAdapter.create(ApiRiderStateV5.Step::class.java).withFallback(ApiRiderStateV5.Step.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiRiderStateV5.Step::class.java).withUnknownFallback(ApiRiderStateV5.Step.UnknownDefaultOpenApi),
             )
             .add(
                 ApiUpdateStatePayloadV5.EventName::class.java,
-                EnumFallbackAdapter.create(ApiUpdateStatePayloadV5.EventName::class.java).withFallback(ApiUpdateStatePayloadV5.EventName.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiUpdateStatePayloadV5.EventName::class.java).withUnknownFallback(ApiUpdateStatePayloadV5.EventName.UnknownDefaultOpenApi),
             )
             .add(
                 ApiUpdateStateV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiUpdateStateV5.Type::class.java).withFallback(ApiUpdateStateV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiUpdateStateV5.Type::class.java).withUnknownFallback(ApiUpdateStateV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiValidateCodeV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiValidateCodeV5.Type::class.java).withFallback(ApiValidateCodeV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiValidateCodeV5.Type::class.java).withUnknownFallback(ApiValidateCodeV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiVerifyAgeV5.Type::class.java,
-                EnumFallbackAdapter.create(ApiVerifyAgeV5.Type::class.java).withFallback(ApiVerifyAgeV5.Type.UnknownDefaultOpenApi),
+                EnumJsonAdapter.create(ApiVerifyAgeV5.Type::class.java).withUnknownFallback(ApiVerifyAgeV5.Type.UnknownDefaultOpenApi),
             )
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
@@ -71,7 +71,7 @@ class ApiAcceptRiderPickupRiderPositionV5JsonAdapter(
     val localConstructorRef = this.constructorRef
     // Kotlin's defaults constructor fills each parameter whose bit is still set. For example,
     // reading only latitude leaves mask 0xfffffffe, so longitude takes its default.
-    return (localConstructorRef ?: ApiAcceptRiderPickupRiderPositionV5::class.java.getDeclaredConstructor(BigDecimal::class.java, BigDecimal::class.java, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+    return (localConstructorRef ?: ApiAcceptRiderPickupRiderPositionV5::class.java.getDeclaredConstructor(BigDecimal::class.java, BigDecimal::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }).newInstance(
           latitude,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * All five properties are required and non-null, so a missing or null one fails the whole read.
@@ -41,15 +41,15 @@ class ApiAcceptanceAlertPayloadV5JsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null fails at once, naming both the property and its JSON key.
-        0 -> eventName = eventNameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventName",
+        0 -> eventName = eventNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventName",
             "event_name", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title", "title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
-        2 -> message = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("message",
+        2 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        3 -> acceptText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("acceptText",
+        3 -> acceptText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("acceptText",
             "accept_text", reader)
-        4 -> rejectText = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rejectText",
+        4 -> rejectText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rejectText",
             "reject_text", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -61,11 +61,11 @@ class ApiAcceptanceAlertPayloadV5JsonAdapter(
     // Keys that were never read are reported as missing only after the whole object is consumed.
     reader.endObject()
     return ApiAcceptanceAlertPayloadV5(
-        eventName = eventName ?: throw JsonUtil.missingProperty("eventName", "event_name", reader),
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        message = message ?: throw JsonUtil.missingProperty("message", "message", reader),
-        acceptText = acceptText ?: throw JsonUtil.missingProperty("acceptText", "accept_text", reader),
-        rejectText = rejectText ?: throw JsonUtil.missingProperty("rejectText", "reject_text", reader)
+        eventName = eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        acceptText = acceptText ?: throw Util.missingProperty("acceptText", "accept_text", reader),
+        rejectText = rejectText ?: throw Util.missingProperty("rejectText", "reject_text", reader)
     )
   }
 

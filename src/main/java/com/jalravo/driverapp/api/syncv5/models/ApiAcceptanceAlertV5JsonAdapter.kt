@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ApiAcceptanceAlertV5. All three fields are required and must be non-null, both
@@ -37,31 +37,31 @@ public class ApiAcceptanceAlertV5JsonAdapter(
     var type: ApiAcceptanceAlertV5.Type? = null
     var uniqueIdentifier: String? = null
     var payload: ApiAcceptanceAlertPayloadV5? = null
-    reader.c()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A known key holding JSON null throws here straight away. A key that never appears is only
       // caught after the loop, as a missing property.
-      when (reader.l0(options)) {
-        0 -> type = typeAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("type",
+      when (reader.selectName(options)) {
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "type", reader)
-        1 -> uniqueIdentifier = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("uniqueIdentifier",
+        1 -> uniqueIdentifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uniqueIdentifier",
             "unique_identifier", reader)
-        2 -> payload = payloadAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("payload",
+        2 -> payload = payloadAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload",
             "payload", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Duplicate keys are not rejected, so the last value read for a key is the one kept.
     val result = ApiAcceptanceAlertV5(
-        type = type ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("type", "type", reader),
-        uniqueIdentifier = uniqueIdentifier ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("uniqueIdentifier",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        uniqueIdentifier = uniqueIdentifier ?: throw Util.missingProperty("uniqueIdentifier",
             "unique_identifier", reader),
-        payload = payload ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("payload", "payload",
+        payload = payload ?: throw Util.missingProperty("payload", "payload",
             reader)
     )
     return result
@@ -75,13 +75,13 @@ public class ApiAcceptanceAlertV5JsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.w("type")
+    writer.beginObject()
+    writer.name("type")
     typeAdapter.toJson(writer, value_.type)
-    writer.w("unique_identifier")
+    writer.name("unique_identifier")
     stringAdapter.toJson(writer, value_.uniqueIdentifier)
-    writer.w("payload")
+    writer.name("payload")
     payloadAdapter.toJson(writer, value_.payload)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 public class ApiAcceptanceBoostV5JsonAdapter(
   moshi: Moshi
@@ -28,29 +28,29 @@ public class ApiAcceptanceBoostV5JsonAdapter(
   override fun fromJson(reader: JsonReader): ApiAcceptanceBoostV5 {
     var description: String? = null
     var rejection: ApiAssignmentAcceptanceBoostRejectionV5? = null
-    reader.c()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Keys absent from options give -1 and are skipped along with their values, so extra fields
       // from the server do not break parsing.
-      when (reader.l0(options)) {
-        0 -> description = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("description",
+      when (reader.selectName(options)) {
+        0 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
             "description", reader)
-        1 -> rejection = rejectionAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("rejection",
+        1 -> rejection = rejectionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rejection",
             "rejection", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Both fields are non-null in the model. A key missing from the object throws via
     // missingProperty instead of falling back to a default.
     val result = ApiAcceptanceBoostV5(
-        description = description ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("description",
+        description = description ?: throw Util.missingProperty("description",
             "description", reader),
-        rejection = rejection ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("rejection",
+        rejection = rejection ?: throw Util.missingProperty("rejection",
             "rejection", reader)
     )
     return result
@@ -63,11 +63,11 @@ public class ApiAcceptanceBoostV5JsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.w("description")
+    writer.beginObject()
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.w("rejection")
+    writer.name("rejection")
     rejectionAdapter.toJson(writer, value_.rejection)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ApiAlertPayloadV5. All five fields are required and must be non-null.
@@ -38,40 +38,40 @@ public class ApiAlertPayloadV5JsonAdapter(
     var title: String? = null
     var message: String? = null
     var confirmationText: String? = null
-    reader.c()
-    while (reader.j()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // JSON null on any known key throws at once. For example, {"title": null} fails here even if
       // every other key is valid.
-      when (reader.l0(options)) {
-        0 -> eventName = eventNameAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("eventName",
+      when (reader.selectName(options)) {
+        0 -> eventName = eventNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventName",
             "event_name", reader)
-        1 -> resourceDrnId = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("resourceDrnId",
+        1 -> resourceDrnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resourceDrnId",
             "resource_drn_id", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("title",
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        3 -> message = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("message",
+        3 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
-        4 -> confirmationText = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("confirmationText",
+        4 -> confirmationText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmationText",
             "confirmation_text", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // A key that never appeared leaves its local variable null. The first missing field in this
     // order, starting with eventName, is the one reported.
     val result = ApiAlertPayloadV5(
-        eventName = eventName ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("eventName",
+        eventName = eventName ?: throw Util.missingProperty("eventName",
             "event_name", reader),
-        resourceDrnId = resourceDrnId ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("resourceDrnId",
+        resourceDrnId = resourceDrnId ?: throw Util.missingProperty("resourceDrnId",
             "resource_drn_id", reader),
-        title = title ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("title", "title", reader),
-        message = message ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("message", "message",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message",
             reader),
-        confirmationText = confirmationText ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("confirmationText",
+        confirmationText = confirmationText ?: throw Util.missingProperty("confirmationText",
             "confirmation_text", reader)
     )
     return result
@@ -84,17 +84,17 @@ public class ApiAlertPayloadV5JsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.w("event_name")
+    writer.beginObject()
+    writer.name("event_name")
     eventNameAdapter.toJson(writer, value_.eventName)
-    writer.w("resource_drn_id")
+    writer.name("resource_drn_id")
     stringAdapter.toJson(writer, value_.resourceDrnId)
-    writer.w("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.w("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.w("confirmation_text")
+    writer.name("confirmation_text")
     stringAdapter.toJson(writer, value_.confirmationText)
-    writer.o()
+    writer.endObject()
   }
 }

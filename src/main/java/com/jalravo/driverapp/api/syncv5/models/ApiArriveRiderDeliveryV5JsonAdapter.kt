@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

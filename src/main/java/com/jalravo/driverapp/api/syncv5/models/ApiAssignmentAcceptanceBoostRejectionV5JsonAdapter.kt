@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,20 +40,20 @@ internal class ApiAssignmentAcceptanceBoostRejectionV5JsonAdapter(moshi: Moshi) 
         0 -> {
           // An explicit JSON null is rejected here, while a repeated key just overwrites the
           // earlier value.
-          title = stringAdapter.fromJson(reader) ?: throw c_2.x("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
         }
         1 -> {
-          message = stringAdapter.fromJson(reader) ?: throw c_2.x("message", "message",
+          message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
               reader)
         }
         2 -> {
           confirmButton = stringAdapter.fromJson(reader) ?: throw
-              c_2.x("confirmButton", "confirm_button", reader)
+              Util.unexpectedNull("confirmButton", "confirm_button", reader)
         }
         3 -> {
           cancelButton = stringAdapter.fromJson(reader) ?: throw
-              c_2.x("cancelButton", "cancel_button", reader)
+              Util.unexpectedNull("cancelButton", "cancel_button", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -66,11 +66,11 @@ internal class ApiAssignmentAcceptanceBoostRejectionV5JsonAdapter(moshi: Moshi) 
     // A key never seen leaves its local null, which fails here only after the whole object is
     // read.
     return ApiAssignmentAcceptanceBoostRejectionV5(
-        title = title ?: throw c_2.o("title", "title", reader),
-        message = message ?: throw c_2.o("message", "message", reader),
-        confirmButton = confirmButton ?: throw c_2.o("confirmButton", "confirm_button",
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        confirmButton = confirmButton ?: throw Util.missingProperty("confirmButton", "confirm_button",
             reader),
-        cancelButton = cancelButton ?: throw c_2.o("cancelButton", "cancel_button",
+        cancelButton = cancelButton ?: throw Util.missingProperty("cancelButton", "cancel_button",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,11 +43,11 @@ internal class ApiAssignmentAcceptanceModalPayloadV5JsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         0 -> {
           // Null is rejected at once; a missing key is only caught after endObject.
-          eventName = eventNameAdapter.fromJson(reader) ?: throw c_2.x("eventName",
+          eventName = eventNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventName",
               "event_name", reader)
         }
         1 -> {
-          resourceDrnId = stringAdapter.fromJson(reader) ?: throw c_2.x("resourceDrnId",
+          resourceDrnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resourceDrnId",
               "resource_drn_id", reader)
         }
         -1 -> {
@@ -60,8 +60,8 @@ internal class ApiAssignmentAcceptanceModalPayloadV5JsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ApiAssignmentAcceptanceModalPayloadV5(
-        eventName = eventName ?: throw c_2.o("eventName", "event_name", reader),
-        resourceDrnId = resourceDrnId ?: throw c_2.o("resourceDrnId",
+        eventName = eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
+        resourceDrnId = resourceDrnId ?: throw Util.missingProperty("resourceDrnId",
             "resource_drn_id", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,15 +47,15 @@ internal class ApiAssignmentAcceptanceModalV5JsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          type = typeAdapter.fromJson(reader) ?: throw c_2.x("type", "type", reader)
+          type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         1 -> {
           uniqueIdentifier = stringAdapter.fromJson(reader) ?: throw
-              c_2.x("uniqueIdentifier", "unique_identifier", reader)
+              Util.unexpectedNull("uniqueIdentifier", "unique_identifier", reader)
         }
         2 -> {
           // A null payload fails here, before any of the remaining keys are read.
-          payload = apiAssignmentAcceptanceModalPayloadV5Adapter.fromJson(reader) ?: throw c_2.x("payload", "payload",
+          payload = apiAssignmentAcceptanceModalPayloadV5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "payload",
               reader)
         }
         -1 -> {
@@ -68,10 +68,10 @@ internal class ApiAssignmentAcceptanceModalV5JsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Checks run in declaration order, so with several keys absent the error names type first.
     return ApiAssignmentAcceptanceModalV5(
-        type = type ?: throw c_2.o("type", "type", reader),
-        uniqueIdentifier = uniqueIdentifier ?: throw c_2.o("uniqueIdentifier",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        uniqueIdentifier = uniqueIdentifier ?: throw Util.missingProperty("uniqueIdentifier",
             "unique_identifier", reader),
-        payload = payload ?: throw c_2.o("payload", "payload", reader)
+        payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
     )
   }
 

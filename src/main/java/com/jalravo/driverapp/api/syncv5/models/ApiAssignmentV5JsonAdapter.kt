@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,11 +25,11 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
   private val statusAdapter: JsonAdapter<ApiAssignmentV5.Status?> =
       moshi.adapter(ApiAssignmentV5.Status::class.java, emptySet(), "status")
 
-  private val listOfApiPickupV5Adapter: JsonAdapter<List<ApiPickupV5?>?> =
+  private val listOfApiPickupV5Adapter: JsonAdapter<List<ApiPickupV5>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiPickupV5::class.java, ), emptySet(),
       "pickups")
 
-  private val listOfApiDeliveryV5Adapter: JsonAdapter<List<ApiDeliveryV5?>?> =
+  private val listOfApiDeliveryV5Adapter: JsonAdapter<List<ApiDeliveryV5>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiDeliveryV5::class.java, ), emptySet(),
       "deliveries")
 
@@ -42,7 +42,7 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
   private val nullableApiAcceptanceBoostV5Adapter: JsonAdapter<ApiAcceptanceBoostV5?> =
       moshi.adapter(ApiAcceptanceBoostV5::class.java, emptySet(), "acceptanceBoost")
 
-  private val nullableListOfApiReboundV5Adapter: JsonAdapter<List<ApiReboundV5?>?> =
+  private val nullableListOfApiReboundV5Adapter: JsonAdapter<List<ApiReboundV5>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiReboundV5::class.java, ), emptySet(),
       "rebounds")
 
@@ -63,12 +63,12 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
     var mask0 = -1
     var assignmentDrnId: String? = null
     var status: ApiAssignmentV5.Status? = null
-    var pickups: List<ApiPickupV5?>? = null
-    var deliveries: List<ApiDeliveryV5?>? = null
+    var pickups: List<ApiPickupV5>? = null
+    var deliveries: List<ApiDeliveryV5>? = null
     var inflightPositiveHandover: Boolean? = null
     var fees: ApiFeesV5? = null
     var acceptanceBoost: ApiAcceptanceBoostV5? = null
-    var rebounds: List<ApiReboundV5?>? = null
+    var rebounds: List<ApiReboundV5>? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
@@ -81,32 +81,32 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
           // An explicit JSON null on a required field fails here with unexpectedNull; an absent
           // key fails after the loop with missingProperty.
           if (assignmentDrnId == null) {
-            throw JsonUtil.unexpectedNull("assignmentDrnId",
+            throw Util.unexpectedNull("assignmentDrnId",
                 "assignment_drn_id", reader)
           }
         }
         1 -> {
           status = statusAdapter.fromJson(reader)
           if (status == null) {
-            throw JsonUtil.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
           }
         }
         2 -> {
           pickups = listOfApiPickupV5Adapter.fromJson(reader)
           if (pickups == null) {
-            throw JsonUtil.unexpectedNull("pickups", "pickups", reader)
+            throw Util.unexpectedNull("pickups", "pickups", reader)
           }
         }
         3 -> {
           deliveries = listOfApiDeliveryV5Adapter.fromJson(reader)
           if (deliveries == null) {
-            throw JsonUtil.unexpectedNull("deliveries", "deliveries", reader)
+            throw Util.unexpectedNull("deliveries", "deliveries", reader)
           }
         }
         4 -> {
           inflightPositiveHandover = booleanAdapter.fromJson(reader)
           if (inflightPositiveHandover == null) {
-            throw JsonUtil.unexpectedNull("inflightPositiveHandover",
+            throw Util.unexpectedNull("inflightPositiveHandover",
                 "inflight_positive_handover", reader)
           }
         }
@@ -132,20 +132,20 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
     if (mask0 == 0xffffff1f.toInt()) {
       // Every optional property was read, so the constructor can be called directly
       if (assignmentDrnId == null) {
-        throw JsonUtil.missingProperty("assignmentDrnId",
+        throw Util.missingProperty("assignmentDrnId",
             "assignment_drn_id", reader)
       }
       if (status == null) {
-        throw JsonUtil.missingProperty("status", "status", reader)
+        throw Util.missingProperty("status", "status", reader)
       }
       if (pickups == null) {
-        throw JsonUtil.missingProperty("pickups", "pickups", reader)
+        throw Util.missingProperty("pickups", "pickups", reader)
       }
       if (deliveries == null) {
-        throw JsonUtil.missingProperty("deliveries", "deliveries", reader)
+        throw Util.missingProperty("deliveries", "deliveries", reader)
       }
       if (inflightPositiveHandover == null) {
-        throw JsonUtil.missingProperty("inflightPositiveHandover", "inflight_positive_handover", reader)
+        throw Util.missingProperty("inflightPositiveHandover", "inflight_positive_handover", reader)
       }
       return ApiAssignmentV5(
           assignmentDrnId = assignmentDrnId,
@@ -167,19 +167,19 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
       constructorRef = ApiAssignmentV5::class.java.getDeclaredConstructor(String::class.java,
           ApiAssignmentV5.Status::class.java, List::class.java, List::class.java, Boolean::class.javaPrimitiveType,
           ApiFeesV5::class.java, ApiAcceptanceBoostV5::class.java, List::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
     // Example: if only fees was present, the mask is 0xffffffdf, so acceptanceBoost and rebounds
     // take their defaults of null.
     val result = constructorRef.newInstance(
-        assignmentDrnId ?: throw JsonUtil.missingProperty("assignmentDrnId",
+        assignmentDrnId ?: throw Util.missingProperty("assignmentDrnId",
             "assignment_drn_id", reader),
-        status ?: throw JsonUtil.missingProperty("status", "status", reader),
-        pickups ?: throw JsonUtil.missingProperty("pickups", "pickups", reader),
-        deliveries ?: throw JsonUtil.missingProperty("deliveries", "deliveries", reader),
+        status ?: throw Util.missingProperty("status", "status", reader),
+        pickups ?: throw Util.missingProperty("pickups", "pickups", reader),
+        deliveries ?: throw Util.missingProperty("deliveries", "deliveries", reader),
         inflightPositiveHandover ?:
-            throw JsonUtil.missingProperty("inflightPositiveHandover", "inflight_positive_handover", reader),
+            throw Util.missingProperty("inflightPositiveHandover", "inflight_positive_handover", reader),
         fees,
         acceptanceBoost,
         rebounds,

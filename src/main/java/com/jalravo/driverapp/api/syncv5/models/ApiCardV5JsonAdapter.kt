@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiCardV5 with Moshi. card_id and card_version are required and non-null, while
@@ -36,9 +36,9 @@ internal class ApiCardV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiCardV5>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> cardId = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cardId",
+                0 -> cardId = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardId",
                     "card_id", reader)
-                1 -> cardVersion = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cardVersion",
+                1 -> cardVersion = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardVersion",
                     "card_version", reader)
                 // An explicit null and a missing key both leave writeKey null.
                 2 -> writeKey = this.nullableStringAdapter.fromJson(reader)
@@ -53,8 +53,8 @@ internal class ApiCardV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiCardV5>() {
         // A required key that never appeared throws missingProperty here, after the whole object
         // has been read.
         return ApiCardV5(
-            cardId = cardId ?: throw JsonUtil.missingProperty("cardId", "card_id", reader),
-            cardVersion = cardVersion ?: throw JsonUtil.missingProperty("cardVersion", "card_version", reader),
+            cardId = cardId ?: throw Util.missingProperty("cardId", "card_id", reader),
+            cardVersion = cardVersion ?: throw Util.missingProperty("cardVersion", "card_version", reader),
             writeKey = writeKey
         )
     }

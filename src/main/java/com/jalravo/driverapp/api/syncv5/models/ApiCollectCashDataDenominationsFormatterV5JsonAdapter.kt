@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ApiCollectCashDataDenominationsFormatterV5. A missing separator or
@@ -76,7 +76,7 @@ internal class ApiCollectCashDataDenominationsFormatterV5JsonAdapter(moshi: Mosh
             val localConstructor = this.constructorRef ?:
             ApiCollectCashDataDenominationsFormatterV5::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
             ApiMoneyClientFormatterSignV5::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.defaultConstructorMarker).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,15 +57,15 @@ class ApiCollectCashDataV5JsonAdapter(moshi: Moshi) :
                 // An explicit null fails here at once, while an absent key fails later as a
                 // missing property.
                 1 -> amountFormatter = apiCollectCashDataAmountFormatterV5Adapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("amountFormatter",
+                    ?: throw Util.unexpectedNull("amountFormatter",
                             "amount_formatter", reader)
 
                 2 -> denominations = listOfDoubleAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("denominations", "denominations", reader)
+                    ?: throw Util.unexpectedNull("denominations", "denominations", reader)
 
                 3 -> denominationsFormatter =
                     apiCollectCashDataDenominationsFormatterV5Adapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("denominationsFormatter",
+                        ?: throw Util.unexpectedNull("denominationsFormatter",
                             "denominations_formatter", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -79,11 +79,11 @@ class ApiCollectCashDataV5JsonAdapter(moshi: Moshi) :
         // never cause failure but absent required ones do.
         return ApiCollectCashDataV5(
             amount = amount,
-            amountFormatter = amountFormatter ?: throw JsonErrors.missingProperty("amountFormatter",
+            amountFormatter = amountFormatter ?: throw Util.missingProperty("amountFormatter",
                     "amount_formatter", reader),
-            denominations = denominations ?: throw JsonErrors.missingProperty("denominations",
+            denominations = denominations ?: throw Util.missingProperty("denominations",
                     "denominations", reader),
-            denominationsFormatter = denominationsFormatter ?: throw JsonErrors.missingProperty("denominationsFormatter",
+            denominationsFormatter = denominationsFormatter ?: throw Util.missingProperty("denominationsFormatter",
                     "denominations_formatter", reader)
         )
     }

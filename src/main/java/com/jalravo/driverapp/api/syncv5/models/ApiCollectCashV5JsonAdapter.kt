@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,11 +35,11 @@ class ApiCollectCashV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiCollectCashV5>(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> type = typeAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("type", "type", reader)
+                        ?: throw Util.unexpectedNull("type", "type", reader)
 
                 // The error names the Kotlin-side "data_" while the JSON key is "data".
                 1 -> data = apiCollectCashDataV5Adapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -52,8 +52,8 @@ class ApiCollectCashV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiCollectCashV5>(
         // A missing type or data fails only after the object closes, and the reported path is at
         // that point.
         return ApiCollectCashV5(
-                type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-                data = data ?: throw JsonErrors.missingProperty("data_", "data", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -106,7 +106,7 @@ internal class ApiCollectRiderPickupRiderCheckInV5JsonAdapter(moshi: Moshi) : Js
           ApiCollectRiderPickupRiderCheckInV5::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Double::class.javaObjectType,
           Double::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in mask0 tell the synthetic constructor which arguments to replace with their
       // defaults. The trailing null fills the marker parameter.
       localConstructor.newInstance(

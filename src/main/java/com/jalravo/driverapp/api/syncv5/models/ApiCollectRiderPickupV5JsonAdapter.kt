@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,7 +78,7 @@ internal class ApiCollectRiderPickupV5JsonAdapter(moshi: Moshi) : JsonAdapter<Ap
       val localConstructor: Constructor<ApiCollectRiderPickupV5> = this.constructorRef ?:
           ApiCollectRiderPickupV5::class.java.getDeclaredConstructor(ApiAcceptRiderPickupRiderPositionV5::class.java,
           ApiCollectRiderPickupRiderCheckInV5::class.java, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The argument order must match the parameter types passed to getDeclaredConstructor.
       localConstructor.newInstance(
           riderPosition,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,7 +79,7 @@ internal class ApiCompleteRiderDeliveryAgeVerificationV5JsonAdapter(moshi: Moshi
           this.constructorRef ?:
           ApiCompleteRiderDeliveryAgeVerificationV5::class.java.getDeclaredConstructor(String::class.java,
           Boolean::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 marks which arguments get defaults, and null fills the marker parameter.
       localConstructor.newInstance(
           id,

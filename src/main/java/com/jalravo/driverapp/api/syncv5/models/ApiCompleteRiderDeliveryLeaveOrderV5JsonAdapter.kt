@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import support.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ApiCompleteRiderDeliveryLeaveOrderV5JsonAdapter(
   moshi: Moshi
@@ -66,7 +66,7 @@ public class ApiCompleteRiderDeliveryLeaveOrderV5JsonAdapter(
           this.constructorRef ?:
           ApiCompleteRiderDeliveryLeaveOrderV5::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Call the synthetic constructor with positional arguments and the constructor marker
       localConstructor.newInstance(
           note,

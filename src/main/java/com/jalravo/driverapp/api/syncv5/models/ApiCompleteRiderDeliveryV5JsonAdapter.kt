@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import support.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ApiCompleteRiderDeliveryV5JsonAdapter(
   moshi: Moshi
@@ -90,7 +90,7 @@ public class ApiCompleteRiderDeliveryV5JsonAdapter(
           ApiCompleteRiderDeliveryV5::class.java.getDeclaredConstructor(
           ApiCompleteRiderDeliveryLeaveOrderV5::class.java,
           ApiCompleteRiderDeliveryAgeVerificationV5::class.java, Boolean::class.javaObjectType,
-              Int::class.javaPrimitiveType, ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Call the synthetic constructor with positional arguments and the constructor marker
       localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import support.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 
 public class ApiConfirmRiderPickupV5JsonAdapter(
   moshi: Moshi
@@ -60,7 +60,7 @@ public class ApiConfirmRiderPickupV5JsonAdapter(
       val localConstructor: Constructor<ApiConfirmRiderPickupV5> = this.constructorRef ?:
           ApiConfirmRiderPickupV5::class.java.getDeclaredConstructor(
           ApiAcceptRiderPickupRiderPositionV5::class.java, Int::class.javaPrimitiveType,
-              ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Call the synthetic constructor with positional arguments and the constructor marker
       localConstructor.newInstance(
           riderPosition,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
 
@@ -80,22 +80,22 @@ public class ApiCustomerLocationV5JsonAdapter(
                     // An explicit JSON null fails here as unexpectedNull. A missing key fails
                     // later as missingProperty.
                     coordinates = apiPickupRestaurantLocationCoordinatesV5Adapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("coordinates", "coordinates", reader)
+                        ?: throw Util.unexpectedNull("coordinates", "coordinates", reader)
                 }
 
                 3 -> {
                     address = stringAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("address", "address", reader)
+                        ?: throw Util.unexpectedNull("address", "address", reader)
                 }
 
                 4 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 5 -> {
                     phone = listOfStringAdapter.fromJson(reader)
-                        ?: throw AdapterUtil.unexpectedNull("phone", "phone", reader)
+                        ?: throw Util.unexpectedNull("phone", "phone", reader)
                 }
 
                 6 -> {
@@ -132,10 +132,10 @@ public class ApiCustomerLocationV5JsonAdapter(
             return ApiCustomerLocationV5(
                 deliveryNote = deliveryNote,
                 postCode = postCode,
-                coordinates = coordinates ?: throw AdapterUtil.missingProperty("coordinates", "coordinates", reader),
-                address = address ?: throw AdapterUtil.missingProperty("address", "address", reader),
-                name = name ?: throw AdapterUtil.missingProperty("name", "name", reader),
-                phone = phone ?: throw AdapterUtil.missingProperty("phone", "phone", reader),
+                coordinates = coordinates ?: throw Util.missingProperty("coordinates", "coordinates", reader),
+                address = address ?: throw Util.missingProperty("address", "address", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                phone = phone ?: throw Util.missingProperty("phone", "phone", reader),
                 position = position,
                 offerInboundVoipCall = offerInboundVoipCall,
                 routingCode = routingCode
@@ -148,17 +148,17 @@ public class ApiCustomerLocationV5JsonAdapter(
             String::class.java, ApiPickupRestaurantLocationCoordinatesV5::class.java,
             String::class.java, String::class.java, List::class.java, List::class.java,
             Boolean::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
         // The mask is passed after the nine properties, followed by a null marker. Bits still set
         // make the constructor use the default for that property.
         return localConstructor.newInstance(
             deliveryNote,
             postCode,
-            coordinates ?: throw AdapterUtil.missingProperty("coordinates", "coordinates", reader),
-            address ?: throw AdapterUtil.missingProperty("address", "address", reader),
-            name ?: throw AdapterUtil.missingProperty("name", "name", reader),
-            phone ?: throw AdapterUtil.missingProperty("phone", "phone", reader),
+            coordinates ?: throw Util.missingProperty("coordinates", "coordinates", reader),
+            address ?: throw Util.missingProperty("address", "address", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            phone ?: throw Util.missingProperty("phone", "phone", reader),
             position,
             offerInboundVoipCall,
             routingCode,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -155,7 +155,7 @@ class ApiDeliveryActionDataV5JsonAdapter(
 					ApiDenominationFormatterV5::class.java,
 					ApiDenominationFormatterV5::class.java,
 					Int::class.javaObjectType, List::class.java,
-					Int::class.javaPrimitiveType, c_2.c
+					Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
 					)
 				.also { this.constructorRef = it }
 

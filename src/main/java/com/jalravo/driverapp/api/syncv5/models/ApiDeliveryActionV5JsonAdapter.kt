@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,15 +43,15 @@ class ApiDeliveryActionV5JsonAdapter(
 				0 -> {
 					// An explicit JSON null for type throws at once rather than leaving the
 					// variable unset.
-					type = stringAdapter.fromJson(reader) ?: throw c_2.x(
+					type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
 							"type",
 							"type",
 							reader
 					)
 				}
 				1 -> {
-					data = apiDeliveryActionDataV5Adapter.fromJson(reader) ?: throw c_2.
-							x("data_", "data", reader)
+					data = apiDeliveryActionDataV5Adapter.fromJson(reader) ?: throw Util.
+							unexpectedNull("data_", "data", reader)
 				}
 				-1 -> {
 					// Unrecognised keys are ignored along with their values.
@@ -65,10 +65,10 @@ class ApiDeliveryActionV5JsonAdapter(
 		// Missing keys are found only after the whole object is read. Type is checked first, so an
 		// object lacking both reports type.
 		return if (type == null) {
-			throw c_2.o("type", "type", reader)
+			throw Util.missingProperty("type", "type", reader)
 		}
 		else if (data == null) {
-			throw c_2.o("data_", "data", reader)
+			throw Util.missingProperty("data_", "data", reader)
 		}
 		else {
 			ApiDeliveryActionV5(type, data)

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
+import com.jalravo.driverapp.api.model.ApiFeedback
 import com.jalravo.driverapp.api.model.ApiSelfHelp
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -16,5 +17,5 @@ data class ApiDeliveryCompleteV5SuccessV5(
     @Json(name = "self_help")
     val selfHelp: ApiSelfHelp? = null,
     @Json(name = "feedback")
-    val feedback: ApiDeliveryFeedbackV5? = null
+    val feedback: ApiFeedback? = null
 )

@@ -1,12 +1,13 @@
 package com.jalravo.driverapp.api.syncv5.models
 
+import com.jalravo.driverapp.api.model.ApiFeedback
 import com.jalravo.driverapp.api.model.ApiSelfHelp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.GeneratedAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
@@ -28,8 +29,8 @@ public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
   private val nullableApiSelfHelpAdapter: JsonAdapter<ApiSelfHelp?> =
       moshi.adapter(ApiSelfHelp::class.java, emptySet(), "selfHelp")
 
-  private val nullableApiDeliveryFeedbackV5Adapter: JsonAdapter<ApiDeliveryFeedbackV5?> =
-      moshi.adapter(ApiDeliveryFeedbackV5::class.java, emptySet(), "feedback")
+  private val nullableApiDeliveryFeedbackV5Adapter: JsonAdapter<ApiFeedback?> =
+      moshi.adapter(ApiFeedback::class.java, emptySet(), "feedback")
 
   /**
    * Looked up once and cached. A race between threads only repeats the same reflective lookup.
@@ -47,7 +48,7 @@ public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
     var assignments: List<ApiAssignmentV5>? = null
     var riderState: ApiRiderStateV5? = null
     var selfHelp: ApiSelfHelp? = null
-    var feedback: ApiDeliveryFeedbackV5? = null
+    var feedback: ApiFeedback? = null
     // All bits start set. Reading self_help clears bit 2 and reading feedback clears bit 3, even
     // when the JSON value is null.
     var mask0 = -1
@@ -59,11 +60,11 @@ public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
           // An explicit JSON null fails here. A key that never appears fails later, as a missing
           // property.
           assignments = listOfApiAssignmentV5Adapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("assignments", "assignments", reader)
+              ?: throw Util.unexpectedNull("assignments", "assignments", reader)
         }
         1 -> {
           riderState = apiRiderStateV5Adapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("riderState", "rider_state", reader)
+              ?: throw Util.unexpectedNull("riderState", "rider_state", reader)
         }
         2 -> {
           selfHelp = nullableApiSelfHelpAdapter.fromJson(reader)
@@ -88,8 +89,8 @@ public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
     // constructor can be used.
     if (mask0 == 0xfffffff3.toInt()) {
       return ApiDeliveryCompleteV5SuccessV5(
-        assignments = assignments ?: throw GeneratedAdapterUtil.missingProperty("assignments", "assignments", reader),
-        riderState = riderState ?: throw GeneratedAdapterUtil.missingProperty("riderState", "rider_state", reader),
+        assignments = assignments ?: throw Util.missingProperty("assignments", "assignments", reader),
+        riderState = riderState ?: throw Util.missingProperty("riderState", "rider_state", reader),
         selfHelp = selfHelp,
         feedback = feedback
       )
@@ -97,14 +98,14 @@ public class ApiDeliveryCompleteV5SuccessV5JsonAdapter(moshi: Moshi) :
       // Some optional properties were present; use the synthetic defaults constructor
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<ApiDeliveryCompleteV5SuccessV5> =
           this.constructorRef ?: ApiDeliveryCompleteV5SuccessV5::class.java.getDeclaredConstructor(List::class.java,
-              ApiRiderStateV5::class.java, ApiSelfHelp::class.java, ApiDeliveryFeedbackV5::class.java,
-              Int::class.javaPrimitiveType, GeneratedAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              ApiRiderStateV5::class.java, ApiSelfHelp::class.java, ApiFeedback::class.java,
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A bit still set in mask0 makes that parameter take its declared default. For example, if
       // only self_help was read, mask0 is 0xfffffffb, so feedback defaults to null. The trailing
       // null fills the marker parameter.
       return localConstructor.newInstance(
-          assignments ?: throw GeneratedAdapterUtil.missingProperty("assignments", "assignments", reader),
-          riderState ?: throw GeneratedAdapterUtil.missingProperty("riderState", "rider_state", reader),
+          assignments ?: throw Util.missingProperty("assignments", "assignments", reader),
+          riderState ?: throw Util.missingProperty("riderState", "rider_state", reader),
           selfHelp,
           feedback,
           mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.GeneratedAdapterUtil
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 public class ApiDeliveryCustomerLocationV5JsonAdapter(moshi: Moshi) :
@@ -62,19 +62,19 @@ public class ApiDeliveryCustomerLocationV5JsonAdapter(moshi: Moshi) :
           // Elements are read as BigDecimal, so their decimal digits stay exact rather than being
           // rounded to double.
           position = listOfBigDecimalAdapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("position", "position", reader)
+              ?: throw Util.unexpectedNull("position", "position", reader)
         }
         3 -> {
           address = stringAdapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("address", "address", reader)
+              ?: throw Util.unexpectedNull("address", "address", reader)
         }
         4 -> {
           name = stringAdapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("name", "name", reader)
+              ?: throw Util.unexpectedNull("name", "name", reader)
         }
         5 -> {
           phone = listOfStringAdapter.fromJson(reader)
-              ?: throw GeneratedAdapterUtil.unexpectedNull("phone", "phone", reader)
+              ?: throw Util.unexpectedNull("phone", "phone", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -90,10 +90,10 @@ public class ApiDeliveryCustomerLocationV5JsonAdapter(moshi: Moshi) :
     return ApiDeliveryCustomerLocationV5(
         deliveryNote = deliveryNote,
         postCode = postCode,
-        position = position ?: throw GeneratedAdapterUtil.missingProperty("position", "position", reader),
-        address = address ?: throw GeneratedAdapterUtil.missingProperty("address", "address", reader),
-        name = name ?: throw GeneratedAdapterUtil.missingProperty("name", "name", reader),
-        phone = phone ?: throw GeneratedAdapterUtil.missingProperty("phone", "phone", reader)
+        position = position ?: throw Util.missingProperty("position", "position", reader),
+        address = address ?: throw Util.missingProperty("address", "address", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        phone = phone ?: throw Util.missingProperty("phone", "phone", reader)
     )
   }
 

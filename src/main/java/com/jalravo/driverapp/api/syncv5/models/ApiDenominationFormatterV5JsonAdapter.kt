@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 internal class ApiDenominationFormatterV5JsonAdapter(
   moshi: Moshi
@@ -76,7 +76,7 @@ internal class ApiDenominationFormatterV5JsonAdapter(
     val localConstructor: Constructor<ApiDenominationFormatterV5> = this.constructorRef ?:
         ApiDenominationFormatterV5::class.java.getDeclaredConstructor(String::class.java,
         Int::class.javaObjectType, ApiDenominationFormatterSignV5::class.java, Int::class.javaPrimitiveType,
-        AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     return localConstructor.newInstance(

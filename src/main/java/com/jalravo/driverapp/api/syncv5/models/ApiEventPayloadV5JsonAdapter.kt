@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 internal class ApiEventPayloadV5JsonAdapter(
   moshi: Moshi
@@ -46,7 +46,7 @@ internal class ApiEventPayloadV5JsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails here at once. A missing key is caught only after the object ends.
         0 -> eventName = eventNameAdapter.fromJson(reader) ?:
-            throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("eventName", "event_name", reader)
+            throw Util.unexpectedNull("eventName", "event_name", reader)
         1 -> {
           title = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -83,7 +83,7 @@ internal class ApiEventPayloadV5JsonAdapter(
     // title is missing, the mask is 0xffffff83 and the reflective path is taken.
     if (mask0 == 0xffffff81.toInt()) {
       return ApiEventPayloadV5(
-          eventName = eventName ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("eventName",
+          eventName = eventName ?: throw Util.missingProperty("eventName",
               "event_name", reader),
           title = title,
           message = message,
@@ -99,12 +99,12 @@ internal class ApiEventPayloadV5JsonAdapter(
         ApiEventPayloadV5::class.java.getDeclaredConstructor(ApiEventPayloadV5.EventName::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     // Bits still set in mask0 make the constructor use the declared default for those parameters.
     return localConstructor.newInstance(
-        eventName ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("eventName", "event_name",
+        eventName ?: throw Util.missingProperty("eventName", "event_name",
             reader),
         title,
         message,

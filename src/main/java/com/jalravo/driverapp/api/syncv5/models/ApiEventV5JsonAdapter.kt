@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,17 +43,17 @@ public class ApiEventV5JsonAdapter public constructor(moshi: Moshi) :
           // An explicit JSON null fails here as unexpectedNull, while an absent key fails only
           // after the loop. A repeated key keeps its last value.
           type =
-              this.typeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type",
+              this.typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
           uniqueIdentifier =
-              this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("uniqueIdentifier",
+              this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uniqueIdentifier",
               "unique_identifier", reader)
         }
         2 -> {
           payload =
-              this.apiEventPayloadV5Adapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("payload",
+              this.apiEventPayloadV5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("payload",
               "payload", reader)
         }
         -1 -> {
@@ -66,11 +66,11 @@ public class ApiEventV5JsonAdapter public constructor(moshi: Moshi) :
     reader.endObject()
     // All three properties are required, so construction fails on the first one never seen.
     return ApiEventV5(
-        type = type ?: throw JsonUtil.missingProperty("type", "type",
+        type = type ?: throw Util.missingProperty("type", "type",
             reader),
-        uniqueIdentifier = uniqueIdentifier ?: throw JsonUtil.missingProperty("uniqueIdentifier",
+        uniqueIdentifier = uniqueIdentifier ?: throw Util.missingProperty("uniqueIdentifier",
             "unique_identifier", reader),
-        payload = payload ?: throw JsonUtil.missingProperty("payload", "payload", reader)
+        payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
     )
   }
 

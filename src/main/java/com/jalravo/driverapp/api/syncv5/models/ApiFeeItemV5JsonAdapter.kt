@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -60,32 +60,32 @@ public class ApiFeeItemV5JsonAdapter public constructor(moshi: Moshi) :
           // A key present with a null value fails here as unexpectedNull. A key never seen fails
           // later as missingProperty.
           type =
-              this.typeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type",
+              this.typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
           title =
-              this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("title",
+              this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
               "title", reader)
         }
         2 -> {
           amount =
-              this.bigDecimalAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("amount",
+              this.bigDecimalAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "amount", reader)
         }
         3 -> {
           currencyCode =
-              this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currencyCode",
+              this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode",
               "currency_code", reader)
         }
         4 -> {
           currencySymbol =
-              this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currencySymbol",
+              this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencySymbol",
               "currency_symbol", reader)
         }
         5 -> {
           currencyDecimals =
-              this.intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currencyDecimals",
+              this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyDecimals",
               "currency_decimals", reader)
         }
         -1 -> {
@@ -99,17 +99,17 @@ public class ApiFeeItemV5JsonAdapter public constructor(moshi: Moshi) :
     // Every property is required, and the first absent one in constructor order raises
     // missingProperty.
     return ApiFeeItemV5(
-        type = type ?: throw JsonUtil.missingProperty("type", "type",
+        type = type ?: throw Util.missingProperty("type", "type",
             reader),
-        title = title ?: throw JsonUtil.missingProperty("title",
+        title = title ?: throw Util.missingProperty("title",
             "title", reader),
-        amount = amount ?: throw JsonUtil.missingProperty("amount",
+        amount = amount ?: throw Util.missingProperty("amount",
             "amount", reader),
-        currencyCode = currencyCode ?: throw JsonUtil.missingProperty("currencyCode",
+        currencyCode = currencyCode ?: throw Util.missingProperty("currencyCode",
             "currency_code", reader),
-        currencySymbol = currencySymbol ?: throw JsonUtil.missingProperty("currencySymbol",
+        currencySymbol = currencySymbol ?: throw Util.missingProperty("currencySymbol",
             "currency_symbol", reader),
-        currencyDecimals = currencyDecimals ?: throw JsonUtil.missingProperty("currencyDecimals",
+        currencyDecimals = currencyDecimals ?: throw Util.missingProperty("currencyDecimals",
             "currency_decimals", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ public class ApiFeesInfoV5JsonAdapter public constructor(moshi: Moshi) :
         // This is Kotlin's synthetic defaults constructor: the declared parameters, then the int
         // mask, then a marker. Adding a property changes this signature.
         localConstructor = ApiFeesInfoV5::class.java.getDeclaredConstructor(String::class.java,
-            Int::class.javaPrimitiveType!!, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class ApiItemV5JsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): ApiItemV5 {
-        reader.c()
+        reader.beginObject()
         var qty: Int? = null
         var name: String? = null
         var mods: List<String>? = null
@@ -51,18 +51,18 @@ class ApiItemV5JsonAdapter(
         var mask = -1
 
         // Iterate over all the keys in the json
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Select based on the key name and set the result to the specific property value
-            when (reader.l0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required key fails here. A key that never appears fails
                 // only when the object is built.
-                0 -> qty = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("qty", "qty", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
-                2 -> mods = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mods", "mods", reader)
+                0 -> qty = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("qty", "qty", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> mods = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mods", "mods", reader)
                 3 -> {
                     requiredAge = nullableIntAdapter.fromJson(reader)
                     // An explicit null still counts as present and clears the bit. Only a missing
@@ -75,16 +75,16 @@ class ApiItemV5JsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
 
         // -1 with bits 3 and 4 cleared is -1 & ~8 & ~16 = -25. That means both optional keys were
         // seen, so the plain constructor works without any defaults.
         if (mask == -25) {
             return ApiItemV5(
-                qty = qty ?: throw JsonUtil.missingProperty("qty", "qty", reader),
-                name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-                mods = mods ?: throw JsonUtil.missingProperty("mods", "mods", reader),
+                qty = qty ?: throw Util.missingProperty("qty", "qty", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                mods = mods ?: throw Util.missingProperty("mods", "mods", reader),
                 requiredAge = requiredAge,
                 adultItem = adultItem
             )
@@ -98,15 +98,15 @@ class ApiItemV5JsonAdapter(
             Int::class.javaObjectType,
             Boolean::class.javaObjectType,
             Int::class.java,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
 
         // The mask tells the constructor which parameters take their declared default (null). The
         // trailing null fills the marker parameter.
         return constructorRef.newInstance(
-            qty ?: throw JsonUtil.missingProperty("qty", "qty", reader),
-            name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            mods ?: throw JsonUtil.missingProperty("mods", "mods", reader),
+            qty ?: throw Util.missingProperty("qty", "qty", reader),
+            name ?: throw Util.missingProperty("name", "name", reader),
+            mods ?: throw Util.missingProperty("mods", "mods", reader),
             requiredAge,
             adultItem,
             mask,
@@ -122,18 +122,18 @@ class ApiItemV5JsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.w("qty")
+        writer.beginObject()
+        writer.name("qty")
         intAdapter.toJson(writer, value_.qty)
-        writer.w("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.w("mods")
+        writer.name("mods")
         listOfStringAdapter.toJson(writer, value_.mods)
-        writer.w("required_age")
+        writer.name("required_age")
         nullableIntAdapter.toJson(writer, value_.requiredAge)
-        writer.w("adult_item")
+        writer.name("adult_item")
         nullableBooleanAdapter.toJson(writer, value_.adultItem)
-        writer.o()
+        writer.endObject()
     }
 
     @Volatile

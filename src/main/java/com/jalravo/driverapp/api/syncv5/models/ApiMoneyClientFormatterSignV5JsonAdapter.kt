@@ -27,16 +27,16 @@ class ApiMoneyClientFormatterSignV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiMo
     override fun toString(): String = "GeneratedJsonAdapter(ApiMoneyClientFormatterSignV5)"
 
     override fun fromJson(reader: JsonReader): ApiMoneyClientFormatterSignV5 {
-        reader.c()
+        reader.beginObject()
         var valueFromJson: String? = null
         var spacesToAmountFromJson: Int? = null
         var positionFromJson: String? = null
 
-        while (reader.j()) {
-            when (reader.l0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> valueFromJson = nullableStringAdapter.fromJson(reader)
                 1 -> spacesToAmountFromJson = nullableIntAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class ApiMoneyClientFormatterSignV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiMo
             }
         }
 
-        reader.g()
+        reader.endObject()
 
         return ApiMoneyClientFormatterSignV5(
             value = valueFromJson,
@@ -58,16 +58,16 @@ class ApiMoneyClientFormatterSignV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiMo
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.w("value")
+        writer.beginObject()
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value_.value)
 
-        writer.w("spaces_to_amount")
+        writer.name("spaces_to_amount")
         nullableIntAdapter.toJson(writer, value_.spacesToAmount)
 
-        writer.w("position")
+        writer.name("position")
         nullableStringAdapter.toJson(writer, value_.position)
 
-        writer.o()
+        writer.endObject()
     }
 }

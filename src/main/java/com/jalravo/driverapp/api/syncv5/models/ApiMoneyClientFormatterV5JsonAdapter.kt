@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonsupport.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,18 +42,18 @@ class ApiMoneyClientFormatterV5JsonAdapter(moshi: Moshi) :
   }
 
   override fun fromJson(reader: JsonReader): ApiMoneyClientFormatterV5 {
-      reader.c()
+      reader.beginObject()
       var separator: String? = null
       var fractionalDigits: Int? = null
       var sign: ApiMoneyClientFormatterSignV5? = null
       // Bit i stands for constructor parameter i. A set bit means the value was absent from the
       // JSON. Starting at -1 marks every bit as absent.
       var mask0 = -1
-      while (reader.j()) {
-          when (reader.l0(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               -1 -> {
-                  reader.K0()
-                  reader.T0()
+                  reader.skipName()
+                  reader.skipValue()
               }
 
               0 -> {
@@ -75,7 +75,7 @@ class ApiMoneyClientFormatterV5JsonAdapter(moshi: Moshi) :
               else -> Unit
           }
       }
-      reader.g()
+      reader.endObject()
       // If "sign" was present, all three values are explicit and the plain constructor is enough.
       return if (mask0 == 0xfffffffb.toInt()) {
       ApiMoneyClientFormatterV5(
@@ -89,7 +89,7 @@ class ApiMoneyClientFormatterV5JsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<ApiMoneyClientFormatterV5> = this.constructorRef ?:
           ApiMoneyClientFormatterV5::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
           ApiMoneyClientFormatterSignV5::class.java, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
   localConstructor.newInstance(separator, fractionalDigits, sign, mask0, null)
       }
   }
@@ -101,14 +101,14 @@ class ApiMoneyClientFormatterV5JsonAdapter(moshi: Moshi) :
       if (value_ == null) {
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.d()
+      writer.beginObject()
       // All three keys are always written, even when a property is null.
-      writer.w("separator")
+      writer.name("separator")
       nullableStringAdapter.toJson(writer, value_.separator)
-      writer.w("fractional_digits")
+      writer.name("fractional_digits")
       nullableIntAdapter.toJson(writer, value_.fractionalDigits)
-      writer.w("sign")
+      writer.name("sign")
       nullableApiMoneyClientFormatterSignV5Adapter.toJson(writer, value_.sign)
-      writer.o()
+      writer.endObject()
   }
 }

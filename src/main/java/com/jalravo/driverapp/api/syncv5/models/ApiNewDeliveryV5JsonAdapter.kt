@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonsupport.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,15 +30,15 @@ class ApiNewDeliveryV5JsonAdapter(moshi: Moshi) :
   }
 
   override fun fromJson(reader: JsonReader): ApiNewDeliveryV5 {
-      reader.c()
+      reader.beginObject()
       var eventName: ApiNewDeliveryV5.EventName? = null
       var resourceDrnId: String? = null
       var mask0 = -1
-      while (reader.j()) {
-          when (reader.l0(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               -1 -> {
-                  reader.K0()
-                  reader.T0()
+                  reader.skipName()
+                  reader.skipValue()
               }
 
               0 -> {
@@ -46,7 +46,7 @@ class ApiNewDeliveryV5JsonAdapter(moshi: Moshi) :
                   // If "event_name" is present but null, this throws unexpectedNull. A missing key
                   // is reported later as missingProperty.
                   if (eventName == null) {
-                      throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("eventName", "event_name", reader)
+                      throw Util.unexpectedNull("eventName", "event_name", reader)
                   }
               }
 
@@ -59,12 +59,12 @@ class ApiNewDeliveryV5JsonAdapter(moshi: Moshi) :
               else -> Unit
           }
       }
-      reader.g()
+      reader.endObject()
       // When resource_drn_id was present, both arguments are explicit and the plain constructor is
       // called directly.
       return if (mask0 == 0xfffffffd.toInt()) {
       ApiNewDeliveryV5(
-          eventName = eventName ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("eventName", "event_name", reader),
+          eventName = eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
           resourceDrnId =  resourceDrnId,
       )
   } else {
@@ -73,8 +73,8 @@ class ApiNewDeliveryV5JsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<ApiNewDeliveryV5> = this.constructorRef ?:
           ApiNewDeliveryV5::class.java.getDeclaredConstructor(ApiNewDeliveryV5.EventName::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      localConstructor.newInstance(eventName ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("eventName", "event_name", reader),
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      localConstructor.newInstance(eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
           resourceDrnId, mask0, null)
       }
   }
@@ -84,11 +84,11 @@ class ApiNewDeliveryV5JsonAdapter(moshi: Moshi) :
           throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }
       // Both keys are always written, even when resourceDrnId is null.
-      writer.d()
-      writer.w("event_name")
+      writer.beginObject()
+      writer.name("event_name")
       eventNameAdapter.toJson(writer, value_.eventName)
-      writer.w("resource_drn_id")
+      writer.name("resource_drn_id")
       nullableStringAdapter.toJson(writer, value_.resourceDrnId)
-      writer.o()
+      writer.endObject()
   }
 }

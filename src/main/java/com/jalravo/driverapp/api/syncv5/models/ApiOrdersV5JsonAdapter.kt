@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,7 +76,7 @@ public class ApiOrdersV5JsonAdapter(
       val localConstructor: Constructor<ApiOrdersV5> = this.constructorRef ?:
           ApiOrdersV5::class.java.getDeclaredConstructor(List::class.java,
           ApiOrdersTooltipV5::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which parameters still take their declared defaults.
       localConstructor.newInstance(
           orders,

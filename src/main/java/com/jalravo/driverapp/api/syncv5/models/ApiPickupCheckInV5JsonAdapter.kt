@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,10 +34,10 @@ public class ApiPickupCheckInV5JsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
            // An explicit JSON null throws here at once, before the rest of the object is read.
-           enabled = booleanAdapter.fromJson(reader) ?: throw c_2.x("enabled", "enabled", reader)
+           enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
         }
         1 -> {
-           cards = listOfApiCardV5Adapter.fromJson(reader) ?: throw c_2.x("cards", "cards", reader)
+           cards = listOfApiCardV5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("cards", "cards", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -51,8 +51,8 @@ public class ApiPickupCheckInV5JsonAdapter(
     // A key missing from the object is only found here, after endObject, and it throws instead of
     // taking a default.
     return ApiPickupCheckInV5(
-        enabled = enabled ?: throw c_2.o("enabled", "enabled", reader),
-        cards = cards ?: throw c_2.o("cards", "cards", reader)
+        enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
+        cards = cards ?: throw Util.missingProperty("cards", "cards", reader)
     )
   }
 

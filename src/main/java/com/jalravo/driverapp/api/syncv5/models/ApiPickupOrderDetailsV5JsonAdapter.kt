@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class ApiPickupOrderDetailsV5JsonAdapter(moshi: Moshi
       emptySet(), "totalRiders")
 
   private val nullableListOfApiItemV5Adapter: JsonAdapter<List<ApiItemV5>?> =
-      moshi.adapter(Types.j(List::class.java, ApiItemV5::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ApiItemV5::class.java), emptySet(),
       "items")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -64,25 +64,25 @@ class ApiPickupOrderDetailsV5JsonAdapter(moshi: Moshi
     // Starts with every bit set. Bit i is cleared when the field at constructor position i is
     // read, so the bits still set mark fields that take their defaults.
     var mask0 = -1
-    reader.c()
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
             // An explicit JSON null for a required field throws here. An absent name throws only
             // after the whole object is read.
             orderNumber = stringAdapter.fromJson(reader) ?:
-                throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("orderNumber",
+                throw Util.unexpectedNull("orderNumber",
                 "order_number", reader)
           }
 
         1 -> {
             orderDrnId = stringAdapter.fromJson(reader) ?:
-                throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("orderDrnId",
+                throw Util.unexpectedNull("orderDrnId",
                 "order_drn_id", reader)
           }
 
@@ -115,15 +115,15 @@ class ApiPickupOrderDetailsV5JsonAdapter(moshi: Moshi
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xffffff83 is -1 with bits 2 to 6 (0x7C) cleared, so it means all five optional fields were
     // seen. If only "items" is missing, mask0 is 0xffffff93 and the reflective path runs.
     return if (mask0 == 0xffffff83.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ApiPickupOrderDetailsV5(
-          orderNumber = orderNumber ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderNumber",
+          orderNumber = orderNumber ?: throw Util.missingProperty("orderNumber",
               "order_number", reader),
-          orderDrnId = orderDrnId ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderDrnId",
+          orderDrnId = orderDrnId ?: throw Util.missingProperty("orderDrnId",
               "order_drn_id", reader),
           orderReadyAt = orderReadyAt,
           totalRiders = totalRiders,
@@ -138,14 +138,14 @@ class ApiPickupOrderDetailsV5JsonAdapter(moshi: Moshi
           ApiPickupOrderDetailsV5::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaObjectType, List::class.java,
           String::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask0 fills the trailing Int slot, so Kotlin's synthetic constructor applies the declared
       // default for each set bit. The final null fills the marker parameter.
       localConstructor.newInstance(
-          orderNumber ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderNumber", "order_number",
+          orderNumber ?: throw Util.missingProperty("orderNumber", "order_number",
               reader),
-          orderDrnId ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderDrnId", "order_drn_id",
+          orderDrnId ?: throw Util.missingProperty("orderDrnId", "order_drn_id",
               reader),
           orderReadyAt,
           totalRiders,
@@ -165,21 +165,21 @@ class ApiPickupOrderDetailsV5JsonAdapter(moshi: Moshi
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // These names match options, so the output reads back through fromJson.
-    writer.d()
-    writer.w("order_number")
+    writer.beginObject()
+    writer.name("order_number")
     stringAdapter.toJson(writer, value_.orderNumber)
-    writer.w("order_drn_id")
+    writer.name("order_drn_id")
     stringAdapter.toJson(writer, value_.orderDrnId)
-    writer.w("order_ready_at")
+    writer.name("order_ready_at")
     nullableStringAdapter.toJson(writer, value_.orderReadyAt)
-    writer.w("total_riders")
+    writer.name("total_riders")
     nullableIntAdapter.toJson(writer, value_.totalRiders)
-    writer.w("items")
+    writer.name("items")
     nullableListOfApiItemV5Adapter.toJson(writer, value_.items)
-    writer.w("accepted_at")
+    writer.name("accepted_at")
     nullableStringAdapter.toJson(writer, value_.acceptedAt)
-    writer.w("new")
+    writer.name("new")
     nullableBooleanAdapter.toJson(writer, value_.new)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,18 +37,18 @@ class ApiPickupReceiptDetectionV5JsonAdapter(moshi: Moshi
     var handleIosCameraInputCrash: Boolean? = null
     var iosCameraInputCrashLogging: Boolean? = null
     var mask0 = -1
-    reader.c()
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
             // A JSON null throws here; absence is reported after the loop.
             enabled = booleanAdapter.fromJson(reader) ?:
-                throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("enabled", "enabled", reader)
+                throw Util.unexpectedNull("enabled", "enabled", reader)
           }
 
         1 -> {
@@ -65,13 +65,13 @@ class ApiPickupReceiptDetectionV5JsonAdapter(moshi: Moshi
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffffff9 is -1 with bits 1 and 2 cleared, so both optional flags were present. If only the
     // logging flag is missing, mask0 is 0xfffffffd and the reflective path runs.
     return if (mask0 == 0xfffffff9.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       ApiPickupReceiptDetectionV5(
-          enabled = enabled ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("enabled", "enabled", reader),
+          enabled = enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
           handleIosCameraInputCrash = handleIosCameraInputCrash,
           iosCameraInputCrashLogging = iosCameraInputCrashLogging
       )
@@ -81,11 +81,11 @@ class ApiPickupReceiptDetectionV5JsonAdapter(moshi: Moshi
       val localConstructor = this.constructorRef ?:
           ApiPickupReceiptDetectionV5::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           Boolean::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-          AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 fills the Int parameter after the three fields, and the trailing null fills the
       // marker parameter.
       localConstructor.newInstance(
-          enabled ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("enabled", "enabled", reader),
+          enabled ?: throw Util.missingProperty("enabled", "enabled", reader),
           handleIosCameraInputCrash,
           iosCameraInputCrashLogging,
           mask0,
@@ -100,13 +100,13 @@ class ApiPickupReceiptDetectionV5JsonAdapter(moshi: Moshi
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.w("enabled")
+    writer.beginObject()
+    writer.name("enabled")
     booleanAdapter.toJson(writer, value_.enabled)
-    writer.w("handle_ios_camera_input_crash")
+    writer.name("handle_ios_camera_input_crash")
     nullableBooleanAdapter.toJson(writer, value_.handleIosCameraInputCrash)
-    writer.w("ios_camera_input_crash_logging")
+    writer.name("ios_camera_input_crash_logging")
     nullableBooleanAdapter.toJson(writer, value_.iosCameraInputCrashLogging)
-    writer.o()
+    writer.endObject()
   }
 }

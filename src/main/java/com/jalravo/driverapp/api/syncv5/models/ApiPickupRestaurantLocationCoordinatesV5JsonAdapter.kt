@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,30 +28,30 @@ class ApiPickupRestaurantLocationCoordinatesV5JsonAdapter(moshi: Moshi
 
     var latitude: BigDecimal? = null
     var longitude: BigDecimal? = null
-    reader.c()
-    while (reader.j()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.K0()
-          reader.T0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
             // A JSON null throws here, while a missing name throws after the object is read.
             latitude = bigDecimalAdapter.fromJson(reader) ?:
-                throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("latitude", "latitude", reader)
+                throw Util.unexpectedNull("latitude", "latitude", reader)
           }
 
         1 -> {
             longitude = bigDecimalAdapter.fromJson(reader) ?:
-                throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("longitude", "longitude", reader)
+                throw Util.unexpectedNull("longitude", "longitude", reader)
           }
       }
     }
-    reader.g()
+    reader.endObject()
     return ApiPickupRestaurantLocationCoordinatesV5(
-        latitude = latitude ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("latitude", "latitude", reader),
-        longitude = longitude ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("longitude", "longitude", reader)
+        latitude = latitude ?: throw Util.missingProperty("latitude", "latitude", reader),
+        longitude = longitude ?: throw Util.missingProperty("longitude", "longitude", reader)
     )
   }
 
@@ -62,11 +62,11 @@ class ApiPickupRestaurantLocationCoordinatesV5JsonAdapter(moshi: Moshi
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // These names match options, so the output reads back through fromJson.
-    writer.d()
-    writer.w("latitude")
+    writer.beginObject()
+    writer.name("latitude")
     bigDecimalAdapter.toJson(writer, value_.latitude)
-    writer.w("longitude")
+    writer.name("longitude")
     bigDecimalAdapter.toJson(writer, value_.longitude)
-    writer.o()
+    writer.endObject()
   }
 }

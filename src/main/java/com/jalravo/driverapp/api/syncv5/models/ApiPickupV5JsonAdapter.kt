@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -91,14 +91,14 @@ class ApiPickupV5JsonAdapter(
                     // An explicit JSON null is rejected here. An absent key is reported only after
                     // the whole object has been read.
                     if (pickupDrnId == null) {
-                        throw JsonUtil.unexpectedNull("pickupDrnId", "pickup_drn_id", reader)
+                        throw Util.unexpectedNull("pickupDrnId", "pickup_drn_id", reader)
                     }
                 }
                 1 -> {
                     removeRestaurantGeofenceUnlockTimer = booleanAdapter.fromJson(reader)
 
                     if (removeRestaurantGeofenceUnlockTimer == null) {
-                        throw JsonUtil.unexpectedNull("removeRestaurantGeofenceUnlockTimer",
+                        throw Util.unexpectedNull("removeRestaurantGeofenceUnlockTimer",
                             "remove_restaurant_geofence_unlock_timer", reader)
                     }
                 }
@@ -106,7 +106,7 @@ class ApiPickupV5JsonAdapter(
                     restaurantGeofencePickup = booleanAdapter.fromJson(reader)
 
                     if (restaurantGeofencePickup == null) {
-                        throw JsonUtil.unexpectedNull("restaurantGeofencePickup",
+                        throw Util.unexpectedNull("restaurantGeofencePickup",
                             "restaurant_geofence_pickup", reader)
                     }
                 }
@@ -114,7 +114,7 @@ class ApiPickupV5JsonAdapter(
                     checkIn = apiPickupCheckInV5Adapter.fromJson(reader)
 
                     if (checkIn == null) {
-                        throw JsonUtil.unexpectedNull("checkIn", "check_in",
+                        throw Util.unexpectedNull("checkIn", "check_in",
                             reader)
                     }
                 }
@@ -122,7 +122,7 @@ class ApiPickupV5JsonAdapter(
                     restaurantLocation = apiRestaurantLocationV5Adapter.fromJson(reader)
 
                     if (restaurantLocation == null) {
-                        throw JsonUtil.unexpectedNull("restaurantLocation",
+                        throw Util.unexpectedNull("restaurantLocation",
                             "restaurant_location", reader)
                     }
                 }
@@ -130,7 +130,7 @@ class ApiPickupV5JsonAdapter(
                     orders = listOfApiPickupOrderDetailsV5Adapter.fromJson(reader)
 
                     if (orders == null) {
-                        throw JsonUtil.unexpectedNull("orders", "orders",
+                        throw Util.unexpectedNull("orders", "orders",
                             reader)
                     }
                 }
@@ -161,38 +161,38 @@ class ApiPickupV5JsonAdapter(
         if (mask == 0xfffffc3f.toInt()) {
             @Suppress("UNCHECKED_CAST")
             if (pickupDrnId == null) {
-                throw JsonUtil.missingProperty("pickupDrnId", "pickup_drn_id",
+                throw Util.missingProperty("pickupDrnId", "pickup_drn_id",
                     reader)
             }
 
             if (removeRestaurantGeofenceUnlockTimer == null) {
-                throw JsonUtil.missingProperty("removeRestaurantGeofenceUnlockTimer",
+                throw Util.missingProperty("removeRestaurantGeofenceUnlockTimer",
                     "remove_restaurant_geofence_unlock_timer", reader)
             }
 
             val removeRestaurantGeofenceUnlockTimer_1 = removeRestaurantGeofenceUnlockTimer
             @Suppress("UNCHECKED_CAST")
             if (restaurantGeofencePickup == null) {
-                throw JsonUtil.missingProperty("restaurantGeofencePickup",
+                throw Util.missingProperty("restaurantGeofencePickup",
                     "restaurant_geofence_pickup", reader)
             }
 
             val restaurantGeofencePickup_1 = restaurantGeofencePickup
             @Suppress("UNCHECKED_CAST")
             if (checkIn == null) {
-                throw JsonUtil.missingProperty("checkIn", "check_in",
+                throw Util.missingProperty("checkIn", "check_in",
                     reader)
             }
 
             @Suppress("UNCHECKED_CAST")
             if (restaurantLocation == null) {
-                throw JsonUtil.missingProperty("restaurantLocation",
+                throw Util.missingProperty("restaurantLocation",
                     "restaurant_location", reader)
             }
 
             @Suppress("UNCHECKED_CAST")
             if (orders == null) {
-                throw JsonUtil.missingProperty("orders", "orders", reader)
+                throw Util.missingProperty("orders", "orders", reader)
             }
 
             // Arguments follow the primary constructor's parameter order.
@@ -206,21 +206,21 @@ class ApiPickupV5JsonAdapter(
                 Boolean::class.javaPrimitiveType, ApiPickupCheckInV5::class.java, ApiRestaurantLocationV5::
                         class.java, List::class.java, Long::class.javaObjectType, String::class.java,
                 ApiPickupReceiptDetectionV5::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonUtil.markerClass).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
 
             // The trailing mask and null marker are the two extra parameters of the synthetic
             // constructor. The ten values must stay in the same order as in the lookup above.
             @Suppress("UNCHECKED_CAST")
             return localConstructor.newInstance(
-                pickupDrnId ?: throw JsonUtil.missingProperty("pickupDrnId", "pickup_drn_id", reader),
-                removeRestaurantGeofenceUnlockTimer ?: throw JsonUtil.missingProperty(
+                pickupDrnId ?: throw Util.missingProperty("pickupDrnId", "pickup_drn_id", reader),
+                removeRestaurantGeofenceUnlockTimer ?: throw Util.missingProperty(
                     "removeRestaurantGeofenceUnlockTimer", "remove_restaurant_geofence_unlock_timer", reader),
-                restaurantGeofencePickup ?: throw JsonUtil.missingProperty("restaurantGeofencePickup",
+                restaurantGeofencePickup ?: throw Util.missingProperty("restaurantGeofencePickup",
                     "restaurant_geofence_pickup", reader),
-                checkIn ?: throw JsonUtil.missingProperty("checkIn", "check_in", reader),
-                restaurantLocation ?: throw JsonUtil.missingProperty("restaurantLocation",
+                checkIn ?: throw Util.missingProperty("checkIn", "check_in", reader),
+                restaurantLocation ?: throw Util.missingProperty("restaurantLocation",
                     "restaurant_location", reader),
-                orders ?: throw JsonUtil.missingProperty("orders", "orders", reader),
+                orders ?: throw Util.missingProperty("orders", "orders", reader),
                 pickupId, estimatedTravelTimeRiderRestaurant,
                 receiptDetection, acceptedAt, mask, null)
         }

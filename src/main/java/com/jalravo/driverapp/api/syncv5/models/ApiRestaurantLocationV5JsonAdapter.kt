@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -73,15 +73,15 @@ class ApiRestaurantLocationV5JsonAdapter(
                 0 -> {
                     // A JSON null throws here at once; an absent key throws missingProperty only
                     // after the object ends.
-                    name = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("name",
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                         "name", reader)
                 }
                 1 -> {
-                    coordinates = apiPickupRestaurantLocationCoordinatesV5Adapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("coordinates",
+                    coordinates = apiPickupRestaurantLocationCoordinatesV5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("coordinates",
                         "coordinates", reader)
                 }
                 2 -> {
-                    address = stringAdapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("address",
+                    address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
                         "address", reader)
                 }
                 3 -> {
@@ -108,11 +108,11 @@ class ApiRestaurantLocationV5JsonAdapter(
         // Every optional property was read: no defaults needed, so the primary constructor is used
         if (mask0 == 0xffffff87.toInt()) {
             return ApiRestaurantLocationV5(
-                name = name ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("name",
+                name = name ?: throw Util.missingProperty("name",
                     "name", reader),
-                coordinates = coordinates ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("coordinates",
+                coordinates = coordinates ?: throw Util.missingProperty("coordinates",
                     "coordinates", reader),
-                address = address ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("address",
+                address = address ?: throw Util.missingProperty("address",
                     "address", reader),
                 position = position,
                 postCode = postCode,
@@ -126,16 +126,16 @@ class ApiRestaurantLocationV5JsonAdapter(
                 this.constructorRef ?: ApiRestaurantLocationV5::class.java.getDeclaredConstructor(
                     String::class.java, ApiPickupRestaurantLocationCoordinatesV5::class.java,
                     String::class.java, List::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, AgeRestrictedProductsTrainingViewModel.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // mask0 selects which defaults apply; the trailing null fills the marker parameter.
             return localConstructor.newInstance(
-                name ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("name",
+                name ?: throw Util.missingProperty("name",
                     "name", reader),
-                coordinates ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("coordinates",
+                coordinates ?: throw Util.missingProperty("coordinates",
                     "coordinates", reader),
-                address ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("address",
+                address ?: throw Util.missingProperty("address",
                     "address", reader),
                 position,
                 postCode,

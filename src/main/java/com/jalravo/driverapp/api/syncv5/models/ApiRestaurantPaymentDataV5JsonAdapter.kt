@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api.syncv5.models
 
-import jsonutil.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class ApiRestaurantPaymentDataV5JsonAdapter(
                 1 -> {
                     // A JSON null throws now; a missing key throws at construction, reported under
                     // the JSON name amount_formatter.
-                    amountFormatter = apiCollectCashDataAmountFormatterV5Adapter.fromJson(reader) ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("amountFormatter",
+                    amountFormatter = apiCollectCashDataAmountFormatterV5Adapter.fromJson(reader) ?: throw Util.unexpectedNull("amountFormatter",
                         "amount_formatter", reader)
                 }
             }
@@ -55,7 +55,7 @@ class ApiRestaurantPaymentDataV5JsonAdapter(
         reader.endObject()
         return ApiRestaurantPaymentDataV5(
             amount = amount,
-            amountFormatter = amountFormatter ?: throw AgeRestrictedProductsTrainingViewModel.missingProperty("amountFormatter",
+            amountFormatter = amountFormatter ?: throw Util.missingProperty("amountFormatter",
                 "amount_formatter", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes an order as an object with order_id, order_drn_id and topics; all three keys
@@ -42,11 +42,11 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
                 // An explicit JSON null fails here at once, while an absent key fails only after
                 // the whole object is read.
                 0 -> num = intAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("orderId", "order_id", reader)
+                    ?: throw Util.unexpectedNull("orderId", "order_id", reader)
                 1 -> str = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("orderDrnId", "order_drn_id", reader)
+                    ?: throw Util.unexpectedNull("orderDrnId", "order_drn_id", reader)
                 2 -> list = listOfApiSelfHelpTopicV5Adapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("topics", "topics", reader)
+                    ?: throw Util.unexpectedNull("topics", "topics", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra fields are
                     // ignored rather than rejected.
@@ -59,14 +59,14 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
         // These checks run after endObject, so key order does not matter. An empty topics list
         // passes.
         if (num == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderId", "order_id", reader)
+            throw Util.missingProperty("orderId", "order_id", reader)
         }
         val intValue: Int = num
         if (str == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("orderDrnId", "order_drn_id", reader)
+            throw Util.missingProperty("orderDrnId", "order_drn_id", reader)
         }
         if (list == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("topics", "topics", reader)
+            throw Util.missingProperty("topics", "topics", reader)
         }
         return ApiSelfHelpOrderV5(intValue, str, list)
     }

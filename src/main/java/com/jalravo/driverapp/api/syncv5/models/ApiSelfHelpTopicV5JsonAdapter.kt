@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a topic object with code, title, subtitle and components; every field is required and
@@ -45,13 +45,13 @@ class ApiSelfHelpTopicV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpTopic
                 // A field that is present but null throws here; a missing field is reported after
                 // the loop.
                 0 -> str = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> str2 = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> str3 = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("subtitle", "subtitle", reader)
+                    ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
                 3 -> list = listOfApiSelfHelpComponentV5Adapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("components", "components", reader)
+                    ?: throw Util.unexpectedNull("components", "components", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, including nested objects and
                     // arrays.
@@ -64,16 +64,16 @@ class ApiSelfHelpTopicV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpTopic
         // Missing fields are checked in declaration order, so only the first absent one is
         // reported.
         if (str == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("code", "code", reader)
+            throw Util.missingProperty("code", "code", reader)
         }
         if (str2 == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (str3 == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("subtitle", "subtitle", reader)
+            throw Util.missingProperty("subtitle", "subtitle", reader)
         }
         if (list == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("components", "components", reader)
+            throw Util.missingProperty("components", "components", reader)
         }
         return ApiSelfHelpTopicV5(str, str2, str3, list)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the top-level self-help payload, whose only required key is orders.
@@ -32,7 +32,7 @@ class ApiSelfHelpV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpV5>() {
                 // Each element goes through the order adapter, so one malformed order fails the
                 // whole payload.
                 0 -> list = listOfApiSelfHelpOrderV5Adapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("orders", "orders", reader)
+                    ?: throw Util.unexpectedNull("orders", "orders", reader)
                 -1 -> {
                     // Any other top-level key is skipped.
                     reader.skipName()
@@ -43,7 +43,7 @@ class ApiSelfHelpV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpV5>() {
         reader.endObject()
         // An empty orders array is accepted; only an absent key or a null value fails.
         if (list == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("orders", "orders", reader)
+            throw Util.missingProperty("orders", "orders", reader)
         }
         return ApiSelfHelpV5(list)
     }

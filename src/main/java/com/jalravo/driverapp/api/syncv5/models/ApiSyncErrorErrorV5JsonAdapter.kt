@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AgeRestrictedProductsTrainingViewModel
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps an error body with title and message strings; both keys are required.
@@ -33,9 +33,9 @@ class ApiSyncErrorErrorV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSyncErrorErr
             when (reader.selectName(options)) {
                 // A null title or message throws here rather than defaulting to an empty string.
                 0 -> str = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 1 -> str2 = stringAdapter.fromJson(reader)
-                    ?: throw AgeRestrictedProductsTrainingViewModel.unexpectedNull("message", "message", reader)
+                    ?: throw Util.unexpectedNull("message", "message", reader)
                 -1 -> {
                     // Extra keys in the error object are skipped.
                     reader.skipName()
@@ -46,10 +46,10 @@ class ApiSyncErrorErrorV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSyncErrorErr
         reader.endObject()
         // Title is checked first, so when both are missing only title is reported.
         if (str == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (str2 == null) {
-            throw AgeRestrictedProductsTrainingViewModel.missingProperty("message", "message", reader)
+            throw Util.missingProperty("message", "message", reader)
         }
         return ApiSyncErrorErrorV5(str, str2)
     }

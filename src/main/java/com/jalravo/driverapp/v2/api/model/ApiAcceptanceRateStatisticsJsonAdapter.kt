@@ -26,19 +26,19 @@ class ApiAcceptanceRateStatisticsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAcce
     override fun fromJson(reader: JsonReader): ApiAcceptanceRateStatistics {
         var value_: String? = null
         var label: String? = null
-        reader.c()
-        while (reader.j()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> value_ = stringAdapter.fromJson(reader)
                 1 -> label = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiAcceptanceRateStatistics(
             value_,
             label
@@ -49,12 +49,12 @@ class ApiAcceptanceRateStatisticsJsonAdapter(moshi: Moshi) : JsonAdapter<ApiAcce
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.w("label")
+        writer.name("label")
         stringAdapter.toJson(writer, value_.label)
-        writer.o()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiAcceptanceRateStatistics)"

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.v2.api.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import jsonenums.EnumFactory
+import com.squareup.moshi.adapters.EnumJsonAdapter
 
 /**
  * Header, banner and footer may be absent or null; only body is required.
@@ -97,8 +97,8 @@ data class ApiBelmeMexFeed(
         fun Moshi.Builder.addAdapters(): Moshi.Builder {
             // A new enum nested in this feed falls back to Unknown only if it is also added to
             // this chain.
-            return add(Banner.Icon::class.java, EnumFactory.create(Banner.Icon::class.java).withDefault(Banner.Icon.Unknown))
-                .add(Body.BelmeMex.Document.DocumentType::class.java, EnumFactory.create(Body.BelmeMex.Document.DocumentType::class.java).withDefault(Body.BelmeMex.Document.DocumentType.Unknown))
+            return add(Banner.Icon::class.java, EnumJsonAdapter.create(Banner.Icon::class.java).withUnknownFallback(Banner.Icon.Unknown))
+                .add(Body.BelmeMex.Document.DocumentType::class.java, EnumJsonAdapter.create(Body.BelmeMex.Document.DocumentType::class.java).withUnknownFallback(Body.BelmeMex.Document.DocumentType.Unknown))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the single required "tax_documents" object. Both a JSON null and an absent key
@@ -18,24 +18,24 @@ class ApiBelmeMexFeed_BodyJsonAdapter(moshi: Moshi) :
         moshi.adapter(
             ApiBelmeMexFeed.Body.BelmeMex::class.java, emptySet(), "belmeMex")
     override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Body {
-        reader.c()
+        reader.beginObject()
         var belmeMex: ApiBelmeMexFeed.Body.BelmeMex? = null
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so renaming or reordering those names must
             // be mirrored here.
-            when (reader.l0(options)) {
-                0 -> belmeMex = belmeMexAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+            when (reader.selectName(options)) {
+                0 -> belmeMex = belmeMexAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "belmeMex", "tax_documents", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiBelmeMexFeed.Body(
-            belmeMex = belmeMex ?: throw JsonErrors.missingProperty(
+            belmeMex = belmeMex ?: throw Util.missingProperty(
                 "belmeMex", "tax_documents", reader)
 
             )
@@ -44,10 +44,10 @@ class ApiBelmeMexFeed_BodyJsonAdapter(moshi: Moshi) :
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("tax_documents")
+        writer.beginObject()
+        writer.name("tax_documents")
         belmeMexAdapter.toJson(writer, `value_`.belmeMex)
-        writer.o()
+        writer.endObject()
     }
     /**
      * Capacity 46 is the exact length: 21 for "GeneratedJsonAdapter(", 24 for the type name and 1

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * All four fields are required. A null value fails as soon as it is read, and an absent key fails
@@ -20,40 +20,40 @@ class ApiBelmeMexFeed_Body_BelmeMexJsonAdapter(moshi: Moshi) :
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "perPage")
     private
     val itemsAdapter: JsonAdapter<List<ApiBelmeMexFeed.Body.BelmeMex.Document>> =
-        moshi.adapter(Types.j(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                 ApiBelmeMexFeed.Body.BelmeMex.Document::class.java), emptySet(), "items")
     override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Body.BelmeMex {
-        reader.c()
+        reader.beginObject()
         var perPage: Int? = null
         var page: Int? = null
         var total: Int? = null
         var items: List<ApiBelmeMexFeed.Body.BelmeMex.Document>? = null
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // If a name repeats, the later value overwrites the earlier one. Branch numbers follow
             // the order of names in options.
-            when (reader.l0(options)) {
-                0 -> perPage = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("perPage",
+            when (reader.selectName(options)) {
+                0 -> perPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("perPage",
                     "per_page", reader)
-                1 -> page = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("page",
+                1 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page",
                     "page", reader)
-                2 -> total = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("total",
+                2 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total",
                     "total", reader)
-                3 -> items = itemsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("items",
+                3 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items",
                     "items", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiBelmeMexFeed.Body.BelmeMex(
-            perPage = perPage ?: throw JsonErrors.missingProperty("perPage", "per_page",
+            perPage = perPage ?: throw Util.missingProperty("perPage", "per_page",
                 reader),
-            page = page ?: throw JsonErrors.missingProperty("page", "page", reader),
-            total = total ?: throw JsonErrors.missingProperty("total", "total", reader),
-            items = items ?: throw JsonErrors.missingProperty("items", "items", reader)
+            page = page ?: throw Util.missingProperty("page", "page", reader),
+            total = total ?: throw Util.missingProperty("total", "total", reader),
+            items = items ?: throw Util.missingProperty("items", "items", reader)
             )
     }
     override fun toJson(writer: JsonWriter, `value_`: ApiBelmeMexFeed.Body.BelmeMex?) {
@@ -61,16 +61,16 @@ class ApiBelmeMexFeed_Body_BelmeMexJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are always written per_page, page, total, items, whatever order they were read in.
-        writer.d()
-        writer.w("per_page")
+        writer.beginObject()
+        writer.name("per_page")
         intAdapter.toJson(writer, `value_`.perPage)
-        writer.w("page")
+        writer.name("page")
         intAdapter.toJson(writer, `value_`.page)
-        writer.w("total")
+        writer.name("total")
         intAdapter.toJson(writer, `value_`.total)
-        writer.w("items")
+        writer.name("items")
         itemsAdapter.toJson(writer, `value_`.items)
-        writer.o()
+        writer.endObject()
     }
     /**
      * Capacity 59 is the exact length: 21 for "GeneratedJsonAdapter(", 37 for the type name and 1

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field except subtitle is required. A null or absent value for any of the others fails.
@@ -22,7 +22,7 @@ class ApiBelmeMexFeed_Body_BelmeMex_DocumentJsonAdapter(moshi: Moshi) :
     val typeAdapter: JsonAdapter<ApiBelmeMexFeed.Body.BelmeMex.Document.DocumentType> =
         moshi.adapter(ApiBelmeMexFeed.Body.BelmeMex.Document.DocumentType::class.java, emptySet(), "type")
     override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Body.BelmeMex.Document {
-        reader.c()
+        reader.beginObject()
         var drnId: String? = null
         var expiresAt: String? = null
         var docUrl: String? = null
@@ -30,43 +30,43 @@ class ApiBelmeMexFeed_Body_BelmeMex_DocumentJsonAdapter(moshi: Moshi) :
         var subtitle: String? = null
         var format: String? = null
         var type: ApiBelmeMexFeed.Body.BelmeMex.Document.DocumentType? = null
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // With a repeated name the last value wins, so a later null for subtitle wipes an
             // earlier string.
-            when (reader.l0(options)) {
-                0 -> drnId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("drnId",
+            when (reader.selectName(options)) {
+                0 -> drnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drnId",
                     "drn_id", reader)
-                1 -> expiresAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("expiresAt",
+                1 -> expiresAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresAt",
                     "expires_at", reader)
-                2 -> docUrl = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("docUrl",
+                2 -> docUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("docUrl",
                     "doc_url", reader)
-                3 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+                3 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
                 // There is no null check here. An explicit null and an absent key both leave
                 // subtitle null, which the constructor accepts.
                 4 -> subtitle = subtitleAdapter.fromJson(reader)
-                5 -> format = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("format",
+                5 -> format = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format",
                     "format", reader)
                 // type uses its own adapter. A null there fails just like the required strings.
-                6 -> type = typeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+                6 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                     "type", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiBelmeMexFeed.Body.BelmeMex.Document(
-            drnId = drnId ?: throw JsonErrors.missingProperty("drnId", "drn_id", reader),
-            expiresAt = expiresAt ?: throw JsonErrors.missingProperty("expiresAt", "expires_at",
+            drnId = drnId ?: throw Util.missingProperty("drnId", "drn_id", reader),
+            expiresAt = expiresAt ?: throw Util.missingProperty("expiresAt", "expires_at",
                 reader),
-            docUrl = docUrl ?: throw JsonErrors.missingProperty("docUrl", "doc_url", reader),
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+            docUrl = docUrl ?: throw Util.missingProperty("docUrl", "doc_url", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             subtitle = subtitle,
-            format = format ?: throw JsonErrors.missingProperty("format", "format", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader)
+            format = format ?: throw Util.missingProperty("format", "format", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
             )
     }
     override fun toJson(writer: JsonWriter,
@@ -74,23 +74,23 @@ class ApiBelmeMexFeed_Body_BelmeMex_DocumentJsonAdapter(moshi: Moshi) :
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("drn_id")
+        writer.beginObject()
+        writer.name("drn_id")
         stringAdapter.toJson(writer, `value_`.drnId)
-        writer.w("expires_at")
+        writer.name("expires_at")
         stringAdapter.toJson(writer, `value_`.expiresAt)
-        writer.w("doc_url")
+        writer.name("doc_url")
         stringAdapter.toJson(writer, `value_`.docUrl)
-        writer.w("title")
+        writer.name("title")
         stringAdapter.toJson(writer, `value_`.title)
         // The subtitle key is written on every call, whether or not the value is null.
-        writer.w("subtitle")
+        writer.name("subtitle")
         subtitleAdapter.toJson(writer, `value_`.subtitle)
-        writer.w("format")
+        writer.name("format")
         stringAdapter.toJson(writer, `value_`.format)
-        writer.w("type")
+        writer.name("type")
         typeAdapter.toJson(writer, `value_`.type)
-        writer.o()
+        writer.endObject()
     }
     /**
      * Capacity 68 is the exact length: 21 for "GeneratedJsonAdapter(", 46 for the type name and 1

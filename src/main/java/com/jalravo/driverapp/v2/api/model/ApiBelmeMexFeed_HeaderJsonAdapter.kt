@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * "title" is required and non-null. Other keys in the object are read past and not kept.
@@ -14,22 +14,22 @@ class ApiBelmeMexFeed_HeaderJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("title")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
     override fun fromJson(reader: JsonReader): ApiBelmeMexFeed.Header {
-        reader.c()
+        reader.beginObject()
         var title: String? = null
-        while (reader.j()) {
-            when (reader.l0(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiBelmeMexFeed.Header(
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader)
 
             )
     }
@@ -40,10 +40,10 @@ class ApiBelmeMexFeed_HeaderJsonAdapter(moshi: Moshi) :
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, `value_`.title)
-        writer.o()
+        writer.endObject()
     }
     /**
      * Capacity 48 is the exact length: 21 for "GeneratedJsonAdapter(", 26 for the type name and 1

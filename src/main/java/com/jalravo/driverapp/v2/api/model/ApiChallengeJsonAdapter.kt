@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,7 +37,7 @@ class ApiChallengeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge>() {
      * key throws missingProperty after the whole object is read.
      */
     override fun fromJson(reader: JsonReader): ApiChallenge {
-        reader.c()
+        reader.beginObject()
         var drnId: String? = null
         var bonus: String? = null
         var startsAt: String? = null
@@ -47,44 +47,44 @@ class ApiChallengeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge>() {
         var status: String? = null
         var type: String? = null
         var tasks: List<ApiChallenge.Task>? = null
-        while (reader.j()) {
-            when (reader.l0(options)) {
-                0 -> drnId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("drn_id",
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> drnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drn_id",
                 "drn_id", reader)
-                1 -> bonus = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("bonus",
+                1 -> bonus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bonus",
                 "bonus", reader)
-                2 -> startsAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("starts_at",
+                2 -> startsAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("starts_at",
                 "starts_at", reader)
-                3 -> endsAt = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ends_at",
+                3 -> endsAt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ends_at",
                 "ends_at", reader)
                 // This is the only optional field; a null or absent value leaves durationSeconds
                 // null.
                 4 -> durationSeconds = longAdapter.fromJson(reader)
-                5 -> status = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("status",
+                5 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                 "status", reader)
-                6 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+                6 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                 "type", reader)
-                7 -> tasks = tasksAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("tasks",
+                7 -> tasks = tasksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tasks",
                 "tasks", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Checks run in argument order, so the first missing property reported is the earliest one
         // listed. For example, drn_id is reported before tasks.
         return ApiChallenge(
-            drn_id = drnId ?: throw JsonErrors.missingProperty("drn_id", "drn_id", reader),
-            bonus = bonus ?: throw JsonErrors.missingProperty("bonus", "bonus", reader),
-            starts_at = startsAt ?: throw JsonErrors.missingProperty("starts_at", "starts_at", reader),
-            ends_at = endsAt ?: throw JsonErrors.missingProperty("ends_at", "ends_at", reader),
+            drn_id = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
+            bonus = bonus ?: throw Util.missingProperty("bonus", "bonus", reader),
+            starts_at = startsAt ?: throw Util.missingProperty("starts_at", "starts_at", reader),
+            ends_at = endsAt ?: throw Util.missingProperty("ends_at", "ends_at", reader),
             duration_seconds = durationSeconds,
-            status = status ?: throw JsonErrors.missingProperty("status", "status", reader),
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            tasks = tasks ?: throw JsonErrors.missingProperty("tasks", "tasks", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            tasks = tasks ?: throw Util.missingProperty("tasks", "tasks", reader)
         )
     }
 
@@ -93,24 +93,24 @@ class ApiChallengeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as the options list.
-        writer.d()
-        writer.w("drn_id")
+        writer.beginObject()
+        writer.name("drn_id")
         stringAdapter.toJson(writer, value_.drn_id)
-        writer.w("bonus")
+        writer.name("bonus")
         stringAdapter.toJson(writer, value_.bonus)
-        writer.w("starts_at")
+        writer.name("starts_at")
         stringAdapter.toJson(writer, value_.starts_at)
-        writer.w("ends_at")
+        writer.name("ends_at")
         stringAdapter.toJson(writer, value_.ends_at)
-        writer.w("duration_seconds")
+        writer.name("duration_seconds")
         longAdapter.toJson(writer, value_.duration_seconds)
-        writer.w("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.w("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.w("tasks")
+        writer.name("tasks")
         tasksAdapter.toJson(writer, value_.tasks)
-        writer.o()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiChallenge)"

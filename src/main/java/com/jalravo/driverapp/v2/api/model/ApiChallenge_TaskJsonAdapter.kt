@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,27 +32,27 @@ class ApiChallenge_TaskJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge.Task
      * absent key throws missingProperty after the object ends. An empty members array is accepted.
      */
     override fun fromJson(reader: JsonReader): ApiChallenge.Task {
-        reader.c()
+        reader.beginObject()
         var type: String? = null
         var progress: ApiChallenge.Task.Progress? = null
         var members: List<ApiChallenge.Task.Member>? = null
-        while (reader.j()) {
-            when (reader.l0(options)) {
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type", reader)
-                1 -> progress = progressAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("progress", "progress", reader)
-                2 -> members = membersAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("members", "members", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                1 -> progress = progressAdapter.fromJson(reader) ?: throw Util.unexpectedNull("progress", "progress", reader)
+                2 -> members = membersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("members", "members", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return ApiChallenge.Task(
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            progress = progress ?: throw JsonErrors.missingProperty("progress", "progress", reader),
-            members = members ?: throw JsonErrors.missingProperty("members", "members", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            progress = progress ?: throw Util.missingProperty("progress", "progress", reader),
+            members = members ?: throw Util.missingProperty("members", "members", reader)
         )
     }
 
@@ -63,14 +63,14 @@ class ApiChallenge_TaskJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge.Task
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.w("progress")
+        writer.name("progress")
         progressAdapter.toJson(writer, value_.progress)
-        writer.w("members")
+        writer.name("members")
         membersAdapter.toJson(writer, value_.members)
-        writer.o()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ApiChallenge.Task)"

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,22 +39,22 @@ public class ApiChallenge_Task_MemberJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for a key that is present throws here, inside the loop; a key that
                 // never appears is caught only after the loop.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw c_2.x("type", "type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
 
-                1 -> drnId = stringAdapter.fromJson(reader) ?: throw c_2.x("drn_id",
+                1 -> drnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drn_id",
                     "drn_id", reader)
 
                 2 -> completedAt = stringAdapter.fromJson(reader) ?:
-                    throw c_2.x("completed_at", "completed_at", reader)
+                    throw Util.unexpectedNull("completed_at", "completed_at", reader)
 
-                3 -> zoneCode = stringAdapter.fromJson(reader) ?: throw c_2.x("zone_code",
+                3 -> zoneCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("zone_code",
                     "zone_code", reader)
 
                 4 -> restaurantName = stringAdapter.fromJson(reader) ?:
-                    throw c_2.x("restaurant_name", "restaurant_name", reader)
+                    throw Util.unexpectedNull("restaurant_name", "restaurant_name", reader)
 
-                5 -> orderNumber = stringAdapter.fromJson(reader) ?: throw c_2.x("order_number",
+                5 -> orderNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("order_number",
                     "order_number", reader)
 
                 -1 -> {
@@ -70,14 +70,14 @@ public class ApiChallenge_Task_MemberJsonAdapter(
         // Every field is required: any key never seen leaves its local null, and building the
         // model throws.
         return ApiChallenge.Task.Member(
-            type = type ?: throw c_2.o("type", "type", reader),
-            drn_id = drnId ?: throw c_2.o("drn_id", "drn_id", reader),
-            completed_at = completedAt ?: throw c_2.o("completed_at", "completed_at",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            drn_id = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
+            completed_at = completedAt ?: throw Util.missingProperty("completed_at", "completed_at",
                     reader),
-            zone_code = zoneCode ?: throw c_2.o("zone_code", "zone_code", reader),
-            restaurant_name = restaurantName ?: throw c_2.o("restaurant_name",
+            zone_code = zoneCode ?: throw Util.missingProperty("zone_code", "zone_code", reader),
+            restaurant_name = restaurantName ?: throw Util.missingProperty("restaurant_name",
                     "restaurant_name", reader),
-            order_number = orderNumber ?: throw c_2.o("order_number", "order_number",
+            order_number = orderNumber ?: throw Util.missingProperty("order_number", "order_number",
                     reader)
         )
     }

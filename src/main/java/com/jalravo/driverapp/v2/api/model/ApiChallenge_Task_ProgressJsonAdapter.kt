@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,10 +29,10 @@ public class ApiChallenge_Task_ProgressJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for "completed" or "total" throws here rather than defaulting to
                 // zero.
-                0 -> completed = intAdapter.fromJson(reader) ?: throw c_2.x("completed",
+                0 -> completed = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completed",
                     "completed", reader)
 
-                1 -> total = intAdapter.fromJson(reader) ?: throw c_2.x("total", "total",
+                1 -> total = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total", "total",
                     reader)
 
                 -1 -> {
@@ -47,8 +47,8 @@ public class ApiChallenge_Task_ProgressJsonAdapter(
         // Both counts are required: {"completed":2,"total":5} yields Progress(2, 5), while
         // {"completed":2} throws at total.
         return ApiChallenge.Task.Progress(
-            completed = completed ?: throw c_2.o("completed", "completed", reader),
-            total = total ?: throw c_2.o("total", "total", reader)
+            completed = completed ?: throw Util.missingProperty("completed", "completed", reader),
+            total = total ?: throw Util.missingProperty("total", "total", reader)
         )
     }
 

@@ -1,9 +1,9 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Dg.b_2
 import checklist.ChecklistItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
  * rows is non-nullable, so its adapter rejects a payload where "rows" is absent or null.
@@ -12,17 +12,17 @@ import com.squareup.moshi.JsonClass
 data class ApiChecklistModel(val rows: List<ChecklistItem>) {
     companion object {
         // Picks the row model by its "type" field; unknown types become null.
-        fun createPolymorphicFactory(): JsonAdapter.Factory = b_2.c(
+        fun moshiFactory(): JsonAdapter.Factory = PolymorphicJsonAdapterFactory.of(
             ChecklistItem::class.java, "type"
         )
-            .f(
+            .withSubtype(
                 ApiDeclarationModel::class.java,
                 "DECLARATION"
             )
-            .f(
+            .withSubtype(
                 ApiPhoneVerificationModel::class.java,
                 "PHONE_VALIDATION"
             )
-            .d(null)
+            .withDefaultValue(null)
     }
 }

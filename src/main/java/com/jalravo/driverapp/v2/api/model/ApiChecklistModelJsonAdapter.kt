@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import checklist.ChecklistItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,7 +31,7 @@ public class ApiChecklistModelJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null "rows" throws here; an empty array is accepted and gives an empty list.
-                0 -> rows = rowsAdapter.fromJson(reader) ?: throw c_2.x("rows", "rows",
+                0 -> rows = rowsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rows", "rows",
                     reader)
 
                 -1 -> {
@@ -44,7 +44,7 @@ public class ApiChecklistModelJsonAdapter(
         reader.endObject()
         // An object with no "rows" key throws here, after the loop.
         return ApiChecklistModel(
-            rows = rows ?: throw c_2.o("rows", "rows", reader)
+            rows = rows ?: throw Util.missingProperty("rows", "rows", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,26 +36,26 @@ class ApiDeclarationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDeclarationM
         0 -> {
           // An explicit JSON null on a required key fails at once, naming both the Kotlin property
           // and the JSON key.
-          type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type",
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
               "type", reader)
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
               "title", reader)
         }
         // Optional fields accept null and absence alike, and both leave the property null.
         2 -> bannerInfo = nullableStringAdapter.fromJson(reader)
         3 -> icon = nullableStringAdapter.fromJson(reader)
         4 -> {
-          content = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("content",
+          content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
               "content", reader)
         }
         5 -> {
-          confirmationText = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("confirmationText",
+          confirmationText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("confirmationText",
               "confirmation_text", reader)
         }
         6 -> {
-          declarationId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("declarationId",
+          declarationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("declarationId",
               "declaration_id", reader)
         }
         -1 -> {
@@ -69,14 +69,14 @@ class ApiDeclarationModelJsonAdapter(moshi: Moshi) : JsonAdapter<ApiDeclarationM
     // A required key that never appeared fails here, only after the whole object has been
     // consumed.
     return ApiDeclarationModel(
-        type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-        title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
         bannerInfo = bannerInfo,
         icon = icon,
-        content = content ?: throw JsonErrors.missingProperty("content", "content", reader),
-        confirmationText = confirmationText ?: throw JsonErrors.missingProperty("confirmationText",
+        content = content ?: throw Util.missingProperty("content", "content", reader),
+        confirmationText = confirmationText ?: throw Util.missingProperty("confirmationText",
             "confirmation_text", reader),
-        declarationId = declarationId ?: throw JsonErrors.missingProperty("declarationId",
+        declarationId = declarationId ?: throw Util.missingProperty("declarationId",
             "declaration_id", reader)
     )
   }

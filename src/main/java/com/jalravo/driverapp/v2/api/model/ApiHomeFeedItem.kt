@@ -1,15 +1,16 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
 /**
- * Subtypes override has_error so their generated adapters read it from JSON, then pass the value
+ * Subtypes override hasError so their generated adapters read it from JSON, then pass the value
  * up to the base.
  */
 sealed class ApiHomeFeedItem(
-    open val has_error: Boolean
+    open val hasError: Boolean
 ) {
     /**
      * has_error defaults to false when absent, and data is nullable so an item can arrive without
@@ -17,21 +18,21 @@ sealed class ApiHomeFeedItem(
      */
     @JsonClass(generateAdapter = true)
     data class Planner(
-        override val has_error: Boolean = false,
+        @Json(name = "has_error") override val hasError: Boolean = false,
         val data: Data?
-    ) : ApiHomeFeedItem(has_error) {
+    ) : ApiHomeFeedItem(hasError) {
         @JsonClass(generateAdapter = true)
         data class Data(
             val surges: List<PlannerSurge>,
-            val rider_slots: List<RiderSlot>
+            @Json(name = "rider_slots") val riderSlots: List<RiderSlot>
         )
 
         @JsonClass(generateAdapter = true)
         data class PlannerSurge(
             val message: String,
             val amount: String,
-            val starts_at: String,
-            val ends_at: String,
+            @Json(name = "starts_at") val startsAt: String,
+            @Json(name = "ends_at") val endsAt: String,
             val timezone: String
         )
 
@@ -40,10 +41,10 @@ sealed class ApiHomeFeedItem(
          */
         @JsonClass(generateAdapter = true)
         data class RiderSlot(
-            val slot_id: Long,
-            val slot_drn_id: String?,
-            val zone_code: String,
-            val starts_at: String,
+            @Json(name = "slot_id") val slotId: Long,
+            @Json(name = "slot_drn_id") val slotDrnId: String?,
+            @Json(name = "zone_code") val zoneCode: String,
+            @Json(name = "starts_at") val startsAt: String,
             val duration: Int,
             val timezone: String
         )
@@ -51,9 +52,9 @@ sealed class ApiHomeFeedItem(
 
     @JsonClass(generateAdapter = true)
     data class OrderForecast(
-        override val has_error: Boolean = false,
+        @Json(name = "has_error") override val hasError: Boolean = false,
         val data: Data?
-    ) : ApiHomeFeedItem(has_error) {
+    ) : ApiHomeFeedItem(hasError) {
         /**
          * All seven weekdays are non-null with no default, so one missing day makes this item fail
          * to decode.
@@ -72,48 +73,48 @@ sealed class ApiHomeFeedItem(
 
     @JsonClass(generateAdapter = true)
     data class Challenge(
-        override val has_error: Boolean = false,
+        @Json(name = "has_error") override val hasError: Boolean = false,
         val data: Data?
-    ) : ApiHomeFeedItem(has_error) {
+    ) : ApiHomeFeedItem(hasError) {
         @JsonClass(generateAdapter = true)
         data class Data(val challenge: ApiChallenge)
     }
 
     @JsonClass(generateAdapter = true)
     data class Actions(
-        override val has_error: Boolean = false,
-        val data: List<ApiHomeAction>?
-    ) : ApiHomeFeedItem(has_error)
+        @Json(name = "has_error") override val hasError: Boolean = false,
+        @Json(name = "data") val actions: List<ApiHomeAction>?
+    ) : ApiHomeFeedItem(hasError)
 
     @JsonClass(generateAdapter = true)
     data class SurgeGroups(
-        override val has_error: Boolean = false,
+        @Json(name = "has_error") override val hasError: Boolean = false,
         val data: Data?
-    ) : ApiHomeFeedItem(has_error) {
+    ) : ApiHomeFeedItem(hasError) {
         @JsonClass(generateAdapter = true)
-        data class Data(val surge_groups: List<SurgeGroup>)
+        data class Data(@Json(name = "surge_groups") val surgeGroups: List<SurgeGroup>)
 
         @JsonClass(generateAdapter = true)
         data class SurgeGroup(
             val summary: String,
-            val surge_group_type: String,
-            val amount_range: ApiAmountRange,
-            val time_slot: ApiHomeFeedSurgeTimeSlot,
+            @Json(name = "surge_group_type") val surgeGroupType: String,
+            @Json(name = "amount_range") val amountRange: ApiAmountRange,
+            @Json(name = "time_slot") val timeSlot: ApiHomeFeedSurgeTimeSlot,
             val surges: List<Surge>
         )
 
         @JsonClass(generateAdapter = true)
         data class ApiHomeFeedSurgeTimeSlot(
-            val starts_at: String,
-            val ends_at: String
+            @Json(name = "starts_at") val startsAt: String,
+            @Json(name = "ends_at") val endsAt: String
         )
 
         @JsonClass(generateAdapter = true)
         data class Surge(
-            val zone_code: String,
-            val zone_drn_id: String,
-            val campaign_drns: List<String>,
-            val fee_boost: FeeBoost
+            @Json(name = "zone_code") val zoneCode: String,
+            @Json(name = "zone_drn_id") val zoneDrnId: String,
+            @Json(name = "campaign_drns") val campaignDrns: List<String>,
+            @Json(name = "fee_boost") val feeBoost: FeeBoost
         )
 
         @JsonClass(generateAdapter = true)
@@ -131,9 +132,9 @@ sealed class ApiHomeFeedItem(
 
     @JsonClass(generateAdapter = true)
     data class AcceptanceRate(
-        override val has_error: Boolean = false,
+        @Json(name = "has_error") override val hasError: Boolean = false,
         val data: Data?
-    ) : ApiHomeFeedItem(has_error) {
+    ) : ApiHomeFeedItem(hasError) {
         @JsonClass(generateAdapter = true)
         data class Data(
             val title: String?,
@@ -155,7 +156,7 @@ sealed class ApiHomeFeedItem(
          * UnknownItem instead of failing the whole feed, so labels must match the server's strings
          * exactly.
          */
-        fun createPolymorphicFactory(): JsonAdapter.Factory = PolymorphicJsonAdapterFactory
+        fun moshiFactory(): JsonAdapter.Factory = PolymorphicJsonAdapterFactory
             .of(ApiHomeFeedItem::class.java, "type")
             .withSubtype(SurgeGroups::class.java, "surge_groups")
             .withSubtype(AcceptanceRate::class.java, "acceptance_rate")

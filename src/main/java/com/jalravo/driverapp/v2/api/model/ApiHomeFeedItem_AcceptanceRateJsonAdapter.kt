@@ -58,7 +58,7 @@ class ApiHomeFeedItem_AcceptanceRateJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ApiHomeFeedItem.AcceptanceRate(
-                    has_error = hasError as Boolean,
+                    hasError = hasError as Boolean,
                     data = data)
         }
         val localConstructor: Constructor<ApiHomeFeedItem.AcceptanceRate> =
@@ -84,7 +84,7 @@ class ApiHomeFeedItem_AcceptanceRateJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("has_error")
-        booleanAdapter.toJson(writer, value.has_error)
+        booleanAdapter.toJson(writer, value.hasError)
         writer.name("data")
         nullableDataAdapter.toJson(writer, value.data)
         writer.endObject()

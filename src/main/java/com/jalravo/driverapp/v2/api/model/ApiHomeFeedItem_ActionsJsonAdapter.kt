@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +41,7 @@ internal class ApiHomeFeedItem_ActionsJsonAdapter(
         0 -> {
           hasError = hasErrorAdapter.fromJson(reader)
           if (hasError == null) {
-            throw c_2.x("has_error", "has_error", reader)
+            throw Util.unexpectedNull("has_error", "has_error", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -68,7 +68,7 @@ internal class ApiHomeFeedItem_ActionsJsonAdapter(
       val localConstructor: Constructor<ApiHomeFeedItem.Actions> = this.constructorCache ?:
           ApiHomeFeedItem.Actions::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           List::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       localConstructor.newInstance(
           hasError,
           data,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +37,7 @@ internal class ApiHomeFeedItem_ChallengeJsonAdapter(
           hasError = hasErrorAdapter.fromJson(reader)
           // An explicit JSON null is rejected; only a missing key falls back to the default.
           if (hasError == null) {
-            throw c_2.x("has_error", "has_error", reader)
+            throw Util.unexpectedNull("has_error", "has_error", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -62,7 +62,7 @@ internal class ApiHomeFeedItem_ChallengeJsonAdapter(
       val localConstructor: Constructor<ApiHomeFeedItem.Challenge> = this.constructorCache ?:
           ApiHomeFeedItem.Challenge::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           ApiHomeFeedItem.Challenge.Data::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       localConstructor.newInstance(
           hasError,
           data,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ internal class ApiHomeFeedItem_Challenge_DataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null fails here, while the key is still being read.
-          challenge = challengeAdapter.fromJson(reader) ?: throw c_2.x("challenge",
+          challenge = challengeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("challenge",
               "challenge", reader)
         }
         -1 -> {
@@ -38,7 +38,7 @@ internal class ApiHomeFeedItem_Challenge_DataJsonAdapter(
     reader.endObject()
     // A key that never appeared fails only here, after the whole object is consumed.
     return ApiHomeFeedItem.Challenge.Data(
-        challenge = challenge ?: throw c_2.o("challenge", "challenge", reader)
+        challenge = challenge ?: throw Util.missingProperty("challenge", "challenge", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ internal class ApiHomeFeedItem_OrderForecastJsonAdapter(
         0 -> {
           hasError = hasErrorAdapter.fromJson(reader)
           if (hasError == null) {
-            throw c_2.x("has_error", "has_error", reader)
+            throw Util.unexpectedNull("has_error", "has_error", reader)
           }
           // Clearing bit 0 tells the default-argument constructor to use the supplied hasError
           // instead of its default.
@@ -62,7 +62,7 @@ internal class ApiHomeFeedItem_OrderForecastJsonAdapter(
       val localConstructor: Constructor<ApiHomeFeedItem.OrderForecast> = this.constructorCache ?:
           ApiHomeFeedItem.OrderForecast::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           ApiHomeFeedItem.OrderForecast.Data::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       localConstructor.newInstance(
           hasError,
           data,

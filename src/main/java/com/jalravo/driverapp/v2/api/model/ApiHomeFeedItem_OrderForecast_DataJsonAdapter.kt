@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,25 +34,25 @@ internal class ApiHomeFeedItem_OrderForecast_DataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // Every day is a required, non-null string, so a null value fails immediately.
-          sun = dayAdapter.fromJson(reader) ?: throw c_2.x("sun", "sun", reader)
+          sun = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sun", "sun", reader)
         }
         1 -> {
-          mon = dayAdapter.fromJson(reader) ?: throw c_2.x("mon", "mon", reader)
+          mon = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mon", "mon", reader)
         }
         2 -> {
-          tue = dayAdapter.fromJson(reader) ?: throw c_2.x("tue", "tue", reader)
+          tue = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tue", "tue", reader)
         }
         3 -> {
-          wed = dayAdapter.fromJson(reader) ?: throw c_2.x("wed", "wed", reader)
+          wed = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("wed", "wed", reader)
         }
         4 -> {
-          thu = dayAdapter.fromJson(reader) ?: throw c_2.x("thu", "thu", reader)
+          thu = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("thu", "thu", reader)
         }
         5 -> {
-          fri = dayAdapter.fromJson(reader) ?: throw c_2.x("fri", "fri", reader)
+          fri = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fri", "fri", reader)
         }
         6 -> {
-          sat = dayAdapter.fromJson(reader) ?: throw c_2.x("sat", "sat", reader)
+          sat = dayAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sat", "sat", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -66,13 +66,13 @@ internal class ApiHomeFeedItem_OrderForecast_DataJsonAdapter(
     reader.endObject()
     // Any day missing from the object fails here, naming that day.
     return ApiHomeFeedItem.OrderForecast.Data(
-        sun = sun ?: throw c_2.o("sun", "sun", reader),
-        mon = mon ?: throw c_2.o("mon", "mon", reader),
-        tue = tue ?: throw c_2.o("tue", "tue", reader),
-        wed = wed ?: throw c_2.o("wed", "wed", reader),
-        thu = thu ?: throw c_2.o("thu", "thu", reader),
-        fri = fri ?: throw c_2.o("fri", "fri", reader),
-        sat = sat ?: throw c_2.o("sat", "sat", reader)
+        sun = sun ?: throw Util.missingProperty("sun", "sun", reader),
+        mon = mon ?: throw Util.missingProperty("mon", "mon", reader),
+        tue = tue ?: throw Util.missingProperty("tue", "tue", reader),
+        wed = wed ?: throw Util.missingProperty("wed", "wed", reader),
+        thu = thu ?: throw Util.missingProperty("thu", "thu", reader),
+        fri = fri ?: throw Util.missingProperty("fri", "fri", reader),
+        sat = sat ?: throw Util.missingProperty("sat", "sat", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import Eg.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ internal class ApiHomeFeedItem_PlannerJsonAdapter(
         0 -> {
           hasError = hasErrorAdapter.fromJson(reader)
           if (hasError == null) {
-            throw c_2.x("has_error", "has_error", reader)
+            throw Util.unexpectedNull("has_error", "has_error", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -62,7 +62,7 @@ internal class ApiHomeFeedItem_PlannerJsonAdapter(
       val localConstructor: Constructor<ApiHomeFeedItem.Planner> = this.constructorCache ?:
           ApiHomeFeedItem.Planner::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           ApiHomeFeedItem.Planner.Data::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       localConstructor.newInstance(
           hasError,
           data,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ internal class ApiHomeFeedItem_SurgeGroups_DataJsonAdapter(
                 }
 
                 // A repeated key overwrites the earlier value, so the last one wins.
-                0 -> surgeGroups = surgeGroupsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> surgeGroups = surgeGroupsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "surge_groups",
                     "surge_groups",
                     reader,
@@ -49,7 +49,7 @@ internal class ApiHomeFeedItem_SurgeGroups_DataJsonAdapter(
         reader.endObject()
         // Absence is checked only after endObject, because keys may arrive in any order.
         return ApiHomeFeedItem.SurgeGroups.Data(
-            surge_groups = surgeGroups ?: throw JsonErrors.missingProperty(
+            surgeGroups = surgeGroups ?: throw Util.missingProperty(
                 "surge_groups",
                 "surge_groups",
                 reader,
@@ -63,7 +63,7 @@ internal class ApiHomeFeedItem_SurgeGroups_DataJsonAdapter(
         }
         writer.beginObject()
         writer.name("surge_groups")
-        surgeGroupsAdapter.toJson(writer, value.surge_groups)
+        surgeGroupsAdapter.toJson(writer, value.surgeGroups)
         writer.endObject()
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,13 +37,13 @@ internal class ApiHomeFeedItem_SurgeGroups_FeeBoostJsonAdapter(
                 }
 
                 // A JSON null for either field throws here instead of being stored.
-                0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader,
                 )
 
-                1 -> value_ = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "value__",
                     "value",
                     reader,
@@ -52,8 +52,8 @@ internal class ApiHomeFeedItem_SurgeGroups_FeeBoostJsonAdapter(
         }
         reader.endObject()
         return ApiHomeFeedItem.SurgeGroups.FeeBoost(
-            type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-            value = value_ ?: throw JsonErrors.missingProperty("value__", "value", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,31 +79,31 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeGroupJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> summary = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> summary = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "summary",
                     "summary",
                     reader,
                 )
 
-                1 -> surgeGroupType = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> surgeGroupType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "surge_group_type",
                     "surge_group_type",
                     reader,
                 )
 
-                2 -> amountRange = amountRangeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> amountRange = amountRangeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "amount_range",
                     "amount_range",
                     reader,
                 )
 
-                3 -> timeSlot = timeSlotAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> timeSlot = timeSlotAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "time_slot",
                     "time_slot",
                     reader,
                 )
 
-                4 -> surges = surgesAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                4 -> surges = surgesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "surges",
                     "surges",
                     reader,
@@ -114,19 +114,19 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeGroupJsonAdapter(
         // Checks run in parameter order, so when several keys are missing the error names summary
         // first.
         return ApiHomeFeedItem.SurgeGroups.SurgeGroup(
-            summary = summary ?: throw JsonErrors.missingProperty("summary", "summary", reader),
-            surge_group_type = surgeGroupType ?: throw JsonErrors.missingProperty(
+            summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
+            surgeGroupType = surgeGroupType ?: throw Util.missingProperty(
                 "surge_group_type",
                 "surge_group_type",
                 reader,
             ),
-            amount_range = amountRange ?: throw JsonErrors.missingProperty(
+            amountRange = amountRange ?: throw Util.missingProperty(
                 "amount_range",
                 "amount_range",
                 reader,
             ),
-            time_slot = timeSlot ?: throw JsonErrors.missingProperty("time_slot", "time_slot", reader),
-            surges = surges ?: throw JsonErrors.missingProperty("surges", "surges", reader)
+            timeSlot = timeSlot ?: throw Util.missingProperty("time_slot", "time_slot", reader),
+            surges = surges ?: throw Util.missingProperty("surges", "surges", reader)
         )
     }
 
@@ -141,11 +141,11 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeGroupJsonAdapter(
         writer.name("summary")
         stringAdapter.toJson(writer, value.summary)
         writer.name("surge_group_type")
-        stringAdapter.toJson(writer, value.surge_group_type)
+        stringAdapter.toJson(writer, value.surgeGroupType)
         writer.name("amount_range")
-        amountRangeAdapter.toJson(writer, value.amount_range)
+        amountRangeAdapter.toJson(writer, value.amountRange)
         writer.name("time_slot")
-        timeSlotAdapter.toJson(writer, value.time_slot)
+        timeSlotAdapter.toJson(writer, value.timeSlot)
         writer.name("surges")
         surgesAdapter.toJson(writer, value.surges)
         writer.endObject()

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,26 +54,26 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> zoneCode = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> zoneCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "zone_code",
                     "zone_code",
                     reader,
                 )
 
-                1 -> zoneDrnId = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                1 -> zoneDrnId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "zone_drn_id",
                     "zone_drn_id",
                     reader,
                 )
 
-                2 -> campaignDrns = campaignDrnsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                2 -> campaignDrns = campaignDrnsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "campaign_drns",
                     "campaign_drns",
                     reader,
                 )
 
                 // A repeated key replaces the earlier value.
-                3 -> feeBoost = feeBoostAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                3 -> feeBoost = feeBoostAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "fee_boost",
                     "fee_boost",
                     reader,
@@ -83,18 +83,18 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeJsonAdapter(
         reader.endObject()
         // Missing keys are reported only here, after the whole object has been consumed.
         return ApiHomeFeedItem.SurgeGroups.Surge(
-            zone_code = zoneCode ?: throw JsonErrors.missingProperty("zone_code", "zone_code", reader),
-            zone_drn_id = zoneDrnId ?: throw JsonErrors.missingProperty(
+            zoneCode = zoneCode ?: throw Util.missingProperty("zone_code", "zone_code", reader),
+            zoneDrnId = zoneDrnId ?: throw Util.missingProperty(
                 "zone_drn_id",
                 "zone_drn_id",
                 reader,
             ),
-            campaign_drns = campaignDrns ?: throw JsonErrors.missingProperty(
+            campaignDrns = campaignDrns ?: throw Util.missingProperty(
                 "campaign_drns",
                 "campaign_drns",
                 reader,
             ),
-            fee_boost = feeBoost ?: throw JsonErrors.missingProperty("fee_boost", "fee_boost", reader)
+            feeBoost = feeBoost ?: throw Util.missingProperty("fee_boost", "fee_boost", reader)
         )
     }
 
@@ -104,13 +104,13 @@ internal class ApiHomeFeedItem_SurgeGroups_SurgeJsonAdapter(
         }
         writer.beginObject()
         writer.name("zone_code")
-        stringAdapter.toJson(writer, value.zone_code)
+        stringAdapter.toJson(writer, value.zoneCode)
         writer.name("zone_drn_id")
-        stringAdapter.toJson(writer, value.zone_drn_id)
+        stringAdapter.toJson(writer, value.zoneDrnId)
         writer.name("campaign_drns")
-        campaignDrnsAdapter.toJson(writer, value.campaign_drns)
+        campaignDrnsAdapter.toJson(writer, value.campaignDrns)
         writer.name("fee_boost")
-        feeBoostAdapter.toJson(writer, value.fee_boost)
+        feeBoostAdapter.toJson(writer, value.feeBoost)
         writer.endObject()
     }
 

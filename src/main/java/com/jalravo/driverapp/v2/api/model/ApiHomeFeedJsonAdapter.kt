@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import util.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ internal class ApiHomeFeedJsonAdapter(
                     reader.skipValue()
                 }
 
-                0 -> items = itemsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "items",
                     "items",
                     reader,
@@ -45,7 +45,7 @@ internal class ApiHomeFeedJsonAdapter(
         }
         reader.endObject()
         // Throws when "items" never appeared. A null value has already failed inside the loop.
-        return ApiHomeFeed(items = items ?: throw JsonErrors.missingProperty("items", "items", reader))
+        return ApiHomeFeed(items = items ?: throw Util.missingProperty("items", "items", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: ApiHomeFeed?) {

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,13 +27,13 @@ class ApiHomeInfoClusterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoClust
         0 -> {
           // A JSON null fails here; a key that never appears fails after the loop as missing.
           demand = demandAdapter.fromJson(reader)
-              ?: throw AdapterSupport.unexpectedNull("demand", "demand", reader)
+              ?: throw Util.unexpectedNull("demand", "demand", reader)
         }
       }
     }
     reader.endObject()
     return ApiHomeInfoCluster(
-        demand = demand ?: throw AdapterSupport.missingProperty("demand", "demand", reader)
+        demand = demand ?: throw Util.missingProperty("demand", "demand", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types
 
 @Suppress("ClassName")
@@ -121,7 +121,7 @@ class ApiHomeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfo>() {
       // is still set its default. The lookup is cached in a volatile field; a race only repeats
       // it.
       val localConstructor: Constructor<ApiHomeInfo> = constructorRef ?:
-          ApiHomeInfo::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, ApiHomeInfoZone::class.java, List::class.java, List::class.java, List::class.java, ApiHomeInfoCluster::class.java, ApiHomeInfoPeak::class.java, Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ApiHomeInfo::class.java.getDeclaredConstructor(Boolean::class.javaObjectType, Boolean::class.javaObjectType, ApiHomeInfoZone::class.java, List::class.java, List::class.java, List::class.java, ApiHomeInfoCluster::class.java, ApiHomeInfoPeak::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }
       localConstructor.newInstance(
           showDemand,

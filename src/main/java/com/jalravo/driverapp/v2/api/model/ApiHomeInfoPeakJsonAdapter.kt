@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,13 +28,13 @@ class ApiHomeInfoPeakJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoPeak>() 
           // An explicit null fails here; an absent key fails after the loop with a
           // missing-property error.
           type = typeAdapter.fromJson(reader)
-              ?: throw AdapterSupport.unexpectedNull("type", "type", reader)
+              ?: throw Util.unexpectedNull("type", "type", reader)
         }
       }
     }
     reader.endObject()
     return ApiHomeInfoPeak(
-        type = type ?: throw AdapterSupport.missingProperty("type", "type", reader)
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

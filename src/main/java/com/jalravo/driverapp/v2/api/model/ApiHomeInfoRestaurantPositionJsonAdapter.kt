@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,11 +30,11 @@ class ApiHomeInfoRestaurantPositionJsonAdapter(moshi: Moshi) :
         }
         0 -> {
           latitude = doubleAdapter.fromJson(reader)
-              ?: throw AdapterSupport.unexpectedNull("latitude", "latitude", reader)
+              ?: throw Util.unexpectedNull("latitude", "latitude", reader)
         }
         1 -> {
           longitude = doubleAdapter.fromJson(reader)
-              ?: throw AdapterSupport.unexpectedNull("longitude", "longitude", reader)
+              ?: throw Util.unexpectedNull("longitude", "longitude", reader)
         }
       }
     }
@@ -42,9 +42,9 @@ class ApiHomeInfoRestaurantPositionJsonAdapter(moshi: Moshi) :
     // Each coordinate must appear with a non-null number; a missing key throws a missing-property
     // error that names it.
     return ApiHomeInfoRestaurantPosition(
-        latitude = latitude ?: throw AdapterSupport.missingProperty("latitude", "latitude",
+        latitude = latitude ?: throw Util.missingProperty("latitude", "latitude",
             reader),
-        longitude = longitude ?: throw AdapterSupport.missingProperty("longitude", "longitude",
+        longitude = longitude ?: throw Util.missingProperty("longitude", "longitude",
             reader)
     )
   }

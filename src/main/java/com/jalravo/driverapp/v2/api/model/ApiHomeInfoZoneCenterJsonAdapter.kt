@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -56,7 +56,7 @@ class ApiHomeInfoZoneCenterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoZo
       // geo_long its default. The constructor is found once and cached; a race only repeats the
       // lookup.
       val localConstructor: Constructor<ApiHomeInfoZoneCenter> = constructorRef ?:
-          ApiHomeInfoZoneCenter::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ApiHomeInfoZoneCenter::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }
       localConstructor.newInstance(
           geoLat,

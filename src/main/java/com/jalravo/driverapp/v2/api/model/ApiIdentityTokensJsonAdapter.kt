@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import jsonutil.JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,23 +58,23 @@ class ApiIdentityTokensJsonAdapter(
         }
         // An explicit null fails here with unexpectedNull; a key that never appears is reported
         // after the loop with missingProperty.
-        0 -> accessToken = accessTokenAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("accessToken",
+        0 -> accessToken = accessTokenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accessToken",
             "access_token", reader)
-        1 -> refreshToken = accessTokenAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("refreshToken",
+        1 -> refreshToken = accessTokenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("refreshToken",
             "refresh_token", reader)
         2 -> subDrn = subDrnAdapter.fromJson(reader)
         3 -> subDrnId = subDrnAdapter.fromJson(reader)
-        4 -> expiresIn = expiresInAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("expiresIn", "expires_in",
+        4 -> expiresIn = expiresInAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiresIn", "expires_in",
             reader)
       }
     }
     reader.endObject()
     return ApiIdentityTokens(
-        accessToken = accessToken ?: throw JsonAdapterUtil.missingProperty("accessToken", "access_token", reader),
-        refreshToken = refreshToken ?: throw JsonAdapterUtil.missingProperty("refreshToken", "refresh_token", reader),
+        accessToken = accessToken ?: throw Util.missingProperty("accessToken", "access_token", reader),
+        refreshToken = refreshToken ?: throw Util.missingProperty("refreshToken", "refresh_token", reader),
         subDrn = subDrn,
         subDrnId = subDrnId,
-        expiresIn = expiresIn ?: throw JsonAdapterUtil.missingProperty("expiresIn", "expires_in", reader)
+        expiresIn = expiresIn ?: throw Util.missingProperty("expiresIn", "expires_in", reader)
     )
   }
 

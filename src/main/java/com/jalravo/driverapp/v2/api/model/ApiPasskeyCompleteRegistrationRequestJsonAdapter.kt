@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import jsonutil.JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,24 +62,24 @@ class ApiPasskeyCompleteRegistrationRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> securityPrincipalId = securityPrincipalIdAdapter.fromJson(reader) ?:
-            throw JsonAdapterUtil.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
+            throw Util.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
         1 -> {
           provider = securityPrincipalIdAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtil.unexpectedNull("provider", "provider", reader)
+              throw Util.unexpectedNull("provider", "provider", reader)
           // 0xfffffffd is ~0x2, clearing bit 1 (provider).
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> attestationObject = securityPrincipalIdAdapter.fromJson(reader) ?:
-            throw JsonAdapterUtil.unexpectedNull("attestationObject", "attestation_object", reader)
+            throw Util.unexpectedNull("attestationObject", "attestation_object", reader)
         3 -> clientDataJson = securityPrincipalIdAdapter.fromJson(reader) ?:
-            throw JsonAdapterUtil.unexpectedNull("clientDataJson", "client_data_json", reader)
+            throw Util.unexpectedNull("clientDataJson", "client_data_json", reader)
         4 -> {
           clientExtensionJson = clientExtensionJsonAdapter.fromJson(reader)
           // 0xffffffef is ~0x10, clearing bit 4. It clears even when the value is null, so an
           // explicit null stays null instead of taking the default.
           mask0 = mask0 and 0xffffffef.toInt()
         }
-        5 -> transports = transportsAdapter.fromJson(reader) ?: throw JsonAdapterUtil.unexpectedNull("transports",
+        5 -> transports = transportsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("transports",
             "transports", reader)
       }
     }
@@ -91,13 +91,13 @@ class ApiPasskeyCompleteRegistrationRequestJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return ApiPasskeyCompleteRegistrationRequest(
           securityPrincipalId = securityPrincipalId ?:
-              throw JsonAdapterUtil.missingProperty("securityPrincipalId", "security_principal_id", reader),
+              throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
           provider = provider as String,
           attestationObject = attestationObject ?:
-              throw JsonAdapterUtil.missingProperty("attestationObject", "attestation_object", reader),
-          clientDataJson = clientDataJson ?: throw JsonAdapterUtil.missingProperty("clientDataJson", "client_data_json", reader),
+              throw Util.missingProperty("attestationObject", "attestation_object", reader),
+          clientDataJson = clientDataJson ?: throw Util.missingProperty("clientDataJson", "client_data_json", reader),
           clientExtensionJson = clientExtensionJson,
-          transports = transports ?: throw JsonAdapterUtil.missingProperty("transports", "transports", reader)
+          transports = transports ?: throw Util.missingProperty("transports", "transports", reader)
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor, caching it for later calls
@@ -106,18 +106,18 @@ class ApiPasskeyCompleteRegistrationRequestJsonAdapter(
           constructorRef ?:
               ApiPasskeyCompleteRegistrationRequest::class.java.getDeclaredConstructor(
               String::class.java, String::class.java, String::class.java, String::class.java,
-              String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       // For each parameter whose bit is still set, the synthetic constructor ignores the passed
       // value and uses the default. The trailing null fills the marker parameter.
       return localConstructor.newInstance(
-          securityPrincipalId ?: throw JsonAdapterUtil.missingProperty("securityPrincipalId", "security_principal_id",
+          securityPrincipalId ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id",
               reader),
           provider,
-          attestationObject ?: throw JsonAdapterUtil.missingProperty("attestationObject", "attestation_object", reader),
-          clientDataJson ?: throw JsonAdapterUtil.missingProperty("clientDataJson", "client_data_json", reader),
+          attestationObject ?: throw Util.missingProperty("attestationObject", "attestation_object", reader),
+          clientDataJson ?: throw Util.missingProperty("clientDataJson", "client_data_json", reader),
           clientExtensionJson,
-          transports ?: throw JsonAdapterUtil.missingProperty("transports", "transports", reader),
+          transports ?: throw Util.missingProperty("transports", "transports", reader),
           mask0,
           null
       )

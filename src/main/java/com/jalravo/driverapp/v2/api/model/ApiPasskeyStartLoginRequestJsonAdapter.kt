@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import jsonutil.JsonAdapterUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,10 +35,10 @@ class ApiPasskeyStartLoginRequestJsonAdapter(
           reader.skipValue()
         }
         0 -> securityPrincipalId = securityPrincipalIdAdapter.fromJson(reader) ?:
-            throw JsonAdapterUtil.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
+            throw Util.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
         1 -> {
           provider = securityPrincipalIdAdapter.fromJson(reader) ?:
-              throw JsonAdapterUtil.unexpectedNull("provider", "provider", reader)
+              throw Util.unexpectedNull("provider", "provider", reader)
           // 0xfffffffd is ~0x2, clearing bit 1 once a non-null provider is read.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -51,7 +51,7 @@ class ApiPasskeyStartLoginRequestJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return ApiPasskeyStartLoginRequest(
           securityPrincipalId = securityPrincipalId ?:
-              throw JsonAdapterUtil.missingProperty("securityPrincipalId", "security_principal_id", reader),
+              throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
           provider = provider as String
       )
     } else {
@@ -59,12 +59,12 @@ class ApiPasskeyStartLoginRequestJsonAdapter(
       @Suppress("UNCHECKED_CAST", "RemoveExplicitTypeArguments")
       val localConstructor: Constructor<ApiPasskeyStartLoginRequest> =
           constructorRef ?: ApiPasskeyStartLoginRequest::class.java.getDeclaredConstructor(
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { constructorRef = it }
       // mask0 tells the constructor which defaults to apply. The final null fills the marker
       // parameter.
       return localConstructor.newInstance(securityPrincipalId ?:
-          throw JsonAdapterUtil.missingProperty("securityPrincipalId", "security_principal_id", reader), provider, mask0, null)
+          throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader), provider, mask0, null)
     }
   }
 

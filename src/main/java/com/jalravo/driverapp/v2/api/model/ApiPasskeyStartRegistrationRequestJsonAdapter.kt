@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import json.AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,11 +48,11 @@ class ApiPasskeyStartRegistrationRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null fails here. A missing key is only detected after endObject.
-                0 -> result0 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("displayName", "display_name", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
-                2 -> result2 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("name", "name", reader)
+                0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName", "display_name", reader)
+                1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
+                2 -> result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("provider", "provider", reader)
+                    result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider", "provider", reader)
                     // Clears bit 3 (value 8) to record that provider was supplied: -1 and
                     // 0xfffffff7 gives 0xfffffff7.
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -70,22 +70,22 @@ class ApiPasskeyStartRegistrationRequestJsonAdapter(
         if (mask0 == 0xfffffff7.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ApiPasskeyStartRegistrationRequest(
-                displayName = result0 ?: throw AdapterUtils.missingProperty("displayName", "display_name", reader),
-                securityPrincipalId = result1 ?: throw AdapterUtils.missingProperty("securityPrincipalId", "security_principal_id", reader),
-                name = result2 ?: throw AdapterUtils.missingProperty("name", "name", reader),
+                displayName = result0 ?: throw Util.missingProperty("displayName", "display_name", reader),
+                securityPrincipalId = result1 ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                name = result2 ?: throw Util.missingProperty("name", "name", reader),
                 provider = result3 as String
             )
         } else {
             // Reflectively invoke the synthetic constructor
-            val constructor = this.constructorRef ?: ApiPasskeyStartRegistrationRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            val constructor = this.constructorRef ?: ApiPasskeyStartRegistrationRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Bit 3 is still set, so the synthetic constructor ignores the null result3 and
             // applies the provider default. The trailing null fills the marker parameter.
             return constructor.newInstance(
-                result0 ?: throw AdapterUtils.missingProperty("displayName", "display_name", reader),
-                result1 ?: throw AdapterUtils.missingProperty("securityPrincipalId", "security_principal_id", reader),
-                result2 ?: throw AdapterUtils.missingProperty("name", "name", reader),
+                result0 ?: throw Util.missingProperty("displayName", "display_name", reader),
+                result1 ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                result2 ?: throw Util.missingProperty("name", "name", reader),
                 result3,
                 mask0,
                 null

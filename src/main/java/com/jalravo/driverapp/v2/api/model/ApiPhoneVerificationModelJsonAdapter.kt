@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import json.AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,9 +32,9 @@ class ApiPhoneVerificationModelJsonAdapter(
             when (reader.selectName(options)) {
                 // Null is rejected at once, so a later missing-property check never sees a null
                 // from the JSON.
-                0 -> result0 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("type",
+                0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw AdapterUtils.unexpectedNull("declarationId",
+                1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("declarationId",
                         "declaration_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -45,8 +45,8 @@ class ApiPhoneVerificationModelJsonAdapter(
         }
         reader.endObject()
         return ApiPhoneVerificationModel(
-            type = result0 ?: throw AdapterUtils.missingProperty("type", "type", reader),
-            declarationId = result1 ?: throw AdapterUtils.missingProperty("declarationId", "declaration_id",
+            type = result0 ?: throw Util.missingProperty("type", "type", reader),
+            declarationId = result1 ?: throw Util.missingProperty("declarationId", "declaration_id",
                     reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * All four strings are required. A JSON null fails as it is read, and an absent key fails after
@@ -18,37 +18,37 @@ class WelreViaCallStatusModalDataJsonAdapter(moshi: Moshi) :
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
     override fun fromJson(reader: JsonReader): WelreViaCallStatusModalData {
-        reader.c()
+        reader.beginObject()
         var title: String? = null
         var description: String? = null
         var action: String? = null
         var cancel: String? = null
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // A later duplicate of a name replaces the earlier value. Branch numbers match the
             // order of names in options.
-            when (reader.l0(options)) {
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("title",
+            when (reader.selectName(options)) {
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                     "title", reader)
-                1 -> description = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("description",
+                1 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
                     "description", reader)
-                2 -> action = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("action",
+                2 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                     "action", reader)
-                3 -> cancel = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("cancel",
+                3 -> cancel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cancel",
                     "cancel", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.K0()
-                    reader.T0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return WelreViaCallStatusModalData(
-            title = title ?: throw JsonErrors.missingProperty("title", "title", reader),
-            description = description ?: throw JsonErrors.missingProperty("description", "description",
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            description = description ?: throw Util.missingProperty("description", "description",
                 reader),
-            action = action ?: throw JsonErrors.missingProperty("action", "action", reader),
-            cancel = cancel ?: throw JsonErrors.missingProperty("cancel", "cancel", reader)
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            cancel = cancel ?: throw Util.missingProperty("cancel", "cancel", reader)
             )
     }
     /**
@@ -60,16 +60,16 @@ class WelreViaCallStatusModalDataJsonAdapter(moshi: Moshi) :
         if (`value_` == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, `value_`.title)
-        writer.w("description")
+        writer.name("description")
         stringAdapter.toJson(writer, `value_`.description)
-        writer.w("action")
+        writer.name("action")
         stringAdapter.toJson(writer, `value_`.action)
-        writer.w("cancel")
+        writer.name("cancel")
         stringAdapter.toJson(writer, `value_`.cancel)
-        writer.o()
+        writer.endObject()
     }
     /**
      * Capacity 58 is the exact length: 21 for "GeneratedJsonAdapter(", 36 for the type name and 1

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class AddSubcontractorsApiJsonAdapter(
   moshi: Moshi,
@@ -40,15 +40,15 @@ public class AddSubcontractorsApiJsonAdapter(
         }
         // An explicit JSON null fails here at once, naming the field, instead of being treated as
         // absent.
-        0 -> first_name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("first_name", "first_name",
+        0 -> first_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("first_name", "first_name",
             reader)
-        1 -> last_name = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("last_name", "last_name",
+        1 -> last_name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last_name", "last_name",
             reader)
-        2 -> phone_number = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("phone_number",
+        2 -> phone_number = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone_number",
             "phone_number", reader)
-        3 -> email_address = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("email_address",
+        3 -> email_address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email_address",
             "email_address", reader)
-        4 -> date_of_birth = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("date_of_birth",
+        4 -> date_of_birth = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date_of_birth",
             "date_of_birth", reader)
         else -> continue
       }
@@ -57,11 +57,11 @@ public class AddSubcontractorsApiJsonAdapter(
     // A key that never appeared throws missingProperty only after the whole object is read. A
     // repeated key keeps its last value.
     return AddSubcontractorsApi(
-        first_name = first_name ?: throw JsonErrors.missingProperty("first_name", "first_name", reader),
-        last_name = last_name ?: throw JsonErrors.missingProperty("last_name", "last_name", reader),
-        phone_number = phone_number ?: throw JsonErrors.missingProperty("phone_number", "phone_number", reader),
-        email_address = email_address ?: throw JsonErrors.missingProperty("email_address", "email_address", reader),
-        date_of_birth = date_of_birth ?: throw JsonErrors.missingProperty("date_of_birth", "date_of_birth", reader)
+        first_name = first_name ?: throw Util.missingProperty("first_name", "first_name", reader),
+        last_name = last_name ?: throw Util.missingProperty("last_name", "last_name", reader),
+        phone_number = phone_number ?: throw Util.missingProperty("phone_number", "phone_number", reader),
+        email_address = email_address ?: throw Util.missingProperty("email_address", "email_address", reader),
+        date_of_birth = date_of_birth ?: throw Util.missingProperty("date_of_birth", "date_of_birth", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class ApiPasscodeRequestJsonAdapter(
   moshi: Moshi,
@@ -29,14 +29,14 @@ public class ApiPasscodeRequestJsonAdapter(
           reader.skipValue()
         }
         // uid is required, so a JSON null throws here rather than being stored.
-        0 -> uid = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("uid", "uid", reader)
+        0 -> uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uid", "uid", reader)
         else -> continue
       }
     }
     reader.endObject()
     // A uid that never appeared throws missingProperty once the object is closed.
     return ApiPasscodeRequest(
-        uid = uid ?: throw JsonErrors.missingProperty("uid", "uid", reader)
+        uid = uid ?: throw Util.missingProperty("uid", "uid", reader)
     )
   }
 

@@ -4,74 +4,74 @@ import java.io.IOException
 
 import kotlin.collections.emptySet
 
-import kr.f_2
-import kr.k_2
-import kr.p_2
-import kr.s_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import lr.b_2
+import com.squareup.moshi.internal.Util
 
     /**
      * Branch numbers in the when below follow the order of names in options, so reordering either
      * one means reordering the other.
      */
     @Suppress("unused", "ClassName")
-    class FaceRecognitionTokenJsonAdapter(moshi: s_2) : f_2<FaceRecognitionToken>() {
+    class FaceRecognitionTokenJsonAdapter(moshi: Moshi) : JsonAdapter<FaceRecognitionToken>() {
 
-        private val options: k_2.a_2 = k_2.a_2.a("success", "payload")
+        private val options: JsonReader.Options = JsonReader.Options.of("success", "payload")
 
-        private val booleanAdapter: f_2<Boolean> = moshi.f(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
+        private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "success")
 
-        private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(), "payload")
+        private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "payload")
 
-        override fun b(reader: k_2): FaceRecognitionToken {
+        override fun fromJson(reader: JsonReader): FaceRecognitionToken {
             var success: Boolean? = null
             var payload: String? = null
 
-            reader.b()
+            reader.beginObject()
 
-            while (reader.j()) {
-                when (reader.E(options)) {
+            while (reader.hasNext()) {
+                when (reader.selectName(options)) {
                     -1 -> {
-                        reader.O()
-                        reader.P()
+                        reader.skipName()
+                        reader.skipValue()
                     }
                     0 -> {
                         // An explicit JSON null for success is rejected here, because the property
                         // is a non-null Boolean.
-                        success = booleanAdapter.b(reader) ?: throw b_2.v(
+                        success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "success", "success", reader
                         )
                     }
-                    1 -> payload = stringAdapter.b(reader)
+                    1 -> payload = stringAdapter.fromJson(reader)
                 }
             }
 
-            reader.e()
+            reader.endObject()
 
             // A missing success key throws, while a missing payload stays null.
             return FaceRecognitionToken(
-                success = success ?: throw b_2.n("success", "success", reader),
+                success = success ?: throw Util.missingProperty("success", "success", reader),
                 payload = payload
             )
         }
 
         @Throws(IOException::class)
-        override fun f(writer: p_2, value_: FaceRecognitionToken?) {
+        override fun toJson(writer: JsonWriter, value_: FaceRecognitionToken?) {
             // Null values are rejected, not written as JSON null.
             if (value_ == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             }
-            writer.b()
-            writer.m("success")
+            writer.beginObject()
+            writer.name("success")
 
-            booleanAdapter.f(writer, value_.success)
+            booleanAdapter.toJson(writer, value_.success)
 
-            writer.m("payload")
+            writer.name("payload")
 
-            stringAdapter.f(writer, value_.payload)
+            stringAdapter.toJson(writer, value_.payload)
 
-            writer.i()
+            writer.endObject()
         }
 
         /**
