@@ -14,7 +14,7 @@ import app.mvi.actionsOf
 import app.nav.login.LoginRoutes
 import app.navigation4.IntentLauncher
 import app.util.AppConfig
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.error.RiderNotFoundException
 import com.jalravo.driverapp.error.SimpleDomainException
 import logging2.logErrorWithAttributes

@@ -1,6 +1,6 @@
 package app.rider
 
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.model.Pickup
 
 /**

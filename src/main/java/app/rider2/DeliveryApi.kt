@@ -1,6 +1,6 @@
 package app.rider2
 
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.api.model.request.AgeVerification
 import com.jalravo.driverapp.api.model.request.AlnoVelModelApi
 import com.jalravo.driverapp.model.DailySummaryV2

@@ -4,7 +4,7 @@ import Jb.awaitSingleResult
 import Kb.log
 import Nb.RiderApi
 import com.jalravo.driverapp.DevFlagStore
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesRequestCapabilitiesCapability
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesRequestCapability
 import java.io.IOException

@@ -7,7 +7,7 @@ import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogRecorder
 import app.mvi.BaseViewModel
 import app.navigation4.CommonRoutes
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.feature.debug.R
 import kotlinx.coroutines.launch

@@ -122,12 +122,12 @@ abstract class BaseAlnoVelViewModel<T : Any>(
             scope.launch {
                 val pickup = order.assignment.currentPickup
                 when (val result = nfcInteraction.processTag(tag, pickup)) {
-                    is Result2.ResultSuccess<*, *> -> {
+                    is Result2.ResultSuccess -> {
                         val (cardId, payload) = result.data
                         processScannedCard(pickup, cardId, payload)
                     }
 
-                    is Result2.ResultFailure<*, *> -> {
+                    is Result2.ResultFailure -> {
                         handleScanError(result)
                     }
                 }

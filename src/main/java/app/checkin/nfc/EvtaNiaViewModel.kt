@@ -38,7 +38,7 @@ import app.ui.swipeypanel.SwipeyPanelState
 import app.util.AppForegroundTracker
 import app.util.Quintuple
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.Outcome
+import com.jalravo.driverapp.Result2 as Outcome
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.feature.chat.ChatActions
 import com.jalravo.driverapp.feature.chat.ChatPushRegistrar
@@ -291,7 +291,7 @@ class EvtaNiaViewModel(
             setState(
                 when (result) {
                     is Outcome.Failure -> evtaNiaStateHandler.dailySummaryFailed(currentState)
-                    is Outcome.Success -> evtaNiaStateHandler.withDailySummary(currentState, result.value)
+                    is Outcome.Success -> evtaNiaStateHandler.withDailySummary(currentState, result.data)
                 }
             )
         }

@@ -40,7 +40,7 @@ class RiderRepository(
                 deleteProfileCallToApi.toUnitResult()
             }
         } catch (exception: Throwable) {
-            Result2.ResultFailure(failure = SimpleDomainException(cause = exception))
+            Result2.ResultFailure(error = SimpleDomainException(cause = exception))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.tax.documents
 import app.coroutines.AppServices
 import app.rider.api.RiderApi
 import app.fenvenix.BelmeMexFeed
-import com.jalravo.driverapp.Outcome
+import com.jalravo.driverapp.Result2 as Outcome
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.toSuccess
 import kotlinx.coroutines.withContext
