@@ -11,6 +11,8 @@ import com.jalravo.driverapp.api.syncv5.models.ApiAssignmentV5
 import com.jalravo.driverapp.api.syncv5.models.ApiCollectCashV5
 import com.jalravo.driverapp.api.syncv5.models.ApiDeliveryActionsInnerV5
 import com.jalravo.driverapp.api.syncv5.models.ApiDeliveryFeedbackReasonsInnerV5
+import com.jalravo.driverapp.api.syncv5.models.ApiEventPayloadV5
+import com.jalravo.driverapp.api.syncv5.models.ApiEventV5
 import com.jalravo.driverapp.api.syncv5.models.ApiFeeItemV5
 import com.jalravo.driverapp.api.syncv5.models.ApiReboundsRequestV5
 import com.jalravo.driverapp.api.syncv5.models.ApiRestaurantPaymentV5
@@ -77,6 +79,14 @@ object SerializerHelper {
             .add(
                 ApiDeliveryFeedbackReasonsInnerV5.Type::class.java,
                 EnumJsonAdapter.create(ApiDeliveryFeedbackReasonsInnerV5.Type::class.java).withUnknownFallback(ApiDeliveryFeedbackReasonsInnerV5.Type.UnknownDefaultOpenApi),
+            )
+            .add(
+                ApiEventPayloadV5.EventName::class.java,
+                EnumJsonAdapter.create(ApiEventPayloadV5.EventName::class.java).withUnknownFallback(ApiEventPayloadV5.EventName.UnknownDefaultOpenApi),
+            )
+            .add(
+                ApiEventV5.Type::class.java,
+                EnumJsonAdapter.create(ApiEventV5.Type::class.java).withUnknownFallback(ApiEventV5.Type.UnknownDefaultOpenApi),
             )
             .add(
                 ApiFeeItemV5.Type::class.java,

@@ -34,7 +34,7 @@ data class ApiBelmeMexFeed(
 
             /**
              * Unknown is the fallback value in addAdapters, so this entry must stay for the
-             * withDefault call to compile.
+             * withUnknownFallback call to compile.
              */
             @Json(name = "unknown")
             Unknown("unknown");
