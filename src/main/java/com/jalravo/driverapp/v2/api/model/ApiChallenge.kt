@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,11 +9,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiChallenge(
-    val drn_id: String,
+    @Json(name = "drn_id") val drnId: String,
     val bonus: String,
-    val starts_at: String,
-    val ends_at: String,
-    val duration_seconds: Long?,
+    @Json(name = "starts_at") val startsAt: String,
+    @Json(name = "ends_at") val endsAt: String,
+    @Json(name = "duration_seconds") val durationSeconds: Long?,
     val status: String,
     val type: String,
     val tasks: List<Task>
@@ -35,11 +36,11 @@ data class ApiChallenge(
         @JsonClass(generateAdapter = true)
         data class Member(
             val type: String,
-            val drn_id: String,
-            val completed_at: String,
-            val zone_code: String,
-            val restaurant_name: String,
-            val order_number: String
+            @Json(name = "drn_id") val drnId: String,
+            @Json(name = "completed_at") val completedAt: String,
+            @Json(name = "zone_code") val zoneCode: String,
+            @Json(name = "restaurant_name") val restaurantName: String,
+            @Json(name = "order_number") val orderNumber: String
         )
     }
 }

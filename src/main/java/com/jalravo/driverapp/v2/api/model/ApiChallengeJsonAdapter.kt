@@ -77,11 +77,11 @@ class ApiChallengeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge>() {
         // Checks run in argument order, so the first missing property reported is the earliest one
         // listed. For example, drn_id is reported before tasks.
         return ApiChallenge(
-            drn_id = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
+            drnId = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
             bonus = bonus ?: throw Util.missingProperty("bonus", "bonus", reader),
-            starts_at = startsAt ?: throw Util.missingProperty("starts_at", "starts_at", reader),
-            ends_at = endsAt ?: throw Util.missingProperty("ends_at", "ends_at", reader),
-            duration_seconds = durationSeconds,
+            startsAt = startsAt ?: throw Util.missingProperty("starts_at", "starts_at", reader),
+            endsAt = endsAt ?: throw Util.missingProperty("ends_at", "ends_at", reader),
+            durationSeconds = durationSeconds,
             status = status ?: throw Util.missingProperty("status", "status", reader),
             type = type ?: throw Util.missingProperty("type", "type", reader),
             tasks = tasks ?: throw Util.missingProperty("tasks", "tasks", reader)
@@ -95,15 +95,15 @@ class ApiChallengeJsonAdapter(moshi: Moshi) : JsonAdapter<ApiChallenge>() {
         // Keys are written in the same order as the options list.
         writer.beginObject()
         writer.name("drn_id")
-        stringAdapter.toJson(writer, value_.drn_id)
+        stringAdapter.toJson(writer, value_.drnId)
         writer.name("bonus")
         stringAdapter.toJson(writer, value_.bonus)
         writer.name("starts_at")
-        stringAdapter.toJson(writer, value_.starts_at)
+        stringAdapter.toJson(writer, value_.startsAt)
         writer.name("ends_at")
-        stringAdapter.toJson(writer, value_.ends_at)
+        stringAdapter.toJson(writer, value_.endsAt)
         writer.name("duration_seconds")
-        longAdapter.toJson(writer, value_.duration_seconds)
+        longAdapter.toJson(writer, value_.durationSeconds)
         writer.name("status")
         stringAdapter.toJson(writer, value_.status)
         writer.name("type")

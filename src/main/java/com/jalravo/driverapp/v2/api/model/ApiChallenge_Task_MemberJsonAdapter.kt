@@ -71,13 +71,13 @@ public class ApiChallenge_Task_MemberJsonAdapter(
         // model throws.
         return ApiChallenge.Task.Member(
             type = type ?: throw Util.missingProperty("type", "type", reader),
-            drn_id = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
-            completed_at = completedAt ?: throw Util.missingProperty("completed_at", "completed_at",
+            drnId = drnId ?: throw Util.missingProperty("drn_id", "drn_id", reader),
+            completedAt = completedAt ?: throw Util.missingProperty("completed_at", "completed_at",
                     reader),
-            zone_code = zoneCode ?: throw Util.missingProperty("zone_code", "zone_code", reader),
-            restaurant_name = restaurantName ?: throw Util.missingProperty("restaurant_name",
+            zoneCode = zoneCode ?: throw Util.missingProperty("zone_code", "zone_code", reader),
+            restaurantName = restaurantName ?: throw Util.missingProperty("restaurant_name",
                     "restaurant_name", reader),
-            order_number = orderNumber ?: throw Util.missingProperty("order_number", "order_number",
+            orderNumber = orderNumber ?: throw Util.missingProperty("order_number", "order_number",
                     reader)
         )
     }
@@ -91,15 +91,15 @@ public class ApiChallenge_Task_MemberJsonAdapter(
         writer.name("type")
         stringAdapter.toJson(writer, value.type)
         writer.name("drn_id")
-        stringAdapter.toJson(writer, value.drn_id)
+        stringAdapter.toJson(writer, value.drnId)
         writer.name("completed_at")
-        stringAdapter.toJson(writer, value.completed_at)
+        stringAdapter.toJson(writer, value.completedAt)
         writer.name("zone_code")
-        stringAdapter.toJson(writer, value.zone_code)
+        stringAdapter.toJson(writer, value.zoneCode)
         writer.name("restaurant_name")
-        stringAdapter.toJson(writer, value.restaurant_name)
+        stringAdapter.toJson(writer, value.restaurantName)
         writer.name("order_number")
-        stringAdapter.toJson(writer, value.order_number)
+        stringAdapter.toJson(writer, value.orderNumber)
         writer.endObject()
     }
 }

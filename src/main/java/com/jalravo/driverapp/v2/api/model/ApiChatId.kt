@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiChatId(
-    @Json(name = "conversation_id") val conversation_id: String?,
-    @Json(name = "chat_status") val chat_status: String?
+    @Json(name = "conversation_id") val conversationId: String?,
+    @Json(name = "chat_status") val chatStatus: String?
 )

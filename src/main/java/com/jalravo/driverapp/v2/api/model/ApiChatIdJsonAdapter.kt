@@ -37,8 +37,8 @@ public class ApiChatIdJsonAdapter(
         }
         reader.endObject()
         return ApiChatId(
-            conversation_id = conversationId,
-            chat_status = chatStatus
+            conversationId = conversationId,
+            chatStatus = chatStatus
         )
     }
 
@@ -50,9 +50,9 @@ public class ApiChatIdJsonAdapter(
         writer.name("conversation_id")
         // Null fields are still passed to the adapter after their name; whether they appear as
         // null in the output depends on the writer's serializeNulls setting.
-        stringAdapter.toJson(writer, value.conversation_id)
+        stringAdapter.toJson(writer, value.conversationId)
         writer.name("chat_status")
-        stringAdapter.toJson(writer, value.chat_status)
+        stringAdapter.toJson(writer, value.chatStatus)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.json.JSONObject
 
@@ -8,7 +9,7 @@ import org.json.JSONObject
  */
 @JsonClass(generateAdapter = true)
 data class ApiGeometryClusterZone(
-    val drn_id: String?,
+    @Json(name = "drn_id") val drnId: String?,
     val code: String?,
     val geometry: JSONObject?,
     val center: ApiGeometryCenter?,

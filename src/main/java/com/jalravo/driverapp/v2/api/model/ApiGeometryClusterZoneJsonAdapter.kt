@@ -50,7 +50,7 @@ class ApiGeometryClusterZoneJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGeometryC
         }
         reader.endObject()
         return ApiGeometryClusterZone(
-            drn_id = drnId,
+            drnId = drnId,
             code = code,
             geometry = geometry,
             center = center
@@ -64,7 +64,7 @@ class ApiGeometryClusterZoneJsonAdapter(moshi: Moshi) : JsonAdapter<ApiGeometryC
         }
         writer.beginObject()
         writer.name("drn_id")
-        stringAdapter.toJson(writer, value.drn_id)
+        stringAdapter.toJson(writer, value.drnId)
         writer.name("code")
         stringAdapter.toJson(writer, value.code)
         writer.name("geometry")

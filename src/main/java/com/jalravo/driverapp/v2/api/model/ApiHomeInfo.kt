@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ApiHomeInfo(
-    val show_demand: Boolean?,
-    val low_demand_warning: Boolean? = null,
+    @Json(name = "show_demand") val showDemand: Boolean?,
+    @Json(name = "low_demand_warning") val lowDemandWarning: Boolean? = null,
     val zone: ApiHomeInfoZone?,
-    val nearby_zones: List<ApiHomeInfoZone>? = null,
+    @Json(name = "nearby_zones") val nearbyZones: List<ApiHomeInfoZone>? = null,
     val boundaries: List<List<List<Double>>>? = null,
     val restaurants: List<ApiHomeInfoRestaurantPosition>? = null,
     val cluster: ApiHomeInfoCluster? = null,

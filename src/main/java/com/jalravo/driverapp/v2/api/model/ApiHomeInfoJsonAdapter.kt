@@ -107,10 +107,10 @@ class ApiHomeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfo>() {
       // 3, 4, 5, 6 and 7 cleared gives 0xffffff05. Bits 0 and 2 are never cleared, so show_demand
       // and zone never change which path runs.
       ApiHomeInfo(
-          show_demand = showDemand,
-          low_demand_warning = lowDemandWarning,
+          showDemand = showDemand,
+          lowDemandWarning = lowDemandWarning,
           zone = zone,
-          nearby_zones = nearbyZones,
+          nearbyZones = nearbyZones,
           boundaries = boundaries,
           restaurants = restaurants,
           cluster = cluster,
@@ -144,13 +144,13 @@ class ApiHomeInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfo>() {
     }
     writer.beginObject()
     writer.name("show_demand")
-    showDemandAdapter.toJson(writer, value_.show_demand)
+    showDemandAdapter.toJson(writer, value_.showDemand)
     writer.name("low_demand_warning")
-    showDemandAdapter.toJson(writer, value_.low_demand_warning)
+    showDemandAdapter.toJson(writer, value_.lowDemandWarning)
     writer.name("zone")
     zoneAdapter.toJson(writer, value_.zone)
     writer.name("nearby_zones")
-    nearbyZonesAdapter.toJson(writer, value_.nearby_zones)
+    nearbyZonesAdapter.toJson(writer, value_.nearbyZones)
     writer.name("boundaries")
     boundariesAdapter.toJson(writer, value_.boundaries)
     writer.name("restaurants")

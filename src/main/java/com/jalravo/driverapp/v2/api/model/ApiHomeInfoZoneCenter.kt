@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class ApiHomeInfoZoneCenter(
-    val geo_lat: Double? = null,
-    val geo_long: Double? = null
+    @Json(name = "geo_lat") val geoLat: Double? = null,
+    @Json(name = "geo_long") val geoLong: Double? = null
 )

@@ -48,8 +48,8 @@ class ApiHomeInfoZoneCenterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoZo
     // A bit still set in mask0 marks a defaulted parameter that was absent from the JSON
     return if (mask0 == 0xfffffffc.toInt()) {
       ApiHomeInfoZoneCenter(
-          geo_lat = geoLat,
-          geo_long = geoLong
+          geoLat = geoLat,
+          geoLong = geoLong
       )
     } else {
       // With only "geo_lat" present, mask0 ends at 0xfffffffd, and bit 1, still set, gives
@@ -73,9 +73,9 @@ class ApiHomeInfoZoneCenterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoZo
     }
     writer.beginObject()
     writer.name("geo_lat")
-    doubleAdapter.toJson(writer, value_.geo_lat)
+    doubleAdapter.toJson(writer, value_.geoLat)
     writer.name("geo_long")
-    doubleAdapter.toJson(writer, value_.geo_long)
+    doubleAdapter.toJson(writer, value_.geoLong)
     writer.endObject()
   }
 

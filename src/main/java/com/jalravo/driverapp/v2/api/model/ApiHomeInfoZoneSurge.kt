@@ -1,11 +1,12 @@
 package com.jalravo.driverapp.v2.api.model
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 public class ApiHomeInfoZoneSurge(
   public val timezone: String?,
   public val title: String?,
-  public val starts_at: String?,
-  public val ends_at: String?,
+  @Json(name = "starts_at") public val startsAt: String?,
+  @Json(name = "ends_at") public val endsAt: String?,
 )

@@ -46,8 +46,8 @@ public class ApiHomeInfoZoneSurgeJsonAdapter(
     return ApiHomeInfoZoneSurge(
         timezone = timezone,
         title = title,
-        starts_at = startsAt,
-        ends_at = endsAt
+        startsAt = startsAt,
+        endsAt = endsAt
     )
   }
 
@@ -61,9 +61,9 @@ public class ApiHomeInfoZoneSurgeJsonAdapter(
     writer.name("title")
     stringAdapter.toJson(writer, value.title)
     writer.name("starts_at")
-    stringAdapter.toJson(writer, value.starts_at)
+    stringAdapter.toJson(writer, value.startsAt)
     writer.name("ends_at")
-    stringAdapter.toJson(writer, value.ends_at)
+    stringAdapter.toJson(writer, value.endsAt)
     writer.endObject()
   }
 

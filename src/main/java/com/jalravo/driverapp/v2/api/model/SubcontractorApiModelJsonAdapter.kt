@@ -58,11 +58,11 @@ class SubcontractorApiModelJsonAdapter(
     reader.endObject()
     // The camelCase locals are passed back to the snake_case constructor parameters.
     return SubcontractorApiModel(
-        substitute_account_uuid = substituteAccountUuid,
-        first_name = firstName,
-        last_name = lastName,
-        phone_number = phoneNumber,
-        email_address = emailAddress
+        substituteAccountUuid = substituteAccountUuid,
+        firstName = firstName,
+        lastName = lastName,
+        phoneNumber = phoneNumber,
+        emailAddress = emailAddress
     )
   }
 
@@ -72,15 +72,15 @@ class SubcontractorApiModelJsonAdapter(
     }
     writer.beginObject()
     writer.name("substitute_account_uuid")
-    stringAdapter.toJson(writer, value_.substitute_account_uuid)
+    stringAdapter.toJson(writer, value_.substituteAccountUuid)
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.first_name)
+    stringAdapter.toJson(writer, value_.firstName)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.last_name)
+    stringAdapter.toJson(writer, value_.lastName)
     writer.name("phone_number")
-    stringAdapter.toJson(writer, value_.phone_number)
+    stringAdapter.toJson(writer, value_.phoneNumber)
     writer.name("email_address")
-    stringAdapter.toJson(writer, value_.email_address)
+    stringAdapter.toJson(writer, value_.emailAddress)
     writer.endObject()
   }
 

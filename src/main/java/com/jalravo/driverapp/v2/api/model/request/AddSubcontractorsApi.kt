@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AddSubcontractorsApi(
-    val first_name: String,
-    val last_name: String,
-    val phone_number: String,
-    val email_address: String,
-    val date_of_birth: String,
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "last_name") val lastName: String,
+    @Json(name = "phone_number") val phoneNumber: String,
+    @Json(name = "email_address") val emailAddress: String,
+    @Json(name = "date_of_birth") val dateOfBirth: String,
 )

@@ -57,11 +57,11 @@ public class AddSubcontractorsApiJsonAdapter(
     // A key that never appeared throws missingProperty only after the whole object is read. A
     // repeated key keeps its last value.
     return AddSubcontractorsApi(
-        first_name = first_name ?: throw Util.missingProperty("first_name", "first_name", reader),
-        last_name = last_name ?: throw Util.missingProperty("last_name", "last_name", reader),
-        phone_number = phone_number ?: throw Util.missingProperty("phone_number", "phone_number", reader),
-        email_address = email_address ?: throw Util.missingProperty("email_address", "email_address", reader),
-        date_of_birth = date_of_birth ?: throw Util.missingProperty("date_of_birth", "date_of_birth", reader)
+        firstName = first_name ?: throw Util.missingProperty("first_name", "first_name", reader),
+        lastName = last_name ?: throw Util.missingProperty("last_name", "last_name", reader),
+        phoneNumber = phone_number ?: throw Util.missingProperty("phone_number", "phone_number", reader),
+        emailAddress = email_address ?: throw Util.missingProperty("email_address", "email_address", reader),
+        dateOfBirth = date_of_birth ?: throw Util.missingProperty("date_of_birth", "date_of_birth", reader)
     )
   }
 
@@ -73,15 +73,15 @@ public class AddSubcontractorsApiJsonAdapter(
     writer.beginObject()
     // All five keys are always written, in this fixed order.
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.first_name)
+    stringAdapter.toJson(writer, value_.firstName)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.last_name)
+    stringAdapter.toJson(writer, value_.lastName)
     writer.name("phone_number")
-    stringAdapter.toJson(writer, value_.phone_number)
+    stringAdapter.toJson(writer, value_.phoneNumber)
     writer.name("email_address")
-    stringAdapter.toJson(writer, value_.email_address)
+    stringAdapter.toJson(writer, value_.emailAddress)
     writer.name("date_of_birth")
-    stringAdapter.toJson(writer, value_.date_of_birth)
+    stringAdapter.toJson(writer, value_.dateOfBirth)
     writer.endObject()
   }
 }

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiParentAccountDetails(
-    val first_name: String?,
-    val last_name: String?,
+    @Json(name = "first_name") val firstName: String?,
+    @Json(name = "last_name") val lastName: String?,
 )

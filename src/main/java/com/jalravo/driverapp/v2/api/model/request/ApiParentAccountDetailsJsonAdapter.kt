@@ -35,8 +35,8 @@ public class ApiParentAccountDetailsJsonAdapter(
     }
     reader.endObject()
     return ApiParentAccountDetails(
-        first_name = first_name,
-        last_name = last_name
+        firstName = first_name,
+        lastName = last_name
     )
   }
 
@@ -48,9 +48,9 @@ public class ApiParentAccountDetailsJsonAdapter(
     // Null names are passed on to the writer. With serializeNulls off, the key is dropped along
     // with the value.
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.first_name)
+    stringAdapter.toJson(writer, value_.firstName)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.last_name)
+    stringAdapter.toJson(writer, value_.lastName)
     writer.endObject()
   }
 }

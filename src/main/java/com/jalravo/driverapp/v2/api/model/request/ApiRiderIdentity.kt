@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.v2.api.model.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,13 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ApiRiderIdentity(
-    val rider_id: Long?,
-    val first_name: String?,
-    val last_name: String?,
+    @Json(name = "rider_id") val riderId: Long?,
+    @Json(name = "first_name") val firstName: String?,
+    @Json(name = "last_name") val lastName: String?,
     val uuid: String?,
-    val rider_drn_id: String?,
-    val drn_market: String?,
+    @Json(name = "rider_drn_id") val riderDrnId: String?,
+    @Json(name = "drn_market") val drnMarket: String?,
     val scopes: List<String>?,
-    val parent_account_details: ApiParentAccountDetails?,
-    val sub_drn_id: String?,
+    @Json(name = "parent_account_details") val parentAccountDetails: ApiParentAccountDetails?,
+    @Json(name = "sub_drn_id") val subDrnId: String?,
 )

@@ -75,15 +75,15 @@ public class ApiRiderIdentityJsonAdapter(
     }
     reader.endObject()
     return ApiRiderIdentity(
-        rider_id = rider_id,
-        first_name = first_name,
-        last_name = last_name,
+        riderId = rider_id,
+        firstName = first_name,
+        lastName = last_name,
         uuid = uuid,
-        rider_drn_id = rider_drn_id,
-        drn_market = drn_market,
+        riderDrnId = rider_drn_id,
+        drnMarket = drn_market,
         scopes = scopes,
-        parent_account_details = parent_account_details,
-        sub_drn_id = sub_drn_id
+        parentAccountDetails = parent_account_details,
+        subDrnId = sub_drn_id
     )
   }
 
@@ -93,25 +93,25 @@ public class ApiRiderIdentityJsonAdapter(
     }
     writer.beginObject()
     writer.name("rider_id")
-    longAdapter.toJson(writer, value_.rider_id)
+    longAdapter.toJson(writer, value_.riderId)
     writer.name("first_name")
-    stringAdapter.toJson(writer, value_.first_name)
+    stringAdapter.toJson(writer, value_.firstName)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value_.last_name)
+    stringAdapter.toJson(writer, value_.lastName)
     writer.name("uuid")
     stringAdapter.toJson(writer, value_.uuid)
     writer.name("rider_drn_id")
-    stringAdapter.toJson(writer, value_.rider_drn_id)
+    stringAdapter.toJson(writer, value_.riderDrnId)
     writer.name("drn_market")
-    stringAdapter.toJson(writer, value_.drn_market)
+    stringAdapter.toJson(writer, value_.drnMarket)
     // Null values are still named here. Whether the key appears in the output depends on the
     // writer's serializeNulls setting.
     writer.name("scopes")
     listOfStringAdapter.toJson(writer, value_.scopes)
     writer.name("parent_account_details")
-    parentAccountDetailsAdapter.toJson(writer, value_.parent_account_details)
+    parentAccountDetailsAdapter.toJson(writer, value_.parentAccountDetails)
     writer.name("sub_drn_id")
-    stringAdapter.toJson(writer, value_.sub_drn_id)
+    stringAdapter.toJson(writer, value_.subDrnId)
     writer.endObject()
   }
 }
