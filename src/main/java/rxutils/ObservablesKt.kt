@@ -1,15 +1,15 @@
 package rxutils
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import kotlin.Pair
 
 /**
  * The value from observable1 is always first in each Pair.
  */
-fun <T, R> combineLatestPairs(
-    observable1: n_2<T>,
-    observable2: n_2<R>
-): n_2<Pair<T, R>> = n_2.j(observable1, observable2) { ob1, ob2 ->
+fun <T : Any, R : Any> combineLatestPairs(
+    observable1: Observable<T>,
+    observable2: Observable<R>
+): Observable<Pair<T, R>> = Observable.combineLatest(observable1, observable2) { ob1, ob2 ->
         toPair(ob1, ob2)
     }
 

@@ -1,16 +1,18 @@
 package rxutils
 
-import Kh.n_2
-import Kh.t_2
-import Kh.u_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The subscribe scheduler is applied first; pass both to replace the defaults.
  */
-fun <T> n_2<T>.observeOnSchedulers(subscribeScheduler: t_2 = Ni.a_2.c(), observeScheduler: t_2 = Mh.a_2.a()): n_2<T> =
-        u0(subscribeScheduler)
-                .c0(observeScheduler)
+fun <T : Any> Observable<T>.observeOnSchedulers(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Observable<T> =
+        subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
 
-fun <T> u_2<T>.observeOnSingle(subscribeScheduler: t_2 = Ni.a_2.c(), observeScheduler: t_2 = Mh.a_2.a()): u_2<T> =
-        G(subscribeScheduler)
-                .x(observeScheduler)
+fun <T : Any> Single<T>.observeOnSingle(subscribeScheduler: Scheduler = Schedulers.io(), observeScheduler: Scheduler = AndroidSchedulers.mainThread()): Single<T> =
+        subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)

@@ -1,12 +1,12 @@
 package rxutils
 
-import Kh.t_2
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Gives schedulers by role, so callers can swap them in one place.
  */
 interface SchedulerProvider {
-    fun ioScheduler(): t_2
-    fun computationScheduler(): t_2
-    fun mainScheduler(): t_2
+    fun ioScheduler(): Scheduler
+    fun computationScheduler(): Scheduler
+    fun mainScheduler(): Scheduler
 }

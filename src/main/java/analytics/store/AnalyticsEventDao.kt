@@ -2,13 +2,13 @@ package analytics.store
 
 import androidx.lifecycle.LiveData
 import app.analytics2.AnalyticsEventData
-import bj.f_2
+import kotlinx.coroutines.flow.Flow
 
 interface AnalyticsEventDao {
 
     fun insertEvent(analyticsEvent: AnalyticsEventData)
 
-    fun observeEvents(): f_2<List<AnalyticsEventData>>
+    fun observeEvents(): Flow<List<AnalyticsEventData>>
 
     fun observeLiveEvents(): LiveData<List<AnalyticsEventData>>
 

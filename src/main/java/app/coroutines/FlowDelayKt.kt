@@ -1,9 +1,9 @@
 package app.coroutines
 
-import bj.h_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -14,5 +14,5 @@ fun Job?.isJobInactive(): Boolean {
 }
 
 fun <T> Flow<T>.delayEmissions(millis: Long): Flow<T> {
-    return h_2.q(this).onEach { delay(millis) }
+    return this.conflate().onEach { delay(millis) }
 }

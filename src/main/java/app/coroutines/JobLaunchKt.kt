@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.logging.logWarningWithAttributes
+import logging2.logWarningWithAttributes
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -21,7 +21,7 @@ import driver.storage.RiderInfoStore
 import inject.InstanceProvider
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
-import obdadex.KronosClock
+import com.lyft.kronos.KronosClock
 
 class RiderAttributesTracker(
     private val logger: Logger2,

@@ -18,11 +18,11 @@ class RequestHeaders(
      */
     fun buildHeaders(): Map<String, String> {
         return mapOf(
-            Pair("Accept-Language", appInfoProvider.getTimeZone()),
-            Pair("User-Agent", appInfoProvider.getOsVersion()),
-            Pair("X-Roo-Version", appInfoProvider.getLocale()),
-            Pair("X-Roo-Device-Info", appInfoProvider.getAppVersion()),
-            Pair("X-Installation-ID", globalInfoProvider.getInstallationId()),
+            Pair("Accept-Language", appInfoProvider.timeZone),
+            Pair("User-Agent", appInfoProvider.osVersion),
+            Pair("X-Roo-Version", appInfoProvider.locale),
+            Pair("X-Roo-Device-Info", appInfoProvider.appVersion),
+            Pair("X-Installation-ID", globalInfoProvider.installationId),
             Pair("RIDER_SEGMENT_PROPERTIES", encoder.encodeEventProperties(universalEventPropertiesRepository.get())),
         )
     }

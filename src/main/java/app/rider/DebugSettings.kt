@@ -12,6 +12,6 @@ interface DebugSettings {
     val isAnalyticsEnabled: Boolean
 
     fun setEndpoint(endpointUrl: String)
-    fun getApiKey(): String
-    fun getBuildVariant(): String
+    val apiKey: String
+    val buildVariant: String
 }

@@ -4,5 +4,5 @@ interface IdProvider {
 	/**
 	 * Read-only to callers; each implementation decides how the id is produced.
 	 */
-	val id: String
+	fun getId(): String
 }

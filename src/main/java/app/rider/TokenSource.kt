@@ -1,10 +1,10 @@
 package app.rider
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 interface TokenSource {
   /**
    * A Single, so each subscription yields exactly one result or an error.
    */
-  val token: Single<TokenResult>
+  val token: Single<AuthState>
 }

@@ -1,10 +1,10 @@
 package app.rider2
 
-import Kh.b_2
+import io.reactivex.rxjava3.core.Completable
 
 interface DeviceRegistrar {
     /**
      * DeviceRegistrarImpl updates the device before it starts listening for push tokens.
      */
-    fun register(): b_2
+    fun register(): Completable
 }

@@ -1,6 +1,6 @@
 package app.rider2
 
-import Kh.b_2
+import io.reactivex.rxjava3.core.Completable
 import app.rider.AuthState
 import app.rider.DeviceUpdateRepository
 import app.rider.SessionListener
@@ -23,9 +23,9 @@ class DeviceRegistrarImpl(
     private fun subscribeToPushToken() {
         pushNotificationRepo
             .token
-            .G(schedulerProvider.ioScheduler())
-            .x(schedulerProvider.mainScheduler())
-            .D {
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
+            .subscribe {
                 // Only an authorized state carries a token; every other state is ignored and
                 // registers nothing.
                 when (it) {
@@ -45,11 +45,11 @@ class DeviceRegistrarImpl(
     }
 
     // Errors are wrapped in DomainException; the push token subscription starts from the device update's action callback
-    override fun register(): b_2 {
+    override fun register(): Completable {
         return deviceUpdateRepo
             .updateDevice()
-            .r { error -> b_2.m(DomainException(error)) }
-            .i { subscribeToPushToken() }
-            .y(schedulerProvider.ioScheduler())
+            .onErrorResumeNext { error -> Completable.error(DomainException(error)) }
+            .doOnComplete { subscribeToPushToken() }
+            .subscribeOn(schedulerProvider.ioScheduler())
     }
 }

@@ -1,22 +1,23 @@
 package app.time
 
-import K4.EventLogger
+import eventlog.EventLogger
 
-import b4.EventLoggerProvider
+import telemetry.EventLoggerProvider
 
-import obdadex.g_2
+import com.lyft.kronos.SyncListener as KronosSyncListener
 
 /**
- * Only b logs, at ERROR under MAINTAINER and including the host; c and a ignore their arguments.
+ * Only onError logs, at ERROR under MAINTAINER and including the host; onSuccess and onStartSync ignore
+ * their arguments.
  */
-class SyncListener : g_2 {
-  override fun c(ticksDelta: Long, responseTimeMs: Long) {
+class SyncListener : KronosSyncListener {
+  override fun onSuccess(ticksDelta: Long, responseTimeMs: Long) {
   }
 
-  override fun a(host: String) {
+  override fun onStartSync(host: String) {
   }
 
-  override fun b(host: String, throwable: Throwable) {
+  override fun onError(host: String, throwable: Throwable) {
     EventLoggerProvider.get().log(
       EventLogger.LogLevel.ERROR,
       EventLogger.LogCategory.MAINTAINER,

@@ -1,15 +1,15 @@
 package app.time
 
-import obdadex.b_2
+import com.lyft.kronos.Clock
 
 /**
  * Each read queries its source again and nothing is cached, so successive reads may differ.
  */
 class SyncedTimeProvider(
-  private val clock: b_2
+  private val clock: Clock
 ) : TimeProvider {
   override val syncedTime: Long
-    get() = clock.a()
+    get() = clock.getCurrentTimeMs()
 
   override val deviceTime: Long
     get() = System.currentTimeMillis()

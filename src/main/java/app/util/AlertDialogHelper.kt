@@ -3,7 +3,6 @@ package app.util
 import android.content.Context
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import dialog.AppDialogBuilder
 
 /**
  * Text setters and resource setters use opposite button slots. setButtonWithText and
@@ -13,7 +12,7 @@ import dialog.AppDialogBuilder
 class AlertDialogHelper(
     val context: Context
 ) : DialogBuilder<AlertDialog> {
-    private val dialogBuilder = AppDialogBuilder(context)
+    private val dialogBuilder = AlertDialog.Builder(context)
 
     override fun setButtonWithText(buttonText: String, onClicked: (DialogInterface) -> Unit) {
         // This shares the negative slot with setSecondButtonWithResource, so calling both keeps
@@ -66,9 +65,10 @@ class AlertDialogHelper(
     /**
      * Calls show(), so getting the dialog also displays it. Each call displays a new one.
      */
-    override fun getDialog(): AlertDialog {
-        return dialogBuilder.show()
-    }
+    override val dialog: AlertDialog
+        get() {
+            return dialogBuilder.show()
+        }
 
     override fun setTitle(value: CharSequence) {
         dialogBuilder.setTitle(value)

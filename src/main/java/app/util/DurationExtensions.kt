@@ -9,3 +9,5 @@ fun Long.toMinutesAndSeconds(): MinutesSecondsParts {
 
     return MinutesSecondsParts(minutes, seconds)
 }
+
+data class MinutesSecondsParts(val minutes: Int, val seconds: Int)

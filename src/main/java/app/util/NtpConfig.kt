@@ -1,10 +1,10 @@
 package app.util
 
-import obdadex.DefaultNtpServers
+import com.lyft.kronos.DefaultParam
 
 /**
  * The extra host goes after the defaults, which keep their order. The trailing dot marks a fully
  * qualified name.
  */
 val ntpServers: List<String> =
-    DefaultNtpServers.DEFAULT.hosts().toMutableList() + "time.cloudflare.com."
+    DefaultParam.NTP_HOSTS.toMutableList() + "time.cloudflare.com."

@@ -1,13 +1,13 @@
 package app.util
 
-import Kh.b_2
-import Kh.u_2
-import Ph.f_2
-import Ph.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.toSuccess
-import fj.a_2
-import fj.k_2
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.rxSingle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,8 +43,8 @@ private suspend fun <T> runSuspendCatching(
 fun <S, E : Throwable> coroutineAsSingle(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Result2<S, E>
-): u_2<S> = k_2.b(context, block)
-        .w { result ->
+): Single<S> = rxSingle(context, block)
+        .map { result ->
             when (result) {
                 is Result2.ResultFailure -> throw result.error
                 is Result2.ResultSuccess -> result.data
@@ -55,35 +55,35 @@ fun <S, E : Throwable> coroutineAsSingle(
  * Errors are returned as a failure and never thrown to the caller. Success carries Unit.
  */
 suspend fun awaitCompletableResult(
-    completable: b_2,
+    completable: Completable,
     forError: ((Throwable) -> Throwable)? = null
 ): Result2<Unit, Throwable> = runSuspendCatching(forError) {
-    a_2.a(completable)
+    completable.await()
 }
 
 /**
  * Like awaitCompletableResult, but success carries the single's value.
  */
 suspend fun <S> awaitSingleResult(
-    single: u_2<S>,
+    single: Single<S>,
     forError: ((Throwable) -> Throwable)? = null
 ): Result2<S, Throwable> = runSuspendCatching(forError) {
-    a_2.b(single)
+    single.await()
 }
 
 
 /**
- * Forwards apply to the wrapped lambda unchanged, so a Kotlin function can be passed where j_2 is
+ * Forwards apply to the wrapped lambda unchanged, so a Kotlin function can be passed where a Function is
  * expected.
  */
-class FunctionWrapper<T, R>(private val function: (T) -> R) : j_2<T, R> {
+class FunctionWrapper<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
 /**
  * T is non-null, so the wrapped lambda never receives null.
  */
-class ConsumerWrapper<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+class ConsumerWrapper<T : Any>(private val function: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         function(t)
     }
@@ -92,34 +92,34 @@ class ConsumerWrapper<T : Any>(private val function: (T) -> Unit) : f_2<T> {
 /**
  * Same forwarding as FunctionWrapper.
  */
-class FunctionWrapperB<T, R>(private val function: (T) -> R) : j_2<T, R> {
+class FunctionWrapperB<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
 /**
  * Same forwarding as ConsumerWrapper.
  */
-class ConsumerWrapperB<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+class ConsumerWrapperB<T : Any>(private val function: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         function(t)
     }
 }
 
-class FunctionWrapperC<T, R>(private val function: (T) -> R) : j_2<T, R> {
+class FunctionWrapperC<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
-class ConsumerWrapperC<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+class ConsumerWrapperC<T : Any>(private val function: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         function(t)
     }
 }
 
-class FunctionWrapperD<T, R>(private val function: (T) -> R) : j_2<T, R> {
+class FunctionWrapperD<T, R>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
-class ConsumerWrapperD<T : Any>(private val function: (T) -> Unit) : f_2<T> {
+class ConsumerWrapperD<T : Any>(private val function: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         function(t)
     }

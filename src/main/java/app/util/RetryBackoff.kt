@@ -1,10 +1,10 @@
 package app.util
 
-import rx.CompletableTransformer
-import rx.Flowable
-import rx.Observable
-import rx.ObservableTransformer
-import rx.SingleTransformer
+import io.reactivex.rxjava3.core.CompletableTransformer
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.core.SingleTransformer
 import logging2.logDebugWithAttributes
 import logging2.logErrorWithAttributes
 import logging2.logInfoWithAttributes

@@ -30,7 +30,7 @@ private fun TextInputEditText.clearParentLayoutError() {
 }
 
 fun EditText.onFirstTextChanged(action: () -> Unit) {
-    addTextChangedListener(object : TextWatcherAdapter() {
+    addTextChangedListener(object : BaseTextWatcher() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             action()
             // Removal is posted rather than done inline, so the watcher is not removed while the

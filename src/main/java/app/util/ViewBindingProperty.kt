@@ -1,6 +1,8 @@
 package app.util
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -29,4 +31,19 @@ class ViewBindingProperty<T : ViewBinding>(
             factoryResult
         }
     }
+}
+
+/**
+ * Runs [onViewDestroyed] when the view that the fragment creates next (or has now) is destroyed.
+ */
+fun Fragment.whenViewLifecycleCreated(onViewDestroyed: () -> Unit) {
+    viewLifecycleOwnerLiveData.observe(this) { owner ->
+        owner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = onViewDestroyed()
+        })
+    }
+}
+
+fun Fragment.ensureViewsAlive() {
+    checkNotNull(view) { "${javaClass.simpleName}: views are read outside the fragment's view lifecycle" }
 }

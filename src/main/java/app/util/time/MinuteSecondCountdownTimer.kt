@@ -1,7 +1,7 @@
 package app.util.time
 
 import android.os.CountDownTimer
-import util.toMinutesAndSeconds
+import app.util.toMinutesAndSeconds
 import java.util.Locale
 
 abstract class MinuteSecondCountdownTimer(
