@@ -36,7 +36,7 @@ class SubcontractorEndingViewModel(
      */
     private val parentFirstName: String
     private val parentLastName: String
-    override val screenState: CydeVanScreenState
+    private val screenState: CydeVanScreenState
 
     init {
         val accountType = riderInfo.currentRider.accountType
@@ -79,6 +79,8 @@ class SubcontractorEndingViewModel(
             stopButton
         )
     }
+
+    override fun createInitialState(): CydeVanScreenState = screenState
 
     private fun closeScreen() {
         navigate(CommonRoutes.closeRoute)

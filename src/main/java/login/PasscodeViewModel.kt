@@ -31,10 +31,10 @@ class PasscodeViewModel(
 
     private val stateFlow2: ActionChannel<PasscodeViewModel.PasscodeAction> = actionsOf<PasscodeAction>(this)
 
-    override val actionFlow: ActionChannel<PasscodeViewModel.PasscodeAction>
+    override val actionChannel: ActionChannel<PasscodeViewModel.PasscodeAction>
         get() = stateFlow2
 
-    override fun handleAction(action: PasscodeAction) {
+    override fun onAction(action: PasscodeAction) {
         when (action) {
             PasscodeAction.Support -> navigate(LoginRoutes.supportRoute)
             PasscodeAction.Login -> submitPasscode()

@@ -22,7 +22,7 @@ class SubcontractorViewModel(
     /**
      * Built from this handler so every action dispatched to it goes through handleAction.
      */
-    override val actions2: ActionChannel<SubcontractorAction> = actionsOf(this)
+    override val actionChannel: ActionChannel<SubcontractorAction> = actionsOf(this)
 
     /**
      * Declared above the init block, so it is assigned before loadSubcontractors runs. The UI
@@ -42,7 +42,7 @@ class SubcontractorViewModel(
         return state
     }
 
-    override fun handleAction(action: SubcontractorAction) {
+    override fun onAction(action: SubcontractorAction) {
         when (action) {
             is SubcontractorAction.Close -> navigate(CommonRoutes.getCloseRoute())
             is SubcontractorAction.NavToAddSubcontractor -> navigate(subcontractorNavigation.getAddSubcontractorRoute())
@@ -67,13 +67,13 @@ class SubcontractorViewModel(
         // so changes made while the request is pending are kept.
         scope.launchWithErrorHandler {
             // Update specific item loading state
-            setState(stateHandler.updateItemProgress(subcontractorId, true, getReadOnlyState().value))
+            setState(stateHandler.updateItemProgress(subcontractorId, true, readOnlyState.value))
 
             // On success the row is removed, so its progress flag never needs resetting.
             when (val result = subcontractorsRepo.removeSubcontractor(subcontractorId)) {
                 is Result2.ResultSuccess -> {
                     // Remove item from state
-                    setState(stateHandler.removeItem(subcontractorId, getReadOnlyState().value))
+                    setState(stateHandler.removeItem(subcontractorId, readOnlyState.value))
                 }
                 is Result2.ResultFailure -> {
                     // Show error dialog
@@ -85,7 +85,7 @@ class SubcontractorViewModel(
                         stateHandler.updateItemProgress(
                             subcontractorId,
                             false,
-                            getReadOnlyState().value
+                            readOnlyState.value
                         )
                     )
                 }
@@ -97,7 +97,7 @@ class SubcontractorViewModel(
         scope.launchWithErrorHandler {
             when (val result = subcontractorsRepo.getSubcontractors()) {
                 is Result2.ResultSuccess -> {
-                    setState(stateHandler.withSubcontractors(result.data, getReadOnlyState().value))
+                    setState(stateHandler.withSubcontractors(result.data, readOnlyState.value))
                 }
                 is Result2.ResultFailure -> enqueueState(
                     stateHandler.mapErrorToDialog(result.error) {

@@ -27,7 +27,7 @@ class DangerZoneViewModel(
      * State is built once. Nothing in this class calls setState, so the rows never change after
      * construction.
      */
-    override val createInitialState: State = State(
+    override fun createInitialState(): State = State(
         topBar = buildTopBar(),
         items = createDangerZoneItems()
     )

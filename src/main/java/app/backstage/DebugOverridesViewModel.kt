@@ -44,7 +44,7 @@ class DebugOverridesViewModel(
     /**
      * Built once during construction, so toggles start from the repository values at that moment.
      */
-    override val createInitialState: DebugOverridesViewModel.State = createState()
+    override fun createInitialState(): DebugOverridesViewModel.State = createState()
 
     data class State(
         val topBar: UiKitAppBarState,

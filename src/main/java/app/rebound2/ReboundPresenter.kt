@@ -64,7 +64,7 @@ class ReboundPresenter(
     private val mutableState = MutableStateFlow<SelectReboundTimeTcsDialogState?>(null)
     val state = mutableState.asStateFlow()
 
-    override val initialState: ReboundState = ReboundState.Loading
+    override fun createInitialState(): ReboundState = ReboundState.Loading
 
     init {
         launch {

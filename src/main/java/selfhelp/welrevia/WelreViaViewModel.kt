@@ -76,7 +76,7 @@ class WelreViaViewModel(
     private var stepStateJob: Job? = null
     private var deliveryActionJob: Job? = null
 
-    override val initialState: CantReachCustomerState = CantReachCustomerState.None
+    override fun createInitialState(): CantReachCustomerState = CantReachCustomerState.None
 
     init {
         listenRiderActionStatus()

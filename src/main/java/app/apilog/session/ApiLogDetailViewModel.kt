@@ -5,7 +5,7 @@ import app.apilog.session.ApiLogDetailViewModel.State
 import app.coroutines.AppServices
 import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogRecorder
-import app.mvi.BaseViewModel
+import app.mvi.BaseViewModel2 as BaseViewModel
 import app.navigation4.CommonRoutes
 import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.error.ErrorConverter

@@ -142,7 +142,7 @@ class EvtaNiaViewModel(
         observeBridgeEvents()
     }
 
-    override fun getState(): EvtaNiaScaffoldState = screenState
+    override fun createInitialState(): EvtaNiaScaffoldState = screenState
 
     fun showLocationPermissionDialog() {
         showDialog(

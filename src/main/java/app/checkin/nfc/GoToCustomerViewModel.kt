@@ -5,7 +5,7 @@ import app.checkin.ArrivalScreenStateFactory
 import app.featureconfig.FeatureConfigurations
 import app.geofence.GeofenceRepository
 import app.map.RouteMapController
-import app.mvi.BaseViewModel
+import app.mvi.BaseViewModel2 as BaseViewModel
 import app.navigation.origin.OriginListener
 import app.routes.EvtaNiaRoutes
 import app.navigation4.IntentLauncher

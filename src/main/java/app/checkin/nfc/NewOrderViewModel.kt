@@ -63,7 +63,7 @@ class NewOrderViewModel(
         }
 
     init {
-        launchWithErrorHandler(scope = getScope()) {
+        launchWithErrorHandler(scope = scope) {
             newOrderTimeoutStatus.getStateFlow()
                 .flowOn(AppServices.getBackendServices())
                 .conflate()
@@ -90,7 +90,7 @@ class NewOrderViewModel(
                 }
         }
 
-        launchWithErrorHandler(scope = getScope()) {
+        launchWithErrorHandler(scope = scope) {
             // Only the first acceptance state is read, so a screen created while an accept is
             // already running starts out showing loading.
             acceptanceActionManager.getState()
@@ -156,7 +156,7 @@ class NewOrderViewModel(
     }
 
     private fun showCashOrderExplanatoryDialog() {
-        launchWithErrorHandler(getScope()) {
+        launchWithErrorHandler(scope) {
             analyticsEvtaNiaProvider.trackCashOrderExplanationShown()
             // Accepting from the dialog accepts first, records the accept, then clears the dialog;
             // cancelling only clears it.
@@ -173,7 +173,7 @@ class NewOrderViewModel(
 
 
     private fun showReboundInfoDialog(rebound: Rebound) {
-        launchWithErrorHandler(scope = getScope()) {
+        launchWithErrorHandler(scope = scope) {
             val state = newOrderStateHandler.buildReboundAcceptance(rebound, accept = {
                 acceptOrder()
                 dismissReboundInfoDialog()
@@ -186,7 +186,7 @@ class NewOrderViewModel(
     }
 
     private fun showAgeRestrictedInfoDialog(delivery: Delivery) {
-        launchWithErrorHandler(getScope()) {
+        launchWithErrorHandler(scope) {
             val dialogState = newOrderStateHandler.buildDeliveryDetails(
                 delivery, proceedToAccept = ::continueAfterAgeCheck
             )
@@ -200,7 +200,7 @@ class NewOrderViewModel(
      */
     private fun acceptOrder() {
         (extractState() as? CashOrderState.Valid)?.let { currentState ->
-            launchWithErrorHandler(scope = getScope(), onError = {
+            launchWithErrorHandler(scope = scope, onError = {
                 handleAcceptError(currentState, it)
             }) {
                 // Loading is switched on before the call and off again after a success or a
@@ -232,7 +232,7 @@ class NewOrderViewModel(
      * Confirming the age check only closes its dialog and does not accept the order.
      */
     private fun continueAfterAgeCheck() {
-        launchWithErrorHandler(getScope()) {
+        launchWithErrorHandler(scope) {
             orderActionDialogsDelegate.clearActions()
         }
     }
@@ -242,13 +242,13 @@ class NewOrderViewModel(
     }
 
     private fun dismissReboundInfoDialog() {
-        launchWithErrorHandler(getScope()) {
+        launchWithErrorHandler(scope) {
             orderActionDialogsDelegate.clearSummary()
         }
     }
 
     private fun dismissCashOrderExplanatoryDialog() {
-        launchWithErrorHandler(getScope()) {
+        launchWithErrorHandler(scope) {
             orderActionDialogsDelegate.clearDialogState()
         }
     }

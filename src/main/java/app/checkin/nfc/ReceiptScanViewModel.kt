@@ -7,7 +7,7 @@ import app.checkin.ScanOrderScreenMapper
 import app.coroutines.AppServices
 import app.coroutines.delayEmissions
 import app.coroutines.launchWithErrorHandler
-import app.mvi.BaseViewModel
+import app.mvi.BaseViewModel2 as BaseViewModel
 import app.navigation3.EvtaNiaRoutes
 import app.receipt.ReceiptStore
 import app.rider.RiderActionRepository
@@ -48,7 +48,7 @@ internal class ReceiptScanViewModel(
     /**
      * orderNumber is declared above, so it is already set when this property is initialized.
      */
-    override val initialState = receiptScannerStateHandler.createScanOrderScreen(
+    override fun createInitialState() = receiptScannerStateHandler.createScanOrderScreen(
         finishScanning = ::closeScanningScreen,
         openTransitSupport = ::openGarvaTra,
         orderNumber = orderNumber,

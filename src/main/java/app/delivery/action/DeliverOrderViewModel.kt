@@ -56,7 +56,7 @@ class DeliverOrderViewModel(
 
   private val loadingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-  override val initialState: ViewState = ViewState.Initialisation
+  override fun createInitialState(): ViewState = ViewState.Initialisation
 
   init {
     analyticsEvtaNiaProvider.trackScreen()

@@ -56,9 +56,9 @@ class CameraPermissionViewModel(
             text = strings.get(R.string.camera_permissions_open_settings_button),
             buttonClickListener = {
                 navigate(
-                    route = CommonRoutes.settingsRoute,
-                    closeCurrentScreen = true,
-                    sourceRoute = CommonRoutes.closeRoute
+                    destination = CommonRoutes.settingsRoute,
+                    clearBackstack = true,
+                    popUpTo = CommonRoutes.closeRoute
                 )
             }
         )

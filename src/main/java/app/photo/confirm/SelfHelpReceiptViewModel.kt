@@ -118,10 +118,10 @@ class SelfHelpReceiptViewModel(
             // Tracking reports the scan as stopped only when the camera screen is really opened.
             receiptScanningTracking.onScanStopped()
             navigate(
-                route = SupportRoutes.getReceiptManualScanCameraScreen(),
+                destination = SupportRoutes.getReceiptManualScanCameraScreen(),
                 args = arrayOf(savedStateHandle.getSavedString(KEY_ORDER_NUMBER).toLong().toString()),
                 clearBackstack = true,
-                clearUpTo = CommonRoutes.getCloseRoute(),
+                popUpTo = CommonRoutes.getCloseRoute(),
             )
         } else {
             permissionHandlerDelegate.checkPermissions(Manifest.permission.CAMERA)

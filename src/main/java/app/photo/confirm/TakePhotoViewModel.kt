@@ -100,8 +100,8 @@ class TakePhotoViewModel(
     private fun loadBitmap(uri: Uri) {
         photoUriResolver.setPhotoUri(uri)
         navigate(
-            route = SupportRoutes.receiptManualScanValidatePhotoScreen,
-            data = orderNumber
+            destination = SupportRoutes.receiptManualScanValidatePhotoScreen,
+            orderNumber
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.mvi.BaseViewModel
-import app.mvi.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.backstage.DangerZoneViewModel
 import app.banner.addDividedItems
-import app.mvi.BaseActivity
+import app.ui.common.BaseActivity
 import app.ui.text.ViewModelScreen
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.feature.debug.R

@@ -35,7 +35,7 @@ fun ViewModelScreen(
         // Navigation actions are collected while the lifecycle is at least CREATED. Collection is
         // cancelled once it is destroyed.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.actions.collect { action ->
+            viewModel.navigationActions.collect { action ->
                 action.destination.navigate(
                     navController, action.clearBackstack, action.popUpTo,
                     action.saveState, *action.args

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.acknowledgements;
 
-import mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

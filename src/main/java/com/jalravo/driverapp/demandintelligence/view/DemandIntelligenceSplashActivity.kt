@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.common.ui.theme.ColorResolver
-import com.jalravo.driverapp.base.BaseActivity
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.ui.common.BaseActivity
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.demandintelligence.R
 import com.jalravo.driverapp.demandintelligence.viewmodel.DemandIntelligenceEvent
 import com.jalravo.driverapp.demandintelligence.viewmodel.DemandIntelligenceSplashViewModel
@@ -44,7 +44,7 @@ class DemandIntelligenceSplashActivity : BaseActivity() {
 
     private fun handle(event: ViewModelEvent<DemandIntelligenceEvent>?) {
         // A null event, or any result other than Finished, falls through and does nothing.
-        when (event?.consume()) {
+        when (event?.contentIfNotHandled) {
             is DemandIntelligenceEvent.Finished -> {
                 // Navigate on first, then finish, so the splash leaves the back stack after the
                 // next screen is chosen.

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.activities;
 
-import mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import Rg.a_2;
 import Rg.g_2;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppEvents
 import app.ui.common.observe
 import app.util.fromBase64
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.model.OrderIdentifier
 import com.jalravo.driverapp.model.resolve
 import com.jalravo.driverapp.ui.widget.DialogResult

@@ -9,7 +9,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.widget.TextView
 import com.jalravo.driverapp.analytics.AnalyticsProvider2
-import com.jalravo.driverapp.base.BaseActivity
+import app.ui.common.BaseActivity
 import com.jalravo.driverapp.repository.GlobalInfoRepository
 
 /**

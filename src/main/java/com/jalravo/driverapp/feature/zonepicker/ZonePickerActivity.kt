@@ -16,7 +16,7 @@ import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.LocationRequestResult
 import common.observe
 import databinding.ZonePickerBinding
-import mvi.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import app.util.DividerItemDecoration
 import app.util.LocationPermissionManager
 import util.openAppSettings

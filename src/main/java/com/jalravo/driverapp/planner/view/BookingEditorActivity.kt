@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.K_2
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import app.planner.binding.BookingEditorBinding
 import app.planner.state.BookingEditorViewModel
 import presenter.BookingEditorUIModel

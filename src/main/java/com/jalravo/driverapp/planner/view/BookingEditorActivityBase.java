@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-import app.mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

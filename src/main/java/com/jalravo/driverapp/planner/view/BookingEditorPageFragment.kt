@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.observe
 import app.util.DateTimeHelper
 import app.util.viewBinding
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.planner.R
 import com.jalravo.driverapp.planner.databinding.FragmentPageBookingEditorBinding
 import com.jalravo.driverapp.planner.model.Workdays

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.feature.evtania;
 
-import app.mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.evtania.feature.inflight
 
 import acceptance.AcceptanceActionManager
 import analytics.AnalyticsProvider
-import base.BaseViewModel
+import app.mvi.BaseViewModel2 as BaseViewModel
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery

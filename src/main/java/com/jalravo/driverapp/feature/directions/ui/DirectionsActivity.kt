@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.directions.R
 import com.jalravo.driverapp.model.RouteLeg
 import com.google.android.gms.maps.model.LatLng

@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import base.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import app.ui.common.observe
 import app.util.createAlertDialog
 import app.util.openAppSettings
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.imagepicker.R
 
 /**

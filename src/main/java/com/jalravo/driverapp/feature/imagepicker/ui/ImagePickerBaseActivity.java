@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.imagepicker.ui;
 
-import base.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.common.ui.BannerContent
 import com.jalravo.common.ui.BannerPosition
 import com.jalravo.common.ui.BannerProperties

@@ -18,7 +18,7 @@ import presenter.PaymentSummaryUiModel
 import app.earnings.invoice.InvoiceSection
 import app.earnings.invoice.ScreenEvent
 import app.editinvoice.EditInvoiceFieldValue
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import app.support.SupportProvider
 import livedata.observe
 import app.util.TextInputUtils

@@ -9,7 +9,7 @@ import generated.GeneratedComponentApplication;
 import generated.GeneratedComponentManager;
 import generated.UnsafeCasts;
 
-import app.mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.jalravo.driverapp.base.BaseActivity
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.ui.common.BaseActivity
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.login.R
 import com.jalravo.driverapp.feature.login.presenter.FieldContent
 import com.jalravo.driverapp.feature.login.presenter.LoginAction

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.login_v2.ui;
 
-import app.mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -4,7 +4,7 @@ import android.Manifest
 import android.webkit.PermissionRequest
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import mvi.BaseViewModel
+import app.mvi.BaseViewModel2 as BaseViewModel
 import app.permission.PermissionContent
 import app.permission.PermissionRequester
 import app.util.PermissionChecker

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 /**
  * Abstract base that injects SelfHelpLeaveOrderComposeActivity once, when its context first

@@ -4,7 +4,7 @@ import Rg.g_2;
 
 import Ug.f_2;
 
-import mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

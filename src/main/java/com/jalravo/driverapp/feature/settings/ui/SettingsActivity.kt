@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.widget.TextViewCompat
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.settings.R
 import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.GoToAcknowledgements
 import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.OpenPasskeySettings

@@ -7,7 +7,7 @@ import Ug.b_2;
 import Ug.c_2;
 import Ug.f_2;
 
-import mvi.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;

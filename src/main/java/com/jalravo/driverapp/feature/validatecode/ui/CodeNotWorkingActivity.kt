@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.support.SupportProvider
 import app.ui.common.observe
 import app.util.dialPhone
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.validatecode.databinding.CodeNotWorkingBinding
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class CodeNotWorkingActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CodeNotWorkingBinding.inflate(layoutInflater) }
 
     private fun handleUiEvent(validateCodeUiEvent: ViewModelEvent<SideEffect>) {
-        when (val event = validateCodeUiEvent.content()) {
+        when (val event = validateCodeUiEvent.content) {
             is SideEffect.Close -> finish()
             is SideEffect.Nothing -> analytics.trackScreen(this, "Code Not Working")
             is SideEffect.Done -> supportProvider.openSupport(this)

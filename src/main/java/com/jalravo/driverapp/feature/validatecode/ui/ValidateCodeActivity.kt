@@ -12,7 +12,7 @@ import app.util.Base64Strings
 import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndDisable
 import app.util.stopLoadingAndEnable
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 import databinding.ValidateCodeBinding

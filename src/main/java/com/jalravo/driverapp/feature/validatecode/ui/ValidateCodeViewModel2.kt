@@ -316,7 +316,7 @@ class ValidateCodeViewModel2(
      */
     fun subscribeToRiderActions(orderId: Long) {
         analyticsValidateCodeProvider.onRetry()
-        disposables().add(
+        disposables.add(
             pickupStateProvider.observeRiderActions()
                 .doOnSubscribe { mutableViewState.value = ButtonsUiState.Hidden }
                 .subscribeOn(schedulerProvider.ioScheduler())

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.jalravo.common.ui.UiKitDefaultRow
-import com.jalravo.driverapp.base.BaseActivity
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.ui.common.BaseActivity
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.welrevia.R
 import com.jalravo.driverapp.feature.welrevia.presenter.CallOption
 import com.jalravo.driverapp.feature.welrevia.presenter.WelreViaViewModel

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.in_app_support.ui.base;
 
-import base.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import android.content.Context;
 import android.os.Bundle;
