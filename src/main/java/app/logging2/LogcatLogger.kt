@@ -53,11 +53,11 @@ class LogcatLogger : Logger2, AttributeLogger {
 
     private fun formatBundleParam(it: Pair<String, String>) = "key:${it.first} -> value:${it.second}"
 
-    override fun logWithAttributes(
+    override fun log(
         logLevel: AttributeLogger.FeatureFlagState,
         message: String,
         tag: String?,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
         throwable: Throwable?
     ) {
         return
