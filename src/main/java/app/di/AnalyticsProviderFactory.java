@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import analytics2.AnalyticsProvider;
 import app.rider.DebugSettings;
@@ -8,9 +10,9 @@ import login.LoginStatus;
 /**
  * Context, LoginStatus and DebugSettings are passed to the AppModule companion in this order.
  */
-public final class AnalyticsProviderFactory implements Vg.c_2<AnalyticsProvider> {
+public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider> {
   public static AnalyticsProvider provideAnalyticsProvider(Context context, LoginStatus loginStatus,
       DebugSettings debugSettings) {
-    return Vg.f_2.e(AppModule.Companion.provideAnalyticsProvider(context, loginStatus, debugSettings));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAnalyticsProvider(context, loginStatus, debugSettings));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.handover.PositiveHandoverInterceptor;
 import app.network.ApiLogInterceptor;
@@ -17,7 +19,7 @@ import okhttp3.OkHttpClient;
  * Unlike LegacyClientFactory, this client takes a TokenAuthenticator, SSLSocketFactory,
  * X509TrustManager and logging interceptor.
  */
-public final class ApiClientFactory implements Vg.c_2<OkHttpClient> {
+public final class ApiClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideApiClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthInterceptor authInterceptor,
       ApiLogInterceptor apiLogInterceptor, TokenAuthenticator tokenAuthenticator,
@@ -28,6 +30,6 @@ public final class ApiClientFactory implements Vg.c_2<OkHttpClient> {
       PositiveHandoverInterceptor positiveHandoverInterceptor, AppConfig appConfig) {
     // All thirteen arguments are passed in declared order. That order only fixes argument
     // positions, not the interceptor chain order, which createOkHttpClient decides.
-    return Vg.f_2.e(networkModule.createOkHttpClient(headerInterceptor, authInterceptor, apiLogInterceptor, tokenAuthenticator, marketDrnInterceptor, chuckerInterceptor, tracingInterceptor, sSLSocketFactory, x509TrustManager, httpLoggingInterceptor, challengeInterceptor, positiveHandoverInterceptor, appConfig));
+    return Preconditions.checkNotNullFromProvides(networkModule.createOkHttpClient(headerInterceptor, authInterceptor, apiLogInterceptor, tokenAuthenticator, marketDrnInterceptor, chuckerInterceptor, tracingInterceptor, sSLSocketFactory, x509TrustManager, httpLoggingInterceptor, challengeInterceptor, positiveHandoverInterceptor, appConfig));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.jalravo.driverapp.api.ApiInterface;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -8,10 +11,10 @@ import okhttp3.OkHttpClient;
  * Uses the Gson converter, unlike IdentityTokenApiFactory and RetrofitFactory, which take the
  * Moshi one.
  */
-public final class ApiInterfaceFactory implements Vg.c_2<ApiInterface> {
+public final class ApiInterfaceFactory implements Factory<ApiInterface> {
   public static ApiInterface provideApiInterface(NetworkModule networkModule, HttpUrl httpUrl,
-      Jg.a_2<OkHttpClient> okHttpClientProvider,
+      Lazy<OkHttpClient> okHttpClientProvider,
       Oj.a_2 gsonConverterFactory) {
-    return Vg.f_2.e(networkModule.createApiService(httpUrl, okHttpClientProvider, gsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(networkModule.createApiService(httpUrl, okHttpClientProvider, gsonConverterFactory));
   }
 }

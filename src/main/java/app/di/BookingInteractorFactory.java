@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import booking.WorkdaysRepository;
 import planner.BookingInteractor;
 import rxutils.SchedulerProvider;
@@ -8,9 +10,9 @@ import rxutils.SchedulerProvider;
  * Both dependencies go to NetworkModule unchanged; threading comes from the given
  * SchedulerProvider.
  */
-public final class BookingInteractorFactory implements Vg.c_2<BookingInteractor> {
+public final class BookingInteractorFactory implements Factory<BookingInteractor> {
   public static BookingInteractor provideBookingInteractor(NetworkModule networkModule,
       WorkdaysRepository workdaysRepository, SchedulerProvider schedulerProvider) {
-    return Vg.f_2.e(networkModule.createBookingInteractor(workdaysRepository, schedulerProvider));
+    return Preconditions.checkNotNullFromProvides(networkModule.createBookingInteractor(workdaysRepository, schedulerProvider));
   }
 }

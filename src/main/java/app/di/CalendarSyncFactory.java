@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import calendarsync.CalendarRepository;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncRepository;
 
 /**
  * FeatureModule derives the CalendarRepository from the given CalendarSyncRepository.
  */
-public final class CalendarSyncFactory implements Vg.c_2<CalendarRepository> {
+public final class CalendarSyncFactory implements Factory<CalendarRepository> {
   public static CalendarRepository provideCalendarSync(FeatureModule featureModule,
       CalendarSyncRepository calendarSyncRepository) {
-    return Vg.f_2.e(featureModule.provideCalendarSyncRepository(calendarSyncRepository));
+    return Preconditions.checkNotNullFromProvides(featureModule.provideCalendarSyncRepository(calendarSyncRepository));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import app.rider.api.RiderApi;
 import com.jalravo.driverapp.DevFlagStore;
@@ -11,9 +13,9 @@ import driver.storage.RiderInfoStore;
  * Depends on RiderApi, so its Retrofit chain must resolve first. All five inputs go to
  * FeatureModule in order.
  */
-public final class ChatFactory implements Vg.c_2<ChatRepository> {
+public final class ChatFactory implements Factory<ChatRepository> {
   public static ChatRepository provideChat(FeatureModule featureModule, Context context, Gson gson,
       RiderApi riderApi, RiderInfoStore riderInfoStore, DevFlagStore devFlagStore) {
-    return Vg.f_2.e(featureModule.provideChatRepository(context, gson, riderApi, riderInfoStore, devFlagStore));
+    return Preconditions.checkNotNullFromProvides(featureModule.provideChatRepository(context, gson, riderApi, riderInfoStore, devFlagStore));
   }
 }

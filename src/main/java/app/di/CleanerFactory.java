@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.util.CleanerConfig;
 import cleanup.Cleaner;
 
 /**
  * The AppModule companion builds the Cleaner from CleanerConfig.
  */
-public final class CleanerFactory implements Vg.c_2<Cleaner> {
+public final class CleanerFactory implements Factory<Cleaner> {
   public static Cleaner provideCleaner(CleanerConfig cleanerConfig) {
-    return Vg.f_2.e(AppModule.Companion.provideCleaner(cleanerConfig));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCleaner(cleanerConfig));
   }
 }

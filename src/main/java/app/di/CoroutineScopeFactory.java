@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The scope comes from CoroutineScopeModule, which decides its lifetime.
  */
-public final class CoroutineScopeFactory implements Vg.c_2<CoroutineScope> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   public static CoroutineScope provideCoroutineScope(CoroutineScopeModule coroutineScopeModule) {
-    return Vg.f_2.e(coroutineScopeModule.provideCoroutineScope());
+    return Preconditions.checkNotNullFromProvides(coroutineScopeModule.provideCoroutineScope());
   }
 }

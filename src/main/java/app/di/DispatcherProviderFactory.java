@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import orderflow.DispatcherProvider;
 
 /**
  * Takes no inputs; the AppModule companion supplies the DispatcherProvider.
  */
-public final class DispatcherProviderFactory implements Vg.c_2<DispatcherProvider> {
+public final class DispatcherProviderFactory implements Factory<DispatcherProvider> {
   public static DispatcherProvider provideDispatcherProvider() {
-    return Vg.f_2.e(AppModule.Companion.provideDispatcherProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDispatcherProvider());
   }
 }

@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.earnings.EarningsMapper;
 import app.earnings.EarningsResponseMapper;
 
 /**
  * FeatureModule derives the EarningsMapper from the given EarningsResponseMapper.
  */
-public final class EarningsMapperFactory implements Vg.c_2<EarningsMapper> {
+public final class EarningsMapperFactory implements Factory<EarningsMapper> {
   public static EarningsMapper provideEarningsMapper(FeatureModule featureModule,
       EarningsResponseMapper earningsResponseMapper) {
-    return Vg.f_2.e(featureModule.provideEarningsMapper(earningsResponseMapper));
+    return Preconditions.checkNotNullFromProvides(featureModule.provideEarningsMapper(earningsResponseMapper));
   }
 }

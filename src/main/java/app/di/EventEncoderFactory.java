@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.util.EventEncoder;
 import com.google.gson.Gson;
 
 /**
  * The AppModule companion creates the EventEncoder from the injected Gson.
  */
-public final class EventEncoderFactory implements Vg.c_2<EventEncoder> {
+public final class EventEncoderFactory implements Factory<EventEncoder> {
   public static EventEncoder provideEventEncoder(Gson gson) {
-    return Vg.f_2.e(AppModule.Companion.provideEventEncoder(gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideEventEncoder(gson));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import com.jalravo.driverapp.model.Strings;
 import com.google.gson.Gson;
@@ -7,8 +9,8 @@ import com.google.gson.Gson;
 /**
  * Context and Strings are passed to createGson unchanged.
  */
-public final class GsonFactory implements Vg.c_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   public static Gson provideGson(NetworkModule networkModule, Context context, Strings strings) {
-    return Vg.f_2.e(networkModule.createGson(context, strings));
+    return Preconditions.checkNotNullFromProvides(networkModule.createGson(context, strings));
   }
 }

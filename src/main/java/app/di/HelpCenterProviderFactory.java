@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import zendesk.support.HelpCenterProvider;
 
 /**
  * Needs nothing but the module; the provider comes from a NetworkModule getter.
  */
-public final class HelpCenterProviderFactory implements Vg.c_2<HelpCenterProvider> {
+public final class HelpCenterProviderFactory implements Factory<HelpCenterProvider> {
   public static HelpCenterProvider provideHelpCenterProvider(NetworkModule networkModule) {
-    return Vg.f_2.e(networkModule.getHelpCenterProvider());
+    return Preconditions.checkNotNullFromProvides(networkModule.getHelpCenterProvider());
   }
 }

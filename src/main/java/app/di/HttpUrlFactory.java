@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.rider.DebugSettings;
 import com.jalravo.driverapp.DevFlagStore;
@@ -8,9 +10,9 @@ import okhttp3.HttpUrl;
 /**
  * Has the same inputs and return type as IdentityApiUrlFactory; only the UrlModule method differs.
  */
-public final class HttpUrlFactory implements Vg.c_2<HttpUrl> {
+public final class HttpUrlFactory implements Factory<HttpUrl> {
   public static HttpUrl provideHttpUrl(UrlModule urlModule, DevFlagStore devFlagStore,
       DebugSettings debugSettings, AppConfig appConfig) {
-    return Vg.f_2.e(urlModule.provideRiderApiUrl(devFlagStore, debugSettings, appConfig));
+    return Preconditions.checkNotNullFromProvides(urlModule.provideRiderApiUrl(devFlagStore, debugSettings, appConfig));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.rider.DebugSettings;
 import com.jalravo.driverapp.DevFlagStore;
@@ -9,9 +11,9 @@ import okhttp3.HttpUrl;
  * Has the same inputs and return type as HttpUrlFactory, so only provideIdentityApiUrl tells the
  * two URLs apart.
  */
-public final class IdentityApiUrlFactory implements Vg.c_2<HttpUrl> {
+public final class IdentityApiUrlFactory implements Factory<HttpUrl> {
   public static HttpUrl provideIdentityApiUrl(UrlModule urlModule, DevFlagStore devFlagStore,
       DebugSettings debugSettings, AppConfig appConfig) {
-    return Vg.f_2.e(urlModule.provideIdentityApiUrl(devFlagStore, debugSettings, appConfig));
+    return Preconditions.checkNotNullFromProvides(urlModule.provideIdentityApiUrl(devFlagStore, debugSettings, appConfig));
   }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.os.Looper;
 
 /**
  * Takes no inputs; the Looper comes from the SystemServices singleton.
  */
-public final class MainLooperFactory implements Vg.c_2<Looper> {
+public final class MainLooperFactory implements Factory<Looper> {
   public static Looper provideMainLooper() {
-    return Vg.f_2.e(SystemServices.INSTANCE.getMainLooper());
+    return Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getMainLooper());
   }
 }

@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.AnalyticsHelper;
 import app.navigation.origin.OriginListener;
 
 /**
  * OriginListener comes from analyticsEvents, built on the given AnalyticsHelper.
  */
-public final class OriginListenerFactory implements Vg.c_2<OriginListener> {
+public final class OriginListenerFactory implements Factory<OriginListener> {
   public static OriginListener provideOriginListener(AnalyticsBindings analyticsBindings,
       AnalyticsHelper analyticsHelper) {
-    return Vg.f_2.e(analyticsBindings.analyticsEvents(analyticsHelper));
+    return Preconditions.checkNotNullFromProvides(analyticsBindings.analyticsEvents(analyticsHelper));
   }
 }

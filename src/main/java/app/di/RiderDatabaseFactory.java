@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import com.jalravo.driverapp.feature.calendarsync.ui.RiderDatabase;
 
 /**
  * The AppModule companion creates the database from a Context.
  */
-public final class RiderDatabaseFactory implements Vg.c_2<RiderDatabase> {
+public final class RiderDatabaseFactory implements Factory<RiderDatabase> {
   public static RiderDatabase provideRiderDatabase(Context context) {
-    return Vg.f_2.e(AppModule.Companion.provideRiderDatabase(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideRiderDatabase(context));
   }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import rxutils.SchedulerProvider;
 
 /**
  * Takes no inputs; the AppModule companion supplies the SchedulerProvider.
  */
-public final class SchedulerProviderFactory implements Vg.c_2<SchedulerProvider> {
+public final class SchedulerProviderFactory implements Factory<SchedulerProvider> {
   public static SchedulerProvider provideSchedulerProvider() {
-    return Vg.f_2.e(AppModule.Companion.provideSchedulerProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSchedulerProvider());
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.geofence.DirectionsService;
 
@@ -7,8 +9,8 @@ import app.geofence.DirectionsService;
  * Returns the DirectionsService that provideGoogleMapsApi builds; appConfig is used only by that
  * module method.
  */
-public final class SessionFactory implements Vg.c_2<DirectionsService> {
+public final class SessionFactory implements Factory<DirectionsService> {
   public static DirectionsService provideSession(MapsApiModule mapsApiModule, AppConfig appConfig) {
-    return Vg.f_2.e(mapsApiModule.provideGoogleMapsApi(appConfig));
+    return Preconditions.checkNotNullFromProvides(mapsApiModule.provideGoogleMapsApi(appConfig));
   }
 }

@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.app.Application;
 import android.content.SharedPreferences;
 
 /**
  * Requires the Application; the AppModule companion supplies the preferences.
  */
-public final class SharedPreferencesFactory implements Vg.c_2<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
   public static SharedPreferences provideSharedPreferences(Application application) {
-    return Vg.f_2.e(AppModule.Companion.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(application));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker;
 import javax.net.ssl.SSLSocketFactory;
@@ -8,9 +10,9 @@ import javax.net.ssl.SSLSocketFactory;
  * The socket factory comes from createMtlsSocketFactory, which also receives the
  * SecurityCheckTracker.
  */
-public final class SslSocketFactoryFactory implements Vg.c_2<SSLSocketFactory> {
+public final class SslSocketFactoryFactory implements Factory<SSLSocketFactory> {
   public static SSLSocketFactory provideSslSocketFactory(NetworkModule networkModule,
       Context context, SecurityCheckTracker securityCheckTracker) {
-    return Vg.f_2.e(networkModule.createMtlsSocketFactory(context, securityCheckTracker));
+    return Preconditions.checkNotNullFromProvides(networkModule.createMtlsSocketFactory(context, securityCheckTracker));
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Takes no inputs; the String comes from provideStringValue in the AppModule companion.
  */
-public final class StringFactory implements Vg.c_2<String> {
+public final class StringFactory implements Factory<String> {
   public static String provideString() {
-    return Vg.f_2.e(AppModule.Companion.provideStringValue());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideStringValue());
   }
 }

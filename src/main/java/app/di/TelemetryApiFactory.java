@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import telemetry.api.TelemetryApi;
@@ -8,10 +11,10 @@ import telemetry.api.TelemetryApi;
  * Built by createApiV3Service with the Gson converter, while RetrofitFactory's v3 path takes
  * Moshi.
  */
-public final class TelemetryApiFactory implements Vg.c_2<TelemetryApi> {
+public final class TelemetryApiFactory implements Factory<TelemetryApi> {
   public static TelemetryApi provideTelemetryApi(NetworkModule networkModule, HttpUrl httpUrl,
-      Jg.a_2<OkHttpClient> okHttpClientProvider,
+      Lazy<OkHttpClient> okHttpClientProvider,
       Oj.a_2 gsonConverterFactory) {
-    return Vg.f_2.e(networkModule.createApiV3Service(httpUrl, okHttpClientProvider, gsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(networkModule.createApiV3Service(httpUrl, okHttpClientProvider, gsonConverterFactory));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.device.BatteryMonitor;
 import app.featureconfig.FeatureConfigurations;
 import app.rider.RiderActionRepository;
@@ -11,7 +13,7 @@ import telemetry.api.TelemetryApi;
 /**
  * Depends on TelemetryApi, so the Gson-based API chain must resolve first.
  */
-public final class TelemetryReporterFactory implements Vg.c_2<TelemetryReporter> {
+public final class TelemetryReporterFactory implements Factory<TelemetryReporter> {
   public static TelemetryReporter provideTelemetryReporter(TelemetryModule telemetryModule,
       TelemetryRepository telemetryRepository, FeatureConfigurations featureConfigurations,
       TelemetryApi telemetryApi, TelemetryRequestMapper telemetryRequestMapper,
@@ -19,6 +21,6 @@ public final class TelemetryReporterFactory implements Vg.c_2<TelemetryReporter>
       RiderActionRepository riderActionRepository) {
     // The seven arguments are passed to provideTelemetryProcessor in declared order, and the
     // result is returned as TelemetryReporter.
-    return Vg.f_2.e(telemetryModule.provideTelemetryProcessor(telemetryRepository, featureConfigurations, telemetryApi, telemetryRequestMapper, scheduler, batteryMonitor, riderActionRepository));
+    return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryProcessor(telemetryRepository, featureConfigurations, telemetryApi, telemetryRequestMapper, scheduler, batteryMonitor, riderActionRepository));
   }
 }

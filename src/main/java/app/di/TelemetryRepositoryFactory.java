@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 import app.featureconfig.FeatureConfigurations;
 import app.telemetry.TelemetryRepository;
@@ -7,9 +9,9 @@ import app.telemetry.TelemetryRepository;
 /**
  * Context and FeatureConfigurations are passed to TelemetryModule unchanged.
  */
-public final class TelemetryRepositoryFactory implements Vg.c_2<TelemetryRepository> {
+public final class TelemetryRepositoryFactory implements Factory<TelemetryRepository> {
   public static TelemetryRepository provideTelemetryRepository(TelemetryModule telemetryModule, Context context,
       FeatureConfigurations featureConfigurations) {
-    return Vg.f_2.e(telemetryModule.provideTelemetryRepository(context, featureConfigurations));
+    return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryRepository(context, featureConfigurations));
   }
 }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.device.BatteryMonitor;
 import app.featureconfig.FeatureConfigurations;
 import app.geofence.OnCallLocationService;
@@ -14,7 +16,7 @@ import com.jalravo.driverapp.DevFlagStore;
  * Takes a TelemetryReporter, so the reporter must be buildable before this scheduler. Many inputs
  * overlap with TelemetryReporterFactory.
  */
-public final class TelemetrySchedulerFactory implements Vg.c_2<TelemetryScheduler> {
+public final class TelemetrySchedulerFactory implements Factory<TelemetryScheduler> {
   public static TelemetryScheduler provideTelemetryScheduler(TelemetryModule telemetryModule,
       DevFlagStore devFlagStore, TelemetryRepository telemetryRepository,
       FeatureConfigurations featureConfigurations, OnCallLocationService onCallLocationService,
@@ -22,6 +24,6 @@ public final class TelemetrySchedulerFactory implements Vg.c_2<TelemetrySchedule
       TelemetryRequestMapper telemetryRequestMapper, TelemetryReporter telemetryReporter,
       Kh.t_2 scheduler) {
     // The nine arguments are passed to provideTelemetryUploader in declared order.
-    return Vg.f_2.e(telemetryModule.provideTelemetryUploader(devFlagStore, telemetryRepository, featureConfigurations, onCallLocationService, batteryMonitor, riderActionRepository, telemetryRequestMapper, telemetryReporter, scheduler));
+    return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryUploader(devFlagStore, telemetryRepository, featureConfigurations, onCallLocationService, batteryMonitor, riderActionRepository, telemetryRequestMapper, telemetryReporter, scheduler));
   }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * The Kh.t_2 comes from provideTelemetryScheduler; both telemetry factories take this type.
  */
-public final class TelemetryWorkSchedulerFactory implements Vg.c_2<Kh.t_2> {
+public final class TelemetryWorkSchedulerFactory implements Factory<Kh.t_2> {
   public static Kh.t_2 provideTelemetryWorkScheduler(TelemetryModule telemetryModule) {
-    return Vg.f_2.e(telemetryModule.provideTelemetryScheduler());
+    return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryScheduler());
   }
 }

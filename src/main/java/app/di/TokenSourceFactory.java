@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.rider.TokenSource;
 
 /**
  * Takes no inputs; the TokenSource comes from provideDefaultRepository.
  */
-public final class TokenSourceFactory implements Vg.c_2<TokenSource> {
+public final class TokenSourceFactory implements Factory<TokenSource> {
   public static TokenSource provideTokenSource(FeatureModule featureModule) {
-    return Vg.f_2.e(featureModule.provideDefaultRepository());
+    return Preconditions.checkNotNullFromProvides(featureModule.provideDefaultRepository());
   }
 }

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.net.ssl.X509TrustManager;
 
 /**
  * Uses the system trust manager from NetworkModule; no trust store is built here.
  */
-public final class TrustManagerFactory2 implements Vg.c_2<X509TrustManager> {
+public final class TrustManagerFactory2 implements Factory<X509TrustManager> {
   public static X509TrustManager provideTrustManager(NetworkModule networkModule) {
-    return Vg.f_2.e(networkModule.getSystemTrustManager());
+    return Preconditions.checkNotNullFromProvides(networkModule.getSystemTrustManager());
   }
 }

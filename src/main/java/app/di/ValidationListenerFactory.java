@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.AnalyticsHelper;
 import validation.ui.ValidationListener;
 
 /**
  * ValidationListener comes from analyticsSession, built on the given AnalyticsHelper.
  */
-public final class ValidationListenerFactory implements Vg.c_2<ValidationListener> {
+public final class ValidationListenerFactory implements Factory<ValidationListener> {
   public static ValidationListener provideValidationListener(AnalyticsBindings analyticsBindings,
       AnalyticsHelper analyticsHelper) {
-    return Vg.f_2.e(analyticsBindings.analyticsSession(analyticsHelper));
+    return Preconditions.checkNotNullFromProvides(analyticsBindings.analyticsSession(analyticsHelper));
   }
 }

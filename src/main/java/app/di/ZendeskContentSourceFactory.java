@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.helpcenter.ArticleRepository;
 import app.helpcenter.ZendeskContentSource;
 import app.helpcenter.ZendeskMapper;
@@ -9,10 +11,10 @@ import rxutils.SchedulerProvider;
  * The article repository, scheduler provider and mapper go to ZendeskModule unchanged and in this
  * order.
  */
-public final class ZendeskContentSourceFactory implements Vg.c_2<ZendeskContentSource> {
+public final class ZendeskContentSourceFactory implements Factory<ZendeskContentSource> {
   public static ZendeskContentSource provideZendeskContentSource(ZendeskModule zendeskModule,
       ArticleRepository articleRepository, SchedulerProvider schedulerProvider,
       ZendeskMapper zendeskMapper) {
-    return Vg.f_2.e(zendeskModule.provideZendeskRepository(articleRepository, schedulerProvider, zendeskMapper));
+    return Preconditions.checkNotNullFromProvides(zendeskModule.provideZendeskRepository(articleRepository, schedulerProvider, zendeskMapper));
   }
 }

@@ -1,5 +1,9 @@
 package com.jalravo.driverapp;
 
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.LazyClassKeyMap;
 import Jb.m0_2;
 import Jb.q1_2;
 import Q9.N_2;
@@ -786,28 +790,28 @@ public final class DaggerAppComponent {
   /**
    * Produces service injectors that share the AppComponentImpl passed in at construction.
    */
-  private static final class ServiceComponentBuilder implements Pg.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private Service service;
 
     private final AppComponentImpl componentImpl;
 
     /**
-     * The stored service is passed with Service.class to Vg.f_2.a before the injector is created.
+     * The stored service is passed with Service.class to Preconditions.a before the injector is created.
      * Each call makes a new ServiceInjector.
      */
     @Override
     public NotificationServiceBase build() {
-      Vg.f_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceInjector(componentImpl, service);
     }
 
     /**
-     * Keeps the result of Vg.f_2.b for the argument. A later call replaces an earlier one, and
+     * Keeps the result of Preconditions.b for the argument. A later call replaces an earlier one, and
      * only the value stored when build() runs is used. Returns this so calls can chain.
      */
     @Override
     public ServiceComponentBuilder a(Service service) {
-      this.service = Vg.f_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -827,7 +831,7 @@ public final class DaggerAppComponent {
    * Carries the app, checkin and activity components it was created with, so every fragment
    * component it builds is tied to that one activity component.
    */
-  private static final class FragmentComponentBuilder implements Pg.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponentImpl componentImpl;
@@ -838,7 +842,7 @@ public final class DaggerAppComponent {
 
     @Override
     public SupportComponentBase build() {
-      Vg.f_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       // Each build() returns a new FragmentComponentImpl. Building twice for the same fragment
       // gives two separate components.
       return new FragmentComponentImpl(componentImpl, dependencyModule, activityComponent, fragment);
@@ -847,7 +851,7 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
       // As with the other builders, the last fragment passed in before build() is the one used.
-      this.fragment = Vg.f_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -872,7 +876,7 @@ public final class DaggerAppComponent {
    * Produces activity components that share the app component and the checkin component given
    * here.
    */
-  private static final class ActivityComponentBuilder implements Pg.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponentImpl componentImpl;
@@ -882,13 +886,13 @@ public final class DaggerAppComponent {
     @Override
     public ActivityComponentBuilder a(Activity activity) {
       // The last activity passed in before build() is the one used.
-      this.activity = Vg.f_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public FeatureComponentBase build() {
-      Vg.f_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       // A new za.a_2 is created on every build(), so that module object is never shared between
       // two activity components, even ones made from the same builder.
       return new ActivityComponentImpl(componentImpl, dependencyModule, new za.a_2(), activity);
@@ -925,7 +929,7 @@ public final class DaggerAppComponent {
   public static final class AppComponentBuilder {
     private p7.a_2 sharedPrefsModule;
 
-    private Sg.a_2 appModule;
+    private ApplicationContextModule appModule;
 
     private J7.d_2 analyticsModule;
 
@@ -955,8 +959,8 @@ public final class DaggerAppComponent {
 
     private Tb.a_2 dispatcherModule;
 
-    public AppComponentBuilder appModule(Sg.a_2 appModule) {
-      this.appModule = Vg.f_2.b(appModule);
+    public AppComponentBuilder appModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -970,8 +974,8 @@ public final class DaggerAppComponent {
         sharedPrefsModule = new p7.a_2();
       }
       // appModule is the one module with no fallback instance. It must come from appModule(...)
-      // and is handed to Vg.f_2.a with its class instead of being defaulted.
-      Vg.f_2.a(appModule, Sg.a_2.class);
+      // and is handed to Preconditions.a with its class instead of being defaulted.
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (analyticsModule == null) {
         analyticsModule = new J7.d_2();
       }
@@ -1026,449 +1030,449 @@ public final class DaggerAppComponent {
    * other nested classes reach those fields and a few factory methods.
    */
   private static final class AppComponentImpl extends PushMessagingBase {
-    private Vg.g_2<Ha.d_2> sessionManagerProvider;
+    private Provider<Ha.d_2> sessionManagerProvider;
 
-    private Vg.g_2<rb.t_2> sessionStoreProvider;
+    private Provider<rb.t_2> sessionStoreProvider;
 
-    private Vg.g_2<fb.c_2> zendeskSupportLauncherProvider;
+    private Provider<fb.c_2> zendeskSupportLauncherProvider;
 
-    private Vg.g_2<u0_2> homeFeedViewModelProvider;
+    private Provider<u0_2> homeFeedViewModelProvider;
 
-    private Vg.g_2<M_2> settingsProvider;
+    private Provider<M_2> settingsProvider;
 
-    private Vg.g_2<Jb.t_2> sessionSnapshotProvider;
+    private Provider<Jb.t_2> sessionSnapshotProvider;
 
-    private Vg.g_2<V9.J_2> deviceInfoProvider;
+    private Provider<V9.J_2> deviceInfoProvider;
 
-    private Vg.g_2<fb.a_2> supportProvider;
+    private Provider<fb.a_2> supportProvider;
 
-    private Vg.g_2<b2.i_2<ya.a_2>> paymentsCacheProvider;
+    private Provider<b2.i_2<ya.a_2>> paymentsCacheProvider;
 
-    private Vg.g_2<x8.i_2> settingsRepositoryProvider;
+    private Provider<x8.i_2> settingsRepositoryProvider;
 
-    private Vg.g_2<Ha.a_2> accessTokenProvider;
+    private Provider<Ha.a_2> accessTokenProvider;
 
-    private Vg.g_2<HttpClientFactory> httpClientFactoryProvider;
+    private Provider<HttpClientFactory> httpClientFactoryProvider;
 
-    private Vg.g_2<Object> atRestaurantRouterProvider;
+    private Provider<Object> atRestaurantRouterProvider;
 
-    private Vg.g_2<N6.b_2> passkeyTrackerProvider;
+    private Provider<N6.b_2> passkeyTrackerProvider;
 
-    private Vg.g_2<I9.a_2> ratingsCacheProvider;
+    private Provider<I9.a_2> ratingsCacheProvider;
 
-    private Vg.g_2<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Vg.g_2<NotificationState> notificationStateProvider;
+    private Provider<NotificationState> notificationStateProvider;
 
-    private Vg.g_2<LocationManager> locationManagerProvider;
+    private Provider<LocationManager> locationManagerProvider;
 
-    private Vg.g_2<N6.a_2> passkeyTrackingProvider;
+    private Provider<N6.a_2> passkeyTrackingProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.ZalmeRixViewModel> identityReminderViewModelProvider;
+    private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.ZalmeRixViewModel> identityReminderViewModelProvider;
 
-    private Vg.g_2<o_2> apiModuleProvider;
+    private Provider<o_2> apiModuleProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.chat.ChatUploader> chatUploadProvider;
+    private Provider<com.jalravo.driverapp.feature.chat.ChatUploader> chatUploadProvider;
 
-    private Vg.g_2<app.geofence.M_2> locationTrackerProvider;
+    private Provider<app.geofence.M_2> locationTrackerProvider;
 
-    private Vg.g_2<home.U_2> networkMonitorProvider;
+    private Provider<home.U_2> networkMonitorProvider;
 
-    private Vg.g_2<Za.l_2> loginStateProvider;
+    private Provider<Za.l_2> loginStateProvider;
 
-    private Vg.g_2<y7.b_2> driverStatusProvider;
+    private Provider<y7.b_2> driverStatusProvider;
 
-    private Vg.g_2<cb.a_2> clockProvider;
+    private Provider<cb.a_2> clockProvider;
 
-    private Vg.g_2<L9.a_2> activityInjectorProvider;
+    private Provider<L9.a_2> activityInjectorProvider;
 
-    private Vg.g_2<AppEnvValuesImpl> appEnvValuesProvider;
+    private Provider<AppEnvValuesImpl> appEnvValuesProvider;
 
-    private Vg.g_2<u9.o_2> chatManagerProvider;
+    private Provider<u9.o_2> chatManagerProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.repository.RepositoryFactory> repositoryFactoryProvider;
+    private Provider<com.jalravo.driverapp.repository.RepositoryFactory> repositoryFactoryProvider;
 
-    private Vg.g_2<o7.c_2> eventTrackerProvider;
+    private Provider<o7.c_2> eventTrackerProvider;
 
-    private Vg.g_2<l7.a_2> featureFlagsProvider;
+    private Provider<l7.a_2> featureFlagsProvider;
 
-    private Vg.g_2<u9.d_2> deviceIdProvider;
+    private Provider<u9.d_2> deviceIdProvider;
 
-    private Vg.g_2<Q9.P_2> loggerProvider;
+    private Provider<Q9.P_2> loggerProvider;
 
-    private Vg.g_2<t8.b_2> analyticsTrackerProvider;
+    private Provider<t8.b_2> analyticsTrackerProvider;
 
-    private Vg.g_2<app.geofence.D_2> accountProvider;
+    private Provider<app.geofence.D_2> accountProvider;
 
-    private Vg.g_2<app.workingstatus.F_2> connectivityMonitorProvider;
+    private Provider<app.workingstatus.F_2> connectivityMonitorProvider;
 
-    private Vg.g_2<T9.a_2> paymentProvider;
+    private Provider<T9.a_2> paymentProvider;
 
-    private Vg.g_2<i9.f_2> cacheProvider;
+    private Provider<i9.f_2> cacheProvider;
 
-    private Vg.g_2<q1_2> jobQueueProvider;
+    private Provider<q1_2> jobQueueProvider;
 
-    private Vg.g_2<rb.a_2> bluetoothAdapterProvider;
+    private Provider<rb.a_2> bluetoothAdapterProvider;
 
-    private Vg.g_2<Kh.t_2> chatClientProvider;
+    private Provider<Kh.t_2> chatClientProvider;
 
-    private Vg.g_2<i9.a_2> fileCacheProvider;
+    private Provider<i9.a_2> fileCacheProvider;
 
-    private Vg.g_2<Jb.c_2> applicationContextProvider;
+    private Provider<Jb.c_2> applicationContextProvider;
 
-    private Vg.g_2<ga.i_2> geoProvider;
+    private Provider<ga.i_2> geoProvider;
 
-    private Vg.g_2<Q9.L_2> loggerFactoryProvider;
+    private Provider<Q9.L_2> loggerFactoryProvider;
 
-    private Vg.g_2<Q6.a_2> analyticsReporterProvider;
+    private Provider<Q6.a_2> analyticsReporterProvider;
 
-    private Vg.g_2<o7.b_2> trackerProvider;
+    private Provider<o7.b_2> trackerProvider;
 
-    private Vg.g_2<aa.c_2> calendarSyncProvider;
+    private Provider<aa.c_2> calendarSyncProvider;
 
-    private Vg.g_2<N_2> remoteFeatureFlagsProvider;
+    private Provider<N_2> remoteFeatureFlagsProvider;
 
-    private Vg.g_2<h9.a_2> databaseProvider;
+    private Provider<h9.a_2> databaseProvider;
 
-    private Vg.g_2<Jb.H_2> apiClientProvider;
+    private Provider<Jb.H_2> apiClientProvider;
 
-    private Vg.g_2<X9.g_2> geoLocationProvider;
+    private Provider<X9.g_2> geoLocationProvider;
 
-    private Vg.g_2<ja.e_2> accountRepositoryProvider;
+    private Provider<ja.e_2> accountRepositoryProvider;
 
-    private Vg.g_2<z9.d_2> scheduleProvider;
+    private Provider<z9.d_2> scheduleProvider;
 
-    private Vg.g_2<Jb.G_2> dispatchersProvider;
+    private Provider<Jb.G_2> dispatchersProvider;
 
-    private Vg.g_2<p_2> coroutineScopeProvider;
+    private Provider<p_2> coroutineScopeProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.repository.DriverRepository> driverRepositoryProvider;
+    private Provider<com.jalravo.driverapp.repository.DriverRepository> driverRepositoryProvider;
 
-    private Vg.g_2<F9.h_2> callbackProvider;
+    private Provider<F9.h_2> callbackProvider;
 
-    private Vg.g_2<StringsImpl> stringsProvider;
+    private Provider<StringsImpl> stringsProvider;
 
-    private Vg.g_2<W9.k_2> riderEventValidatorProvider;
+    private Provider<W9.k_2> riderEventValidatorProvider;
 
-    private Vg.g_2<wa.h_2> tokenInterceptorProvider;
+    private Provider<wa.h_2> tokenInterceptorProvider;
 
-    private Vg.g_2<B6.f_2> statisticsEventsProvider;
+    private Provider<B6.f_2> statisticsEventsProvider;
 
-    private Vg.g_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private Vg.g_2<sb.e_2> dateFormatterProvider;
+    private Provider<sb.e_2> dateFormatterProvider;
 
-    private Vg.g_2<app.cyriren.H_2> tokenStoreProvider;
+    private Provider<app.cyriren.H_2> tokenStoreProvider;
 
-    private Vg.g_2<B6.h_2> networkStatusProvider;
+    private Provider<B6.h_2> networkStatusProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> riderActionStatusProvider;
+    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> riderActionStatusProvider;
 
-    private Vg.g_2<b2.i_2<z7.a_2>> settingsDataStoreProvider;
+    private Provider<b2.i_2<z7.a_2>> settingsDataStoreProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRouter.Factory> atRestaurantFactoryProvider;
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRouter.Factory> atRestaurantFactoryProvider;
 
-    private Vg.g_2<HelpCenterProvider> helpCenterProvider;
+    private Provider<HelpCenterProvider> helpCenterProvider;
 
-    private Vg.g_2<Za.A_2> tokenRefresherProvider;
+    private Provider<Za.A_2> tokenRefresherProvider;
 
-    private Vg.g_2<H7.b_2> imageLoaderProvider;
+    private Provider<H7.b_2> imageLoaderProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantNavigator> atRestaurantNavigatorProvider;
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantNavigator> atRestaurantNavigatorProvider;
 
-    private Vg.g_2<b7.d_2> configRepositoryProvider;
+    private Provider<b7.d_2> configRepositoryProvider;
 
-    private Vg.g_2<JSONObjectAdapter> jsonObjectAdapterProvider;
+    private Provider<JSONObjectAdapter> jsonObjectAdapterProvider;
 
-    private Vg.g_2<ma.a_2> marketProvider;
+    private Provider<ma.a_2> marketProvider;
 
-    private Vg.g_2<Object> sharedObjectProvider;
+    private Provider<Object> sharedObjectProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.checkin.CheckinManager> checkinManagerProvider;
+    private Provider<com.jalravo.driverapp.checkin.CheckinManager> checkinManagerProvider;
 
-    private Vg.g_2<com.squareup.moshi.v_2> moshiProvider;
+    private Provider<com.squareup.moshi.v_2> moshiProvider;
 
-    private Vg.g_2<ha.a_2> marketDrnInterceptorProvider;
+    private Provider<ha.a_2> marketDrnInterceptorProvider;
 
-    private Vg.g_2<Object> callDebugLauncherProvider;
+    private Provider<Object> callDebugLauncherProvider;
 
-    private Vg.g_2<p9.a_2> supportTicketProvider;
+    private Provider<p9.a_2> supportTicketProvider;
 
-    private Vg.g_2<k7.c_2> crashReporterProvider;
+    private Provider<k7.c_2> crashReporterProvider;
 
-    private Vg.g_2<F3.a_2> appUpdateManagerProvider;
+    private Provider<F3.a_2> appUpdateManagerProvider;
 
-    private Vg.g_2<P6.b_2> proximityTrackerProvider;
+    private Provider<P6.b_2> proximityTrackerProvider;
 
-    private Vg.g_2<C6.b_2> orderStatusProvider;
+    private Provider<C6.b_2> orderStatusProvider;
 
-    private Vg.g_2<dg.e_2> eventBusProvider;
+    private Provider<dg.e_2> eventBusProvider;
 
-    private Vg.g_2<F3.b_2> appUpdateInfoProvider;
+    private Provider<F3.b_2> appUpdateInfoProvider;
 
-    private Vg.g_2<P6.a_2> proximityCheckerProvider;
+    private Provider<P6.a_2> proximityCheckerProvider;
 
-    private Vg.g_2<C6.a_2> orderStatusStoreProvider;
+    private Provider<C6.a_2> orderStatusStoreProvider;
 
-    private Vg.g_2<H6.b_2> shiftTrackerProvider;
+    private Provider<H6.b_2> shiftTrackerProvider;
 
-    private Vg.g_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Vg.g_2<G8.g_2> profileHelperProvider;
+    private Provider<G8.g_2> profileHelperProvider;
 
-    private Vg.g_2<Oa.d_2> bookingServiceProvider;
+    private Provider<Oa.d_2> bookingServiceProvider;
 
-    private Vg.g_2<H6.a_2> shiftStoreProvider;
+    private Provider<H6.a_2> shiftStoreProvider;
 
-    private Vg.g_2<Pb.a_2> globalInfoRepositoryProvider;
+    private Provider<Pb.a_2> globalInfoRepositoryProvider;
 
-    private Vg.g_2<R6.b_2> requestTrackerProvider;
+    private Provider<R6.b_2> requestTrackerProvider;
 
-    private Vg.g_2<I7.d_2> firebaseAnalyticsProvider;
+    private Provider<I7.d_2> firebaseAnalyticsProvider;
 
-    private Vg.g_2<Ha.b_2> accessTokenStoreProvider;
+    private Provider<Ha.b_2> accessTokenStoreProvider;
 
-    private Vg.g_2<Pa.o_2> bookingRepositoryProvider;
+    private Provider<Pa.o_2> bookingRepositoryProvider;
 
-    private Vg.g_2<R6.a_2> requestStoreProvider;
+    private Provider<R6.a_2> requestStoreProvider;
 
-    private Vg.g_2<D6.a_2> orderHistoryProvider;
+    private Provider<D6.a_2> orderHistoryProvider;
 
-    private Vg.g_2<oa.a_2> networkConfigProvider;
+    private Provider<oa.a_2> networkConfigProvider;
 
-    private Vg.g_2<q5.d_2> chatSdkProvider;
+    private Provider<q5.d_2> chatSdkProvider;
 
-    private Vg.g_2<u7.f_2> permissionsHandlerProvider;
+    private Provider<u7.f_2> permissionsHandlerProvider;
 
-    private Vg.g_2<lb.a_2> mapStyleProvider;
+    private Provider<lb.a_2> mapStyleProvider;
 
-    private Vg.g_2<analytics2.P_2> locationClientProvider;
+    private Provider<analytics2.P_2> locationClientProvider;
 
-    private Vg.g_2<Za.Q_2> credentialsStoreProvider;
+    private Provider<Za.Q_2> credentialsStoreProvider;
 
-    private Vg.g_2<S6.d_2> riderEventTrackerProvider;
+    private Provider<S6.d_2> riderEventTrackerProvider;
 
-    private Vg.g_2<Z9.a_2> earningsProvider;
+    private Provider<Z9.a_2> earningsProvider;
 
-    private Vg.g_2<Jb.e_2> applicationStateProvider;
+    private Provider<Jb.e_2> applicationStateProvider;
 
-    private Vg.g_2<Jb.d_2> appLifecycleProvider;
+    private Provider<Jb.d_2> appLifecycleProvider;
 
-    private Vg.g_2<v7.c_2> identityCheckProvider;
+    private Provider<v7.c_2> identityCheckProvider;
 
-    private Vg.g_2<Jb.Z_2> deviceStateProvider;
+    private Provider<Jb.Z_2> deviceStateProvider;
 
-    private Vg.g_2<Za.g_2> authRepositoryProvider;
+    private Provider<Za.g_2> authRepositoryProvider;
 
-    private Vg.g_2<Za.c_2> eventSinkProvider;
+    private Provider<Za.c_2> eventSinkProvider;
 
-    private Vg.g_2<S6.a_2> riderEventStoreProvider;
+    private Provider<S6.a_2> riderEventStoreProvider;
 
-    private Vg.g_2<L6.a_2> legalDocumentsProvider;
+    private Provider<L6.a_2> legalDocumentsProvider;
 
-    private Vg.g_2<app.rider.DebugSettings> debugSettingsProvider;
+    private Provider<app.rider.DebugSettings> debugSettingsProvider;
 
-    private Vg.g_2<n_2> authHeaderInterceptorProvider;
+    private Provider<n_2> authHeaderInterceptorProvider;
 
-    private Vg.g_2<v7.a_2> identityCheckApiProvider;
+    private Provider<v7.a_2> identityCheckApiProvider;
 
-    private Vg.g_2<zb.a_2> dialogHelperProvider;
+    private Provider<zb.a_2> dialogHelperProvider;
 
-    private Vg.g_2<b8.d_2> apiEndpointProvider;
+    private Provider<b8.d_2> apiEndpointProvider;
 
-    private Vg.g_2<Jb.f_2> appForegroundProvider;
+    private Provider<Jb.f_2> appForegroundProvider;
 
-    private Vg.g_2<S6.c_2> riderEventSenderProvider;
+    private Provider<S6.c_2> riderEventSenderProvider;
 
-    private Vg.g_2<CollectedOrdersHolderImpl> collectedOrdersHolderProvider;
+    private Provider<CollectedOrdersHolderImpl> collectedOrdersHolderProvider;
 
-    private Vg.g_2<n7.a_2> experimentsProvider;
+    private Provider<n7.a_2> experimentsProvider;
 
-    private Vg.g_2<Jb.g_2> workSchedulerProvider;
+    private Provider<Jb.g_2> workSchedulerProvider;
 
-    private Vg.g_2<v7.b_2> identityTokenApiProvider;
+    private Provider<v7.b_2> identityTokenApiProvider;
 
-    private Vg.g_2<M9.a_2> messagingProvider;
+    private Provider<M9.a_2> messagingProvider;
 
-    private Vg.g_2<o7.a_2> trackingConfigProvider;
+    private Provider<o7.a_2> trackingConfigProvider;
 
-    private Vg.g_2<wa.g_2> requestHeadersProvider;
+    private Provider<wa.g_2> requestHeadersProvider;
 
-    private Vg.g_2<Za.b_2> networkingStateProvider;
+    private Provider<Za.b_2> networkingStateProvider;
 
-    private Vg.g_2<O6.a_2> orderFeedbackProvider;
+    private Provider<O6.a_2> orderFeedbackProvider;
 
-    private Vg.g_2<Jb.M_2> appVersionProvider;
+    private Provider<Jb.M_2> appVersionProvider;
 
-    private Vg.g_2<p6.o_2> pushTokenProvider;
+    private Provider<p6.o_2> pushTokenProvider;
 
-    private Vg.g_2<ga.h_2> geofenceProvider;
+    private Provider<ga.h_2> geofenceProvider;
 
-    private Vg.g_2<Va.a_2> vehicleProvider;
+    private Provider<Va.a_2> vehicleProvider;
 
-    private Vg.g_2<Jb.K_2> appUpdateCheckerProvider;
+    private Provider<Jb.K_2> appUpdateCheckerProvider;
 
-    private Vg.g_2<E6.a_2> eventLoggerProvider;
+    private Provider<E6.a_2> eventLoggerProvider;
 
-    private Vg.g_2<ga.b_2> geofenceStoreProvider;
+    private Provider<ga.b_2> geofenceStoreProvider;
 
-    private Vg.g_2<Za.k_2> countryCodeProvider;
+    private Provider<Za.k_2> countryCodeProvider;
 
-    private Vg.g_2<ApiRequestBuildersImpl> apiRequestBuildersProvider;
+    private Provider<ApiRequestBuildersImpl> apiRequestBuildersProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.chat.ChatActivator> chatActivationProvider;
+    private Provider<com.jalravo.driverapp.feature.chat.ChatActivator> chatActivationProvider;
 
-    private Vg.g_2<RiderDatabase> riderDatabaseProvider;
+    private Provider<RiderDatabase> riderDatabaseProvider;
 
-    private Vg.g_2<Za.j_2> countryCodeStoreProvider;
+    private Provider<Za.j_2> countryCodeStoreProvider;
 
-    private Vg.g_2<ApiInterface> apiInterfaceProvider;
+    private Provider<ApiInterface> apiInterfaceProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.chat.ChatRepository> chatRepositoryProvider;
+    private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> chatRepositoryProvider;
 
-    private Vg.g_2<Oa.a_2> bookingApiProvider;
+    private Provider<Oa.a_2> bookingApiProvider;
 
-    private Vg.g_2<Za.P_2> privacyUrlProvider;
+    private Provider<Za.P_2> privacyUrlProvider;
 
-    private Vg.g_2<vb.b_2> historyCacheProvider;
+    private Provider<vb.b_2> historyCacheProvider;
 
-    private Vg.g_2<i8.x_2> earningsRepositoryProvider;
+    private Provider<i8.x_2> earningsRepositoryProvider;
 
-    private Vg.g_2<w7.r_2> collectedOrdersRepositoryProvider;
+    private Provider<w7.r_2> collectedOrdersRepositoryProvider;
 
-    private Vg.g_2<O_2> idProvider;
+    private Provider<O_2> idProvider;
 
-    private Vg.g_2<vb.d_2> historyStoreProvider;
+    private Provider<vb.d_2> historyStoreProvider;
 
-    private Vg.g_2<app.earnings.S_2> earningsStoreProvider;
+    private Provider<app.earnings.S_2> earningsStoreProvider;
 
-    private Vg.g_2<F6.a_2> feedbackPromptProvider;
+    private Provider<F6.a_2> feedbackPromptProvider;
 
-    private Vg.g_2<J6.a_2> tipsProvider;
+    private Provider<J6.a_2> tipsProvider;
 
-    private Vg.g_2<vb.c_2> historyCacheStoreProvider;
+    private Provider<vb.c_2> historyCacheStoreProvider;
 
-    private Vg.g_2<PhotoUploadDatabase> photoUploadDatabaseProvider;
+    private Provider<PhotoUploadDatabase> photoUploadDatabaseProvider;
 
-    private Vg.g_2<S7.a_2> shiftHelperProvider;
+    private Provider<S7.a_2> shiftHelperProvider;
 
-    private Vg.g_2<B6.j_2> statisticsRepositoryProvider;
+    private Provider<B6.j_2> statisticsRepositoryProvider;
 
-    private Vg.g_2<i9.o_2> cacheStoreProvider;
+    private Provider<i9.o_2> cacheStoreProvider;
 
-    private Vg.g_2<M6.a_2> messageBusProvider;
+    private Provider<M6.a_2> messageBusProvider;
 
-    private Vg.g_2<B6.a_2> statisticsApiProvider;
+    private Provider<B6.a_2> statisticsApiProvider;
 
-    private Vg.g_2<Eb.i_2> referralHelperProvider;
+    private Provider<Eb.i_2> referralHelperProvider;
 
-    private Vg.g_2<OkHttpClient> authOkHttpClientProvider;
+    private Provider<OkHttpClient> authOkHttpClientProvider;
 
-    private Vg.g_2<Ja.a_2> appInitProvider;
+    private Provider<Ja.a_2> appInitProvider;
 
-    private Vg.g_2<ja.a0_2> accountSettingsProvider;
+    private Provider<ja.a0_2> accountSettingsProvider;
 
-    private Vg.g_2<ja.f_2> accountStoreProvider;
+    private Provider<ja.f_2> accountStoreProvider;
 
-    private Vg.g_2<Pj.a_2> converterFactoryProvider;
+    private Provider<Pj.a_2> converterFactoryProvider;
 
-    private Vg.g_2<Ia.e_2> imageHelperProvider;
+    private Provider<Ia.e_2> imageHelperProvider;
 
-    private Vg.g_2<n8.l_2> homeLoaderProvider;
+    private Provider<n8.l_2> homeLoaderProvider;
 
-    private Vg.g_2<ja.o_2> accountApiProvider;
+    private Provider<ja.o_2> accountApiProvider;
 
-    private Vg.g_2<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private Vg.g_2<Ia.b_2> imageCacheProvider;
+    private Provider<Ia.b_2> imageCacheProvider;
 
-    private Vg.g_2<n8.r_2> homeRepositoryProvider;
+    private Provider<n8.r_2> homeRepositoryProvider;
 
-    private Vg.g_2<app.geofence.F_2> permissionsRepositoryProvider;
+    private Provider<app.geofence.F_2> permissionsRepositoryProvider;
 
-    private Vg.g_2<AppLifecycleObserver> appLifecycleObserverProvider;
+    private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-    private Vg.g_2<Nb.a_2> vehicleHelperProvider;
+    private Provider<Nb.a_2> vehicleHelperProvider;
 
-    private Vg.g_2<Za.d0_2> locationStateProvider;
+    private Provider<Za.d0_2> locationStateProvider;
 
-    private Vg.g_2<n8.u_2> homeSyncProvider;
+    private Provider<n8.u_2> homeSyncProvider;
 
-    private Vg.g_2<Za.r_2> settingsStoreProvider;
+    private Provider<Za.r_2> settingsStoreProvider;
 
-    private Vg.g_2<Jb.b_2> backgroundExecutorProvider;
+    private Provider<Jb.b_2> backgroundExecutorProvider;
 
-    private Vg.g_2<aa.i_2> calendarRepositoryProvider;
+    private Provider<aa.i_2> calendarRepositoryProvider;
 
-    private Vg.g_2<app.profile.L_2> onboardingProvider;
+    private Provider<app.profile.L_2> onboardingProvider;
 
-    private Vg.g_2<G6.d_2> sessionTrackerProvider;
+    private Provider<G6.d_2> sessionTrackerProvider;
 
-    private Vg.g_2<Za.q_2> externalUrlProvider;
+    private Provider<Za.q_2> externalUrlProvider;
 
-    private Vg.g_2<la.r_2> authSessionProvider;
+    private Provider<la.r_2> authSessionProvider;
 
-    private Vg.g_2<B6.e_2> statisticsStoreProvider;
+    private Provider<B6.e_2> statisticsStoreProvider;
 
-    private Vg.g_2<Set<pa.a_2>> appInitializersProvider;
+    private Provider<Set<pa.a_2>> appInitializersProvider;
 
-    private Vg.g_2<v7.d_2> identityCheckTrackerProvider;
+    private Provider<v7.d_2> identityCheckTrackerProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRepository> atRestaurantRepositoryProvider;
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRepository> atRestaurantRepositoryProvider;
 
-    private Vg.g_2<la.b_2> authStateProvider;
+    private Provider<la.b_2> authStateProvider;
 
-    private Vg.g_2<S6.e_2> riderEventFilterProvider;
+    private Provider<S6.e_2> riderEventFilterProvider;
 
-    private Vg.g_2<Za.F_2> logoutControllerProvider;
+    private Provider<Za.F_2> logoutControllerProvider;
 
-    private Vg.g_2<K6.a_2> notificationHelperProvider;
+    private Provider<K6.a_2> notificationHelperProvider;
 
-    private Vg.g_2<x8.r_2> settingsApiProvider;
+    private Provider<x8.r_2> settingsApiProvider;
 
-    private Vg.g_2<RiderSession> riderSessionProvider;
+    private Provider<RiderSession> riderSessionProvider;
 
-    private Vg.g_2<B6.l_2> statisticsTrackerProvider;
+    private Provider<B6.l_2> statisticsTrackerProvider;
 
-    private Vg.g_2<SSLSocketFactory> sslSocketFactoryProvider;
+    private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    private Vg.g_2<n8.i_2> homeFeedRepositoryProvider;
+    private Provider<n8.i_2> homeFeedRepositoryProvider;
 
-    private Vg.g_2<app.invoices.W_2> settingsStateProvider;
+    private Provider<app.invoices.W_2> settingsStateProvider;
 
-    private Vg.g_2<RiderStateHolder> riderStateProvider;
+    private Provider<RiderStateHolder> riderStateProvider;
 
-    private Vg.g_2<Nb.b_2> vehicleStoreProvider;
+    private Provider<Nb.b_2> vehicleStoreProvider;
 
-    private Vg.g_2<X509TrustManager> trustManagerProvider;
+    private Provider<X509TrustManager> trustManagerProvider;
 
-    private Vg.g_2<o8.c_2> zoneProvider;
+    private Provider<o8.c_2> zoneProvider;
 
-    private Vg.g_2<AppNotifications> appNotificationsProvider;
+    private Provider<AppNotifications> appNotificationsProvider;
 
-    private Vg.g_2<e4.a_2> installReferrerProvider;
+    private Provider<e4.a_2> installReferrerProvider;
 
-    private Vg.g_2<ab.f_2> zoneStoreProvider;
+    private Provider<ab.f_2> zoneStoreProvider;
 
-    private Vg.g_2<Oj.a_2> loggingInterceptorProvider;
+    private Provider<Oj.a_2> loggingInterceptorProvider;
 
-    private Vg.g_2<com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository> zonePickerRepositoryProvider;
+    private Provider<com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository> zonePickerRepositoryProvider;
 
-    private Vg.g_2<l9.b_2> ridesProvider;
+    private Provider<l9.b_2> ridesProvider;
 
-    private Vg.g_2<dc.a_2> deviceHelperProvider;
+    private Provider<dc.a_2> deviceHelperProvider;
 
-    private Vg.g_2<W8.a_2> locationHistoryProvider;
+    private Provider<W8.a_2> locationHistoryProvider;
 
-    private Vg.g_2<l5.b_2> locationSettingsProvider;
+    private Provider<l5.b_2> locationSettingsProvider;
 
-    private Vg.g_2<I> homeClientProvider;
+    private Provider<I> homeClientProvider;
 
-    private Vg.g_2<U7.a_2> locationPermissionProvider;
+    private Provider<U7.a_2> locationPermissionProvider;
 
     private final AppComponentImpl self = this;
 
-    private final Sg.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     private final na.a_2 networkModule;
 
@@ -1500,7 +1504,7 @@ public final class DaggerAppComponent {
 
     private final p7.z_2 mapsApiModule;
 
-    private AppComponentImpl(p7.a_2 sharedPrefsModule, Sg.a_2 appModule,
+    private AppComponentImpl(p7.a_2 sharedPrefsModule, ApplicationContextModule appModule,
         J7.d_2 analyticsModule, na.a_2 networkModule, p7.w_2 urlModule, p7.z_2 mapsApiModule,
         c7.a_2 configModule, app.di.L_2 networkingModule, za.h_2 authModule,
         La.a_2 photoUploadModule, F8.a_2 zenrevelModule, j0_2 featureModule,
@@ -1535,15 +1539,15 @@ public final class DaggerAppComponent {
      * Returns the stored field itself. Every caller gets the same object, and it is null until an
      * initializer has assigned it.
      */
-    static Vg.g_2 getSupportProvider(AppComponentImpl component) {
+    static Provider getSupportProvider(AppComponentImpl component) {
       return component.supportProvider;
     }
 
-    static Vg.g_2 getNetworkStatusProvider(AppComponentImpl component) {
+    static Provider getNetworkStatusProvider(AppComponentImpl component) {
       return component.networkStatusProvider;
     }
 
-    static Vg.g_2 getCallbackProvider(AppComponentImpl component) {
+    static Provider getCallbackProvider(AppComponentImpl component) {
       return component.callbackProvider;
     }
 
@@ -1568,22 +1572,22 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * This is the only factory here that passes a provider through Vg.b_2.a instead of passing the
+     * This is the only factory here that passes a provider through DoubleCheck.a instead of passing the
      * result of a get() call.
      */
     private gb.s_2 createMapFetcher() {
-      return new gb.s_2(Vg.b_2.a(helpCenterProvider));
+      return new gb.s_2(DoubleCheck.lazy(helpCenterProvider));
     }
 
-    static Vg.g_2 getRequestStoreProvider(AppComponentImpl component) {
+    static Provider getRequestStoreProvider(AppComponentImpl component) {
       return component.requestStoreProvider;
     }
 
-    static Vg.g_2 getActivityInjectorProvider(AppComponentImpl component) {
+    static Provider getActivityInjectorProvider(AppComponentImpl component) {
       return component.activityInjectorProvider;
     }
 
-    static Vg.g_2 getRatingsCacheProvider(AppComponentImpl component) {
+    static Provider getRatingsCacheProvider(AppComponentImpl component) {
       return component.ratingsCacheProvider;
     }
 
@@ -1612,19 +1616,19 @@ public final class DaggerAppComponent {
       return new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(sessionSnapshotProvider.get());
     }
 
-    static Vg.g_2 getSupportTicketProvider(AppComponentImpl component) {
+    static Provider getSupportTicketProvider(AppComponentImpl component) {
       return component.supportTicketProvider;
     }
 
-    static Vg.g_2 getShiftStoreProvider(AppComponentImpl component) {
+    static Provider getShiftStoreProvider(AppComponentImpl component) {
       return component.shiftStoreProvider;
     }
 
-    static Vg.g_2 getEarningsProvider(AppComponentImpl component) {
+    static Provider getEarningsProvider(AppComponentImpl component) {
       return component.earningsProvider;
     }
 
-    static Vg.g_2 getScheduleProvider(AppComponentImpl component) {
+    static Provider getScheduleProvider(AppComponentImpl component) {
       return component.scheduleProvider;
     }
 
@@ -1641,19 +1645,19 @@ public final class DaggerAppComponent {
       return new Sb.f_2(pushTokenProvider.get(), voipConfig());
     }
 
-    static Vg.g_2 getHistoryCacheProvider(AppComponentImpl component) {
+    static Provider getHistoryCacheProvider(AppComponentImpl component) {
       return component.historyCacheProvider;
     }
 
-    static Vg.g_2 getBookingRepositoryProvider(AppComponentImpl component) {
+    static Provider getBookingRepositoryProvider(AppComponentImpl component) {
       return component.bookingRepositoryProvider;
     }
 
-    static Vg.g_2 getApiInterfaceProvider(AppComponentImpl component) {
+    static Provider getApiInterfaceProvider(AppComponentImpl component) {
       return component.apiInterfaceProvider;
     }
 
-    static Vg.g_2 getIdentityReminderViewModelProvider(AppComponentImpl component) {
+    static Provider getIdentityReminderViewModelProvider(AppComponentImpl component) {
       return component.identityReminderViewModelProvider;
     }
 
@@ -1673,19 +1677,19 @@ public final class DaggerAppComponent {
       return Tb.g_2.a(dispatcherModule, createVoipTokenRegistrar());
     }
 
-    static Vg.g_2 getStatisticsStoreProvider(AppComponentImpl component) {
+    static Provider getStatisticsStoreProvider(AppComponentImpl component) {
       return component.statisticsStoreProvider;
     }
 
-    static Vg.g_2 getFirebaseAnalyticsProvider(AppComponentImpl component) {
+    static Provider getFirebaseAnalyticsProvider(AppComponentImpl component) {
       return component.firebaseAnalyticsProvider;
     }
 
-    static Vg.g_2 getVehicleHelperProvider(AppComponentImpl component) {
+    static Provider getVehicleHelperProvider(AppComponentImpl component) {
       return component.vehicleHelperProvider;
     }
 
-    static Vg.g_2 getLocationStateProvider(AppComponentImpl component) {
+    static Provider getLocationStateProvider(AppComponentImpl component) {
       return component.locationStateProvider;
     }
 
@@ -1716,11 +1720,11 @@ public final class DaggerAppComponent {
       return component.sharedPrefsModule;
     }
 
-    static Vg.g_2 getDriverStatusProvider(AppComponentImpl component) {
+    static Provider getDriverStatusProvider(AppComponentImpl component) {
       return component.driverStatusProvider;
     }
 
-    static Vg.g_2 getApplicationStateProvider(AppComponentImpl component) {
+    static Provider getApplicationStateProvider(AppComponentImpl component) {
       return component.applicationStateProvider;
     }
 
@@ -1738,8 +1742,8 @@ public final class DaggerAppComponent {
 
     private app.earnings.E_2 createEarningsMapper() {
       // Each mapper gets its own currency formatter from createCurrencyFormatter. The
-      // Sg.c_2.a(appModule) value is also derived again on every call.
-      return new app.earnings.E_2(sessionSnapshotProvider.get(), sessionManagerProvider.get(), Sg.c_2.a(appModule), createCurrencyFormatter(), earningsFormatter(), stringsProvider.get(), riderStateProvider.get(), gsonProvider.get());
+      // ApplicationContextModule_ProvideContextFactory.provideContext(appModule) value is also derived again on every call.
+      return new app.earnings.E_2(sessionSnapshotProvider.get(), sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), createCurrencyFormatter(), earningsFormatter(), stringsProvider.get(), riderStateProvider.get(), gsonProvider.get());
     }
 
     private Provider<TransitFlowRepository> evtaNiaRepositoryProvider;
@@ -2283,83 +2287,83 @@ public final class DaggerAppComponent {
       // CollectedOrdersHolderImpl must keep the instance themselves.
       collectedOrdersHolderImplProvider = new SwitchingProvider<>(component, 160);
     }
-    private Vg.g_2<TaskRepository> taskRepositoryProvider;
-    private Vg.g_2<tasks.TaskSource> taskSourceProvider;
-    private Vg.g_2<ratings.RatingSource> ratingSourceProvider;
-    private Vg.g_2<DebugPreferences> debugPreferencesProvider;
-    private Vg.g_2<alerts.AlertSource> alertSourceProvider;
-    private Vg.g_2<inbox.InboxStore> inboxStoreProvider;
-    private Vg.g_2<support.SupportSource> supportSourceProvider;
-    private Vg.g_2<messaging.MessagingRepository> messagingRepositoryProvider;
-    private Vg.g_2<identity.IdentitySource> identitySourceProvider;
-    private Vg.g_2<config.ConfigSource> configSourceProvider;
-    private Vg.g_2<referral.ReferralSource> referralSourceProvider;
-    private Vg.g_2<rewards.RewardSource> rewardSourceProvider;
-    private Vg.g_2<NetworkStateReader> networkStateReaderProvider;
-    private Vg.g_2<availability.AvailabilityController> availabilityControllerProvider;
-    private Vg.g_2<profile.ProfileCache> profileCacheProvider;
-    private Vg.g_2<util.DeviceIdSource> deviceIdSourceProvider;
-    private Vg.g_2<notices.NoticeStore> noticeStoreProvider;
-    private Vg.g_2<checklist.ChecklistSource> checklistSourceProvider;
-    private Vg.g_2<identity.InstallationStore> installationStoreProvider;
-    private Vg.g_2<NoticeRepository> noticeRepositoryProvider;
-    private Vg.g_2<util.SharedKeyValueStore> sharedKeyValueStoreProvider;
-    private Vg.g_2<offers.OfferMapper> offerMapperProvider;
-    private Vg.g_2<calendar.CalendarSource> calendarSourceProvider;
-    private Vg.g_2<util.KeyValueStore> keyValueStoreProvider;
-    private Vg.g_2<SessionCache> sessionCacheProvider;
-    private Vg.g_2<routes.RouteSource> routeSourceProvider;
-    private Vg.g_2<StringsImpl> stringsImplProvider;
-    private Vg.g_2<notification.NotificationSettings> notificationSettingsProvider;
-    private Vg.g_2<planning.PlanningRepository> planningRepositoryProvider;
-    private Vg.g_2<flow.FlowState> flowStateProvider;
-    private Vg.g_2<b2.i_2<z7.a_2>> preferencesDataStoreProvider;
-    private Vg.g_2<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantPresenter.Factory> atRestaurantPresenterFactoryProvider;
-    private Vg.g_2<HelpCenterProvider> helpCenterProviderProvider;
-    private Vg.g_2<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantTracker> atRestaurantTrackerProvider;
-    private Vg.g_2<onboarding.OnboardingStore> onboardingStoreProvider;
-    private Vg.g_2<media.MediaCache> mediaCacheProvider;
+    private Provider<TaskRepository> taskRepositoryProvider;
+    private Provider<tasks.TaskSource> taskSourceProvider;
+    private Provider<ratings.RatingSource> ratingSourceProvider;
+    private Provider<DebugPreferences> debugPreferencesProvider;
+    private Provider<alerts.AlertSource> alertSourceProvider;
+    private Provider<inbox.InboxStore> inboxStoreProvider;
+    private Provider<support.SupportSource> supportSourceProvider;
+    private Provider<messaging.MessagingRepository> messagingRepositoryProvider;
+    private Provider<identity.IdentitySource> identitySourceProvider;
+    private Provider<config.ConfigSource> configSourceProvider;
+    private Provider<referral.ReferralSource> referralSourceProvider;
+    private Provider<rewards.RewardSource> rewardSourceProvider;
+    private Provider<NetworkStateReader> networkStateReaderProvider;
+    private Provider<availability.AvailabilityController> availabilityControllerProvider;
+    private Provider<profile.ProfileCache> profileCacheProvider;
+    private Provider<util.DeviceIdSource> deviceIdSourceProvider;
+    private Provider<notices.NoticeStore> noticeStoreProvider;
+    private Provider<checklist.ChecklistSource> checklistSourceProvider;
+    private Provider<identity.InstallationStore> installationStoreProvider;
+    private Provider<NoticeRepository> noticeRepositoryProvider;
+    private Provider<util.SharedKeyValueStore> sharedKeyValueStoreProvider;
+    private Provider<offers.OfferMapper> offerMapperProvider;
+    private Provider<calendar.CalendarSource> calendarSourceProvider;
+    private Provider<util.KeyValueStore> keyValueStoreProvider;
+    private Provider<SessionCache> sessionCacheProvider;
+    private Provider<routes.RouteSource> routeSourceProvider;
+    private Provider<StringsImpl> stringsImplProvider;
+    private Provider<notification.NotificationSettings> notificationSettingsProvider;
+    private Provider<planning.PlanningRepository> planningRepositoryProvider;
+    private Provider<flow.FlowState> flowStateProvider;
+    private Provider<b2.i_2<z7.a_2>> preferencesDataStoreProvider;
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantPresenter.Factory> atRestaurantPresenterFactoryProvider;
+    private Provider<HelpCenterProvider> helpCenterProviderProvider;
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantTracker> atRestaurantTrackerProvider;
+    private Provider<onboarding.OnboardingStore> onboardingStoreProvider;
+    private Provider<media.MediaCache> mediaCacheProvider;
     /**
      * Typed with Object rather than a worker factory type, so whatever reads this field must
      * cast the result. The same holds for the sync worker factory field.
      */
-    private Vg.g_2<Object> photoUploadWorkerFactoryProvider;
-    private Vg.g_2<com.jalravo.driverapp.checkin.CheckInRepository> checkInRepositoryProvider;
-    private Vg.g_2<Object> syncForegroundWorkerFactoryProvider;
-    private Vg.g_2<F3.a_2> inspectorCollectorProvider;
-    private Vg.g_2<cash.CashMapper> cashMapperProvider;
-    private Vg.g_2<dg.e_2> statusScopeProvider;
-    private Vg.g_2<verification.VerificationMapper> verificationMapperProvider;
-    private Vg.g_2<status.StatusReporter> statusReporterProvider;
-    private Vg.g_2<tips.TipRepository> tipRepositoryProvider;
-    private Vg.g_2<scan.ScanStore> scanStoreProvider;
-    private Vg.g_2<zones.ZoneRepository> zoneRepositoryProvider;
-    private Vg.g_2<scan.ScanSource> scanSourceProvider;
-    private Vg.g_2<dropoff.DropoffMapper> dropoffMapperProvider;
-    private Vg.g_2<environment.EnvironmentSource> environmentSourceProvider;
-    private Vg.g_2<util.BatteryInfo> batteryInfoProvider;
-    private Vg.g_2<util.NfcSupport> nfcSupportProvider;
-    private Vg.g_2<collection.CollectionMapper> collectionMapperProvider;
-    private Vg.g_2<permissions.PermissionSource> permissionSourceProvider;
-    private Vg.g_2<geofence.GeofenceSource> geofenceSourceProvider;
-    private Vg.g_2<permissions.PermissionStore> permissionStoreProvider;
-    private Vg.g_2<identity.DeviceIdStore> deviceIdStoreProvider;
-    private Vg.g_2<util.PermissionMonitor> permissionMonitorProvider;
-    private Vg.g_2<photos.PhotoStore> photoStoreProvider;
-    private Vg.g_2<incentives.IncentiveStore> incentiveStoreProvider;
-    private Vg.g_2<telemetry.TelemetrySource> telemetrySourceProvider;
-    private Vg.g_2<boost.BoostMapper> boostMapperProvider;
-    private Vg.g_2<maps.MapSource> mapSourceProvider;
-    private Vg.g_2<ForegroundState> foregroundStateProvider;
-    private Vg.g_2<invoices.InvoiceRepository> invoiceRepositoryProvider;
-    private Vg.g_2<arrival.ArrivalMapper> arrivalMapperProvider;
-    private Vg.g_2<display.DisplayFormatter> displayFormatterProvider;
-    private Vg.g_2<wallet.WalletSource> walletSourceProvider;
-    private Vg.g_2<app.profile.ProfileRepository> profileRepositoryProvider;
-    private Vg.g_2<flow.FlowCoordinator> flowCoordinatorProvider;
+    private Provider<Object> photoUploadWorkerFactoryProvider;
+    private Provider<com.jalravo.driverapp.checkin.CheckInRepository> checkInRepositoryProvider;
+    private Provider<Object> syncForegroundWorkerFactoryProvider;
+    private Provider<F3.a_2> inspectorCollectorProvider;
+    private Provider<cash.CashMapper> cashMapperProvider;
+    private Provider<dg.e_2> statusScopeProvider;
+    private Provider<verification.VerificationMapper> verificationMapperProvider;
+    private Provider<status.StatusReporter> statusReporterProvider;
+    private Provider<tips.TipRepository> tipRepositoryProvider;
+    private Provider<scan.ScanStore> scanStoreProvider;
+    private Provider<zones.ZoneRepository> zoneRepositoryProvider;
+    private Provider<scan.ScanSource> scanSourceProvider;
+    private Provider<dropoff.DropoffMapper> dropoffMapperProvider;
+    private Provider<environment.EnvironmentSource> environmentSourceProvider;
+    private Provider<util.BatteryInfo> batteryInfoProvider;
+    private Provider<util.NfcSupport> nfcSupportProvider;
+    private Provider<collection.CollectionMapper> collectionMapperProvider;
+    private Provider<permissions.PermissionSource> permissionSourceProvider;
+    private Provider<geofence.GeofenceSource> geofenceSourceProvider;
+    private Provider<permissions.PermissionStore> permissionStoreProvider;
+    private Provider<identity.DeviceIdStore> deviceIdStoreProvider;
+    private Provider<util.PermissionMonitor> permissionMonitorProvider;
+    private Provider<photos.PhotoStore> photoStoreProvider;
+    private Provider<incentives.IncentiveStore> incentiveStoreProvider;
+    private Provider<telemetry.TelemetrySource> telemetrySourceProvider;
+    private Provider<boost.BoostMapper> boostMapperProvider;
+    private Provider<maps.MapSource> mapSourceProvider;
+    private Provider<ForegroundState> foregroundStateProvider;
+    private Provider<invoices.InvoiceRepository> invoiceRepositoryProvider;
+    private Provider<arrival.ArrivalMapper> arrivalMapperProvider;
+    private Provider<display.DisplayFormatter> displayFormatterProvider;
+    private Provider<wallet.WalletSource> walletSourceProvider;
+    private Provider<app.profile.ProfileRepository> profileRepositoryProvider;
+    private Provider<flow.FlowCoordinator> flowCoordinatorProvider;
 
     // Creates the binding selected by this provider's id.
-    private static final class SwitchingProvider<T> implements Vg.g_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       /**
        * Set once at construction, so a given provider always yields the same kind of
        * binding, and two providers with equal ids build the same kind of object.
@@ -2382,13 +2386,13 @@ public final class DaggerAppComponent {
             // a binding of the wrong type fails here with ClassCastException rather
             // than at compile time. The outer (T) cast is unchecked: a mismatch with
             // the caller's type argument fails only where the caller uses the result.
-            return (T) new net.UserAgentProvider(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new net.UserAgentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
                 (util.ApplicationInfo) AppComponentImpl.applicationInfo(component).get());
           case 1:
-            return (T) new com.jalravo.driverapp.AppPreferences(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new com.jalravo.driverapp.AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 2:
-            return (T) new util.ApplicationInfo(Sg.b_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new util.ApplicationInfo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)),
                 di.BuildFlavorFactory.provide());
           case 3:
             return (T) new net.SessionCookies();
@@ -2397,11 +2401,11 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (crash.CrashReporter) AppComponentImpl.crashReporter(component).get());
           case 5:
-            return (T) new AppCache(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new AppCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 6:
             return (T) remote.ReporterConfigFactory.provide(AppComponentImpl.reporterModule(component));
           case 7:
-            return (T) new account.AccountCache(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new account.AccountCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 8:
             return (T) new flow.FlowTracker((obdadex.Clock) AppComponentImpl.clock(component).get(),
                 (status.StatusSource) AppComponentImpl.statusSource(component).get(),
@@ -2429,43 +2433,43 @@ public final class DaggerAppComponent {
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
                 (dg.e_2) AppComponentImpl.statusScope(component).get());
           case 11:
-            return (T) new account.AccountPreferences(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new account.AccountPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 12:
             return (T) new location.LocationSettings((core.RemoteConfig) AppComponentImpl.remoteConfig(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (config.ConfigSource) AppComponentImpl.configSource(component).get());
           case 13:
             return (T) new DebugPreferences((SharedPreferences) AppComponentImpl.sharedPreferences(component).get(),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 14:
-            return (T) app.di.SharedPreferencesFactory.provide(Sg.b_2.a(AppComponentImpl.contextModule(component)));
+            return (T) app.di.SharedPreferencesFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)));
           case 15:
             return (T) new AppEnvValuesImpl(AppComponentImpl.appEnvValues(component));
           case 16:
-            return (T) new NetworkStateReader(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get(), component.networkStateConfig());
           case 17:
-            return (T) new identity.InstallationStore(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new identity.InstallationStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (obdadex.Clock) AppComponentImpl.clock(component).get());
           case 18:
             return (T) new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore(
                 (util.KeyValueStore) AppComponentImpl.keyValueStore(component).get(),
                 (Gson) AppComponentImpl.gson(component).get(), new util.ActionStatusParser());
           case 19:
-            return (T) new util.SharedKeyValueStore(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new util.SharedKeyValueStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 20:
             return (T) di.LocalizedTextFactory.provide(AppComponentImpl.appModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (Strings) AppComponentImpl.strings(component).get());
           case 21:
-            return (T) new StringsImpl(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new StringsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 22:
-            return (T) new core.ResourceLookup(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new core.ResourceLookup(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 23:
             // The tracker takes both Gson and Moshi, so both serializers, and the
             // JSONObjectAdapter that Moshi is given in case 24, are resolved before
             // it.
-            return (T) new tracking.JsonTracker(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new tracking.JsonTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (Gson) AppComponentImpl.gson(component).get(),
                 (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
           case 24:
@@ -2476,9 +2480,9 @@ public final class DaggerAppComponent {
           case 25:
             return (T) new JSONObjectAdapter();
           case 26:
-            return (T) di.SystemServiceFactory.provide(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) di.SystemServiceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 27:
-            return (T) di.BaseUrlFactory.provide(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) di.BaseUrlFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (environment.EnvironmentSource) AppComponentImpl.environmentSource(component).get(),
                 (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get());
           case 28:
@@ -2493,7 +2497,7 @@ public final class DaggerAppComponent {
             // own base URL and the simple client.
             return (T) di.GsonRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.retrofitBaseUrl(component),
-                Vg.b_2.a(AppComponentImpl.okHttpClient(component)),
+                DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
                 (Oj.a_2) AppComponentImpl.gsonConverter(component).get());
           case 31:
             // Every interceptor, the SSL socket factory, the trust manager and the
@@ -2513,7 +2517,7 @@ public final class DaggerAppComponent {
           case 32:
             return (T) di.GsonConversionFactory.provide((Gson) AppComponentImpl.gson(component).get());
           case 33:
-            return (T) new core.DeviceStateReporter(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (util.BatteryInfo) AppComponentImpl.batteryInfo(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get(),
                 (config.ConfigSource) AppComponentImpl.configSource(component).get(),
@@ -2521,7 +2525,7 @@ public final class DaggerAppComponent {
           case 34:
             return (T) di.MoshiRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.moshiRetrofitBaseUrl(component),
-                Vg.b_2.a(AppComponentImpl.simpleOkHttpClient(component)),
+                DoubleCheck.lazy(AppComponentImpl.simpleOkHttpClient(component)),
                 (Pj.a_2) AppComponentImpl.moshiConverter(component).get());
           case 35:
             // Unlike case 31, this client receives no auth interceptor, HTTP log
@@ -2542,7 +2546,7 @@ public final class DaggerAppComponent {
                 new LogFormatter());
           case 37:
             return (T) new com.jalravo.driverapp.feature.debug.data.DebugDataStore(
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 38:
             return (T) di.DebugOptionsFactory.provide(AppComponentImpl.debugOptionsSource(component));
           case 39:
@@ -2561,7 +2565,7 @@ public final class DaggerAppComponent {
                 (RiderSession) AppComponentImpl.riderSession(component).get(),
                 (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get());
           case 40:
-            return (T) new app.profile.ProfileRepository(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new app.profile.ProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (ApiRequestBuilders) AppComponentImpl.apiRequestBuilders(component).get(),
                 (ApiInterface) AppComponentImpl.apiInterface(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get(), AppComponentImpl.profileMapper(component),
@@ -2575,9 +2579,9 @@ public final class DaggerAppComponent {
                 (util.AppVersion) AppComponentImpl.appVersion(component).get(),
                 new location.LocationHeaderFormatter());
           case 42:
-            return (T) new identity.DeviceIdStore(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new identity.DeviceIdStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 43:
-            return (T) new util.PermissionMonitor(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new util.PermissionMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (tracking.Tracker) AppComponentImpl.tracker(component).get());
           case 44:
@@ -2607,7 +2611,7 @@ public final class DaggerAppComponent {
             // client while parsing bodies differently.
             return (T) di.MoshiLegacyRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.retrofitBaseUrl(component),
-                Vg.b_2.a(AppComponentImpl.okHttpClient(component)),
+                DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
                 (Pj.a_2) AppComponentImpl.moshiConverter(component).get());
           case 49:
             return (T) di.MoshiConversionFactory.provide(AppComponentImpl.appModule(component),
@@ -2646,7 +2650,7 @@ public final class DaggerAppComponent {
             return (T) new delivery.DeliveryRepository((account.AccountStore) AppComponentImpl.accountStore(component).get(),
                 (ApiInterface) AppComponentImpl.apiInterface(component).get(),
                 (ApiRequestBuilders) AppComponentImpl.apiRequestBuilders(component).get(),
-                Vg.b_2.a(AppComponentImpl.sessionCleaner(component)),
+                DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
                 (navigation.Navigator) AppComponentImpl.navigator(component).get(),
                 new IdGenerator(), AppComponentImpl.locationMapper(component),
                 AppComponentImpl.deliveryMapper(component),
@@ -2656,7 +2660,7 @@ public final class DaggerAppComponent {
                 (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get(),
                 (flow.FlowSource) AppComponentImpl.flowRepository(component).get());
           case 57:
-            return (T) new ConnectivityMonitor(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 58:
             return (T) new messaging.MessagingInteractor(
@@ -2676,40 +2680,40 @@ public final class DaggerAppComponent {
                 (inbox.InboxStore) AppComponentImpl.inboxStore(component).get());
           case 60:
             return (T) ChatClientFactory.provide(AppComponentImpl.featureModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (Gson) AppComponentImpl.gson(component).get(),
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
                 (account.AccountStore) AppComponentImpl.accountStore(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 61:
-            return (T) new inbox.InboxStore(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new inbox.InboxStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 62:
-            return (T) new shifts.ShiftStore(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new shifts.ShiftStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 63:
             return (T) new offers.OfferMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 64:
             return (T) new session.SessionController((session.SessionStore) AppComponentImpl.sessionStore(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 65:
-            return (T) new SessionCache(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new SessionCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
           case 66:
-            return (T) new earnings.EarningsStore(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) new earnings.EarningsStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 67:
             return (T) new settings.SettingsRepository((b2.i_2) AppComponentImpl.preferencesDataStore(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get());
           case 68:
             return (T) datastore.DataStoreFactory.provide(AppComponentImpl.dataStoreModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 69:
             return (T) new httplog.HttpLogInterceptor((logs.LogSink) AppComponentImpl.logSink(component).get());
           case 70:
             return (T) di.InspectorInterceptorFactory.provide(AppComponentImpl.appModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (F3.a_2) AppComponentImpl.inspectorCollector(component).get());
           case 71:
             return (T) di.InspectorCollectorFactory.provide(AppComponentImpl.appModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 72:
             return (T) new core.FileLocator(AppComponentImpl.fileDirectory(component));
           case 73:
@@ -2722,7 +2726,7 @@ public final class DaggerAppComponent {
             // Clearable subtype, which the compiler enforces. Every entry is resolved
             // here, so building this list also builds each of those objects and their
             // dependencies.
-            return (T) he.q_2.I((lifecycle.Clearable) AppComponentImpl.cacheClearable(component).get(),
+            return (T) ImmutableSet.of((lifecycle.Clearable) AppComponentImpl.cacheClearable(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.messagingClearable(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.preferencesClearable(component).get(),
                 AppComponentImpl.databaseClearable(component),
@@ -2746,18 +2750,18 @@ public final class DaggerAppComponent {
                 (com.jalravo.driverapp.feature.chat.ChatClient) AppComponentImpl.chatClient(component).get(),
                 (voice.CallManager) AppComponentImpl.callManager(component).get(),
                 (core.ImageLoader) AppComponentImpl.imageLoader(component).get(),
-                Vg.b_2.a(AppComponentImpl.sessionCleaner(component)),
+                DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
                 (notification.NotificationFactory) AppComponentImpl.notificationFactory(component).get(),
                 (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
                 (navigation.Navigator) AppComponentImpl.navigator(component).get(),
                 AppComponentImpl.chatMapper(component),
                 (com.jalravo.driverapp.feature.chat.ChatTracker) AppComponentImpl.chatTracker(component).get());
           case 76:
-            return (T) di.PackageManagerFactory.provide(Sg.c_2.a(AppComponentImpl.contextModule(component)));
+            return (T) di.PackageManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 77:
             return (T) ChatConfigFactory.provide(AppComponentImpl.featureModule(component));
           case 78:
-            return (T) new notification.NotificationFactoryImpl(Sg.c_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (core.IntentFactory) AppComponentImpl.intentFactory(component).get(),
                 (NotificationChannels) AppComponentImpl.notificationChannels(component).get(),
                 AppComponentImpl.notificationStyle(component),
@@ -2765,7 +2769,7 @@ public final class DaggerAppComponent {
                 AppComponentImpl.notificationActions(component), AppComponentImpl.notificationTracker(component),
                 (Strings) AppComponentImpl.strings(component).get());
           case 79:
-            return (T) new util.TextResources(Sg.b_2.a(AppComponentImpl.contextModule(component)),
+            return (T) new util.TextResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)),
                 new formatting.TextFormatter());
           case 80:
             return (T) new NotificationChannels();
@@ -2773,7 +2777,7 @@ public final class DaggerAppComponent {
             return (T) new util.FeatureFlags((config.ConfigSource) AppComponentImpl.configSource(component).get());
           case 82:
             return (T) databases.DatabaseFactory.provide(AppComponentImpl.databaseModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)), AppComponentImpl.databaseName(component));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)), AppComponentImpl.databaseName(component));
           case 83:
             return (T) new boost.BoostMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get(),
                 new flow.FlowEventMapper(), (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
@@ -2794,10 +2798,10 @@ public final class DaggerAppComponent {
                 (location.LocationSource) AppComponentImpl.locationSource(component).get(),
                 AppComponentImpl.routeEvents(component),
                 RouteOptionsFactory.provide(AppComponentImpl.routeSettings(component)),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 87:
             return (T) room.RoomFactory.provide(AppComponentImpl.roomModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 88:
             return (T) new pickup.PickupMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 89:
@@ -2810,7 +2814,7 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 91:
             return (T) di.SslContextFactory.provide(AppComponentImpl.appModule(component),
-                Sg.c_2.a(AppComponentImpl.contextModule(component)), component.sslConfig());
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)), component.sslConfig());
           case 92:
             return (T) TrustManagerProvider.provide(AppComponentImpl.appModule(component));
           case 93:
@@ -2862,7 +2866,7 @@ public final class DaggerAppComponent {
                 (account.AccountStore) AppComponentImpl.accountStore(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get());
           case 98:
-            return (T) di.LocationServiceFactory.provide(Sg.b_2.a(AppComponentImpl.contextModule(component)));
+            return (T) di.LocationServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)));
           case 99:
             return (T) di.LocaleFactory.provide((app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get());
           default:
@@ -2933,7 +2937,7 @@ public final class DaggerAppComponent {
           case 102:
             return (T) TelemetryConfigFactory.create(
                 AppComponentImpl.telemetryModule(component),
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
             );
 
@@ -2955,7 +2959,7 @@ public final class DaggerAppComponent {
             return (T) ApiServiceFactory.create(
                 AppComponentImpl.httpModule(component),
                 AppComponentImpl.getBaseUrl(component),
-                Vg.b_2.a(AppComponentImpl.userAgentProvider(component)),
+                DoubleCheck.lazy(AppComponentImpl.userAgentProvider(component)),
                 (NetworkClient) AppComponentImpl.networkClientProvider(component).get()
             );
 
@@ -2979,7 +2983,7 @@ public final class DaggerAppComponent {
             );
 
           case 108:
-            return (T) new NewOrderChannelInfo(Sg.c_2.a(AppComponentImpl.applicationContextModule(component)));
+            return (T) new NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
 
           case 109:
             // Needs the countdown timer factory, so resolving this binding also
@@ -2995,7 +2999,7 @@ public final class DaggerAppComponent {
             // Reads the same Moshi provider that CollectedOrdersHolderImpl (id 160)
             // uses. A change to that binding affects how both serialize their data.
             return (T) new CyriRenRepository(
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
                 (com.squareup.moshi.v_2) AppComponentImpl.moshiProvider(component).get()
             );
 
@@ -3043,7 +3047,7 @@ public final class DaggerAppComponent {
           case 113:
             return (T) new DeviceSecurityMonitor(
                 (DeviceSignalListener) AppComponentImpl.deviceSignalListenerProvider(component).get(),
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
             );
 
           case 114:
@@ -3092,7 +3096,7 @@ public final class DaggerAppComponent {
           case 121:
             return (T) AppDatabaseFactory.create(
                 AppComponentImpl.databaseModule(component),
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
             );
 
           case 122:
@@ -3103,7 +3107,7 @@ public final class DaggerAppComponent {
 
           case 123:
             return (T) RiderDatabaseFactory.create(
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
             );
 
           case 124:
@@ -3204,7 +3208,7 @@ public final class DaggerAppComponent {
           case 137:
             return (T) LifecycleModule.create(
                 AppComponentImpl.lifecycleObserverModule(component),
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
             );
 
           case 138:
@@ -3224,7 +3228,7 @@ public final class DaggerAppComponent {
             );
 
           case 141:
-            return (T) new VibrationHelper(Sg.c_2.a(AppComponentImpl.applicationContextModule(component)));
+            return (T) new VibrationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
 
           case 142:
             return (T) new SelfHelpNavigator(
@@ -3326,7 +3330,7 @@ public final class DaggerAppComponent {
                 (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
 
           case 162:
-            return (T) new CountryCodeProvider2(Sg.c_2.a(AppComponentImpl.applicationContextModule(component)));
+            return (T) new CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
 
           case 163:
             return (T) new PrivacyUrlProvider();
@@ -3370,13 +3374,13 @@ public final class DaggerAppComponent {
             );
 
           case 168:
-            return (T) new RiderActionRepository(Sg.c_2.a(AppComponentImpl.applicationContextModule(component)));
+            return (T) new RiderActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
 
           case 169:
             // Receives the same countdown timer factory binding as
             // AtRestaurantInteractorImpl (id 109).
             return (T) new CountdownTimeoutStore(
-                Sg.c_2.a(AppComponentImpl.applicationContextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
                 (TimeProvider) AppComponentImpl.timeProviderProvider(component).get(),
                 (CountdownTimerImpl.Factory) AppComponentImpl.countdownTimerFactoryProvider(component).get()
             );
@@ -3453,129 +3457,129 @@ public final class DaggerAppComponent {
 
       }
     }
-    private Vg.g_2<DispatcherProvider> sessionStore;
+    private Provider<DispatcherProvider> sessionStore;
 
-    private Vg.g_2<RiderActionStatus> deviceInfo;
+    private Provider<RiderActionStatus> deviceInfo;
 
-    private Vg.g_2<ServiceInteractorImpl> httpClientFactory;
+    private Provider<ServiceInteractorImpl> httpClientFactory;
 
-    private Vg.g_2<LocationManager> locationManager;
+    private Provider<LocationManager> locationManager;
 
-    private Vg.g_2<DebugSettingsStore> apiModule;
+    private Provider<DebugSettingsStore> apiModule;
 
-    private Vg.g_2<OriginListener> applicationContext;
+    private Provider<OriginListener> applicationContext;
 
-    private Vg.g_2<StartupConfigRepository> chatManager;
+    private Provider<StartupConfigRepository> chatManager;
 
-    private Vg.g_2<VibrationHelper> analyticsProvider;
+    private Provider<VibrationHelper> analyticsProvider;
 
-    private Vg.g_2<WorkingStatusManagerImpl> networkMonitor;
+    private Provider<WorkingStatusManagerImpl> networkMonitor;
 
-    private Vg.g_2<PhotoCaptureTracker> analyticsTracker2;
+    private Provider<PhotoCaptureTracker> analyticsTracker2;
 
-    private Vg.g_2<SharedPreferencesEventStore> coroutineScope;
+    private Provider<SharedPreferencesEventStore> coroutineScope;
 
-    private Vg.g_2<BitmapResourceCache> dateFormatter;
+    private Provider<BitmapResourceCache> dateFormatter;
 
-    private Vg.g_2<CyriRenRepository> tokenStore;
+    private Provider<CyriRenRepository> tokenStore;
 
-    private Vg.g_2<SelneDexRepository> atRestaurantFactory;
+    private Provider<SelneDexRepository> atRestaurantFactory;
 
-    private Vg.g_2<LifecycleSpanObserver> authInterceptor;
+    private Provider<LifecycleSpanObserver> authInterceptor;
 
-    private Vg.g_2<com.squareup.moshi.v_2> moshi;
+    private Provider<com.squareup.moshi.v_2> moshi;
 
-    private Vg.g_2<MarketDrnInterceptor> routeBuilder;
+    private Provider<MarketDrnInterceptor> routeBuilder;
 
-    private Vg.g_2<Object> moshiHolder;
+    private Provider<Object> moshiHolder;
 
-    private Vg.g_2<RiderStatusRepository> clock;
+    private Provider<RiderStatusRepository> clock;
 
-    private Vg.g_2<PreferencesFeatureConfigurations> bannerProvider;
+    private Provider<PreferencesFeatureConfigurations> bannerProvider;
 
-    private Vg.g_2<F3.a_2> configRepository;
+    private Provider<F3.a_2> configRepository;
 
-    private Vg.g_2<DeviceSignalTracker> vehicleRepository;
+    private Provider<DeviceSignalTracker> vehicleRepository;
 
-    private Vg.g_2<dg.e_2> loggerFactory2;
+    private Provider<dg.e_2> loggerFactory2;
 
-    private Vg.g_2<F3.b_2> activityLifecycle;
+    private Provider<F3.b_2> activityLifecycle;
 
-    private Vg.g_2<DeviceSignalListener> routeProvider;
+    private Provider<DeviceSignalListener> routeProvider;
 
-    private Vg.g_2<AccountDeletionListener> orderTracker;
+    private Provider<AccountDeletionListener> orderTracker;
 
-    private Vg.g_2<EventSink> customerRepository;
+    private Provider<EventSink> customerRepository;
 
-    private Vg.g_2<DeviceSecurityMonitor> mediaProvider;
+    private Provider<DeviceSecurityMonitor> mediaProvider;
 
-    private Vg.g_2<SurveyEventLoggerImpl> photoUploadStoreProvider;
+    private Provider<SurveyEventLoggerImpl> photoUploadStoreProvider;
 
-    private Vg.g_2<SurveyEventLogger> photoCacheProvider;
+    private Provider<SurveyEventLogger> photoCacheProvider;
 
-    private Vg.g_2<SurveyControllerImpl> authService;
+    private Provider<SurveyControllerImpl> authService;
 
-    private Vg.g_2<NotificationEventTracker> parcelRepository;
+    private Provider<NotificationEventTracker> parcelRepository;
 
-    private Vg.g_2<ValidationListener> timeZoneProvider;
+    private Provider<ValidationListener> timeZoneProvider;
 
-    private Vg.g_2<EventEncoder> baseUrlProvider;
+    private Provider<EventEncoder> baseUrlProvider;
 
-    private Vg.g_2<IdentityCheckTrackerImpl> payoutRepository;
+    private Provider<IdentityCheckTrackerImpl> payoutRepository;
 
-    private Vg.g_2<AnalyticsNewAssignmentProvider> reportRepository;
+    private Provider<AnalyticsNewAssignmentProvider> reportRepository;
 
-    private Vg.g_2<AlnoVelTracking> clockProvider2;
+    private Provider<AlnoVelTracking> clockProvider2;
 
-    private Vg.g_2<MultiPickupStackingTracker> receiptRepository;
+    private Provider<MultiPickupStackingTracker> receiptRepository;
 
-    private Vg.g_2<CollectedOrdersHolderImpl> collectedOrders;
+    private Provider<CollectedOrdersHolderImpl> collectedOrders;
 
-    private Vg.g_2<ChatAnalyticsTracker> clientFactory;
+    private Provider<ChatAnalyticsTracker> clientFactory;
 
-    private Vg.g_2<CountryCodeProvider2> driverInfoRepository;
+    private Provider<CountryCodeProvider2> driverInfoRepository;
 
-    private Vg.g_2<CountryCodeProvider> countryProvider;
+    private Provider<CountryCodeProvider> countryProvider;
 
-    private Vg.g_2<EarningsMapper> permissionHelper;
+    private Provider<EarningsMapper> permissionHelper;
 
-    private Vg.g_2<EarningsRepository> dispatcherHelper;
+    private Provider<EarningsRepository> dispatcherHelper;
 
-    private Vg.g_2<EarningsCalendar> callRegistry;
+    private Provider<EarningsCalendar> callRegistry;
 
-    private Vg.g_2<DeclarationVisitor> mapController;
+    private Provider<DeclarationVisitor> mapController;
 
-    private Vg.g_2<EarningsEvents> jsonAdapterProvider;
+    private Provider<EarningsEvents> jsonAdapterProvider;
 
-    private Vg.g_2<AnalyticsManager> cacheStore;
+    private Provider<AnalyticsManager> cacheStore;
 
-    private Vg.g_2<ReceiptStore> memoryCache;
+    private Provider<ReceiptStore> memoryCache;
 
-    private Vg.g_2<PhotoUploadScheduler> crashReporter;
+    private Provider<PhotoUploadScheduler> crashReporter;
 
-    private Vg.g_2<ClusterGeometryRepository> ratingRepository;
+    private Provider<ClusterGeometryRepository> ratingRepository;
 
-    private Vg.g_2<IdentityVerificationTracker> settingsRepository;
+    private Provider<IdentityVerificationTracker> settingsRepository;
 
-    private Vg.g_2<RiderEventTracker> feedRepository;
+    private Provider<RiderEventTracker> feedRepository;
 
-    private Vg.g_2<InvoiceDetailsRepository> notificationRepository;
+    private Provider<InvoiceDetailsRepository> notificationRepository;
 
-    private Vg.g_2<HomeActionsController> appConfig;
+    private Provider<HomeActionsController> appConfig;
 
-    private Vg.g_2<EventSink2> firebaseTracker;
+    private Provider<EventSink2> firebaseTracker;
 
-    private Vg.g_2<AnalyticsClient> settingsRepository2;
+    private Provider<AnalyticsClient> settingsRepository2;
 
-    private Vg.g_2<ValidateCodeInteractor> serviceTokenStore;
+    private Provider<ValidateCodeInteractor> serviceTokenStore;
 
-    private Vg.g_2<ZalmeRixRepository> zalmeRixRepository;
+    private Provider<ZalmeRixRepository> zalmeRixRepository;
 
     /**
      * Final and assigned once, unlike the provider fields above, so both stay the same for the
      * life of the component.
      */
-    private final Sg.a_2 appModule2;
+    private final ApplicationContextModule appModule2;
   }
 
   private static final class ActivityRetainedComponentBuilder implements com.jalravo.driverapp.ActivityRetainedComponentBuilder {
@@ -3604,10 +3608,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(Rg.g_2 holder) {
+    public ActivityRetainedComponentBuilder a(SavedStateHandleHolder holder) {
       // The holder must be set through a() before build(). build() passes this field as the last
       // constructor argument.
-      this.module = Vg.f_2.b(holder);
+      this.module = Preconditions.checkNotNull(holder);
       return this;
     }
   }
@@ -3723,9 +3727,9 @@ public final class DaggerAppComponent {
    * A builder for one view-model component. It collects the saved state handle and the lifecycle
    * dependencies, and it is tied to one app component and one checkin parent.
    */
-  private static final class ViewModelComponentBuilder implements Pg.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
-    private Lg.e_2 dependencies;
+    private ViewModelLifecycle dependencies;
     private final AppComponentImpl appComponentImpl;
     private final CheckinComponentImpl parent;
 
@@ -3733,8 +3737,8 @@ public final class DaggerAppComponent {
     public ViewModelComponent build() {
       // Both fields stay null until a() and b() are called. They are checked in this order,
       // so a missing handle is reported before a missing lifecycle.
-      Vg.f_2.a(savedStateHandle, SavedStateHandle.class);
-      Vg.f_2.a(dependencies, Lg.e_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(dependencies, ViewModelLifecycle.class);
       // A new AnalyticsDatabaseProvider is created on every build, so each view-model
       // component has its own provider, and createAnalyticsEventsDatabase uses that one.
       // Calling build twice on one builder gives two components that share the same handle
@@ -3748,7 +3752,7 @@ public final class DaggerAppComponent {
      */
     @Override
     public ViewModelComponentBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = Vg.f_2.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
@@ -3756,8 +3760,8 @@ public final class DaggerAppComponent {
      * This returns this for chaining. A second call replaces the earlier lifecycle.
      */
     @Override
-    public ViewModelComponentBuilder b(Lg.e_2 viewModelLifecycle) {
-      this.dependencies = Vg.f_2.b(viewModelLifecycle);
+    public ViewModelComponentBuilder b(ViewModelLifecycle viewModelLifecycle) {
+      this.dependencies = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -3772,13 +3776,13 @@ public final class DaggerAppComponent {
    * A builder for a checkin component. The handle holder is the only value supplied from
    * outside; the modules are created in build.
    */
-  private static final class CheckinComponentBuilder implements Pg.b_2 {
-    private Rg.g_2 handleHolder;
+  private static final class CheckinComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder handleHolder;
     private final AppComponentImpl appComponent;
 
     @Override
     public CheckinComponent build() {
-      Vg.f_2.a(handleHolder, Rg.g_2.class);
+      Preconditions.checkBuilderRequirement(handleHolder, SavedStateHandleHolder.class);
       // All three modules are created anew on each build, so two checkin components built
       // from one builder share only the app component and the handle holder.
       return new CheckinComponentImpl(appComponent, new RetainedStateModule(), new RetainedDataModule(),
@@ -3789,8 +3793,8 @@ public final class DaggerAppComponent {
      * This returns this for chaining. A second call replaces the earlier holder.
      */
     @Override
-    public CheckinComponentBuilder a(Rg.g_2 holder) {
-      this.handleHolder = Vg.f_2.b(holder);
+    public CheckinComponentBuilder a(SavedStateHandleHolder holder) {
+      this.handleHolder = Preconditions.checkNotNull(holder);
       return this;
     }
 
@@ -3805,34 +3809,34 @@ public final class DaggerAppComponent {
    * themselves keep.
    */
   private static final class ViewModelComponentImpl extends ViewModelComponent {
-    private Vg.g_2<RotaViewModel> rotaViewModelProvider;
-    private Vg.g_2<AtRestaurantViewModel> atRestaurantViewModelProvider;
-    private Vg.g_2<OnboardingViewModel> onboardingViewModelProvider;
-    private Vg.g_2<PaymentsViewModel> paymentsViewModelProvider;
-    private Vg.g_2<AppSettingsViewModel> appSettingsViewModelProvider;
-    private Vg.g_2<HistoryViewModel> historyViewModelProvider;
-    private Vg.g_2<DocumentsViewModel> documentsViewModelProvider;
-    private Vg.g_2<ChatViewModel> chatViewModelProvider;
-    private Vg.g_2<ChatListViewModel> chatListViewModelProvider;
-    private Vg.g_2<SlotDetailsViewModel> slotDetailsViewModelProvider;
-    private Vg.g_2<HelpCentreViewModel> helpCentreViewModelProvider;
-    private Vg.g_2<SlotListViewModel> slotListViewModelProvider;
-    private Vg.g_2<ZonePickerViewModel> zonePickerViewModelProvider;
-    private Vg.g_2<SlotBookingViewModel> slotBookingViewModelProvider;
-    private Vg.g_2<ImagePickerViewModel> imagePickerViewModelProvider;
-    private Vg.g_2<CameraController> cameraControllerProvider;
-    private Vg.g_2<CameraPreview> cameraPreviewProvider;
-    private Vg.g_2<CameraCapture> cameraCaptureProvider;
-    private Vg.g_2<GarvaTraViewModel> garvaTraViewModelProvider;
-    private Vg.g_2<InFlightViewModel> inFlightViewModelProvider;
-    private Vg.g_2<DeliveryViewModel> deliveryViewModelProvider;
-    private Vg.g_2<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
-    private Vg.g_2<Set<TrackingPlugin>> trackingPluginsProvider;
-    private Vg.g_2<TasksViewModel> tasksViewModelProvider;
-    private Vg.g_2<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
-    private Vg.g_2<HelpTopicViewModel> helpTopicViewModelProvider;
-    private Vg.g_2<DeliverySummaryViewModel> deliverySummaryViewModelProvider;
-    private Vg.g_2<RotaSettingsViewModel> rotaSettingsViewModelProvider;
+    private Provider<RotaViewModel> rotaViewModelProvider;
+    private Provider<AtRestaurantViewModel> atRestaurantViewModelProvider;
+    private Provider<OnboardingViewModel> onboardingViewModelProvider;
+    private Provider<PaymentsViewModel> paymentsViewModelProvider;
+    private Provider<AppSettingsViewModel> appSettingsViewModelProvider;
+    private Provider<HistoryViewModel> historyViewModelProvider;
+    private Provider<DocumentsViewModel> documentsViewModelProvider;
+    private Provider<ChatViewModel> chatViewModelProvider;
+    private Provider<ChatListViewModel> chatListViewModelProvider;
+    private Provider<SlotDetailsViewModel> slotDetailsViewModelProvider;
+    private Provider<HelpCentreViewModel> helpCentreViewModelProvider;
+    private Provider<SlotListViewModel> slotListViewModelProvider;
+    private Provider<ZonePickerViewModel> zonePickerViewModelProvider;
+    private Provider<SlotBookingViewModel> slotBookingViewModelProvider;
+    private Provider<ImagePickerViewModel> imagePickerViewModelProvider;
+    private Provider<CameraController> cameraControllerProvider;
+    private Provider<CameraPreview> cameraPreviewProvider;
+    private Provider<CameraCapture> cameraCaptureProvider;
+    private Provider<GarvaTraViewModel> garvaTraViewModelProvider;
+    private Provider<InFlightViewModel> inFlightViewModelProvider;
+    private Provider<DeliveryViewModel> deliveryViewModelProvider;
+    private Provider<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
+    private Provider<Set<TrackingPlugin>> trackingPluginsProvider;
+    private Provider<TasksViewModel> tasksViewModelProvider;
+    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
+    private Provider<HelpTopicViewModel> helpTopicViewModelProvider;
+    private Provider<DeliverySummaryViewModel> deliverySummaryViewModelProvider;
+    private Provider<RotaSettingsViewModel> rotaSettingsViewModelProvider;
     private final AppComponentImpl appComponent;
 
     /**
@@ -3854,7 +3858,7 @@ public final class DaggerAppComponent {
     }
 
     private FileStorage createFileStorage() {
-      return new FileStorage(Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new FileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     private CallButtonsProvider createCallButtonsProvider() {
@@ -3936,12 +3940,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The image picker helpers take Sg.b_2.a of the application module, while FileStorage,
-     * DeviceInfo and the delivery classes take Sg.c_2.a. Keep each class on the one it uses
+     * The image picker helpers take ApplicationContextModule_ProvideApplicationFactory.a of the application module, while FileStorage,
+     * DeviceInfo and the delivery classes take ApplicationContextModule_ProvideContextFactory.a. Keep each class on the one it uses
      * now.
      */
     private ImagePickerIntentFactory createImagePickerIntentFactory() {
-      return new ImagePickerIntentFactory(Sg.b_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new ImagePickerIntentFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     static ErrorMessageMapper getErrorMessageMapper(ViewModelComponentImpl component) {
@@ -3949,7 +3953,7 @@ public final class DaggerAppComponent {
     }
 
     private ImageFileResolver createImageFileResolver() {
-      return new ImageFileResolver(Sg.b_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new ImageFileResolver(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     static LoginViewStateFactory getLoginViewStateFactory(ViewModelComponentImpl component) {
@@ -3957,7 +3961,7 @@ public final class DaggerAppComponent {
     }
 
     private DeviceInfo createDeviceInfo() {
-      return new DeviceInfo(Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     static PickupErrorMapper getPickupErrorMapper(ViewModelComponentImpl component) {
@@ -3994,7 +3998,7 @@ public final class DaggerAppComponent {
     }
 
     private ImagePermissionHelper createImagePermissionHelper() {
-      return new ImagePermissionHelper(Sg.b_2.a(AppComponentImpl.getApplicationModule(appComponent)),
+      return new ImagePermissionHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)),
           (PermissionManager) AppComponentImpl.getPermissionManagerProvider(appComponent).get());
     }
 
@@ -4003,15 +4007,15 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The photo state factory takes the three camera providers wrapped by Vg.b_2.a rather than
+     * The photo state factory takes the three camera providers wrapped by DoubleCheck.a rather than
      * camera instances. The cameras are therefore not created when the factory is.
      */
     private PhotoCaptureStateFactory createPhotoCaptureStateFactory() {
       // This reads the camera provider fields, which stay null until initialize has assigned
       // them. Call this factory only after initialize has run.
       return new PhotoCaptureStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          Vg.b_2.a(cameraControllerProvider), Vg.b_2.a(cameraPreviewProvider),
-          Vg.b_2.a(cameraCaptureProvider), createErrorConverter(),
+          DoubleCheck.lazy(cameraControllerProvider), DoubleCheck.lazy(cameraPreviewProvider),
+          DoubleCheck.lazy(cameraCaptureProvider), createErrorConverter(),
           (VoipCallService2) AppComponentImpl.getVoipCallServiceProvider(appComponent).get(),
           AppComponentImpl.getPhotoStore(appComponent));
     }
@@ -4022,7 +4026,7 @@ public final class DaggerAppComponent {
 
     // Each switching provider creates the binding selected by its id.
     private void initialize(AnalyticsDatabaseProvider analyticsDatabaseProvider, SavedStateHandle savedStateHandle,
-        Lg.e_2 viewModelLifecycle) {
+        ViewModelLifecycle viewModelLifecycle) {
       // The number, not the field name, ties a provider to its binding: ids 0 to 84 each
       // appear exactly once in this method, and 35, 42 and 58 are assigned after higher ids.
       // Moving a statement changes nothing, but changing an id makes the field hand out a
@@ -4089,11 +4093,11 @@ public final class DaggerAppComponent {
       binding55Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 55);
       binding56Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 56);
       binding57Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 57);
-      // Only ids 59 and 60 are passed through Vg.b_2.c before being stored; every other
+      // Only ids 59 and 60 are passed through DoubleCheck.c before being stored; every other
       // provider is stored as constructed. Keep that wrapping with these two bindings if
       // their ids or fields change.
-      binding59Provider = Vg.b_2.c(new SwitchingProvider<>(appComponent, activityComponent, self, 59));
-      ixsafenConfigBuilderProvider = Vg.b_2.c(new SwitchingProvider<>(appComponent, activityComponent, self, 60));
+      binding59Provider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, self, 59));
+      ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, self, 60));
       binding58Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 58);
       binding61Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 61);
       binding62Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 62);
@@ -4170,7 +4174,7 @@ public final class DaggerAppComponent {
      * This returns the provider field itself, not a camera controller; it is null until
      * initialize has run.
      */
-    static Vg.g_2 getCameraControllerProvider(ViewModelComponentImpl component) {
+    static Provider getCameraControllerProvider(ViewModelComponentImpl component) {
       return component.cameraControllerProvider;
     }
 
@@ -4179,14 +4183,14 @@ public final class DaggerAppComponent {
     }
 
     private DeliveryResources createDeliveryResources() {
-      return new DeliveryResources(Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new DeliveryResources(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     /**
      * Like the camera accessor, this hands out the stored provider, which is the one wrapped
-     * by Vg.b_2.c in initialize.
+     * by DoubleCheck.c in initialize.
      */
-    static Vg.g_2 getBinding59Provider(ViewModelComponentImpl component) {
+    static Provider getBinding59Provider(ViewModelComponentImpl component) {
       return component.binding59Provider;
     }
 
@@ -4200,7 +4204,7 @@ public final class DaggerAppComponent {
           (ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get());
     }
 
-    static Vg.g_2 getIxsafenConfigBuilderProvider(ViewModelComponentImpl component) {
+    static Provider getIxsafenConfigBuilderProvider(ViewModelComponentImpl component) {
       return component.ixsafenConfigBuilderProvider;
     }
 
@@ -4209,12 +4213,12 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * DeliveryResources and the factory both receive Sg.c_2.a of the same application module,
+     * DeliveryResources and the factory both receive ApplicationContextModule_ProvideContextFactory.a of the same application module,
      * read twice in one call.
      */
     private DeliveryStateFactory createDeliveryStateFactory() {
       return new DeliveryStateFactory(createDeliveryResources(),
-          Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+          ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     /**
@@ -4229,10 +4233,10 @@ public final class DaggerAppComponent {
     }
 
     private ZonePickerLocationHelper createZonePickerLocationHelper() {
-      return new ZonePickerLocationHelper(Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+      return new ZonePickerLocationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
-    static Vg.g_2 getTrackingPluginsProvider(ViewModelComponentImpl component) {
+    static Provider getTrackingPluginsProvider(ViewModelComponentImpl component) {
       return component.trackingPluginsProvider;
     }
 
@@ -4404,7 +4408,7 @@ public final class DaggerAppComponent {
      */
     private AnalyticsEventsDatabase createAnalyticsEventsDatabase() {
       return AnalyticsDatabaseProviderFactory.provideDatabase(analyticsDatabaseProvider,
-          Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponent)));
+          ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
     }
 
     private LoginErrorMapper createLoginErrorMapper() {
@@ -4437,97 +4441,97 @@ public final class DaggerAppComponent {
      * These provider fields are not final and start out null. a() passes along whatever they hold
      * when it runs, so it only returns usable entries once they have been assigned.
      */
-    private Vg.g_2<CollectPickupViewModel> collectPickupViewModel;
+    private Provider<CollectPickupViewModel> collectPickupViewModel;
 
-    private Vg.g_2<CyriRenAcceptanceViewModel> cyriRenAcceptanceViewModel;
+    private Provider<CyriRenAcceptanceViewModel> cyriRenAcceptanceViewModel;
 
-    private Vg.g_2<ManualReviewCameraScreen> manualReviewCameraScreen;
+    private Provider<ManualReviewCameraScreen> manualReviewCameraScreen;
 
-    private Vg.g_2<VoipCallViewModel> voipCallViewModel;
+    private Provider<VoipCallViewModel> voipCallViewModel;
 
-    private Vg.g_2<AccountDeletionViewModel> accountDeletionViewModel;
+    private Provider<AccountDeletionViewModel> accountDeletionViewModel;
 
-    private Vg.g_2<SelfHelpReceiptViewModel> selfHelpReceiptViewModel;
+    private Provider<SelfHelpReceiptViewModel> selfHelpReceiptViewModel;
 
-    private Vg.g_2<ConfirmPhotoViewModel> confirmPhotoViewModel;
+    private Provider<ConfirmPhotoViewModel> confirmPhotoViewModel;
 
-    private Vg.g_2<TakePhotoViewModel> takePhotoViewModel;
+    private Provider<TakePhotoViewModel> takePhotoViewModel;
 
-    private Vg.g_2<Dac7ViewModel> dac7ViewModel;
+    private Provider<Dac7ViewModel> dac7ViewModel;
 
-    private Vg.g_2<ChecklistPhoneViewModel> checklistPhoneViewModel;
+    private Provider<ChecklistPhoneViewModel> checklistPhoneViewModel;
 
-    private Vg.g_2<DangerZoneViewModel> dangerZoneViewModel;
+    private Provider<DangerZoneViewModel> dangerZoneViewModel;
 
-    private Vg.g_2<DeliveryStepViewModel> deliveryStepViewModel;
+    private Provider<DeliveryStepViewModel> deliveryStepViewModel;
 
-    private Vg.g_2<DebugOverridesViewModel> debugOverridesViewModel;
+    private Provider<DebugOverridesViewModel> debugOverridesViewModel;
 
-    private Vg.g_2<ReceiptScanViewModel> receiptScanViewModel;
+    private Provider<ReceiptScanViewModel> receiptScanViewModel;
 
-    private Vg.g_2<ReboundPresenter> reboundPresenter;
+    private Provider<ReboundPresenter> reboundPresenter;
 
-    private Vg.g_2<ValidateCodeInputViewModel> validateCodeInputViewModel;
+    private Provider<ValidateCodeInputViewModel> validateCodeInputViewModel;
 
-    private Vg.g_2<ReboundViewModel> reboundViewModel;
+    private Provider<ReboundViewModel> reboundViewModel;
 
-    private Vg.g_2<DeliverySummaryViewModel> deliverySummaryViewModel;
+    private Provider<DeliverySummaryViewModel> deliverySummaryViewModel;
 
-    private Vg.g_2<DirectionsViewModel> directionsViewModel;
+    private Provider<DirectionsViewModel> directionsViewModel;
 
-    private Vg.g_2<SubstituteZalmeRixViewModel> substituteZalmeRixViewModel;
+    private Provider<SubstituteZalmeRixViewModel> substituteZalmeRixViewModel;
 
-    private Vg.g_2<ExperimentalFeaturesPresenter> experimentalFeaturesPresenter;
+    private Provider<ExperimentalFeaturesPresenter> experimentalFeaturesPresenter;
 
-    private Vg.g_2<WebViewDebugPresenter> webViewDebugPresenter;
+    private Provider<WebViewDebugPresenter> webViewDebugPresenter;
 
-    private Vg.g_2<GoToRestaurantViewModel> goToRestaurantViewModel;
+    private Provider<GoToRestaurantViewModel> goToRestaurantViewModel;
 
-    private Vg.g_2<PasskeyLoginViewModel> passkeyLoginViewModel;
+    private Provider<PasskeyLoginViewModel> passkeyLoginViewModel;
 
-    private Vg.g_2<NewOrderViewModel> newOrderViewModel;
+    private Provider<NewOrderViewModel> newOrderViewModel;
 
-    private Vg.g_2<ZonePickerViewModel> zonePickerViewModel;
+    private Provider<ZonePickerViewModel> zonePickerViewModel;
 
-    private Vg.g_2<AlnoVelPromptViewModel> alnoVelPromptViewModel;
+    private Provider<AlnoVelPromptViewModel> alnoVelPromptViewModel;
 
-    private Vg.g_2<ImagePickerViewModel> imagePickerViewModel;
+    private Provider<ImagePickerViewModel> imagePickerViewModel;
 
-    private Vg.g_2<AboutSectionProvider> aboutSectionProvider;
+    private Provider<AboutSectionProvider> aboutSectionProvider;
 
-    private Vg.g_2<SelfHelpMenuBuilder> selfHelpMenuBuilder;
+    private Provider<SelfHelpMenuBuilder> selfHelpMenuBuilder;
 
-    private Vg.g_2<RiderSupportSectionProvider> riderSupportSectionProvider;
+    private Provider<RiderSupportSectionProvider> riderSupportSectionProvider;
 
-    private Vg.g_2<GarvaTraViewModel> garvaTraViewModel;
+    private Provider<GarvaTraViewModel> garvaTraViewModel;
 
-    private Vg.g_2<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModel;
+    private Provider<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModel;
 
-    private Vg.g_2<IxsafenConfig.Builder> ixsafenConfigBuilder;
+    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilder;
 
-    private Vg.g_2<RiderSidebarViewModel> riderSidebarViewModel;
+    private Provider<RiderSidebarViewModel> riderSidebarViewModel;
 
-    private Vg.g_2<PhotoCaptureViewModel> photoCaptureViewModel;
+    private Provider<PhotoCaptureViewModel> photoCaptureViewModel;
 
-    private Vg.g_2<ChatViewModel> chatViewModel;
+    private Provider<ChatViewModel> chatViewModel;
 
-    private Vg.g_2<AlnoVelViewModel> alnoVelViewModel;
+    private Provider<AlnoVelViewModel> alnoVelViewModel;
 
-    private Vg.g_2<SubcontractorEndingViewModel> subcontractorEndingViewModel;
+    private Provider<SubcontractorEndingViewModel> subcontractorEndingViewModel;
 
-    private Vg.g_2<RightToWorkViewModel> rightToWorkViewModel;
+    private Provider<RightToWorkViewModel> rightToWorkViewModel;
 
-    private Vg.g_2<ValidateCodeViewModel> validateCodeViewModel;
+    private Provider<ValidateCodeViewModel> validateCodeViewModel;
 
-    private Vg.g_2<MapSettingsViewModel> mapSettingsViewModel;
+    private Provider<MapSettingsViewModel> mapSettingsViewModel;
 
-    private Vg.g_2<RiderActionViewModel> riderActionViewModel;
+    private Provider<RiderActionViewModel> riderActionViewModel;
 
-    private Vg.g_2<SubcontractorViewModel> subcontractorViewModel;
+    private Provider<SubcontractorViewModel> subcontractorViewModel;
 
-    private Vg.g_2<GoToCustomerViewModel> goToCustomerViewModel;
+    private Provider<GoToCustomerViewModel> goToCustomerViewModel;
 
-    private Vg.g_2<SettingsViewModel> settingsViewModel;
+    private Provider<SettingsViewModel> settingsViewModel;
 
     private WorkdayMapper workdayMapper() {
       // The app-level provider hands back an untyped value, which the cast narrows. If the binding
@@ -4631,11 +4635,11 @@ public final class DaggerAppComponent {
 
     // Providers of every view model, keyed by its class.
     @Override
-    public Map<Class<?>, Qi.a_2<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
       // The 79 given first equals the number of .f entries chained below. Each entry pairs a class
       // key with the provider field of the same name, and the final .a() ends the chain before the
-      // result is handed to Vg.e_2.a.
-      return Vg.e_2.a(he.o_2.a(79)
+      // result is handed to LazyClassKeyMap.a.
+      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79)
         .f(ClassNameKeys.invoiceDetailViewModel, invoiceDetailViewModel)
         .f(ClassNameKeys.accountTypePresenter, accountTypePresenter)
         .f(ClassNameKeys.acknowledgementsViewModel, acknowledgementsViewModel)
@@ -4722,7 +4726,7 @@ public final class DaggerAppComponent {
     public Map<Class<?>, Object> b() {
       // This map is built separately from the one in a() and takes no arguments from this
       // component.
-      return he.o_2.h();
+      return ImmutableMap.of();
     }
 
     /**
@@ -4731,7 +4735,7 @@ public final class DaggerAppComponent {
      */
     private ViewModelComponentImpl(AppComponentImpl appComponent,
         CheckinComponentImpl activityComponent, AnalyticsDatabaseProvider browserComponent,
-        SavedStateHandle savedState, Lg.e_2 lifecycle) {
+        SavedStateHandle savedState, ViewModelLifecycle lifecycle) {
       this.appComponent = appComponent;
       this.activityComponent = activityComponent;
       this.browserComponent = browserComponent;
@@ -4748,7 +4752,7 @@ public final class DaggerAppComponent {
      * so a provider can reach bindings from either level as well as from the owning view-model
      * component.
      */
-    private static final class SwitchingProvider<T> implements Vg.g_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final CheckinComponentImpl checkinComponentImpl;
@@ -4792,7 +4796,7 @@ public final class DaggerAppComponent {
           return (T) new AccountTypePresenter(ViewModelComponentImpl.accountTypeMapper(viewModelComponentImpl), AppComponentImpl.verificationRepositoryProvider(appComponentImpl).get());
 
           case 2: // com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel
-          return (T) new AcknowledgementsViewModel(Sg.c_2.a(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          return (T) new AcknowledgementsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
 
           case 3: // subcontractor.SubcontractorAdditionWebViewModel
           return (T) new SubcontractorAdditionWebViewModel(AppComponentImpl.subcontractorRepositoryProvider(appComponentImpl).get(), AppComponentImpl.featureFlags(appComponentImpl), AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get());
@@ -4915,23 +4919,23 @@ public final class DaggerAppComponent {
           return (T) new AlnoVelPromptViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ActivityComponentImpl.checkInManagerProvider(activityComponentImpl).get(), ActivityComponentImpl.alnoVelRepositoryProvider(activityComponentImpl).get(), ActivityComponentImpl.nfcTagUtilsProvider(activityComponentImpl).get(), AppComponentImpl.nfcReaderProvider(appComponentImpl).get(), AppComponentImpl.checkInRepositoryProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get(), ActivityComponentImpl.nfcTrackerProvider(activityComponentImpl).get(), ViewModelComponentImpl.alnoVelTracker(viewModelComponentImpl));
 
           case 34: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
-          return (T) new ImagePickerViewModel(Sg.c_2.a(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.permissionChecker(appComponentImpl), ViewModelComponentImpl.imageCompressor(viewModelComponentImpl), ViewModelComponentImpl.imageFileStore(viewModelComponentImpl), ViewModelComponentImpl.imagePickerTracker(viewModelComponentImpl));
+          return (T) new ImagePickerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.permissionChecker(appComponentImpl), ViewModelComponentImpl.imageCompressor(viewModelComponentImpl), ViewModelComponentImpl.imageFileStore(viewModelComponentImpl), ViewModelComponentImpl.imagePickerTracker(viewModelComponentImpl));
 
           case 35: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
-          // The order repository provider is passed through Vg.b_2.a, and get() is not called on
+          // The order repository provider is passed through DoubleCheck.a, and get() is not called on
           // it here. So, unlike every other argument, no order repository instance is fetched when
           // this view model is built.
-          return (T) new GarvaTraViewModel(ViewModelComponentImpl.garvaTraMapper(viewModelComponentImpl), Vg.b_2.a(AppComponentImpl.orderRepositoryProvider(appComponentImpl)), AppComponentImpl.garvaTraRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          return (T) new GarvaTraViewModel(ViewModelComponentImpl.garvaTraMapper(viewModelComponentImpl), DoubleCheck.lazy(AppComponentImpl.orderRepositoryProvider(appComponentImpl)), AppComponentImpl.garvaTraRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
 
           case 36: // app.garvatra.menu.RiderSupportSectionProvider
           // The analytics tracker provider is handed over in the same way as in case 35, without
           // get(). The other two arguments are resolved now.
-          return (T) new RiderSupportSectionProvider(AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), Vg.b_2.a(AppComponentImpl.analyticsTrackerProvider(appComponentImpl)), AppComponentImpl.appInfoProvider(appComponentImpl).get());
+          return (T) new RiderSupportSectionProvider(AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), DoubleCheck.lazy(AppComponentImpl.analyticsTrackerProvider(appComponentImpl)), AppComponentImpl.appInfoProvider(appComponentImpl).get());
 
           case 37: // app.garvatra.menu.SelfHelpMenuBuilder
           // This component's own support sections provider is passed in the same way, unresolved.
           // Every other argument is fetched with get() at build time.
-          return (T) new SelfHelpMenuBuilder(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), Vg.b_2.a(ViewModelComponentImpl.supportSectionsProvider(viewModelComponentImpl)), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.experimentsProvider(appComponentImpl).get());
+          return (T) new SelfHelpMenuBuilder(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), DoubleCheck.lazy(ViewModelComponentImpl.supportSectionsProvider(viewModelComponentImpl)), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.experimentsProvider(appComponentImpl).get());
 
           case 38: // app.garvatra.menu.AboutSectionProvider
           return (T) new AboutSectionProvider(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.appVersionProvider(appComponentImpl).get(), AppComponentImpl.legalLinksProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get());
@@ -4957,7 +4961,7 @@ public final class DaggerAppComponent {
           case 43: // java.util.Set<app.di.Listener>
           // The set holds exactly the location listener and the zone listener, both fetched when
           // get() runs. Another listener only joins the set if it is added to this call.
-          return (T) he.q_2.F(AppComponentImpl.locationListenerProvider(appComponentImpl).get(), AppComponentImpl.zoneListenerProvider(appComponentImpl).get());
+          return (T) ImmutableSet.of(AppComponentImpl.locationListenerProvider(appComponentImpl).get(), AppComponentImpl.zoneListenerProvider(appComponentImpl).get());
 
           case 44: // selfhelp.WelreViaViewModel
           return (T) new WelreViaViewModel(AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.supportContactProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl));
@@ -5016,11 +5020,11 @@ public final class DaggerAppComponent {
           case 59: // com.ixsafen.android.sdk.capture.Ixsafen
           // Produced by a static factory from the application context module. Whether repeated
           // calls return the same client depends on IxsafenClientFactory, not on this switch.
-          return (T) IxsafenClientFactory.providesClient(Sg.c_2.a(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          return (T) IxsafenClientFactory.providesClient(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
 
           case 60: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
           // Produced by a static factory in the same way as the client in case 59.
-          return (T) IxsafenBuilderFactory.providesBuilder(Sg.c_2.a(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          return (T) IxsafenBuilderFactory.providesBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
 
           case 61: // login.PasscodeViewModel
           return (T) new PasscodeViewModel(ViewModelComponentImpl.authenticator(viewModelComponentImpl), ViewModelComponentImpl.passcodeValidator(viewModelComponentImpl), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
@@ -5095,7 +5099,7 @@ public final class DaggerAppComponent {
           case 80: // app.photo.confirm.ConfirmPhotoViewModel
           // The image store comes from the activity component. The photo repository, photo
           // uploader and order repository come from the app component.
-          return (T) new ConfirmPhotoViewModel(ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), AppComponentImpl.photoUploaderProvider(appComponentImpl).get(), Sg.c_2.a(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl));
+          return (T) new ConfirmPhotoViewModel(ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), AppComponentImpl.photoUploaderProvider(appComponentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl));
 
           case 81: // relation.VoipCallViewModel
           // Each call creates its own PermissionRequester and VoipCallMapper. The call manager,
@@ -5124,151 +5128,151 @@ public final class DaggerAppComponent {
      * None of the provider fields are final, so they are assigned after the object is constructed.
      * Until then each one is null, and calling get() on it would throw NullPointerException.
      */
-    private Vg.g_2<CollectPickupViewModel> collectPickupViewModelProvider;
+    private Provider<CollectPickupViewModel> collectPickupViewModelProvider;
 
-    private Vg.g_2<SelfieCheckPresenter> selfieCheckPresenterProvider;
+    private Provider<SelfieCheckPresenter> selfieCheckPresenterProvider;
 
-    private Vg.g_2<ReboundViewModel> reboundViewModelProvider;
+    private Provider<ReboundViewModel> reboundViewModelProvider;
 
-    private Vg.g_2<SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
+    private Provider<SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
 
-    private Vg.g_2<Dac7ViewModel> dac7ViewModelProvider;
+    private Provider<Dac7ViewModel> dac7ViewModelProvider;
 
-    private Vg.g_2<SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
+    private Provider<SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
 
-    private Vg.g_2<DangerZoneViewModel> dangerZoneViewModelProvider;
+    private Provider<DangerZoneViewModel> dangerZoneViewModelProvider;
 
-    private Vg.g_2<TakePhotoViewModel> takePhotoViewModelProvider;
+    private Provider<TakePhotoViewModel> takePhotoViewModelProvider;
 
-    private Vg.g_2<BackstageMenuPresenter> backstageMenuPresenterProvider;
+    private Provider<BackstageMenuPresenter> backstageMenuPresenterProvider;
 
-    private Vg.g_2<EvtaNiaViewModel> evtaNiaViewModelProvider;
+    private Provider<EvtaNiaViewModel> evtaNiaViewModelProvider;
 
-    private Vg.g_2<DeliverOrderViewModel> deliverOrderViewModelProvider;
+    private Provider<DeliverOrderViewModel> deliverOrderViewModelProvider;
 
-    private Vg.g_2<RiderActionViewModel> riderActionViewModelProvider;
+    private Provider<RiderActionViewModel> riderActionViewModelProvider;
 
-    private Vg.g_2<DirectionsViewModel> directionsViewModelProvider;
+    private Provider<DirectionsViewModel> directionsViewModelProvider;
 
-    private Vg.g_2<VoipCallViewModel> voipCallViewModelProvider;
+    private Provider<VoipCallViewModel> voipCallViewModelProvider;
 
-    private Vg.g_2<ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
+    private Provider<ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
 
-    private Vg.g_2<WebViewDebugPresenter> webViewDebugPresenterProvider;
+    private Provider<WebViewDebugPresenter> webViewDebugPresenterProvider;
 
-    private Vg.g_2<GoToCustomerViewModel> goToCustomerViewModelProvider;
+    private Provider<GoToCustomerViewModel> goToCustomerViewModelProvider;
 
-    private Vg.g_2<GoToRestaurantViewModel> goToRestaurantViewModelProvider;
+    private Provider<GoToRestaurantViewModel> goToRestaurantViewModelProvider;
 
-    private Vg.g_2<AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
+    private Provider<AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
 
-    private Vg.g_2<SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
+    private Provider<SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
 
-    private Vg.g_2<InflightViewModel> inflightViewModelProvider;
+    private Provider<InflightViewModel> inflightViewModelProvider;
 
-    private Vg.g_2<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
+    private Provider<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
-    private Vg.g_2<InvoiceEditViewModel> invoiceEditViewModelProvider;
+    private Provider<InvoiceEditViewModel> invoiceEditViewModelProvider;
 
-    private Vg.g_2<Set<Listener>> setOfListenerProvider;
+    private Provider<Set<Listener>> setOfListenerProvider;
 
-    private Vg.g_2<StartupViewModel> startupViewModelProvider;
+    private Provider<StartupViewModel> startupViewModelProvider;
 
-    private Vg.g_2<WelreViaViewModel> welreViaViewModelProvider;
+    private Provider<WelreViaViewModel> welreViaViewModelProvider;
 
-    private Vg.g_2<LeaveOrderViewModel> leaveOrderViewModelProvider;
+    private Provider<LeaveOrderViewModel> leaveOrderViewModelProvider;
 
-    private Vg.g_2<LockoutViewModel> lockoutViewModelProvider;
+    private Provider<LockoutViewModel> lockoutViewModelProvider;
 
-    private Vg.g_2<ApiLogDetailViewModel> apiLogDetailViewModelProvider;
+    private Provider<ApiLogDetailViewModel> apiLogDetailViewModelProvider;
 
-    private Vg.g_2<ApiLogSessionViewModel> apiLogSessionViewModelProvider;
+    private Provider<ApiLogSessionViewModel> apiLogSessionViewModelProvider;
 
-    private Vg.g_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private Vg.g_2<ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
+    private Provider<ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
 
-    private Vg.g_2<ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
+    private Provider<ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
 
-    private Vg.g_2<AccountDeletionViewModel> accountDeletionViewModelProvider;
+    private Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-    private Vg.g_2<ManualReviewRequestPresenter> manualReviewRequestPresenterProvider;
+    private Provider<ManualReviewRequestPresenter> manualReviewRequestPresenterProvider;
 
-    private Vg.g_2<AccountTypePresenter> accountTypePresenterProvider;
+    private Provider<AccountTypePresenter> accountTypePresenterProvider;
 
-    private Vg.g_2<ManualReviewCameraScreen> manualReviewCameraScreenProvider;
+    private Provider<ManualReviewCameraScreen> manualReviewCameraScreenProvider;
 
-    private Vg.g_2<AcknowledgementsViewModel> acknowledgementsViewModelProvider;
+    private Provider<AcknowledgementsViewModel> acknowledgementsViewModelProvider;
 
-    private Vg.g_2<ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
+    private Provider<ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
 
-    private Vg.g_2<SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
+    private Provider<SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
 
-    private Vg.g_2<MapSettingsViewModel> mapSettingsViewModelProvider;
+    private Provider<MapSettingsViewModel> mapSettingsViewModelProvider;
 
-    private Vg.g_2<AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
+    private Provider<AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
 
-    private Vg.g_2<RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
+    private Provider<RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
 
-    private Vg.g_2<AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
+    private Provider<AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
 
-    private Vg.g_2<NewOrderViewModel> newOrderViewModelProvider;
+    private Provider<NewOrderViewModel> newOrderViewModelProvider;
 
-    private Vg.g_2<AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
+    private Provider<AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
 
     /**
      * The Ixsafen client comes from case 59, which calls IxsafenClientFactory.providesClient rather
      * than a constructor.
      */
-    private Vg.g_2<Ixsafen> providesClientProvider;
+    private Provider<Ixsafen> providesClientProvider;
 
-    private Vg.g_2<DebugOverridesViewModel> debugOverridesViewModelProvider;
+    private Provider<DebugOverridesViewModel> debugOverridesViewModelProvider;
 
     /**
      * The Ixsafen config builder comes from case 60, which calls
      * IxsafenBuilderFactory.providesBuilder. Case 58 needs both this builder and the client above.
      */
-    private Vg.g_2<IxsafenConfig.Builder> providesBuilderProvider;
+    private Provider<IxsafenConfig.Builder> providesBuilderProvider;
 
-    private Vg.g_2<WorkdayViewModel> workdayViewModelProvider;
+    private Provider<WorkdayViewModel> workdayViewModelProvider;
 
-    private Vg.g_2<IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
+    private Provider<IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
 
-    private Vg.g_2<BookingEditorViewModel> bookingEditorViewModelProvider;
+    private Provider<BookingEditorViewModel> bookingEditorViewModelProvider;
 
-    private Vg.g_2<PasscodeViewModel> passcodeViewModelProvider;
+    private Provider<PasscodeViewModel> passcodeViewModelProvider;
 
-    private Vg.g_2<BookingOverviewViewModel> bookingOverviewViewModelProvider;
+    private Provider<BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
-    private Vg.g_2<PasskeyViewModel> passkeyViewModelProvider;
+    private Provider<PasskeyViewModel> passkeyViewModelProvider;
 
-    private Vg.g_2<SelfHelpViewModel> selfHelpViewModelProvider;
+    private Provider<SelfHelpViewModel> selfHelpViewModelProvider;
 
-    private Vg.g_2<PasskeyDialogViewModel> passkeyDialogViewModelProvider;
+    private Provider<PasskeyDialogViewModel> passkeyDialogViewModelProvider;
 
-    private Vg.g_2<CantReachCustomerCallingViewModel> welreViaCallingViewModelProvider;
+    private Provider<CantReachCustomerCallingViewModel> welreViaCallingViewModelProvider;
 
-    private Vg.g_2<PasskeyCreationConfirmationScreen> passkeyCreationConfirmationScreenProvider;
+    private Provider<PasskeyCreationConfirmationScreen> passkeyCreationConfirmationScreenProvider;
 
-    private Vg.g_2<SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
+    private Provider<SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
 
-    private Vg.g_2<PasskeyLoginViewModel> passkeyLoginViewModelProvider;
+    private Provider<PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
-    private Vg.g_2<RiderSidebarViewModel> riderSidebarViewModelProvider;
+    private Provider<RiderSidebarViewModel> riderSidebarViewModelProvider;
 
-    private Vg.g_2<ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
+    private Provider<ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
 
-    private Vg.g_2<RightToWorkViewModel> rightToWorkViewModelProvider;
+    private Provider<RightToWorkViewModel> rightToWorkViewModelProvider;
 
-    private Vg.g_2<ValidateCodeViewModel> validateCodeViewModelProvider;
+    private Provider<ValidateCodeViewModel> validateCodeViewModelProvider;
 
-    private Vg.g_2<ReboundPresenter> reboundPresenterProvider;
+    private Provider<ReboundPresenter> reboundPresenterProvider;
 
-    private Vg.g_2<CameraPermissionViewModel> cameraPermissionViewModelProvider;
+    private Provider<CameraPermissionViewModel> cameraPermissionViewModelProvider;
 
-    private Vg.g_2<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
+    private Provider<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
-    private Vg.g_2<AlnoVelViewModel> alnoVelViewModelProvider;
+    private Provider<AlnoVelViewModel> alnoVelViewModelProvider;
 
     /**
      * Self-reference handed to each SwitchingProvider. SwitchingProvider is a static nested class
@@ -5657,7 +5661,7 @@ public final class DaggerAppComponent {
     }
 
     private EarningsDailyPresenter createEarningsDailyPresenter() {
-      return new EarningsDailyPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponentImpl)), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
+      return new EarningsDailyPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponentImpl)), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
     }
 
     private ProfileEditEmergencyContactActivity injectProfileEditEmergencyContactActivity(ProfileEditEmergencyContactActivity instance) {
@@ -5669,7 +5673,7 @@ public final class DaggerAppComponent {
     }
 
     private IntentLauncher createIntentLauncher() {
-      return new IntentLauncher(Sg.c_2.a(AppComponentImpl.getApplicationModule(appComponentImpl)));
+      return new IntentLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponentImpl)));
     }
 
     private EarningsHistoryDetailPresenter createEarningsHistoryDetailPresenter() {
@@ -6731,7 +6735,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Pg.e_2 viewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
       return new ViewModelComponentBuilder(appComponentImpl, parent);
     }
 
@@ -6839,11 +6843,11 @@ public final class DaggerAppComponent {
       // 79 equals the number of f(...) entries chained below, and each of the 79 ClassNameKeys
       // fields appears exactly once as a key. When a flag is added or removed, the count, the
       // chain and ClassNameKeys are the places that change together.
-      return Vg.e_2.a(he.o_2.a(79).f(ClassNameKeys.classNameKey36, flags36.ClassFlag36.provide()).f(ClassNameKeys.classNameKey63, flags16.ClassFlag63.provide()).f(ClassNameKeys.classNameKey29, com.jalravo.driverapp.acknowledgements.AcknowledgementsFeatureFlags.provide()).f(ClassNameKeys.classNameKey67, flags46.ClassFlag67.provide()).f(ClassNameKeys.classNameKey45, com.jalravo.driverapp.ui.ClassFlag45.provide()).f(ClassNameKeys.classNameKey02, com.jalravo.analytics.browser.view.AlwaysEnabledFlag.provide()).f(ClassNameKeys.classNameKey49, flags09.ClassFlag49.provide()).f(ClassNameKeys.classNameKey09, flags09.ClassFlag09.provide()).f(ClassNameKeys.classNameKey53, flags12.ClassFlag53.provide()).f(ClassNameKeys.classNameKey32, flags12.ClassFlag32.provide()).f(ClassNameKeys.classNameKey12, flags12.ClassFlag12.provide()).f(ClassNameKeys.classNameKey19, flags19.ClassFlag19.provide()).f(ClassNameKeys.classNameKey69, flags69.ClassFlag69.provide()).f(ClassNameKeys.classNameKey06, flags06.ClassFlag06.provide()).f(ClassNameKeys.classNameKey79, com.jalravo.driverapp.ui.ClassFlag79.provide()).f(ClassNameKeys.classNameKey13, ClassFlag13.provide()).f(ClassNameKeys.classNameKey59, flags59.ClassFlag59.provide()).f(ClassNameKeys.classNameKey40, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag40.provide()).f(ClassNameKeys.classNameKey22, flags06.ClassFlag22.provide()).f(ClassNameKeys.classNameKey27, app.checkin.nfc.ClassFlag27.provide()).f(ClassNameKeys.classNameKey34, app.checkin.nfc.ClassFlag34.provide()).f(ClassNameKeys.classNameKey16, flags16.ClassFlag16.provide()).f(ClassNameKeys.classNameKey66, flags51.ClassFlag66.provide()).f(ClassNameKeys.classNameKey46, flags46.ClassFlag46.provide()).f(ClassNameKeys.classNameKey23, com.jalravo.driverapp.feature.tax.dac7.view.ClassFlag23.provide()).f(ClassNameKeys.classNameKey21, flags09.ClassFlag21.provide()).f(ClassNameKeys.classNameKey73, flags09.ClassFlag73.provide()).f(ClassNameKeys.classNameKey38, flags37.ClassFlag38.provide()).f(ClassNameKeys.classNameKey37, flags37.ClassFlag37.provide()).f(ClassNameKeys.classNameKey47, com.jalravo.driverapp.feature.directions.ui.ClassFlag47.provide()).f(ClassNameKeys.classNameKey25, flags09.ClassFlag25.provide()).f(ClassNameKeys.classNameKey31, app.checkin.nfc.ClassFlag31.provide()).f(ClassNameKeys.classNameKey39, app.checkin.nfc.ClassFlag39.provide()).f(ClassNameKeys.classNameKey48, app.checkin.nfc.ClassFlag48.provide()).f(ClassNameKeys.classNameKey57, com.jalravo.driverapp.feature.imagepicker.ui.ClassFlag57.provide()).f(ClassNameKeys.classNameKey28, com.jalravo.driverapp.feature.in_app_support.ui.base.ClassFlag28.provide()).f(ClassNameKeys.classNameKey20, com.jalravo.driverapp.evtania.feature.inflight.ClassFlag20.provide()).f(ClassNameKeys.classNameKey35, flags03.ClassFlag35.provide()).f(ClassNameKeys.classNameKey43, flags03.ClassFlag43.provide()).f(ClassNameKeys.classNameKey58, flags58.ClassFlag58.provide()).f(ClassNameKeys.classNameKey50, flags19.ClassFlag50.provide()).f(ClassNameKeys.classNameKey68, flags19.ClassFlag68.provide()).f(ClassNameKeys.classNameKey26, com.jalravo.driverapp.feature.lockout.ui.ClassFlag26.provide()).f(ClassNameKeys.classNameKey14, flags14.ClassFlag14.provide()).f(ClassNameKeys.classNameKey33, flags14.ClassFlag33.provide()).f(ClassNameKeys.classNameKey77, flags15.ClassFlag77.provide()).f(ClassNameKeys.classNameKey70, flags14.ClassFlag70.provide()).f(ClassNameKeys.classNameKey71, flags16.ClassFlag71.provide()).f(ClassNameKeys.classNameKey65, flags16.ClassFlag65.provide()).f(ClassNameKeys.classNameKey62, flags16.ClassFlag62.provide()).f(ClassNameKeys.classNameKey52, flags16.ClassFlag52.provide()).f(ClassNameKeys.classNameKey74, flags36.ClassFlag74.provide()).f(ClassNameKeys.classNameKey05, app.checkin.nfc.ClassFlag05.provide()).f(ClassNameKeys.classNameKey54, app.checkin.nfc.ClassFlag54.provide()).f(ClassNameKeys.classNameKey41, flags16.ClassFlag41.provide()).f(ClassNameKeys.classNameKey64, flags15.ClassFlag64.provide()).f(ClassNameKeys.classNameKey24, flags01.ClassFlag24.provide()).f(ClassNameKeys.classNameKey01, flags01.ClassFlag01.provide()).f(ClassNameKeys.classNameKey11, flags01.ClassFlag11.provide()).f(ClassNameKeys.classNameKey55, flags15.ClassFlag55.provide()).f(ClassNameKeys.classNameKey03, flags03.ClassFlag03.provide()).f(ClassNameKeys.classNameKey17, ClassFlag17.provide()).f(ClassNameKeys.classNameKey07, com.jalravo.driverapp.feature.right_to_work.ui.ClassFlag07.provide()).f(ClassNameKeys.classNameKey51, flags51.ClassFlag51.provide()).f(ClassNameKeys.classNameKey76, flags19.ClassFlag76.provide()).f(ClassNameKeys.classNameKey75, com.jalravo.driverapp.feature.settings.ui.ClassFlag75.provide()).f(ClassNameKeys.classNameKey08, com.jalravo.driverapp.evtania.feature.atrestaurant.v2.ClassFlag08.provide()).f(ClassNameKeys.classNameKey04, flags04.ClassFlag04.provide()).f(ClassNameKeys.classNameKey60, flags46.ClassFlag60.provide()).f(ClassNameKeys.classNameKey72, flags46.ClassFlag72.provide()).f(ClassNameKeys.classNameKey56, flags56.ClassFlag56.provide()).f(ClassNameKeys.classNameKey42, flags06.ClassFlag42.provide()).f(ClassNameKeys.classNameKey44, app.checkin.nfc.ClassFlag44.provide()).f(ClassNameKeys.classNameKey78, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag78.provide()).f(ClassNameKeys.classNameKey10, flags06.ClassFlag10.provide()).f(ClassNameKeys.classNameKey61, flags61.ClassFlag61.provide()).f(ClassNameKeys.classNameKey30, flags09.ClassFlag30.provide()).f(ClassNameKeys.classNameKey15, flags15.ClassFlag15.provide()).f(ClassNameKeys.classNameKey18, com.jalravo.driverapp.feature.zonepicker.ClassFlag18.provide()).a());
+      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79).f(ClassNameKeys.classNameKey36, flags36.ClassFlag36.provide()).f(ClassNameKeys.classNameKey63, flags16.ClassFlag63.provide()).f(ClassNameKeys.classNameKey29, com.jalravo.driverapp.acknowledgements.AcknowledgementsFeatureFlags.provide()).f(ClassNameKeys.classNameKey67, flags46.ClassFlag67.provide()).f(ClassNameKeys.classNameKey45, com.jalravo.driverapp.ui.ClassFlag45.provide()).f(ClassNameKeys.classNameKey02, com.jalravo.analytics.browser.view.AlwaysEnabledFlag.provide()).f(ClassNameKeys.classNameKey49, flags09.ClassFlag49.provide()).f(ClassNameKeys.classNameKey09, flags09.ClassFlag09.provide()).f(ClassNameKeys.classNameKey53, flags12.ClassFlag53.provide()).f(ClassNameKeys.classNameKey32, flags12.ClassFlag32.provide()).f(ClassNameKeys.classNameKey12, flags12.ClassFlag12.provide()).f(ClassNameKeys.classNameKey19, flags19.ClassFlag19.provide()).f(ClassNameKeys.classNameKey69, flags69.ClassFlag69.provide()).f(ClassNameKeys.classNameKey06, flags06.ClassFlag06.provide()).f(ClassNameKeys.classNameKey79, com.jalravo.driverapp.ui.ClassFlag79.provide()).f(ClassNameKeys.classNameKey13, ClassFlag13.provide()).f(ClassNameKeys.classNameKey59, flags59.ClassFlag59.provide()).f(ClassNameKeys.classNameKey40, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag40.provide()).f(ClassNameKeys.classNameKey22, flags06.ClassFlag22.provide()).f(ClassNameKeys.classNameKey27, app.checkin.nfc.ClassFlag27.provide()).f(ClassNameKeys.classNameKey34, app.checkin.nfc.ClassFlag34.provide()).f(ClassNameKeys.classNameKey16, flags16.ClassFlag16.provide()).f(ClassNameKeys.classNameKey66, flags51.ClassFlag66.provide()).f(ClassNameKeys.classNameKey46, flags46.ClassFlag46.provide()).f(ClassNameKeys.classNameKey23, com.jalravo.driverapp.feature.tax.dac7.view.ClassFlag23.provide()).f(ClassNameKeys.classNameKey21, flags09.ClassFlag21.provide()).f(ClassNameKeys.classNameKey73, flags09.ClassFlag73.provide()).f(ClassNameKeys.classNameKey38, flags37.ClassFlag38.provide()).f(ClassNameKeys.classNameKey37, flags37.ClassFlag37.provide()).f(ClassNameKeys.classNameKey47, com.jalravo.driverapp.feature.directions.ui.ClassFlag47.provide()).f(ClassNameKeys.classNameKey25, flags09.ClassFlag25.provide()).f(ClassNameKeys.classNameKey31, app.checkin.nfc.ClassFlag31.provide()).f(ClassNameKeys.classNameKey39, app.checkin.nfc.ClassFlag39.provide()).f(ClassNameKeys.classNameKey48, app.checkin.nfc.ClassFlag48.provide()).f(ClassNameKeys.classNameKey57, com.jalravo.driverapp.feature.imagepicker.ui.ClassFlag57.provide()).f(ClassNameKeys.classNameKey28, com.jalravo.driverapp.feature.in_app_support.ui.base.ClassFlag28.provide()).f(ClassNameKeys.classNameKey20, com.jalravo.driverapp.evtania.feature.inflight.ClassFlag20.provide()).f(ClassNameKeys.classNameKey35, flags03.ClassFlag35.provide()).f(ClassNameKeys.classNameKey43, flags03.ClassFlag43.provide()).f(ClassNameKeys.classNameKey58, flags58.ClassFlag58.provide()).f(ClassNameKeys.classNameKey50, flags19.ClassFlag50.provide()).f(ClassNameKeys.classNameKey68, flags19.ClassFlag68.provide()).f(ClassNameKeys.classNameKey26, com.jalravo.driverapp.feature.lockout.ui.ClassFlag26.provide()).f(ClassNameKeys.classNameKey14, flags14.ClassFlag14.provide()).f(ClassNameKeys.classNameKey33, flags14.ClassFlag33.provide()).f(ClassNameKeys.classNameKey77, flags15.ClassFlag77.provide()).f(ClassNameKeys.classNameKey70, flags14.ClassFlag70.provide()).f(ClassNameKeys.classNameKey71, flags16.ClassFlag71.provide()).f(ClassNameKeys.classNameKey65, flags16.ClassFlag65.provide()).f(ClassNameKeys.classNameKey62, flags16.ClassFlag62.provide()).f(ClassNameKeys.classNameKey52, flags16.ClassFlag52.provide()).f(ClassNameKeys.classNameKey74, flags36.ClassFlag74.provide()).f(ClassNameKeys.classNameKey05, app.checkin.nfc.ClassFlag05.provide()).f(ClassNameKeys.classNameKey54, app.checkin.nfc.ClassFlag54.provide()).f(ClassNameKeys.classNameKey41, flags16.ClassFlag41.provide()).f(ClassNameKeys.classNameKey64, flags15.ClassFlag64.provide()).f(ClassNameKeys.classNameKey24, flags01.ClassFlag24.provide()).f(ClassNameKeys.classNameKey01, flags01.ClassFlag01.provide()).f(ClassNameKeys.classNameKey11, flags01.ClassFlag11.provide()).f(ClassNameKeys.classNameKey55, flags15.ClassFlag55.provide()).f(ClassNameKeys.classNameKey03, flags03.ClassFlag03.provide()).f(ClassNameKeys.classNameKey17, ClassFlag17.provide()).f(ClassNameKeys.classNameKey07, com.jalravo.driverapp.feature.right_to_work.ui.ClassFlag07.provide()).f(ClassNameKeys.classNameKey51, flags51.ClassFlag51.provide()).f(ClassNameKeys.classNameKey76, flags19.ClassFlag76.provide()).f(ClassNameKeys.classNameKey75, com.jalravo.driverapp.feature.settings.ui.ClassFlag75.provide()).f(ClassNameKeys.classNameKey08, com.jalravo.driverapp.evtania.feature.atrestaurant.v2.ClassFlag08.provide()).f(ClassNameKeys.classNameKey04, flags04.ClassFlag04.provide()).f(ClassNameKeys.classNameKey60, flags46.ClassFlag60.provide()).f(ClassNameKeys.classNameKey72, flags46.ClassFlag72.provide()).f(ClassNameKeys.classNameKey56, flags56.ClassFlag56.provide()).f(ClassNameKeys.classNameKey42, flags06.ClassFlag42.provide()).f(ClassNameKeys.classNameKey44, app.checkin.nfc.ClassFlag44.provide()).f(ClassNameKeys.classNameKey78, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag78.provide()).f(ClassNameKeys.classNameKey10, flags06.ClassFlag10.provide()).f(ClassNameKeys.classNameKey61, flags61.ClassFlag61.provide()).f(ClassNameKeys.classNameKey30, flags09.ClassFlag30.provide()).f(ClassNameKeys.classNameKey15, flags15.ClassFlag15.provide()).f(ClassNameKeys.classNameKey18, com.jalravo.driverapp.feature.zonepicker.ClassFlag18.provide()).a());
     }
 
     @Override
-    public Pg.c_2 fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, parent, self);
     }
 
@@ -7347,7 +7351,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Qg.a_2.c_2 getInjectorBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getInjectorBuilder() {
       // Fragments share their activity's injector builder rather than owning one.
       return activityComponentImpl.getInjectorBuilder();
     }

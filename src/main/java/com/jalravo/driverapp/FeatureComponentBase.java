@@ -1,5 +1,9 @@
 package com.jalravo.driverapp;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivityInjector;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsInjector;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
@@ -74,7 +78,7 @@ import com.jalravo.driverapp.voip.feature.ui.VoipUiInjector;
 
 /**
  * Gathers the injector interfaces of many screens into one type, so a single concrete component
- * can inject each of them. Screen base classes cast the result of H0() to their own injector
+ * can inject each of them. Screen base classes cast the result of generatedComponent() to their own injector
  * interface, as AcknowledgementsActivityBase does. A screen whose injector is not listed here, or
  * on another type the component implements, fails that cast with a ClassCastException at runtime.
  * The class declares no members itself, so a concrete subclass must implement every abstract
@@ -155,8 +159,8 @@ public abstract class FeatureComponentBase
         CommonUiInjector,
         CommonUiActivityInjector,
         VoipUiInjector,
-        Mg.a_2,
-        Qg.a_2.a_3,
-        Qg.e_2,
-        Rg.f_2.a_2,
-        Ug.a_2 {}
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {}

@@ -1,13 +1,10 @@
 package com.jalravo.driverapp;
 
-import Mg.e_2;
-
-import Qg.c_2;
-
-import Ug.a_2;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Declares nothing itself; all of its methods come from the three interfaces.
  */
 public abstract class GenericComponentBase
-    implements e_2, c_2.d_2, a_2 {}
+    implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

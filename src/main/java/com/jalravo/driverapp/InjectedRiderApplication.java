@@ -1,24 +1,21 @@
 package com.jalravo.driverapp;
 
-import Rg.d_2;
-import Rg.e_2;
-
-import Sg.a_2;
-
-import Ug.c_2;
-import Ug.f_2;
-
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import guard.NativeLoader;
 
 /**
  * Creates the app-wide component through a holder and injects the application before the base
  * onCreate runs.
  */
-public abstract class InjectedRiderApplication extends DriverApplication implements c_2 {
+public abstract class InjectedRiderApplication extends DriverApplication implements GeneratedComponentManagerHolder {
 
 	private boolean injected = false;
 
-	private final d_2 componentManagerHolder = new d_2(new e_2() {
+	private final ApplicationComponentManager componentManagerHolder = new ApplicationComponentManager(new ComponentSupplier() {
 		static {
 			// Runs when this anonymous supplier class is first initialized, separately from the
 			// outer class's static block.
@@ -29,7 +26,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 		public Object get() {
 			// The module receives this application instance, so the built component is tied to it.
 			return DaggerAppComponent.builder()
-					.applicationModule(new a_2(InjectedRiderApplication.this))
+					.applicationModule(new ApplicationContextModule(InjectedRiderApplication.this))
 					.build();
 		}
 	});
@@ -39,12 +36,12 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 	}
 
 	@Override
-	public final Object H0() {
-		return J1().H0();
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
 	}
 
 	@Override
-	public final d_2 J1() {
+	public final ApplicationComponentManager componentManager() {
 		return componentManagerHolder;
 	}
 
@@ -53,7 +50,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 		// twice.
 		if (!injected) {
 			injected = true;
-			((RiderAppInjector) H0()).injectApp((RiderApp) f_2.a(this));
+			((RiderAppInjector) generatedComponent()).injectApp((RiderApp) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

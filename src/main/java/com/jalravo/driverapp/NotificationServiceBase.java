@@ -1,9 +1,6 @@
 package com.jalravo.driverapp;
 
-import Mg.d_2;
-
-import Ug.a_2;
-
+import dagger.hilt.internal.GeneratedComponent;
 import com.jalravo.driverapp.service.OnCallServiceInjector;
 import com.jalravo.driverapp.voip.feature.notification.VoipNotificationInjector;
 
@@ -14,5 +11,5 @@ import com.jalravo.driverapp.voip.feature.notification.VoipNotificationInjector;
 public abstract class NotificationServiceBase
     implements OnCallServiceInjector,
         VoipNotificationInjector,
-        d_2,
-        a_2 {}
+        dagger.hilt.android.components.ServiceComponent,
+        GeneratedComponent {}

@@ -1,8 +1,9 @@
 package com.jalravo.driverapp;
 
-import Rg.b_2;
-import Rg.h_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import appcomponent.AppComponent;
 
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService;
@@ -15,7 +16,7 @@ public abstract class PushMessagingBase
     implements RiderAppInjector,
         AppComponent,
         PushFirebaseMessagingService.AppComponent,
-        Ng.a_2.a_3,
-        b_2.b_3,
-        h_2.a_2,
-        Ug.a_2 {}
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {}

@@ -1,21 +1,19 @@
 package com.jalravo.driverapp;
 
-import Mg.c_2;
-
-import Qg.a_2;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerFragmentInjector;
 import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragmentInjector;
 import com.jalravo.driverapp.planner.view.PlannerFragmentInjector;
 
 /**
- * Lists fragment-level injectors. A fragment whose base casts H0() to one of these needs that type
+ * Lists fragment-level injectors. A fragment whose base casts generatedComponent() to one of these needs that type
  * listed here, or the cast fails.
  */
 public abstract class SupportComponentBase
     implements ImagePickerFragmentInjector,
         OrderFeedbackFragmentInjector,
         PlannerFragmentInjector,
-        c_2,
-        a_2.b_2,
-        Ug.a_2 {}
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {}
