@@ -1,6 +1,6 @@
 package app.navigation4
 
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Its empty destination is never used to navigate. Params are ignored.

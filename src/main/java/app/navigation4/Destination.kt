@@ -1,14 +1,15 @@
 package app.navigation4
 
 import app.util.removeWhitespace
-import immutablecollections.ImmutableList
-import immutablecollections.ImmutableLists
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavController
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import logging2.logInfo
-import navigation.ArgumentTypes
-import navigation.NamedArgumentsBuilder
-import navigation.NamedNavArgument
-import navigation.NavController
-import navigation.navArgument
 
 /**
  * A route template plus its arguments. Required arguments become path segments and optional ones
@@ -21,12 +22,12 @@ open class Destination(
 
     data class RiderNavigationParam<T>(
         val valueName: String,
-        val type: ArgumentTypes<T>,
+        val type: NavType<T>,
         val optional: Boolean = false,
         val defaultValue: T? = null
     )
 
-    fun NamedArgumentsBuilder.addNavArguments() {
+    fun NavDestinationBuilder<*>.addNavArguments() {
         args.forEach { arg ->
             argument(arg.valueName) {
                 type = arg.type
@@ -42,7 +43,7 @@ open class Destination(
      * Builds the same arguments as addNavArguments, returned as an immutable list.
      */
     fun getNamedArguments(): ImmutableList<NamedNavArgument> =
-        if (args.isEmpty()) ImmutableLists.empty()
+        if (args.isEmpty()) persistentListOf()
         else args.map { arg ->
             navArgument(arg.valueName) {
                 type = arg.type
@@ -50,7 +51,7 @@ open class Destination(
                 defaultValue = arg.defaultValue
             }
         }.let {
-            ImmutableLists.copyOf(it)
+            it.toImmutableList()
         }
 
     /**

@@ -76,8 +76,8 @@ fun NavGraphBuilder.addActivityDestination(
             this.activityClass = clazz
 
             // Back arguments are added before builderOverride, so the override can change them.
-            BackDestination.instance.let { screen ->
-                screen.addNavArguments(builder = this)
+            navigatorComposable.let { screen ->
+                with(screen) { addNavArguments() }
             }
 
             builderOverride?.invoke(this)

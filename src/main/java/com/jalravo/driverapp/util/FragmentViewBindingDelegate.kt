@@ -22,8 +22,8 @@ internal class FragmentViewBindingDelegate<T : ViewBinding>(
     private var binding: T? = null
 
     init {
-        fragment.lifecycle.a(object : DefaultLifecycleObserver {
-            override fun c(owner: LifecycleOwner) {
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
                 // A view lifecycle owner is emitted for each view the fragment creates, so every
                 // new view gets its own destroy observer.
                 fragment.viewLifecycleOwnerLiveData.observe(fragment, Observer { onViewLifecycleOwner(it) })
@@ -33,7 +33,7 @@ internal class FragmentViewBindingDelegate<T : ViewBinding>(
 
     // Drops the cached binding once the fragment's view lifecycle is destroyed.
     private fun onViewLifecycleOwner(owner: LifecycleOwner) {
-        owner.lifecycle.a(object : DefaultLifecycleObserver {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Without this, the binding would keep the destroyed view hierarchy alive, and the
                 // next read would return views from the old hierarchy.
