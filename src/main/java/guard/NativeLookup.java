@@ -1,11 +1,11 @@
 package guard;
 
 /**
- * Two static natives named a, told apart only by their parameter lists.
+ * Two static natives: register sets up a class, decl hands out a value by its number.
  */
 public class NativeLookup {
 
-    public static native void a(Class clazz, int hash);
+    public static native void register(Class clazz, int hash);
 
-    public static native String a(int hash);
+    public static native String decl(int hash);
 }

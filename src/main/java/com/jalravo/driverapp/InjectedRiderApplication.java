@@ -22,7 +22,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 		static {
 			// Runs when this anonymous supplier class is first initialized, separately from the
 			// outer class's static block.
-			NativeLoader.init();
+			NativeLoader.ensureInitialized();
 		}
 
 		@Override
@@ -35,7 +35,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 	});
 
 	static {
-		NativeLoader.init();
+		NativeLoader.ensureInitialized();
 	}
 
 	@Override

@@ -1,0 +1,272 @@
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import standin.StandInServer.Call;
+import standin.StandInServer.Reply;
+import standin.StandInServer.Template;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Properties;
+import java.util.function.Function;
+
+/**
+ * The endpoints of the stand-in server and the state that the requests change. {rider} stands for
+ * the rider's numeric id or DRN id; a call for another rider is refused.
+ */
+final class Routes {
+    private static final long TOKEN_SECONDS = 3600;
+
+    private final Map<String, JsonElement> data;
+    private final JsonObject rider;
+    private final String clientAuthorization;
+    private final String directionsKey;
+    private final Map<Template, Function<Call, Reply>> open = new LinkedHashMap<>();
+    private final Map<Template, Function<Call, Reply>> authorized = new LinkedHashMap<>();
+
+    private final Map<String, Session> sessions = new HashMap<>();
+    private final Map<String, Session> refreshTokens = new HashMap<>();
+    private final Delivery delivery;
+    private final SecureRandom random = new SecureRandom();
+    private String issuedPasscodeFor;
+    private boolean deleted;
+
+    private static final class Session {
+        final String accessToken = StandInServer.newToken();
+        final String refreshToken = StandInServer.newToken();
+        final long expiresAt = Instant.now().getEpochSecond() + TOKEN_SECONDS;
+        boolean revoked;
+    }
+
+    Routes(Map<String, JsonElement> data, Properties settings) {
+        this.data = data;
+        rider = data.get("rider").getAsJsonObject();
+        String client = settings.getProperty("lookup.6") + ":" + settings.getProperty("lookup.7");
+        clientAuthorization = "Basic " + Base64.getEncoder().encodeToString(client.getBytes(StandardCharsets.UTF_8));
+        directionsKey = settings.getProperty("lookup.10");
+        delivery = new Delivery(data);
+
+        // Identity (OAuth) API: the app's client authenticates with its id and secret.
+        open("POST", "/oauth/token", this::token);
+        open("POST", "/oauth/revoke", this::revoke);
+        // Google Directions: answers for the directions key of the settings only.
+        open("GET", "/maps/api/directions/json", call -> Directions.answer(call, directionsKey));
+        // Before login.
+        open("GET", "/api/startup_configs", call -> Reply.ok(data.get("startup_configs")));
+        open("POST", "/api/passcodes", this::passcode);
+
+        // Rider API: every call carries the access token of a login.
+        authorized("GET", "/api/identity", call -> Reply.ok(identity()));
+        authorized("GET", "/api/v2/{rider}/setup", call -> delivery.setup());
+        authorized("PATCH", "/api/{rider}/device_update", call -> store("device", call.body));
+        authorized("PATCH", "/api/capabilities", call -> Reply.ok(call.body));
+        authorized("GET", "/api/{rider}/profile", call -> Reply.ok(data.get("profile")));
+        authorized("PATCH", "/api/{rider}/profile/personal_details/phone", call -> update("profile", "personal_details", call));
+        authorized("PUT", "/api/{rider}/profile/personal_details/phone", call -> update("profile", "personal_details", call));
+        authorized("PATCH", "/api/{rider}/profile/personal_details/email", call -> update("profile", "personal_details", call));
+        authorized("PATCH", "/api/{rider}/profile/payment_details", call -> update("profile", "payment_details", call));
+        authorized("PATCH", "/api/{rider}/profile/emergency_contact", call -> update("profile", "emergency_contact", call));
+        authorized("DELETE", "/api/{rider}/profile", this::deleteAccount);
+        authorized("DELETE", "/api/{rider}/profile/", this::deleteAccount);
+        authorized("GET", "/api/v2/{rider}/work_zones", call -> Reply.ok(data.get("work_zones")));
+        authorized("GET", "/api/{rider}/work_zones/{zone}", call -> Zones.workZone(data, call.params.get("zone")));
+        authorized("GET", "/api/{rider}/zones/{zone}", call -> Zones.homeInfo(data, call.params.get("zone")));
+        authorized("GET", "/api/{rider}/clusters/{cluster}/geometry", call -> Zones.clusterGeometry(data, call.params.get("cluster")));
+        authorized("GET", "/api/ui/{rider}/home_feed", call -> Reply.ok(data.get("home_feed")));
+        authorized("PUT", "/api/v2/{rider}/availability", delivery::availability);
+        authorized("PATCH", "/api/v2/{rider}/resume_work", delivery::resumeWork);
+        authorized("POST", "/api/{rider}/last_order", call -> delivery.lastOrder(true));
+        authorized("DELETE", "/api/{rider}/last_order", call -> delivery.lastOrder(false));
+        authorized("POST", "/api/{rider}/track", call -> store("track", call.body));
+        authorized("POST", "/api/{rider}/profile/track", call -> store("profile_track", call.body));
+        authorized("GET", "/api/v2/{rider}/daily_summary", call -> delivery.dailySummary());
+        authorized("GET", "/api/v5/sync", call -> delivery.sync());
+        for (String action : new String[] {"accept", "unassign", "timeout"}) {
+            authorized("PATCH", "/api/assignments/{id}/" + action, call -> delivery.assignment(action, call.params.get("id")));
+        }
+        for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "collect"}) {
+            authorized("PATCH", "/api/v5/pickups/{id}/" + action, call -> delivery.pickup(action, call.params.get("id")));
+        }
+        for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "complete"}) {
+            authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> delivery.delivery(action, call.params.get("id")));
+        }
+        authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
+        authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
+        authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
+        for (String name : new String[] {"referrals", "metrics", "earnings", "earnings/current_summary", "invoices"}) {
+            authorized("GET", "/api/{rider}/" + name, call -> resource(name));
+        }
+        authorized("GET", "/api/{rider}/earnings/{date}", call -> Reply.ok(data.get("earnings_day")));
+        authorized("GET", "/api/tax_documents", call -> resource("tax_documents"));
+        authorized("GET", "/api/checklist", call -> resource("checklist"));
+    }
+
+    private void open(String method, String path, Function<Call, Reply> handler) {
+        open.put(new Template(method, path), handler);
+    }
+
+    private void authorized(String method, String path, Function<Call, Reply> handler) {
+        authorized.put(new Template(method, path), handler);
+    }
+
+    Reply answer(Call call) {
+        for (JsonElement challenged : data.get("challenges").getAsJsonArray()) {
+            String[] line = challenged.getAsString().split(" ");
+            if (new Template(line[0], line[1]).matches(call)) {
+                return challenge(call);
+            }
+        }
+        for (Map.Entry<Template, Function<Call, Reply>> route : open.entrySet()) {
+            if (route.getKey().matches(call)) {
+                return route.getValue().apply(call);
+            }
+        }
+        for (Map.Entry<Template, Function<Call, Reply>> route : authorized.entrySet()) {
+            if (route.getKey().matches(call)) {
+                Reply refused = authorize(call);
+                return refused != null ? refused : route.getValue().apply(call);
+            }
+        }
+        return Reply.error(404, "Not found", call.method + " " + call.path + " is not served here");
+    }
+
+    /**
+     * Null when the call carries a live access token (and names this rider, where the path names
+     * one); otherwise the refusal: 401 (with X-Auto-Logout for a revoked session), or 403.
+     */
+    private Reply authorize(Call call) {
+        String header = call.header("Authorization");
+        Session session = header != null && header.startsWith("Bearer ") ? sessions.get(header.substring(7)) : null;
+        if (session == null || session.expiresAt < Instant.now().getEpochSecond()) {
+            return Reply.error(401, "Unauthorized", "a valid access token is needed");
+        }
+        if (session.revoked) {
+            return Reply.error(401, "Unauthorized", "the session has ended").header("X-Auto-Logout", "true");
+        }
+        String named = call.params.get("rider");
+        if (named != null && !named.equals(identity().get("rider_id").getAsString())
+                && !named.equals(identity().get("rider_drn_id").getAsString())) {
+            return Reply.error(403, "Forbidden", "another rider's data");
+        }
+        return null;
+    }
+
+    /**
+     * Device attestation: a request without an answer gets a challenge (419 with X-Challenge); an
+     * answer (X-Response) is refused, as the stand-in can check no attestation.
+     */
+    private Reply challenge(Call call) {
+        if (call.header("X-Response") == null) {
+            byte[] challenge = new byte[32];
+            random.nextBytes(challenge);
+            return Reply.error(419, "Challenge", "answer the challenge").header("X-Challenge", Base64.getEncoder().encodeToString(challenge));
+        }
+        return Reply.error(419, "Attestation refused", "the answer is no attestation of this device");
+    }
+
+    private JsonObject identity() {
+        return rider.getAsJsonObject("identity");
+    }
+
+    private Reply passcode(Call call) {
+        String uid = call.field("uid");
+        if (!knows(uid)) {
+            return identityError(422, "no rider has this phone number or email");
+        }
+        // The stand-in "sends" the rider's passcode of rider.json.
+        issuedPasscodeFor = uid;
+        return new Reply(201, null);
+    }
+
+    private boolean knows(String uid) {
+        return uid != null && !deleted && (uid.equals(rider.get("phone").getAsString()) || uid.equalsIgnoreCase(rider.get("email").getAsString()));
+    }
+
+    private Reply token(Call call) {
+        if (!clientAuthorization.equals(call.header("Authorization"))) {
+            return identityError(401, "invalid_client");
+        }
+        String grant = String.valueOf(call.field("grant_type"));
+        if (grant.endsWith(":passcode")) {
+            String uid = call.field("uid");
+            if (!knows(uid) || !uid.equals(issuedPasscodeFor) || !rider.get("passcode").getAsString().equals(call.field("passcode"))) {
+                return identityError(400, "invalid_grant");
+            }
+            issuedPasscodeFor = null;
+            return tokens(new Session());
+        }
+        if (grant.equals("refresh_token")) {
+            Session old = refreshTokens.remove(String.valueOf(call.field("refresh_token")));
+            if (old == null || old.revoked || deleted) {
+                return identityError(400, "invalid_grant");
+            }
+            sessions.remove(old.accessToken);
+            return tokens(new Session());
+        }
+        // A passkey assertion can't be checked without the rider's registered authenticator.
+        return identityError(400, "invalid_grant");
+    }
+
+    private Reply tokens(Session session) {
+        sessions.put(session.accessToken, session);
+        refreshTokens.put(session.refreshToken, session);
+        JsonObject tokens = new JsonObject();
+        tokens.addProperty("access_token", session.accessToken);
+        tokens.addProperty("refresh_token", session.refreshToken);
+        tokens.addProperty("token_type", "Bearer");
+        tokens.addProperty("expires_in", TOKEN_SECONDS);
+        tokens.addProperty("sub_drn", rider.get("sub_drn").getAsString());
+        tokens.addProperty("sub_drn_id", identity().get("rider_drn_id").getAsString());
+        return Reply.ok(tokens);
+    }
+
+    private Reply revoke(Call call) {
+        if (!clientAuthorization.equals(call.header("Authorization"))) {
+            return identityError(401, "invalid_client");
+        }
+        Session session = sessions.get(String.valueOf(call.field("token")));
+        if (session != null) {
+            session.revoked = true;
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private Reply deleteAccount(Call call) {
+        deleted = true;
+        sessions.values().forEach(session -> session.revoked = true);
+        return Reply.empty();
+    }
+
+    /** The identity API's error body: {"error": "invalid_grant"}. */
+    private static Reply identityError(int status, String error) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        return new Reply(status, body);
+    }
+
+    private Reply resource(String name) {
+        JsonElement resource = data.get(name.replace('/', '_'));
+        return resource == null ? Reply.error(404, "Not found", name) : Reply.ok(resource);
+    }
+
+    /** Keeps what the app reports (device, position) and answers with no body. */
+    private Reply store(String name, JsonElement body) {
+        data.put(name, body);
+        return Reply.empty();
+    }
+
+    /** Merges the request's fields into one part of a resource and answers with that part. */
+    private Reply update(String name, String part, Call call) {
+        JsonObject target = data.get(name).getAsJsonObject().getAsJsonObject(part);
+        for (Map.Entry<String, JsonElement> field : call.object().entrySet()) {
+            target.add(field.getKey(), field.getValue());
+        }
+        return Reply.ok(target);
+    }
+}
