@@ -1,5 +1,6 @@
 package logging2
 
+import reporting.AttributeLogger
 import reporting.DebugLogger
 
 fun setUserId(userId: String) {
@@ -164,3 +165,105 @@ private fun attributesWithErrorMessage(
 ) = attributes.toMutableMap().apply { if (throwable == null) this["Error.message"] = messageProvider() }
 
 // endregion events
+
+// region levels
+
+fun Any.logVerbose(
+    exception: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    data: Map<String, Any?> = emptyMap(),
+    message: () -> String
+) {
+    DebugLogger.log(AttributeLogger.FeatureFlagState.VERBOSE, exception, tag, data, message)
+}
+
+fun Any.logDebug(
+    exception: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    data: Map<String, Any?> = emptyMap(),
+    message: () -> String
+) {
+    DebugLogger.log(AttributeLogger.FeatureFlagState.DEBUG, exception, tag, data, message)
+}
+
+fun Any.logInfo(
+    exception: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    data: Map<String, Any?> = emptyMap(),
+    message: () -> String
+) {
+    DebugLogger.log(AttributeLogger.FeatureFlagState.INFO, exception, tag, data, message)
+}
+
+fun Any.logError(
+    exception: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    data: Map<String, Any?> = emptyMap(),
+    message: () -> String
+) {
+    DebugLogger.f(exception, tag, data, message)
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, message(), exception)
+}
+
+/**
+ * Start-up and component lifecycle milestones; [extras] go along as attributes.
+ */
+fun Any.logLifecycle(
+    tag: String = javaClass.simpleName,
+    extras: Map<String, Any?> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.log(AttributeLogger.FeatureFlagState.INFO, null, tag, extras, messageProvider)
+}
+
+fun Any.w(tag: String = javaClass.simpleName, messageProvider: () -> String) {
+    DebugLogger.d(null, tag, emptyMap(), messageProvider)
+}
+
+fun Any.logWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any?> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+/**
+ * For callers that pass the object that logs instead of calling on it.
+ */
+fun logWithAttributes(source: Any, messageProvider: () -> String) =
+    source.logWithAttributes(messageProvider = messageProvider)
+
+fun Any.logDebugWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any?> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.log(AttributeLogger.FeatureFlagState.DEBUG, throwable, tag, attributes, messageProvider)
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+fun Any.logInfoWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any?> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+fun Any.logErrorWithAttributes(
+    throwable: Throwable? = null,
+    tag: String = javaClass.simpleName,
+    attributes: Map<String, Any?> = emptyMap(),
+    messageProvider: () -> String
+) {
+    DebugLogger.f(throwable, tag, attributes, messageProvider)
+    DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
+}
+
+// endregion levels

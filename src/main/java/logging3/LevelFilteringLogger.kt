@@ -12,11 +12,11 @@ constructor(
     private val delegate: a_2,
     private val minimumLevel: AttributeLogger.FeatureFlagState
 ) : AttributeLogger {
-    override fun log(
+    override fun logWithAttributes(
         logLevel: AttributeLogger.FeatureFlagState,
         message: String,
         tag: String?,
-        attributes: Map<String, Any>,
+        attributes: Map<String, Any?>,
         throwable: Throwable?
     ) {
         // When this check fails the method returns before formatting, so nothing at any level is

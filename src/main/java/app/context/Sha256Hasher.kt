@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
 class Sha256Hasher : Hasher {
-    companion object
+    companion object {}
     override fun hash(input: String): String? {
         return try {
             val digest = MessageDigest.getInstance("SHA-256")

@@ -1,6 +1,6 @@
 package app.featureconfig
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 
 import com.jalravo.driverapp.model.ZalmeRixConfiguration
 import com.jalravo.driverapp.model.ConnectivityAlertConfiguration
@@ -97,5 +97,5 @@ interface FeatureConfigurations {
      * Observable form of zalmeRixConfiguration, so callers can follow it rather than read
      * it once.
      */
-    fun observeZalmeRixConfiguration(): n_2<ZalmeRixConfiguration>
+    fun observeZalmeRixConfiguration(): Observable<ZalmeRixConfiguration>
 }

@@ -1,7 +1,7 @@
 package app.featureconfig
 
-import Kh.n_2
-import Oi.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import com.jalravo.driverapp.model.ZalmeRixConfiguration
 import com.jalravo.driverapp.model.ZalmeRixConfigurationDelegate
@@ -89,11 +89,11 @@ class PreferencesFeatureConfigurations(
      * share one source.
      */
     private val zalmeRixSubject =
-        a_2.J0(ZalmeRixConfiguration.createDefault())
+        BehaviorSubject.createDefault(ZalmeRixConfiguration.createDefault())
     /**
      * Built once and returned on every observe call.
      */
-    private val zalmeRixObservable = zalmeRixSubject.R()
+    private val zalmeRixObservable = zalmeRixSubject.hide()
     private val zalmeRixConfigurationDelegate =
         ZalmeRixConfigurationDelegate(preferences, zalmeRixSubject)
     override var zalmeRixConfiguration: ZalmeRixConfiguration
@@ -261,7 +261,7 @@ class PreferencesFeatureConfigurations(
         monthUrl = (preferences.getString("myDeliveriesConfigurationMonthUrl", "") ?: "")
     )
 
-    override fun observeZalmeRixConfiguration(): n_2<ZalmeRixConfiguration> {
+    override fun observeZalmeRixConfiguration(): Observable<ZalmeRixConfiguration> {
         return zalmeRixObservable
     }
 

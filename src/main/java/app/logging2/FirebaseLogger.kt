@@ -15,7 +15,7 @@ class FirebaseLogger(
         appInfoHelper: PlayServicesVersionProvider
 ) : Logger2 {
 
-    companion object
+    companion object {}
 
     private val analytics by lazyNone { FirebaseAnalytics.getInstance(context) }
     private val crashlytics by lazyNone { FirebaseCrashlytics.getInstance() }

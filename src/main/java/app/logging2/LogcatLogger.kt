@@ -6,7 +6,7 @@ import reporting.AttributeLogger
 
 class LogcatLogger : Logger2, AttributeLogger {
 
-    companion object
+    companion object {}
 
     override fun setUserId(userId: String) {
         Log.i("Setting Firebase User ID", userId)

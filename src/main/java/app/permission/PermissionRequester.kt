@@ -1,12 +1,15 @@
+@file:OptIn(ExperimentalPermissionsApi::class)
+
 package app.permission
 
 import app.permission.PermissionState.Granted
 import app.permission.PermissionState.NotGranted
 import app.permission.PermissionState.Rationale
 import app.permission.PermissionState.Revoked
-import hc.MultiplePermissionsState
-import hc.rememberMultiplePermissionsState
-import hc.shouldShowRationale
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
+import com.google.accompanist.permissions.shouldShowRationale
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -81,7 +84,7 @@ class PermissionRequester : PermissionContent {
      */
     private fun handleResult(multiplePermissionsState: MultiplePermissionsState) {
         // A rationale result takes precedence over Granted or NotGranted.
-        val showRationale = multiplePermissionsState.permissions.filter { permission -> shouldShowRationale(permission.status) }
+        val showRationale = multiplePermissionsState.permissions.filter { permission -> permission.status.shouldShowRationale }
         if (showRationale.isNotEmpty()) {
             resultFlow.tryEmit(Rationale(rationalePermissions = showRationale.map { it.permission }))
             return
@@ -89,7 +92,7 @@ class PermissionRequester : PermissionContent {
         val result = if (multiplePermissionsState.allPermissionsGranted) {
             Granted
         } else {
-            NotGranted(notGrantedPermissions = multiplePermissionsState.deniedPermissions.map { permission -> permission.permission })
+            NotGranted(notGrantedPermissions = multiplePermissionsState.revokedPermissions.map { permission -> permission.permission })
         }
         resultFlow.tryEmit(result)
     }

@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher
  * Retries a failing Single with delays of retry squared seconds, then rethrows the last error once
  * maxAttempts retries have all failed.
  */
-fun <T> Any.exponentialBackoff(
+fun <T : Any> Any.exponentialBackoff(
   tag: String,
   maxAttemptsExponentialBackoff: Int
 ): SingleTransformer<T, T> = SingleTransformer {
@@ -97,7 +97,7 @@ private fun backOffRecurrentMessage(tag: String, maxAttempts: Int, retry: Int, r
 private fun recurrentMessage(tag: String, maxAttempts: Int, retry: Int, retryDelay: Long) =
   "$tag retry(recurrent): maxAttempts=$maxAttempts, retry=$retry, waiting=$retryDelay seconds"
 
-fun <T> Any.exponentialBackoffObservable(
+fun <T : Any> Any.exponentialBackoffObservable(
   tag: String,
   maxAttemptsExponentialBackoff: Int,
   minimumDelay: Int

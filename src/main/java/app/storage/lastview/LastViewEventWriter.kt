@@ -29,7 +29,7 @@ internal class LastViewEventWriter(
     private val lastViewEventFile: File
 ) : EventHandler<Any> {
 
-  companion object
+  companion object {}
 
   private fun reportStorageEvent(viewId: String, storageEvent: StorageEvent) {
     (Analytics.getDefaultTracker() as? TelemetrySink)?.onViewAction(viewId,
