@@ -14,7 +14,7 @@ import app.mvi.actionsOf
 import app.nav.login.LoginRoutes
 import app.navigation4.IntentLauncher
 import app.util.AppConfig
-import com.jalravo.driverapp.Result
+import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.error.RiderNotFoundException
 import com.jalravo.driverapp.error.SimpleDomainException
 import logging2.logErrorWithAttributes
@@ -31,10 +31,10 @@ class PasscodeViewModel(
 
     private val stateFlow2: ActionChannel<PasscodeViewModel.PasscodeAction> = actionsOf<PasscodeAction>(this)
 
-    override val actionFlow: ActionChannel<PasscodeViewModel.PasscodeAction>
+    override val actionChannel: ActionChannel<PasscodeViewModel.PasscodeAction>
         get() = stateFlow2
 
-    override fun handleAction(action: PasscodeAction) {
+    override fun onAction(action: PasscodeAction) {
         when (action) {
             PasscodeAction.Support -> navigate(LoginRoutes.supportRoute)
             PasscodeAction.Login -> submitPasscode()

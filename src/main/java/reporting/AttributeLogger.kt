@@ -2,23 +2,20 @@ package reporting
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/**
- * A sink for log entries that carry a level, a tag and attributes. The attached loggers receive
- * every entry that [DebugLogger] reports.
- */
+/** A logger that takes a level, a tag and attributes with each message. */
 interface AttributeLogger {
-    fun logWithAttributes(
+
+    fun log(
         logLevel: FeatureFlagState,
         message: String,
         tag: String?,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
         throwable: Throwable?
     )
 
     /**
-     * The log levels, as the remote logging flag names them ([key]). Entries pass a level filter
-     * when their [priority] is at least the filter's; UNKNOWN, for a flag value that names no level,
-     * lets nothing through.
+     * The log levels in rising [priority]. [key] is a level's value in the remote log-level flag;
+     * a flag value that names no level is [UNKNOWN], which no level reaches.
      */
     enum class FeatureFlagState(val key: String, val priority: Int) {
         VERBOSE("verbose", 2),
@@ -27,17 +24,25 @@ interface AttributeLogger {
         WARN("warn", 5),
         ERROR("error", 6),
         CRITICAL("critical", 7),
-        UNKNOWN("unknown", Int.MAX_VALUE)
+        UNKNOWN("unknown", Int.MAX_VALUE),
     }
 
-    companion object {
-        internal val attached = CopyOnWriteArrayList<AttributeLogger>()
+    /** Sends every log to the loggers attached so far. */
+    companion object : AttributeLogger {
+        private val attached = CopyOnWriteArrayList<AttributeLogger>()
 
-        /**
-         * Adds the loggers that receive the entries from now on.
-         */
         fun attach(vararg loggers: AttributeLogger) {
             attached.addAll(loggers)
+        }
+
+        override fun log(
+            logLevel: FeatureFlagState,
+            message: String,
+            tag: String?,
+            attributes: Map<String, Any>,
+            throwable: Throwable?
+        ) {
+            attached.forEach { it.log(logLevel, message, tag, attributes, throwable) }
         }
     }
 }

@@ -3,8 +3,7 @@ package reporting
 import reporting.AttributeLogger.FeatureFlagState
 
 /**
- * Hands each entry to the attached [AttributeLogger]s. The message is built only when at least one
- * logger is attached.
+ * Hands each entry to the attached [AttributeLogger]s; attributes without a value are left out.
  *
  * The one-letter methods are the entry kinds that the logging extensions report:
  * [a] non-fatal, [b] recorded throwable, [d] warning, [e] exception, [f] error, [g] message.
@@ -18,10 +17,9 @@ object DebugLogger {
         attributes: Map<String, Any?>,
         messageProvider: () -> String
     ) {
-        val loggers = AttributeLogger.attached
-        if (loggers.isEmpty()) return
         val message = messageProvider()
-        loggers.forEach { it.logWithAttributes(level, message, tag, attributes, throwable) }
+        @Suppress("UNCHECKED_CAST")
+        AttributeLogger.log(level, message, tag, attributes.filterValues { it != null } as Map<String, Any>, throwable)
     }
 
     fun log(messageProvider: () -> String) =
