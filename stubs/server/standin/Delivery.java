@@ -184,6 +184,36 @@ final class Delivery {
         }
     }
 
+    /** The customer's handover code (handover_code of the offer's delivery) lets the order go. */
+    Reply validateCode(String id, String code) {
+        if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)) {
+            return Reply.error(404, "Not found", "no such delivery");
+        }
+        for (JsonElement delivery : assignment.getAsJsonArray("deliveries")) {
+            JsonObject object = delivery.getAsJsonObject();
+            if (id.equals(object.get("delivery_drn_id").getAsString()) && object.get("handover_code").getAsString().equals(code)) {
+                return Reply.empty();
+            }
+        }
+        return Reply.error(422, "Wrong code", "this is not the customer's code");
+    }
+
+    /** The chat of an order of the current assignment. */
+    Reply chatChannel(String order) {
+        if (assignment != null) {
+            for (JsonElement delivery : assignment.getAsJsonArray("deliveries")) {
+                JsonObject object = delivery.getAsJsonObject();
+                if (order.equals(object.get("order_drn_id").getAsString()) || order.equals(object.get("order_id").getAsString())) {
+                    JsonObject channel = new JsonObject();
+                    channel.addProperty("conversation_id", "conversation-" + object.get("order_drn_id").getAsString());
+                    channel.addProperty("chat_status", "open");
+                    return Reply.ok(channel);
+                }
+            }
+        }
+        return Reply.error(404, "Not found", "no chat for this order");
+    }
+
     private Reply move(String action, boolean active, String from, String to) {
         if (!active || !from.equals(step)) {
             return refused(action);

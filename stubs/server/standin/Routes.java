@@ -1,5 +1,6 @@
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import standin.StandInServer.Call;
@@ -14,6 +15,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.UUID;
 import java.util.function.Function;
 
 /**
@@ -105,6 +107,20 @@ final class Routes {
         authorized("GET", "/api/{rider}/earnings/{date}", call -> Reply.ok(data.get("earnings_day")));
         authorized("GET", "/api/tax_documents", call -> resource("tax_documents"));
         authorized("GET", "/api/checklist", call -> resource("checklist"));
+        authorized("POST", "/api/checklist/confirm_declaration/{id}", this::confirmDeclaration);
+        authorized("POST", "/driver/v2/{rider}/delivery_feedback", call -> store("delivery_feedback", call.body));
+        authorized("POST", "/api/check_in/confirm", call -> store("check_in", call.body));
+        authorized("POST", "/api/uploads/receipt-scan", call -> Reply.empty());
+        authorized("POST", "/api/uploads/files", call -> Reply.empty());
+        authorized("POST", "/api/v4/deliveries/{id}/validate_code", call -> delivery.validateCode(call.params.get("id"), call.field("validation_code")));
+        authorized("GET", "/api/v3/{rider}/chat/access_session", this::chatSession);
+        authorized("GET", "/api/v3/{rider}/chat/channel_session/{order}", call -> delivery.chatChannel(call.params.get("order")));
+        authorized("GET", "/api/substitutes", call -> resource("substitutes"));
+        authorized("POST", "/api/substitutes", this::addSubstitute);
+        authorized("DELETE", "/api/substitutes/{uuid}", this::deleteSubstitute);
+        authorized("GET", "/api/substitutes/right_to_work", call -> resource("right_to_work"));
+        // No right-to-work form reaches this stand-in, so none is ever submitted.
+        authorized("GET", "/api/substitutes/right_to_work/submitted", call -> Reply.error(404, "Not found", "nothing submitted"));
     }
 
     private void open(String method, String path, Function<Call, Reply> handler) {
@@ -241,6 +257,53 @@ final class Routes {
         deleted = true;
         sessions.values().forEach(session -> session.revoked = true);
         return Reply.empty();
+    }
+
+    private Reply confirmDeclaration(Call call) {
+        JsonArray rows = data.get("checklist").getAsJsonObject().getAsJsonArray("rows");
+        for (JsonElement row : rows) {
+            if (call.params.get("id").equals(row.getAsJsonObject().get("id").getAsString())) {
+                rows.remove(row);
+                return Reply.empty();
+            }
+        }
+        return Reply.error(404, "Not found", "no such declaration");
+    }
+
+    /** Tokens for the chat and voice service (its stand-in takes any). */
+    private Reply chatSession(Call call) {
+        JsonObject session = new JsonObject();
+        session.addProperty("login_token", StandInServer.newToken());
+        session.addProperty("voice_login_token", StandInServer.newToken());
+        session.addProperty("region", "stand-in");
+        return Reply.ok(session);
+    }
+
+    private Reply addSubstitute(Call call) {
+        JsonObject request = call.object();
+        for (String name : new String[] {"first_name", "last_name", "phone_number", "email_address", "date_of_birth"}) {
+            if (call.field(name) == null || call.field(name).isBlank()) {
+                return Reply.error(422, "Missing details", name + " is needed");
+            }
+        }
+        JsonObject substitute = new JsonObject();
+        substitute.addProperty("substitute_account_uuid", UUID.randomUUID().toString());
+        for (String name : new String[] {"first_name", "last_name", "phone_number", "email_address"}) {
+            substitute.add(name, request.get(name));
+        }
+        data.get("substitutes").getAsJsonObject().getAsJsonArray("substitutes").add(substitute);
+        return new Reply(201, null);
+    }
+
+    private Reply deleteSubstitute(Call call) {
+        JsonArray substitutes = data.get("substitutes").getAsJsonObject().getAsJsonArray("substitutes");
+        for (JsonElement substitute : substitutes) {
+            if (call.params.get("uuid").equals(substitute.getAsJsonObject().get("substitute_account_uuid").getAsString())) {
+                substitutes.remove(substitute);
+                return Reply.empty();
+            }
+        }
+        return Reply.error(404, "Not found", "no such substitute");
     }
 
     /** The identity API's error body: {"error": "invalid_grant"}. */
