@@ -1,5 +1,7 @@
 package com.jalravo.driverapp.api.model
 
+import com.jalravo.driverapp.v2.api.model.ApiHomeInfoRestaurantPosition
+
 /**
  * boundaries is nested three lists deep, ending in Double values; every field may be missing.
  */
