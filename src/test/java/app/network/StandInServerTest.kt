@@ -1,5 +1,8 @@
 package app.network
 
+import com.google.gson.Gson
+import com.jalravo.driverapp.api.GoogleMapsApiService
+import com.jalravo.driverapp.api.NavigationMode
 import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
 import com.jalravo.driverapp.api.syncv5.models.ApiAssignmentV5
 import com.jalravo.driverapp.api.syncv5.models.ApiRiderStateV5
@@ -20,11 +23,15 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
 /**
@@ -107,5 +114,20 @@ class StandInServerTest {
             ApiRiderStateV5.Step.EnRouteToCustomer, ApiRiderStateV5.Step.ArrivedAtCustomer, ApiRiderStateV5.Step.Standby), steps)
         assertNull(state(call("GET", "api/v5/sync", token)).first.activeAssignmentDrnId)
         assertEquals(1, JSONObject(call("GET", "api/v2/40021/daily_summary", token).body!!.string()).getInt("delivered"))
+    }
+
+    @Test
+    fun directionsGiveALegForEachStretchAndOnlyForTheAppsKey() {
+        // Built as the app's maps module builds it.
+        val maps = Retrofit.Builder().baseUrl(NativeLookup.decl(5)).addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(GoogleMapsApiService::class.java)
+
+        val route = maps.directions("51.5072,-0.1276", "51.5120,-0.1190", NavigationMode.BICYCLING, "51.5080,-0.1250", NativeLookup.decl(10))
+            .blockingGet().routes!!.single()
+        val legs = route.legs!!
+        assertEquals(2, legs.size)
+        assertEquals("51.508", legs[0].steps!!.single().end_location!!.lat)
+        assertTrue(legs.all { it.distance!!.value > 0 && it.duration!!.value!! > 0 })
+        assertTrue(maps.directions("51.5,-0.12", "51.51,-0.11", NavigationMode.DRIVING, "not-the-key").blockingGet().routes!!.isEmpty())
     }
 }
