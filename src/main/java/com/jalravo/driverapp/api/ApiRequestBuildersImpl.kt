@@ -138,7 +138,7 @@ class ApiRequestBuildersImpl(
         availability = availability.value,
         zone_code = zone,
         user_triggered = userTriggered,
-        suspicious_packages = fraudDetector.isJailbroken()
+        suspicious_packages = fraudDetector.isJailbroken
     )
 
     /**

@@ -116,7 +116,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
         timerSubscription = Completable
             .timer(remainingTimeoutSections,
                TimeUnit.SECONDS,
-               schedulerProvider.getIoScheduler())
+               schedulerProvider.ioScheduler())
             .subscribe({
                    emitTimeoutState(pickupId,
                                     pickupDrnId,

@@ -19,7 +19,7 @@ class ApiDeviceRequest(
     val app_build: String = appInfoProvider.screenWidth.toString()
 
     val device_locale: String = Locale.getDefault().toString()
-    val device_model: String = appInfoProvider.carrierName
+    val device_model: String? = appInfoProvider.carrierName
     val device_os: String = appInfoProvider.deviceManufacturer
     val nfc_available: Boolean = appInfoProvider.isTablet
     val device_platform: String = "DRIVEROO_ANDROID"
@@ -28,5 +28,5 @@ class ApiDeviceRequest(
     val rooting_probability: Int? = appInfoProvider.sdkVersion
 
     val emulator: Boolean = appInfoProvider.isEmulator
-    val suspicious_packages: Boolean = fraudDetector.isJailbroken()
+    val suspicious_packages: Boolean = fraudDetector.isJailbroken
 }
