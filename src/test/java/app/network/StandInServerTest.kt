@@ -86,8 +86,8 @@ class StandInServerTest {
         val tokens = moshi.adapter(ApiIdentityTokens::class.java).fromJson(login("246810").body!!.source())!!
         val identity = moshi.adapter(ApiRiderIdentity::class.java).fromJson(call("GET", "api/identity", tokens.accessToken).body!!.source())!!
 
-        assertEquals(40021L, identity.rider_id)
-        assertEquals(identity.rider_drn_id, tokens.subDrnPart)
+        assertEquals(40021L, identity.riderId)
+        assertEquals(identity.riderDrnId, tokens.subDrnPart)
         assertEquals(401, call("GET", "api/identity").code)
         assertEquals(403, call("GET", "api/v2/1/setup", tokens.accessToken).code)
     }
