@@ -1,6 +1,6 @@
 package analytics2
 
-import reactive.Completable2
+import io.reactivex.rxjava3.core.Completable as Completable2
 
 interface EventSink {
     /**

@@ -1,6 +1,6 @@
 package booking
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.planner.model.Slot
 import com.jalravo.driverapp.planner.model.Workdays
 

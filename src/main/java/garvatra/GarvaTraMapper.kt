@@ -7,7 +7,7 @@ import com.jalravo.driverapp.feature.in_app_support.ui.base.ErrorDialog
 import com.jalravo.driverapp.feature.in_app_support.ui.base.HelpSection
 import com.jalravo.driverapp.model.Strings
 import app.dialog.RiderAlertDialogState
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.collections.immutable.toImmutableList
 import logging.logNonFatalThrowable
 import logging.logNonFatalWithAttributes

@@ -1,7 +1,7 @@
 package home
 
-import reactive.Observable
-import reactive.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import reactive.SingleSource
 import com.jalravo.driverapp.model.ClusterGeometry
 

@@ -1,6 +1,6 @@
 package home
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import schedulers.Schedulers
 import subjects.EventSubject
 import app.featureconfig.FeatureConfigurations

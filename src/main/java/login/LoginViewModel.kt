@@ -8,7 +8,7 @@ import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationService
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import app.identity.RiderIdentityRepository
 import kotlinx.coroutines.launch
 import logging.logWithAttributes

@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.seconds
 import logging.logMessage
 import mvi.BaseViewModelV2
 import app.navigation4.CommonRoutes
-import navigation.UriNavigationUtils
+import app.navigation4.IntentLauncher as UriNavigationUtils
 import app.permission.PermissionContent
 import permission.PermissionRequestHandler
 import app.permission.PermissionState
@@ -206,7 +206,7 @@ class VoipCallViewModel(
     private fun endCall(reason: String) {
         voipCallDataTracker.onFallbackToPhoneCall(reason)
         uriNavigationUtils.launchDialer(
-            uri = phoneNumberUriConverter.toUri(customerPhoneNumber, routingCode)
+            uri = phoneNumberUriConverter.convert(customerPhoneNumber, routingCode)
         )
     }
 

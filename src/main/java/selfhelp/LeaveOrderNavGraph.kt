@@ -7,9 +7,9 @@ import androidx.navigation.NavGraphBuilder
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
 import app.navigation2.NavControllerAccess
-import navigation.ComposeNavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 /**
  * Compose NavHost for the self-help "Leave order" flow.

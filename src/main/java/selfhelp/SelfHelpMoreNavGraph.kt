@@ -3,9 +3,9 @@ package selfhelp
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import app.navigation2.NavControllerAccess
-import navigation.ComposeNavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 /**
  * Compose NavHost for the self-help more details flow.

@@ -3,7 +3,7 @@ package settings
 import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
 import app.ui.UiKitDefaultRowState
-import collections.immutableListOf
+import kotlinx.collections.immutable.immutableListOf
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.feature.settings.R
 import com.jalravo.driverapp.model.Strings

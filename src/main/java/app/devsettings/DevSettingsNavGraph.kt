@@ -3,7 +3,7 @@ package app.devsettings
 import androidx.navigation.NavGraphBuilder
 import app.navigation4.CommonRoutes
 import app.navigation4.ComposeNavigator
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 // Registers the developer settings screens on this graph; the sample UI and care web view go through the activity navigator.
 fun NavGraphBuilder.registerRoutes(activityNavigator: ComposeNavigator) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.banner.Icon
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.jalravo.common.ui.UiKitContentRow
 import app.ui.contentrow.ContentRow
 import app.ui.contentrow.ContentRowState

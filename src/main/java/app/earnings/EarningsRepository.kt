@@ -11,7 +11,7 @@ import earnings.EarningsDetails
 import earnings.EarningsHistory
 import earnings.EarningsHistoryDays
 import earnings.EarningsScreenState
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import cache.Clearable
 
 class EarningsRepository(

@@ -37,8 +37,8 @@ import earnings.LatestInvoice
 import logging.logNonFatalWithAttributes
 import driver.storage.RiderInfoStore
 import app.util.DateTimeHelper
-import util.getLocalizedString
-import util.getPluralString
+import app.util.getLocalizedString
+import app.util.getPluralString
 import util.mergeMaps
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit

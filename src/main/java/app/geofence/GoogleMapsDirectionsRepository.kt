@@ -1,6 +1,6 @@
 package app.geofence
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import android.location.Location
 import app.util.AppConfig
 import com.jalravo.driverapp.model.RouteLeg

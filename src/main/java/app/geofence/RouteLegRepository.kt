@@ -1,6 +1,6 @@
 package app.geofence
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.RouteLeg
 import com.google.android.gms.maps.model.LatLng

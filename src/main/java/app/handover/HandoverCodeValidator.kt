@@ -1,6 +1,6 @@
 package app.handover
 
-import reactive.Completable2
+import io.reactivex.rxjava3.core.Completable as Completable2
 import app.featureconfig.FeatureConfigurations
 import app.rider.api.RiderApi
 import com.jalravo.driverapp.DevFlagStore

@@ -8,7 +8,7 @@ import app.camera.capture.TakePhotoState
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 import com.jalravo.driverapp.model.Strings
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import app.dialog.RiderAlertDialogState
 import logging.logNonFatalWithAttributes
 import app.mvi.BaseViewModel2

@@ -3,7 +3,7 @@ package app.manualreview
 import android.net.Uri
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixRoutes
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import app.zalmerix.data.ZalmeRixRepository
 import java.io.File
 import kotlinx.coroutines.flow.filterNotNull

@@ -8,7 +8,7 @@ import app.delivery.cantreach.WelreViaScreen
 import viewmodelfactory.ViewModelFactories
 import viewmodelcompose.viewModel
 import selfhelp.welrevia.WelreViaViewModel
-import navgraph.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Any destination using content renders the can't-reach-customer screen.

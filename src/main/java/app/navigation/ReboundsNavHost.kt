@@ -7,8 +7,8 @@ import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
 import rebounds.ui.ReboundsNavGraph
-import navgraph.NavGraphBuilder
-import navgraph.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Hosts the crc route as the start, then Rebounds routes, then the app routes below.

@@ -16,7 +16,7 @@ import logging.logWarning
 import app.navigation2.NavControllerAccess
 import navigation.NavBackStackEntry
 import navigation.NavGraphBuilder
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 import rebounds.ui.ReboundsNavGraph
 import reboundsnav.reboundsDestinations
 import app.support2.SupportRoutes

@@ -2,7 +2,7 @@ package app.notification2
 
 import app.chat.messages.ChatSdk
 import app.coroutines.AppServices
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import app.pickup.tracking.AnalyticsNewAssignmentProvider
 import app.pickup.tracking.PickupListener
 import app.pickup.tracking.RxStateListener

@@ -1,6 +1,6 @@
 package app.part
 
-import http.Headers
+import retrofit2.http.Headers
 import io.ktor.utils.io.core.Input
 
 class PartBuilder {

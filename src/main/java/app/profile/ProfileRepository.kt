@@ -1,6 +1,6 @@
 package app.profile
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import app.rider.TimedCache
 

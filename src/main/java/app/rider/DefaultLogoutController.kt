@@ -6,7 +6,7 @@ import flow.MutableStateFlow
 import flow.NavigationActionFlow
 import flow.StateFlowFactory
 import flow.asReadOnly
-import inject.Provider
+import javax.inject.Provider
 import logging2.logNonFatalWithAttributes
 import session.Clearable
 

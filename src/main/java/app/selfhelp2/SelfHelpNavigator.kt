@@ -15,7 +15,7 @@ class SelfHelpNavigator(
     private val voipCallIntent: IntentFactory,
 ) {
     fun openSupport(context: Context) {
-        supportProvider.startSupport(context)
+        supportProvider.openSupport(context)
     }
 
     fun openHome(context: Context) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.analytics.AppEvents
 import config.Setup
 import app.config2.SetupRefresher
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import app.navigation4.IntentLauncher
 import app.notification2.RemoteNotificationIntents
 import app.pickup.tracking.AnalyticsNewAssignmentProvider
@@ -40,7 +40,7 @@ import com.jalravo.driverapp.model.WorkingZone
 import com.jalravo.driverapp.ui.widget.ErrorAction
 import driver.storage.RiderInfoStore
 import home.HomeUseCase
-import inject.Provider
+import javax.inject.Provider
 import logging.logError
 import logging.logException
 import logging.logMessage

@@ -3,7 +3,7 @@ package app.telemetry
 import rx.Completable2
 import rx.Observable
 import rx.Scheduler
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import subjects.BehaviorSubject2
 import app.device.BatteryMonitor
 import app.featureconfig.FeatureConfigurations

@@ -1,7 +1,7 @@
 package app.util
 
 import logging2.recordThrowable
-import reactive.Completable2
+import io.reactivex.rxjava3.core.Completable as Completable2
 import schedulers.Scheduler
 
 class FooterContent() {

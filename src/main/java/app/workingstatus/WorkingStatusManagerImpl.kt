@@ -22,9 +22,9 @@ import com.jalravo.driverapp.model.WorkingStatus
 import driver.storage.RiderInfoStore
 import driver.workstatus.WorkingStatusException
 import io.reactivex.disposables.CompositeDisposable
-import inject.Provider
+import javax.inject.Provider
 import streams.Observable
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.logMessage
 import logging.logWarning
 import lifecycle.Clearable

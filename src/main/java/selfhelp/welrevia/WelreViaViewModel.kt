@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import logging.logDebug
 import logging.logError
 import app.mvi.BaseViewModel2
-import navigation.UriNavigationUtils
+import app.navigation4.IntentLauncher as UriNavigationUtils
 import phone.PhoneNumberUriConverter
 import rebounds.ui.ReboundsNavGraph
 import app.rider.RiderActionRepository

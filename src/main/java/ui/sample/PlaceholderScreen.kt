@@ -3,7 +3,7 @@ package ui.sample
 import androidx.compose.runtime.Composable
 import app.navigation.compose2.rememberNavController
 import fendarix.FendaRixScaffold
-import navigation.NavHostController
+import androidx.navigation.NavHostController
 
 /**
  * The default controller is remembered locally, so the screen can be called without a host graph.

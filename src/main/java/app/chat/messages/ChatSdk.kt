@@ -1,7 +1,7 @@
 package app.chat.messages
 
 import reactive.Completable
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import android.content.Context
 import app.chat.TwilioChatManager
 

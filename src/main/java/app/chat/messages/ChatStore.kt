@@ -1,6 +1,6 @@
 package app.chat.messages
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ChatStore {
   fun observeState(): Observable<ChatState>

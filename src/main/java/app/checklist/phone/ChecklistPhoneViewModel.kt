@@ -11,7 +11,7 @@ import app.checklist2.ChecklistScreenState
 import app.checklist2.PhoneVerificationState
 import declaration.api.DeclarationVisitor
 import com.jalravo.driverapp.Result2
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import logging.logNonFatalWithAttributes
 import app.mvi.BaseViewModel2
 import scopes.launch

@@ -2,7 +2,7 @@ package app.homefeed.items
 
 import app.ui.UiKitDefaultRowState
 import app.ui.adapter.Diffable
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.jalravo.driverapp.model.AcceptanceRate
 import com.jalravo.driverapp.model.StringSpecification
 import diff.DiffItem

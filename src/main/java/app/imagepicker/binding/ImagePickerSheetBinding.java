@@ -1,6 +1,6 @@
 package app.imagepicker.binding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalravo.driverapp.feature.imagepicker.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImagePickerSheetBinding implements ViewBinding {
     public final LinearLayout actionsLayout;

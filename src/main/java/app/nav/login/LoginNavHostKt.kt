@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.navigation4.addComposableDestination
 import app.support.SupportEntryPoint
 import com.jalravo.driverapp.base.RiderActivity
-import navgraph.NavGraphBuilder
-import navgraph.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 /**
  * Registers the support route. It needs the host controller so the route can pop itself once

@@ -5,8 +5,8 @@ import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
-import navgraph.NavGraphBuilder
-import navgraph.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 object LoginNavigation {
     @Composable

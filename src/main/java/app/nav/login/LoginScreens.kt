@@ -11,7 +11,7 @@ import com.jalravo.driverapp.base.RiderActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import login.LoginViewModel
 import login.PasscodeViewModel
-import navgraph.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Each value's signature matches the content lambda that addComposableDestination takes, so the

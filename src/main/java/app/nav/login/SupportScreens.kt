@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import auth.ui.WelcomeScreen
 import login.LoginWelcomeViewModel
-import navgraph.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Only the lambda is exposed; the screen object stays private.

@@ -1,9 +1,9 @@
 package app.rider.api
 
-import http.PATCH
-import http.Path
+import retrofit2.http.PATCH
+import retrofit2.http.Path
 import http.PostRequest
-import http.Query
+import retrofit2.http.Query
 import http.RequestBody2
 
 import com.jalravo.driverapp.api.model.request.ApiAssignmentRequest

@@ -3,16 +3,16 @@ package app.rider.api
 import rx.Completable2
 import rx.Single2
 
-import http.DELETE
-import http.GET
-import http.HTTP
-import http.Multipart
-import http.PATCH
-import http.Part
-import http.Path
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.Part
+import retrofit2.http.Path
 import http.PostRequest
-import http.PUT
-import http.Query
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import http.RequestBody2
 
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesRequestCapability

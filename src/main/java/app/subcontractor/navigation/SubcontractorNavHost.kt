@@ -3,9 +3,9 @@ package app.subcontractor.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import app.navigation2.NavControllerAccess
-import navigation.ComposeNavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 /**
  * Builds one of two separate graphs. Only the chosen graph's routes exist, so routes from the

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.jalravo.common.ui.UiKitButton;
 import com.jalravo.driverapp.domain.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DialogInputBinding implements ViewBinding {
     public final EditText input;

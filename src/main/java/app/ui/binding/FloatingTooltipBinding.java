@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.jalravo.driverapp.domain.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FloatingTooltipBinding implements ViewBinding {
     public final ImageView bottomPointer;

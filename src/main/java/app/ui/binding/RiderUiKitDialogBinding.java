@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.jalravo.common.ui.UiKitButton;
 import com.jalravo.driverapp.domain.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten required child views of the rider_ui_kit_dialog layout. A layout without any of

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout that has no child views to bind. Only the root is kept.

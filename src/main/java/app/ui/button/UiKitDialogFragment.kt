@@ -17,7 +17,7 @@ import com.jalravo.common.ui.R
 import com.jalravo.common.ui.UiKitButton.ButtonType
 import databinding.UikitDialogBinding
 import drawables.ContextDrawables
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setTextOrHide
 import extensions.setVisibleOrGone
 

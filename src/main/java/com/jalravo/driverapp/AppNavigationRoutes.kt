@@ -27,7 +27,7 @@ import com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity
 import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity
 import app.devsettings.DevSettingsNavGraph
-import navgraph.NavGraphBuilder
+import androidx.navigation.NavGraphBuilder
 import app.navigation4.ComposeNavigator
 import app.navigation4.Destination
 import navigation4.addActivityDestination

@@ -11,7 +11,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.util.AndroidVersionChecker
-import util.lazyNone
+import app.util.lazyNone
 import com.google.android.gms.location.LocationServices
 import logging2.logFailure
 import location.LocationClient

@@ -13,7 +13,7 @@ import com.jalravo.driverapp.repository.FeedbackRepository
 import com.jalravo.driverapp.repository.GlobalInfoRepository
 import com.jalravo.driverapp.repository.RiderActionStatus
 import com.jalravo.driverapp.settings.DebugSettings
-import com.jalravo.driverapp.support.SupportProvider
+import app.support.SupportProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.SecurityProviderHelper
 import com.jalravo.driverapp.workingstatus.WorkingStatusManager

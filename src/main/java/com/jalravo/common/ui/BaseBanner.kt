@@ -17,7 +17,7 @@ import com.jalravo.android.iconset.R as IconsetR
 import extensions.getCompoundDrawableStart
 import extensions.getDrawable
 import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setRelativeDrawablesWithIntrinsicBounds
 import extensions.setRelativePadding
 import extensions.withStyledAttributes

@@ -11,10 +11,10 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import extensions.compoundDrawableStart
-import extensions.getDimension2
+import app.ui.extensions.getDimension2
 import extensions.getDimensionPixelSize2
 import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setRelativeDrawablesWithIntrinsicBounds
 import extensions.styledAttributes
 

@@ -23,7 +23,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.transition.b_2
 import animation.EasingInterpolator
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setTextOrHide
 
 class UiKitBanner @JvmOverloads constructor(

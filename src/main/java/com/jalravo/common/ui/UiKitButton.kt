@@ -21,7 +21,7 @@ import extensions.getCompoundDrawableStart
 import extensions.getDimensionPixelSize
 import extensions.getDrawableCompat
 import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setCompoundDrawables
 import extensions.setVisibleOrGone
 import extensions.setVisibleOrInvisible

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import extensions.applyStyledAttributes
 import extensions.getColorCompat
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**

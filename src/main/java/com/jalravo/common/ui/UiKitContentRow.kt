@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import extensions.getDimensionPixelSize
 import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.getThemeDrawable
 import extensions.setRelativePadding
 import extensions.setTextOrHide

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
 import extensions.getDimensionPixelSize2
 import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import extensions.setTextOrHide
 import extensions.setVisibleOrGone
 import extensions.withStyledAttributes

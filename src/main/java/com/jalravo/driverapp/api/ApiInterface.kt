@@ -4,15 +4,15 @@ import rx.Completable
 import rx.Observable
 import rx.Single
 
-import http.Body
-import http.DELETE
-import http.GET
-import http.PATCH
-import http.POST
-import http.PUT
-import http.Path
-import http.Query
-import http.Url
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 import com.jalravo.driverapp.api.model.ApiAvailability
 import com.jalravo.driverapp.api.model.ApiContracts

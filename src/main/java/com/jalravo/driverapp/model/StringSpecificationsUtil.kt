@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.model
 
 import android.content.Context
-import util.getLocalizedString
-import util.getPluralString
+import app.util.getLocalizedString
+import app.util.getPluralString
 
 /**
  * Resource and Plural args are spread as format arguments. Null yields "" rather than failing.

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.annotation.ArrayRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import util.getLocalizedString
-import util.getPluralString
+import app.util.getLocalizedString
+import app.util.getPluralString
 
 open class StringsImpl(private val context: Context) : Strings {
 

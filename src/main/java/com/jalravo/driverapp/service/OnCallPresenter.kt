@@ -19,7 +19,7 @@ import com.jalravo.driverapp.repository.TimerState
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import app.util.AppConfig
 import coroutines.AppDispatchers
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

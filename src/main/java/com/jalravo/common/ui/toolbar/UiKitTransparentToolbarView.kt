@@ -9,7 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.annotation.StyleableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import extensions.getDimensionPixelSize2
-import extensions.setOnDebouncedClickListener
+import app.ui.extensions.setOnDebouncedClickListener
 import extensions.setRelativePadding
 import extensions.setVisibleOrGone
 import extensions.withStyledAttributes

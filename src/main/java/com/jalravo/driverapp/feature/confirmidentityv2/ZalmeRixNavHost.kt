@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
 import app.navigation2.NavControllerAccess
 import navigation.ComposeActivityNavigator
-import navigation.ComposeNavHost
-import navigation.addComposableDestination
+import app.navigation4.ComposeNavHost
+import app.navigation4.addComposableDestination
 
 @Composable
 fun ZalmeRixNavHost(composeActivityNavigator: ComposeActivityNavigator) {

@@ -19,7 +19,7 @@ import databinding.ZonePickerBinding
 import app.mvi.Event as ViewModelEvent
 import app.util.DividerItemDecoration
 import app.util.LocationPermissionManager
-import util.openAppSettings
+import app.util.openAppSettings
 
 class ZonePickerActivity : ZonePickerBaseActivity() {
 

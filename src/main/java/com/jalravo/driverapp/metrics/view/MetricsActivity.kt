@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import theme.getThemeAttributeValue
-import util.applyBoldColor
+import app.util.applyBoldColor
 import util.setBold
 import util.setImageTintColor
 import util.setRelativeSize

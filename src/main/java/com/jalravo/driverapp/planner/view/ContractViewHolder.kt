@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import util.getPluralString
-import util.lazyNone
+import app.util.getPluralString
+import app.util.lazyNone
 import com.jalravo.driverapp.planner.R
 
 class ContractViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -8,7 +8,7 @@ import com.jalravo.driverapp.planner.R
 import java.time.LocalDate
 import java.time.Period
 import app.util.DateTimeHelper
-import util.lazyNone
+import app.util.lazyNone
 
 internal class DayHeaderViewHolder(
     itemView: View,

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.planner.view
 import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.annotation.StringRes
-import util.applyBoldColor
+import app.util.applyBoldColor
 
 fun Context.buildOpeningHoursText(
     @StringRes stringBetween: Int, // We have a start hour, so display the from - to message

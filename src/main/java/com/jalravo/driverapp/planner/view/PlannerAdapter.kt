@@ -3,7 +3,7 @@ package com.jalravo.driverapp.planner.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateTimeHelper
-import util.inflateView
+import app.util.inflateView
 import com.jalravo.driverapp.error.ViewConverterError
 import com.jalravo.driverapp.planner.R
 import com.jalravo.driverapp.planner.model.Workdays

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.planner.R
-import util.lazyNone
+import app.util.lazyNone
 
 /**
  * Shows exactly one of link, empty or padding for each footer type; each branch sets all three

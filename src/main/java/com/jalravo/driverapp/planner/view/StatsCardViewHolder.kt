@@ -8,8 +8,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.planner.R
-import util.applyBoldColor
-import util.lazyNone
+import app.util.applyBoldColor
+import app.util.lazyNone
 
 internal class StatsCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val context: Context = itemView.context

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateTimeHelper
-import util.inflateView
-import util.setStartDrawableWithTintAndSize
+import app.util.inflateView
+import app.util.setStartDrawableWithTintAndSize
 import com.jalravo.driverapp.model.Surge
 import com.jalravo.driverapp.planner.R
 

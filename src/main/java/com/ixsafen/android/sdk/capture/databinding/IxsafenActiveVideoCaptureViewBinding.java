@@ -10,8 +10,8 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.v
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.view.FeedbackLabelView;
 import com.ixsafen.android.sdk.capture.component.active.video.capture.internal.view.RectDebuggingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is whatever view is passed to bind, usually the parent the layout was inflated into,

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ixsafen.android.sdk.capture.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields; it only wraps the root it is given.

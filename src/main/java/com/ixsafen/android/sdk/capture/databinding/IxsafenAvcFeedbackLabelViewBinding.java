@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixsafen.android.sdk.capture.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the text view itself, so rootView and feedbackTextView are the same object.

@@ -9,8 +9,8 @@ import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.document.selection.DocumentSelectionButton;
 import com.ixsafen.android.sdk.capture.ui.widget.ShadowedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a ShadowedScrollView; all five children are required or bind throws.

@@ -14,8 +14,8 @@ import com.ixsafen.android.sdk.capture.ui.widget.Button;
 import com.ixsafen.android.sdk.capture.ui.widget.FlowStepsIndicatorView;
 import com.ixsafen.android.sdk.capture.validation.CaptureValidationBubble;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a RelativeLayout and all eight child views are required; any one missing makes bind

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.widget.FlowStepsIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a RelativeLayout holding four required children; checkMarkContainer is a separate child,

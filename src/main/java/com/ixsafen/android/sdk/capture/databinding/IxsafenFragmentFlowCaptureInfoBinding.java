@@ -11,8 +11,8 @@ import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.camera.OverlayTextView;
 import com.ixsafen.android.sdk.capture.ui.widget.Button;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * content and rootView refer to the same RelativeLayout; the other four fields are children looked

@@ -14,7 +14,7 @@ import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.EvtaNiaStateHandler
 import com.jalravo.driverapp.evtania.feature.evtania.AcceptanceScreenState
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import events.RiderEventStore
 import kotlin.Lazy
 import kotlinx.coroutines.Job

@@ -12,10 +12,10 @@ import javax.inject.Inject
 import app.nordavo.NordaVoPresenter
 import app.nordavo.RejectionPickupViewModel
 import app.util.DividerItemDecoration
-import util.createAlertDialog
-import util.getLocalizedString
-import util.startLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.createAlertDialog
+import app.util.getLocalizedString
+import app.util.startLoadingAndDisable
+import app.util.stopLoadingAndEnable
 import views.RejectPickupView
 
 class NordaVoActivity : BaseMvpActivity(), RejectPickupView {

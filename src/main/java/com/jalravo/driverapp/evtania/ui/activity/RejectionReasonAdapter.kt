@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.evtania.R
 import app.nordavo.RejectionReasonViewModel
-import util.inflateView
+import app.util.inflateView
 
 class RejectionReasonAdapter(
         private var reasons: List<RejectionReasonViewModel>,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.evtania.R
 import app.nordavo.RejectionReasonViewModel
-import util.lazyNone
+import app.util.lazyNone
 
 class RejectionReasonViewHolder(val row: View) : RecyclerView.ViewHolder(row) {
 

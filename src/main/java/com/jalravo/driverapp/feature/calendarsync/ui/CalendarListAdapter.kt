@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.calendarsync.ui
 
-import util.inflateView
+import app.util.inflateView
 
 import android.view.ViewGroup
 

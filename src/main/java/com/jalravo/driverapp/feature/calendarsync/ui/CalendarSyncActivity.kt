@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.DialogBuilders
-import util.openAppSettings
+import app.util.openAppSettings
 import com.jalravo.driverapp.feature.calendarsync.R
 import com.jalravo.driverapp.feature.calendarsync.data.Calendar
 import databinding.ActivityCalendarSyncBinding

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.calendarsync.R
 import com.jalravo.driverapp.feature.calendarsync.data.Calendar
-import util.lazyNone
+import app.util.lazyNone
 
 class CalendarViewHolder(
         private val row: View

@@ -4,7 +4,7 @@ import android.content.Context
 import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogDao
 import app.util.lazyNone
-import reactive.Completable2
+import io.reactivex.rxjava3.core.Completable as Completable2
 
 /**
  * Store for debug API logs. All reads and writes go through one DAO, which is created on first

@@ -17,7 +17,7 @@ import map.MapMarkerOptions
 import map.Polyline
 import app.util.ExternalMapLauncher
 import app.util.RouteOverlayDrawer
-import util.lazyNone
+import app.util.lazyNone
 import util.removeAllAndClearItems
 
 class DirectionsActivity :

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.EarningsCard
 import app.earnings2.TransactionRow
 import app.earnings2.TransactionSection
-import util.inflateView
+import app.util.inflateView
 import com.jalravo.driverapp.feature.earnings.R
 
 class EarningsAdapter(

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.earnings.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.EarningsCard
-import util.inflateView
+import app.util.inflateView
 import com.jalravo.driverapp.feature.earnings.R
 import earnings.EarningsEntry
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.DaySummary
 import app.earnings2.EarningsCard
-import util.getPluralString
-import util.inflateView
+import app.util.getPluralString
+import app.util.inflateView
 import com.jalravo.driverapp.feature.earnings.R
 
 class EarningsDaysAdapter(

@@ -6,7 +6,7 @@ import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.DaySummary
-import util.lazyNone
+import app.util.lazyNone
 import com.jalravo.common.ui.UIKitTag
 import com.jalravo.driverapp.feature.earnings.R
 

@@ -9,8 +9,8 @@ import com.jalravo.driverapp.feature.earnings.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 import earnings.EarningsEntry
-import extensions.getThemeAttributeValue
-import util.lazyNone
+import app.ui.extensions.getThemeAttributeValue
+import app.util.lazyNone
 
 class EarningsRowViewHolder(row: View) : RecyclerView.ViewHolder(row) {
     private val rowView: View = row

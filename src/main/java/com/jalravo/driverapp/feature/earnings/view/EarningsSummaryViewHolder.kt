@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.EarningsCard
-import extensions.getThemeAttributeValue
-import util.lazyNone
+import app.ui.extensions.getThemeAttributeValue
+import app.util.lazyNone
 import com.jalravo.driverapp.feature.earnings.R
 import com.jalravo.driverapp.model.resolve
 

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.earnings.view
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import util.applyBoldColor
+import app.util.applyBoldColor
 import earnings.EarningsAmount
 import earnings.EarningsSummaryTotal
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.earnings2.TransactionRow
-import util.lazyNone
+import app.util.lazyNone
 import com.jalravo.common.ui.UIKitTag
 import com.jalravo.driverapp.feature.earnings.R
 

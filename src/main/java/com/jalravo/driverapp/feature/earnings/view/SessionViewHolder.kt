@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.earnings.R
-import util.lazyNone
+import app.util.lazyNone
 
 class SessionViewHolder(row: View) : RecyclerView.ViewHolder(row) {
     private val rowView: View = row

@@ -15,7 +15,7 @@ import app.ui.common.TouchableMapFragment
 import qd.l_2
 import qd.m
 import ui.snapshot.ViewSnapshot
-import util.applyBoldColor
+import app.util.applyBoldColor
 import util.boldText
 import util.removeAllFromMapAndClear
 import util.toLatLng

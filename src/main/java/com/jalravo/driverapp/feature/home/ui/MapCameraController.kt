@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.geofence.LocationStateManager
 import com.jalravo.driverapp.location.model.LocationState
 import com.google.android.gms.maps.model.LatLng

@@ -23,10 +23,10 @@ import com.google.maps.android.collections.PolylineManager
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPolygon
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
-import extensions.getDimension2
+import app.ui.extensions.getDimension2
 import mapmodel.SurgeTimeCallout
 import mapmodel.ZoneOverlay
-import util.lazyNone
+import app.util.lazyNone
 import util.removeAllFromMap
 import util.removeAllFromMapAndClear
 import util.setClickListenerOrNull

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.ImagePickerBottomSheetDialogFragmentBinding
-import extensions.setOnDebouncedClickListener
-import util.inflateView
+import app.ui.extensions.setOnDebouncedClickListener
+import app.util.inflateView
 import util.viewBindingInflating
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.feature.imagepicker.R

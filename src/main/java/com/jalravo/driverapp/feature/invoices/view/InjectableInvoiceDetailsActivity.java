@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.feature.invoices.view;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ActivityComponentManager;
-import component.SavedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentApplication;
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseActivity;
 
@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for InvoiceDetailsActivity. The instance must be an InvoiceDetailsActivity, or the cast in
  * inject() fails.
  */
-public abstract class InjectableInvoiceDetailsActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableInvoiceDetailsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
-   * The cached {@link SavedComponentHolder} instance.
+   * The cached {@link SavedStateHandleHolder} instance.
    */
-  private SavedComponentHolder savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The cached {@link ActivityComponentManager} instance.
@@ -57,29 +57,29 @@ public abstract class InjectableInvoiceDetailsActivity extends BaseActivity impl
   }
 
   /**
-   * Initializes the cached {@link SavedComponentHolder} instance.
+   * Initializes the cached {@link SavedStateHandleHolder} instance.
    */
   private void initSavedStateHandle() {
     // Outside a GeneratedComponentApplication the holder stays null, and onDestroy then skips
     // destroy.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      savedStateHandleHolder = getActivityComponentManager().getSavedComponentHolder();
-      if (savedStateHandleHolder.shouldInitialize()) {
-        savedStateHandleHolder.initialize(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the cached {@link ActivityComponentManager} instance.
    */
   @Override
-  public final ActivityComponentManager getActivityComponentManager(
+  public final ActivityComponentManager componentManager(
           ) {
     // Double-checked locking: the volatile field publishes the manager to other threads, and the
     // outer check skips the lock once it is set.
@@ -105,7 +105,7 @@ public abstract class InjectableInvoiceDetailsActivity extends BaseActivity impl
     // only once.
     if (!injected) {
       injected = true;
-      ((InvoiceDetailsInjector) generatedComponent()).inject((InvoiceDetailsActivity) UnsafeCasts.<InvoiceDetailsActivity>cast(this));
+      ((InvoiceDetailsInjector) generatedComponent()).inject((InvoiceDetailsActivity) UnsafeCasts.<InvoiceDetailsActivity>unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class InjectableInvoiceDetailsActivity extends BaseActivity impl
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so ViewModels come from HiltViewModelFactories unless it falls
     // back to the wrapped one.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -130,7 +130,7 @@ public abstract class InjectableInvoiceDetailsActivity extends BaseActivity impl
     // it.
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.destroy();
+      savedStateHandleHolder.clear();
     }
   }
 }

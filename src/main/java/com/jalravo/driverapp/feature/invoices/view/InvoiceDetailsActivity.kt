@@ -24,7 +24,7 @@ import presenter.InvoiceDetailsUiModel
 import app.earnings.invoice.InvoiceDetailsViewModel
 import app.earnings.invoice.InvoiceEffect
 import app.earnings.invoice.InvoiceField
-import util.inflateAndAddView
+import app.util.inflateAndAddView
 import util.openPdf
 
 public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.invoices.R
 import com.jalravo.driverapp.feature.invoices.presenter.InvoiceUiListItem
 import app.invoice.InvoiceIdentifier
-import util.inflateView
+import app.util.inflateView
 
 /**
  * Shows one list mixing a section header, invoice rows and a loading row.

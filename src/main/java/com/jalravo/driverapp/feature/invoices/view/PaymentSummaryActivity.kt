@@ -22,12 +22,12 @@ import app.mvi.Event as ViewModelEvent
 import app.support.SupportProvider
 import livedata.observe
 import app.util.TextInputUtils
-import util.findChildByTag
+import app.util.findChildByTag
 import util.hideKeyboard
-import util.inflateAndAddView
+import app.util.inflateAndAddView
 import util.openPdf
-import util.startLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.startLoadingAndDisable
+import app.util.stopLoadingAndEnable
 import com.jalravo.common.ui.BannerContent
 import com.jalravo.common.ui.BannerPosition
 import com.jalravo.common.ui.BannerProperties

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.invoices.view;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.support.SupportProvider;
 

@@ -17,7 +17,7 @@ import com.jalravo.driverapp.notifications.NotificationUtils
 import com.jalravo.driverapp.repository.GlobalInfoRepository
 import com.jalravo.driverapp.repository.RiderActionStatus
 import com.jalravo.driverapp.rider.DebugSettings
-import com.jalravo.driverapp.support.SupportProvider
+import app.support.SupportProvider
 import com.jalravo.driverapp.sync.SyncInteractor
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
@@ -186,7 +186,7 @@ class SplashPresenter(
         if(featureFlag.isChatEnabled())
             chatManager.register()
 
-        supportProvider.initialize(setup.supportData())
+        supportProvider.updateSupport(setup.supportData())
     }
 
     private fun trackNotification() {

@@ -14,7 +14,7 @@ import app.notification2.RemoteNotificationIntents
 import app.splash.SplashPresenter
 import app.util.ActivityLauncher
 import app.util.AppConfig
-import util.openPlayStoreListing
+import app.util.openPlayStoreListing
 
 class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListener {
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.launch.ui;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.notification2.RemoteNotificationIntents;
 import app.splash.SplashPresenter;

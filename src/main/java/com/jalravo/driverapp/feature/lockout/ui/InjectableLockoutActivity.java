@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.feature.lockout.ui;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ActivityComponentManager;
-import component.SavedComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import generated.GeneratedComponentApplication;
-import generated.GeneratedComponentManager;
-import generated.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseActivity;
 
@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for LockoutActivity. The instance must be a LockoutActivity, or the cast in inject() fails.
  */
-public abstract class InjectableLockoutActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableLockoutActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
-   * The cached {@link SavedComponentHolder} instance.
+   * The cached {@link SavedStateHandleHolder} instance.
    */
-  private SavedComponentHolder componentManager;
+  private SavedStateHandleHolder componentManager;
 
   /**
    * The cached {@link ActivityComponentManager} instance.
@@ -56,13 +56,13 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
   }
 
   /**
-   * Initializes the cached {@link SavedComponentHolder} instance.
+   * Initializes the cached {@link SavedStateHandleHolder} instance.
    */
   private void initSavedStateHandle() {
     // Outside a GeneratedComponentApplication, componentManager stays null, and onDestroy then
     // skips destroy.
-    if (getApplication() instanceof GeneratedComponentApplication) {
-      componentManager = getActivityComponentManager().getSavedComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = componentManager().getSavedStateHandleHolder();
       if (componentManager.shouldInitialize()) {
         componentManager.initialize(this.getDefaultViewModelCreationExtras());
       }
@@ -71,14 +71,14 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
 
   @Override
   public final Object generatedComponent() {
-    return getActivityComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns the cached {@link ActivityComponentManager} instance.
    */
   @Override
-  public final ActivityComponentManager getActivityComponentManager(
+  public final ActivityComponentManager componentManager(
           ) {
     // Double-checked locking: the volatile field publishes the manager to other threads, and the
     // outer check skips the lock once it is set.
@@ -104,7 +104,7 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
     // only once.
     if (!injected) {
       injected = true;
-      ((LockoutInjector) generatedComponent()).inject((LockoutActivity) UnsafeCasts.<LockoutActivity>cast(this));
+      ((LockoutInjector) generatedComponent()).inject((LockoutActivity) UnsafeCasts.<LockoutActivity>unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so ViewModels come from HiltViewModelFactories unless it falls
     // back to the wrapped one.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

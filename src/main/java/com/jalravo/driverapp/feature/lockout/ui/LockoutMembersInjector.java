@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.lockout.ui;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.navigation4.ComposeNavigator;
 

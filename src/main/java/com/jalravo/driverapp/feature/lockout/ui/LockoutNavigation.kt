@@ -9,9 +9,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import device.openDeviceSettings
-import navigation.ComposeNavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 import app.navigation2.NavControllerAccess
 
 @Composable

@@ -17,8 +17,8 @@ import app.profile.edit.PaymentDetailsEditUiState
 import app.util.TextInputUtils
 import util.alert
 import util.dpToPx
-import util.findChildByTag
-import util.inflateView
+import app.util.findChildByTag
+import app.util.inflateView
 import util.setTopMargin
 
 import com.jalravo.driverapp.feature.profile.R

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavigator
 import navigation.NavHost
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 /**
  * The picker destination has no UI of its own; its result comes back through imagePicker.

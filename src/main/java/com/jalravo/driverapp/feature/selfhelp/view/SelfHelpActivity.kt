@@ -14,7 +14,7 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpItem
 import com.jalravo.driverapp.feature.selfhelp.presenter.SelfHelpPresenter
-import com.jalravo.driverapp.support.SupportProvider
+import app.support.SupportProvider
 import com.jalravo.driverapp.view.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 

@@ -15,14 +15,14 @@ import app.ui.dialog.InputDialogFragment
 import javax.inject.Inject
 import app.selfhelp.details.SelfHelpLeaveOrderPresenter
 import ui.getThemeAttributeValue
-import util.decodeBase64
+import app.util.decodeBase64
 import util.encodeBase64
-import util.inflateAndAddView
-import util.setDebouncedClickListener
+import app.util.inflateAndAddView
+import app.util.setDebouncedClickListener
 import util.setEnabledRecursively
-import util.startLoadingAndDisable
+import app.util.startLoadingAndDisable
 import util.stopLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.stopLoadingAndEnable
 
 /**
  * Screen for choosing where to leave an order. Location options are added at runtime into a radio

@@ -9,10 +9,10 @@ import com.jalravo.driverapp.feature.selfhelp.R
 import databinding.SelfHelpLeaveOrderDestructiveBinding
 import javax.inject.Inject
 import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter
-import util.setDebouncedClickListener
+import app.util.setDebouncedClickListener
 import util.setStartDrawableColor
-import util.startLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.startLoadingAndDisable
+import app.util.stopLoadingAndEnable
 
 /**
  * Confirmation screen for leaving an order at a chosen location. The order id and the location

@@ -25,13 +25,13 @@ import app.selfhelp.details.SelfHelpTopicDetailsPresenter
 import rebounds.ui.ReboundsNavGraph
 import uiutils.getDrawable
 import app.util.DateTimeHelper
-import util.createAlertDialog
+import app.util.createAlertDialog
 import util.dialPhone
-import util.getLocalizedString
-import util.setDebouncedClickListener
-import util.startLoadingAndDisable
+import app.util.getLocalizedString
+import app.util.setDebouncedClickListener
+import app.util.startLoadingAndDisable
 import util.stopLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.stopLoadingAndEnable
 
 class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHelpView {
 

@@ -24,8 +24,8 @@ import com.jalravo.driverapp.model.resolve
 import common.observe
 import databinding.SettingsBinding
 import util.alert
-import util.openPlayStoreListing
-import util.setDebouncedClickListener
+import app.util.openPlayStoreListing
+import app.util.setDebouncedClickListener
 
 class SettingsActivity : SettingsActivityBase() {
 

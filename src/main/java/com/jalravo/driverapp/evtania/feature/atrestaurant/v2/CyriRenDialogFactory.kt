@@ -7,7 +7,7 @@ import app.orders.agerestricted.OrderState
 import app.orders.agerestricted.EvtaNiaScaffoldState
 import app.ui.swipeypanel.SwipeyPanelState
 import collections.emptyImmutableList
-import collections.immutableListOf
+import kotlinx.collections.immutable.immutableListOf
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.model.AcceptanceBoost

@@ -5,7 +5,7 @@ import app.rider.RiderActionRepository
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.model.DeliveryAction
 import com.jalravo.driverapp.repository.RiderAction
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.reflect.KProperty
 import rxutils.SchedulerProvider
 

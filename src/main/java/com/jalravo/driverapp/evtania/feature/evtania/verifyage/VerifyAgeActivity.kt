@@ -11,7 +11,7 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeUiModel.
 import com.google.android.material.appbar.MaterialToolbar
 import app.evtania.binding.VerifyAgeBinding
 import javax.inject.Inject
-import util.decodeBase64
+import app.util.decodeBase64
 import util.setStatusBarColor
 
 internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {

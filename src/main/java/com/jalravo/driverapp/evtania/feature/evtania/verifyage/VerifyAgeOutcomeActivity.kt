@@ -11,10 +11,10 @@ import com.jalravo.driverapp.model.resolve
 import com.jalravo.driverapp.evtania.R
 import app.evtania.binding.VerifyAgeOutcomeBinding
 import javax.inject.Inject
-import util.decodeBase64
-import util.setStartDrawableWithTintAndSize
-import util.startLoadingAndDisable
-import util.stopLoadingAndEnable
+import app.util.decodeBase64
+import app.util.setStartDrawableWithTintAndSize
+import app.util.startLoadingAndDisable
+import app.util.stopLoadingAndEnable
 
 class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcomeScreen {
 

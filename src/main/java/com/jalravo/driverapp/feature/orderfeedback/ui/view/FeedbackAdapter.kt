@@ -13,7 +13,7 @@ import com.jalravo.driverapp.api.model.request.OrderFeedbackItem
 import com.jalravo.driverapp.feature.orderfeedback.R
 import com.jalravo.driverapp.feature.orderfeedback.data.model.FeedbackReason
 import app.util.BaseTextWatcher
-import util.lazyNone
+import app.util.lazyNone
 
 class FeedbackAdapter(
     private val reasons: Array<FeedbackReason>,

@@ -6,7 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavigator
 import navigation.NavHost
-import navigation.addComposableDestination
+import app.navigation4.addComposableDestination
 
 @Composable
 internal fun Dac7NavHost(activityNavigator: ComposeNavigator) {

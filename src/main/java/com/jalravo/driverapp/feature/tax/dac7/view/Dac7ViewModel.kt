@@ -5,7 +5,7 @@ import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.DomainException
 import com.jalravo.driverapp.error.ErrorScreenState
 import com.jalravo.driverapp.model.Strings
-import coroutines.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import dialogs.createInstallBrowserDialog
 import app.featureconfig.FeatureConfigurations
 import kotlinx.coroutines.channels.Channel
