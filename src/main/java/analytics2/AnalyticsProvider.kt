@@ -1,7 +1,7 @@
 package analytics2
 
 import android.content.Context
-import cleanup.Clearable
+import lifecycle.Clearable
 import login.LoginStatus
 import app.rider.DebugSettings
 

@@ -6,7 +6,7 @@ import com.jalravo.driverapp.api.model.request.RiderSlotUpdateRequest
 import com.jalravo.driverapp.exception.UpdateSlotDomainExceptionImpl
 import com.jalravo.driverapp.planner.model.Slot
 import com.jalravo.driverapp.planner.model.Workdays
-import common.Clearable
+import lifecycle.Clearable
 import io.reactivex.rxjava3.core.Single
 import logging.logExceptionWithAttributes
 import app.rider.api.RiderApi

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
-import appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import ui.appbar.UiKitAppBarState
 import com.jalravo.android.iconset.R
 

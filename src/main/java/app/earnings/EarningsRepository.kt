@@ -12,7 +12,7 @@ import earnings.EarningsHistory
 import earnings.EarningsHistoryDays
 import earnings.EarningsScreenState
 import io.reactivex.rxjava3.core.Observable
-import cache.Clearable
+import lifecycle.Clearable
 
 class EarningsRepository(
     private val api: ApiInterface,

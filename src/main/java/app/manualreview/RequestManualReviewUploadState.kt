@@ -2,7 +2,7 @@ package app.manualreview
 
 import app.banner.IconState
 import app.home.state.UiKitButtonState
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 
 /**
  * Data class equality also compares the lambda fields, and lambdas compare by reference.

@@ -17,7 +17,7 @@ import com.jalravo.driverapp.model.Profile
 
 import driver.storage.RiderInfoStore
 
-import common.Clearable
+import lifecycle.Clearable
 
 // Each request goes by the rider's DRN id when the flag is on and the rider has one, otherwise by the rider id.
 class ProfileRepository(

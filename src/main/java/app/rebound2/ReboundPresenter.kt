@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import com.jalravo.driverapp.model.Rebound
 import com.jalravo.driverapp.model.ReboundType
 import com.jalravo.driverapp.repository.RiderAction
-import text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import logging.logNonFatal
 import logging.logWarning
 

@@ -1,7 +1,7 @@
 package app.receipt
 
 import android.graphics.Bitmap
-import pa.Clearable
+import lifecycle.Clearable
 import rider.pickup.PickupScanApi
 
 /**

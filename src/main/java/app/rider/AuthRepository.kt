@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onEach
 import logging2.logDebug
-import session.Clearable
+import lifecycle.Clearable
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

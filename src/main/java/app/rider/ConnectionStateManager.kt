@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import rxutils.SchedulerProvider
-import session.Clearable
+import lifecycle.Clearable
 
 class ConnectionStateManager(
   private val schedulerProvider: SchedulerProvider

@@ -8,7 +8,7 @@ import flow.StateFlowFactory
 import flow.asReadOnly
 import javax.inject.Provider
 import logging2.logNonFatalWithAttributes
-import session.Clearable
+import lifecycle.Clearable
 
 class DefaultLogoutController(
     private val logoutList: Provider<Set<@JvmSuppressWildcards Clearable>>

@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
-import session.Clearable
+import lifecycle.Clearable
 
 interface RiderActionRepository : Clearable {
   fun observeRiderActions(): Observable<RiderAction>

@@ -1,7 +1,7 @@
 package app.trace
 
-import tracing.Span
-import tracing.Tracer
+import io.opentracing.Span
+import io.opentracing.Tracer
 import tracingimpl.TraceSpans
 
 internal class SpanTrace(

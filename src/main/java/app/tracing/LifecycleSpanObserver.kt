@@ -1,7 +1,7 @@
 package app.tracing
 
 import androidx.lifecycle.LifecycleEventObserver
-import tracing.Span
+import io.opentracing.Span
 
 interface LifecycleSpanObserver : LifecycleEventObserver {
   /**

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
-import appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import app.home.state.UiKitButton
 import components.UiTextInput

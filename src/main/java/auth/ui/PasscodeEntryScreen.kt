@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
-import appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import app.banner.ButtonPair
 import components.UiTextInput

@@ -11,7 +11,7 @@ import com.jalravo.driverapp.model.WorkingZoneLocation
 import com.jalravo.driverapp.model.Zone
 import logging2.DelegatingLogger
 import logging2.Logger2
-import session.Clearable
+import lifecycle.Clearable
 
 /**
  * Rider and zone details in their own preferences file, with in-memory copies; riderFlow carries

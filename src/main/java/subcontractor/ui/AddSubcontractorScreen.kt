@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidViewBinding
-import appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import com.jalravo.common.webview.ui.CommonWebViewFragment
 import com.jalravo.driverapp.feature.subcontractor_main_holder.databinding.FragmentWebviewBinding

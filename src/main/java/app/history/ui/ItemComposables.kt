@@ -2,7 +2,7 @@ package app.history.ui
 
 import androidx.compose.runtime.Composable
 import i0.w_2
-import uikit.StatefulRow
+import app.ui.StatefulRow
 import app.ui.UiKitDefaultRowState
 
 object ItemComposables {

@@ -33,7 +33,7 @@ import riderui.EvtaNiaButton
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import swipeypanel.SwipeyPanelStickyContent
 import theme.AppTheme
-import uikit.StatefulRow
+import app.ui.StatefulRow
 import viewmodel.BindViewModel
 
 @Composable

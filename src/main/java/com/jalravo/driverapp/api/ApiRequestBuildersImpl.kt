@@ -4,7 +4,7 @@ import device.AudioStatus
 import app.device.BatteryMonitor
 import app.geofence.DeviceLocationMapper
 import app.geofence.LocationProvider
-import util.DeviceInfo
+import app.util.DeviceInfo2 as DeviceInfo
 import app.util.JailbreakChecker
 import com.jalravo.driverapp.api.model.request.AgeVerification
 import com.jalravo.driverapp.api.model.request.ApiAssignmentRequest

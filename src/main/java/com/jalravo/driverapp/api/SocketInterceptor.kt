@@ -3,7 +3,7 @@ package com.jalravo.driverapp.api
 import com.jalravo.driverapp.api.model.ApiIdentityTokens
 import com.jalravo.driverapp.auth.AuthRepository
 import com.jalravo.driverapp.auth.IdentityApi
-import com.jalravo.driverapp.config.FeatureConfigurations
+import app.featureconfig.FeatureConfigurations
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Request

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.presenter
 
 import com.jalravo.driverapp.FeatureFlag
 import com.jalravo.driverapp.analytics.AnalyticsProvider2
-import com.jalravo.driverapp.config.FeatureConfigurations
+import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.core.analytics.AnalyticsProvider
 import com.jalravo.driverapp.core.offer.manager.OfferManager
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour

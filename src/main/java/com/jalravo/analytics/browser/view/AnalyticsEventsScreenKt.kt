@@ -25,7 +25,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import ui.appbar.AppBarAction
 import appbar.AppBarState
 import ui.appbar.AppBarStyle
-import appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import com.jalravo.analytics.browser.R
 import com.jalravo.common.ui.UIKitTag
 import kotlinx.collections.immutable.persistentListOf

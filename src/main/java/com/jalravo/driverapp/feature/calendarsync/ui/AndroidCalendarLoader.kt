@@ -8,7 +8,7 @@ import com.jalravo.driverapp.feature.calendarsync.R
 import com.jalravo.driverapp.feature.calendarsync.data.AndroidCalendar
 import driver.storage.RiderInfoStore
 import app.util.AppConfig
-import util.DeviceInfo
+import app.util.DeviceInfo2 as DeviceInfo
 
 class AndroidCalendarLoader constructor(
         private val appContext: Context,

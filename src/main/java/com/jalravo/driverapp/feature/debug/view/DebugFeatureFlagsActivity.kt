@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.config.FeatureConfigurations
+import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.feature.debug.R
 import com.jalravo.driverapp.rider.DebugSettings
 import com.jalravo.driverapp.util.Navigator

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.evtania.toofarfromcustomerdialog
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.FeatureFlag
 import com.jalravo.driverapp.analytics.support.AnalyticsSupportProvider
-import com.jalravo.driverapp.config.FeatureConfigurations
+import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.feature.evtania.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.orderflow.ArriveAtCustomerTrigger

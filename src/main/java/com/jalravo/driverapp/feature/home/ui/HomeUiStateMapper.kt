@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.home.ui
 
 import home.actions.HomeActionsController
 import analytics.passkey.PasskeyTracking
-import appinfo.DeviceInfo
+import app.util.DeviceInfo2 as DeviceInfo
 import auth2.AuthRepository
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.DevFlagStore

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.CenteredLoadingSpinner
+import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
 import app.ui.text.ViewModelScreen
 import app.camera.capture.BaseScreenIconAndTextState

@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity(), BottomLinkProfile.BottomLinkBinder {
             message(
                 getString(
                     R.string.nav_drawer_bottom_panel_version_name,
-                    appInfoProvider.versionName
+                    appInfoProvider.versionName()
                 )
             )
             positiveButton(android.R.string.ok) {}

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.navigationdrawer.ui
 
 import com.jalravo.driverapp.FeatureFlag
 import com.jalravo.driverapp.analytics.AnalyticsProvider
-import com.jalravo.driverapp.config.FeatureConfigurations
+import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.exception.UpdateLastOrderException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.Delivery

@@ -20,7 +20,7 @@ import app.rider.GlobalInfoStore
 import app.rider.LogoutController
 import app.rider.RiderActionRepository
 import driver.storage.RiderInfoStore
-import util.DeviceInfo2
+import app.util.DeviceInfo2
 
 class SettingsViewModel(
     private val appInfoProvider: DeviceInfo2,

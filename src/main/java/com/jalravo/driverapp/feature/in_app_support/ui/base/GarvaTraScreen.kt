@@ -13,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.jalravo.driverapp.feature.in_app_support.R
-import components.CenteredLoadingSpinner
+import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
 import components.itemsWithSeparator
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
-import uikit.StatefulRow
+import app.ui.StatefulRow
 
 @Suppress("LongMethod")
 @Composable

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.tax.dac7.view
 import androidx.compose.runtime.Composable
 import i0.w_2
 import r0.N0_2
-import uikit.StatefulRow
+import app.ui.StatefulRow
 import app.ui.UiKitDefaultRowState
 
 // Shows the error banner when no PDF viewer is available to open a report.
