@@ -98,7 +98,7 @@ class TakePhotoViewModel(
      * order number as data.
      */
     private fun loadBitmap(uri: Uri) {
-        photoUriResolver.setPhotoUri(uri)
+        photoUriResolver.save(uri)
         navigate(
             destination = SupportRoutes.receiptManualScanValidatePhotoScreen,
             orderNumber

@@ -33,7 +33,7 @@ internal class PhotoCaptureViewModel constructor(
    * The URI is resolved before leaving the screen.
    */
   private fun onImageCaptured(uri: Uri) {
-    photoUriResolver.resolve(uri)
+    photoUriResolver.save(uri)
     navigateHome()
   }
 

@@ -7,7 +7,7 @@ import com.jalravo.analytics.RooAnalyticsProvider
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.util.Logger
-import com.jalravo.driverapp.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 

@@ -16,7 +16,7 @@ import com.jalravo.driverapp.settings.DebugSettings
 import app.support.SupportProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.SecurityProviderHelper
-import com.jalravo.driverapp.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
 import com.jakewharton.threetenabp.AndroidThreeTen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -4,7 +4,7 @@ import com.jalravo.driverapp.core.AppInfo;
 import com.jalravo.driverapp.core.FraudDetector;
 import com.jalravo.driverapp.feature.rideractionstatus.PickupRepository;
 import com.jalravo.driverapp.location.LocationMapper;
-import com.jalravo.driverapp.location.LocationProvider;
+import app.geofence.LocationProvider;
 import com.jalravo.driverapp.device.AudioStatus;
 import com.jalravo.driverapp.device.BatteryStatus;
 

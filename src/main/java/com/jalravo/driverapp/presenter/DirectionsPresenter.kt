@@ -4,7 +4,7 @@ import com.jalravo.driverapp.analytics.AnalyticsProvider
 import com.jalravo.driverapp.data.RiderInfoProvider
 import com.jalravo.driverapp.interactor.route.RouteInteractor
 import com.jalravo.driverapp.interactor.route.request.RouteRequest
-import com.jalravo.driverapp.location.LocationProvider
+import app.geofence.LocationProvider
 import com.jalravo.driverapp.location.toLatLng
 import com.jalravo.driverapp.ui.screen.DirectionsScreen
 import com.jalravo.driverapp.util.BuildProvider

@@ -23,7 +23,7 @@ import com.jalravo.driverapp.feature.evtania.UiCollectEvent
 import com.jalravo.driverapp.feature.evtania.cantreach.WelreViaManager
 import com.jalravo.driverapp.feature.evtania.cantreach.EvtaNiaCallbacks
 import com.jalravo.driverapp.location.LocationConverter
-import com.jalravo.driverapp.location.LocationRepository
+import app.geofence.LocationProvider as LocationRepository
 import com.jalravo.driverapp.model.DeliveredPickupState
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.ErrorDataMessage
@@ -52,7 +52,7 @@ import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.PermissionHelper
 import com.jalravo.driverapp.util.ViewUtils
 import com.jalravo.driverapp.view.DomainPresenter
-import com.jalravo.driverapp.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

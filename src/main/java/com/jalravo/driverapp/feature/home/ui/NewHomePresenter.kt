@@ -8,7 +8,7 @@ import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.home.data.HomePollingManager
 import com.jalravo.driverapp.feature.home.data.NewHomePollingManager
 import com.jalravo.driverapp.feature.orderfeedback.domain.interactor.OrderFeedbackInteractor
-import com.jalravo.driverapp.location.LocationRepository
+import app.geofence.LocationProvider as LocationRepository
 import com.jalravo.driverapp.location.StateLocationManager
 import com.jalravo.driverapp.model.OrderFeedback
 import com.jalravo.driverapp.repository.GlobalInfoRepository

@@ -21,7 +21,7 @@ import app.support.SupportProvider
 import com.jalravo.driverapp.sync.SyncInteractor
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
-import com.jalravo.driverapp.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
 
 /**
  * Chooses the first screen after setup loads: setup error, setup flow, a notification deep link,

@@ -17,7 +17,7 @@ import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsScreen
 import com.jalravo.driverapp.orderflow.ArriveAtCustomerTrigger
 import com.jalravo.driverapp.orderflow.ArriveAtRestaurantTrigger
 import com.jalravo.driverapp.orderflow.OrderFlowInteractor
-import com.jalravo.driverapp.location.LocationRepository
+import app.geofence.LocationProvider as LocationRepository
 import com.jalravo.driverapp.model.Lse
 import com.jalravo.driverapp.model.PickupStop
 import com.jalravo.driverapp.scheduler.SchedulerProvider
