@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.api
 
-import rx.Completable
-import rx.Observable
-import rx.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
