@@ -1,7 +1,7 @@
 package app.trace
 
 import com.jalravo.driverapp.ElapsedTimer
-import logging2.logNonFatal
+import logging2.logNonFatalWithAttributes as logNonFatal
 import logging2.logWarning
 
 internal class NamedTrace(

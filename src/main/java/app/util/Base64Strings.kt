@@ -28,3 +28,12 @@ private fun badDecodeMessage(base64String: String): String = "Bad String to deco
 fun String?.encodeBase64(): String {
     return Base64.encodeToString(toBytes(this ?: "____NULL"), Base64.DEFAULT)
 }
+
+/**
+ * The same conversions for callers that name this file's functions through it.
+ */
+object Base64Strings {
+    fun decodeBase64(value: String?): String? = value.decodeBase64()
+
+    fun encodeBase64(value: String?): String = value.encodeBase64()
+}

@@ -8,3 +8,13 @@ fun Context.createAlertDialog(init: DialogBuilder<out DialogInterface>.() -> Uni
     // Generics are erased, so this cast only checks for DialogBuilder at runtime.
     return AlertDialogHelper(this).apply(init) as DialogBuilder<DialogInterface>
 }
+
+/**
+ * The same builder for callers that name this file's function through it.
+ */
+object DialogBuilders {
+    fun createAlertDialog(
+        context: Context,
+        init: DialogBuilder<out DialogInterface>.() -> Unit
+    ): DialogBuilder<DialogInterface> = context.createAlertDialog(init)
+}

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
-import geo.PolylineCodec
+import com.google.maps.android.PolyUtil
 import logging2.logException
 
 class RouteOverlayDrawer {
@@ -27,7 +27,7 @@ class RouteOverlayDrawer {
         // unless it is added.
         if (mapFragment.isAdded) {
             val fragmentView = mapFragment.requireView()
-            val decodedRoutePolyLine: List<LatLng> = PolylineCodec.decode(routeLeg.points)
+            val decodedRoutePolyLine: List<LatLng> = PolyUtil.decode(routeLeg.points)
             // Throws if the map has not been set yet.
             val googleMap = mapFragment.googleMap!!
             val polyline = googleMap.addPolyline(

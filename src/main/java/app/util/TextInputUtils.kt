@@ -48,3 +48,14 @@ fun TextInputEditText.setTextSafely(text: CharSequence?) {
         append(it)
     }
 }
+
+/**
+ * The same helpers for callers that name this file's functions through it.
+ */
+object TextInputUtils {
+    fun clearError(layout: TextInputLayout) = layout.clearError()
+
+    fun clearErrorOnTyping(editText: TextInputEditText) = editText.clearErrorOnTyping()
+
+    fun setTextSafely(editText: TextInputEditText, text: CharSequence?) = editText.setTextSafely(text)
+}

@@ -1,11 +1,11 @@
 package rider.map
 
-import app.maps.geometry.PolylineCodec
+import com.google.maps.android.PolyUtil
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Stateless: each call delegates straight to PolylineCodec.decode with no caching.
+ * Stateless: each call delegates straight to PolyUtil.decode with no caching.
  */
 class DefaultPolylineDecoder : PolylineDecoder {
-    override fun decode(path: String): List<LatLng> = PolylineCodec.decode(path)
+    override fun decode(path: String): List<LatLng> = PolyUtil.decode(path)
 }

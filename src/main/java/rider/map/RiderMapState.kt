@@ -1,7 +1,7 @@
 package rider.map
 
-import app.immutable.ImmutableList
-import app.immutable.ImmutableLists
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 import app.maps.compose.MapProperties
 import app.maps.compose.MapUiSettings
 import com.google.android.gms.maps.model.LatLng
@@ -16,7 +16,7 @@ data class RiderMapState(
     val uiSettings: MapUiSettings = MapDefaults.defaultMapUiSettings,
     val properties: MapProperties = MapDefaults.defaultMapProperties,
     val cameraAnimationBounds: LatLngBounds? = null,
-    val markers: ImmutableList<RiderMapMarker> = ImmutableLists.empty(),
-    val polylines: ImmutableList<RiderMapPolyline> = ImmutableLists.empty(),
-    val zoneDemandPolygons: ImmutableList<RiderMapZoneDemandPolygon> = ImmutableLists.empty()
+    val markers: ImmutableList<RiderMapMarker> = persistentListOf(),
+    val polylines: ImmutableList<RiderMapPolyline> = persistentListOf(),
+    val zoneDemandPolygons: ImmutableList<RiderMapZoneDemandPolygon> = persistentListOf()
 )

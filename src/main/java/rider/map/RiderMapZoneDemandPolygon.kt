@@ -1,8 +1,8 @@
 package rider.map
 
 import androidx.compose.runtime.Composable
-import app.compose.graphics.Color2
-import app.immutable.ImmutableList
+import androidx.compose.ui.graphics.Color
+import kotlinx.collections.immutable.ImmutableList
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -10,5 +10,5 @@ import com.google.android.gms.maps.model.LatLng
  */
 data class RiderMapZoneDemandPolygon(
     val data: ImmutableList<LatLng>,
-    val color: @Composable () -> Color2
+    val color: @Composable () -> Color
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Mirrors the whole process lifecycle, not any single activity.
  */
-class ChatRepository : DefaultLifecycleObserver {
+class AppForegroundTracker : DefaultLifecycleObserver {
 
     private val eventState: MutableStateFlow<Lifecycle.Event?> = MutableStateFlow(null)
     private val eventFlow: StateFlow<Lifecycle.Event?> = eventState.asStateFlow()
