@@ -19,7 +19,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 		static {
 			// Runs when this anonymous supplier class is first initialized, separately from the
 			// outer class's static block.
-			NativeLoader.init();
+			NativeLoader.ensureInitialized();
 		}
 
 		@Override
@@ -32,7 +32,7 @@ public abstract class InjectedRiderApplication extends DriverApplication impleme
 	});
 
 	static {
-		NativeLoader.init();
+		NativeLoader.ensureInitialized();
 	}
 
 	@Override
