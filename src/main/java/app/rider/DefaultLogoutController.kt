@@ -6,9 +6,9 @@ import flow.MutableStateFlow
 import flow.NavigationActionFlow
 import flow.StateFlowFactory
 import flow.asReadOnly
-import inject.Provider
+import javax.inject.Provider
 import logging2.logNonFatalWithAttributes
-import session.Clearable
+import lifecycle.Clearable
 
 class DefaultLogoutController(
     private val logoutList: Provider<Set<@JvmSuppressWildcards Clearable>>
