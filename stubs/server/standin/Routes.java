@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
@@ -80,7 +81,7 @@ final class Routes {
         authorized("GET", "/api/{rider}/work_zones/{zone}", call -> Zones.workZone(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/zones/{zone}", call -> Zones.homeInfo(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/clusters/{cluster}/geometry", call -> Zones.clusterGeometry(data, call.params.get("cluster")));
-        authorized("GET", "/api/ui/{rider}/home_feed", call -> Reply.ok(data.get("home_feed")));
+        authorized("GET", "/api/ui/{rider}/home_feed", this::homeFeed);
         authorized("PUT", "/api/v2/{rider}/availability", delivery::availability);
         authorized("PATCH", "/api/v2/{rider}/resume_work", delivery::resumeWork);
         authorized("POST", "/api/{rider}/last_order", call -> delivery.lastOrder(true));
@@ -304,6 +305,22 @@ final class Routes {
             }
         }
         return Reply.error(404, "Not found", "no such substitute");
+    }
+
+    /** The feed items of data/home_feed.json and the planner's booked slots, of the types asked for. */
+    private Reply homeFeed(Call call) {
+        JsonArray items = data.get("home_feed").getAsJsonObject().getAsJsonArray("items").deepCopy();
+        items.add(Slots.plannerItem(data));
+        String types = call.query.get("item_types");
+        JsonArray asked = new JsonArray();
+        for (JsonElement item : items) {
+            if (types == null || List.of(types.split(",")).contains(item.getAsJsonObject().get("type").getAsString())) {
+                asked.add(item);
+            }
+        }
+        JsonObject feed = new JsonObject();
+        feed.add("items", asked);
+        return Reply.ok(feed);
     }
 
     /** The identity API's error body: {"error": "invalid_grant"}. */

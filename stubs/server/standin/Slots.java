@@ -33,6 +33,24 @@ final class Slots {
     }
 
     static Reply booked(Map<String, JsonElement> data) {
+        JsonObject answer = new JsonObject();
+        answer.add("rider_slots", bookedSlots(data));
+        answer.add("surges", new JsonArray());
+        return Reply.ok(answer);
+    }
+
+    /** The home feed's planner card: the booked slots. */
+    static JsonObject plannerItem(Map<String, JsonElement> data) {
+        JsonObject planner = new JsonObject();
+        planner.add("surges", new JsonArray());
+        planner.add("rider_slots", bookedSlots(data));
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "planner");
+        item.add("data", planner);
+        return item;
+    }
+
+    private static JsonArray bookedSlots(Map<String, JsonElement> data) {
         JsonArray booked = new JsonArray();
         for (JsonElement element : all(data)) {
             JsonObject slot = element.getAsJsonObject();
@@ -44,10 +62,7 @@ final class Slots {
                 booked.add(contract);
             }
         }
-        JsonObject answer = new JsonObject();
-        answer.add("rider_slots", booked);
-        answer.add("surges", new JsonArray());
-        return Reply.ok(answer);
+        return booked;
     }
 
     static Reply update(Map<String, JsonElement> data, String id, JsonObject request) {

@@ -7,6 +7,7 @@ import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
 import com.jalravo.driverapp.api.syncv5.models.ApiAssignmentV5
 import com.jalravo.driverapp.api.syncv5.models.ApiRiderStateV5
 import com.jalravo.driverapp.api.syncv5.models.ApiSyncErrorV5
+import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokens
 import com.jalravo.driverapp.v2.api.model.request.ApiRiderIdentity
 import com.squareup.moshi.Types
@@ -129,5 +130,18 @@ class StandInServerTest {
         assertEquals("51.508", legs[0].steps!!.single().end_location!!.lat)
         assertTrue(legs.all { it.distance!!.value > 0 && it.duration!!.value!! > 0 })
         assertTrue(maps.directions("51.5,-0.12", "51.51,-0.11", NavigationMode.DRIVING, "not-the-key").blockingGet().routes!!.isEmpty())
+    }
+
+    @Test
+    fun aBookedSlotShowsOnTheHomeFeedPlannerAndAFullOneIsRefused() {
+        val token = moshi.adapter(ApiIdentityTokens::class.java).fromJson(login("246810").body!!.source())!!.accessToken
+        assertEquals(422, call("PUT", "api/40021/rider_slots/503", token, """{"assigned":true}""").code)
+        assertEquals(200, call("PUT", "api/40021/rider_slots/502", token, """{"assigned":true}""").code)
+
+        val items = JSONObject(call("GET", "api/ui/40021/home_feed?item_types=planner", token).body!!.string()).getJSONArray("items")
+        val planner = moshi.newBuilder().add(ApiHomeFeedItem.moshiFactory()).build().adapter(ApiHomeFeedItem::class.java)
+            .fromJson(items.getJSONObject(0).toString()) as ApiHomeFeedItem.Planner
+        assertEquals(1, items.length())
+        assertEquals(listOf(501L, 502L), planner.data!!.riderSlots.map { it.slotId })
     }
 }
