@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.handover.PositiveHandoverInterceptor;
@@ -20,6 +21,43 @@ import okhttp3.OkHttpClient;
  * X509TrustManager and logging interceptor.
  */
 public final class ApiClientFactory implements Factory<OkHttpClient> {
+  private final NetworkModule networkModule;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<AuthInterceptor> authInterceptorProvider;
+  private final Provider<ApiLogInterceptor> apiLogInterceptorProvider;
+  private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+  private final Provider<MarketDrnInterceptor> marketDrnInterceptorProvider;
+  private final Provider<F3.b_2> chuckerInterceptorProvider;
+  private final Provider<TracingInterceptor> tracingInterceptorProvider;
+  private final Provider<SSLSocketFactory> sSLSocketFactoryProvider;
+  private final Provider<X509TrustManager> x509TrustManagerProvider;
+  private final Provider<la.v_2> httpLoggingInterceptorProvider;
+  private final Provider<ChallengeInterceptor> challengeInterceptorProvider;
+  private final Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider;
+  private final Provider<AppConfig> appConfigProvider;
+
+  public ApiClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider, Provider<F3.b_2> chuckerInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<SSLSocketFactory> sSLSocketFactoryProvider, Provider<X509TrustManager> x509TrustManagerProvider, Provider<la.v_2> httpLoggingInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+    this.networkModule = networkModule;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+    this.authInterceptorProvider = authInterceptorProvider;
+    this.apiLogInterceptorProvider = apiLogInterceptorProvider;
+    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
+    this.marketDrnInterceptorProvider = marketDrnInterceptorProvider;
+    this.chuckerInterceptorProvider = chuckerInterceptorProvider;
+    this.tracingInterceptorProvider = tracingInterceptorProvider;
+    this.sSLSocketFactoryProvider = sSLSocketFactoryProvider;
+    this.x509TrustManagerProvider = x509TrustManagerProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.challengeInterceptorProvider = challengeInterceptorProvider;
+    this.positiveHandoverInterceptorProvider = positiveHandoverInterceptorProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideApiClient(networkModule, headerInterceptorProvider.get(), authInterceptorProvider.get(), apiLogInterceptorProvider.get(), tokenAuthenticatorProvider.get(), marketDrnInterceptorProvider.get(), chuckerInterceptorProvider.get(), tracingInterceptorProvider.get(), sSLSocketFactoryProvider.get(), x509TrustManagerProvider.get(), httpLoggingInterceptorProvider.get(), challengeInterceptorProvider.get(), positiveHandoverInterceptorProvider.get(), appConfigProvider.get());
+  }
+
   public static OkHttpClient provideApiClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthInterceptor authInterceptor,
       ApiLogInterceptor apiLogInterceptor, TokenAuthenticator tokenAuthenticator,

@@ -2,6 +2,8 @@ package app.di;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import com.jalravo.driverapp.api.ApiInterface;
 import okhttp3.HttpUrl;
@@ -12,6 +14,23 @@ import okhttp3.OkHttpClient;
  * Moshi one.
  */
 public final class ApiInterfaceFactory implements Factory<ApiInterface> {
+  private final NetworkModule networkModule;
+  private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Oj.a_2> gsonConverterFactoryProvider;
+
+  public ApiInterfaceFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Oj.a_2> gsonConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.httpUrlProvider = httpUrlProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public ApiInterface get() {
+    return provideApiInterface(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(okHttpClientProvider), gsonConverterFactoryProvider.get());
+  }
+
   public static ApiInterface provideApiInterface(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
       Oj.a_2 gsonConverterFactory) {

@@ -8,6 +8,14 @@ import orderflow.DispatcherProvider;
  * Takes no inputs; the AppModule companion supplies the DispatcherProvider.
  */
 public final class DispatcherProviderFactory implements Factory<DispatcherProvider> {
+  public DispatcherProviderFactory() {
+  }
+
+  @Override
+  public DispatcherProvider get() {
+    return provideDispatcherProvider();
+  }
+
   public static DispatcherProvider provideDispatcherProvider() {
     return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDispatcherProvider());
   }

@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.rider.DebugSettings;
@@ -11,6 +12,23 @@ import okhttp3.HttpUrl;
  * Has the same inputs and return type as IdentityApiUrlFactory; only the UrlModule method differs.
  */
 public final class HttpUrlFactory implements Factory<HttpUrl> {
+  private final UrlModule urlModule;
+  private final Provider<DevFlagStore> devFlagStoreProvider;
+  private final Provider<DebugSettings> debugSettingsProvider;
+  private final Provider<AppConfig> appConfigProvider;
+
+  public HttpUrlFactory(UrlModule urlModule, Provider<DevFlagStore> devFlagStoreProvider, Provider<DebugSettings> debugSettingsProvider, Provider<AppConfig> appConfigProvider) {
+    this.urlModule = urlModule;
+    this.devFlagStoreProvider = devFlagStoreProvider;
+    this.debugSettingsProvider = debugSettingsProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public HttpUrl get() {
+    return provideHttpUrl(urlModule, devFlagStoreProvider.get(), debugSettingsProvider.get(), appConfigProvider.get());
+  }
+
   public static HttpUrl provideHttpUrl(UrlModule urlModule, DevFlagStore devFlagStore,
       DebugSettings debugSettings, AppConfig appConfig) {
     return Preconditions.checkNotNullFromProvides(urlModule.provideRiderApiUrl(devFlagStore, debugSettings, appConfig));

@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.config.AppConfig;
 import app.network.ChallengeInterceptor;
@@ -15,6 +16,31 @@ import okhttp3.OkHttpClient;
  * trust manager or logging interceptor.
  */
 public final class LegacyClientFactory implements Factory<OkHttpClient> {
+  private final NetworkModule networkModule;
+  private final Provider<HeaderInterceptor> headerInterceptorProvider;
+  private final Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+  private final Provider<ApiLogInterceptor> apiLogInterceptorProvider;
+  private final Provider<TracingInterceptor> tracingInterceptorProvider;
+  private final Provider<F3.b_2> chuckerInterceptorProvider;
+  private final Provider<ChallengeInterceptor> challengeInterceptorProvider;
+  private final Provider<AppConfig> appConfigProvider;
+
+  public LegacyClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<F3.b_2> chuckerInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+    this.networkModule = networkModule;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+    this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
+    this.apiLogInterceptorProvider = apiLogInterceptorProvider;
+    this.tracingInterceptorProvider = tracingInterceptorProvider;
+    this.chuckerInterceptorProvider = chuckerInterceptorProvider;
+    this.challengeInterceptorProvider = challengeInterceptorProvider;
+    this.appConfigProvider = appConfigProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideLegacyClient(networkModule, headerInterceptorProvider.get(), authHeaderInterceptorProvider.get(), apiLogInterceptorProvider.get(), tracingInterceptorProvider.get(), chuckerInterceptorProvider.get(), challengeInterceptorProvider.get(), appConfigProvider.get());
+  }
+
   public static OkHttpClient provideLegacyClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthHeaderInterceptor authHeaderInterceptor,
       ApiLogInterceptor apiLogInterceptor, TracingInterceptor tracingInterceptor,

@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import android.app.Application;
 import android.location.LocationManager;
@@ -9,7 +10,18 @@ import android.location.LocationManager;
  * Needs the Application itself, not just any Context, to obtain the LocationManager.
  */
 public final class LocationManagerFactory implements Factory<LocationManager> {
+  private final Provider<Application> applicationProvider;
+
+  public LocationManagerFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public LocationManager get() {
+    return provideLocationManager(applicationProvider.get());
+  }
+
   public static LocationManager provideLocationManager(Application application) {
-    return Preconditions.checkNotNullFromProvides(SystemServices.INSTANCE.getLocationManager(application));
+    return Preconditions.checkNotNullFromProvides(SystemServices.Companion.locationManager(application));
   }
 }

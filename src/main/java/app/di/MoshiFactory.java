@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
 
@@ -9,6 +10,19 @@ import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
  * type.
  */
 public final class MoshiFactory implements Factory<com.squareup.moshi.v_2> {
+  private final NetworkModule networkModule;
+  private final Provider<JSONObjectAdapter> jSONObjectAdapterProvider;
+
+  public MoshiFactory(NetworkModule networkModule, Provider<JSONObjectAdapter> jSONObjectAdapterProvider) {
+    this.networkModule = networkModule;
+    this.jSONObjectAdapterProvider = jSONObjectAdapterProvider;
+  }
+
+  @Override
+  public com.squareup.moshi.v_2 get() {
+    return provideMoshi(networkModule, jSONObjectAdapterProvider.get());
+  }
+
   public static com.squareup.moshi.v_2 provideMoshi(NetworkModule networkModule, JSONObjectAdapter jSONObjectAdapter) {
     return Preconditions.checkNotNullFromProvides(networkModule.createMoshi(jSONObjectAdapter));
   }

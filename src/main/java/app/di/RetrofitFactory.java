@@ -2,6 +2,8 @@ package app.di;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -12,6 +14,23 @@ import retrofit2.Retrofit;
  * Retrofit.
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule networkModule;
+  private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Pj.a_2> moshiConverterFactoryProvider;
+
+  public RetrofitFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Pj.a_2> moshiConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.httpUrlProvider = httpUrlProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiConverterFactoryProvider = moshiConverterFactoryProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
+  }
+
   public static Retrofit provideRetrofit(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
       Pj.a_2 moshiConverterFactory) {

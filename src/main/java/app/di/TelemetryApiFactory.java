@@ -2,6 +2,8 @@ package app.di;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -12,6 +14,23 @@ import telemetry.api.TelemetryApi;
  * Moshi.
  */
 public final class TelemetryApiFactory implements Factory<TelemetryApi> {
+  private final NetworkModule networkModule;
+  private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Oj.a_2> gsonConverterFactoryProvider;
+
+  public TelemetryApiFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Oj.a_2> gsonConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.httpUrlProvider = httpUrlProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public TelemetryApi get() {
+    return provideTelemetryApi(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(okHttpClientProvider), gsonConverterFactoryProvider.get());
+  }
+
   public static TelemetryApi provideTelemetryApi(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
       Oj.a_2 gsonConverterFactory) {

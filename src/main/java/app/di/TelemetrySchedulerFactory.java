@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.device.BatteryMonitor;
 import app.featureconfig.FeatureConfigurations;
@@ -17,6 +18,35 @@ import com.jalravo.driverapp.DevFlagStore;
  * overlap with TelemetryReporterFactory.
  */
 public final class TelemetrySchedulerFactory implements Factory<TelemetryScheduler> {
+  private final TelemetryModule telemetryModule;
+  private final Provider<DevFlagStore> devFlagStoreProvider;
+  private final Provider<TelemetryRepository> telemetryRepositoryProvider;
+  private final Provider<FeatureConfigurations> featureConfigurationsProvider;
+  private final Provider<OnCallLocationService> onCallLocationServiceProvider;
+  private final Provider<BatteryMonitor> batteryMonitorProvider;
+  private final Provider<RiderActionRepository> riderActionRepositoryProvider;
+  private final Provider<TelemetryRequestMapper> telemetryRequestMapperProvider;
+  private final Provider<TelemetryReporter> telemetryReporterProvider;
+  private final Provider<Kh.t_2> schedulerProvider;
+
+  public TelemetrySchedulerFactory(TelemetryModule telemetryModule, Provider<DevFlagStore> devFlagStoreProvider, Provider<TelemetryRepository> telemetryRepositoryProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<OnCallLocationService> onCallLocationServiceProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<RiderActionRepository> riderActionRepositoryProvider, Provider<TelemetryRequestMapper> telemetryRequestMapperProvider, Provider<TelemetryReporter> telemetryReporterProvider, Provider<Kh.t_2> schedulerProvider) {
+    this.telemetryModule = telemetryModule;
+    this.devFlagStoreProvider = devFlagStoreProvider;
+    this.telemetryRepositoryProvider = telemetryRepositoryProvider;
+    this.featureConfigurationsProvider = featureConfigurationsProvider;
+    this.onCallLocationServiceProvider = onCallLocationServiceProvider;
+    this.batteryMonitorProvider = batteryMonitorProvider;
+    this.riderActionRepositoryProvider = riderActionRepositoryProvider;
+    this.telemetryRequestMapperProvider = telemetryRequestMapperProvider;
+    this.telemetryReporterProvider = telemetryReporterProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public TelemetryScheduler get() {
+    return provideTelemetryScheduler(telemetryModule, devFlagStoreProvider.get(), telemetryRepositoryProvider.get(), featureConfigurationsProvider.get(), onCallLocationServiceProvider.get(), batteryMonitorProvider.get(), riderActionRepositoryProvider.get(), telemetryRequestMapperProvider.get(), telemetryReporterProvider.get(), schedulerProvider.get());
+  }
+
   public static TelemetryScheduler provideTelemetryScheduler(TelemetryModule telemetryModule,
       DevFlagStore devFlagStore, TelemetryRepository telemetryRepository,
       FeatureConfigurations featureConfigurations, OnCallLocationService onCallLocationService,

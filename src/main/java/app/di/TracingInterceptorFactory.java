@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.featureconfig.FeatureConfigurations;
 import app.telemetry.http.TracingInterceptor;
@@ -13,6 +14,29 @@ import okhttp3.HttpUrl;
  * httpUrl and httpUrl2 share a type, so swapping them still compiles.
  */
 public final class TracingInterceptorFactory implements Factory<TracingInterceptor> {
+  private final NetworkModule networkModule;
+  private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<HttpUrl> httpUrl2Provider;
+  private final Provider<LifecycleSpanObserver> lifecycleSpanObserverProvider;
+  private final Provider<FeatureConfigurations> featureConfigurationsProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
+  private final Provider<MarketDrnInterceptor> marketDrnInterceptorProvider;
+
+  public TracingInterceptorFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<HttpUrl> httpUrl2Provider, Provider<LifecycleSpanObserver> lifecycleSpanObserverProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<AuthRepository> authRepositoryProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider) {
+    this.networkModule = networkModule;
+    this.httpUrlProvider = httpUrlProvider;
+    this.httpUrl2Provider = httpUrl2Provider;
+    this.lifecycleSpanObserverProvider = lifecycleSpanObserverProvider;
+    this.featureConfigurationsProvider = featureConfigurationsProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.marketDrnInterceptorProvider = marketDrnInterceptorProvider;
+  }
+
+  @Override
+  public TracingInterceptor get() {
+    return provideTracingInterceptor(networkModule, httpUrlProvider.get(), httpUrl2Provider.get(), lifecycleSpanObserverProvider.get(), featureConfigurationsProvider.get(), authRepositoryProvider.get(), marketDrnInterceptorProvider.get());
+  }
+
   public static TracingInterceptor provideTracingInterceptor(NetworkModule networkModule,
       HttpUrl httpUrl, HttpUrl httpUrl2,
       LifecycleSpanObserver lifecycleSpanObserver, FeatureConfigurations featureConfigurations,

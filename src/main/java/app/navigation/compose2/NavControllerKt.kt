@@ -1,3 +1,6 @@
+// ComposeNavGraphNavigator is internal to navigation-compose; this copy of its controller factory registers it as the library does.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation.compose2
 
 import android.content.Context
@@ -6,22 +9,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
-import u2.E_2
-import u2.s_2
-import u2.x_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
+import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 
-fun getNavController(context: Context): x_2 = createNavController(context)
+fun getNavController(context: Context): NavHostController = createNavController(context)
 
-private fun createNavController(context: Context): x_2 {
-    return x_2(context).apply {
-        G().c(d_2(G()))
-        G().c(e_2())
-        G().c(g_2())
+private fun createNavController(context: Context): NavHostController {
+    return NavHostController(context).apply {
+        navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(ComposeNavigator())
+        navigatorProvider.addNavigator(DialogNavigator())
     }
 }
 
 @Composable
-fun rememberNavController(vararg navigators: E_2<out s_2>): x_2 {
+fun rememberNavController(vararg navigators: Navigator<out NavDestination>): NavHostController {
     val context = LocalContext.current
     // A new controller is built only when the navigator arguments change. On restore, the saver
     // builds a fresh controller from the saved Bundle instead of calling this block.
@@ -31,18 +37,18 @@ fun rememberNavController(vararg navigators: E_2<out s_2>): x_2 {
         // This runs on every composition, after the remember call, so restored controllers also
         // receive the passed navigators.
         navigators.forEach {
-            G().c(it)
+            navigatorProvider.addNavigator(it)
         }
     }
 }
 
 private fun navControllerSaver(context: Context) =
-    Saver<x_2, Any>(
+    Saver<NavHostController, Any>(
         save = NavControllerSaveState,
         restore = {
             getNavController(context).apply {
                 // This assumes the saved value is the Bundle returned by NavControllerSaveState.
-                i0(it as Bundle)
+                restoreState(it as Bundle)
             }
         },
     )

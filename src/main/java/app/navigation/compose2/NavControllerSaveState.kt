@@ -2,12 +2,12 @@ package app.navigation.compose2
 
 import android.os.Bundle
 import androidx.compose.runtime.saveable.SaverScope
-import u2.x_2
+import androidx.navigation.NavHostController
 
 /**
- * Whatever Bundle this returns is what navControllerSaver's restore casts back and passes to i0.
+ * Whatever Bundle this returns is what navControllerSaver's restore casts back and passes to restoreState.
  */
-object NavControllerSaveState : (SaverScope, x_2) -> Bundle? {
+object NavControllerSaveState : (SaverScope, NavHostController) -> Bundle? {
 
-    override fun invoke(scope: SaverScope, navController: x_2) = navController.k0()
+    override fun invoke(scope: SaverScope, navController: NavHostController) = navController.saveState()
 }

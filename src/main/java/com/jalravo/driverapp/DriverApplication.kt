@@ -3,7 +3,7 @@ package com.jalravo.driverapp
 import guard.NativeLoader
 import guard.ShieldApplication
 
-class DriverApplication : ShieldApplication() {
+open class DriverApplication : ShieldApplication() {
 
     companion object {
         // Runs when the class is loaded, before any instance is created.

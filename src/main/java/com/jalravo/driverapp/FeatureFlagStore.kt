@@ -3,7 +3,7 @@ package com.jalravo.driverapp
 import android.content.Context
 import android.content.SharedPreferences
 
-class FeatureFlagStore(private val context: Context) : FeatureFlag {
+class FeatureFlagStore(private val context: Context) : DevFlagStore {
     override fun setPlannerEnabled(enabled: Boolean) =
         featureFlagPrefs.edit().putBoolean("PLANNER", enabled).apply()
 
@@ -176,7 +176,7 @@ class FeatureFlagStore(private val context: Context) : FeatureFlag {
     override fun setShowProfileCheckDetailsDialogEnabled(enabled: Boolean) =
         featureFlagPrefs.edit().putBoolean("SHOW_PROFILE_CHECK_DETAILS_DIALOG", enabled).apply()
 
-    override fun isDevFlagEnabled(devFlag: DevFlag): Boolean = devFlagPrefs.getBoolean(devFlag.name, devFlag.isBuildDefault)
+    override fun isDevFlagEnabled(devFlag: DevFlag): Boolean = devFlagPrefs.getBoolean(devFlag.getName(), devFlag.isBuildDefault())
 
     override fun isRemoveTimeGatedCustomerGeofenceEnabled(): Boolean = featureFlagPrefs.getBoolean("REMOVE_TIME_GATED_CUSTOMER_GEOFENCE", false)
 
