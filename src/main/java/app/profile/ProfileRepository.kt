@@ -1,6 +1,6 @@
 package app.profile
 
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import app.rider.TimedCache
 
@@ -17,7 +17,7 @@ import com.jalravo.driverapp.model.Profile
 
 import driver.storage.RiderInfoStore
 
-import common.Clearable
+import lifecycle.Clearable
 
 // Each request goes by the rider's DRN id when the flag is on and the rider has one, otherwise by the rider id.
 class ProfileRepository(
