@@ -8,8 +8,10 @@ import standin.StandInServer.Reply;
 
 import java.math.BigDecimal;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * The rider's working state: online in a zone or not, and the order that the rider works through
@@ -29,6 +31,7 @@ final class Delivery {
     private int delivered;
     private int rejected;
     private BigDecimal earned = BigDecimal.ZERO;
+    private final JsonArray deliveredOrders = new JsonArray();
 
     Delivery(Map<String, JsonElement> data) {
         this.data = data;
@@ -161,6 +164,7 @@ final class Delivery {
                 if (!id.equals(activeDelivery) || !List.of("arrived_at_customer", "confirmed_at_customer").contains(step)) {
                     return refused(action);
                 }
+                deliveredOrders.add(deliveredOrder(id));
                 JsonArray deliveries = assignment.getAsJsonArray("deliveries");
                 deliveries.remove(deliveries.asList().stream()
                         .filter(delivery -> id.equals(delivery.getAsJsonObject().get("delivery_drn_id").getAsString()))
@@ -212,6 +216,104 @@ final class Delivery {
             }
         }
         return Reply.error(404, "Not found", "no chat for this order");
+    }
+
+    /** The earnings of one day (yyyy-MM-dd): a transaction for each order delivered that day. */
+    Reply earningsDay(String date) {
+        JsonArray transactions = new JsonArray();
+        double total = 0;
+        for (JsonElement element : deliveredOrders) {
+            JsonObject order = element.getAsJsonObject();
+            if (order.get("date").getAsString().startsWith(date)) {
+                JsonObject transaction = new JsonObject();
+                transaction.add("id", order.get("id"));
+                transaction.add("drn_id", order.get("drn_id"));
+                transaction.add("date", order.get("date"));
+                transaction.addProperty("event_type", "delivery");
+                transaction.add("amount", order.get("amount"));
+                transaction.add("references", references(List.of(order)));
+                transactions.add(transaction);
+                total += order.get("amount").getAsDouble();
+            }
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("amount", total);
+        summary.add("references", new JsonArray());
+        JsonArray summaries = new JsonArray();
+        summaries.add(summary);
+        JsonObject day = new JsonObject();
+        day.add("transactions", transactions);
+        day.add("current_summary", summaries);
+        day.add("references", metaData());
+        return Reply.ok(day);
+    }
+
+    /** Unpaid earnings: the delivered orders, by day. */
+    Reply earningsSummary() {
+        Map<String, List<JsonObject>> days = new TreeMap<>();
+        for (JsonElement element : deliveredOrders) {
+            JsonObject order = element.getAsJsonObject();
+            days.computeIfAbsent(order.get("date").getAsString().substring(0, 10), day -> new ArrayList<>()).add(order);
+        }
+        JsonArray dailyEarnings = new JsonArray();
+        days.forEach((day, orders) -> {
+            double amount = orders.stream().mapToDouble(order -> order.get("amount").getAsDouble()).sum();
+            JsonObject ordersTotal = new JsonObject();
+            ordersTotal.addProperty("amount", amount);
+            ordersTotal.addProperty("count", orders.size());
+            JsonObject totals = new JsonObject();
+            totals.add("orders", ordersTotal);
+            totals.add("adjustments", new JsonArray());
+            JsonObject daily = new JsonObject();
+            daily.addProperty("amount", amount);
+            daily.add("summary_totals", totals);
+            daily.add("references", references(orders));
+            dailyEarnings.add(daily);
+        });
+        JsonObject summary = data.get("earnings_current_summary").getAsJsonObject().deepCopy();
+        summary.add("daily_earnings", dailyEarnings);
+        summary.add("references", metaData());
+        return Reply.ok(summary);
+    }
+
+    private JsonObject deliveredOrder(String deliveryId) {
+        JsonObject delivery = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> deliveryId.equals(object.get("delivery_drn_id").getAsString())).findFirst().orElseThrow();
+        JsonObject fee = assignment.getAsJsonObject("fees").getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject order = new JsonObject();
+        order.add("id", delivery.get("order_id"));
+        order.add("drn_id", delivery.get("order_drn_id"));
+        order.addProperty("date", Instant.now().toString());
+        order.add("amount", fee.get("amount"));
+        order.add("restaurant_name", assignment.getAsJsonArray("pickups").get(0).getAsJsonObject().getAsJsonObject("restaurant_location").get("name"));
+        order.add("currency_symbol", fee.get("currency_symbol"));
+        order.add("currency_code", fee.get("currency_code"));
+        order.add("currency_decimals", fee.get("currency_decimals"));
+        return order;
+    }
+
+    private static JsonArray references(List<JsonObject> orders) {
+        JsonArray references = new JsonArray();
+        for (JsonObject order : orders) {
+            JsonObject reference = new JsonObject();
+            reference.addProperty("type", "order");
+            reference.add("id", order.get("id"));
+            references.add(reference);
+        }
+        return references;
+    }
+
+    private JsonArray metaData() {
+        JsonArray metaData = new JsonArray();
+        for (JsonElement element : deliveredOrders) {
+            JsonObject order = element.getAsJsonObject().deepCopy();
+            order.addProperty("type", "order");
+            order.addProperty("current", false);
+            order.add("delivery_end_at", order.remove("date"));
+            order.remove("amount");
+            metaData.add(order);
+        }
+        return metaData;
     }
 
     private Reply move(String action, boolean active, String from, String to) {

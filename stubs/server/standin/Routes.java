@@ -102,10 +102,11 @@ final class Routes {
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
         authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
-        for (String name : new String[] {"referrals", "metrics", "earnings", "earnings/current_summary", "invoices"}) {
+        for (String name : new String[] {"referrals", "metrics", "earnings", "invoices"}) {
             authorized("GET", "/api/{rider}/" + name, call -> resource(name));
         }
-        authorized("GET", "/api/{rider}/earnings/{date}", call -> Reply.ok(data.get("earnings_day")));
+        authorized("GET", "/api/{rider}/earnings/current_summary", call -> delivery.earningsSummary());
+        authorized("GET", "/api/{rider}/earnings/{date}", call -> delivery.earningsDay(call.params.get("date")));
         authorized("GET", "/api/tax_documents", call -> resource("tax_documents"));
         authorized("GET", "/api/checklist", call -> resource("checklist"));
         authorized("POST", "/api/checklist/confirm_declaration/{id}", this::confirmDeclaration);

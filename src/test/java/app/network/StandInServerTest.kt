@@ -3,6 +3,7 @@ package app.network
 import com.google.gson.Gson
 import com.jalravo.driverapp.api.GoogleMapsApiService
 import com.jalravo.driverapp.api.NavigationMode
+import com.jalravo.driverapp.api.model.ApiEarningsDay
 import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
 import com.jalravo.driverapp.api.syncv5.models.ApiAssignmentV5
 import com.jalravo.driverapp.api.syncv5.models.ApiRiderStateV5
@@ -115,6 +116,10 @@ class StandInServerTest {
             ApiRiderStateV5.Step.EnRouteToCustomer, ApiRiderStateV5.Step.ArrivedAtCustomer, ApiRiderStateV5.Step.Standby), steps)
         assertNull(state(call("GET", "api/v5/sync", token)).first.activeAssignmentDrnId)
         assertEquals(1, JSONObject(call("GET", "api/v2/40021/daily_summary", token).body!!.string()).getInt("delivered"))
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
+        val earnings = Gson().fromJson(call("GET", "api/40021/earnings/$today", token).body!!.string(), ApiEarningsDay::class.java)
+        assertEquals(listOf(4.5), earnings.transactions.map { it.amount })
+        assertEquals("Corner Noodles", earnings.metaData.single().restaurant_name)
     }
 
     @Test
