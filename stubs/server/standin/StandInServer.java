@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -52,14 +53,28 @@ public final class StandInServer {
         if (server == null) {
             try {
                 routes = new Routes(loadData(), settings());
-                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+                server = bind();
                 server.createContext("/", StandInServer::handle);
                 server.start();
-            } catch (IOException e) {
+            } catch (IOException | InterruptedException e) {
                 throw new IllegalStateException("the stand-in server can't start", e);
             }
         }
         return baseUrl();
+    }
+
+    /** Waits up to ten seconds for the port, which another build's tests on this machine may hold. */
+    private static HttpServer bind() throws IOException, InterruptedException {
+        for (int attempt = 1; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", port()), 0);
+            } catch (BindException e) {
+                if (attempt == 50) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     public static synchronized void stop() {

@@ -12,6 +12,7 @@ import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokens
 import com.jalravo.driverapp.v2.api.model.request.ApiRiderIdentity
 import com.squareup.moshi.Types
+import guard.NativeCipher
 import guard.NativeLookup
 import guard.ShieldApplication
 import okhttp3.Credentials
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Base64
 import standin.StandInServer
 
 /**
@@ -148,5 +150,18 @@ class StandInServerTest {
             .fromJson(items.getJSONObject(0).toString()) as ApiHomeFeedItem.Planner
         assertEquals(1, items.length())
         assertEquals(listOf(501L, 502L), planner.data!!.riderSlots.map { it.slotId })
+    }
+
+    @Test
+    fun aChallengeIsAnsweredThroughTheProtectionLibraryWhoseStandInAnswerIsRefused() {
+        // As the app's network module builds its challenge handling.
+        val challenged = OkHttpClient.Builder()
+            .addInterceptor(ChallengeInterceptor(NativeCipher(), Base64.getEncoder(), Base64.getDecoder())).build()
+
+        val response = challenged.newCall(Request.Builder().url(identityApi + "api/passkey/start_login")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
+
+        assertEquals(419, response.code)
+        assertEquals("Attestation refused", JSONObject(response.body!!.string()).getJSONObject("error").getString("title"))
     }
 }
