@@ -6,15 +6,15 @@ import android.widget.TextView
 import app.ui.adapter.BaseViewHolder
 import app.ui.adapter.BasicRecyclerAdapter
 import app.ui.adapter.ItemMapping
-import app.ui.list.DiffItem
-import app.ui.list.DiffItemPosition
+import diff.DiffItem
+import diff.DiffItemPosition
 import com.jalravo.common.fendarix.R
 
 typealias ComponentItemMapping =
-    ItemMapping<ComponentAdapter.ListItem.ComponentItem, ComponentAdapter.ComponentViewHolder, Nothing>
+    ItemMapping<ComponentAdapter.ListItem.ComponentItem, BaseViewHolder<*>>
 
 typealias SectionHeaderMapping =
-    ItemMapping<ComponentAdapter.ListItem.SectionHeaderItem, ComponentAdapter.SectionHeaderViewHolder, Nothing>
+    ItemMapping<ComponentAdapter.ListItem.SectionHeaderItem, BaseViewHolder<*>>
 
 /**
  * There is one mapping per ListItem subtype. The click listener is captured by the component
@@ -22,10 +22,10 @@ typealias SectionHeaderMapping =
  */
 class ComponentAdapter(clickListener: ComponentViewHolder.OnItemClickListener) : BasicRecyclerAdapter<ComponentAdapter.ListItem>(
     arrayOf(
-        ComponentItemMapping { parent ->
+        ComponentItemMapping(ListItem.ComponentItem::class.java) { parent ->
             createComponentViewHolder(clickListener, parent)
         },
-        SectionHeaderMapping { parent ->
+        SectionHeaderMapping(ListItem.SectionHeaderItem::class.java) { parent ->
             createSectionHeaderViewHolder(parent)
         },
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.edgetoedge.BrowserHelper
+import setup.ActivitySetup as BrowserHelper
 import app.ui.list.ItemDecoration
 import com.jalravo.common.fendarix.R
 
@@ -20,11 +20,11 @@ abstract class FendaRixActivity : AppCompatActivity(), ComponentAdapter.Componen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate
-        edgeToEdge.attach(this)
+        edgeToEdge.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_component)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         adapter = ComponentAdapter(this)
 
@@ -34,7 +34,7 @@ abstract class FendaRixActivity : AppCompatActivity(), ComponentAdapter.Componen
             // property. Unqualified, it would assign that property to itself and leave the list
             // without this adapter.
             adapter = this@FendaRixActivity.adapter
-            j(ItemDecoration(this@FendaRixActivity))
+            addItemDecoration(ItemDecoration(this@FendaRixActivity))
         }
     }
 }

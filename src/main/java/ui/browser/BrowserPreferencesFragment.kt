@@ -5,7 +5,6 @@ import androidx.preference.PreferenceFragmentCompat
 import com.jalravo.common.fendarix.R
 
 class BrowserPreferencesFragment : PreferenceFragmentCompat() {
-    companion object
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Inflates the preference XML, starting at rootKey when one is given.

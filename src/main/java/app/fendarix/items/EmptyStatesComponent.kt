@@ -61,15 +61,15 @@ class EmptyStatesComponent : BasicRecyclerAdapter<EmptyStateItem>(
             // Every field is set on each bind, including nulls. This way a recycled view does not
             // keep the previous item's content.
             emptyStateView.setIconResId(item.icon)
-            emptyStateView.setTitle(item.title)
-            emptyStateView.setSubtitle(item.subtitle)
-            emptyStateView.setPrimaryAction(
+            emptyStateView.title = item.title
+            emptyStateView.subtitle = item.subtitle
+            emptyStateView.primaryAction = (
                 item.primaryButtonTitle.createAction()
             )
-            emptyStateView.setSecondaryAction(
+            emptyStateView.secondaryAction = (
                 item.secondaryButtonTitle.createAction()
             )
-            emptyStateView.setTertiaryAction(
+            emptyStateView.tertiaryAction = (
                 item.tertiaryButtonTitle.createAction()
             )
         }
@@ -78,9 +78,9 @@ class EmptyStatesComponent : BasicRecyclerAdapter<EmptyStateItem>(
             // A null title gives a null action for that button slot.
             return this?.let {
                 ButtonAction(
-                    title = this,
+                    label = this,
                     // the buttons are only shown, clicks do nothing
-                    callback = {}
+                    onClick = {}
                 )
             }
         }

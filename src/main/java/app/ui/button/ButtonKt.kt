@@ -7,3 +7,6 @@ import android.content.Context
  */
 fun Context.buildButton(func: ButtonBuilder.() -> Unit): UiKitDialogFragment =
     ButtonBuilder(this).apply(func).build()
+
+@JvmName("buildButtonFor")
+fun buildButton(context: Context, func: ButtonBuilder.() -> Unit): UiKitDialogFragment = context.buildButton(func)

@@ -16,10 +16,10 @@ import androidx.core.view.WindowInsetsCompat
 import com.jalravo.common.ui.R
 import com.jalravo.common.ui.UiKitButton.ButtonType
 import databinding.UikitDialogBinding
-import drawables.ContextDrawables
-import extensions.getThemeAttributeValue
-import extensions.setTextOrHide
-import extensions.setVisibleOrGone
+import compat.ContextDrawables
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Dialog configured entirely from its arguments Bundle. Button clicks, cancel and dismiss are
@@ -102,7 +102,7 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
     private fun setLogoHorizontalBias(logoImage: ImageView, iconImage: ImageView) {
         if (iconImage.visibility == View.VISIBLE) {
             val params = logoImage.layoutParams as ConstraintLayout.LayoutParams
-            params.V = 0.5f
+            params.horizontalBias = 0.5f
             logoImage.layoutParams = params
         }
     }
@@ -158,10 +158,10 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
         binding?.uikitDialogFirstButton?.let { firstButton ->
             firstButton.text = arguments.getString(ARG_FIRST_BUTTON_TEXT)
                 ?: firstButton.context.getString(android.R.string.ok)
-            firstButton.isDestructive = arguments.getBoolean(ARG_IS_FIRST_BUTTON_DESTRUCTIVE)
+            firstButton.setDestructive(arguments.getBoolean(ARG_IS_FIRST_BUTTON_DESTRUCTIVE))
             // A missing key or a stored null gives PRIMARY. The second and third buttons fall back
             // to SECONDARY instead.
-            firstButton.type = arguments.getSerializable(ARG_FIRST_BUTTON_TYPE) as ButtonType? ?: ButtonType.PRIMARY
+            firstButton.setType(arguments.getSerializable(ARG_FIRST_BUTTON_TYPE) as ButtonType? ?: ButtonType.PRIMARY)
 
             // 0 means no icon, because buildArguments leaves the key out when the icon is null.
             arguments.getInt(ARG_FIRST_BUTTON_ICON, 0).let {
@@ -183,7 +183,7 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
                 headerImage.setVisibleOrGone(true)
                 // Runs after setupHeaderBackground. Any image resource set there stays, and this
                 // colour is drawn as the view's background behind it.
-                headerImage.setBackgroundColor(getThemeAttributeValue(requireContext(), R.attr.background_plus_normal))
+                headerImage.setBackgroundColor(requireContext().getThemeAttributeValue(R.attr.background_plus_normal))
             }
         }
     }
@@ -215,8 +215,8 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
                 secondButton.setVisibleOrGone(true)
 
                 secondButton.text = text
-                secondButton.isDestructive = arguments.getBoolean(ARG_IS_SECOND_BUTTON_DESTRUCTIVE)
-                secondButton.type = arguments.getSerializable(ARG_SECOND_BUTTON_TYPE) as ButtonType? ?: ButtonType.SECONDARY
+                secondButton.setDestructive(arguments.getBoolean(ARG_IS_SECOND_BUTTON_DESTRUCTIVE))
+                secondButton.setType(arguments.getSerializable(ARG_SECOND_BUTTON_TYPE) as ButtonType? ?: ButtonType.SECONDARY)
 
                 arguments.getInt(ARG_SECOND_BUTTON_ICON, 0).let {
                     if (it != 0) secondButton.icon = ContextDrawables.getDrawable(secondButton.context, it)
@@ -241,7 +241,7 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
                 }
                 confettiView.setVisibleOrGone(true)
                 // Started only after the view is made visible.
-                confettiView.start()
+                confettiView.startFalling()
             }
         }
     }
@@ -254,7 +254,7 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
 
     private fun setupSubtitle(arguments: Bundle) {
         binding?.uikitDialogSubtitle?.let { subtitleText ->
-            setTextOrHide(subtitleText, arguments.getString(ARG_SUBTITLE))
+            subtitleText.setTextOrHide(arguments.getString(ARG_SUBTITLE))
         }
     }
 
@@ -264,8 +264,8 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
                 thirdButton.setVisibleOrGone(true)
 
                 thirdButton.text = text
-                thirdButton.isDestructive = arguments.getBoolean(ARG_IS_THIRD_BUTTON_DESTRUCTIVE)
-                thirdButton.type = arguments.getSerializable(ARG_THIRD_BUTTON_TYPE) as ButtonType? ?: ButtonType.SECONDARY
+                thirdButton.setDestructive(arguments.getBoolean(ARG_IS_THIRD_BUTTON_DESTRUCTIVE))
+                thirdButton.setType(arguments.getSerializable(ARG_THIRD_BUTTON_TYPE) as ButtonType? ?: ButtonType.SECONDARY)
 
                 arguments.getInt(ARG_THIRD_BUTTON_ICON, 0).let {
                     if (it != 0) thirdButton.icon = ContextDrawables.getDrawable(thirdButton.context, it)
@@ -280,7 +280,7 @@ open class UiKitDialogFragment : AppCompatDialogFragment() {
 
     private fun setupTitle(arguments: Bundle) {
         binding?.uikitDialogTitle?.let {
-            setTextOrHide(it, arguments.getString(ARG_TITLE))
+            it.setTextOrHide(arguments.getString(ARG_TITLE))
         }
     }
 

@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.navigation.compose.rememberNavController
-import browsertheme.BrowserHelper
-import extensions.getString2
+import setup.ActivitySetup as BrowserHelper
+import app.ui.extensions.getString2
 import navhost.HomeNavHost
 import app.theme3.Palette
 import uikittheme.ProvideUiKitTheme

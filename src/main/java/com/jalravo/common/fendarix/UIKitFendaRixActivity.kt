@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.jalravo.common.fendarix.settings.BrowserSettingsActivity
 import com.jalravo.common.ui.UiKitButton
 
-import theme.BrowserHelper
+import setup.ActivitySetup as BrowserHelper
 
 import app.ui.button.ButtonBuilder
-import ui.buildButton
+import app.ui.button.buildButton
 
 /** An activity that displays a home screen for browsing all UIKit components. */
 internal class UIKitFendaRixActivity : AppCompatActivity() {
@@ -93,10 +93,10 @@ internal class UIKitFendaRixActivity : AppCompatActivity() {
   }
 
   private fun buildMissingDepsDialog(activityPrefix: String, builder: ButtonBuilder) {
-    builder.text = "Missing Browser Dependency"
-    builder.contentDescription =
-        "Failed to open $activityPrefix Activity, include the browser library in your codebase."
-    builder.subtitle = "Close"
+    builder.setText("Missing Browser Dependency")
+    builder.setContentDescription(
+        "Failed to open $activityPrefix Activity, include the browser library in your codebase.")
+    builder.setSubtitle("Close")
   }
 
   companion object {

@@ -14,7 +14,7 @@ import app.fendarix.ComponentAdapter.ListItem
 import app.fendarix.FendaRixActivity
 import app.fendarix.ComponentType
 
-import extensions.getString2
+import app.ui.extensions.getString2
 
 /** An activity to display a collection of custom views from the UI kit. */
 class UIKitFendaRixStandardActivity :

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.graphics.drawable.DrawableCompat
 import com.jalravo.android.iconset.R as IconsetR
-import extensions.getCompoundDrawableStart
-import extensions.getDrawable
-import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
-import extensions.setRelativeDrawablesWithIntrinsicBounds
-import extensions.setRelativePadding
-import extensions.withStyledAttributes
+import app.ui.extensions.compoundDrawableStart
+import app.ui.extensions.getDrawable
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setRelativeDrawablesWithIntrinsicBounds
+import app.ui.extensions.setRelativePadding
+import app.ui.extensions.withStyledAttributes
 
 /**
  * A flexible flavor of the Building Block.
@@ -230,7 +230,7 @@ internal abstract class BaseBanner @JvmOverloads constructor(
         }
 
     var titleIcon: Drawable?
-        get() = titleView.getCompoundDrawableStart()
+        get() = titleView.compoundDrawableStart
         set(value) {
             titleView.setRelativeDrawablesWithIntrinsicBounds(start = value)
             // Indents the message so it lines up with the title text, e.g. 24px icon + 8px padding

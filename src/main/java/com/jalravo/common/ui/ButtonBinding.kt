@@ -1,7 +1,7 @@
 package com.jalravo.common.ui
 
 import android.view.View
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 fun UiKitButton.bind(action: ButtonAction?) {
     applyAction(this, action)

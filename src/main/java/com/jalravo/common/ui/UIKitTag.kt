@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
-import extensions.compoundDrawableStart
-import extensions.getDimension2
-import extensions.getDimensionPixelSize2
-import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
-import extensions.setRelativeDrawablesWithIntrinsicBounds
-import extensions.styledAttributes
+import app.ui.extensions.compoundDrawableStart
+import app.ui.extensions.getDimension2
+import app.ui.extensions.getDimensionPixelSize2
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setRelativeDrawablesWithIntrinsicBounds
+import app.ui.extensions.withStyledAttributes as styledAttributes
 
 class UIKitTag @JvmOverloads constructor(
     context: Context,
@@ -137,7 +137,7 @@ class UIKitTag @JvmOverloads constructor(
         companion object {
             fun fromTypedArray(typedArray: TypedArray): TagColor {
                 // Zero, the default, and any unknown value give Berry.
-                return when (typedArray.getInt(R.styleable.UiKitPromoBanner_banner_theme, 0)) {
+                return when (typedArray.getInt(R.styleable.UIKitTag_tag_color, 0)) {
                     1 -> Green
                     2 -> Red
                     3 -> Orange

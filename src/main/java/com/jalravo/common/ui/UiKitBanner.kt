@@ -16,15 +16,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.Y_2
+import androidx.core.view.ViewCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import androidx.transition.b_2
+import androidx.transition.ChangeBounds
 import animation.EasingInterpolator
-import extensions.getThemeAttributeValue
-import extensions.setTextOrHide
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setTextOrHide
 
 class UiKitBanner @JvmOverloads constructor(
     context: Context,
@@ -43,7 +43,7 @@ class UiKitBanner @JvmOverloads constructor(
 
     private var properties: BannerProperties? = null
     private val transition = TransitionSet()
-        .addTransition(b_2())
+        .addTransition(ChangeBounds())
         .addTransition(BannerChangeTransition())
         .addTarget(this)
         .setDuration(150)
@@ -51,7 +51,7 @@ class UiKitBanner @JvmOverloads constructor(
     companion object {
 
         @JvmStatic
-        fun create(
+        fun make(
             parent: FrameLayout,
             properties: BannerProperties,
             position: BannerPosition
@@ -102,7 +102,7 @@ class UiKitBanner @JvmOverloads constructor(
         if (parent == null) {
             targetParent.addView(this)
         }
-        if (Y_2.S(this)) {
+        if (ViewCompat.isLaidOut(this)) {
             showBanner(hideDelay)
         } else {
             // The hidden offset depends on the height, so wait for the next layout pass
@@ -174,7 +174,7 @@ class UiKitBanner @JvmOverloads constructor(
             BannerType.SUCCESS -> R.attr.background_positive_normal
             BannerType.WARNING -> R.attr.background_warning_normal
             BannerType.ERROR -> R.attr.background_critical_normal
-        }.let { getThemeAttributeValue(context, it) }
+        }.let { context.getThemeAttributeValue(it) }
     }
 
     private fun foregroundColorFor(type: BannerType): Int {
@@ -183,7 +183,7 @@ class UiKitBanner @JvmOverloads constructor(
             BannerType.SUCCESS -> R.attr.foreground_positive_normal_on_positive_normal
             BannerType.WARNING -> R.attr.foreground_warning_normal_on_warning_normal
             BannerType.ERROR -> R.attr.foreground_critical_normal_on_critical_normal
-        }.let { getThemeAttributeValue(context, it) }
+        }.let { context.getThemeAttributeValue(it) }
     }
 
     private fun iconFor(type: BannerType) = when (type) {

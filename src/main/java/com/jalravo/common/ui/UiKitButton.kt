@@ -14,17 +14,17 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import extensions.applyStyledAttributes
-import extensions.getColorCompat
-import extensions.getColorStateListCompat
-import extensions.getCompoundDrawableStart
-import extensions.getDimensionPixelSize
-import extensions.getDrawableCompat
-import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
-import extensions.setCompoundDrawables
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.withStyledAttributes as applyStyledAttributes
+import app.ui.extensions.getColor as getColorCompat
+import app.ui.extensions.getColorStateList as getColorStateListCompat
+import app.ui.extensions.compoundDrawableStart
+import app.ui.extensions.getDimensionPixelSize2 as getDimensionPixelSize
+import app.ui.extensions.getDrawable as getDrawableCompat
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setRelativeDrawables as setCompoundDrawables
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
@@ -73,7 +73,7 @@ class UiKitButton @JvmOverloads constructor(
             updateTextSize()
         }
     var icon: Drawable?
-        get() = textView.getCompoundDrawableStart()
+        get() = textView.compoundDrawableStart
         set(value) {
             // Bounds are set to a square of the icon size before wrapping. A null value clears the
             // start drawable.
@@ -389,7 +389,7 @@ class UiKitButton @JvmOverloads constructor(
         textView.setTextColor(getTextColor())
         // mutate keeps the tint from reaching other users of the same drawable state. Only the
         // start compound drawable is tinted.
-        textView.getCompoundDrawableStart()?.mutate()?.let { DrawableCompat.setTintList(it, getIconColor()) }
+        textView.compoundDrawableStart?.mutate()?.let { DrawableCompat.setTintList(it, getIconColor()) }
         // Fonts cannot be loaded in the layout editor preview
         if (!isInEditMode) {
             // Primary buttons use bold text, all others regular

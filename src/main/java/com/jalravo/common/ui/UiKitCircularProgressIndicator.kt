@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import extensions.applyStyledAttributes
-import extensions.getColorCompat
-import extensions.getThemeAttributeValue
+import app.ui.extensions.withStyledAttributes as applyStyledAttributes
+import app.ui.extensions.getColor as getColorCompat
+import app.ui.extensions.getThemeAttributeValue
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import confetti.Spread
-import extensions.getColor
+import nl.dionsegijn.konfetti.models.Size
+import app.ui.extensions.getColor
 import nl.dionsegijn.konfetti.KonfettiView
 
 class UiKitConfettiView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -23,22 +23,22 @@ class UiKitConfettiView @JvmOverloads constructor(context: Context, attributeSet
      * Colours are resolved against the current context on every call.
      */
     private fun buildParty() = konfettiView
-        .a()
-        .colors(confettiColors.map { getColor(context, it) })
-        .spread(Spread(8))
-        .direction(0.0, 359.0)
-        .speed(4f, 8f)
-        .timeToLive(10_000L)
-        .fadeOutEnabled(true)
+        .build()
+        .addColors(confettiColors.map { context.getColor(it) })
+        .addSizes(Size(8))
+        .setDirection(0.0, 359.0)
+        .setSpeed(4f, 8f)
+        .setTimeToLive(10_000L)
+        .setFadeOutEnabled(true)
 
     fun burstAt(x: Float, y: Float) {
-        konfettiView.b()
+        konfettiView.reset()
 
         // Coordinates and the view's width mean nothing until layout has run, so the party starts
         // now only when a finished layout is present; otherwise it waits for the next layout pass.
         if (isLaidOut && !isLayoutRequested) {
             buildParty()
-                .position(x, y)
+                .setPosition(x, y)
                 .burst(120)
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
@@ -57,7 +57,7 @@ class UiKitConfettiView @JvmOverloads constructor(context: Context, attributeSet
                     // again on every later resize or relayout.
                     v.removeOnLayoutChangeListener(this)
                     buildParty()
-                        .position(x, y)
+                        .setPosition(x, y)
                         .burst(120)
                 }
             })
@@ -65,14 +65,14 @@ class UiKitConfettiView @JvmOverloads constructor(context: Context, attributeSet
     }
 
     fun startFalling(duration: Long = 2000) {
-        konfettiView.b()
+        konfettiView.reset()
 
         // The spawn span depends on konfettiView.width, which is 0 before layout. With a width of
         // 1080 it runs from -50 to 1130.
         if (isLaidOut && !isLayoutRequested) {
             // Spawn just above the top edge, a little wider than the view on both sides.
             buildParty()
-                .setSpawnArea(-50f, konfettiView.width + 50f, -50f, -50f)
+                .setPosition(-50f, konfettiView.width + 50f, -50f, -50f)
                 .streamFor(300, duration)
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
@@ -90,7 +90,7 @@ class UiKitConfettiView @JvmOverloads constructor(context: Context, attributeSet
                     // The listener is removed first so the stream starts only once per call.
                     v.removeOnLayoutChangeListener(this)
                     buildParty()
-                        .setSpawnArea(-50f, konfettiView.width + 50f, -50f, -50f)
+                        .setPosition(-50f, konfettiView.width + 50f, -50f, -50f)
                         .streamFor(300, duration)
                 }
             })

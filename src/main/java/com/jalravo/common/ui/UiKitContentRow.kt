@@ -13,14 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
-import extensions.getDimensionPixelSize
-import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
-import extensions.getThemeDrawable
-import extensions.setRelativePadding
-import extensions.setTextOrHide
-import extensions.setVisibleOrGone
-import extensions.withStyledAttributes
+import app.ui.extensions.getDimensionPixelSize2 as getDimensionPixelSize
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.getThemeDrawable
+import app.ui.extensions.setRelativePadding
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.withStyledAttributes
 
 class UiKitContentRow @JvmOverloads constructor(
     context: Context,

@@ -21,12 +21,12 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.TextViewCompat
-import extensions.getDimensionPixelSize2
-import extensions.getDrawableOrNull
-import extensions.getThemeAttributeValue
-import extensions.setTextOrHide
-import extensions.setVisibleOrGone
-import extensions.withStyledAttributes
+import app.ui.extensions.getDimensionPixelSize2
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.getThemeAttributeValue
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.withStyledAttributes
 
 /**
  * attributeSet is non-nullable, so every generated overload still needs an AttributeSet.

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.dimensionPixelSize
-import extensions.getDrawableOrNull
-import extensions.setTextOrHide
-import extensions.setVisibleOrGone
-import extensions.styledAttributes
+import app.ui.extensions.getDimensionPixelSize2 as dimensionPixelSize
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.withStyledAttributes as styledAttributes
 
 /**
  * Child views exist only after init inflates the layout, so every view lookup below is deferred

@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.chip.Chip
-import extensions.colorStateList
-import extensions.dimensionPixelSize
-import extensions.getDrawableOrNull
-import extensions.styledAttributes
+import app.ui.extensions.getColorStateList as colorStateList
+import app.ui.extensions.getDimensionPixelSize2 as dimensionPixelSize
+import app.ui.extensions.getDrawableOrNull
+import app.ui.extensions.withStyledAttributes as styledAttributes
 
 class UiKitPill @JvmOverloads constructor(
     context: Context,

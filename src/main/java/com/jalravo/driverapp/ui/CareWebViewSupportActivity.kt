@@ -96,7 +96,7 @@ class CareWebViewSupportActivity : BaseActivity2(), CommonWebViewListener {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The toolbar's up button closes the screen, the same as CloseScreen.
         binding.toolbar.setNavigationOnClickListener { finish() }
         // The cast throws unless the layout hosts a CommonWebViewFragment at web_view_container.

@@ -21,7 +21,7 @@ class TypographyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so whatever it applies is in place before state is restored
         // and the layout is inflated.
-        activitySetup.applyTo(this)
+        activitySetup.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_typography)
         setSupportActionBar(findViewById(R.id.typography_toolbar))

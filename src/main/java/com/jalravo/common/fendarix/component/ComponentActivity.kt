@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.common.fendarix.R
 import app.fendarix.ComponentType
-import decoration.ComponentItemDecoration
+import app.ui.list.ItemDecoration as ComponentItemDecoration
 import setup.ActivitySetup
 
 class ComponentActivity : AppCompatActivity() {
@@ -30,12 +30,12 @@ class ComponentActivity : AppCompatActivity() {
     private val activitySetup = ActivitySetup()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        activitySetup.applyTo(this)
+        activitySetup.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_component)
 
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The cast fails if the activity is started without this extra, so launch it through
         // start().
@@ -51,6 +51,6 @@ class ComponentActivity : AppCompatActivity() {
             )
         recyclerView.adapter = component.createAdapter(this)
 
-        recyclerView.j(ComponentItemDecoration(this))
+        recyclerView.addItemDecoration(ComponentItemDecoration(this))
     }
 }

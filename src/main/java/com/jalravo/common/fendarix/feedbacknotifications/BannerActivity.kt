@@ -10,7 +10,7 @@ import com.jalravo.common.ui.BannerPosition
 import com.jalravo.common.ui.BannerProperties
 import com.jalravo.common.ui.BannerType
 import com.jalravo.common.ui.UiKitBanner
-import fendarix.BrowserList
+import app.fendarix.ComponentAdapter as BrowserList
 import app.fendarix.FendaRixActivity
 
 /**
@@ -39,10 +39,10 @@ class BannerActivity : FendaRixActivity() {
         adapter.setItems(
             listOf(
                 BannerItem("Banner with title and subtitle", createSampleProperties(), BannerPosition.BOTTOM),
-                BannerItem("Banner with title", createSampleProperties().copy(subtitle = null), BannerPosition.BOTTOM),
+                BannerItem("Banner with title", createSampleProperties().copy(subTitle = null), BannerPosition.BOTTOM),
                 BannerItem("Banner with long title", createSampleProperties().copy(title = "Some long title that should not fit in just one line"), BannerPosition.BOTTOM),
                 BannerItem("Banner with subtitle", createSampleProperties().copy(title = null), BannerPosition.BOTTOM),
-                BannerItem("Permanent banner", createSampleProperties().copy(permanent = true), BannerPosition.BOTTOM),
+                BannerItem("Permanent banner", createSampleProperties().copy(isPersistent = true), BannerPosition.BOTTOM),
                 BannerItem("Loading banner", createSampleProperties().copy(content = BannerContent.LOADING), BannerPosition.BOTTOM),
                 BannerItem("Error banner", createSampleProperties().copy(type = BannerType.ERROR), BannerPosition.BOTTOM),
                 BannerItem("Warning banner", createSampleProperties().copy(type = BannerType.WARNING), BannerPosition.BOTTOM),
@@ -58,10 +58,10 @@ class BannerActivity : FendaRixActivity() {
     private fun createSampleProperties(): BannerProperties {
         return BannerProperties(
             title = "Some title",
-            subtitle = "Some subtitle",
+            subTitle = "Some subtitle",
             content = BannerContent.ICON,
             type = BannerType.SUCCESS,
-            permanent = false
+            isPersistent = false
         )
     }
 

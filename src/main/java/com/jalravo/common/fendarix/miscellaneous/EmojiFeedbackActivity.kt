@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.jalravo.common.fendarix.R
 import com.jalravo.common.ui.feedback.UiKitEmojiFeedbackView
-import ui.emoji.EmojiFeedbackItem
+import ui.emoji.UiKitEmojiFeedbackItem as EmojiFeedbackItem
 import setup.ActivitySetup
 
 class EmojiFeedbackActivity : AppCompatActivity() {
@@ -32,12 +32,12 @@ class EmojiFeedbackActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, matching the other activities, so its setup precedes state
         // restore and inflation.
-        activitySetup.applyTo(this)
+        activitySetup.applyTheme(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_emoji_feedback)
         setSupportActionBar(findViewById(R.id.emoji_feedback_toolbar))
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val emojiFeedback = findViewById<UiKitEmojiFeedbackView>(R.id.emoji_feedback)
         emojiFeedback.setOnItemSelectedListener { rating -> showRatingToast(this, rating) }

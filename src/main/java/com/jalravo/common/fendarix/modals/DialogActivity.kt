@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import app.fendarix.ComponentAdapter.Item.ComponentItem
+import app.fendarix.ComponentAdapter.ListItem.ComponentItem
 import app.fendarix.FendaRixActivity
 import app.ui.button.ButtonBuilder
 import app.ui.button.UiKitDialogFragment
-import dialog.buildButton
+import app.ui.button.buildButton
 import com.jalravo.common.fendarix.R
 import com.jalravo.common.fendarix.modals.DialogActivity.DialogType.*
 import com.jalravo.common.ui.UiKitButton

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import ui.browser.BrowserPreferencesFragment
-import browsertheme.BrowserHelper
+import setup.ActivitySetup as BrowserHelper
 import com.jalravo.common.fendarix.R
-import extensions.getString2
+import app.ui.extensions.getString2
 
 class BrowserSettingsActivity : AppCompatActivity() {
 
@@ -30,15 +30,15 @@ class BrowserSettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_browser_settings)
         setSupportActionBar(findViewById(R.id.browser_settings_toolbar))
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.uikit_component_settings)
 
-        supportFragmentManager.s()
-            .q(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 R.id.browser_settings_container,
                 BrowserPreferencesFragment()
             )
-            .h()
+            .commit()
     }
 
     override fun onPause() {

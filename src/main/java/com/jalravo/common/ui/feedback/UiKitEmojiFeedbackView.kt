@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jalravo.common.ui.R
-import ui.emoji.EmojiFeedbackItem
+import ui.emoji.UiKitEmojiFeedbackItem as EmojiFeedbackItem
 import ui.emoji.EmojiView
 
 class UiKitEmojiFeedbackView @JvmOverloads constructor(
@@ -92,7 +92,7 @@ class UiKitEmojiFeedbackView @JvmOverloads constructor(
         itemSelectedListener(rating)
         emojiViews
             .filter { it.view != selectedView }
-            .forEach { it.view.markUnavailable() }
+            .forEach { it.view.setUnavailable() }
     }
 
     private data class UiKitEmojiViewWithRating(

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.annotation.StyleableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getDimensionPixelSize2
-import extensions.setOnDebouncedClickListener
-import extensions.setRelativePadding
-import extensions.setVisibleOrGone
-import extensions.withStyledAttributes
+import app.ui.extensions.getDimensionPixelSize2
+import app.ui.extensions.setOnDebouncedClickListener
+import app.ui.extensions.setRelativePadding
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.withStyledAttributes
 import com.jalravo.common.ui.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import toolbar2.ToolbarButton

@@ -108,7 +108,7 @@ class SettingsActivity : BaseActivity(), SettingsScreen, PopupMenu.OnMenuItemCli
         presenter attachTo this
 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.t(true)
         findViewById<MaterialToolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 

@@ -1,0 +1,74 @@
+package com.jalravo.common.fendarix
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.fendarix.ComponentType
+import com.jalravo.common.fendarix.component.ComponentActivity
+import com.jalravo.common.fendarix.feedbacknotifications.BannerActivity
+import com.jalravo.common.ui.UiKitButton
+import com.jalravo.driverapp.testing.Screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class XmlBrowserTest {
+
+    private fun RecyclerView.clickRow(text: String) {
+        for (i in 0 until childCount) {
+            if (Screen.texts(getChildAt(i)).contains(text)) {
+                getChildAt(i).performClick(); return
+            }
+        }
+        error("no row $text")
+    }
+
+    @Test
+    fun homeOpensTheXmlListWhichOpensAComponent() {
+        val home = Robolectric.buildActivity(UIKitFendaRixActivity::class.java).setup().get()
+        home.findViewById<UiKitButton>(R.id.android_xml_button).performClick()
+        val listIntent = shadowOf(home).nextStartedActivity
+        assertEquals(UIKitFendaRixStandardActivity::class.java.name, listIntent.component!!.className)
+
+        val list = Robolectric.buildActivity(UIKitFendaRixStandardActivity::class.java, listIntent).setup().get()
+        val texts = Screen.texts(list)
+        // Headers come before their components, in the categories' order.
+        assertTrue(texts.indexOf("Buttons, icons and type") < texts.indexOf("Typography"))
+        assertTrue(texts.indexOf("Typography") < texts.lastIndexOf("Components"))
+        assertTrue(texts.containsAll(listOf("Tags", "Empty states", "Banners")))
+
+        list.findViewById<RecyclerView>(R.id.recycler_view).clickRow("Tags")
+        val componentIntent = shadowOf(list).nextStartedActivity
+        assertEquals(ComponentActivity::class.java.name, componentIntent.component!!.className)
+        val component = Robolectric.buildActivity(ComponentActivity::class.java, componentIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Screen.texts(component).containsAll(listOf("Tags", "Berry", "Orange")))
+    }
+
+    @Test
+    fun aTypeWithoutItsAdapterInTheBuildFallsToTheBannerScreen() {
+        val list = Robolectric.buildActivity(UIKitFendaRixStandardActivity::class.java).setup().get()
+        // The promo banners' adapter is looked up by class name, like the Compose browser.
+        val promo = ComponentType.PROMO_BANNERS
+        val expected = if (promo.resolveClass(list) != null) ComponentActivity::class.java else BannerActivity::class.java
+        list.findViewById<RecyclerView>(R.id.recycler_view).clickRow("Promo banners")
+        assertEquals(expected.name, shadowOf(list).nextStartedActivity.component!!.className)
+        assertEquals(null, ComponentType.TYPOGRAPHY.resolveClass(list))
+    }
+
+    @Test
+    fun missingBrowserShowsTheMissingDependencyDialog() {
+        val home = Robolectric.buildActivity(UIKitFendaRixActivity::class.java).setup().get()
+        home.findViewById<UiKitButton>(R.id.roo_blocks_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = home.supportFragmentManager.findFragmentByTag("Missing Deps Dialog") as androidx.fragment.app.DialogFragment
+        val texts = Screen.texts(dialog.requireDialog().window!!.decorView)
+        assertTrue(texts.containsAll(listOf("Missing Browser Dependency", "Close")))
+        assertTrue(texts.any { it.startsWith("Failed to open RooBlocks Activity") })
+    }
+}
