@@ -7,7 +7,7 @@ import com.jalravo.common.fendarix.R
 
 class ProgressIndicatorBrowser : BasicRecyclerAdapter<ProgressIndicatorBrowser.ProgressIndicatorItem>(
     ItemMapping(ProgressIndicatorItem::class.java) {
-        GenericViewHolder(
+        GenericViewHolder<ProgressIndicatorItem>(
             it,
             R.layout.layout_circular_progress_indicators,
         )
@@ -17,7 +17,7 @@ class ProgressIndicatorBrowser : BasicRecyclerAdapter<ProgressIndicatorBrowser.P
     init {
         // A single placeholder item, so the list always shows exactly one row of the circular
         // indicator layout.
-        items = listOf(ProgressIndicatorItem())
+        setItems(listOf(ProgressIndicatorItem()))
     }
 
     class ProgressIndicatorItem

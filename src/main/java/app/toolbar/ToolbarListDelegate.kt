@@ -9,7 +9,7 @@ import com.jalravo.common.fendarix.R
  * Starts with a single item, so the list shows one transparent toolbar row.
  */
 class ToolbarListDelegate: BasicRecyclerAdapter<Any>(
-    ItemMapping(ToolbarListItem::class.java) { GenericViewHolder(it, R.layout.layout_transparent_toolbar_view) }
+    ItemMapping(ToolbarListItem::class.java) { GenericViewHolder<ToolbarListItem>(it, R.layout.layout_transparent_toolbar_view) }
 ) {
 
     class ToolbarListItem

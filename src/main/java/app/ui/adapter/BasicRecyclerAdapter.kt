@@ -14,6 +14,8 @@ open class BasicRecyclerAdapter<T : Any>(
     constructor(first: ItemMapping<T, BaseViewHolder<*>>, vararg rest: ItemMapping<T, BaseViewHolder<*>>) :
         this(arrayOf(first, *rest))
 
+    constructor(itemMappings: List<ItemMapping<T, BaseViewHolder<*>>>) : this(itemMappings.toTypedArray())
+
     private var items: List<T> = emptyList()
 
     fun setItems(items: List<T>) {

@@ -20,12 +20,12 @@ import org.robolectric.Shadows.shadowOf
 class XmlBrowserTest {
 
     private fun RecyclerView.clickRow(text: String) {
-        for (i in 0 until childCount) {
-            if (Screen.texts(getChildAt(i)).contains(text)) {
-                getChildAt(i).performClick(); return
-            }
-        }
-        error("no row $text")
+        val items = adapter as app.fendarix.ComponentAdapter
+        val position = (0 until items.itemCount)
+            .first { (items.getItem(it) as? app.fendarix.ComponentAdapter.ListItem.ComponentItem)?.title == text }
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.component).performClick()
     }
 
     @Test
@@ -38,9 +38,8 @@ class XmlBrowserTest {
         val list = Robolectric.buildActivity(UIKitFendaRixStandardActivity::class.java, listIntent).setup().get()
         val texts = Screen.texts(list)
         // Headers come before their components, in the categories' order.
-        assertTrue(texts.indexOf("Buttons, icons and type") < texts.indexOf("Typography"))
-        assertTrue(texts.indexOf("Typography") < texts.lastIndexOf("Components"))
-        assertTrue(texts.containsAll(listOf("Tags", "Empty states", "Banners")))
+        val shown = listOf("Bars and headers", "Transparent toolbar", "Buttons, icons and type", "Typography")
+        assertEquals(shown, texts.filter { it in shown })
 
         list.findViewById<RecyclerView>(R.id.recycler_view).clickRow("Tags")
         val componentIntent = shadowOf(list).nextStartedActivity
