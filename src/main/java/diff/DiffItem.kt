@@ -1,9 +1,16 @@
 package diff
 
-/** A list item that tells whether a neighbour belongs to the same group as itself. */
-interface DiffItem {
-    fun isSameItem(otherItem: DiffItem, otherItemPosition: DiffItemPosition): Boolean
+/** Where the other item of a comparison stood in the old list, against this item's new place. */
+enum class DiffItemPosition {
+    ABOVE,
+    SAME,
+    BELOW,
 }
 
-/** Where the other item lies, seen from this one. */
-enum class DiffItemPosition { ABOVE, BELOW }
+/**
+ * A list item that decides which item of the old list it is, so a list update moves or changes
+ * that row instead of replacing it.
+ */
+interface DiffItem {
+    fun isSameItem(otherItem: DiffItem, otherItemPosition: DiffItemPosition): Boolean = this == otherItem
+}

@@ -1,12 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import orderflow.DispatcherProvider;
 
 /**
  * Takes no inputs; the AppModule companion supplies the DispatcherProvider.
  */
-public final class DispatcherProviderFactory implements Vg.c_2<DispatcherProvider> {
+public final class DispatcherProviderFactory implements Factory<DispatcherProvider> {
+  public DispatcherProviderFactory() {
+  }
+
+  @Override
+  public DispatcherProvider get() {
+    return provideDispatcherProvider();
+  }
+
   public static DispatcherProvider provideDispatcherProvider() {
-    return Vg.f_2.e(AppModule.Companion.provideDispatcherProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideDispatcherProvider());
   }
 }

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import identity.IdentityTokenApi;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -7,10 +12,27 @@ import okhttp3.OkHttpClient;
 /**
  * Uses the Moshi converter, not Gson, and builds its own service from the given URL.
  */
-public final class IdentityTokenApiFactory implements Vg.c_2<IdentityTokenApi> {
+public final class IdentityTokenApiFactory implements Factory<IdentityTokenApi> {
+  private final NetworkModule networkModule;
+  private final Provider<HttpUrl> httpUrlProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<Pj.a_2> moshiConverterFactoryProvider;
+
+  public IdentityTokenApiFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Pj.a_2> moshiConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.httpUrlProvider = httpUrlProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiConverterFactoryProvider = moshiConverterFactoryProvider;
+  }
+
+  @Override
+  public IdentityTokenApi get() {
+    return provideIdentityTokenApi(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(okHttpClientProvider), moshiConverterFactoryProvider.get());
+  }
+
   public static IdentityTokenApi provideIdentityTokenApi(NetworkModule networkModule, HttpUrl httpUrl,
-      Jg.a_2<OkHttpClient> okHttpClientProvider,
+      Lazy<OkHttpClient> okHttpClientProvider,
       Pj.a_2 moshiConverterFactory) {
-    return Vg.f_2.e(networkModule.createIdentityApiService(httpUrl, okHttpClientProvider, moshiConverterFactory));
+    return Preconditions.checkNotNullFromProvides(networkModule.createIdentityApiService(httpUrl, okHttpClientProvider, moshiConverterFactory));
   }
 }

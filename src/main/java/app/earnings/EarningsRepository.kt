@@ -11,8 +11,8 @@ import earnings.EarningsDetails
 import earnings.EarningsHistory
 import earnings.EarningsHistoryDays
 import earnings.EarningsScreenState
-import reactive.Observable
-import cache.Clearable
+import io.reactivex.rxjava3.core.Observable
+import lifecycle.Clearable
 
 class EarningsRepository(
     private val api: ApiInterface,

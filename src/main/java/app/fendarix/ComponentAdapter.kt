@@ -11,17 +11,17 @@ import diff.DiffItemPosition
 import com.jalravo.common.fendarix.R
 
 typealias ComponentItemMapping =
-    ItemMapping<ComponentAdapter.ListItem.ComponentItem, BaseViewHolder<*>>
+    ItemMapping<ComponentAdapter.ListItem.ComponentItem>
 
 typealias SectionHeaderMapping =
-    ItemMapping<ComponentAdapter.ListItem.SectionHeaderItem, BaseViewHolder<*>>
+    ItemMapping<ComponentAdapter.ListItem.SectionHeaderItem>
 
 /**
  * There is one mapping per ListItem subtype. The click listener is captured by the component
  * mapping and handed to every ComponentViewHolder it creates.
  */
 class ComponentAdapter(clickListener: ComponentViewHolder.OnItemClickListener) : BasicRecyclerAdapter<ComponentAdapter.ListItem>(
-    arrayOf(
+    *arrayOf(
         ComponentItemMapping(ListItem.ComponentItem::class.java) { parent ->
             createComponentViewHolder(clickListener, parent)
         },
@@ -33,11 +33,11 @@ class ComponentAdapter(clickListener: ComponentViewHolder.OnItemClickListener) :
 
     companion object {
 
-        private fun createComponentViewHolder(clickListener: ComponentViewHolder.OnItemClickListener, parent: ViewGroup): BaseViewHolder<*> {
+        private fun createComponentViewHolder(clickListener: ComponentViewHolder.OnItemClickListener, parent: ViewGroup): BaseViewHolder<ListItem.ComponentItem> {
             return ComponentViewHolder(parent, clickListener)
         }
 
-        private fun createSectionHeaderViewHolder(parent: ViewGroup): BaseViewHolder<*> {
+        private fun createSectionHeaderViewHolder(parent: ViewGroup): BaseViewHolder<ListItem.SectionHeaderItem> {
             return SectionHeaderViewHolder(parent)
         }
     }

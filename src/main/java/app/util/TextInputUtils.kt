@@ -30,7 +30,7 @@ private fun TextInputEditText.clearParentLayoutError() {
 }
 
 fun EditText.onFirstTextChanged(action: () -> Unit) {
-    addTextChangedListener(object : TextWatcherAdapter() {
+    addTextChangedListener(object : BaseTextWatcher() {
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             action()
             // Removal is posted rather than done inline, so the watcher is not removed while the
@@ -47,4 +47,15 @@ fun TextInputEditText.setTextSafely(text: CharSequence?) {
     text?.let {
         append(it)
     }
+}
+
+/**
+ * The same helpers for callers that name this file's functions through it.
+ */
+object TextInputUtils {
+    fun clearError(layout: TextInputLayout) = layout.clearError()
+
+    fun clearErrorOnTyping(editText: TextInputEditText) = editText.clearErrorOnTyping()
+
+    fun setTextSafely(editText: TextInputEditText, text: CharSequence?) = editText.setTextSafely(text)
 }

@@ -12,7 +12,7 @@ import com.jalravo.common.ui.UiKitEmptyStateView
  * Component browser list showing three empty-state variants.
  */
 class EmptyStatesComponent : BasicRecyclerAdapter<EmptyStateItem>(
-    itemMappings = arrayOf(
+    itemMappings = *arrayOf(
         ItemMapping(EmptyStateItem::class.java, parent = { createHolder(it) })
     )
 ) {

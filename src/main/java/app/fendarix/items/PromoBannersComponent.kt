@@ -11,7 +11,7 @@ import com.jalravo.common.fendarix.R
  * Component browser list showing a single promo banner layout.
  */
 class PromoBannersComponent : BasicRecyclerAdapter<PromoBannersComponent.PromoBannersItem>(
-    itemMappings = arrayOf(
+    itemMappings = *arrayOf(
         ItemMapping(PromoBannersItem::class.java, parent = { createHolder(it) })
     )
 ) {

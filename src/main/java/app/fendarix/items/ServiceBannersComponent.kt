@@ -11,7 +11,7 @@ import com.jalravo.common.fendarix.R
  * Component browser list showing a single service banner layout.
  */
 class ServiceBannersComponent : BasicRecyclerAdapter<ServiceBannersComponent.ServiceBannersItem>(
-    itemMappings = arrayOf(
+    itemMappings = *arrayOf(
         ItemMapping(ServiceBannersItem::class.java, parent = { createHolder(it) })
     )
 ) {

@@ -98,10 +98,10 @@ class TakePhotoViewModel(
      * order number as data.
      */
     private fun loadBitmap(uri: Uri) {
-        photoUriResolver.setPhotoUri(uri)
+        photoUriResolver.save(uri)
         navigate(
-            route = SupportRoutes.receiptManualScanValidatePhotoScreen,
-            data = orderNumber
+            destination = SupportRoutes.receiptManualScanValidatePhotoScreen,
+            orderNumber
         )
     }
 

@@ -6,19 +6,19 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 
-/** A view holder that keeps the item it was last bound to. */
-open class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
+/** A row of a [BasicRecyclerAdapter] that shows one item of type [T]. */
+open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    constructor(parent: ViewGroup, @LayoutRes layoutRes: Int) :
-        this(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))
+    constructor(parent: ViewGroup, @LayoutRes layoutResId: Int) :
+        this(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
 
     private var item: T? = null
 
-    /** The bound item; only valid after the first bind. */
-    @Suppress("UNCHECKED_CAST")
-    fun getItem(): T = item as T
-
+    /** Shows [item]; subclasses call super first, so [getItem] returns the item bound last. */
     open fun bind(item: T, payloads: List<Any>) {
         this.item = item
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getItem(): T = item as T
 }

@@ -2,13 +2,10 @@ package app.ui.adapter
 
 import android.view.ViewGroup
 
-/** Pairs a class of list items with the factory of the holders that show them. */
-class ItemMapping<out T : Any, out VH : BaseViewHolder<*>>(
-    val itemClass: Class<out T>,
-    val parent: (ViewGroup) -> VH,
+/** Pairs an item class with the factory of the holder that shows its items. */
+class ItemMapping<T>(
+    val itemClass: Class<T>,
+    parent: (ViewGroup) -> BaseViewHolder<in T>,
 ) {
-    companion object {
-        inline fun <reified T : Any> of(noinline parent: (ViewGroup) -> BaseViewHolder<*>): ItemMapping<T, BaseViewHolder<*>> =
-            ItemMapping(T::class.java, parent)
-    }
+    val createViewHolder: (ViewGroup) -> BaseViewHolder<in T> = parent
 }

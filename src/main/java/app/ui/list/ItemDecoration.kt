@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BasicRecyclerAdapter
 import com.jalravo.common.fendarix.R
 import diff.DiffItem
-import diff.DiffItemPosition
 
 /**
- * Draws a thin divider under each item that the item below continues, as DiffItem.isSameItem tells;
- * items that are not DiffItems, such as section headers, get none.
+ * Draws a thin divider between two list items that are both DiffItems (the browsers' component
+ * rows); items that are not, such as section headers, get none.
  */
 class ItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
@@ -23,9 +22,7 @@ class ItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private fun hasDivider(parent: RecyclerView, position: Int): Boolean {
         val adapter = parent.adapter as? BasicRecyclerAdapter<*> ?: return false
         if (position == RecyclerView.NO_POSITION || position + 1 >= adapter.itemCount) return false
-        val item = adapter.getItem(position) as? DiffItem ?: return false
-        val next = adapter.getItem(position + 1) as? DiffItem ?: return false
-        return item.isSameItem(next, DiffItemPosition.BELOW)
+        return adapter.getItem(position) is DiffItem && adapter.getItem(position + 1) is DiffItem
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

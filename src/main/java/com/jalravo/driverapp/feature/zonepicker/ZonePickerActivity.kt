@@ -16,10 +16,10 @@ import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.LocationRequestResult
 import common.observe
 import databinding.ZonePickerBinding
-import mvi.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import app.util.DividerItemDecoration
 import app.util.LocationPermissionManager
-import util.openAppSettings
+import app.util.openAppSettings
 
 class ZonePickerActivity : ZonePickerBaseActivity() {
 

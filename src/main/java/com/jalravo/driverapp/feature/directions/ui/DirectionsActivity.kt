@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.directions.R
 import com.jalravo.driverapp.model.RouteLeg
 import com.google.android.gms.maps.model.LatLng
@@ -17,7 +17,7 @@ import map.MapMarkerOptions
 import map.Polyline
 import app.util.ExternalMapLauncher
 import app.util.RouteOverlayDrawer
-import util.lazyNone
+import app.util.lazyNone
 import util.removeAllAndClearItems
 
 class DirectionsActivity :

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.jalravo.driverapp.base.BaseActivity
-import com.jalravo.driverapp.base.ViewModelEvent
+import app.ui.common.BaseActivity
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.login.R
 import com.jalravo.driverapp.feature.login.presenter.FieldContent
 import com.jalravo.driverapp.feature.login.presenter.LoginAction
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity(), BottomLinkProfile.BottomLinkBinder {
             message(
                 getString(
                     R.string.nav_drawer_bottom_panel_version_name,
-                    appInfoProvider.versionName
+                    appInfoProvider.versionName()
                 )
             )
             positiveButton(android.R.string.ok) {}

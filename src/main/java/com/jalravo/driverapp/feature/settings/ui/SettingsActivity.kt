@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.widget.TextViewCompat
-import base.ViewModelEvent
+import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.settings.R
 import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.GoToAcknowledgements
 import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.OpenPasskeySettings
@@ -24,8 +24,8 @@ import com.jalravo.driverapp.model.resolve
 import common.observe
 import databinding.SettingsBinding
 import util.alert
-import util.openPlayStoreListing
-import util.setDebouncedClickListener
+import app.util.openPlayStoreListing
+import app.util.setDebouncedClickListener
 
 class SettingsActivity : SettingsActivityBase() {
 

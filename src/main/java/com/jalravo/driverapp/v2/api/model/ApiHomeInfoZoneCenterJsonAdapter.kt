@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.v2.api.model
 
-import moshisupport.AdapterSupport
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,15 +48,15 @@ class ApiHomeInfoZoneCenterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoZo
     // A bit still set in mask0 marks a defaulted parameter that was absent from the JSON
     return if (mask0 == 0xfffffffc.toInt()) {
       ApiHomeInfoZoneCenter(
-          geo_lat = geoLat,
-          geo_long = geoLong
+          geoLat = geoLat,
+          geoLong = geoLong
       )
     } else {
       // With only "geo_lat" present, mask0 ends at 0xfffffffd, and bit 1, still set, gives
       // geo_long its default. The constructor is found once and cached; a race only repeats the
       // lookup.
       val localConstructor: Constructor<ApiHomeInfoZoneCenter> = constructorRef ?:
-          ApiHomeInfoZoneCenter::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ApiHomeInfoZoneCenter::class.java.getDeclaredConstructor(Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it }
       localConstructor.newInstance(
           geoLat,
@@ -73,9 +73,9 @@ class ApiHomeInfoZoneCenterJsonAdapter(moshi: Moshi) : JsonAdapter<ApiHomeInfoZo
     }
     writer.beginObject()
     writer.name("geo_lat")
-    doubleAdapter.toJson(writer, value_.geo_lat)
+    doubleAdapter.toJson(writer, value_.geoLat)
     writer.name("geo_long")
-    doubleAdapter.toJson(writer, value_.geo_long)
+    doubleAdapter.toJson(writer, value_.geoLong)
     writer.endObject()
   }
 
