@@ -87,6 +87,8 @@ import com.jalravo.driverapp.voip.feature.notification.IncomingCallNotification;
 import com.jalravo.driverapp.voip.feature.notification.OngoingCallNotification;
 import config.AppEnvValues;
 import connectivity.ConnectivityMonitor;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -730,11 +732,6 @@ import com.jalravo.driverapp.planner.view.BookingOverviewConverter;
 import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity;
 import configuration.RemoteConfigReader;
 import dagger.hilt.android.ViewModelLifecycle;
-import com.jalravo.driverapp.ActivityComponentBuilder;
-import com.jalravo.driverapp.ActivityRetainedComponentBuilder;
-import com.jalravo.driverapp.FragmentComponentBuilder;
-import com.jalravo.driverapp.ServiceComponentBuilder;
-import com.jalravo.driverapp.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import datastore.RiderDataStore;
@@ -805,16 +802,6 @@ public final class DaggerAppComponent {
       return new ServiceInjector(componentImpl, service);
     }
 
-    /**
-     * Keeps the result of Preconditions.b for the argument. A later call replaces an earlier one, and
-     * only the value stored when build() runs is used. Returns this so calls can chain.
-     */
-    @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = Preconditions.checkNotNull(service);
-      return this;
-    }
-
     private ServiceComponentBuilder(AppComponentImpl componentImpl) {
       this.componentImpl = componentImpl;
     }
@@ -848,21 +835,12 @@ public final class DaggerAppComponent {
       return new FragmentComponentImpl(componentImpl, dependencyModule, activityComponent, fragment);
     }
 
-    @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      // As with the other builders, the last fragment passed in before build() is the one used.
-      this.fragment = Preconditions.checkNotNull(fragment);
-      return this;
-    }
-
     private FragmentComponentBuilder(AppComponentImpl componentImpl, CheckinComponentImpl dependencyModule,
         ActivityComponentImpl activityComponent) {
       this.componentImpl = componentImpl;
       this.dependencyModule = dependencyModule;
       this.activityComponent = activityComponent;
     }
-    private final AppComponentImpl appComponent;
-    private final CheckinComponentImpl checkinComponent;
 
     @Override
     public FragmentComponentBuilder fragment(Fragment fragment) {
@@ -884,13 +862,6 @@ public final class DaggerAppComponent {
     private final CheckinComponentImpl dependencyModule;
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      // The last activity passed in before build() is the one used.
-      this.activity = Preconditions.checkNotNull(activity);
-      return this;
-    }
-
-    @Override
     public FeatureComponentBase build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       // A new za.a_2 is created on every build(), so that module object is never shared between
@@ -910,8 +881,6 @@ public final class DaggerAppComponent {
       this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
-    private final AppComponentImpl appComponent;
-    private final CheckinComponentImpl checkinComponent;
   }
 
   /**
@@ -959,7 +928,7 @@ public final class DaggerAppComponent {
 
     private Tb.a_2 dispatcherModule;
 
-    public AppComponentBuilder appModule(ApplicationContextModule appModule) {
+    public AppComponentBuilder applicationModule(ApplicationContextModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -1503,6 +1472,26 @@ public final class DaggerAppComponent {
     private final c7.a_2 configModule;
 
     private final p7.z_2 mapsApiModule;
+
+    @Override
+    public void injectApp(RiderApp riderApp) {
+      // The application has no injected members; the start-up work runs in the initializers.
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder(this);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilder(this);
+    }
 
     private AppComponentImpl(p7.a_2 sharedPrefsModule, ApplicationContextModule appModule,
         J7.d_2 analyticsModule, na.a_2 networkModule, p7.w_2 urlModule, p7.z_2 mapsApiModule,
@@ -3582,7 +3571,7 @@ public final class DaggerAppComponent {
     private final ApplicationContextModule appModule2;
   }
 
-  private static final class ActivityRetainedComponentBuilder implements com.jalravo.driverapp.ActivityRetainedComponentBuilder {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl componentImpl;
 
     private SavedStateHandleHolder module;
@@ -3602,17 +3591,35 @@ public final class DaggerAppComponent {
     public CommonComponentBase build() {
       // Throws IllegalStateException if savedStateHandleHolder() was not called.
       Preconditions.checkBuilderRequirement(module, SavedStateHandleHolder.class);
-      // New RetainedModule, RetainedStateModule and ActivityRetainedModule instances are created
-      // per build(), so no module state is shared between retained components.
-      return new CheckinComponentImpl(componentImpl, new RetainedModule(), new RetainedStateModule(), new ActivityRetainedModule(), module);
+      // Each build() makes a new retained component; only the app component is shared.
+      return new CheckinComponentImpl(componentImpl, module);
+    }
+  }
+
+  /**
+   * The retained component: one per activity across configuration changes. It hands out activity
+   * component builders and keeps the retained lifecycle, which is made once per component.
+   */
+  private static final class CheckinComponentImpl extends CommonComponentBase {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CheckinComponentImpl self = this;
+
+    private final Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider =
+        DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+
+    private CheckinComponentImpl(AppComponentImpl appComponentImpl, SavedStateHandleHolder savedStateHandleHolder) {
+      this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(SavedStateHandleHolder holder) {
-      // The holder must be set through a() before build(). build() passes this field as the last
-      // constructor argument.
-      this.module = Preconditions.checkNotNull(holder);
-      return this;
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder(appComponentImpl, self);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return activityRetainedLifecycleProvider.get();
     }
   }
 
@@ -3668,62 +3675,6 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Member injection for the two services. Each inject call sets all members of the instance it
-   * receives and builds nothing itself.
-   */
-  private static final class ServiceInjectorBase extends ServiceInjector {
-    private final ServiceInjectorBase self = this;
-    private final AppComponentImpl appComponent;
-
-    /**
-     * Each injection calls get() on the notification centre provider anew. Whether two
-     * services receive the same NotificationCenter depends on that provider's scope, not on
-     * this method. The cast narrows the provider's result to the member type.
-     */
-    private OnCallService injectOnCallService2(OnCallService instance) {
-      OnCallServiceMembersInjector.injectSecondDependency(instance,
-          AppComponentImpl.getServiceTokenStore(appComponent));
-      OnCallServiceMembersInjector.injectFirstDependency(instance,
-          (NotificationCenter) AppComponentImpl.getNotificationCenterProvider(appComponent).get());
-      return instance;
-    }
-
-    /**
-     * The presenter and the notification centre are fetched separately on each call. Every
-     * VoipCallService passed in gets both members set before it is returned.
-     */
-    private VoipCallService injectVoipCallService(VoipCallService instance) {
-      VoipCallServiceMembersInjector.injectPresenter(instance,
-          (VoipCallService2) AppComponentImpl.getVoipCallServiceProvider(appComponent).get());
-      VoipCallServiceMembersInjector.injectNotificationCenter(instance,
-          (NotificationCenter) AppComponentImpl.getNotificationCenterProvider(appComponent).get());
-      return instance;
-    }
-
-    /**
-     * The override drops the returned instance; the helper sets the members on the object it
-     * was given.
-     */
-    @Override
-    public void inject(OnCallService instance) {
-      injectOnCallService2(instance);
-    }
-
-    @Override
-    public void inject(VoipCallService instance) {
-      injectVoipCallService(instance);
-    }
-
-    /**
-     * Only the app component is kept; every dependency is resolved through it when inject is
-     * called.
-     */
-    private ServiceInjectorBase(AppComponentImpl appComponentImpl, Service service) {
-      this.appComponent = appComponentImpl;
-    }
-  }
-
-  /**
    * A builder for one view-model component. It collects the saved state handle and the lifecycle
    * dependencies, and it is tied to one app component and one checkin parent.
    */
@@ -3734,8 +3685,8 @@ public final class DaggerAppComponent {
     private final CheckinComponentImpl parent;
 
     @Override
-    public ViewModelComponent build() {
-      // Both fields stay null until a() and b() are called. They are checked in this order,
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      // Both fields stay null until savedStateHandle() and viewModelLifecycle() are called. They are checked in this order,
       // so a missing handle is reported before a missing lifecycle.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(dependencies, ViewModelLifecycle.class);
@@ -3751,7 +3702,7 @@ public final class DaggerAppComponent {
      * This returns this for chaining. A second call replaces the earlier handle.
      */
     @Override
-    public ViewModelComponentBuilder a(SavedStateHandle handle) {
+    public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
@@ -3760,7 +3711,7 @@ public final class DaggerAppComponent {
      * This returns this for chaining. A second call replaces the earlier lifecycle.
      */
     @Override
-    public ViewModelComponentBuilder b(ViewModelLifecycle viewModelLifecycle) {
+    public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
       this.dependencies = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
@@ -3773,42 +3724,11 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * A builder for a checkin component. The handle holder is the only value supplied from
-   * outside; the modules are created in build.
-   */
-  private static final class CheckinComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-    private SavedStateHandleHolder handleHolder;
-    private final AppComponentImpl appComponent;
-
-    @Override
-    public CheckinComponent build() {
-      Preconditions.checkBuilderRequirement(handleHolder, SavedStateHandleHolder.class);
-      // All three modules are created anew on each build, so two checkin components built
-      // from one builder share only the app component and the handle holder.
-      return new CheckinComponentImpl(appComponent, new RetainedStateModule(), new RetainedDataModule(),
-          new CheckinModule(), handleHolder);
-    }
-
-    /**
-     * This returns this for chaining. A second call replaces the earlier holder.
-     */
-    @Override
-    public CheckinComponentBuilder a(SavedStateHandleHolder holder) {
-      this.handleHolder = Preconditions.checkNotNull(holder);
-      return this;
-    }
-
-    private CheckinComponentBuilder(AppComponentImpl appComponentImpl) {
-      this.appComponent = appComponentImpl;
-    }
-  }
-
-  /**
    * Holds the providers for view-model scoped bindings. Every create method here returns a new
    * object on each call, and nothing is cached between calls except what the providers
    * themselves keep.
    */
-  private static final class ViewModelComponentImpl extends ViewModelComponent {
+  private static final class ViewModelComponentImpl extends GenericComponentBase {
     private Provider<RotaViewModel> rotaViewModelProvider;
     private Provider<AtRestaurantViewModel> atRestaurantViewModelProvider;
     private Provider<OnboardingViewModel> onboardingViewModelProvider;
@@ -4635,95 +4555,94 @@ public final class DaggerAppComponent {
 
     // Providers of every view model, keyed by its class.
     @Override
-    public Map<Class<?>, javax.inject.Provider<ViewModel>> a() {
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // The 79 given first equals the number of .f entries chained below. Each entry pairs a class
       // key with the provider field of the same name, and the final .a() ends the chain before the
       // result is handed to LazyClassKeyMap.a.
-      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79)
-        .f(ClassNameKeys.invoiceDetailViewModel, invoiceDetailViewModel)
-        .f(ClassNameKeys.accountTypePresenter, accountTypePresenter)
-        .f(ClassNameKeys.acknowledgementsViewModel, acknowledgementsViewModel)
-        .f(ClassNameKeys.cameraPermissionViewModel, cameraPermissionViewModel)
-        .f(ClassNameKeys.ageRestrictedProductsViewModel, ageRestrictedProductsViewModel)
-        .f(ClassNameKeys.analyticsBrowserViewModel, analyticsBrowserViewModel)
-        .f(ClassNameKeys.analyticsDebugPresenter, analyticsDebugPresenter)
-        .f(ClassNameKeys.backstageMenuPresenter, backstageMenuPresenter)
-        .f(ClassNameKeys.bookingEditorViewModel, bookingEditorViewModel)
-        .f(ClassNameKeys.bookingOverviewViewModel, bookingOverviewViewModel)
-        .f(ClassNameKeys.workdayViewModel, workdayViewModel)
-        .f(ClassNameKeys.subcontractorAdditionWebViewModel, subcontractorAdditionWebViewModel)
-        .f(ClassNameKeys.onboardingViewModel, onboardingViewModel)
-        .f(ClassNameKeys.deliverOrderViewModel, deliverOrderViewModel)
-        .f(ClassNameKeys.riderSidebarViewModel, riderSidebarViewModel)
-        .f(ClassNameKeys.chatViewModel, chatViewModel)
-        .f(ClassNameKeys.subcontractorEndingViewModel, subcontractorEndingViewModel)
-        .f(ClassNameKeys.validateCodeViewModel, validateCodeViewModel)
-        .f(ClassNameKeys.riderActionViewModel, riderActionViewModel)
-        .f(ClassNameKeys.goToCustomerViewModel, goToCustomerViewModel)
-        .f(ClassNameKeys.collectPickupViewModel, collectPickupViewModel)
-        .f(ClassNameKeys.manualReviewCameraScreen, manualReviewCameraScreen)
-        .f(ClassNameKeys.accountDeletionViewModel, accountDeletionViewModel)
-        .f(ClassNameKeys.confirmPhotoViewModel, confirmPhotoViewModel)
-        .f(ClassNameKeys.dac7ViewModel, dac7ViewModel)
-        .f(ClassNameKeys.dangerZoneViewModel, dangerZoneViewModel)
-        .f(ClassNameKeys.debugOverridesViewModel, debugOverridesViewModel)
-        .f(ClassNameKeys.reboundPresenter, reboundPresenter)
-        .f(ClassNameKeys.reboundViewModel, reboundViewModel)
-        .f(ClassNameKeys.directionsViewModel, directionsViewModel)
-        .f(ClassNameKeys.experimentalFeaturesPresenter, experimentalFeaturesPresenter)
-        .f(ClassNameKeys.goToRestaurantViewModel, goToRestaurantViewModel)
-        .f(ClassNameKeys.newOrderViewModel, newOrderViewModel)
-        .f(ClassNameKeys.alnoVelPromptViewModel, alnoVelPromptViewModel)
-        .f(ClassNameKeys.imagePickerViewModel, imagePickerViewModel)
-        .f(ClassNameKeys.garvaTraViewModel, garvaTraViewModel)
-        .f(ClassNameKeys.inFlightViewModel, inFlightViewModel)
-        .f(ClassNameKeys.selfHelpMoreDetailsActionViewModel, selfHelpMoreDetailsActionViewModel)
-        .f(ClassNameKeys.welreViaViewModel, welreViaViewModel)
-        .f(ClassNameKeys.earningsViewModel, earningsViewModel)
-        .f(ClassNameKeys.subcontractorCreateViewModel, subcontractorCreateViewModel)
-        .f(ClassNameKeys.subcontractorFinishViewModel, subcontractorFinishViewModel)
-        .f(ClassNameKeys.lockoutViewModel, lockoutViewModel)
-        .f(ClassNameKeys.apiLogDetailViewModel, apiLogDetailViewModel)
-        .f(ClassNameKeys.apiLogSessionViewModel, apiLogSessionViewModel)
-        .f(ClassNameKeys.loginViewModel, loginViewModel)
-        .f(ClassNameKeys.apiLogSessionsViewModel, apiLogSessionsViewModel)
-        .f(ClassNameKeys.manualReviewCompletedPresenter, manualReviewCompletedPresenter)
-        .f(ClassNameKeys.manualReviewRequestPresenter, manualReviewRequestPresenter)
-        .f(ClassNameKeys.manualReviewUploadViewModel, manualReviewUploadViewModel)
-        .f(ClassNameKeys.ixsafenIdentityCheckViewModel, ixsafenIdentityCheckViewModel)
-        .f(ClassNameKeys.invoiceDetailsViewModel, invoiceDetailsViewModel)
-        .f(ClassNameKeys.rideActionDrawerPresenter, rideActionDrawerPresenter)
-        .f(ClassNameKeys.evtaNiaViewModel, evtaNiaViewModel)
-        .f(ClassNameKeys.selfieCheckPresenter, selfieCheckPresenter)
-        .f(ClassNameKeys.loginWelcomeViewModel, loginWelcomeViewModel)
-        .f(ClassNameKeys.passkeyCreationViewModel, passkeyCreationViewModel)
-        .f(ClassNameKeys.passkeyDialogViewModel, passkeyDialogViewModel)
-        .f(ClassNameKeys.passkeyViewModel, passkeyViewModel)
-        .f(ClassNameKeys.passcodeViewModel, passcodeViewModel)
-        .f(ClassNameKeys.photoCaptureViewModel, photoCaptureViewModel)
-        .f(ClassNameKeys.alnoVelViewModel, alnoVelViewModel)
-        .f(ClassNameKeys.rightToWorkViewModel, rightToWorkViewModel)
-        .f(ClassNameKeys.mapSettingsViewModel, mapSettingsViewModel)
-        .f(ClassNameKeys.subcontractorViewModel, subcontractorViewModel)
-        .f(ClassNameKeys.settingsViewModel, settingsViewModel)
-        .f(ClassNameKeys.cyriRenAcceptanceViewModel, cyriRenAcceptanceViewModel)
-        .f(ClassNameKeys.voipCallViewModel, voipCallViewModel)
-        .f(ClassNameKeys.selfHelpReceiptViewModel, selfHelpReceiptViewModel)
-        .f(ClassNameKeys.takePhotoViewModel, takePhotoViewModel)
-        .f(ClassNameKeys.checklistPhoneViewModel, checklistPhoneViewModel)
-        .f(ClassNameKeys.deliveryStepViewModel, deliveryStepViewModel)
-        .f(ClassNameKeys.receiptScanViewModel, receiptScanViewModel)
-        .f(ClassNameKeys.validateCodeInputViewModel, validateCodeInputViewModel)
-        .f(ClassNameKeys.deliverySummaryViewModel, deliverySummaryViewModel)
-        .f(ClassNameKeys.substituteZalmeRixViewModel, substituteZalmeRixViewModel)
-        .f(ClassNameKeys.webViewDebugPresenter, webViewDebugPresenter)
-        .f(ClassNameKeys.passkeyLoginViewModel, passkeyLoginViewModel)
-        .f(ClassNameKeys.zonePickerViewModel, zonePickerViewModel)
-        .a());
+      return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(79)
+        .put(ClassNameKeys.invoiceDetailViewModel, invoiceDetailViewModel)
+        .put(ClassNameKeys.accountTypePresenter, accountTypePresenter)
+        .put(ClassNameKeys.acknowledgementsViewModel, acknowledgementsViewModel)
+        .put(ClassNameKeys.cameraPermissionViewModel, cameraPermissionViewModel)
+        .put(ClassNameKeys.ageRestrictedProductsViewModel, ageRestrictedProductsViewModel)
+        .put(ClassNameKeys.analyticsBrowserViewModel, analyticsBrowserViewModel)
+        .put(ClassNameKeys.analyticsDebugPresenter, analyticsDebugPresenter)
+        .put(ClassNameKeys.backstageMenuPresenter, backstageMenuPresenter)
+        .put(ClassNameKeys.bookingEditorViewModel, bookingEditorViewModel)
+        .put(ClassNameKeys.bookingOverviewViewModel, bookingOverviewViewModel)
+        .put(ClassNameKeys.workdayViewModel, workdayViewModel)
+        .put(ClassNameKeys.subcontractorAdditionWebViewModel, subcontractorAdditionWebViewModel)
+        .put(ClassNameKeys.onboardingViewModel, onboardingViewModel)
+        .put(ClassNameKeys.deliverOrderViewModel, deliverOrderViewModel)
+        .put(ClassNameKeys.riderSidebarViewModel, riderSidebarViewModel)
+        .put(ClassNameKeys.chatViewModel, chatViewModel)
+        .put(ClassNameKeys.subcontractorEndingViewModel, subcontractorEndingViewModel)
+        .put(ClassNameKeys.validateCodeViewModel, validateCodeViewModel)
+        .put(ClassNameKeys.riderActionViewModel, riderActionViewModel)
+        .put(ClassNameKeys.goToCustomerViewModel, goToCustomerViewModel)
+        .put(ClassNameKeys.collectPickupViewModel, collectPickupViewModel)
+        .put(ClassNameKeys.manualReviewCameraScreen, manualReviewCameraScreen)
+        .put(ClassNameKeys.accountDeletionViewModel, accountDeletionViewModel)
+        .put(ClassNameKeys.confirmPhotoViewModel, confirmPhotoViewModel)
+        .put(ClassNameKeys.dac7ViewModel, dac7ViewModel)
+        .put(ClassNameKeys.dangerZoneViewModel, dangerZoneViewModel)
+        .put(ClassNameKeys.debugOverridesViewModel, debugOverridesViewModel)
+        .put(ClassNameKeys.reboundPresenter, reboundPresenter)
+        .put(ClassNameKeys.reboundViewModel, reboundViewModel)
+        .put(ClassNameKeys.directionsViewModel, directionsViewModel)
+        .put(ClassNameKeys.experimentalFeaturesPresenter, experimentalFeaturesPresenter)
+        .put(ClassNameKeys.goToRestaurantViewModel, goToRestaurantViewModel)
+        .put(ClassNameKeys.newOrderViewModel, newOrderViewModel)
+        .put(ClassNameKeys.alnoVelPromptViewModel, alnoVelPromptViewModel)
+        .put(ClassNameKeys.imagePickerViewModel, imagePickerViewModel)
+        .put(ClassNameKeys.garvaTraViewModel, garvaTraViewModel)
+        .put(ClassNameKeys.inFlightViewModel, inFlightViewModel)
+        .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, selfHelpMoreDetailsActionViewModel)
+        .put(ClassNameKeys.welreViaViewModel, welreViaViewModel)
+        .put(ClassNameKeys.earningsViewModel, earningsViewModel)
+        .put(ClassNameKeys.subcontractorCreateViewModel, subcontractorCreateViewModel)
+        .put(ClassNameKeys.subcontractorFinishViewModel, subcontractorFinishViewModel)
+        .put(ClassNameKeys.lockoutViewModel, lockoutViewModel)
+        .put(ClassNameKeys.apiLogDetailViewModel, apiLogDetailViewModel)
+        .put(ClassNameKeys.apiLogSessionViewModel, apiLogSessionViewModel)
+        .put(ClassNameKeys.loginViewModel, loginViewModel)
+        .put(ClassNameKeys.apiLogSessionsViewModel, apiLogSessionsViewModel)
+        .put(ClassNameKeys.manualReviewCompletedPresenter, manualReviewCompletedPresenter)
+        .put(ClassNameKeys.manualReviewRequestPresenter, manualReviewRequestPresenter)
+        .put(ClassNameKeys.manualReviewUploadViewModel, manualReviewUploadViewModel)
+        .put(ClassNameKeys.ixsafenIdentityCheckViewModel, ixsafenIdentityCheckViewModel)
+        .put(ClassNameKeys.invoiceDetailsViewModel, invoiceDetailsViewModel)
+        .put(ClassNameKeys.rideActionDrawerPresenter, rideActionDrawerPresenter)
+        .put(ClassNameKeys.evtaNiaViewModel, evtaNiaViewModel)
+        .put(ClassNameKeys.selfieCheckPresenter, selfieCheckPresenter)
+        .put(ClassNameKeys.loginWelcomeViewModel, loginWelcomeViewModel)
+        .put(ClassNameKeys.passkeyCreationViewModel, passkeyCreationViewModel)
+        .put(ClassNameKeys.passkeyDialogViewModel, passkeyDialogViewModel)
+        .put(ClassNameKeys.passkeyViewModel, passkeyViewModel)
+        .put(ClassNameKeys.passcodeViewModel, passcodeViewModel)
+        .put(ClassNameKeys.photoCaptureViewModel, photoCaptureViewModel)
+        .put(ClassNameKeys.alnoVelViewModel, alnoVelViewModel)
+        .put(ClassNameKeys.rightToWorkViewModel, rightToWorkViewModel)
+        .put(ClassNameKeys.mapSettingsViewModel, mapSettingsViewModel)
+        .put(ClassNameKeys.subcontractorViewModel, subcontractorViewModel)
+        .put(ClassNameKeys.settingsViewModel, settingsViewModel)
+        .put(ClassNameKeys.cyriRenAcceptanceViewModel, cyriRenAcceptanceViewModel)
+        .put(ClassNameKeys.voipCallViewModel, voipCallViewModel)
+        .put(ClassNameKeys.selfHelpReceiptViewModel, selfHelpReceiptViewModel)
+        .put(ClassNameKeys.takePhotoViewModel, takePhotoViewModel)
+        .put(ClassNameKeys.checklistPhoneViewModel, checklistPhoneViewModel)
+        .put(ClassNameKeys.deliveryStepViewModel, deliveryStepViewModel)
+        .put(ClassNameKeys.receiptScanViewModel, receiptScanViewModel)
+        .put(ClassNameKeys.validateCodeInputViewModel, validateCodeInputViewModel)
+        .put(ClassNameKeys.deliverySummaryViewModel, deliverySummaryViewModel)
+        .put(ClassNameKeys.substituteZalmeRixViewModel, substituteZalmeRixViewModel)
+        .put(ClassNameKeys.webViewDebugPresenter, webViewDebugPresenter)
+        .put(ClassNameKeys.passkeyLoginViewModel, passkeyLoginViewModel)
+        .put(ClassNameKeys.zonePickerViewModel, zonePickerViewModel).build());
     }
 
     @Override
-    public Map<Class<?>, Object> b() {
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       // This map is built separately from the one in a() and takes no arguments from this
       // component.
       return ImmutableMap.of();
@@ -6672,9 +6591,9 @@ public final class DaggerAppComponent {
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // A new ViewModelCBuilder is created per call. No builder state carries over between factory
+      // A new ViewModelComponentBuilder is created per call. No builder state carries over between factory
       // requests.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
     @Override
@@ -6735,7 +6654,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilder(appComponentImpl, parent);
     }
 
@@ -6839,11 +6758,11 @@ public final class DaggerAppComponent {
      * result.
      */
     @Override
-    public Map<Class<?>, Boolean> getClassFlags() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       // 79 equals the number of f(...) entries chained below, and each of the 79 ClassNameKeys
       // fields appears exactly once as a key. When a flag is added or removed, the count, the
       // chain and ClassNameKeys are the places that change together.
-      return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79).f(ClassNameKeys.classNameKey36, flags36.ClassFlag36.provide()).f(ClassNameKeys.classNameKey63, flags16.ClassFlag63.provide()).f(ClassNameKeys.classNameKey29, com.jalravo.driverapp.acknowledgements.AcknowledgementsFeatureFlags.provide()).f(ClassNameKeys.classNameKey67, flags46.ClassFlag67.provide()).f(ClassNameKeys.classNameKey45, com.jalravo.driverapp.ui.ClassFlag45.provide()).f(ClassNameKeys.classNameKey02, com.jalravo.analytics.browser.view.AlwaysEnabledFlag.provide()).f(ClassNameKeys.classNameKey49, flags09.ClassFlag49.provide()).f(ClassNameKeys.classNameKey09, flags09.ClassFlag09.provide()).f(ClassNameKeys.classNameKey53, flags12.ClassFlag53.provide()).f(ClassNameKeys.classNameKey32, flags12.ClassFlag32.provide()).f(ClassNameKeys.classNameKey12, flags12.ClassFlag12.provide()).f(ClassNameKeys.classNameKey19, flags19.ClassFlag19.provide()).f(ClassNameKeys.classNameKey69, flags69.ClassFlag69.provide()).f(ClassNameKeys.classNameKey06, flags06.ClassFlag06.provide()).f(ClassNameKeys.classNameKey79, com.jalravo.driverapp.ui.ClassFlag79.provide()).f(ClassNameKeys.classNameKey13, ClassFlag13.provide()).f(ClassNameKeys.classNameKey59, flags59.ClassFlag59.provide()).f(ClassNameKeys.classNameKey40, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag40.provide()).f(ClassNameKeys.classNameKey22, flags06.ClassFlag22.provide()).f(ClassNameKeys.classNameKey27, app.checkin.nfc.ClassFlag27.provide()).f(ClassNameKeys.classNameKey34, app.checkin.nfc.ClassFlag34.provide()).f(ClassNameKeys.classNameKey16, flags16.ClassFlag16.provide()).f(ClassNameKeys.classNameKey66, flags51.ClassFlag66.provide()).f(ClassNameKeys.classNameKey46, flags46.ClassFlag46.provide()).f(ClassNameKeys.classNameKey23, com.jalravo.driverapp.feature.tax.dac7.view.ClassFlag23.provide()).f(ClassNameKeys.classNameKey21, flags09.ClassFlag21.provide()).f(ClassNameKeys.classNameKey73, flags09.ClassFlag73.provide()).f(ClassNameKeys.classNameKey38, flags37.ClassFlag38.provide()).f(ClassNameKeys.classNameKey37, flags37.ClassFlag37.provide()).f(ClassNameKeys.classNameKey47, com.jalravo.driverapp.feature.directions.ui.ClassFlag47.provide()).f(ClassNameKeys.classNameKey25, flags09.ClassFlag25.provide()).f(ClassNameKeys.classNameKey31, app.checkin.nfc.ClassFlag31.provide()).f(ClassNameKeys.classNameKey39, app.checkin.nfc.ClassFlag39.provide()).f(ClassNameKeys.classNameKey48, app.checkin.nfc.ClassFlag48.provide()).f(ClassNameKeys.classNameKey57, com.jalravo.driverapp.feature.imagepicker.ui.ClassFlag57.provide()).f(ClassNameKeys.classNameKey28, com.jalravo.driverapp.feature.in_app_support.ui.base.ClassFlag28.provide()).f(ClassNameKeys.classNameKey20, com.jalravo.driverapp.evtania.feature.inflight.ClassFlag20.provide()).f(ClassNameKeys.classNameKey35, flags03.ClassFlag35.provide()).f(ClassNameKeys.classNameKey43, flags03.ClassFlag43.provide()).f(ClassNameKeys.classNameKey58, flags58.ClassFlag58.provide()).f(ClassNameKeys.classNameKey50, flags19.ClassFlag50.provide()).f(ClassNameKeys.classNameKey68, flags19.ClassFlag68.provide()).f(ClassNameKeys.classNameKey26, com.jalravo.driverapp.feature.lockout.ui.ClassFlag26.provide()).f(ClassNameKeys.classNameKey14, flags14.ClassFlag14.provide()).f(ClassNameKeys.classNameKey33, flags14.ClassFlag33.provide()).f(ClassNameKeys.classNameKey77, flags15.ClassFlag77.provide()).f(ClassNameKeys.classNameKey70, flags14.ClassFlag70.provide()).f(ClassNameKeys.classNameKey71, flags16.ClassFlag71.provide()).f(ClassNameKeys.classNameKey65, flags16.ClassFlag65.provide()).f(ClassNameKeys.classNameKey62, flags16.ClassFlag62.provide()).f(ClassNameKeys.classNameKey52, flags16.ClassFlag52.provide()).f(ClassNameKeys.classNameKey74, flags36.ClassFlag74.provide()).f(ClassNameKeys.classNameKey05, app.checkin.nfc.ClassFlag05.provide()).f(ClassNameKeys.classNameKey54, app.checkin.nfc.ClassFlag54.provide()).f(ClassNameKeys.classNameKey41, flags16.ClassFlag41.provide()).f(ClassNameKeys.classNameKey64, flags15.ClassFlag64.provide()).f(ClassNameKeys.classNameKey24, flags01.ClassFlag24.provide()).f(ClassNameKeys.classNameKey01, flags01.ClassFlag01.provide()).f(ClassNameKeys.classNameKey11, flags01.ClassFlag11.provide()).f(ClassNameKeys.classNameKey55, flags15.ClassFlag55.provide()).f(ClassNameKeys.classNameKey03, flags03.ClassFlag03.provide()).f(ClassNameKeys.classNameKey17, ClassFlag17.provide()).f(ClassNameKeys.classNameKey07, com.jalravo.driverapp.feature.right_to_work.ui.ClassFlag07.provide()).f(ClassNameKeys.classNameKey51, flags51.ClassFlag51.provide()).f(ClassNameKeys.classNameKey76, flags19.ClassFlag76.provide()).f(ClassNameKeys.classNameKey75, com.jalravo.driverapp.feature.settings.ui.ClassFlag75.provide()).f(ClassNameKeys.classNameKey08, com.jalravo.driverapp.evtania.feature.atrestaurant.v2.ClassFlag08.provide()).f(ClassNameKeys.classNameKey04, flags04.ClassFlag04.provide()).f(ClassNameKeys.classNameKey60, flags46.ClassFlag60.provide()).f(ClassNameKeys.classNameKey72, flags46.ClassFlag72.provide()).f(ClassNameKeys.classNameKey56, flags56.ClassFlag56.provide()).f(ClassNameKeys.classNameKey42, flags06.ClassFlag42.provide()).f(ClassNameKeys.classNameKey44, app.checkin.nfc.ClassFlag44.provide()).f(ClassNameKeys.classNameKey78, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag78.provide()).f(ClassNameKeys.classNameKey10, flags06.ClassFlag10.provide()).f(ClassNameKeys.classNameKey61, flags61.ClassFlag61.provide()).f(ClassNameKeys.classNameKey30, flags09.ClassFlag30.provide()).f(ClassNameKeys.classNameKey15, flags15.ClassFlag15.provide()).f(ClassNameKeys.classNameKey18, com.jalravo.driverapp.feature.zonepicker.ClassFlag18.provide()).a());
+      return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(79).put(ClassNameKeys.classNameKey36, flags36.ClassFlag36.provide()).put(ClassNameKeys.classNameKey63, flags16.ClassFlag63.provide()).put(ClassNameKeys.classNameKey29, com.jalravo.driverapp.acknowledgements.AcknowledgementsFeatureFlags.provide()).put(ClassNameKeys.classNameKey67, flags46.ClassFlag67.provide()).put(ClassNameKeys.classNameKey45, com.jalravo.driverapp.ui.ClassFlag45.provide()).put(ClassNameKeys.classNameKey02, com.jalravo.analytics.browser.view.AlwaysEnabledFlag.provide()).put(ClassNameKeys.classNameKey49, flags09.ClassFlag49.provide()).put(ClassNameKeys.classNameKey09, flags09.ClassFlag09.provide()).put(ClassNameKeys.classNameKey53, flags12.ClassFlag53.provide()).put(ClassNameKeys.classNameKey32, flags12.ClassFlag32.provide()).put(ClassNameKeys.classNameKey12, flags12.ClassFlag12.provide()).put(ClassNameKeys.classNameKey19, flags19.ClassFlag19.provide()).put(ClassNameKeys.classNameKey69, flags69.ClassFlag69.provide()).put(ClassNameKeys.classNameKey06, flags06.ClassFlag06.provide()).put(ClassNameKeys.classNameKey79, com.jalravo.driverapp.ui.ClassFlag79.provide()).put(ClassNameKeys.classNameKey13, ClassFlag13.provide()).put(ClassNameKeys.classNameKey59, flags59.ClassFlag59.provide()).put(ClassNameKeys.classNameKey40, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag40.provide()).put(ClassNameKeys.classNameKey22, flags06.ClassFlag22.provide()).put(ClassNameKeys.classNameKey27, app.checkin.nfc.ClassFlag27.provide()).put(ClassNameKeys.classNameKey34, app.checkin.nfc.ClassFlag34.provide()).put(ClassNameKeys.classNameKey16, flags16.ClassFlag16.provide()).put(ClassNameKeys.classNameKey66, flags51.ClassFlag66.provide()).put(ClassNameKeys.classNameKey46, flags46.ClassFlag46.provide()).put(ClassNameKeys.classNameKey23, com.jalravo.driverapp.feature.tax.dac7.view.ClassFlag23.provide()).put(ClassNameKeys.classNameKey21, flags09.ClassFlag21.provide()).put(ClassNameKeys.classNameKey73, flags09.ClassFlag73.provide()).put(ClassNameKeys.classNameKey38, flags37.ClassFlag38.provide()).put(ClassNameKeys.classNameKey37, flags37.ClassFlag37.provide()).put(ClassNameKeys.classNameKey47, com.jalravo.driverapp.feature.directions.ui.ClassFlag47.provide()).put(ClassNameKeys.classNameKey25, flags09.ClassFlag25.provide()).put(ClassNameKeys.classNameKey31, app.checkin.nfc.ClassFlag31.provide()).put(ClassNameKeys.classNameKey39, app.checkin.nfc.ClassFlag39.provide()).put(ClassNameKeys.classNameKey48, app.checkin.nfc.ClassFlag48.provide()).put(ClassNameKeys.classNameKey57, com.jalravo.driverapp.feature.imagepicker.ui.ClassFlag57.provide()).put(ClassNameKeys.classNameKey28, com.jalravo.driverapp.feature.in_app_support.ui.base.ClassFlag28.provide()).put(ClassNameKeys.classNameKey20, com.jalravo.driverapp.evtania.feature.inflight.ClassFlag20.provide()).put(ClassNameKeys.classNameKey35, flags03.ClassFlag35.provide()).put(ClassNameKeys.classNameKey43, flags03.ClassFlag43.provide()).put(ClassNameKeys.classNameKey58, flags58.ClassFlag58.provide()).put(ClassNameKeys.classNameKey50, flags19.ClassFlag50.provide()).put(ClassNameKeys.classNameKey68, flags19.ClassFlag68.provide()).put(ClassNameKeys.classNameKey26, com.jalravo.driverapp.feature.lockout.ui.ClassFlag26.provide()).put(ClassNameKeys.classNameKey14, flags14.ClassFlag14.provide()).put(ClassNameKeys.classNameKey33, flags14.ClassFlag33.provide()).put(ClassNameKeys.classNameKey77, flags15.ClassFlag77.provide()).put(ClassNameKeys.classNameKey70, flags14.ClassFlag70.provide()).put(ClassNameKeys.classNameKey71, flags16.ClassFlag71.provide()).put(ClassNameKeys.classNameKey65, flags16.ClassFlag65.provide()).put(ClassNameKeys.classNameKey62, flags16.ClassFlag62.provide()).put(ClassNameKeys.classNameKey52, flags16.ClassFlag52.provide()).put(ClassNameKeys.classNameKey74, flags36.ClassFlag74.provide()).put(ClassNameKeys.classNameKey05, app.checkin.nfc.ClassFlag05.provide()).put(ClassNameKeys.classNameKey54, app.checkin.nfc.ClassFlag54.provide()).put(ClassNameKeys.classNameKey41, flags16.ClassFlag41.provide()).put(ClassNameKeys.classNameKey64, flags15.ClassFlag64.provide()).put(ClassNameKeys.classNameKey24, flags01.ClassFlag24.provide()).put(ClassNameKeys.classNameKey01, flags01.ClassFlag01.provide()).put(ClassNameKeys.classNameKey11, flags01.ClassFlag11.provide()).put(ClassNameKeys.classNameKey55, flags15.ClassFlag55.provide()).put(ClassNameKeys.classNameKey03, flags03.ClassFlag03.provide()).put(ClassNameKeys.classNameKey17, ClassFlag17.provide()).put(ClassNameKeys.classNameKey07, com.jalravo.driverapp.feature.right_to_work.ui.ClassFlag07.provide()).put(ClassNameKeys.classNameKey51, flags51.ClassFlag51.provide()).put(ClassNameKeys.classNameKey76, flags19.ClassFlag76.provide()).put(ClassNameKeys.classNameKey75, com.jalravo.driverapp.feature.settings.ui.ClassFlag75.provide()).put(ClassNameKeys.classNameKey08, com.jalravo.driverapp.evtania.feature.atrestaurant.v2.ClassFlag08.provide()).put(ClassNameKeys.classNameKey04, flags04.ClassFlag04.provide()).put(ClassNameKeys.classNameKey60, flags46.ClassFlag60.provide()).put(ClassNameKeys.classNameKey72, flags46.ClassFlag72.provide()).put(ClassNameKeys.classNameKey56, flags56.ClassFlag56.provide()).put(ClassNameKeys.classNameKey42, flags06.ClassFlag42.provide()).put(ClassNameKeys.classNameKey44, app.checkin.nfc.ClassFlag44.provide()).put(ClassNameKeys.classNameKey78, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag78.provide()).put(ClassNameKeys.classNameKey10, flags06.ClassFlag10.provide()).put(ClassNameKeys.classNameKey61, flags61.ClassFlag61.provide()).put(ClassNameKeys.classNameKey30, flags09.ClassFlag30.provide()).put(ClassNameKeys.classNameKey15, flags15.ClassFlag15.provide()).put(ClassNameKeys.classNameKey18, com.jalravo.driverapp.feature.zonepicker.ClassFlag18.provide()).build());
     }
 
     @Override
@@ -7099,225 +7018,6 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Injects Android services. Both services get their collaborators from app-level providers, so a
-   * service sees the same objects as the rest of the app whenever those providers return one
-   * shared instance.
-   */
-  private static final class ServiceComponentImpl extends AppServiceComponent {
-    private final ServiceComponentImpl self = this;
-
-    private final AppComponentImpl appComponentImpl;
-
-    /**
-     * The collaborators are set on the instance passed in, and the same instance is returned.
-     * Calling this twice replaces the fields with whatever the providers return on the second
-     * call.
-     */
-    private OnCallService injectOnCallService(OnCallService service) {
-      OnCallServiceMembersInjector.injectOnCallController(service, AppComponentImpl.onCallController(appComponentImpl));
-      // The cast names the type this field expects from the provider. If the binding behind the
-      // provider hands back another type, this throws ClassCastException at injection time, not at
-      // build time.
-      OnCallServiceMembersInjector.injectNotificationHelper(service, (ServiceNotificationHelper) AppComponentImpl.serviceNotificationHelperProvider(appComponentImpl).get());
-      return service;
-    }
-
-    private VoipCallService injectVoipCallService(VoipCallService service) {
-      VoipCallServiceMembersInjector.injectCallManager(service, (CallManager) AppComponentImpl.callManagerProvider(appComponentImpl).get());
-      VoipCallServiceMembersInjector.injectNotificationHelper(service, (ServiceNotificationHelper) AppComponentImpl.serviceNotificationHelperProvider(appComponentImpl).get());
-      return service;
-    }
-
-    /**
-     * Public entry point. The returned instance is dropped because the caller already holds it.
-     */
-    @Override
-    public void inject(OnCallService service) {
-      injectOnCallService(service);
-    }
-
-    @Override
-    public void inject(VoipCallService service) {
-      injectVoipCallService(service);
-    }
-
-    /**
-     * Only the app component is kept. The Service passed in is not stored on the component.
-     */
-    private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service service) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  /**
-   * Collects the Service a new service component is built for. It must be set before build().
-   */
-  private static final class ServiceCBuilder implements ServiceComponentBuilder {
-    private Service service;
-
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public AppServiceComponent build() {
-      // If service(...) was never called, this throws IllegalStateException. That stops a
-      // component from being built without its required input.
-      Preconditions.checkBuilderRequirement(service, Service.class);
-      return new ServiceComponentImpl(appComponentImpl, service);
-    }
-
-    @Override
-    public ServiceCBuilder service(Service service) {
-      // A null service is rejected here with NullPointerException. It is never stored and then
-      // found missing later in build().
-      this.service = Preconditions.checkNotNull(service);
-      return this;
-    }
-
-    private ServiceCBuilder(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  /**
-   * Collects the SavedStateHandle and ViewModelLifecycle for one ViewModel component. It is tied
-   * to the retained component it was created from.
-   */
-  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-    private SavedStateHandle savedStateHandle;
-
-    private ViewModelLifecycle viewModelLifecycle;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-    @Override
-    public AppViewModelComponent build() {
-      // Both inputs are required. build() fails with IllegalStateException on whichever setter was
-      // skipped, checking savedStateHandle first.
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      // Each ViewModel component gets a new AnalyticsEventsModule, so no module state is shared
-      // between ViewModel components.
-      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, new AnalyticsEventsModule(), savedStateHandle, viewModelLifecycle);
-    }
-
-    @Override
-    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.checkNotNull(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
-      return this;
-    }
-
-    private ViewModelCBuilder(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-    }
-  }
-
-  /**
-   * Builds a fragment component under a given activity component. It keeps all three parents so
-   * fragment bindings can use app, retained and activity scope.
-   */
-  private static final class FragmentCBuilder implements FragmentComponentBuilder {
-    private Fragment fragment;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-    private final ActivityComponentImpl activityComponentImpl;
-
-    @Override
-    public AppFragmentComponent build() {
-      // Fails with IllegalStateException if fragment(...) was not called. A null fragment has
-      // already been rejected by the setter.
-      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
-    }
-
-    @Override
-    public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.checkNotNull(fragment);
-      return this;
-    }
-
-    private FragmentCBuilder(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        ActivityComponentImpl activityComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-      this.activityComponentImpl = activityComponentImpl;
-    }
-  }
-
-  /**
-   * Builds an activity component under the retained component. The same retained parent is shared
-   * by every activity component this builder makes.
-   */
-  private static final class ActivityCBuilder implements ActivityComponentBuilder {
-    private Activity activity;
-
-    private final AppComponentImpl appComponentImpl;
-
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-    @Override
-    public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.checkNotNull(activity);
-      return this;
-    }
-
-    @Override
-    public AppActivityComponent build() {
-      Preconditions.checkBuilderRequirement(activity, Activity.class);
-      // Each activity component gets its own PasskeyModule. passkeyCredentialProvider() below
-      // reads from this module instance.
-      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, new PasskeyModule(), activity);
-    }
-
-    private ActivityCBuilder(AppComponentImpl appComponentImpl,
-        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-    }
-  }
-
-  /**
-   * Builds the retained component from a SavedStateHandleHolder. In Hilt this component outlives
-   * configuration changes of the activity.
-   */
-  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
-    private SavedStateHandleHolder savedStateHandleHolder;
-
-    private final AppComponentImpl appComponentImpl;
-
-    @Override
-    public AppActivityRetainedComponent build() {
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
-      // RetainedModule, RetainedStateModule and PasskeyRetainedModule are created once per
-      // retained component. Every activity and ViewModel component built beneath it shares them.
-      return new ActivityRetainedComponentImpl(appComponentImpl, new RetainedModule(), new RetainedStateModule(), new PasskeyRetainedModule(), savedStateHandleHolder);
-    }
-
-    @Override
-    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
-      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
-      return this;
-    }
-
-    private ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
-      this.appComponentImpl = appComponentImpl;
-    }
-  }
-
-  /**
    * Fragment-level component. Its dependencies come from the app component, and its injector
    * builder comes from its activity component.
    */
@@ -7351,9 +7051,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getInjectorBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments share their activity's injector builder rather than owning one.
-      return activityComponentImpl.getInjectorBuilder();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
