@@ -17,11 +17,11 @@ import com.jalravo.driverapp.notifications.NotificationUtils
 import com.jalravo.driverapp.repository.GlobalInfoRepository
 import com.jalravo.driverapp.repository.RiderActionStatus
 import com.jalravo.driverapp.rider.DebugSettings
-import com.jalravo.driverapp.support.SupportProvider
+import app.support.SupportProvider
 import com.jalravo.driverapp.sync.SyncInteractor
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
-import com.jalravo.driverapp.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
 
 /**
  * Chooses the first screen after setup loads: setup error, setup flow, a notification deep link,
@@ -186,7 +186,7 @@ class SplashPresenter(
         if(featureFlag.isChatEnabled())
             chatManager.register()
 
-        supportProvider.initialize(setup.supportData())
+        supportProvider.updateSupport(setup.supportData())
     }
 
     private fun trackNotification() {
