@@ -17,6 +17,6 @@ public final class Base64DecoderFactory implements Factory<Base64.Decoder> {
   }
 
   public static Base64.Decoder provideBase64Decoder() {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideBase64Decoder());
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideBase64Decoder());
   }
 }

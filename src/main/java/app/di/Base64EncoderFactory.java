@@ -17,6 +17,6 @@ public final class Base64EncoderFactory implements Factory<Base64.Encoder> {
   }
 
   public static Base64.Encoder provideBase64Encoder() {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideBase64Encoder());
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideBase64Encoder());
   }
 }

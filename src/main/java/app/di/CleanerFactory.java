@@ -22,6 +22,6 @@ public final class CleanerFactory implements Factory<Cleaner> {
   }
 
   public static Cleaner provideCleaner(CleanerConfig cleanerConfig) {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCleaner(cleanerConfig));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideCleaner(cleanerConfig));
   }
 }

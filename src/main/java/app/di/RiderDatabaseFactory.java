@@ -22,6 +22,6 @@ public final class RiderDatabaseFactory implements Factory<RiderDatabase> {
   }
 
   public static RiderDatabase provideRiderDatabase(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideRiderDatabase(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideRiderDatabase(context));
   }
 }

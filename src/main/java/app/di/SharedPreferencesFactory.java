@@ -22,6 +22,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
   }
 
   public static SharedPreferences provideSharedPreferences(Application application) {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideSharedPreferences(application));
   }
 }
