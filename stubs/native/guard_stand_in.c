@@ -65,7 +65,11 @@ JNIEXPORT jstring JNICALL Java_guard_NativeLookup_decl(JNIEnv *env, jclass clazz
         return NULL;
     }
     char *mark = strstr(value, "{port}");
-    if (mark != NULL && setting("server.port", port, sizeof port)) {
+    const char *env_port = getenv("STANDIN_PORT");  /* a build may move the server to another port */
+    if (mark != NULL && env_port != NULL && *env_port != '\0') {
+        snprintf(port, sizeof port, "%s", env_port);
+    }
+    if (mark != NULL && ((env_port != NULL && *env_port != '\0') || setting("server.port", port, sizeof port))) {
         *mark = '\0';
         snprintf(result, sizeof result, "%s%s%s", value, port, mark + strlen("{port}"));
         return (*env)->NewStringUTF(env, result);

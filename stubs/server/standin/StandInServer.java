@@ -99,7 +99,8 @@ public final class StandInServer {
     }
 
     private static int port() {
-        return Integer.parseInt(settings().getProperty("server.port"));
+        String moved = System.getenv("STANDIN_PORT");  // a build may move the server to another port
+        return Integer.parseInt(moved != null && !moved.isEmpty() ? moved : settings().getProperty("server.port"));
     }
 
     private static Map<String, JsonElement> loadData() throws IOException {

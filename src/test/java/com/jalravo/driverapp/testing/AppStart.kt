@@ -15,7 +15,8 @@ import java.io.File
 /**
  * The start command (README): runs the app under Robolectric as Android would start it, from the
  * manifest's launcher activity, or from the activity that -Dstart.activity names, as an intent
- * would; lets the main looper run, saves target/screen.png and prints the texts on screen.
+ * would, against the stand-in server (stubs/server); lets the main looper run, saves
+ * target/screen.png and prints the texts on screen.
  * Not one of the tests: surefire runs it only when named with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,7 @@ class AppStart {
 
     @Test
     fun start() {
+        standin.StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = if (name != null) Intent().setClassName(context, name)
