@@ -12,7 +12,7 @@ import com.jalravo.common.ui.UiKitConfettiView
  */
 internal class ConfettiAdapter :
   BasicRecyclerAdapter<ConfettiItem>(
-    listOf(
+    *arrayOf(
       ItemMapping(ConfettiStandardItem::class.java, ::ConfettiStandardViewHolder),
       ItemMapping(ConfettiBurstItem::class.java, ::ConfettiBurstViewHolder)
     )
