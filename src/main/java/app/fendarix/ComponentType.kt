@@ -19,6 +19,9 @@ enum class ComponentType(
     TOOLBAR(R.string.uikit_component_toolbar, Category.BARS_HEADERS, "app.toolbar.ToolbarListDelegate"),
     TAGS(R.string.uikit_component_tags, Category.COMPONENTS, "app.fendarix.items.TagsComponent"),
     EMPTY_STATES(R.string.uikit_component_empty_states, Category.COMPONENTS, "app.fendarix.items.EmptyStatesComponent"),
+    DEFAULT_ROWS(R.string.uikit_component_default_rows, Category.ROWS, "fendarix.content.DefaultRowTypes"),
+    CONTENT_ROWS(R.string.uikit_component_content_rows, Category.ROWS, "fendarix.content.ContentRowTypes"),
+    SECTION_ROWS(R.string.uikit_component_section_rows, Category.ROWS, "fendarix.content.SectionRowTypes"),
     BANNER(R.string.banner_title, Category.FEEDBACK_NOTIFICATIONS),
     PROMO_BANNERS(R.string.uikit_component_promo_banners, Category.FEEDBACK_NOTIFICATIONS, "app.fendarix.items.PromoBannersComponent"),
     SERVICE_BANNERS(R.string.uikit_component_service_banners, Category.FEEDBACK_NOTIFICATIONS, "app.fendarix.items.ServiceBannersComponent"),
@@ -47,6 +50,7 @@ enum class ComponentType(
         FEEDBACK_NOTIFICATIONS(R.string.uikit_category_feedback_notifications),
         MODALS(R.string.uikit_category_modals),
         MISCELLANEOUS(R.string.uikit_category_miscellaneous),
+        ROWS(R.string.uikit_category_rows),
         PROGRESS_INDICATORS(R.string.uikit_category_progress_indicators),
     }
 }

@@ -71,3 +71,16 @@ fun Context.getThemeAttributeResourceId(@AttrRes attribute: Int): Int {
     // Zero when the attribute is missing or holds an inline value rather than a resource.
     return value.resourceId
 }
+
+// The same lookups in the call form that the UI-kit views use, with the context as first argument
+@JvmName("dimensionPixelSizeOf")
+fun getDimensionPixelSize2(context: Context, @DimenRes dimenRes: Int): Int = context.getDimensionPixelSize2(dimenRes)
+
+@JvmName("drawableOrNullOf")
+fun getDrawableOrNull(context: Context, @DrawableRes drawableRes: Int?): Drawable? = context.getDrawableOrNull(drawableRes)
+
+@JvmName("themeAttributeValueOf")
+fun getThemeAttributeValue(context: Context, @AttrRes attribute: Int): Int = context.getThemeAttributeValue(attribute)
+
+@JvmName("themeDrawableOf")
+fun getThemeDrawable(context: Context, @AttrRes attribute: Int): Drawable = context.getThemeDrawable(attribute)
