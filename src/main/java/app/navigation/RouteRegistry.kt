@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.navigation4.Destination
-import navgraph.ArgumentTypes
+import androidx.navigation.NavType
 
 object RouteRegistry {
 
@@ -40,14 +40,14 @@ object RouteRegistry {
      */
     private fun createLeaveOrderRoute(): Destination =
         Destination(
-            qualifiedRoute = "crc_leave_order",
-            Destination.Param(
-                name = "EXTRA_TITLE",
-                type = ArgumentTypes.STRING
+            destination = "crc_leave_order",
+            Destination.RiderNavigationParam(
+                valueName = "EXTRA_TITLE",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "EXTRA_ORDER_ID",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "EXTRA_ORDER_ID",
+                type = NavType.StringType
             )
         )
 
@@ -57,14 +57,14 @@ object RouteRegistry {
      */
     private fun createLeaveOrderRestrictedRoute(): Destination =
         Destination(
-            qualifiedRoute = "crc_leave_order_restricted",
-            Destination.Param(
-                name = "EXTRA_TITLE",
-                type = ArgumentTypes.STRING
+            destination = "crc_leave_order_restricted",
+            Destination.RiderNavigationParam(
+                valueName = "EXTRA_TITLE",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "EXTRA_ORDER_ID",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "EXTRA_ORDER_ID",
+                type = NavType.StringType
             )
         )
 
@@ -73,18 +73,18 @@ object RouteRegistry {
      */
     private fun createChatRoute(): Destination =
         Destination(
-            qualifiedRoute = "crc_chat",
-            Destination.Param(
-                name = "PARAM_CHAT_ORDER_ID",
-                type = ArgumentTypes.STRING
+            destination = "crc_chat",
+            Destination.RiderNavigationParam(
+                valueName = "PARAM_CHAT_ORDER_ID",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "PARAM_CHAT_ORDER_DRN_ID",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "PARAM_CHAT_ORDER_DRN_ID",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "IS_ENCODED",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "IS_ENCODED",
+                type = NavType.StringType
             )
         )
 
@@ -93,26 +93,26 @@ object RouteRegistry {
      */
     private fun createVoipCallRoute(): Destination =
         Destination(
-            qualifiedRoute = "crc_voip_call",
-            Destination.Param(
-                name = "VOIP_CALL_ACTION",
-                type = ArgumentTypes.STRING
+            destination = "crc_voip_call",
+            Destination.RiderNavigationParam(
+                valueName = "VOIP_CALL_ACTION",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "VOIP_CALL_RELATION_DRN",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "VOIP_CALL_RELATION_DRN",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "VOIP_CALL_ORDER_NUMBER",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "VOIP_CALL_ORDER_NUMBER",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "VOIP_CALL_CUSTOMER_PHONE_NUMBER",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "VOIP_CALL_CUSTOMER_PHONE_NUMBER",
+                type = NavType.StringType
             ),
-            Destination.Param(
-                name = "VOIP_CALL_ROUTING_CODE",
-                type = ArgumentTypes.STRING
+            Destination.RiderNavigationParam(
+                valueName = "VOIP_CALL_ROUTING_CODE",
+                type = NavType.StringType
             )
         )
 }

@@ -62,7 +62,7 @@ fun ComposeNavGraph(
 fun NavGraphBuilder.addActivityDestination(
     navigatorComposable: Destination,
     clazz: KClass<out Activity>,
-    intentBlock: (Intent.() -> Unit)? = null,
+    intentBlock: ((Intent) -> Unit)? = null,
     builderOverride: (ActivityNavigatorDestinationBuilder.() -> Unit)? = null
 ) {
     val activityNavigator: ActivityNavigator =
@@ -109,7 +109,7 @@ fun NavGraphBuilder.addComposableDestination(
 
 fun NavGraphBuilder.addActivityWithIntent(
     navigatorComposable: Destination,
-    intentBlock: (Intent, Context) -> Unit,
+    intentBlock: Intent.(Context) -> Unit,
 ) {
     val activityNavigator: ActivityNavigator = provider[ActivityNavigator::class]
 

@@ -30,8 +30,8 @@ import app.devsettings.DevSettingsNavGraph
 import androidx.navigation.NavGraphBuilder
 import app.navigation4.ComposeNavigator
 import app.navigation4.Destination
-import navigation4.addActivityDestination
-import navigation4.addActivityWithIntent
+import app.navigation4.addActivityDestination
+import app.navigation4.addActivityWithIntent
 
 /**
  * Each override binds the given destination to one fixed activity or intent. The method name says
