@@ -116,7 +116,7 @@ import injection.ActivityModule;
 import injection.ActivityRetainedModule;
 import injection.SingletonModule;
 import location.LocationRepository;
-import location.LocationTracker;
+import app.geofence.LocationTracker;
 import logging.LogUploader;
 import mapping.DistanceFormatter;
 import media.MediaModule;
@@ -129,12 +129,12 @@ import network.NetworkState;
 import notifications.NotificationChannels;
 import orderstate.OrderStateRepository;
 import payments.PaymentsFormatter;
-import permissions.PermissionChecker;
+import app.util.PermissionChecker;
 import remoteconfig.RemoteConfig;
 import reporting.ReportingModule;
 import schedule.ScheduleFormatter;
 import shifts.ShiftFormatter;
-import state.RiderState;
+import com.jalravo.driverapp.model.RiderState;
 import state.RiderStateCache;
 import app.util.FileStorage;
 import support.SupportModule;
@@ -169,7 +169,7 @@ import app.account.tracking.AccountDeletionListener;
 import app.account.tracking.AccountDeletionTracker;
 import acceptance.DeliveryConfirmButton;
 import analytics.AnalyticsClient;
-import analytics.AnalyticsProvider;
+import analytics2.AnalyticsProvider;
 import app.rider.api.RiderApi;
 import app.util.AppConfig;
 import booking.WorkdaysRepository;
@@ -201,7 +201,7 @@ import app.di.HelpCenterProviderFactory;
 import di.MapsApiFactory;
 import app.di.RiderDatabaseFactory;
 import di.TelemetryConfigFactory;
-import di.TelemetrySchedulerFactory;
+import app.di.TelemetrySchedulerFactory;
 import di.TelemetryServiceFactory;
 import di.TelemetryUploadFactory;
 import di.WorkdaysServiceFactory;
@@ -274,7 +274,7 @@ import app.rider.RiderActionRepository;
 import app.rider.SessionListener;
 import rider.SessionStore;
 import app.rider.WorkingStatusController;
-import rideractions.RiderActionStatus;
+import app.rider.actions.RiderActionStatus;
 import analytics.rider.AtRestaurantStackingTracker;
 import analytics.rider.MultiPickupStackingTracker;
 import analytics.rider.NotificationEventTracker;
@@ -305,7 +305,7 @@ import app.util.AppForegroundTracker;
 import util.ApplicationConfig;
 import util.DeviceInfo2;
 import app.util.EventEncoder;
-import util.TimeProvider;
+import app.time.TimeProvider;
 import validation.ui.ValidationListener;
 import app.workingstatus.WorkingStatusManagerImpl;
 import com.jalravo.driverapp.checkin.NdefTagReader;
@@ -429,7 +429,7 @@ import com.jalravo.driverapp.feature.zonepicker.ZonePickerLocationHelper;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerUseCase;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel;
-import com.jalravo.driverapp.planner.view.PlannerStateMapper;
+import com.jalravo.driverapp.feature.home.ui.PlannerStateMapper;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantStateMapper;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel;
 import com.jalravo.driverapp.evtania.feature.inflight.InFlightViewModel;
@@ -537,7 +537,7 @@ import app.manualreview.ManualReviewUploadViewModel;
 import app.manualreview.IxsafenIdentityCheckViewModel;
 import app.manualreview.SelfieCheckPresenter;
 import ixsafen.IxsafenBuilderFactory;
-import ixsafen.IxsafenClientFactory;
+import com.ixsafen.api.client.IxsafenClientFactory;
 import app.passkey.creation.PasskeyCreationConfirmationScreen;
 import app.passkey.creation.PasskeyDialogViewModel;
 import app.passkey.creation.PasskeyViewModel;
@@ -745,14 +745,14 @@ import passkeydi.PasskeyRetainedModule;
 import app.profile.edit.PaymentDetailsStateMapper;
 import phone.PhoneNumberValidator;
 import planneranalytics.PlannerAnalytics;
-import profile.ProfileEditEmailPresenter;
+import com.jalravo.driverapp.feature.profile.presenter.ProfileEditEmailPresenter;
 import emergencycontact.ProfileEditPaymentDetailsPresenter;
 import emergencycontact.ProfileEditPhonePresenter;
 import profile.ProfileEmergencyContactPresenter;
 import profile.ProfileEtaDetailsPresenter;
 import emergencycontact.ProfilePaymentDetailsPresenter;
 import emergencycontact.ProfilePresenter;
-import profile.ProfileVehicleDetailsPresenter;
+import com.jalravo.driverapp.feature.profile.presenter.ProfileVehicleDetailsPresenter;
 import app.profile.ProfileInteractor;
 import app.profile.ProfileRepository;
 import app.validation.EmailValidator;
@@ -2386,7 +2386,7 @@ public final class DaggerAppComponent {
           case 3:
             return (T) new net.SessionCookies();
           case 4:
-            return (T) remote.ReporterFactory.provide(AppComponentImpl.reporterModule(component),
+            return (T) app.reporting.ReporterFactory.provide(AppComponentImpl.reporterModule(component),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (crash.CrashReporter) AppComponentImpl.crashReporter(component).get());
           case 5:
@@ -2398,7 +2398,7 @@ public final class DaggerAppComponent {
           case 8:
             return (T) new flow.FlowTracker((obdadex.Clock) AppComponentImpl.clock(component).get(),
                 (status.StatusSource) AppComponentImpl.statusSource(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (orderstate.OrderStateStore) AppComponentImpl.orderStateStore(component).get(),
                 (orderstate.OrderStateReader) AppComponentImpl.orderStateReader(component).get(),
@@ -2418,7 +2418,7 @@ public final class DaggerAppComponent {
                 (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get(),
                 (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
                 (dg.e_2) AppComponentImpl.statusScope(component).get());
           case 11:
@@ -2479,7 +2479,7 @@ public final class DaggerAppComponent {
             // this case does not build the account store.
             return (T) new account.LazyAccountStore(AppComponentImpl.accountStore(component));
           case 29:
-            return (T) di.HttpUrlFactory.provide(AppComponentImpl.baseUrl(component));
+            return (T) app.di.HttpUrlFactory.provide(AppComponentImpl.baseUrl(component));
           case 30:
             // This case and case 48 use the same base URL and client accessors and
             // differ only in the converter: Gson here, Moshi there. Case 34 uses its
@@ -2491,7 +2491,7 @@ public final class DaggerAppComponent {
           case 31:
             // Every interceptor, the SSL socket factory, the trust manager and the
             // certificate pinner are resolved here, so building this client builds all
-            // of them first. A fresh net.RequestHeaders is created on each call and is
+            // of them first. A fresh app.network.RequestHeaders is created on each call and is
             // not shared with anything else.
             return (T) di.OkHttpClientFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.clientCache(component), AppComponentImpl.clientTimeouts(component),
@@ -2500,7 +2500,7 @@ public final class DaggerAppComponent {
                 (F3.b_2) AppComponentImpl.inspectorInterceptor(component).get(),
                 AppComponentImpl.headersInterceptor(component),
                 (SSLSocketFactory) AppComponentImpl.sslSocketFactory(component).get(),
-                (X509TrustManager) AppComponentImpl.trustManager(component).get(), new net.RequestHeaders(),
+                (X509TrustManager) AppComponentImpl.trustManager(component).get(), new app.network.RequestHeaders(),
                 AppComponentImpl.eventListenerFactory(component), AppComponentImpl.certificatePinner(component),
                 (config.ConfigSource) AppComponentImpl.configSource(component).get());
           case 32:
@@ -2530,7 +2530,7 @@ public final class DaggerAppComponent {
                 AppComponentImpl.eventListenerFactory(component),
                 (config.ConfigSource) AppComponentImpl.configSource(component).get());
           case 36:
-            return (T) new debugtools.DebugLogger(
+            return (T) new reporting.DebugLogger(
                 (com.jalravo.driverapp.feature.debug.data.DebugDataStore) AppComponentImpl.debugDataStore(component).get(),
                 new LogFormatter());
           case 37:
@@ -2572,13 +2572,13 @@ public final class DaggerAppComponent {
           case 43:
             return (T) new util.PermissionMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get());
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get());
           case 44:
             // The distance, money and time formatters are new per call and not shared.
             // The tracker, display cache and strings come from their bindings.
             return (T) new display.DisplayFormatterImpl(AppComponentImpl.displayContext(component),
                 new core.DistanceFormatter(), new core.MoneyFormatter(), new core.TimeFormatter(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (display.DisplayCache) AppComponentImpl.displayCache(component).get(),
                 AppComponentImpl.displayUnits(component), (Strings) AppComponentImpl.strings(component).get());
           case 45:
@@ -2587,7 +2587,7 @@ public final class DaggerAppComponent {
             return (T) new shifts.ShiftRepository(
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 AppComponentImpl.shiftMapper(component));
           case 47:
             // Built from the same retrofit accessor as case 52, so both APIs share
@@ -2656,7 +2656,7 @@ public final class DaggerAppComponent {
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
                 (messaging.MessagingRepository) AppComponentImpl.messagingRepository(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get());
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get());
           case 59:
             return (T) new messaging.MessagingRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
@@ -2664,7 +2664,7 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 AppComponentImpl.messagingMapper(component),
                 (account.AccountPreferences) AppComponentImpl.accountPreferences(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (com.jalravo.driverapp.feature.chat.ChatClient) AppComponentImpl.chatClient(component).get(),
                 (inbox.InboxStore) AppComponentImpl.inboxStore(component).get());
           case 60:
@@ -2794,7 +2794,7 @@ public final class DaggerAppComponent {
           case 88:
             return (T) new pickup.PickupMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 89:
-            return (T) new core.DeepLinkHandler((navigation.Navigator) AppComponentImpl.navigator(component).get());
+            return (T) new DeepLinkHandler((navigation.Navigator) AppComponentImpl.navigator(component).get());
           case 90:
             return (T) new documents.DocumentRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
                 new documents.DocumentMapper(),
@@ -2815,7 +2815,7 @@ public final class DaggerAppComponent {
             // FlowRepository.
             return (T) new handover.HandoverController((account.AccountStore) AppComponentImpl.accountStore(component).get(),
                 (flow.FlowSource) AppComponentImpl.flowRepository(component).get(),
-                (tracking.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get());
           case 95:
             // Returns a factory object, not a worker; no PhotoUploadWorker exists
@@ -2846,7 +2846,7 @@ public final class DaggerAppComponent {
               }
             };
           case 97:
-            return (T) new location.LocationTracker(
+            return (T) new app.geofence.LocationTracker(
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
                 (LocationManager) AppComponentImpl.locationManager(component).get(),
                 AppComponentImpl.locationMapper(component),
