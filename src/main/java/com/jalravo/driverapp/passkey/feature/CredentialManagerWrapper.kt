@@ -36,7 +36,7 @@ import kotlinx.coroutines.withTimeout
 import logging2.logError
 import logging2.logMessage
 import logging2.logNonFatalWithAttributes
-import logging2.logWarning
+import logging2.logWarningWithAttributes
 
 /**
  * Wraps the Credential Manager passkey calls so that each outcome comes back as a Result holding
@@ -48,7 +48,7 @@ class CredentialManagerWrapper(
     private val context: Context
 ) : PasskeyCredentialProvider {
 
-    private companion object
+    private companion object {}
 
     /**
      * Returns the registration response JSON on success. A timeout, a wrong response type or an OS
@@ -59,7 +59,7 @@ class CredentialManagerWrapper(
         preferImmediatelyAvailableCredentials: Boolean
     ): Result<String> {
         logMessage(null, "CredentialManagerWrapper") { requestLogMessage(requestJson) }
-        val sdkVersion = appInfoProvider.sdkVersion
+        val sdkVersion = appInfoProvider.sdkVersion ?: 0
         // This check comes before the request is built, so below API 28 Credential Manager is
         // never called and the caller only sees PasskeyCreationException.
         if (sdkVersion < Build.VERSION_CODES.P) {
@@ -132,7 +132,7 @@ class CredentialManagerWrapper(
     private suspend fun requestCredential(
         getCredRequest: GetCredentialRequest
     ): GetCredentialResponse {
-        return if (appInfoProvider.sdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        return if ((appInfoProvider.sdkVersion ?: 0) >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             credentialManager.prepareGetCredential(getCredRequest).let { prep ->
                 logMessage(null, "createPasskey") { prepareLogMessage(prep) }
                 // A null handle makes the call fall through to run, so the request is never
@@ -191,12 +191,12 @@ class CredentialManagerWrapper(
 
             // cancellation and interruption are returned wrapped instead of the original exception
             is CreateCredentialCancellationException -> {
-                logWarning(e, "CredentialManagerWrapper") { userCanceledCreateMessage() }
+                logWarningWithAttributes(e, "CredentialManagerWrapper") { userCanceledCreateMessage() }
                 return PasskeyWrappedException(e)
             }
 
             is CreateCredentialInterruptedException -> {
-                logWarning(e, "CredentialManagerWrapper") { interruptedCreateMessage() }
+                logWarningWithAttributes(e, "CredentialManagerWrapper") { interruptedCreateMessage() }
                 return PasskeyWrappedException(e)
             }
 
@@ -225,7 +225,7 @@ class CredentialManagerWrapper(
     private fun handleGetException(exception: GetCredentialException) {
         when (exception) {
             is GetCredentialCancellationException -> {
-                logWarning(exception, "CredentialManagerWrapper") { userCanceledMessage() }
+                logWarningWithAttributes(exception, "CredentialManagerWrapper") { userCanceledMessage() }
             }
 
             is GetPublicKeyCredentialDomException -> {
@@ -241,7 +241,7 @@ class CredentialManagerWrapper(
             }
 
             is GetCredentialInterruptedException -> {
-                logWarning(exception, "CredentialManagerWrapper") { interruptedMessage() }
+                logWarningWithAttributes(exception, "CredentialManagerWrapper") { interruptedMessage() }
             }
 
             is GetCredentialProviderConfigurationException -> {

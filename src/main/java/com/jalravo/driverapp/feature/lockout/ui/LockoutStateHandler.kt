@@ -38,7 +38,7 @@ class LockoutStateHandler(
   ): LockoutViewState {
     // LockoutViewModel handles None itself and never passes it here, so reaching this line with
     // None is logged. A Data state is still returned for it, with every text piece empty.
-    if (event == DeviceCheckState.None) {
+    if (event == DeviceCheckState.ClearState) {
       logNonFatalWithAttributes { "Lockout event is none" }
     }
 
@@ -79,9 +79,9 @@ class LockoutStateHandler(
     // This `when` has no else branch, so adding a new DeviceCheckState stops compilation here
     // until it gets a button.
     return when (event) {
-      DeviceCheckState.None -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
-      DeviceCheckState.AdbEnabled,
-      DeviceCheckState.VirtualSpaceDetected -> UiKitButtonState(
+      DeviceCheckState.ClearState -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
+      DeviceCheckState.AdbEnabledState,
+      DeviceCheckState.VirtualSpaceState -> UiKitButtonState(
           primaryButtonText = strings.get(R.string.go_to_settings),
           isPrimaryButtonEnabled = true,
           onPrimaryButtonClick = { navigateToSettingsClickListener() }
@@ -89,7 +89,7 @@ class LockoutStateHandler(
       // Only AdbEnabled and VirtualSpaceDetected get an enabled "go to settings" button.
       // DeviceCompromised gets a disabled button with empty text and a no-op click, the same as
       // None.
-      DeviceCheckState.DeviceCompromised -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
+      DeviceCheckState.RootedState -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
     }
   }
 
@@ -98,23 +98,23 @@ class LockoutStateHandler(
    * logs three non-fatals.
    */
   private fun getTitle(event: DeviceCheckState) = when (event) {
-    DeviceCheckState.None -> {
+    DeviceCheckState.ClearState -> {
       logNonFatalWithAttributes { "lockout screen resolved with None event" }
       ""
     }
-    DeviceCheckState.AdbEnabled,
-    DeviceCheckState.VirtualSpaceDetected -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_title)
-    DeviceCheckState.DeviceCompromised -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_title)
+    DeviceCheckState.AdbEnabledState,
+    DeviceCheckState.VirtualSpaceState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_title)
+    DeviceCheckState.RootedState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_title)
   }
 
   private fun getSubtitle(event: DeviceCheckState) = when (event) {
-    DeviceCheckState.None -> {
+    DeviceCheckState.ClearState -> {
       logNonFatalWithAttributes { "lockout screen resolved with None event" }
       ""
     }
-    DeviceCheckState.AdbEnabled,
-    DeviceCheckState.VirtualSpaceDetected -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_subtitle)
-    DeviceCheckState.DeviceCompromised -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_subtitle)
+    DeviceCheckState.AdbEnabledState,
+    DeviceCheckState.VirtualSpaceState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_subtitle)
+    DeviceCheckState.RootedState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_subtitle)
   }
 
   /**
@@ -122,23 +122,23 @@ class LockoutStateHandler(
    * logging.
    */
   private fun getFirstDescription(event: DeviceCheckState) = when (event) {
-    DeviceCheckState.None -> ""
-    DeviceCheckState.AdbEnabled,
-    DeviceCheckState.VirtualSpaceDetected -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description1)
-    DeviceCheckState.DeviceCompromised -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description1)
+    DeviceCheckState.ClearState -> ""
+    DeviceCheckState.AdbEnabledState,
+    DeviceCheckState.VirtualSpaceState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description1)
+    DeviceCheckState.RootedState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description1)
   }
 
   private fun getSecondDescription(event: DeviceCheckState) = when (event) {
-    DeviceCheckState.None -> ""
-    DeviceCheckState.AdbEnabled,
-    DeviceCheckState.VirtualSpaceDetected -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description2)
-    DeviceCheckState.DeviceCompromised -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description2)
+    DeviceCheckState.ClearState -> ""
+    DeviceCheckState.AdbEnabledState,
+    DeviceCheckState.VirtualSpaceState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description2)
+    DeviceCheckState.RootedState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description2)
   }
 
   private fun getThirdDescription(event: DeviceCheckState) = when (event) {
-    DeviceCheckState.None -> ""
-    DeviceCheckState.AdbEnabled,
-    DeviceCheckState.VirtualSpaceDetected -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description3)
-    DeviceCheckState.DeviceCompromised -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description3)
+    DeviceCheckState.ClearState -> ""
+    DeviceCheckState.AdbEnabledState,
+    DeviceCheckState.VirtualSpaceState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_alternative_description3)
+    DeviceCheckState.RootedState -> strings.get(R.string.identity_check_process_jailbreak_block_message_android_description3)
   }
 }

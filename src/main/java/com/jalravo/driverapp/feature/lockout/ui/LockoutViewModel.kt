@@ -40,7 +40,7 @@ class LockoutViewModel(
                 logDebugWithAttributes { "Lockout event: $event" }
                 when (event) {
                     // No lockout reason any more: leave the lockout screen
-                    is DeviceCheckState.None -> {
+                    is DeviceCheckState.ClearState -> {
                         logInfoWithAttributes { "Launching app from lockout screen" }
                         // Navigation comes first, then the state is reset, so a later lockout
                         // starts from the title-only state.

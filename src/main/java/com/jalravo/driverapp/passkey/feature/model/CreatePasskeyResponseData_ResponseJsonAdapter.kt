@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.passkey.feature.model
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -12,7 +12,7 @@ import java.io.IOException
  * Reads and writes the JSON object for CreatePasskeyResponseData.Response. All three keys are
  * required, and none of them may be null.
  */
-public class CreatePasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePasskeyResponseData.Response>() {
+internal class CreatePasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePasskeyResponseData.Response>() {
     /**
      * Each name's position here is the index that selectName returns, so the branch numbers in
      * fromJson must follow this order.
@@ -45,19 +45,19 @@ public class CreatePasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) : JsonA
                     // An explicit JSON null is rejected here. A key that never appears is caught
                     // later as a missing property.
                     if (clientDataJSON == null) {
-                        throw JsonErrors.unexpectedNull("clientDataJSON", "clientDataJSON", reader)
+                        throw Util.unexpectedNull("clientDataJSON", "clientDataJSON", reader)
                     }
                 }
                 1 -> {
                     attestationObject = stringAdapter.fromJson(reader)
                     if (attestationObject == null) {
-                        throw JsonErrors.unexpectedNull("attestationObject", "attestationObject", reader)
+                        throw Util.unexpectedNull("attestationObject", "attestationObject", reader)
                     }
                 }
                 2 -> {
                     transports = listOfStringAdapter.fromJson(reader)
                     if (transports == null) {
-                        throw JsonErrors.unexpectedNull("transports", "transports", reader)
+                        throw Util.unexpectedNull("transports", "transports", reader)
                     }
                 }
                 -1 -> {
@@ -72,11 +72,11 @@ public class CreatePasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) : JsonA
         // Missing keys are checked only after the whole object has been consumed.
         reader.endObject()
         return CreatePasskeyResponseData.Response(
-                clientDataJSON ?: throw JsonErrors.missingProperty("clientDataJSON", "clientDataJSON",
+                clientDataJSON ?: throw Util.missingProperty("clientDataJSON", "clientDataJSON",
                         reader),
-                attestationObject ?: throw JsonErrors.missingProperty("attestationObject",
+                attestationObject ?: throw Util.missingProperty("attestationObject",
                         "attestationObject", reader),
-                transports ?: throw JsonErrors.missingProperty("transports", "transports", reader)
+                transports ?: throw Util.missingProperty("transports", "transports", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.passkey.feature.model
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,32 +49,32 @@ public class GetPasskeyResponseDataJsonAdapter(moshi: Moshi) :
                     // This rejects an explicit null. An absent key is reported only after
                     // endObject.
                     if (response == null) {
-                        throw JsonErrors.unexpectedNull("response", "response", reader)
+                        throw Util.unexpectedNull("response", "response", reader)
                     }
                 }
                 1 -> {
                     authenticatorAttachment = stringAdapter.fromJson(reader)
                     if (authenticatorAttachment == null) {
-                        throw JsonErrors.unexpectedNull("authenticatorAttachment",
+                        throw Util.unexpectedNull("authenticatorAttachment",
                                 "authenticatorAttachment", reader)
                     }
                 }
                 2 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 3 -> {
                     rawId = stringAdapter.fromJson(reader)
                     if (rawId == null) {
-                        throw JsonErrors.unexpectedNull("rawId", "rawId", reader)
+                        throw Util.unexpectedNull("rawId", "rawId", reader)
                     }
                 }
                 4 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonErrors.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 -1 -> {
@@ -90,12 +90,12 @@ public class GetPasskeyResponseDataJsonAdapter(moshi: Moshi) :
         // arrive in any order.
         reader.endObject()
         return GetPasskeyResponseData(
-                response ?: throw JsonErrors.missingProperty("response", "response", reader),
-                authenticatorAttachment ?: throw JsonErrors.missingProperty("authenticatorAttachment",
+                response ?: throw Util.missingProperty("response", "response", reader),
+                authenticatorAttachment ?: throw Util.missingProperty("authenticatorAttachment",
                         "authenticatorAttachment", reader),
-                id ?: throw JsonErrors.missingProperty("id", "id", reader),
-                rawId ?: throw JsonErrors.missingProperty("rawId", "rawId", reader),
-                type ?: throw JsonErrors.missingProperty("type", "type", reader)
+                id ?: throw Util.missingProperty("id", "id", reader),
+                rawId ?: throw Util.missingProperty("rawId", "rawId", reader),
+                type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

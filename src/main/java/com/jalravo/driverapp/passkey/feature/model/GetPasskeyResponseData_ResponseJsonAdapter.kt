@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.passkey.feature.model
 
-import jsonsupport.JsonErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,25 +39,25 @@ public class GetPasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) :
                     clientDataJSON = stringAdapter.fromJson(reader)
                     // An explicit JSON null fails here. A missing key fails after the object ends.
                     if (clientDataJSON == null) {
-                        throw JsonErrors.unexpectedNull("clientDataJSON", "clientDataJSON", reader)
+                        throw Util.unexpectedNull("clientDataJSON", "clientDataJSON", reader)
                     }
                 }
                 1 -> {
                     authenticatorData = stringAdapter.fromJson(reader)
                     if (authenticatorData == null) {
-                        throw JsonErrors.unexpectedNull("authenticatorData", "authenticatorData", reader)
+                        throw Util.unexpectedNull("authenticatorData", "authenticatorData", reader)
                     }
                 }
                 2 -> {
                     signature = stringAdapter.fromJson(reader)
                     if (signature == null) {
-                        throw JsonErrors.unexpectedNull("signature", "signature", reader)
+                        throw Util.unexpectedNull("signature", "signature", reader)
                     }
                 }
                 3 -> {
                     userHandle = stringAdapter.fromJson(reader)
                     if (userHandle == null) {
-                        throw JsonErrors.unexpectedNull("userHandle", "userHandle", reader)
+                        throw Util.unexpectedNull("userHandle", "userHandle", reader)
                     }
                 }
                 -1 -> {
@@ -73,12 +73,12 @@ public class GetPasskeyResponseData_ResponseJsonAdapter(moshi: Moshi) :
         // read.
         reader.endObject()
         return GetPasskeyResponseData.Response(
-                clientDataJSON ?: throw JsonErrors.missingProperty("clientDataJSON", "clientDataJSON",
+                clientDataJSON ?: throw Util.missingProperty("clientDataJSON", "clientDataJSON",
                         reader),
-                authenticatorData ?: throw JsonErrors.missingProperty("authenticatorData",
+                authenticatorData ?: throw Util.missingProperty("authenticatorData",
                         "authenticatorData", reader),
-                signature ?: throw JsonErrors.missingProperty("signature", "signature", reader),
-                userHandle ?: throw JsonErrors.missingProperty("userHandle", "userHandle", reader)
+                signature ?: throw Util.missingProperty("signature", "signature", reader),
+                userHandle ?: throw Util.missingProperty("userHandle", "userHandle", reader)
         )
     }
 
