@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
@@ -80,7 +81,7 @@ final class Routes {
         authorized("GET", "/api/{rider}/work_zones/{zone}", call -> Zones.workZone(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/zones/{zone}", call -> Zones.homeInfo(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/clusters/{cluster}/geometry", call -> Zones.clusterGeometry(data, call.params.get("cluster")));
-        authorized("GET", "/api/ui/{rider}/home_feed", call -> Reply.ok(data.get("home_feed")));
+        authorized("GET", "/api/ui/{rider}/home_feed", this::homeFeed);
         authorized("PUT", "/api/v2/{rider}/availability", delivery::availability);
         authorized("PATCH", "/api/v2/{rider}/resume_work", delivery::resumeWork);
         authorized("POST", "/api/{rider}/last_order", call -> delivery.lastOrder(true));
@@ -101,10 +102,11 @@ final class Routes {
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
         authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
-        for (String name : new String[] {"referrals", "metrics", "earnings", "earnings/current_summary", "invoices"}) {
+        for (String name : new String[] {"referrals", "metrics", "earnings", "invoices"}) {
             authorized("GET", "/api/{rider}/" + name, call -> resource(name));
         }
-        authorized("GET", "/api/{rider}/earnings/{date}", call -> Reply.ok(data.get("earnings_day")));
+        authorized("GET", "/api/{rider}/earnings/current_summary", call -> delivery.earningsSummary());
+        authorized("GET", "/api/{rider}/earnings/{date}", call -> delivery.earningsDay(call.params.get("date")));
         authorized("GET", "/api/tax_documents", call -> resource("tax_documents"));
         authorized("GET", "/api/checklist", call -> resource("checklist"));
         authorized("POST", "/api/checklist/confirm_declaration/{id}", this::confirmDeclaration);
@@ -304,6 +306,22 @@ final class Routes {
             }
         }
         return Reply.error(404, "Not found", "no such substitute");
+    }
+
+    /** The feed items of data/home_feed.json and the planner's booked slots, of the types asked for. */
+    private Reply homeFeed(Call call) {
+        JsonArray items = data.get("home_feed").getAsJsonObject().getAsJsonArray("items").deepCopy();
+        items.add(Slots.plannerItem(data));
+        String types = call.query.get("item_types");
+        JsonArray asked = new JsonArray();
+        for (JsonElement item : items) {
+            if (types == null || List.of(types.split(",")).contains(item.getAsJsonObject().get("type").getAsString())) {
+                asked.add(item);
+            }
+        }
+        JsonObject feed = new JsonObject();
+        feed.add("items", asked);
+        return Reply.ok(feed);
     }
 
     /** The identity API's error body: {"error": "invalid_grant"}. */

@@ -12,7 +12,7 @@ import com.jalravo.common.fendarix.R
  * itemMappings.
  */
 class TagsComponent : BasicRecyclerAdapter<TagsComponent.TagItem>(
-    itemMappings = arrayOf(
+    itemMappings = *arrayOf(
         ItemMapping(DefaultTag::class.java, parent = { createDefaultTagHolder(it) }),
         ItemMapping(TypesTag::class.java, parent = { createTypesTagHolder(it) }),
         ItemMapping(TypesNoIconTag::class.java, parent = { createTypesNoIconTagHolder(it) }),
