@@ -29,8 +29,8 @@ internal class ClusterGeometryMapper {
                         // this zone.
                         ClusterGeometry.Data.Zone(
                             code = zone.code ?: throw ApiMappingException("code is null in zone"),
-                            geometry = JSONObject(geometry.toString()),
-                            center = Position(
+                            geoJson = JSONObject(geometry.toString()),
+                            centre = Position(
                                 latitude = zone.center?.coordinates?.get(1) ?: throw ApiMappingException("latitude is null in zone"),
                                 longitude = zone.center?.coordinates?.get(0) ?: throw ApiMappingException("longitude is null in zone")
                             )

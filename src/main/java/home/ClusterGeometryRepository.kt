@@ -27,7 +27,7 @@ internal class ClusterGeometryRepository(
             val request = when {
                 // Uses the DRN endpoint only when flag 59 is on and the rider has a DRN id.
                 // Otherwise it falls back to the rider id endpoint.
-                featureFlag.isFlag59 && riderId != null -> {
+                featureFlag.isFlag59() && riderId != null -> {
                     api.fetchClusterGeometry(riderId, clusterId)
                 }
                 else -> {

@@ -2,12 +2,12 @@ package home
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import reactive.SingleSource
+import io.reactivex.rxjava3.core.SingleSource
 import com.jalravo.driverapp.model.ClusterGeometry
 
-class ClusterGeometryRepository(
+class ClusterGeometryRepository2(
     private val localSource: ClusterGeometrySubject,
-    private val remoteSource: ClusterGeometryRemoteSource
+    private val remoteSource: ClusterGeometryRepository
 ) {
   /**
    * Geometry is emitted only after it is published locally. If publishing fails, the Single fails

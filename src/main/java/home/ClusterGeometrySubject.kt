@@ -1,13 +1,13 @@
 package home
 
-import Oi.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import com.jalravo.driverapp.model.ClusterGeometry
 
 class ClusterGeometrySubject {
 
-    private val surgesSubject = a_2.create<ClusterGeometry>()
+    private val surgesSubject = BehaviorSubject.create<ClusterGeometry>()
 
     /**
      * Exposed through hide() so callers cannot push values into the subject.

@@ -41,12 +41,12 @@ internal class HomeFeedActionMapper(
     /**
      * Matches the raw type string exactly and is case-sensitive.
      */
-    private fun resolveActionType(apiAction: ApiHomeAction) = when (apiAction.actionType) {
+    private fun resolveActionType(apiAction: ApiHomeAction) = when (apiAction.type) {
         "VERIFY_IDENTITY" -> {
-            val configuration = featureConfigurations.zalmeRixConfiguration2
+            val configuration = featureConfigurations.zalmeRixConfiguration
             // Needs flag 20, a disabled legacy flow and at least one enabled validation method.
             // Otherwise it maps to Unknown and is dropped without logging.
-            if (featureFlag.isFlag20 && configuration.isLegacyFlowDisabled && configuration.isEitherValidationMethodEnabled) {
+            if (featureFlag.isFlag20() && configuration.isLegacyFlowDisabled() && configuration.isEitherValidationMethodEnabled()) {
                 buildApiDrivenType(apiAction, ApiDriven.Type.VERIFY_IDENTITY)
             } else {
                 Unknown
@@ -63,7 +63,7 @@ internal class HomeFeedActionMapper(
         else -> {
             // Unrecognised types are logged as non-fatal and mapped to Unknown, which mapActions
             // filters out.
-            logNonFatalWithAttributes { "failed to parse action for type: ${apiAction.actionType}" }
+            logNonFatalWithAttributes { "failed to parse action for type: ${apiAction.type}" }
             Unknown
         }
     }
@@ -75,7 +75,7 @@ internal class HomeFeedActionMapper(
      * calling the resolver.
      */
     private fun buildApiDrivenType(apiAction: ApiHomeAction, type: ApiDriven.Type): ApiDriven = ApiDriven(
-        action = apiAction.action,
+        uri = apiAction.action,
         title = apiAction.title,
         subtitle = apiAction.subtitle,
         leftIcon = apiAction.leftIcon?.let { icon.get(it) },

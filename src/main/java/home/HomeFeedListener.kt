@@ -6,7 +6,7 @@ import com.jalravo.driverapp.api.model.GoingOnlineAttemptData
  * Callbacks from the home feed: load results, errors, retries, refresh, dismissal and go-online
  * actions.
  */
-internal interface HomeFeedListener {
+interface HomeFeedListener {
 
     fun onError(errorMessage: String)
 

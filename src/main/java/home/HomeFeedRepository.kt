@@ -1,6 +1,6 @@
 package home
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.rider.api.RiderApi
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.DevFlagStore
@@ -46,46 +46,46 @@ class HomeFeedRepository(
         },
     )
 
-    fun fetchHomeFeed(fetchContracts: Boolean): u_2<HomeFeed> {
+    fun fetchHomeFeed(fetchContracts: Boolean): Single<HomeFeed> {
         // Types are requested in this fixed order. With surge groups off and fetchContracts false,
         // the list is ACCEPTANCE_RATE, ORDER_FORECAST, ACTIONS.
         return mutableListOf<ItemType>().apply {
-            if (featureFlag.isAcceptanceRateEnabled()) add(ItemType.ACCEPTANCE_RATE)
+            if (featureFlag.isAcceptanceRateBasedFeesEnabled()) add(ItemType.ACCEPTANCE_RATE)
             if (fetchContracts) add(ItemType.PLANNER)
-            if (featureFlag.isSurgeGroupsEnabled()) add(ItemType.SURGE_GROUPS)
-            if (featureFlag.isOrderForecastEnabled()) add(ItemType.ORDER_FORECAST)
+            if (featureFlag.isHomeFeedSurgesEnabled()) add(ItemType.SURGE_GROUPS)
+            if (featureFlag.isDemandForecastEnabled()) add(ItemType.ORDER_FORECAST)
             // Actions are requested regardless of flags or fetchContracts.
             add(ItemType.ACTIONS)
         }.run {
-            if (isEmpty()) u_2.v(HomeFeed(emptyList()))
+            if (isEmpty()) Single.just(HomeFeed(emptyList()))
             else {
                 // Rider, zone and flags are read when this method runs, not when the result is
                 // subscribed to.
                 val rider = riderInfo.getCurrentRider()
                 val riderDrnId = rider.drnId
-                val zoneInfo = riderInfo.getZone()
+                val zoneInfo = riderInfo.zone
 
                 // The DRN endpoint needs a DRN id, so a rider without one uses the numeric-id
                 // endpoint even with the flag on.
-                val feed = if (featureFlag.isDrnApiEnabled() && riderDrnId != null) {
+                val feed = if (featureFlag.isMobileGeoshardingEnabled() && riderDrnId != null) {
                     apiInterface.fetchHomeFeedByDrn(
-                        riderDrnId = riderDrnId,
-                        itemTypes = joinValues(this),
-                        clusterDrnId = zoneInfo.clusterDrnId,
-                        zoneDrnId = zoneInfo.drnId
+                        rider = riderDrnId,
+                        items = joinValues(),
+                        cluster = zoneInfo.clusterDrnId.orEmpty(),
+                        zone = zoneInfo.drnId.orEmpty()
                     )
                 } else {
                     apiInterface.fetchHomeFeedById(
-                        riderId = rider.id,
-                        itemTypes = joinValues(this),
-                        clusterId = zoneInfo.clusterDrnId,
-                        zoneId = zoneInfo.drnId
+                        rider = rider.id,
+                        items = joinValues(),
+                        cluster = zoneInfo.clusterDrnId.orEmpty(),
+                        zone = zoneInfo.drnId.orEmpty()
                     )
                 }
 
                 // Timestamp is taken at subscription time and combined with the API response
-                u_2.t { getCurrentTimestamp() }
-                    .N(feed) { timestamp, apiHomeFeed ->
+                Single.fromCallable { getCurrentTimestamp() }
+                    .zipWith(feed) { timestamp, apiHomeFeed ->
                         mapHomeFeed(timestamp, apiHomeFeed)
                     }
             }

@@ -1,8 +1,8 @@
 package home
 
 import io.reactivex.rxjava3.core.Observable
-import schedulers.Schedulers
-import subjects.EventSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.featureconfig.FeatureConfigurations
 import app.util.AppConfig
 import app.util.exponentialBackoff
@@ -12,7 +12,7 @@ import com.jalravo.driverapp.feature.home.data.HomeInfo
 import com.jalravo.driverapp.model.ClusterGeometry
 import com.jalravo.driverapp.model.HomeFeed
 import com.jalravo.driverapp.model.Lce
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import logging2.logDebug
 import logging2.logError
@@ -35,15 +35,15 @@ class HomeFeedViewModel(
 
   private var surgeGroupDisposable: Disposable? = null
 
-  private val zoneSubject = EventSubject.create<HomePollingZoneModel>()
+  private val zoneSubject = PublishSubject.create<HomeState>()
 
-  private val feedSubject = EventSubject.create<Lce<HomeFeed>>()
+  private val feedSubject = PublishSubject.create<Lce<HomeFeed>>()
 
   /**
    * Only zone data can hide demand; an Error zone never asks for go-online demand, even with the
    * flag on.
    */
-  private fun shouldShowGoOnlineDemand(homePollingZoneModel: HomePollingZoneModel) = featureFlag.isGoOnlineDemandEnabled() && homePollingZoneModel is HomePollingZoneModel.Data && homePollingZoneModel.isDemandHidden()
+  private fun shouldShowGoOnlineDemand(homePollingZoneModel: HomeState) = featureFlag.isGoOnlineDemandEnabled() && homePollingZoneModel is HomeState.HomeInfoData && homePollingZoneModel.isDemandHidden
 
   fun fetchClusterGeometry() {
     // The geometry result is only logged here; the fetch is retried through exponentialBackoff
@@ -75,7 +75,7 @@ class HomeFeedViewModel(
       // Dispose the earlier subscription first so repeated refreshes keep just one subscription
       // alive.
       surgeGroupDisposable?.dispose()
-      surgeGroupDisposable = featureConfigurations.getZalmeRixConfigurationObservable().subscribe()
+      surgeGroupDisposable = featureConfigurations.observeZalmeRixConfiguration().subscribe()
     }
   }
 
@@ -90,14 +90,14 @@ class HomeFeedViewModel(
         .doOnNext { publishZone(it) }
         .flatMap { loadHomeFeed(it) }
         .subscribeOn(Schedulers.io())
-        .startWith(Lce.Loading)
+        .startWithItem(Lce.Loading)
         .subscribe { publishFeed(it) }
   }
 
-  private fun loadHomeFeed(homePollingZoneModel: HomePollingZoneModel): Observable<Lce<HomeFeed>> {
+  private fun loadHomeFeed(homePollingZoneModel: HomeState): Observable<Lce<HomeFeed>> {
     // A failed home info call skips the feed request and reports the same throwable as the feed
     // error.
-    if (homePollingZoneModel is HomePollingZoneModel.Error) {
+    if (homePollingZoneModel is HomeState.Error) {
       return Observable.just(Lce.Error(homePollingZoneModel.throwable))
     }
 
@@ -126,7 +126,7 @@ class HomeFeedViewModel(
     feedSubject.onNext(lce)
   }
 
-  private fun fetchHomeInfoOnTick(tick: Long): Observable<HomePollingZoneModel> {
+  private fun fetchHomeInfoOnTick(tick: Long): Observable<HomeState> {
     logDebug { homeInfoFetchMessage() }
     return homeInteractor.fetchHomeInfo()
         .toObservable()
@@ -139,15 +139,15 @@ class HomeFeedViewModel(
     return "calling fetch home info"
   }
 
-  private fun toZoneModel(info: HomeInfo): HomePollingZoneModel {
-    return HomePollingZoneModel.Data(info)
+  private fun toZoneModel(info: HomeInfo): HomeState {
+    return HomeState.HomeInfoData(info)
   }
 
-  private fun toZoneError(e: Throwable): HomePollingZoneModel {
-    return HomePollingZoneModel.Error(e)
+  private fun toZoneError(e: Throwable): HomeState {
+    return HomeState.Error(e)
   }
 
-  private fun publishZone(homePollingZoneModel: HomePollingZoneModel) {
+  private fun publishZone(homePollingZoneModel: HomeState) {
     zoneSubject.onNext(homePollingZoneModel)
   }
 
@@ -170,7 +170,7 @@ class HomeFeedViewModel(
     return feedSubject.hide()
   }
 
-  fun getZoneStream(): Observable<HomePollingZoneModel> {
+  fun getZoneStream(): Observable<HomeState> {
     return zoneSubject.hide()
   }
 

@@ -1,6 +1,6 @@
 package home
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.rider.api.RiderApi
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.home.data.HomeInfo
@@ -21,33 +21,33 @@ class HomeInfoRepository(
     private fun fetchHomeInfoById(
         zone: String?,
         riderId: Long
-    ): u_2<ApiHomeInfo> = api.fetchZoneInfoById(
+    ): Single<ApiHomeInfo> = api.fetchZoneInfoById(
         riderId = riderId,
-        zoneCode = zone ?: riderInfo.getZone().code
+        zoneCode = zone ?: riderInfo.zone.code
     )
 
     private fun fetchHomeInfoByDrnId(
         zone: String?,
         riderDrnId: String
-    ): u_2<ApiHomeInfo> = api.fetchZoneInfo(
-        riderDrnId = riderDrnId,
-        zoneCode = zone ?: riderInfo.getZone().code
+    ): Single<ApiHomeInfo> = api.fetchZoneInfo(
+        id = riderDrnId,
+        zone = zone ?: riderInfo.zone.code
     )
 
     /**
      * The DRN endpoint is used only when the flag is on and the rider has a DRN id. Otherwise the
      * numeric rider id is used.
      */
-    fun getHomeInfo(zone: String?): u_2<HomeInfo> {
+    fun getHomeInfo(zone: String?): Single<HomeInfo> {
         val rider = riderInfo.getCurrentRider()
         val riderDrnId = rider.drnId
 
-        val source = if (featureFlag.isDrnApiEnabled() && riderDrnId != null) {
+        val source = if (featureFlag.isMobileGeoshardingEnabled() && riderDrnId != null) {
             fetchHomeInfoByDrnId(zone, riderDrnId)
         } else {
             fetchHomeInfoById(zone, rider.id)
         }
 
-        return source.w { mapper.mapHomeInfo(it) }
+        return source.map { mapper.mapHomeInfo(it) }
     }
 }

@@ -8,15 +8,15 @@ internal class HomePollingZoneFilter constructor() {
 	 * Only Data models pass the filter. Idle is added after filtering, so it is always emitted
 	 * first and is never filtered out.
 	 */
-	fun filterPollingZones(homePollingZoneObservable: Observable<HomePollingZoneModel>): Observable<HomePollingZoneModel> {
+	fun filterPollingZones(homePollingZoneObservable: Observable<HomeState>): Observable<HomeState> {
 		return homePollingZoneObservable
 			.filter { isPollingZone(it) }
-			.startWith(HomePollingZoneModel.Idle.IDLE)
+			.startWithItem(HomeState.Idle)
 	}
 
-	private fun isPollingZone(model: HomePollingZoneModel): Boolean {
+	private fun isPollingZone(model: HomeState): Boolean {
 		return when (model) {
-			is HomePollingZoneModel.Data -> true
+			is HomeState.HomeInfoData -> true
 			else -> false
 		}
 	}

@@ -1,7 +1,7 @@
 package home
 
-import Kh.u_2
-import Kh.y_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
 import booking.WorkdaysRepository
 import calendarsync.CalendarRepository
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -23,45 +23,45 @@ class HomeUseCase(
     private val homeFeedRepository: HomeFeedRepository,
     private val clusterGeometryRepository: ClusterGeometryRepository2,
 ) {
-    fun fetchClusterGeometry(): u_2<ClusterGeometry> =
+    fun fetchClusterGeometry(): Single<ClusterGeometry> =
         clusterGeometryRepository.getGeometry()
-            .z { mapClusterError(it) }
-            .G(schedulerProvider.mainScheduler())
+            .onErrorResumeNext { mapClusterError(it) }
+            .subscribeOn(schedulerProvider.mainScheduler())
 
-    fun observeHomeFeed(fetchContracts: Boolean): u_2<HomeFeed> =
-        homeFeedRepository.fetchHomeFeed(fetchContracts).G(schedulerProvider.mainScheduler())
-            .x(schedulerProvider.ioScheduler())
+    fun observeHomeFeed(fetchContracts: Boolean): Single<HomeFeed> =
+        homeFeedRepository.fetchHomeFeed(fetchContracts).subscribeOn(schedulerProvider.mainScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
 
     /**
      * delay is in seconds and defaults to 0. A null zone lets the repository fall back to the
      * stored zone.
      */
-    fun fetchHomeInfo(zone: String? = null, delay: Long = 0): u_2<HomeInfo> =
+    fun fetchHomeInfo(zone: String? = null, delay: Long = 0): Single<HomeInfo> =
         homeInfoRepository.getHomeInfo(zone)
-            .z { mapHomeInfoError(it) }
-            .g(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
-            .G(schedulerProvider.mainScheduler())
+            .onErrorResumeNext { mapHomeInfoError(it) }
+            .delay(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
 
     /**
      * Follows the same delay rule as fetchHomeInfo, in seconds, and passes zone through unchanged.
      */
-    fun fetchWorkingZone(zone: String? = null, delay: Long = 0): u_2<WorkingZone> =
+    fun fetchWorkingZone(zone: String? = null, delay: Long = 0): Single<WorkingZone> =
         zoneRepository.fetchWorkingZones(zone)
-            .z { mapZoneError(it) }
-            .g(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
-            .G(schedulerProvider.mainScheduler())
+            .onErrorResumeNext { mapZoneError(it) }
+            .delay(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
 
     /**
      * Each failure is wrapped in SimpleDomainException built from the original throwable, so
      * callers see a single error type.
      */
-    private fun mapZoneError(it: Throwable): y_2<WorkingZone> =
-        u_2.n(SimpleDomainException(it))
+    private fun mapZoneError(it: Throwable): SingleSource<WorkingZone> =
+        Single.error(SimpleDomainException(it))
 
-    private fun mapHomeInfoError(it: Throwable): y_2<HomeInfo> =
-        u_2.n(SimpleDomainException(it))
+    private fun mapHomeInfoError(it: Throwable): SingleSource<HomeInfo> =
+        Single.error(SimpleDomainException(it))
 
-    private fun mapClusterError(it: Throwable): y_2<ClusterGeometry> =
-        u_2.n(SimpleDomainException(it))
+    private fun mapClusterError(it: Throwable): SingleSource<ClusterGeometry> =
+        Single.error(SimpleDomainException(it))
 
 }

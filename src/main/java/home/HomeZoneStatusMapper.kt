@@ -3,7 +3,7 @@ package home
 import com.jalravo.driverapp.feature.home.data.HomeInfoZoneStatus
 
 object HomeZoneStatusMapper {
-  private fun buildZoneState(homeInfoData: HomePollingZoneModel.Data): HomeZoneUiState {
+  private fun buildZoneState(homeInfoData: HomeState.HomeInfoData): HomeZoneUiState {
     // The low demand warning drives whether the go-online demand dialog is shown.
     val displayNoDemand = homeInfoData.homeInfo.lowDemandWarning
     // Any status other than CLOSED is treated as Open.
@@ -18,9 +18,9 @@ object HomeZoneStatusMapper {
   /**
    * Non-data models, such as Error, map to Open with no demand dialog.
    */
-  fun toZoneState(homePollingZoneModel: HomePollingZoneModel): HomeZoneUiState {
+  fun toZoneState(homePollingZoneModel: HomeState): HomeZoneUiState {
     return when (homePollingZoneModel) {
-      is HomePollingZoneModel.Data -> buildZoneState(homePollingZoneModel)
+      is HomeState.HomeInfoData -> buildZoneState(homePollingZoneModel)
       else -> HomeZoneUiState(HomeZoneStatus.Open)
     }
   }

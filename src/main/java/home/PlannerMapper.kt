@@ -21,12 +21,12 @@ class PlannerMapper(
       // plus 3600 gives 10:00.
       val dateTime = dateTimeUtils.parseZonedInZone(it.startsAt, it.timezone)
       Contract(
-          zoneCode = it.zoneCode,
-          dateTime = dateTime,
-          contractId = it.slotId,
-          contractDrnId = it.slotDrnId,
-          endDateTime = dateTime.plusSeconds(it.duration),
-          duration = it.duration,
+          zone = it.zoneCode,
+          start = dateTime,
+          slotId = it.slotId,
+          slotDrnId = it.slotDrnId,
+          end = dateTime.plusSeconds(it.duration.toLong()),
+          durationInSeconds = it.duration.toLong(),
           surges = data.surges.map { surge ->
             Surge(dateTimeUtils.parseZonedInZone(surge.startsAt, surge.timezone),
                 dateTimeUtils.parseZonedInZone(surge.endsAt, surge.timezone),

@@ -1,5 +1,7 @@
 package home
 
+import com.jalravo.driverapp.api.model.AmountRange
+
 /**
  * Times are kept as received strings and are not parsed here.
  */

@@ -3,5 +3,5 @@ package home
 /**
  * The count and bounds default to null, so a hidden state needs only visible = false.
  */
-data class SurgeGroupsData(val visible: Boolean, val count: Int? = null,
+data class SurgeGroupsData2(val visible: Boolean, val count: Int? = null,
                            val firstStartsAt: String? = null, val lastEndsAt: String? = null)

@@ -21,18 +21,18 @@ internal class SurgeGroupsMapper constructor(
 			// an empty list, not Error.
 			val surgeGroupsWithSurges = responseData.surgeGroups.filter { it.surges.isNotEmpty() }
 			return SurgeGroupsItem.Data(
-				surgeGroups = surgeGroupsWithSurges.map {
+				surges = surgeGroupsWithSurges.map {
 					// Times are parsed in the rider's zone timezone, and the raw strings are kept
 					// alongside. Campaign DRNs are merged across all of the group's surges.
 					SurgeGroup(
-						startTime = dateTimeUtils.parseZonedInZone(it.timeSlot.start, riderInfo.zone.timezone),
-						startTimeString = it.timeSlot.start,
-						endTime = dateTimeUtils.parseZonedInZone(it.timeSlot.end, riderInfo.zone.timezone),
-						endTimeString = it.timeSlot.end,
-						surgeGroupType = it.surgeGroupType,
+						start = dateTimeUtils.parseZonedInZone(it.timeSlot.startsAt, riderInfo.zone.timezone),
+						startRaw = it.timeSlot.startsAt,
+						end = dateTimeUtils.parseZonedInZone(it.timeSlot.endsAt, riderInfo.zone.timezone),
+						endRaw = it.timeSlot.endsAt,
+						type = it.surgeGroupType,
 						amountRange = SurgeGroup.AmountRange(it.amountRange.min, it.amountRange.max),
 						campaignDrns = it.surges.flatMap { it.campaignDrns },
-						summary = it.summary,
+						info = it.summary,
 						surges = it.surges.map { SurgeGroup.Surge(it.zoneCode, it.feeBoost.value) }
 					)
 				}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -26,7 +26,7 @@ class SurveyControllerImpl(
     private val mutableState: MutableStateFlow<SurveyState> = MutableStateFlow(SurveyState.SurveyNotPresent)
     override val surveyState: Flow<SurveyState> = mutableState
 
-    override val events: Flow<FormEvent> = formListener.events.asFlow()
+    override val events: Flow<FormEvent> = formListener.events.filterNotNull()
 
     private fun observeIntercepts() {
         interceptListener.registerInterceptListener()
@@ -37,7 +37,8 @@ class SurveyControllerImpl(
         // flowOn moves only the upstream surveyData onto the primary service; onEach still runs in
         // the scope's context.
         collectJob = interceptListener.surveyData
-            .flowOn(AppServices.instance.primaryService)
+            .filterNotNull()
+            .flowOn(AppServices.primaryService)
             .onEach { surveyData ->
                 val engagementId = surveyData.getEngagementId()
                 surveysTracking.onInterceptInvitationReceived(engagementId)

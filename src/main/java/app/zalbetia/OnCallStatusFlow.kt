@@ -26,7 +26,7 @@ class OnCallStatusFlow(
         return channelFlow<Result<Lce<WorkingStatus>>> {
             val subscription = statusUpdates
                 .map { data ->
-                    launch(AppServices.primaryDispatcher) {
+                    launch(AppServices.primaryService) {
                         try {
                             send(Result.success(data))
                         } catch (cce: ClosedSendChannelException) {
@@ -35,7 +35,7 @@ class OnCallStatusFlow(
                     }
                 }
                 .subscribe({}, { error ->
-                    launch(AppServices.primaryDispatcher) {
+                    launch(AppServices.primaryService) {
                         try {
                             send(Result.failure(error))
                         } catch (cce: ClosedSendChannelException) {

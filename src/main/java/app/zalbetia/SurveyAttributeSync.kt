@@ -155,7 +155,7 @@ class SurveyAttributeSync(
 
     private fun syncTestBuildFlag() {
         // Reported as a test build if either check is true.
-        setAttribute("isTestBuild", buildProvider.isLoggingDisabled() || buildProvider.isTestBuild())
+        setAttribute("isTestBuild", buildProvider.isLoggingDisabled || buildProvider.isTestBuild)
     }
 
     // Bridges the Rx stream into a flow, forwarding errors as failed results.
@@ -194,7 +194,7 @@ class SurveyAttributeSync(
 
     // Bridges the Rx stream into a flow, forwarding errors as failed results.
     private fun configurationChannel() = callbackFlow<Result<ZalmeRixConfiguration>> {
-        val disposable = featureConfigurations.getZalmeRixConfigurationObservable()
+        val disposable = featureConfigurations.observeZalmeRixConfiguration()
             .map { data ->
                 launch(AppServices.primaryService) {
                     try {

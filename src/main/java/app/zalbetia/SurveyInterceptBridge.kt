@@ -6,7 +6,7 @@ import com.zalbetia.digital.mobilesdk.ZalbetiaDigital
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.logError
+import logging2.logError
 
 class SurveyInterceptBridge {
 

@@ -18,7 +18,7 @@ class SurveyStateProvider(
         // combine emits nothing until both the on-call flow and the survey flow have produced a
         // value. After that it re-emits whenever either one changes.
         val combinedFlow = riderOnlineInteractor.observeOnCall()
-            .combine(surveysRepository.getSurveyState()) { isOnline, surveyState ->
+            .combine(surveysRepository.surveyState) { isOnline, surveyState ->
                 isOnline to surveyState
             }
         return SurveyFilterFlow(combinedFlow)

@@ -1,13 +1,15 @@
 package home.actions
 
-import Kh.n_2
-import Si.j
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.homefeed.items.HomeFeedItem2.HomeFeedActions
 import app.ui.EndContent
 import app.ui.StartContent
 import app.ui.TitleContent
 import app.ui.UiKitDefaultRowState
-import bj.L_2
+import kotlinx.coroutines.flow.StateFlow
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.HomeAction
@@ -15,7 +17,7 @@ import com.jalravo.driverapp.model.HomeActionType
 import com.jalravo.driverapp.model.HomeFeedItem
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.model.getName
-import fj.d
+import kotlinx.coroutines.rx3.asObservable
 import home.HomeFeedListener
 
 /**
@@ -26,17 +28,17 @@ public class HomeActionsController(
   private val analyticsHomeProvider: HomeFeedListener,
 ) {
 
-  private val _actionsFlow = bj.a(HomeFeedActions(Si.a()))
-  public val actionsFlow: n_2<HomeFeedActions> = _actionsFlow.d()
+  private val _actionsFlow = MutableStateFlow(HomeFeedActions(persistentListOf()))
+  public val actionsFlow: Observable<HomeFeedActions> = _actionsFlow.asObservable()
 
-  private val _onlineBlockingFlow = bj.a(false)
-  public val onlineBlockingFlow: n_2<Boolean> = _onlineBlockingFlow.d()
+  private val _onlineBlockingFlow = MutableStateFlow(false)
+  public val onlineBlockingFlow: Observable<Boolean> = _onlineBlockingFlow.asObservable()
 
   /**
    * Starts as false to false, while a cleared cache holds false to null.
    */
-  private val _eventCacheFlow = bj.a<Pair<Boolean, Boolean?>>(false to false)
-  public val eventCacheFlow: L_2<Pair<Boolean, Boolean?>> = _eventCacheFlow
+  private val _eventCacheFlow = MutableStateFlow<Pair<Boolean, Boolean?>>(false to false)
+  public val eventCacheFlow: StateFlow<Pair<Boolean, Boolean?>> = _eventCacheFlow
 
   private fun emitVerifyIdentityState(actions: List<HomeAction>) {
     // Only the first VERIFY_IDENTITY action counts if several are present.
@@ -45,9 +47,9 @@ public class HomeActionsController(
     }
 
     // First: an identity action is present; second: whether it blocks, null when absent.
-    _eventCacheFlow.d(
+    _eventCacheFlow.tryEmit(
       if (identityAction != null) {
-        true to identityAction.isGoOnlineBlocking()
+        true to identityAction.isGoOnlineBlocking
       } else {
         false to null
       },
@@ -112,8 +114,8 @@ public class HomeActionsController(
     actions.filterNot { it.type == HomeActionType.Unknown }
         .forEach {
           analyticsHomeProvider.onGoOnlineAction(
-            actionType = it.type.getName(),
-            isBlocking = it.isGoOnlineBlocking(),
+            homeFeedActionType = it.type.getName(),
+            isGoOnlineBlocking = it.isGoOnlineBlocking,
           )
         }
   }
@@ -128,7 +130,7 @@ public class HomeActionsController(
         val actions = homeFeedItem.action
         // Computed over every action, Unknown ones included, so an unrecognised blocking action
         // still blocks going online.
-        _onlineBlockingFlow.d(actions.any { action -> action.isGoOnlineBlocking() })
+        _onlineBlockingFlow.tryEmit(actions.any { action -> action.isGoOnlineBlocking })
 
         val rows = actions.mapNotNull { action ->
           when (val type = action.type) {
@@ -142,7 +144,7 @@ public class HomeActionsController(
             // Unknown types yield no row, so rows can be fewer than actions.
             HomeActionType.Unknown -> null
           }
-        }.j()
+        }.toImmutableList()
         emitVerifyIdentityState(actions)
         // Unknown actions are never reported to analytics.
         reportActions(actions.filterNot { it.type == HomeActionType.Unknown })
@@ -161,15 +163,15 @@ public class HomeActionsController(
   public fun updateActions(homeFeedItem: HomeFeedItem.ActionItem, onClick: (HomeActionType) -> Unit) {
     val homeActions = buildActions(homeFeedItem, onClick)
     // A null result becomes an empty list, so observers never see null.
-    _actionsFlow.value = homeActions ?: HomeFeedActions(Si.a())
+    _actionsFlow.value = homeActions ?: HomeFeedActions(persistentListOf())
   }
 
   public fun reset(clearEventCache: Boolean = false) {
-    _onlineBlockingFlow.d(false)
-    _actionsFlow.d(HomeFeedActions(Si.a()))
+    _onlineBlockingFlow.tryEmit(false)
+    _actionsFlow.tryEmit(HomeFeedActions(persistentListOf()))
     // By default the last identity state outlives a reset.
     if (clearEventCache) {
-      _eventCacheFlow.d(false to null)
+      _eventCacheFlow.tryEmit(false to null)
     }
   }
 }

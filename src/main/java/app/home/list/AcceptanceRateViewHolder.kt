@@ -3,7 +3,7 @@ package app.home.list
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.homefeed.items.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.adapter.BaseViewHolder
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.AcceptanceRateStatistics

@@ -7,7 +7,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import app.homefeed.items.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.StatefulRow
 import app.ui.adapter.BaseViewHolder
 import ui.kit.theme.ThemeAccessors

@@ -1,6 +1,6 @@
 package app.home.list
 
-import app.homefeed.items.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.adapter.BasicRecyclerAdapter
 import app.ui.adapter.DiffUtilCallback
 import app.ui.adapter.ItemMapping

@@ -1,7 +1,7 @@
 package app.home.list
 
 import android.view.ViewGroup
-import app.homefeed.items.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.adapter.BaseViewHolder
 import com.jalravo.driverapp.home.R
 

@@ -3,7 +3,7 @@ package app.home.list
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.banner.TaggedRow
-import app.homefeed.items.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.adapter.BaseViewHolder
 
 /**

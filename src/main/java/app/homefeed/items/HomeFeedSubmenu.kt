@@ -26,7 +26,7 @@ sealed class HomeFeedSubmenu : Diffable<HomeFeedSubmenu> {
                 && times.sameAs(otherItem.times)
                 && info == otherItem.info
 
-        override fun replacesItem(
+        override fun isSameItem(
             otherItem: DiffItem,
             otherItemPosition: DiffItemPosition,
         ): Boolean =
@@ -46,7 +46,7 @@ sealed class HomeFeedSubmenu : Diffable<HomeFeedSubmenu> {
         /**
          * Replaces anything but a surge group, and a surge group only when it is below.
          */
-        override fun replacesItem(
+        override fun isSameItem(
             otherItem: DiffItem,
             otherItemPosition: DiffItemPosition,
         ): Boolean = otherItem.let { it !is SurgeGroupItem || otherItemPosition == DiffItemPosition.BELOW }

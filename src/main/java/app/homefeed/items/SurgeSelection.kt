@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.SurgeGroup
 /**
  * Either no surge group is chosen, or exactly one group is.
  */
-internal sealed class SurgeSelection {
+sealed class SurgeSelection {
     object Unselected : SurgeSelection()
     data class Selected(val group: SurgeGroup) : SurgeSelection()
 }

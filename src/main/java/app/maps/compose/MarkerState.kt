@@ -5,7 +5,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import com.google.android.gms.maps.model.LatLng
-import qd.l_2
+import com.google.android.gms.maps.model.Marker
 
 @Stable
 public class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
@@ -42,7 +42,7 @@ public class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
         _dragEnd.value = dragState
     }
 
-    private val _marker: MutableState<l_2?> = mutableStateOf(null)
+    private val _marker: MutableState<Marker?> = mutableStateOf(null)
     /**
      * Associates this [MarkerState] instance with a marker, or clears the association when
      * [marker] is null.
@@ -52,7 +52,7 @@ public class MarkerState(position: LatLng = LatLng(0.0, 0.0)) {
      * @throws IllegalStateException If a marker is already associated with this [MarkerState]
      * and [marker] is not null.
      */
-    public fun setMarker(marker: l_2?) {
+    public fun setMarker(marker: Marker?) {
         // Clearing an already empty association does nothing.
         if (_marker.value == null && marker == null) return
         // Replacing one marker with another directly throws; clear it with null first.

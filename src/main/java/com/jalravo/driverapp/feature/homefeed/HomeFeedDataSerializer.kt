@@ -36,8 +36,8 @@ class HomeFeedDataSerializer : JsonSerializer<ApiHomeFeedItem>, JsonDeserializer
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext): ApiHomeFeedItem {
         // A null element yields a fallback item, so this method never returns null.
         val obj = json?.getAsJsonObject() ?: return FallbackHomeFeedItem.create()
-        obj.D()
-        obj.I()
+        obj.size()
+        obj.entrySet()
         // Without this check get("type") returns null and getAsString would throw.
         if (!obj.has("type")) {
             return FallbackHomeFeedItem.create()
@@ -48,19 +48,19 @@ class HomeFeedDataSerializer : JsonSerializer<ApiHomeFeedItem>, JsonDeserializer
             "surge_groups" ->
                 ApiHomeFeedItem(
                     type = "surge_groups",
-                    has_error = obj.get("has_error").a(),
+                    has_error = obj.get("has_error").getAsBoolean(),
                     data = context.deserialize<ApiHomeFeedData.SurgeGroups>(obj.get("data"), ApiHomeFeedData.SurgeGroups::class.java)
                 )
             "acceptance_rate" ->
                 ApiHomeFeedItem(
                     type = "acceptance_rate",
-                    has_error = obj.get("has_error").a(),
+                    has_error = obj.get("has_error").getAsBoolean(),
                     data = context.deserialize<ApiHomeFeedData.AcceptanceRate>(obj.get("data"), ApiHomeFeedData.AcceptanceRate::class.java)
                 )
             "planner" ->
                 ApiHomeFeedItem(
                     type = "planner",
-                    has_error = obj.get("has_error").a(),
+                    has_error = obj.get("has_error").getAsBoolean(),
                     data = context.deserialize<ApiHomeFeedData.Planner>(obj.get("data"), ApiHomeFeedData.Planner::class.java)
                 )
             else -> FallbackHomeFeedItem.create()

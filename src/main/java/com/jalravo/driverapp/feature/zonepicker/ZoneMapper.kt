@@ -71,13 +71,13 @@ class ZoneMapper(private val dateTimeUtils: DateTimeHelper) {
         // Any other non-null status, demand or uncapped value means AVAILABLE. No current data
         // means CLOSED.
         val status = when {
-            apiWorkZone.current?.status?.toLowerCase() == "almost_full" -> STATUS.ALMOST_FULL
-            apiWorkZone.current?.status?.toLowerCase() == "full" -> STATUS.FULL
+            apiWorkZone.current?.status?.lowercase() == "almost_full" -> STATUS.ALMOST_FULL
+            apiWorkZone.current?.status?.lowercase() == "full" -> STATUS.FULL
             apiCurrent?.status != null || apiCurrent?.demand != null || apiCurrent?.uncapped != null -> STATUS.AVAILABLE
             else -> STATUS.CLOSED
         }
 
-        val demand = mapDemand(apiCurrent?.demand?.toLowerCase())
+        val demand = mapDemand(apiCurrent?.demand?.lowercase())
 
         // A missing uncapped value counts as uncapped.
         val uncapped = apiWorkZone.current?.uncapped ?: true
@@ -141,9 +141,9 @@ class ZoneMapper(private val dateTimeUtils: DateTimeHelper) {
                     ?: throw ApiMappingException("location is null converting ApiWorkZone"),
             timezone = apiWorkZone.timezone
                     ?: "",
-            maxDistanceOnlineM = apiWorkZone.max_distance_online_m
+            radius = apiWorkZone.max_distance_online_m
                     ?: throw ApiMappingException("radius is null converting ApiWorkZone"),
-            drnid = apiWorkZone.drn_id,
+            drnId = apiWorkZone.drn_id,
             clusterDrnId = apiWorkZone.cluster_drn_id
     )
 }

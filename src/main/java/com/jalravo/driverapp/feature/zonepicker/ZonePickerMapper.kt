@@ -124,7 +124,7 @@ class ZonePickerMapper(
 
         var position = 0
         if (selectedZoneCode != null) {
-            sectionsMap[0] = StringSpecification.Resource(stringRes = R.string.zone_picker_rider_current_area_title)
+            sectionsMap[0] = StringSpecification.Resource(R.string.zone_picker_rider_current_area_title)
             dataMap[1] = buildZoneItem(
                 input = selectedZoneCode,
                 showDemand = showDemand,
@@ -155,7 +155,7 @@ class ZonePickerMapper(
         if (recommended.isNotEmpty()) {
             // The header is only added when at least one row follows it. Each row takes the next
             // position.
-            sectionsMap[position] = StringSpecification.Resource(stringRes = R.string.zone_picker_rider_nearby_areas_title)
+            sectionsMap[position] = StringSpecification.Resource(R.string.zone_picker_rider_nearby_areas_title)
             position += 1
             recommended.forEach {
                 dataMap[position] = buildZoneItem(
@@ -187,7 +187,7 @@ class ZonePickerMapper(
             .filter { it.code != selectedZone }
 
         if (other.isNotEmpty()) {
-            sectionsMap[position] = StringSpecification.Resource(stringRes = R.string.zone_picker_other)
+            sectionsMap[position] = StringSpecification.Resource(R.string.zone_picker_other)
             position += 1
             other.forEach {
                 dataMap[position] = buildZoneItem(
@@ -215,7 +215,7 @@ class ZonePickerMapper(
         val distance = distanceInfo(input)
 
         return ZonePickerZoneUiModel(
-            zoneCode = zoneTitle,
+            title = zoneTitle,
             demand = demand,
             status = status,
             surge = surge,
@@ -236,7 +236,7 @@ class ZonePickerMapper(
                 surge.endDisplay
             )
 
-            SurgeIndicator.SurgeShown(statusText = surgeText)
+            SurgeIndicator.SurgeShown(text = surgeText)
         } else {
             SurgeIndicator.SurgeHidden
         }
@@ -258,7 +258,7 @@ class ZonePickerMapper(
                 else -> R.string.zone_picker_limited
             }
 
-            StatusIndicator.StatusShown(statusText = StringSpecification.Resource(statusRes))
+            StatusIndicator.StatusShown(text = StringSpecification.Resource(statusRes))
         } else {
             StatusIndicator.StatusHidden
         }
@@ -271,7 +271,7 @@ class ZonePickerMapper(
         // argument.
         null -> DistanceIndicator.DistanceHidden
         else -> DistanceIndicator.DistanceShown(
-            distanceText = StringSpecification.Resource(
+            text = StringSpecification.Resource(
                 R.string.zone_picker_distance_kilometres,
                 dist.toFloat()
             )
@@ -288,8 +288,8 @@ class ZonePickerMapper(
             else -> when {
                 showDemand == true -> {
                     DemandIndicator.DemandShown(
-                        demandColor = demandColor(input.demand, input.surge),
-                        demandLabel = demandLabel(input),
+                        color = demandColor(input.demand, input.surge),
+                        text = demandLabel(input),
                     )
                 }
                 else -> DemandIndicator.DemandHidden

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import com.jalravo.driverapp.model.HomeFeedItem.Spacer
+import app.homefeed.items.HomeFeedItem2.Spacer
 import com.jalravo.driverapp.model.HomeFeedItem
 
 class AcceptanceRateMapper {
@@ -9,10 +9,10 @@ class AcceptanceRateMapper {
      * Data passes its acceptance rate through unchanged, while Error becomes a Spacer rather than
      * an acceptance-rate item.
      */
-    fun toAcceptanceRateState(homeFeedItem: HomeFeedItem.AcceptanceRateItem): com.jalravo.driverapp.model.HomeFeedItem {
+    fun toAcceptanceRateState(homeFeedItem: HomeFeedItem.AcceptanceRateItem): app.homefeed.items.HomeFeedItem2 {
         return when (homeFeedItem) {
             is HomeFeedItem.AcceptanceRateItem.Data ->
-                com.jalravo.driverapp.model.HomeFeedItem.AcceptanceRateItem(
+                app.homefeed.items.HomeFeedItem2.AcceptanceRateItem(
                     acceptanceRate = homeFeedItem.acceptanceRate
                 )
             is HomeFeedItem.AcceptanceRateItem.Error -> Spacer

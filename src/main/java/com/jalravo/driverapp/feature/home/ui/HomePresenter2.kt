@@ -30,7 +30,7 @@ import driver.storage.RiderInfoStore
 import home.HomeFeedListener
 import home.HomeFeedViewModel
 import home.TooltipUseCase
-import home.PromptAmount
+import com.jalravo.driverapp.api.model.AmountRange
 import home.SurgeGroupTapData
 import app.homefeed.items.SurgeSelection
 import kotlinx.coroutines.Job
@@ -155,7 +155,7 @@ class HomePresenter2(
                 group.startRaw,
                 group.endRaw,
                 group.type,
-                PromptAmount(
+                AmountRange(
                     group.amountRange.min,
                     group.amountRange.max
                 ),

@@ -1,16 +1,16 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import app.homefeed.items.SurgeSelection
 
 class SurgeSelectionMapper {
     fun mapSelection(
-        surgeGroupSelected: n_2<SurgeSelection>,
+        surgeGroupSelected: Observable<SurgeSelection>,
         unselectSurgeGroup: () -> Unit,
-    ): n_2<DialogEvent> {
+    ): Observable<DialogEvent> {
         // A Selected value maps to a callback that unselects the group. Every other selection maps
         // to Dismiss.
-        return surgeGroupSelected.X { selectedGroup: SurgeSelection ->
+        return surgeGroupSelected.map { selectedGroup: SurgeSelection ->
             when (selectedGroup) {
                 is SurgeSelection.Selected -> DialogEvent.Callback(unselectSurgeGroup)
                 else -> DialogEvent.Dismiss
