@@ -1,6 +1,9 @@
 package common
 
 import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.content.IntentFilter
 import android.nfc.NfcAdapter
 import android.nfc.Tag
@@ -8,8 +11,8 @@ import android.os.Bundle
 import com.jalravo.driverapp.checkin.NfcTagUtils
 import java.util.Optional
 import kotlin.jvm.optionals.getOrNull
-import logging2.logNonFatal
-import logging2.logWarning
+import logging2.logNonFatalWithAttributes
+import logging2.logWarningWithAttributes
 
 class NfcReaderController(
     private val nfcAdapter: Optional<NfcAdapter>,
@@ -40,7 +43,7 @@ class NfcReaderController(
                 IntentFilter("android.nfc.action.ADAPTER_STATE_CHANGED")
             )
         } catch (e: Throwable) {
-            logNonFatal(e) { "NFC Init failed. Disabling NFC Checks" }
+            logNonFatalWithAttributes(e) { "NFC Init failed. Disabling NFC Checks" }
             nfcChecksEnabled = false
         }
     }
@@ -61,7 +64,7 @@ class NfcReaderController(
         try {
             adapter.disableReaderMode(activity)
         } catch (e: Throwable) {
-            logWarning(e) { "Clean up failed, is the activity already destroyed?" }
+            logWarningWithAttributes(e) { "Clean up failed, is the activity already destroyed?" }
         }
     }
 
@@ -80,5 +83,17 @@ class NfcReaderController(
 
     private fun handleNfcTag(tag: Tag) {
         nfcTagUtils.connectToTag(tag)
+    }
+
+    /**
+     * Reader mode ends when NFC is switched off; switching it back on turns it on again for the
+     * activity.
+     */
+    private inner class NfcAdapterChangedReceiver(private val activity: Activity) : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_OFF) == NfcAdapter.STATE_ON) {
+                nfcAdapter.ifPresent { enableReaderModeFor(activity, it) }
+            }
+        }
     }
 }

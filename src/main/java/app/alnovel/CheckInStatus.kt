@@ -3,7 +3,7 @@ package app.alnovel
 /**
  * Internal enum of the various states the check-in flow can be in.
  */
-internal enum class CheckInStatus {
+enum class CheckInStatus {
   /**
    * Adding a value forces every exhaustive when over this enum to change.
    */

@@ -1,7 +1,7 @@
 package app.belmemex
 
 import app.fenvenix.BelmeMexFeed
-import app.belmemex.domain.BelmeMexFeedMapper
+import app.tax.documents.BelmeMexMapper as BelmeMexFeedMapper
 import com.jalravo.driverapp.feature.earnings.R
 import com.jalravo.driverapp.v2.api.model.ApiBelmeMexFeed
 
@@ -37,8 +37,8 @@ class BelmeMexMapper : BelmeMexFeedMapper {
      */
     override fun map(apiBelmeMexFeed: ApiBelmeMexFeed): BelmeMexFeed {
         return BelmeMexFeed(
-            headerTitle = apiBelmeMexFeed.header?.title,
-            footerTitle = apiBelmeMexFeed.footer?.title,
+            header = apiBelmeMexFeed.header?.title,
+            footer = apiBelmeMexFeed.footer?.title,
             banner = apiBelmeMexFeed.banner?.let { apiBanner ->
                 BelmeMexFeed.Banner(
                     title = apiBanner.title,
@@ -52,7 +52,7 @@ class BelmeMexMapper : BelmeMexFeedMapper {
                     page = belmeMex.page,
                     perPage = belmeMex.perPage,
                     total = belmeMex.total,
-                    items = mapDocuments(belmeMex)
+                    documents = mapDocuments(belmeMex)
                 )
             }
         )

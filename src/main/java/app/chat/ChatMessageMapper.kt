@@ -9,7 +9,7 @@ class ChatMessageMapper(private val selfIdentity: String) {
         // all others become OtherMessage without one.
         return if (message.author == selfIdentity) {
             ChatMessage.SelfMessage(
-                sid = message.sid,
+                id = message.sid,
                 localId = message.attributes.jsonObject?.let {
                     // The key is checked first, so a missing key gives a null localId instead of a
                     // failed lookup.
@@ -19,16 +19,16 @@ class ChatMessageMapper(private val selfIdentity: String) {
                         null
                     }
                 },
-                messageIndex = message.messageIndex,
-                message = message.body,
-                sentTime = message.dateCreatedAsDate
+                index = message.messageIndex,
+                text = message.body,
+                timestamp = message.dateCreatedAsDate
             )
         } else {
             ChatMessage.OtherMessage(
-                sid = message.sid,
-                messageIndex = message.messageIndex,
-                message = message.body,
-                sentTime = message.dateCreatedAsDate
+                id = message.sid,
+                index = message.messageIndex,
+                text = message.body,
+                timestamp = message.dateCreatedAsDate
             )
         }
     }

@@ -1,11 +1,11 @@
 package app.chat
 
-import Oi.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import android.content.Context
 import android.util.Log
 import app.chat.messages.ChatNotification
 import app.chat.messages.ChatSdk
-import app.chat.messages.ChatSetupException
+import app.chat.messages.ChatException
 import app.chat.messages.ChatStatus
 import app.chat.messages.ChatStore
 import app.chat.messages.LogLevel
@@ -16,8 +16,8 @@ import com.twilio.conversations.ConversationsClientListener
 import com.twilio.conversations.NotificationPayload
 import com.twilio.conversations.User
 import com.twilio.util.ErrorInfo
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Twilio conversation client is the chat manager.
@@ -39,12 +39,12 @@ class TwilioChatManager(
     /**
      * When onTokenAboutToExpire or onTokenExpired is called this subject will be notified.
      */
-    private val tokenSubject: b_2<ChatStatus> = b_2.I0()
+    private val tokenSubject: PublishSubject<ChatStatus> = PublishSubject.create()
     /**
      * Receives every synchronized conversation, from client sync and from conversation events;
      * observeChat narrows it by sid.
      */
-    private val conversationSubject: b_2<Conversation> = b_2.I0()
+    private val conversationSubject: PublishSubject<Conversation> = PublishSubject.create()
 
     override fun storeFcmToken(fcmToken: String) {
         client?.let {
@@ -84,7 +84,7 @@ class TwilioChatManager(
             // as a listener on its conversation.
             val startingPoint = when (activeConversation) {
                 null -> conversationSubject
-                else -> conversationSubject.startWith(activeConversation)
+                else -> conversationSubject.startWithItem(activeConversation)
             }
 
             // Only the current conversation will result of this flow.
@@ -94,7 +94,7 @@ class TwilioChatManager(
                 .map { conversation ->
                     ChatSession(it.myIdentity, conversation)
                 }
-        } ?: return Observable.error(ChatSetupException("Client not initialised"))
+        } ?: return Observable.error(ChatException("Client not initialised"))
 
     }
 
@@ -109,7 +109,7 @@ class TwilioChatManager(
      * Updates the token when the current session has expired.
      */
     override fun updateToken(token: String) {
-        // Throws ChatSetupException before anything is logged or sent when init has not succeeded.
+        // Throws ChatException before anything is logged or sent when init has not succeeded.
         requireClient()
 
         logMessage("Updating Twilio token")
@@ -153,7 +153,7 @@ class TwilioChatManager(
                          */
                         override fun onError(errorInfo: ErrorInfo) {
                             super.onError(errorInfo)
-                            emitter.onError(ChatSetupException(errorInfo.message))
+                            emitter.onError(ChatException(errorInfo.message))
                         }
                     })
             }
@@ -244,7 +244,7 @@ class TwilioChatManager(
 
     private fun requireClient() {
         if (client == null) {
-            throw ChatSetupException("Client not initialised")
+            throw ChatException("Client not initialised")
         }
     }
 

@@ -6,8 +6,8 @@ import app.config.AppConfig
 import app.extensions.toLatLng
 import app.maps.geometry.DistanceCalculator
 import app.rider.DebugSettings
-import app.rx.Observable
-import app.rx.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Position
 import com.google.android.gms.location.LocationRequest

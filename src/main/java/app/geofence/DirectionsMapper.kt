@@ -1,6 +1,6 @@
 package app.geofence
 
-import Df.b_2
+import com.google.maps.android.PolyUtil
 import com.jalravo.driverapp.api.model.DirectionsApi
 import com.jalravo.driverapp.api.model.LegApi
 import com.jalravo.driverapp.api.model.RouteApi
@@ -22,14 +22,14 @@ class DirectionsMapper {
             if (startLat != null && startLng != null) {
                 latLngs.add(LatLng(startLat, startLng))
             }
-            latLngs.addAll(b_2.a(step.polyline?.points))
+            latLngs.addAll(PolyUtil.decode(step.polyline?.points))
             val endLat: Double? = step.end_location?.lat?.toDouble()
             val endLng: Double? = step.end_location?.lng?.toDouble()
             if (endLat != null && endLng != null) {
                 latLngs.add(LatLng(endLat, endLng))
             }
         }
-        val encodedPolyPoints = b_2.b(latLngs)
+        val encodedPolyPoints = PolyUtil.encode(latLngs)
         val legDistance = getLegDistance(leg)
         return RouteLeg(origin, encodedPolyPoints, legDistance, RouteLegDuration.Unknown)
     }

@@ -5,15 +5,15 @@ import android.os.Looper
 import com.jalravo.driverapp.AndroidHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import nd.b_2
-import nd.d_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 
 class FusedLocationProvider(
     private val androidHelper: AndroidHelper,
     private val looper: Looper
-) : d_2(), LocationTracker {
+) : LocationCallback(), LocationTracker {
 
-    private var locationClient: b_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private var locationReceiver: LocationReceiver? = null
 
     override fun initialize(optionalContext: Context?) {
@@ -31,7 +31,7 @@ class FusedLocationProvider(
     override fun removeUpdates() {
         // The receiver is cleared first, so a result arriving during removal is dropped.
         locationReceiver = null
-        locationClient?.h(this)
+        locationClient?.removeLocationUpdates(this)
     }
 
     override fun requestUpdates(
@@ -40,14 +40,14 @@ class FusedLocationProvider(
     ) {
         this.locationReceiver = locationReceiver
         // Nothing is requested if initialize() has not created a client.
-        locationClient?.e(locationRequest, this, looper)
+        locationClient?.requestLocationUpdates(locationRequest, this, looper)
     }
 
     override fun destroy() {
         locationClient = null
     }
 
-    override fun e(locationResult: LocationResult) {
+    override fun onLocationResult(locationResult: LocationResult) {
         locationReceiver?.onLocationResult(locationResult)
     }
 }

@@ -17,13 +17,13 @@ class GoogleMapsDirectionsRepository(
     fun fetchDirections(
         start: Location,
         destination: LatLng,
-        navigationMode: NavigationMode,
+        navigationMode: TravelMode,
         navigationAvoidOptions: NavigationAvoidOptions
     ): Single<RouteLeg> {
-        val directions = with(GoogleMapsFormatter) {
+        val directions = with(CoordinateFormatter) {
             googleMapsApiService.getDirections(
-                origin = start.formatForGoogleMaps(),
-                destination = destination.formatForGoogleMaps(),
+                origin = formatLocation(start),
+                destination = formatLatLng(destination),
                 mode = navigationMode,
                 key = buildInfo.googleMapsDirectionsApiKey,
                 avoid = buildAvoidParams(navigationAvoidOptions)
@@ -36,13 +36,13 @@ class GoogleMapsDirectionsRepository(
     fun fetchWaypointDirections(
         origin: Location,
         waypoints: List<LatLng>,
-        navigationMode: NavigationMode,
+        navigationMode: TravelMode,
         navigationAvoidOptions: NavigationAvoidOptions
     ): Single<List<RouteLeg>> {
-        val directions = with(GoogleMapsFormatter) {
+        val directions = with(CoordinateFormatter) {
             googleMapsApiService.getDirectionsWithWaypoints(
-                origin = origin.formatForGoogleMaps(),
-                destination = waypoints.last().formatForGoogleMaps(),
+                origin = formatLocation(origin),
+                destination = formatLatLng(waypoints.last()),
                 mode = navigationMode,
                 waypoints = joinWaypoints(waypoints),
                 key = buildInfo.googleMapsDirectionsApiKey,

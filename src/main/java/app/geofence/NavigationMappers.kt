@@ -15,8 +15,8 @@ internal fun RoutePreferences.toAvoidOptions() = NavigationAvoidOptions(
  * An exhaustive when, so a new TravelMode fails to compile until mapped. CYCLING becomes
  * BICYCLING.
  */
-internal fun RoutePreferences.TravelMode.toNavigationMode(): NavigationMode = when (this) {
-    RoutePreferences.TravelMode.DRIVING -> NavigationMode.DRIVING
-    RoutePreferences.TravelMode.WALKING -> NavigationMode.WALKING
-    RoutePreferences.TravelMode.CYCLING -> NavigationMode.BICYCLING
+internal fun RoutePreferences.TravelMode.toNavigationMode(): TravelMode = when (this) {
+    RoutePreferences.TravelMode.DRIVING -> TravelMode.DRIVING
+    RoutePreferences.TravelMode.WALKING -> TravelMode.WALKING
+    RoutePreferences.TravelMode.CYCLING -> TravelMode.BICYCLING
 }

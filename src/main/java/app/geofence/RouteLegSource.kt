@@ -1,6 +1,6 @@
 package app.geofence
 
-import app.rx.Single2
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.model.RouteLeg
 import com.google.android.gms.maps.model.LatLng
 
@@ -8,5 +8,5 @@ interface RouteLegSource {
     /**
      * Only the destination is passed, so any starting point comes from the implementation.
      */
-    fun fetchRouteLeg(destination: LatLng): Single2<RouteLeg>
+    fun fetchRouteLeg(destination: LatLng): Single<RouteLeg>
 }

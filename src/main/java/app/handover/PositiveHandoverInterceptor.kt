@@ -23,11 +23,11 @@ class PositiveHandoverInterceptor(
         val resource = pathSegments.removeLastOrNull()
         when {
           action != "confirm" || resource != "deliveries" ->
-            logNonFatalWithAttributes(this) { endpointMismatchMessage() }
+            logNonFatalWithAttributes { endpointMismatchMessage() }
           // The id must be a complete 8-4-4-4-12 hex UUID. On a mismatch the hash is dropped and
           // only a log is written.
           deliveryDrnId == null || !Regex(uuidPattern).matches(deliveryDrnId) ->
-            logNonFatalWithAttributes(this) { missingDrnIdMessage() }
+            logNonFatalWithAttributes { missingDrnIdMessage() }
           else -> {
             offlinePositiveHandover.savePositiveHash(deliveryDrnId, verification)
           }

@@ -9,7 +9,7 @@ import com.jalravo.driverapp.feature.validatecode.data.ValidateCodeAttempts
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.j_2
+import com.squareup.moshi.JsonDataException
 import logging2.logExceptionWithAttributes
 
 /**
@@ -60,14 +60,14 @@ class ValidateCodeStore(
                 // attempts is still empty here; the lambda keeps the in-memory entry on any key
                 // clash.
                 attempts.mergeMaps(map) { existing, _ -> existing }
-            } catch (ex: j_2) {
-                logExceptionWithAttributes(this) { "Stored json for attempts is not empty and is not valid json" }
+            } catch (ex: JsonDataException) {
+                logExceptionWithAttributes { "Stored json for attempts is not empty and is not valid json" }
             }
         }
     }
 
     fun addAttempt(deliveryDrnId: String, code: String) {
-        val time = dateTimeUtils.formatIsoDateTimeMillis(dateTimeUtils.nowZoned())
+        val time = dateTimeUtils.formatISODate(dateTimeUtils.nowZoned())
         // The list is copied before adding, and copy keeps any validAttempt already set.
         val saved = attempts[deliveryDrnId]?.invalidAttempts?.toMutableList()?.let {
             attempts[deliveryDrnId]?.copy(
@@ -92,7 +92,7 @@ class ValidateCodeStore(
      * Replaces any earlier valid attempt and keeps the invalid ones.
      */
     fun setLastAttempt(deliveryDrnId: String, code: String) {
-        val time = dateTimeUtils.formatIsoDateTimeMillis(dateTimeUtils.nowZoned())
+        val time = dateTimeUtils.formatISODate(dateTimeUtils.nowZoned())
         val saved = attempts[deliveryDrnId]?.copy(
             validAttempt = Attempt(code, time)
         )

@@ -29,7 +29,7 @@ class SelneDexRepository(
     ) : FlowCollector<SelneDex> {
         override suspend fun emit(value: SelneDex) {
             // The store holds one delivery at a time, so values for other deliveries are dropped.
-            if (value.deliveryId == deliveryId) {
+            if (value.delivery_id == deliveryId) {
                 collector.emit(value)
             }
         }
@@ -43,7 +43,7 @@ class SelneDexRepository(
                 // collector.
                 if (e is IOException) {
                     // Emit a SelneDex instance with the deliveryId, if there was an error reading.
-                    emit(SelneDexSerializer.defaultValue.copy(deliveryId = deliveryId))
+                    emit(SelneDexSerializer.defaultValue.copy(delivery_id = deliveryId))
                 } else {
                     throw e
                 }
@@ -55,8 +55,8 @@ class SelneDexRepository(
             selneDexStore.updateData {
                 // Progress survives repeated calls for the same delivery and is cleared only on a
                 // new one. A null id leaves the store untouched.
-                if (deliveryId != it.deliveryId) {
-                    val newSteps = SelneDexSerializer.defaultValue.copy(deliveryId = deliveryId)
+                if (deliveryId != it.delivery_id) {
+                    val newSteps = SelneDexSerializer.defaultValue.copy(delivery_id = deliveryId)
                     logWithAttributes { "SelneDex Store reset for new delivery: $newSteps" }
                     newSteps
                 } else {
@@ -70,8 +70,8 @@ class SelneDexRepository(
         selneDexStore.updateData {
             var newSteps = it
             // Only the first alert time is kept; later calls don't overwrite it.
-            if (it.alertRequestTimestamp == null) {
-                newSteps = it.copy(alertRequestTimestamp = timestamp)
+            if (it.alert_request_timestamp == null) {
+                newSteps = it.copy(alert_request_timestamp = timestamp)
             }
             logWithAttributes { "SelneDex Store update with alert request time: $newSteps" }
             newSteps
@@ -80,7 +80,7 @@ class SelneDexRepository(
 
     suspend fun markCallStarted() {
         selneDexStore.updateData {
-            it.copy(callAttempted = true)
+            it.copy(call_attempted = true)
         }
     }
     suspend fun markCallCompleted() {
@@ -88,9 +88,9 @@ class SelneDexRepository(
             // The first-step time is set only once; a later call keeps the stored value. Here it
             // is stamped when a message was already sent or chat is unavailable.
             val newSteps = it.copy(
-                callCompleted = true,
-                firstStepCompletedTimestamp = it.firstStepCompletedTimestamp?:
-                if (it.firstMessageSent || !it.isChatAvailable) dateTimeUtils.nowLocal().toString() else null
+                call_completed = true,
+                first_step_completed_timestamp = it.first_step_completed_timestamp?:
+                if (it.first_message_sent || !it.is_chat_available) dateTimeUtils.nowLocal().toString() else null
             )
             logWithAttributes { "SelneDex Store update with call completed: $newSteps" }
             newSteps
@@ -100,9 +100,9 @@ class SelneDexRepository(
     suspend fun updateChatAvailable(isChatAvailable: Boolean) {
         selneDexStore.updateData {
             val newSteps = it.copy(
-                isChatAvailable = isChatAvailable,
-                firstStepCompletedTimestamp = it.firstStepCompletedTimestamp?:
-                if (it.callCompleted && !isChatAvailable) dateTimeUtils.nowLocal().toString() else null
+                is_chat_available = isChatAvailable,
+                first_step_completed_timestamp = it.first_step_completed_timestamp?:
+                if (it.call_completed && !isChatAvailable) dateTimeUtils.nowLocal().toString() else null
             )
             logWithAttributes { "SelneDex Store update with chat available: $newSteps" }
             newSteps
@@ -113,9 +113,9 @@ class SelneDexRepository(
     suspend fun markFirstMessageSent() {
         selneDexStore.updateData {
             val newSteps = it.copy(
-                firstMessageSent = true,
-                firstStepCompletedTimestamp = it.firstStepCompletedTimestamp?:
-                if (it.callCompleted) dateTimeUtils.nowLocal().toString() else null
+                first_message_sent = true,
+                first_step_completed_timestamp = it.first_step_completed_timestamp?:
+                if (it.call_completed) dateTimeUtils.nowLocal().toString() else null
             )
             logWithAttributes { "SelneDex Store update with first message sent: $newSteps" }
             newSteps

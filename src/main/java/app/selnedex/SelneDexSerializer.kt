@@ -16,23 +16,23 @@ object SelneDexSerializer : Serializer<SelneDex> {
      */
     override val defaultValue: SelneDex = SelneDex(
         null,
-        callAttempted = false,
-        callCompleted = false,
-        firstMessageSent = false,
-        firstStepCompletedTimestamp = null,
-        alertRequestTimestamp = null,
-        isChatAvailable = true,
+        call_attempted = false,
+        call_completed = false,
+        first_message_sent = false,
+        first_step_completed_timestamp = null,
+        alert_request_timestamp = null,
+        is_chat_available = true,
         unknownFields = ByteString.EMPTY
     )
 
     override suspend fun readFrom(input: InputStream): SelneDex = try {
         SelneDex.ADAPTER.decode(input)
     } catch (e: IOException) {
-        logNonFatalThrowable(this, e)
+        logNonFatalThrowable(e)
         // Wrapping it as CorruptionException lets DataStore's corruption handler replace the file,
         // if one is configured.
         throw CorruptionException("Cannot read proto.", e)
     }
 
-    override suspend fun writeTo(t: SelneDex, output: OutputStream) = t.adapter().encode(output, t)
+    override suspend fun writeTo(t: SelneDex, output: OutputStream) = t.adapter.encode(output, t)
 }

@@ -11,10 +11,10 @@ import kotlin.text.toHexString
 @OptIn(ExperimentalStdlibApi::class)
 fun Byte.toHex(): String = toHexString(HexFormat.UpperCase)
 
-fun UByteArray.takeLastTwoBytes(): Pair<UByte,UByte> {
+fun UByteArray.takeLastTwoBytes(): Pair<Byte,Byte> {
     require(size >= 2) { "UByteArray should have at least 2 bytes" }
     // Returns (second-to-last, last) and throws IllegalArgumentException below two bytes.
-    return this[size-2] to last()
+    return this[size-2].toByte() to last().toByte()
 }
 
 // Little-endian, lowest three bytes only.

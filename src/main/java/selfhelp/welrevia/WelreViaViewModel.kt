@@ -133,7 +133,7 @@ class WelreViaViewModel(
                                 // attempted.
                                 if (resolvedActionAllowToSkipStep1) {
                                     deliveryActionJob?.cancel()
-                                } else if (selneDex.callCompleted && !selneDex.callAttempted) {
+                                } else if (selneDex.call_completed && !selneDex.call_attempted) {
                                     startDeliveryWatch(action.delivery)
                                 }
                             }
@@ -203,7 +203,7 @@ class WelreViaViewModel(
         val updatedState = currentState()
             ?.takeIf { delivery.deliveryDrnId == it.deliveryDrnId }
             ?: welreViaStateHandler.buildInitialState(
-                deliveryId = delivery.deliveryDrnId
+                delivery_id = delivery.deliveryDrnId
                     ?: ApiMappingException("crc deliveryDrnId is null").let { error ->
                         logError(error)
                         // A null deliveryDrnId is logged and thrown rather than building a state
@@ -486,8 +486,8 @@ class WelreViaViewModel(
         // LOADING when the call is completed but not attempted and the delivery action is not
         // done. GREEN_TICK whenever the call is completed and attempted. NONE otherwise, including
         // when the call is completed, not attempted, and the delivery action is done.
-        val iconType = if (selneDex.callCompleted && (selneDex.callAttempted || !deliveryActionCompleted)) {
-            if (!selneDex.callAttempted) TopIconType.LOADING else TopIconType.GREEN_TICK
+        val iconType = if (selneDex.call_completed && (selneDex.call_attempted || !deliveryActionCompleted)) {
+            if (!selneDex.call_attempted) TopIconType.LOADING else TopIconType.GREEN_TICK
         } else {
             TopIconType.NONE
         }

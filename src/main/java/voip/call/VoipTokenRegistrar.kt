@@ -31,7 +31,7 @@ public class VoipTokenRegistrar(
             voiceToken,
             pushToken,
             onSuccess = ::onTokensRegistered,
-            onFailure = ::onRegistrationFailed
+            onError = { it?.let(::onRegistrationFailed) }
         )
     }
 }

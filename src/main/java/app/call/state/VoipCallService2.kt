@@ -27,3 +27,8 @@ interface VoipCallService2 {
     fun acceptInvite(callInvite: CallInvite?)
     fun hasActiveCall(): Boolean
 }
+
+/**
+ * The name some callers use for [VoipCallService2].
+ */
+typealias VoipCallService = VoipCallService2

@@ -7,16 +7,16 @@ sealed class ChatMessage {
   /**
    * Has no server id or index yet, only localId.
    */
-  data class PendingSelf(
+  data class PendingSelfMessage(
       val localId: String,
       val text: String,
       val timestamp: Date
   ) : ChatMessage()
 
   /**
-   * localId is nullable, so a Self may have no local counterpart.
+   * localId is nullable, so a SelfMessage may have no local counterpart.
    */
-  data class Self(
+  data class SelfMessage(
       val id: String,
       val localId: String?,
       val index: Long,
@@ -24,7 +24,7 @@ sealed class ChatMessage {
       val timestamp: Date
   ) : ChatMessage()
 
-  data class Other(
+  data class OtherMessage(
       val id: String,
       val index: Long,
       val text: String,

@@ -1,13 +1,13 @@
 package app.chat.messages
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import android.content.Context
 import app.chat.TwilioChatManager
 
 interface ChatSdk {
 
-  fun init(token: String, region: String, logLevel: LogLevel = LogLevel.SILENT): Completable
+  fun init(token: String, region: String?, logLevel: LogLevel = LogLevel.SILENT): Completable
 
   fun clear()
 
@@ -15,9 +15,9 @@ interface ChatSdk {
 
   fun observeChat(chatId: String): Observable<ChatStore>
 
-  fun isChatPush(data: Map<String, String?>): Boolean
+  fun isChatPush(data: Map<String, String>): Boolean
 
-  fun parseNotification(data: Map<String, String?>): ChatNotification?
+  fun parseNotification(data: Map<String, String>): ChatNotification
 
   fun updateToken(token: String)
 

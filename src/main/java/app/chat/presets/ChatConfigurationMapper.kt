@@ -17,7 +17,7 @@ internal class ChatConfigurationMapper {
         // group missing, fails the whole mapping.
         return ChatConfiguration(
             disclaimer = apiChatSetup.disclaimer ?: "",
-            presets = ChatPresetsConfiguration(
+            presetsConfiguration = ChatPresetsConfiguration(
                 arrivedAtCustomer = (apiChatSetup.presets?.arrived_at_customer
                     ?: throw UnsupportedOperationException("no presets available for arrived at customer")
                 ).let { arrivedAtCustomer ->
@@ -29,18 +29,18 @@ internal class ChatConfigurationMapper {
                             // order.
                             ChatPreset(
                                 id = it.id ?: throw UnsupportedOperationException("preset without id"),
-                                shortMessage = it.short
+                                short = it.short
                                     ?: throw UnsupportedOperationException("preset without short version"),
-                                longMessage = it.long
+                                long = it.long
                                     ?: throw UnsupportedOperationException("preset without long version")
                             )
                         } ?: emptyList(),
                         respond = arrivedAtCustomer.respond?.map {
                             ChatPreset(
                                 id = it.id ?: throw UnsupportedOperationException("preset without id"),
-                                shortMessage = it.short
+                                short = it.short
                                     ?: throw UnsupportedOperationException("preset without short version"),
-                                longMessage = it.long
+                                long = it.long
                                     ?: throw UnsupportedOperationException("preset without long version")
                             )
                         } ?: emptyList()
@@ -55,18 +55,18 @@ internal class ChatConfigurationMapper {
                             // null list maps to empty.
                             ChatPreset(
                                 id = it.id ?: throw UnsupportedOperationException("preset without id"),
-                                shortMessage = it.short
+                                short = it.short
                                     ?: throw UnsupportedOperationException("preset without short version"),
-                                longMessage = it.long
+                                long = it.long
                                     ?: throw UnsupportedOperationException("preset without long version")
                             )
                         } ?: emptyList(),
                         respond = travellingToCustomer.respond?.map {
                             ChatPreset(
                                 id = it.id ?: throw UnsupportedOperationException("preset without id"),
-                                shortMessage = it.short
+                                short = it.short
                                     ?: throw UnsupportedOperationException("preset without short version"),
-                                longMessage = it.long
+                                long = it.long
                                     ?: throw UnsupportedOperationException("preset without long version")
                             )
                         } ?: emptyList()

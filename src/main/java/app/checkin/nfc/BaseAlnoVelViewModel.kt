@@ -70,7 +70,7 @@ abstract class BaseAlnoVelViewModel<T : Any>(
             is NfcTagUtils.NfcError.WrongTag -> rejectCard(e.cardId)
             else -> {
                 alnoVelTracking.trackError(e.toString())
-                logErrorWithAttributes(this) { buildErrorMessage(e) }
+                logErrorWithAttributes { buildErrorMessage(e) }
                 dispatchState(CheckInStatus.ERROR)
                 enqueueState(checkInStateHandler.buildErrorDialog(::errorDialogCallback))
             }

@@ -43,7 +43,7 @@ class DeliveryMapper(private val strings: Strings) {
                 denominations = denominations.toDoubleArray(),
                 denominationsFormatter = denominationsFormatter,
                 amountFormatter = amountFormatter,
-                status = DeliveryAction.CollectCash.CollectionStatus.NotCollected
+                collectionStatus = DeliveryAction.CollectCash.CollectionStatus.NotCollected
             )
         } else if (action.type == "verify_age") {
             val challengeAge = action.data.challengeAge
@@ -133,7 +133,7 @@ class DeliveryMapper(private val strings: Strings) {
      */
     private fun mapItem(item: ApiItemV5) = DeliveryItem(
         name = item.name,
-        qty = item.qty,
+        quantity = item.qty,
         mods = item.mods.toList(),
         requiredAge = item.requiredAge,
         adultItem = item.adultItem ?: false
@@ -172,8 +172,8 @@ class DeliveryMapper(private val strings: Strings) {
             strings.get(R.string.address_and_postcode, customerAddress, customerLocation.postCode ?: "")
         val deliveryInstructions = customerLocation.deliveryNote
         val customerPosition = Position(
-            latitude = customerLocation.coordinates.latitude,
-            longitude = customerLocation.coordinates.longitude
+            latitude = customerLocation.coordinates.latitude.toDouble(),
+            longitude = customerLocation.coordinates.longitude.toDouble()
         )
 
         val items = apiDelivery.items.map { mapItem(it) }
@@ -192,22 +192,22 @@ class DeliveryMapper(private val strings: Strings) {
             orderAssignmentId = orderAssignmentId,
             deliveryDrnId = deliveryDrnId,
             deliveryDrn = deliveryDrn,
-            orderNumber = orderNumber,
-            deliveryCode = deliveryCode,
+            number = orderNumber,
+            displayNumber = deliveryCode,
             tip = tip,
             customerPhone = customerPhone,
-            customerBuildingName = customerBuildingName,
+            routingCode = customerBuildingName,
             customerName = customerName,
             customerPosition = customerPosition,
-            customerAddressOneLine = customerAddressOneLine,
-            deliveryInstructions = deliveryInstructions,
+            customerAddress = customerAddressOneLine,
+            deliveryNote = deliveryInstructions,
             items = items,
             totalRiders = totalRiders,
             actions = actions,
-            estimatedDeliveryTime = estimatedDeliveryTime,
-            newPickupStop = new,
-            accepted = accepted,
-            defaultSortIndex = sortIndex,
+            estimatedArrivalAtCustomer = estimatedDeliveryTime,
+            new = new,
+            isAccepted = accepted,
+            sortIndex = sortIndex,
             offerInboundVoipCall = customerLocation.offerInboundVoipCall ?: false
         )
     }

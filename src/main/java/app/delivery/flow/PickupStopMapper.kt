@@ -70,8 +70,8 @@ class PickupStopMapper(
                     attributes =
                     mapOf(
                         "assignment.tag" to tag,
-                        "assignment.delivery_drn_ids" to allDeliveries.joinToString(",") { it.deliveryDrnId },
-                        "assignment.unaccepted_delivery_drn_ids" to unacceptedDeliveries.joinToString(",") { it.deliveryDrnId }
+                        "assignment.delivery_drn_ids" to allDeliveries.joinToString(",") { it.deliveryDrnId.orEmpty() },
+                        "assignment.unaccepted_delivery_drn_ids" to unacceptedDeliveries.joinToString(",") { it.deliveryDrnId.orEmpty() }
                     )
                 ) {
                     "There are 0 accepted deliveries, and ${unacceptedDeliveries.size} " +
@@ -86,7 +86,7 @@ class PickupStopMapper(
          */
         if (!allowOnlyUnacceptedDeliveries && deliveries.isEmpty()) {
             throw ApiMappingException("empty orders field in pickup").also {
-                logNonFatalThrowable(t = it)
+                logNonFatalThrowable(it)
             }
         }
 

@@ -22,7 +22,7 @@ class RiderEventMapper : RiderStateEventMapper {
                     when (api.payload.eventName) {
                         ApiEventPayloadV5.EventName.Unassigned ->
                             RiderStateEvent.Alert.WholeUnassignment(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 title = api.payload.title.orThrow { "WholeUnassignment does not contain title" },
                                 message = api.payload.message.orThrow { "WholeUnassignment does not contain message" },
                                 confirmationText =
@@ -33,7 +33,7 @@ class RiderEventMapper : RiderStateEventMapper {
                             )
                         ApiEventPayloadV5.EventName.UnassignedFromPickup ->
                             RiderStateEvent.Alert.PickupUnassignment(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 title = api.payload.title.orThrow { "PickupUnassignment does not contain title" },
                                 message = api.payload.message.orThrow { "PickupUnassignment does not contain message" },
                                 confirmationText =
@@ -44,7 +44,7 @@ class RiderEventMapper : RiderStateEventMapper {
                             )
                         ApiEventPayloadV5.EventName.UnassignedFromDelivery ->
                             RiderStateEvent.Alert.DeliveryUnassignment(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 title = api.payload.title.orThrow { "DeliveryUnassignment does not contain title" },
                                 message = api.payload.message.orThrow { "DeliveryUnassignment does not contain message" },
                                 confirmationText =
@@ -61,7 +61,7 @@ class RiderEventMapper : RiderStateEventMapper {
                     when (api.payload.eventName) {
                         ApiEventPayloadV5.EventName.QueuedAssignment ->
                             RiderStateEvent.AssignmentAcceptanceModel.QueuedAssignment(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 assignmentDrnId =
                                 api.payload.resourceDrnId.orThrow {
                                     "QueuedAssignment does not contain resourceDrnId"
@@ -69,7 +69,7 @@ class RiderEventMapper : RiderStateEventMapper {
                             )
                         ApiEventPayloadV5.EventName.NewPickup ->
                             RiderStateEvent.AssignmentAcceptanceModel.NewPickup(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 pickupDrnId =
                                 api.payload.resourceDrnId.orThrow {
                                     "NewPickup does not contain resourceDrnId"
@@ -79,7 +79,7 @@ class RiderEventMapper : RiderStateEventMapper {
                         // name, decides whether it becomes a modal or an in-flight update.
                         ApiEventPayloadV5.EventName.NewDelivery ->
                             RiderStateEvent.AssignmentAcceptanceModel.NewDelivery(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 deliveryDrnId =
                                 api.payload.resourceDrnId.orThrow {
                                     "NewDelivery does not contain resourceDrnId"
@@ -93,7 +93,7 @@ class RiderEventMapper : RiderStateEventMapper {
                     when (api.payload.eventName) {
                         ApiEventPayloadV5.EventName.Unresponsive ->
                             RiderStateEvent.AcceptanceAlert.Unresponsive(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 title = api.payload.title.orThrow { "Unresponsive does not contain title" },
                                 message = api.payload.message.orThrow { "Unresponsive does not contain message" },
                                 acceptText = api.payload.acceptText.orThrow { "Unresponsive does not contain acceptText" },
@@ -106,7 +106,7 @@ class RiderEventMapper : RiderStateEventMapper {
                     when (api.payload.eventName) {
                         ApiEventPayloadV5.EventName.NewDelivery ->
                             RiderStateEvent.UpdateState.InflightDelivery(
-                                uniqueIdentifier = api.uniqueIdentifier,
+                                id = api.uniqueIdentifier,
                                 deliveryDrnId = api.payload.resourceDrnId.orThrow { "InflightDelivery does not contain deliveryDrnId" }
                             )
                         else -> null
@@ -130,6 +130,6 @@ class RiderEventMapper : RiderStateEventMapper {
         this ?: throw ApiMappingException(message()).also {
             // The qualifier makes the mapper, not the nullable value, the receiver of
             // logNonFatalThrowable.
-            this@RiderEventMapper.logNonFatalThrowable(t = it)
+            this@RiderEventMapper.logNonFatalThrowable(it)
         }
 }

@@ -7,10 +7,10 @@ import com.jalravo.driverapp.model.NfcCard
 import com.jalravo.driverapp.model.NfcCardVersion
 import com.jalravo.driverapp.model.Pickup
 import logging.logDebug
-import logging.logNonFatal
+import logging.logNonFatalWithAttributes
 import nfc.card.NdefOperations
-import nfc.findNfcCard
-import nfc.toHexString
+import nfc.card.findNfcCard
+import nfc.card.toHexString
 
 class DefaultNfcTagProcessor(
     private val nfcTagUtils: NfcTagUtils,
@@ -29,7 +29,7 @@ class DefaultNfcTagProcessor(
 
     override fun processTag(tag: Tag, pickup: Pickup): Result2<Pair<String, String>, NfcError> {
         // The tag id in hex is the key used to match a check-in card.
-        val tagId = toHexString(tag.id)
+        val tagId = tag.id.toHexString()
         logDebug { tagIdMessage(tagId) }
         val card = findNfcCard(pickup.restaurantCheckIn, tagId)
         // This throws rather than returning a Failure. It runs before the card check, so it also
@@ -45,7 +45,7 @@ class DefaultNfcTagProcessor(
             NfcCardVersion.V1 -> nfcInteractionProtected.readCard(tag, card, pickupDrnId)
             else -> {
                 // Other versions are logged as non-fatal and returned as UnknownError.
-                logNonFatal { wrongCardMessage(card) }
+                logNonFatalWithAttributes { wrongCardMessage(card) }
                 Result2.Failure(NfcError.UnknownError(Throwable(wrongCardMessage(card))))
             }
         }

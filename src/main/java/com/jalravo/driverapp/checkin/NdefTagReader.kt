@@ -6,6 +6,7 @@ import android.nfc.Tag
 import android.nfc.TagLostException
 import android.nfc.tech.Ndef
 import com.jalravo.driverapp.Result2
+import com.jalravo.driverapp.checkin.NfcTagUtils.NfcError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull

@@ -4,7 +4,7 @@ import android.nfc.Tag
 import android.nfc.TagLostException
 import android.nfc.tech.Ndef
 import androidx.annotation.Keep
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.Result2
 import java.io.IOException
 

@@ -8,11 +8,11 @@ import logging2.logInfo
 import nfc.card.AesCrypto
 import nfc.card.NdefOperations
 import nfc.card.ResponseStatusChecker
-import nfc.dropLastTwoBytes
-import nfc.hexToBytes
-import nfc.intToBytes
-import nfc.takeLastTwoBytes
-import nfc.toHexString
+import nfc.card.dropLastTwoBytes
+import nfc.card.hexToBytes
+import nfc.card.toBytes
+import nfc.card.takeLastTwoBytes
+import nfc.card.toHexString
 
 class NxpCardReader(
     private val resultCodes: ResponseStatusChecker,
@@ -39,7 +39,7 @@ class NxpCardReader(
         key: UByteArray,
     ) {
         val decryptedChallenge = cipher.decrypt(key, encryptedChallenge)
-        val decryptedPartResponse = cipher.crypt(decryptedChallenge)
+        val decryptedPartResponse = cipher.rotateBytes(decryptedChallenge)
         val randomBytes = cipher.randomBytes(16)
         val encryptedResponse = cipher.encrypt(key, randomBytes + decryptedPartResponse)
 
@@ -126,7 +126,7 @@ class NxpCardReader(
 
     private fun writePickupDrn(isoDep: IsoDep, pickupDrn: String) {
         val pickupDrnBytes = pickupDrnString(pickupDrn).toByteArray().toUByteArray()
-        val messageLengthLittleEndian = (NDEF_BEGINNING.size + pickupDrnBytes.size).intToBytes()
+        val messageLengthLittleEndian = (NDEF_BEGINNING.size + pickupDrnBytes.size).toBytes()
         val payload = NDEF_BEGINNING + pickupDrnBytes
 
         val apdu = buildApdu(
@@ -156,7 +156,7 @@ class NxpCardReader(
                 val (stakeholderId, id, pickupId) = String(payload).split("")
 
                 val processedStakeholderId = "${stakeholderId.takeLast(32)}$id${pickupId.take(16)}"
-                val cardId = toHexString(tag.id)
+                val cardId = tag.id.toHexString()
                 tag.logInfo { readSuccessMessage(cardId, processedStakeholderId) }
 
                 Result2.ResultSuccess(Pair(cardId, processedStakeholderId))

@@ -45,9 +45,9 @@ class CountdownTimeoutStore(
         logMessage { timeoutMessage(key, timeoutMilliseconds, remainingMilliseconds) }
 
         return countdownTimeoutFactory.create(
-            initialTimeoutMilliseconds = timeoutMilliseconds,
-            remainingMilliseconds = remainingMilliseconds,
-            weakCallback = WeakReference(callback)
+            timeoutMilliSeconds = timeoutMilliseconds,
+            remainingMilliSeconds = remainingMilliseconds,
+            callback = WeakReference(callback)
         )
     }
 }

@@ -2,8 +2,8 @@ package com.jalravo.driverapp.evtania.feature.atrestaurant
 
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer.TimerCallback
-import io.reactivex.Completable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import logging2.throwDebugOrLog
 import rxutils.SchedulerProvider
 
