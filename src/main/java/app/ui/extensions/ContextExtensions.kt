@@ -84,3 +84,6 @@ fun getThemeAttributeValue(context: Context, @AttrRes attribute: Int): Int = con
 
 @JvmName("themeDrawableOf")
 fun getThemeDrawable(context: Context, @AttrRes attribute: Int): Drawable = context.getThemeDrawable(attribute)
+
+@JvmName("drawableOf")
+fun getDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable = context.getDrawable(drawableRes)

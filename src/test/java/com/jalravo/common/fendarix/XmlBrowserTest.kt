@@ -50,13 +50,16 @@ class XmlBrowserTest {
     }
 
     @Test
-    fun aTypeWithoutItsAdapterInTheBuildFallsToTheBannerScreen() {
+    fun aTypeWithAnAdapterOpensTheComponentScreenAndOtherTypesTheirOwn() {
         val list = Robolectric.buildActivity(UIKitFendaRixStandardActivity::class.java).setup().get()
-        // The promo banners' adapter is looked up by class name, like the Compose browser.
-        val promo = ComponentType.PROMO_BANNERS
-        val expected = if (promo.resolveClass(list) != null) ComponentActivity::class.java else BannerActivity::class.java
-        list.findViewById<RecyclerView>(R.id.recycler_view).clickRow("Promo banners")
-        assertEquals(expected.name, shadowOf(list).nextStartedActivity.component!!.className)
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
+        rows.clickRow("Banners")
+        assertEquals(BannerActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        rows.clickRow("Promo banners")
+        val intent = shadowOf(list).nextStartedActivity
+        assertEquals(ComponentType.PROMO_BANNERS, intent.getSerializableExtra("component"))
+        val component = Robolectric.buildActivity(ComponentActivity::class.java, intent).setup().get()
+        assertTrue(Screen.texts(component).containsAll(listOf("Promo banners", "Banner title", "Find out more")))
         assertEquals(null, ComponentType.TYPOGRAPHY.resolveClass(list))
     }
 
