@@ -3,6 +3,7 @@ package app.network
 import com.google.gson.Gson
 import com.jalravo.driverapp.api.GoogleMapsApiService
 import com.jalravo.driverapp.api.NavigationMode
+import com.jalravo.driverapp.api.model.ApiEarningsDay
 import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
 import com.jalravo.driverapp.api.syncv5.models.ApiAssignmentV5
 import com.jalravo.driverapp.api.syncv5.models.ApiRiderStateV5
@@ -11,6 +12,7 @@ import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokens
 import com.jalravo.driverapp.v2.api.model.request.ApiRiderIdentity
 import com.squareup.moshi.Types
+import guard.NativeCipher
 import guard.NativeLookup
 import guard.ShieldApplication
 import okhttp3.Credentials
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Base64
 import standin.StandInServer
 
 /**
@@ -115,6 +118,10 @@ class StandInServerTest {
             ApiRiderStateV5.Step.EnRouteToCustomer, ApiRiderStateV5.Step.ArrivedAtCustomer, ApiRiderStateV5.Step.Standby), steps)
         assertNull(state(call("GET", "api/v5/sync", token)).first.activeAssignmentDrnId)
         assertEquals(1, JSONObject(call("GET", "api/v2/40021/daily_summary", token).body!!.string()).getInt("delivered"))
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
+        val earnings = Gson().fromJson(call("GET", "api/40021/earnings/$today", token).body!!.string(), ApiEarningsDay::class.java)
+        assertEquals(listOf(4.5), earnings.transactions.map { it.amount })
+        assertEquals("Corner Noodles", earnings.metaData.single().restaurant_name)
     }
 
     @Test
@@ -143,5 +150,18 @@ class StandInServerTest {
             .fromJson(items.getJSONObject(0).toString()) as ApiHomeFeedItem.Planner
         assertEquals(1, items.length())
         assertEquals(listOf(501L, 502L), planner.data!!.riderSlots.map { it.slotId })
+    }
+
+    @Test
+    fun aChallengeIsAnsweredThroughTheProtectionLibraryWhoseStandInAnswerIsRefused() {
+        // As the app's network module builds its challenge handling.
+        val challenged = OkHttpClient.Builder()
+            .addInterceptor(ChallengeInterceptor(NativeCipher(), Base64.getEncoder(), Base64.getDecoder())).build()
+
+        val response = challenged.newCall(Request.Builder().url(identityApi + "api/passkey/start_login")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute()
+
+        assertEquals(419, response.code)
+        assertEquals("Attestation refused", JSONObject(response.body!!.string()).getJSONObject("error").getString("title"))
     }
 }
