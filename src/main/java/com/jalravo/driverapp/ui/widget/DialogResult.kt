@@ -1,0 +1,7 @@
+package com.jalravo.driverapp.ui.widget
+
+/** Which button of an error view or dialog the rider pressed. */
+sealed class DialogResult {
+    object Primary : DialogResult()
+    object Secondary : DialogResult()
+}
