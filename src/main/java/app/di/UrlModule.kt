@@ -18,13 +18,13 @@ class UrlModule {
             debugOptionRepository: DebugSettings,
             appEnvValues: AppConfig,
     ): HttpUrl {
-        // The override needs both the flag and test mode. The !! throws if getBuildVariant returns
-        // null or the result is not a valid URL.
-        return if (featureFlag.isFlag66() && debugOptionRepository.isTestMode()) {
-            "http://${debugOptionRepository.getBuildVariant()!!}".toHttpUrlOrNull()!!
+        // The override needs both the flag and test mode. The !! throws if the build variant is not
+        // a valid URL host.
+        return if (featureFlag.isFlag66() && debugOptionRepository.isTestMode) {
+            "http://${debugOptionRepository.buildVariant}".toHttpUrlOrNull()!!
         } else {
             // !! makes a malformed configured URL fail at injection with a NullPointerException.
-            appEnvValues.getRiderApiV3().toHttpUrlOrNull()!!
+            appEnvValues.riderApiV3.toHttpUrlOrNull()!!
         }
     }
 
@@ -36,10 +36,10 @@ class UrlModule {
     ): HttpUrl {
         // Uses the same override rule as the rider API, so in test mode both APIs point to one
         // host.
-        return if (featureFlag.isFlag66() && debugOptionRepository.isTestMode()) {
-            "http://${debugOptionRepository.getBuildVariant()!!}".toHttpUrlOrNull()!!
+        return if (featureFlag.isFlag66() && debugOptionRepository.isTestMode) {
+            "http://${debugOptionRepository.buildVariant}".toHttpUrlOrNull()!!
         } else {
-            appEnvValues.getIdentityApi().toHttpUrlOrNull()!!
+            appEnvValues.identityApi.toHttpUrlOrNull()!!
         }
     }
 }
