@@ -564,7 +564,6 @@ import app.earnings2.EarningsHistoryPresenter;
 import app.earnings2.EarningsOrderDetailPresenter;
 import app.earnings2.EarningsOverviewPresenter;
 import app.helpcenter.ZendeskErrorBehaviour;
-import mvi.MviActivityMembersInjector;
 import app.navigation4.IntentLauncher;
 import app.nordavo.NordaVoPresenter;
 import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
@@ -572,7 +571,6 @@ import app.selfhelp.details.SelfHelpLeaveOrderPresenter;
 import app.selfhelp.details.SelfHelpTopicDetailsPresenter;
 import app.setup.SetupObserver;
 import app.splash.SplashPresenter;
-import ui.BaseActivityMembersInjector;
 import app.util.CurrencyAmountFormatter;
 import app.util.ExternalMapLauncher;
 import app.util.TrimMemoryLogger;
@@ -690,10 +688,9 @@ import modules.CheckinNavigationModule;
 import app.notification2.RemoteNotificationIntents;
 import rebounds.ui.ReboundsNavGraphImpl;
 import transit.TransitFlowStore;
-import ui.UiActivityMembersInjector;
 import app.util.RouteOverlayDrawer;
 import appstate.AppUpdateManager;
-import base.BaseActivity_MembersInjector;
+import app.ui.common.BaseActivity_MembersInjector;
 import com.jalravo.analytics.browser.view.AnalyticsEventsModule;
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour;
 import com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity;
@@ -738,7 +735,6 @@ import datastore.RiderDataStore;
 import planner.metrics.MetricsLoader;
 import planner.metrics.MetricsRepository;
 import planner.metrics2.MetricsPresenter;
-import mvi.MviActivity_MembersInjector;
 import notification.ServiceNotificationHelper;
 import passkeydi.PasskeyCredentialProviderFactory;
 import passkeydi.PasskeyRetainedModule;
@@ -1443,6 +1439,16 @@ public final class DaggerAppComponent {
 
     private final ApplicationContextModule appModule;
 
+    /**
+     * The app's flag store, one per app component: every activity and view model reads the same
+     * instance and so the same preferences.
+     */
+    private final Provider<FeatureFlagStore> featureFlagStoreProvider;
+
+    static Provider<FeatureFlagStore> getDevFlagStore(AppComponentImpl appComponentImpl) {
+      return appComponentImpl.featureFlagStoreProvider;
+    }
+
     private final na.a_2 networkModule;
 
     private final app.di.L_2 networkingModule;
@@ -1502,6 +1508,7 @@ public final class DaggerAppComponent {
       // Module fields are assigned before any initializer runs, so code reached from the
       // initializers finds these final fields already set.
       this.appModule = appModule;
+      this.featureFlagStoreProvider = DoubleCheck.provider(() -> new FeatureFlagStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       this.networkModule = networkModule;
       this.networkingModule = networkingModule;
       this.urlModule = urlModule;
@@ -5419,9 +5426,9 @@ public final class DaggerAppComponent {
      * new TrimMemoryLogger, so no two activities share one.
      */
     private MyDeliveriesActivity injectMyDeliveriesActivity(MyDeliveriesActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       MyDeliveriesActivity_MembersInjector.injectSessionStore(instance, AppComponentImpl.getClockProvider(appComponentImpl).get());
       MyDeliveriesActivity_MembersInjector.injectDeviceInfo(instance, AppComponentImpl.getDeviceInfoProvider(appComponentImpl).get());
       MyDeliveriesActivity_MembersInjector.injectDeliveryStore(instance, AppComponentImpl.getRiderInfoProvider(appComponentImpl).get());
@@ -5444,9 +5451,9 @@ public final class DaggerAppComponent {
     }
 
     private OrderFeedbackActivity injectOrderFeedbackActivity(OrderFeedbackActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(instance, getFeedbackHelper());
       return instance;
     }
@@ -5473,9 +5480,9 @@ public final class DaggerAppComponent {
      * receive the same CredentialManagerWrapper.
      */
     private PasskeyCreationActivity injectPasskeyCreationActivity(PasskeyCreationActivity instance) {
-      MviActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      MviActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      MviActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // A new AppNavigationRoutes instance is created on every injection.
       PasskeyCreationActivity_MembersInjector.injectRepository(instance, new AppNavigationRoutes());
       PasskeyCreationActivity_MembersInjector.injectNavigator(instance, passkeyCreationProvider.get());
@@ -5495,9 +5502,9 @@ public final class DaggerAppComponent {
     }
 
     private PaymentSummaryActivity injectPaymentSummaryActivity(PaymentSummaryActivity instance) {
-      MviActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      MviActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      MviActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       PaymentSummaryMembersInjector.injectFields(instance, AppComponentImpl.getSupportProvider(appComponentImpl).get());
       return instance;
     }
@@ -5515,9 +5522,9 @@ public final class DaggerAppComponent {
     }
 
     private ProfileAccountDetailsActivity injectProfileAccountDetailsActivity(ProfileAccountDetailsActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileAccountDetailsActivityMembersInjector.injectDependency(instance, getAccountDetailsDependency());
       return instance;
     }
@@ -5535,9 +5542,9 @@ public final class DaggerAppComponent {
      * the first, and both are independent calls on the same instance.
      */
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileActivityMembersInjector.injectSecondDependency(instance, getProfileDependency());
       ProfileActivityMembersInjector.injectFirstDependency(instance, AppComponentImpl.getBannerProvider(appComponentImpl).get());
       return instance;
@@ -5560,9 +5567,9 @@ public final class DaggerAppComponent {
     }
 
     private ProfileEditEmailActivity injectProfileEditEmailActivity(ProfileEditEmailActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileEditEmailActivityMembersInjector.injectDependency(instance, getProfileEditEmailDependency());
       return instance;
     }
@@ -5584,9 +5591,9 @@ public final class DaggerAppComponent {
     }
 
     private ProfileEditEmergencyContactActivity injectProfileEditEmergencyContactActivity(ProfileEditEmergencyContactActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileEditEmergencyContactActivityMembersInjector.injectDependency(instance, getEmergencyContactPresenter());
       return instance;
     }
@@ -5600,9 +5607,9 @@ public final class DaggerAppComponent {
     }
 
     private ProfileEditPaymentDetailsActivity injectProfileEditPaymentDetailsActivity(ProfileEditPaymentDetailsActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(instance, getProfileEditPaymentDetailsDependency());
       return instance;
     }
@@ -5619,9 +5626,9 @@ public final class DaggerAppComponent {
     }
 
     private ProfileEditPhoneActivity injectProfileEditPhoneActivity(ProfileEditPhoneActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileEditPhoneActivityMembersInjector.injectDependency(instance, getProfileEditPhoneDependency());
       return instance;
     }
@@ -5640,9 +5647,9 @@ public final class DaggerAppComponent {
 
     private ProfilePaymentDetailsActivity injectProfilePaymentDetailsActivity(
         ProfilePaymentDetailsActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfilePaymentDetailsActivityMembersInjector.injectDependency(instance, getProfilePaymentDetailsDependency());
       return instance;
     }
@@ -5657,9 +5664,9 @@ public final class DaggerAppComponent {
 
     private ProfileVehicleDetailsActivity injectProfileVehicleDetailsActivity(
         ProfileVehicleDetailsActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ProfileVehicleDetailsActivityMembersInjector.injectDependency(instance, getProfileVehicleDetailsDependency());
       return instance;
     }
@@ -5675,9 +5682,9 @@ public final class DaggerAppComponent {
     }
 
     private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ReferralActivityMembersInjector.injectDependency(instance, getReferralPresenter());
       return instance;
     }
@@ -5691,9 +5698,9 @@ public final class DaggerAppComponent {
     }
 
     private NordaVoActivity injectNordaVoActivity(NordaVoActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       NordaVoActivityMembersInjector.injectPresenter(instance, createNordaVoPresenter());
       return instance;
     }
@@ -5713,34 +5720,34 @@ public final class DaggerAppComponent {
     }
 
     private RightToWorkActivity injectRightToWorkActivity(RightToWorkActivity instance) {
-      MviActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      MviActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      MviActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       RightToWorkMembersInjector.injectDependency(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private AccountDeletionActivity injectAccountDeletionActivity(AccountDeletionActivity instance) {
-      MviActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      MviActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      MviActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(
         SelfHelpLeaveOrderActivity instance) {
-      BaseActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       SelfHelpLeaveOrderMembersInjector.injectDependency(instance, createSelfHelpLeaveOrderPresenter());
       return instance;
     }
 
     private AccountTypeClarificationActivity injectAccountTypeClarificationActivity(
         AccountTypeClarificationActivity instance) {
-      MviActivityMembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      MviActivityMembersInjector.injectFeatureFlag(instance, AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-      MviActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
@@ -5786,11 +5793,11 @@ public final class DaggerAppComponent {
 
     private SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(
         SelfHelpLeaveOrderComposeActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       // A new TrimMemoryLogger is made on every injection, so each activity holds its own logger
       // and none is shared.
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // AppNavigationRoutes is also created fresh per injection, here and in every other method
       // that sets it.
       SelfHelpLeaveOrderComposeMembersInjector.injectDependency(instance, new AppNavigationRoutes());
@@ -5799,54 +5806,54 @@ public final class DaggerAppComponent {
 
     private AcknowledgementsActivity injectAcknowledgementsActivity(
         AcknowledgementsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(
         SelfHelpLeaveOrderDestructiveActivity instance) {
       // This activity gets its base fields through UiActivityMembersInjector instead of
-      // BaseActivityMembersInjector. Both set the same three values from the same sources. A
+      // BaseActivity_MembersInjector. Both set the same three values from the same sources. A
       // static injector only accepts the types its parameter allows, so the choice has to follow
       // the activity's type.
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(instance, selfHelpLeaveOrderDestructivePresenter());
       return instance;
     }
 
     private AgeRestrictedProductsTrainingWebViewActivity injectAgeRestrictedProductsTrainingWebViewActivity(
         AgeRestrictedProductsTrainingWebViewActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(
         SelfHelpMoreDetailsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       SelfHelpMoreDetailsMembersInjector.injectDependency(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private AnalyticsEventsActivity injectAnalyticsEventsActivity(AnalyticsEventsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(
         SelfHelpTopicDetailsActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The four self-help setters run in C, A, D, B order. The letters name setters and do not
       // give the sequence.
       SelfHelpTopicDetailsMembersInjector.injectDependencyC(instance, selfHelpTopicDetailsPresenter());
@@ -5862,9 +5869,9 @@ public final class DaggerAppComponent {
     }
 
     private BigOrderNumberActivity injectBigOrderNumberActivity(BigOrderNumberActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The global info store and analytics provider both come from app-level providers and are
       // cast at injection time.
       BigOrderNumberActivityMembersInjector.injectGlobalInfoStore(instance, (GlobalInfoStore) AppComponentImpl.getGlobalInfoStore(appComponentImpl).get());
@@ -5873,24 +5880,24 @@ public final class DaggerAppComponent {
     }
 
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private BookingEditorActivity injectBookingEditorActivity(BookingEditorActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       BookingEditorActivityMembersInjector.injectPricing(instance, (DateTimeHelper) AppComponentImpl.getTokenStore(appComponentImpl).get());
       return instance;
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The presenter comes from this component's own factory method. The app config and remote
       // notification intents come from the app level.
       SplashActivityMembersInjector.injectPresenter(instance, splashPresenter());
@@ -5900,9 +5907,9 @@ public final class DaggerAppComponent {
     }
 
     private BookingOverviewActivity injectBookingOverviewActivity(BookingOverviewActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // This activity takes a support provider, a presenter and a DateTimeHelper. The
       // DateTimeHelper again comes through getTokenStore.
       BookingOverviewActivityMembersInjector.injectSupportProvider(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
@@ -5913,24 +5920,24 @@ public final class DaggerAppComponent {
 
     private CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV2(
         CyriRenAcceptanceDialogActivityV2 instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private CalendarSyncActivity injectCalendarSyncActivity(CalendarSyncActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivityMembersInjector.injectPresenter(instance, calendarSyncPresenter());
       return instance;
     }
 
     private SubcontractorActivity injectSubcontractorActivity(SubcontractorActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The subcontractor navigation comes from the app level, while the settings routes are a
       // fresh AppNavigationRoutes.
       SubcontractorActivityMembersInjector.injectDependency(instance, (SubcontractorNavigation) AppComponentImpl.getSubcontractorNavigation(appComponentImpl).get());
@@ -5940,17 +5947,17 @@ public final class DaggerAppComponent {
 
     private CareWebViewSupportActivity injectCareWebViewSupportActivity(
         CareWebViewSupportActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private SubstituteZalmeRixActivity injectSubstituteZalmeRixActivity(
         SubstituteZalmeRixActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(instance, (SubstituteRoutes) AppComponentImpl.getSubstituteRoutes(appComponentImpl).get());
       // The LogoutController is the cast result of getSharedStateProvider. A provider of another
       // type fails here with ClassCastException.
@@ -5960,9 +5967,9 @@ public final class DaggerAppComponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The ChatPushRegistrar comes from getChatMessageProvider. The cast ties this screen to
       // whatever type that provider returns.
       ChatActivityMembersInjector.injectChatPushRegistrar(instance,
@@ -5973,17 +5980,17 @@ public final class DaggerAppComponent {
 
     private SubstituteProfileActivity injectSubstituteProfileActivity(
         SubstituteProfileActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       SubstituteProfileActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private ChecklistActivity injectChecklistActivity(ChecklistActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The DeclarationVisitor comes from getPollingProvider, cast at injection time.
       ChecklistActivityMembersInjector.injectDeclarationVisitor(instance, (DeclarationVisitor) AppComponentImpl.getPollingProvider(appComponentImpl).get());
       ChecklistActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
@@ -5991,9 +5998,9 @@ public final class DaggerAppComponent {
     }
 
     private EvtaNiaActivity injectEvtaNiaActivity(EvtaNiaActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EvtaNiaActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
       // Both EvtaNiaActivity and DirectionsActivity get their map launcher from the
       // externalMapLauncher factory method, so a change there affects both screens.
@@ -6007,32 +6014,32 @@ public final class DaggerAppComponent {
     }
 
     private CodeNotWorkingActivity injectCodeNotWorkingActivity(CodeNotWorkingActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       CodeNotWorkingActivityMembersInjector.injectSupportProvider(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
       return instance;
     }
 
     private ValidateCodeActivity injectValidateCodeActivity(ValidateCodeActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private CollectCashActivity injectCollectCashActivity(CollectCashActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       CollectCashActivityMembersInjector.injectCollaborator(instance, collectCashPresenter());
       return instance;
     }
 
     private VerifyAgeActivity injectVerifyAgeActivity(VerifyAgeActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The two verify-age screens draw their collaborators from different factory methods:
       // verifyAgePresenter2 here and verifyAgePresenter for VerifyAgeOutcomeActivity. Keep the
       // pairing when editing either one.
@@ -6042,59 +6049,59 @@ public final class DaggerAppComponent {
 
     private ZalmeRixV2Activity injectZalmeRixV2Activity(
         ZalmeRixV2Activity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ZalmeRixV2ActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private VerifyAgeOutcomeActivity injectVerifyAgeOutcomeActivity(
         VerifyAgeOutcomeActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // Uses verifyAgePresenter, not verifyAgePresenter2 like VerifyAgeActivity.
       VerifyAgeOutcomeActivityMembersInjector.injectCollaborator(instance, verifyAgePresenter());
       return instance;
     }
 
     private Dac7ReportsActivity injectDac7ReportsActivity(Dac7ReportsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       Dac7ReportsActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private VoipCallActivity injectVoipCallActivity(VoipCallActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       VoipCallActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
       return instance;
     }
 
     private DemandLevelLegendActivity injectDemandLevelLegendActivity(
         DemandLevelLegendActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private ZendeskArticleActivity injectZendeskArticleActivity(ZendeskArticleActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ZendeskArticleActivityMembersInjector.injectDependency(instance, zendeskArticlePresenter());
       return instance;
     }
 
     private DirectionsActivity injectDirectionsActivity(DirectionsActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // A new RouteOverlayDrawer is created for each DirectionsActivity injection.
       DirectionsActivityMembersInjector.injectRouteOverlayDrawer(instance, new RouteOverlayDrawer());
       DirectionsActivityMembersInjector.injectExternalMapLauncher(instance, externalMapLauncher());
@@ -6102,17 +6109,17 @@ public final class DaggerAppComponent {
     }
 
     private ZendeskViewerActivity injectZendeskViewerActivity(ZendeskViewerActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ZendeskViewerActivityMembersInjector.injectDependency(instance, zendeskViewerDependency());
       return instance;
     }
 
     private EarningsActivity injectEarningsActivity(EarningsActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       // The support provider is the same app-level source used by BookingOverviewActivity and
       // CodeNotWorkingActivity.
       EarningsActivityMembersInjector.injectPrimaryDependency(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
@@ -6121,17 +6128,17 @@ public final class DaggerAppComponent {
     }
 
     private ZonePickerActivity injectZonePickerActivity(ZonePickerActivity instance) {
-      BaseActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
     private EarningsCurrentSummaryActivity injectEarningsCurrentSummaryActivity(
         EarningsCurrentSummaryActivity instance) {
-      UiActivityMembersInjector.injectAppNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      UiActivityMembersInjector.injectDevFlagStore(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      UiActivityMembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EarningsCurrentSummaryActivityMembersInjector.injectDependency(instance, earningsCurrentSummaryPresenter());
       return instance;
     }
@@ -6153,8 +6160,8 @@ public final class DaggerAppComponent {
      * for every BaseActivity subclass below.
      */
     private EarningsDailyActivity injectEarningsDailyActivity(EarningsDailyActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       // Each activity instance gets its own TrimMemoryLogger. It is never taken from a provider.
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EarningsDailyActivity_MembersInjector.injectPresenter(instance, earningsDailyPresenter());
@@ -6171,8 +6178,8 @@ public final class DaggerAppComponent {
 
     private EarningsDeliveryDetailActivity injectEarningsDeliveryDetailActivity(
         EarningsDeliveryDetailActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EarningsDeliveryDetailActivity_MembersInjector.injectPresenter(instance, earningsDeliveryDetailPresenter());
       return instance;
@@ -6187,8 +6194,8 @@ public final class DaggerAppComponent {
     }
 
     private EarningsHistoryActivity injectEarningsHistoryActivity(EarningsHistoryActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EarningsHistoryActivity_MembersInjector.injectPresenter(instance, earningsHistoryPresenter());
       return instance;
@@ -6200,13 +6207,13 @@ public final class DaggerAppComponent {
      */
     private MetricsRepository metricsRepository() {
       return new MetricsRepository((ApiInterface) AppComponentImpl.apiInterfaceProvider(appComponentImpl).get(), AppComponentImpl.metricsMapper(appComponentImpl), (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(appComponentImpl).get(),
-          (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+          (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
     }
 
     private EarningsHistoryDetailActivity injectEarningsHistoryDetailActivity(
         EarningsHistoryDetailActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       EarningsHistoryDetailActivity_MembersInjector.injectPresenter(instance, earningsHistoryDetailPresenter());
       return instance;
@@ -6222,12 +6229,12 @@ public final class DaggerAppComponent {
 
     /**
      * MviActivity subclasses get the same three base members as BaseActivity subclasses, through
-     * MviActivity_MembersInjector.
+     * BaseActivity_MembersInjector.
      */
     private HelpActivity injectHelpActivity(HelpActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       HelpActivity_MembersInjector.injectSupportManager(instance, (SupportManager) AppComponentImpl.supportManagerProvider(appComponentImpl).get());
       return instance;
     }
@@ -6245,8 +6252,8 @@ public final class DaggerAppComponent {
      * from app-level accessors.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       ScreenFieldInjector.injectRiderInfo(instance, (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(appComponentImpl).get());
       ScreenFieldInjector.injectWorkingStatusController(instance, (WorkingStatusController) AppComponentImpl.workingStatusControllerProvider(appComponentImpl).get());
@@ -6277,9 +6284,9 @@ public final class DaggerAppComponent {
      * ImagePickerActivity gets only the three base members; it has no own fields set here.
      */
     private ImagePickerActivity injectImagePickerActivity(ImagePickerActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
@@ -6292,9 +6299,9 @@ public final class DaggerAppComponent {
     }
 
     private GarvaTraActivity injectGarvaTraActivity(GarvaTraActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       GarvaTraActivity_MembersInjector.injectSelfHelpNavigator(instance, (SelfHelpNavigator) AppComponentImpl.selfHelpNavigatorProvider(appComponentImpl).get());
       // A new AppNavigationRoutes per injection. The same pattern is used for the Lockout, Login,
       // LoginWelcome and MapSettings activities.
@@ -6310,9 +6317,9 @@ public final class DaggerAppComponent {
     }
 
     private InflightMultiPickupActivity injectInflightMultiPickupActivity(InflightMultiPickupActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
@@ -6321,9 +6328,9 @@ public final class DaggerAppComponent {
     }
 
     private InvoiceDetailsActivity injectInvoiceDetailsActivity(InvoiceDetailsActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
@@ -6332,9 +6339,9 @@ public final class DaggerAppComponent {
     }
 
     private InvoicesHistoryActivity injectInvoicesHistoryActivity(InvoicesHistoryActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       InvoicesHistoryActivity_MembersInjector.injectSupportManager(instance, (SupportManager) AppComponentImpl.supportManagerProvider(appComponentImpl).get());
       // Each injection gets a new adapter, so two InvoicesHistoryActivity instances never share
       // list state through it.
@@ -6348,9 +6355,9 @@ public final class DaggerAppComponent {
     }
 
     private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       return instance;
     }
 
@@ -6363,9 +6370,9 @@ public final class DaggerAppComponent {
     }
 
     private LockoutActivity injectLockoutActivity(LockoutActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       LockoutActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
       return instance;
     }
@@ -6375,9 +6382,9 @@ public final class DaggerAppComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       LoginActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
       LoginActivity_MembersInjector.injectPasskeyCredentialProvider(instance, passkeyCredentialProvider());
       return instance;
@@ -6393,9 +6400,9 @@ public final class DaggerAppComponent {
     }
 
     private LoginWelcomeActivity injectLoginWelcomeActivity(LoginWelcomeActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       LoginWelcomeActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
       return instance;
     }
@@ -6416,9 +6423,9 @@ public final class DaggerAppComponent {
     }
 
     private MapSettingsActivity injectMapSettingsActivity(MapSettingsActivity instance) {
-      MviActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      MviActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
-      MviActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       MapSettingsActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
       return instance;
     }
@@ -6436,8 +6443,8 @@ public final class DaggerAppComponent {
     }
 
     private MetricsActivity injectMetricsActivity(MetricsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.appNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get());
+      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
+      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
       BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
       MetricsActivity_MembersInjector.injectPresenter(instance, metricsPresenter());
       return instance;
