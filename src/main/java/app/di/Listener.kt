@@ -1,7 +1,7 @@
 package app.di
 
 interface Listener {
-    fun notifyListener()
+    fun onPostApplicationCreate()
     object ListenerDefaults {
         // Static when called from Java; the body is empty, so it does nothing.
         @JvmStatic

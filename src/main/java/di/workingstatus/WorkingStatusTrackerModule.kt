@@ -15,8 +15,8 @@ interface WorkingStatusTrackerModule {
             // background changes rather than those of one activity.
             return LifecycleAnalyticsObserver(
                 lifecycle = ProcessLifecycleOwner.get().lifecycle,
-                analyticsProvider = rooAnalyticsProvider,
-                workingStatusController = workingStatusManager,
+                rooAnalyticsProvider = rooAnalyticsProvider,
+                workingStatusManager = workingStatusManager,
             )
         }
     }

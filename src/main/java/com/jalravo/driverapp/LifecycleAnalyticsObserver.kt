@@ -11,13 +11,13 @@ import com.jalravo.driverapp.model.WorkingStatus
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import logging2.logError
-import reactive.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Flushes analytics when the app goes to the background and when the rider goes off call while the
  * app is in the foreground.
  */
-internal class LifecycleAnalyticsObserver(
+class LifecycleAnalyticsObserver(
     lifecycle: Lifecycle,
     rooAnalyticsProvider: AnalyticsProvider,
     workingStatusManager: WorkingStatusController
@@ -30,8 +30,8 @@ internal class LifecycleAnalyticsObserver(
     private val workingStatusManager: WorkingStatusController = workingStatusManager
     private var disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun start() {
-        lifecycle.a(this)
+    override fun onPostApplicationCreate() {
+        lifecycle.addObserver(this)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
