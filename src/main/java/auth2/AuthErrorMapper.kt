@@ -6,22 +6,22 @@ import com.jalravo.driverapp.error.SimpleDomainException
 import app.error.AppException
 import retrofit2.HttpException
 
-class AuthErrorMapper(private val moshi: com.squareup.moshi.v_2) {
+class AuthErrorMapper(private val moshi: com.squareup.moshi.Moshi) {
 
     /**
      * Retrofit2 exceptions contain their response body. We need to parse it and expose the 'error'
      * key in the [AppException]. Failing that we return the message passed with the exception.
      */
     private fun extractPasscodeErrorMessage(exception: retrofit2.HttpException): String {
-        // A null body makes the !! throw inside runCatching, so it falls back to exception.c()
+        // A null body makes the !! throw inside runCatching, so it falls back to exception.message()
         // just like an unparsable body.
-        val errorBody = exception.d()?.d()?.string()
+        val errorBody = exception.response()?.errorBody()?.string()
         val errorMessage: String? =
             runCatching {
-                moshi.c(ApiPasscodeError::class.java)
+                moshi.adapter(ApiPasscodeError::class.java)
                     .fromJson(errorBody!!)
             }.getOrNull()?.error
-        return errorMessage ?: exception.c()
+        return errorMessage ?: exception.message()
     }
 
     /**
@@ -37,11 +37,11 @@ class AuthErrorMapper(private val moshi: com.squareup.moshi.v_2) {
     }
 
     private fun isInvalidGrant(throwable: Throwable): Boolean {
-        val errorBody = (throwable as? HttpException)?.d()?.d()?.string()
+        val errorBody = (throwable as? HttpException)?.response()?.errorBody()?.string()
 
         return if (errorBody != null) {
             runCatching {
-                moshi.c(ApiIdentityError::class.java)
+                moshi.adapter(ApiIdentityError::class.java)
                     .fromJson(errorBody)
             }.getOrNull()?.error == "invalid_grant"
         } else {
@@ -61,7 +61,7 @@ class AuthErrorMapper(private val moshi: com.squareup.moshi.v_2) {
 
     private fun isUnprocessableEntity(throwable: Throwable): Boolean {
         return if (throwable is retrofit2.HttpException) {
-            throwable.a() == 422
+            throwable.code() == 422
         } else {
             false
         }

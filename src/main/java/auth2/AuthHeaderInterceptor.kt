@@ -17,7 +17,7 @@ class AuthHeaderInterceptor(private val authRepository: AuthRepository) : Interc
         val builder = chain.request().newBuilder()
         // addHeader appends, so a request that already carries Authorization sends both values
         // rather than having one replaced.
-        builder.addHeader("Authorization", "Basic ${authRepository.basicAuthToken}")
+        builder.addHeader("Authorization", "Basic ${authRepository.getBasicAuthToken()}")
         return builder.build()
     }
 }

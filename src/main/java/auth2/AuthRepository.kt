@@ -1,6 +1,6 @@
 package auth2
 
-import bj.f_2
+import kotlinx.coroutines.flow.Flow
 import java.io.IOException
 
 /**
@@ -9,16 +9,16 @@ import java.io.IOException
  */
 interface AuthRepository {
 
-    val isExpired: Boolean
-    val accessToken: String
-    val refreshToken: String
-    val cachedAccessToken: String
-    val basicAuthToken: String
+    fun isExpired(): Boolean
+    fun getAccessToken(): String?
+    fun getRefreshToken(): String
+    fun getCachedAccessToken(): String
+    fun getBasicAuthToken(): String
 
-    fun setIdToken(idToken: String)
+    fun setIdToken(idToken: String?)
     @Throws(IOException::class)
     fun refreshSession()
-    fun setRefreshToken(refreshToken: String)
+    fun setRefreshToken(refreshToken: String?)
     fun setAccessToken(accessToken: String)
     fun setTokenType(tokenType: String)
     fun setExpiresInSeconds(expiresInSeconds: Long)
@@ -27,6 +27,6 @@ interface AuthRepository {
     fun canRefresh(): Boolean
     fun hasAccessToken(): Boolean
     fun clear()
-    fun observeLoginState(): f_2<String>
-    val sessionId: String
+    fun observeLoginState(): Flow<String>
+    fun getSessionId(): String?
 }

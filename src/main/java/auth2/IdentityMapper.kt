@@ -4,7 +4,7 @@ import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.v2.api.model.request.ApiParentAccountDetails
 import com.jalravo.driverapp.v2.api.model.request.ApiRiderIdentity
 import logging2.logWithAttributes
-import util.requireNonNullOrThrow
+import app.util.requireNonNullOrThrow
 
 class IdentityMapper(private val authRepository: AuthRepository) {
 
@@ -46,11 +46,11 @@ class IdentityMapper(private val authRepository: AuthRepository) {
 
         val rider =
             Rider(
-                riderId = riderId,
-                firstName = identity.firstName,
-                lastName = identity.lastName,
+                id = riderId,
+                name = identity.firstName,
+                surname = identity.lastName,
                 uuid = identity.uuid,
-                riderDrnId = identity.riderDrnId,
+                drnId = identity.riderDrnId,
                 drnMarket = identity.drnMarket,
                 accountType = accountType
             )

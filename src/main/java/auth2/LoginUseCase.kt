@@ -1,8 +1,10 @@
 package auth2
 
+import io.reactivex.rxjava3.core.Single
+
 /**
  * Exposes the login flow; implementations decide threading and how the rider is persisted.
  */
 interface LoginUseCase {
-    fun observeLogin(): Kh.u_2<LoginSuccess>
+    fun observeLogin(): Single<LoginSuccess>
 }

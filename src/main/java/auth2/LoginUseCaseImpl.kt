@@ -1,8 +1,9 @@
 package auth2
 
 import driver.storage.RiderInfoStore
+import io.reactivex.rxjava3.core.Single
 import logging2.DelegatingLogger
-import logging2.Logger
+import logging2.Logger2
 import logging2.setUserId
 import rxutils.SchedulerProvider
 
@@ -19,13 +20,13 @@ class LoginUseCaseImpl(
     private fun storeLogin(login: LoginSuccess) {
         val rider = login.rider
         setUserId(rider.riderId)
-        DelegatingLogger.instance.log(Logger.LogType.REMOTE_CUSTOM_KEY, "Zone", "Unknown", null)
-        riderInfo.setRider(rider)
+        DelegatingLogger.log(Logger2.LogType.REMOTE_CUSTOM_KEY, "Zone", "Unknown", null)
+        riderInfo.rider = rider
     }
 
-    override fun observeLogin(): Kh.u_2<LoginSuccess> =
+    override fun observeLogin(): Single<LoginSuccess> =
         repository.loginWithIdentity()
-            .m { login -> storeLogin(login) }
-            .G(schedulers.mainScheduler())
-            .x(schedulers.ioScheduler())
+            .doOnSuccess { login -> storeLogin(login) }
+            .subscribeOn(schedulers.mainScheduler())
+            .observeOn(schedulers.ioScheduler())
 }

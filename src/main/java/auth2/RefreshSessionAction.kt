@@ -1,9 +1,11 @@
 package auth2
 
+import io.reactivex.rxjava3.core.Completable
+
 /**
  * Lets callers trigger a session refresh without depending on RiderIdentityRepository.
  */
 interface RefreshSessionAction {
 
-    fun execute(): Kh.b_2
+    fun execute(): Completable
 }

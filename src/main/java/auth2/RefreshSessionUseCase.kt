@@ -1,6 +1,7 @@
 package auth2
 
 import com.jalravo.driverapp.error.SimpleDomainException
+import io.reactivex.rxjava3.core.Completable
 import rxutils.SchedulerProvider
 
 class RefreshSessionUseCase(
@@ -11,9 +12,9 @@ class RefreshSessionUseCase(
     /**
      * Failures reach callers as SimpleDomainException wrapping the original throwable.
      */
-    override fun execute(): Kh.b_2 =
+    override fun execute(): Completable =
         repository.refreshIdentity()
-            .r { t -> Kh.b_2.m(SimpleDomainException(t)) }
-            .y(schedulers.mainScheduler())
-            .q(schedulers.ioScheduler())
+            .onErrorResumeNext { t -> Completable.error(SimpleDomainException(t)) }
+            .subscribeOn(schedulers.mainScheduler())
+            .observeOn(schedulers.ioScheduler())
 }

@@ -5,6 +5,8 @@ import com.jalravo.driverapp.error.RiderNotFoundException
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.v2.api.model.request.ApiRiderIdentity
 import identity.IdentityTokenApi
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.HttpException
 
 /**
@@ -22,16 +24,16 @@ class RiderIdentityRepository(
     private fun mapIdentity(identity: ApiRiderIdentity) =
         LoginSuccess(rider = identityMapper.mapRider(identity))
 
-    fun loginWithIdentity(): Kh.u_2<LoginSuccess> =
+    fun loginWithIdentity(): Single<LoginSuccess> =
         riderApi.identity()
-            .w(::mapIdentity)
+            .map(::mapIdentity)
             // A 404 from the identity endpoint is reported as RiderNotFoundException, any other
             // error is wrapped in a SimpleDomainException.
-            .z { t ->
-                if ((t is HttpException) && (t.a() == 404)) {
-                    Kh.u_2.n<LoginSuccess>(RiderNotFoundException())
+            .onErrorResumeNext { t ->
+                if ((t is HttpException) && (t.code() == 404)) {
+                    Single.error<LoginSuccess>(RiderNotFoundException())
                 } else {
-                    Kh.u_2.n<LoginSuccess>(SimpleDomainException(t))
+                    Single.error<LoginSuccess>(SimpleDomainException(t))
                 }
             }
 
@@ -39,6 +41,6 @@ class RiderIdentityRepository(
      * The token is read when refreshIdentity() is called, not when the returned stream is
      * subscribed.
      */
-    fun refreshIdentity(): Kh.b_2 =
-        identityApi.revokeToken(authRepository.cachedAccessToken)
+    fun refreshIdentity(): Completable =
+        identityApi.revokeToken(authRepository.getCachedAccessToken())
 }

@@ -39,20 +39,20 @@ class TokenAuthenticator(
         // and then retries with the stored token instead of refreshing again.
         val waited = lock.isLocked
         lock.withLock {
-            val loggedIn = riderInfo.currentRider.isLoggedIn()
+            val loggedIn = riderInfo.rider.isLoggedIn()
             if (!loggedIn) {
                 logWithAttributes(this) { "authenticate() called when rider is not logged in" }
             }
             return when {
                 // Returning null tells OkHttp to stop retrying and hand the 401 response to the
                 // caller.
-                response.headers()["X-Auto-Logout"] != null || !loggedIn -> {
+                response.headers["X-Auto-Logout"] != null || !loggedIn -> {
                     logoutManager.logout(LogoutReason.AUTHENTICATION)
                     null
                 }
                 // Another request held the lock while refreshing, so reuse the stored token.
                 waited -> {
-                    withAuthHeader(response, authRepository.cachedAccessToken)
+                    withAuthHeader(response, authRepository.getCachedAccessToken())
                 }
                 else -> refreshAndRetry(response)
             }
@@ -67,7 +67,7 @@ class TokenAuthenticator(
             // Drops path segments of three or more digits, e.g. /riders/12345/shifts becomes
             // /riders/shifts, so ids stay out of the event.
             val urlWithoutId =
-                response.request().url().uri().toString()
+                response.request.url.toUri().toString()
                     .replace("/[0-9]{3,}".toRegex(), "")
             logEvent(
                 "automatic_logout",
@@ -76,10 +76,10 @@ class TokenAuthenticator(
         }
         if (authRepository.canRefresh()) {
             val refreshCall =
-                identityApi.refreshTokens(authRepository.refreshToken)
+                identityApi.refreshTokens(authRepository.getRefreshToken())
             val refreshResponse = refreshCall.execute()
-            if (refreshResponse.f() && refreshResponse.a() != null) {
-                refreshResponse.a()?.let { tokens ->
+            if (refreshResponse.isSuccessful && refreshResponse.body() != null) {
+                refreshResponse.body()?.let { tokens ->
                     saveTokens(tokens)
                     return withAuthHeader(response, tokens.accessToken)
                 }
@@ -92,15 +92,15 @@ class TokenAuthenticator(
             response: Response,
             token: String?,
         ): Request =
-        response.request().newBuilder()
+        response.request.newBuilder()
             .header("Authorization", "Bearer $token").build()
 
     private fun countPriorResponses(response: Response): Int {
         var result = 1
-        var priorResponse = response.priorResponse()
+        var priorResponse = response.priorResponse
         while (priorResponse != null) {
             ++result
-            priorResponse = priorResponse.priorResponse()
+            priorResponse = priorResponse.priorResponse
         }
         return result
     }

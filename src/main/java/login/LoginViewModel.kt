@@ -16,7 +16,7 @@ import app.login.state.LoginStateFactory
 import app.mvi.ActionChannel
 import app.mvi.ActionHandler
 import app.mvi.BaseViewModel2
-import mvi.actionsOf
+import app.mvi.actionsOf
 import passkey.PasskeyLoginState
 import passkey.data.PasskeyData
 import data.passkey.PasskeyStore
@@ -32,21 +32,21 @@ internal class LoginViewModel(
     private val passkeyLoginInteractor: PasskeyCreationService,
     private val featureFlag: DevFlagStore,
     private val strings: Strings,
-) : BaseViewModel2<LoginViewModel.UiState>(), ActionHandler<LoginViewModel.LoginAction> {
+) : BaseViewModel2<LoginViewModel.LoginUiState>(), ActionHandler<LoginViewModel.LoginAction> {
     override val actionChannel: ActionChannel<LoginAction> = actionsOf(this)
     private var loginMethod: LoginMethod = LoginMethod.EMAIL
     /**
      * Built once, on first read, with passkey shown as unavailable. The first coroutine in init
      * replaces it when a passkey turns out to be usable.
      */
-    private val uiStateLazy: Lazy<UiState> = lazy { loginViewModelStateHandler.buildEmailLoginState(::emitAction, false) }
+    private val uiStateLazy: Lazy<LoginUiState> = lazy { loginViewModelStateHandler.buildEmailLoginState(::emitAction, false) }
 
     init {
         // Reads the passkey store off the main path. The state is rebuilt only when a stored
         // passkey id exists and the flag allows passkey login.
         scope.launchWithErrorHandler {
             if (isPasskeyAvailable()) {
-                setState(loginViewModelStateHandler.buildEmailLoginState(dispatch = ::emitAction, isPasskeyAvailable = isPasskeyAvailable()))
+                setState(loginViewModelStateHandler.buildEmailLoginState(::emitAction, isPasskeyAvailable()))
             }
         }
         scope.launchWithErrorHandler {
@@ -65,7 +65,7 @@ internal class LoginViewModel(
                     is PasskeyLoginState.PasskeyChallengeReceived,
                     -> {
                         // All three in-progress states show the same submitting UI.
-                        val withSubmitting: UiState = loginViewModelStateHandler.withSubmitting(currentState)
+                        val withSubmitting: LoginUiState = loginViewModelStateHandler.withSubmitting(currentState)
                         setState(withSubmitting)
                     }
 
@@ -88,7 +88,7 @@ internal class LoginViewModel(
         }
     }
 
-    override fun createInitialState(): UiState = uiStateLazy.value
+    override fun createInitialState(): LoginUiState = uiStateLazy.value
 
     override fun onAction(action: LoginAction) {
         when (action) {
@@ -154,7 +154,7 @@ internal class LoginViewModel(
 
                         else -> {
                             val message: String? = result.error.message
-                            val newUiState: UiState =
+                            val newUiState: LoginUiState =
                                 loginViewModelStateHandler.withPasscodeError(currentState, message)
                             setState(newUiState)
                         }
@@ -215,7 +215,7 @@ internal class LoginViewModel(
         EMAIL, PHONE
     }
 
-    data class UiState(
+    data class LoginUiState(
         val topBar: UiKitAppBarState,
         val title: String,
         val riderTextInputState: RiderTextInputState,

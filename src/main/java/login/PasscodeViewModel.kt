@@ -45,7 +45,7 @@ class PasscodeViewModel(
     }
 
     private val uuid: String = requireStringArgument(savedStateHandle, "uuid")
-    private val uiState: UiState = stateHandler.buildPasscodeScreen(onTextChange = ::emitAction, phoneNumber = uuid)
+    private val uiState: UiState = stateHandler.buildPasscodeScreen(callback = ::emitAction, uuid = uuid)
 
     override fun createInitialState(): UiState {
         return uiState

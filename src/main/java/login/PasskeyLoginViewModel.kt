@@ -6,7 +6,7 @@ import com.jalravo.driverapp.passkey.feature.PasskeyCreationService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import passkey.PasskeySDKLoginState.PasskeyChallengeReceived
+import passkey.PasskeyLoginState.PasskeyChallengeReceived
 
 public class PasskeyLoginViewModel(private val passkeyInteractor: PasskeyCreationService) : ViewModel() {
 
@@ -26,7 +26,7 @@ public class PasskeyLoginViewModel(private val passkeyInteractor: PasskeyCreatio
 
     public fun reportFailure(throwable: Throwable) {
         viewModelScope.launch {
-            passkeyInteractor.reportError(error = throwable)
+            passkeyInteractor.reportError(throwable = throwable)
         }
     }
 }

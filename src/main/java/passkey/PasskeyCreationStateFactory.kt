@@ -24,8 +24,8 @@ class PasskeyCreationStateFactory(
         // body1, an empty line, then body2.
         return PasskeyCreationState(
             iconState = IconState(
-                iconResourceId = R.drawable.uikit_illustration_badge_rocket,
-                contentDesc = "Passkey icon"
+                id = R.drawable.uikit_illustration_badge_rocket,
+                contentDescription = "Passkey icon"
             ),
             title = strings.get(R.string.login_with_passkey_passkey_creation_intro_screen_title),
             subtitle = """

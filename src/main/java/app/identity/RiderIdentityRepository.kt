@@ -1,6 +1,6 @@
 package app.identity
 
-import scheduling.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.coroutines.AppServices
 import app.rider.AuthState
 import app.rider.SessionListener
@@ -37,8 +37,8 @@ class RiderIdentityRepository(
     private fun setUpPushAndAppboy(rider: Rider) {
         // With a null uuid, neither the push token nor the user id is forwarded.
         rider.uuid?.let {
-            pushRepo.getToken()
-                .observeOn(Scheduler.background())
+            pushRepo.token
+                .observeOn(Schedulers.io())
                 .subscribe { authState ->
                     if (authState is AuthState.Authorized) {
                         appboyRepo.onTokenRefreshed(authState.token)
@@ -52,7 +52,7 @@ class RiderIdentityRepository(
 
     private suspend fun loadRiderIdentity(): Rider {
         return try {
-            val apiIdentity = apiInterfaceV2.fetchRiderIdentity()
+            val apiIdentity = apiInterfaceV2.fetchIdentity()
             identityMapper.mapRider(apiIdentity)
         } catch (error: HttpException) {
             // A 404 from the identity endpoint is reported as a missing rider
@@ -86,16 +86,16 @@ class RiderIdentityRepository(
     }
 
     private fun storeTokens(tokens: ApiIdentityTokens) {
-        authRepository.accessToken = tokens.accessToken
-        authRepository.refreshToken = tokens.subDrnPart
-        authRepository.tokenType = tokens.refreshToken
-        authRepository.idToken = tokens.subDrnId
-        authRepository.expiresInSeconds = tokens.expiresIn
+        authRepository.setAccessToken(tokens.accessToken)
+        authRepository.setRefreshToken(tokens.subDrnPart)
+        authRepository.setTokenType(tokens.refreshToken)
+        authRepository.setIdToken(tokens.subDrnId)
+        authRepository.setExpiresInSeconds(tokens.expiresIn)
     }
 
     suspend fun requestPasscode(uid: String): Result2<Unit, Throwable> = runCatching {
         withContext(AppServices.primaryService) {
-            val response = apiInterfaceV2.createPasscode(ApiPasscodeRequest(uid))
+            val response = apiInterfaceV2.requestPasscode(ApiPasscodeRequest(uid))
             // A non-2xx response is turned into HttpException so it reaches mapPasscodeError the
             // same way a network failure does.
             if (!response.isSuccessful) {

@@ -1,9 +1,9 @@
 package app.passkey
 
-import S1.r_2
+import androidx.credentials.exceptions.NoCredentialException
 import analytics.passkey.PasskeyTracking
 import auth2.AuthRepository
-import bj.f_2
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationService
@@ -34,9 +34,9 @@ class PasskeyFeatureImpl(
      * These expose the repository's flows directly, so every update comes from
      * `passkeyRepository`.
      */
-    val registrationState: f_2<PasskeyState> = passkeyRepository.registrationStateFlow
+    val registrationState: Flow<PasskeyState> = passkeyRepository.registrationStateFlow
 
-    override val state: f_2<PasskeyLoginState> = passkeyRepository.loginStateFlow
+    override val state: Flow<PasskeyLoginState> = passkeyRepository.loginStateFlow
 
     private fun getRegistrationParseErrorMessage(): String {
         return "Failed to parse response for passkeys"
@@ -97,10 +97,10 @@ class PasskeyFeatureImpl(
 
         val rider =
             loginRepository.loginWithWebAuthn(
-                securityDrnId = parsedResponse.id,
-                attestationObject = parsedResponse.response.attestationObject,
-                clientDataJSON = parsedResponse.response.clientDataJSON,
-                transports = parsedResponse.response.transports,
+                uid = parsedResponse.id,
+                authenticatorData = parsedResponse.response.authenticatorData,
+                clientDataJson = parsedResponse.response.clientDataJSON,
+                signature = parsedResponse.response.signature,
             )
 
         // The login state is updated in both branches, so observers learn the outcome before the
@@ -108,7 +108,7 @@ class PasskeyFeatureImpl(
         return when (rider) {
             is Result2.ResultSuccess -> {
                 passkeyRepository.emitLoginSucceeded()
-                passkeyTracking.trackLoginSuccess()
+                passkeyTracking.loginSuccessful()
                 Result.success(Unit)
             }
             is Result2.ResultFailure -> {
@@ -122,7 +122,7 @@ class PasskeyFeatureImpl(
 
     override suspend fun reportError(throwable: Throwable) {
         // This error type also clears the stored passkey data
-        (throwable as? r_2)?.also { passkeyDataStore.clear() }
+        (throwable as? NoCredentialException)?.also { passkeyDataStore.clear() }
         passkeyRepository.emitLoginFailure(throwable)
     }
 
@@ -142,8 +142,7 @@ class PasskeyFeatureImpl(
         val request =
             ApiPasskeyCompleteRegistrationRequest(
                 attestationObject = parsedResponse.response.attestationObject,
-                clientDataJson = parsedResponse.response.clientDataJson,
-                authenticatorAttachment = null,
+                clientDataJson = parsedResponse.response.clientDataJSON,
                 transports = parsedResponse.response.transports,
                 securityPrincipalId = authRepository.getSessionId().orEmpty(),
             )
@@ -164,7 +163,7 @@ class PasskeyFeatureImpl(
         // A null or blank session id fails before any rider lookup or request. The failure is
         // emitted to the registration state and also returned.
         return if (!existDrnId.isNullOrBlank()) {
-            val rider = riderInfo.getRider()
+            val rider = riderInfo.rider
             val request =
                 ApiPasskeyStartRegistrationRequest(
                     displayName = getRiderFullName(rider),

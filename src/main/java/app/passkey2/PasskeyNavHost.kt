@@ -12,7 +12,7 @@ import app.navigation4.addComposableDestination
  */
 @Composable
 fun PasskeyNavHost(composeActivityNavigator: ComposeNavigator) {
-    val componentActivityNavController = NavControllerAccess.currentNavController()
+    val componentActivityNavController = NavControllerAccess.navHostController
 
     // startDestination must be one of the routes registered in buildPasskeyGraph, or the host has
     // no screen to open first.
@@ -32,14 +32,14 @@ private fun buildPasskeyGraph(navGraphBuilder: NavGraphBuilder) {
     with(navGraphBuilder) {
         // Main Screen
         addComposableDestination(
-            destination = PasskeyRoutes.mainRoute,
-            screenContent = PasskeyScreens.mainScreen
+            navigatorComposable = PasskeyRoutes.mainRoute,
+            content = PasskeyScreens.mainScreen
         )
 
         // Success Screen
         addComposableDestination(
-            destination = PasskeyRoutes.successRoute,
-            screenContent = PasskeyScreens.successScreen
+            navigatorComposable = PasskeyRoutes.successRoute,
+            content = PasskeyScreens.successScreen
         )
     }
 }

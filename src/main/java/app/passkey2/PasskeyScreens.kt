@@ -5,8 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.passkey.creation.PasskeyCreationConfirmationScreen
 import app.passkey.creation.PasskeyDialogViewModel
-import app.ui.screens.ContentScreen
-import app.ui.screens.ListScreen
+import app.ui.screens.Screen
 
 /**
  * Each screen is a lambda value so it can be passed directly as screenContent to
@@ -23,7 +22,7 @@ object PasskeyScreens {
             // as the destination stays on the back stack.
             val viewModel: PasskeyDialogViewModel = hiltViewModel()
 
-            ContentScreen.bindViewModel(viewModel)
+            Screen(viewModel)
         }
     }
 
@@ -35,7 +34,7 @@ object PasskeyScreens {
             // This view model is scoped to the success entry, separate from the main screen's.
             val viewModel: PasskeyCreationConfirmationScreen = hiltViewModel()
 
-            ListScreen.bindViewModel(viewModel)
+            Screen(viewModel)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.setup
 
-internal class FetchStartupConfigsUseCase(
+class FetchStartupConfigsUseCase(
   private val repository: StartupConfigRepository,
 ) {
   /**

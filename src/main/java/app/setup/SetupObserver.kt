@@ -1,6 +1,6 @@
 package app.setup
 
-import Kh.Single
+import io.reactivex.rxjava3.core.Single
 import rxutils.SchedulerProvider
 import com.jalravo.driverapp.error.SimpleDomainException
 import app.config2.DriverAppConfig

@@ -1,8 +1,8 @@
 package app.setup
 
-import Jb.awaitSingleResult
-import Kb.log
-import Nb.RiderApi
+import app.util.awaitSingleResult
+import logging2.logWithAttributes
+import app.rider.api.RiderApi
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.Result2 as Result
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesRequestCapabilitiesCapability
@@ -30,12 +30,12 @@ class SetupSyncController(
      * is built.
      */
     private val scope by lazy {
-        CoroutineScope(SupervisorJob() + AppServices.instance.primaryService)
+        CoroutineScope(SupervisorJob() + AppServices.primaryService)
     }
 
     override fun requestSetupFetch(fetchSetup: Boolean) {
         scope.coroutineContext.cancel()
-        scope.launchWithErrorHandler(logWith = ::logSendFailure) {
+        scope.launchWithErrorHandler(exception = ::logSendFailure) {
             // Setup is applied before capabilities are sent; if the fetch throws, sendCapabilities
             // is not reached in this launch.
             if (fetchSetup) fetchSetup()
@@ -48,7 +48,7 @@ class SetupSyncController(
      * as an error.
      */
     private suspend fun fetchSetup() = withTimeout(10_000) {
-        when (val result = setupRepository.fetchSetup().awaitSingleResult()) {
+        when (val result = awaitSingleResult(setupRepository.fetchSetup())) {
             is Result.ResultSuccess -> applySetup(result.data)
             is Result.ResultFailure -> throw IOException("fetchSetup() failed", result.error.cause)
         }
@@ -68,16 +68,16 @@ class SetupSyncController(
 
     private fun applySetup(setup: DriverAppConfig) {
         // A missing remoteLogging block turns logging off and sets the variant to null.
-        featureFlag.isLoggingEnabled = setup.remoteLogging?.isEnabled == true
-        featureFlag.loggingVariant = setup.remoteLogging?.variant
-        featureFlag.remoteTracing = setup.remoteTracing
-        featureConfigurations.setCurrencyFormattingOverrideConfiguration(setup.currencyFormattingOverride)
+        featureFlag.setRemoteLoggingEnabled(setup.remoteLogging?.isEnabled == true)
+        featureFlag.setRemoteLoggingVariant(setup.remoteLogging?.variant)
+        featureFlag.setRemoteTracingEnabled(setup.remoteTracing)
+        featureConfigurations.currencyFormattingOverrideConfiguration = setup.currencyFormattingOverride
     }
 
     /**
      * Receives failures from either step, including fetchSetup, under this one message.
      */
     private fun logSendFailure(it: Throwable) {
-        log(it) { "sendCapabilities failed" }
+        logWithAttributes(it) { "sendCapabilities failed" }
     }
 }

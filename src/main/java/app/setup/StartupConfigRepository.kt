@@ -1,8 +1,8 @@
 package app.setup
 
-import Kh.n_2
-import Kh.u_2
-import Oi.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.config2.ZalmeRixSetup
 import app.config2.DriverAppConfig
 import app.config2.FeatureSetup
@@ -24,7 +24,7 @@ import logging2.DelegatingLogger
 import logging2.Logger2
 import logging2.logInfo
 
-internal class StartupConfigRepository(
+class StartupConfigRepository(
   private val api: ApiInterface,
   private val apiV2: RiderApi,
   private val riderInfo: RiderInfoStore,
@@ -45,15 +45,15 @@ internal class StartupConfigRepository(
   /**
    * Seeded with false; refreshSetup only ever pushes true into it.
    */
-  private val setupCompleteSubject: a_2<Boolean> = a_2.J0(false)
+  private val setupCompleteSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
   /**
    * Uses the rider's drnId when present and falls back to the numeric id only when drnId is null.
    */
-  fun fetchSetup(): u_2<DriverAppConfig> {
-    val rider = riderInfo.getCurrentRider()
-    return (rider.drnId?.let(api::setup) ?: api.setup(rider.id))
-      .w(mapper::mapSetup)
+  fun fetchSetup(): Single<DriverAppConfig> {
+    val rider = riderInfo.rider
+    return (rider.drnId?.let { api.setup(it) } ?: api.setup(rider.id))
+      .map(mapper::mapSetup)
   }
 
   suspend fun fetchStartupConfigs() {
@@ -67,17 +67,17 @@ internal class StartupConfigRepository(
   }
 
   // Setup completion is signalled whether the fetch succeeds or fails.
-  fun refreshSetup(): u_2<DriverAppConfig> =
+  fun refreshSetup(): Single<DriverAppConfig> =
     fetchSetup()
-      .m {
+      .doOnSuccess {
         // Flags are applied before completion is pushed, so whoever reacts to true reads the new
         // values.
         applySetup(it)
-        setupCompleteSubject.b(true)
+        setupCompleteSubject.onNext(true)
       }
-      .k { setupCompleteSubject.b(true) }
+      .doOnError { setupCompleteSubject.onNext(true) }
 
-  fun observeSetupComplete(): n_2<Boolean> = setupCompleteSubject.R()
+  fun observeSetupComplete(): Observable<Boolean> = setupCompleteSubject.hide()
 
   /**
    * A null setup turns the feature off but still stores a configuration built from nulls, with
@@ -85,19 +85,18 @@ internal class StartupConfigRepository(
    */
   private fun applyZalmeRix(zalmeRixSetup: ZalmeRixSetup?) {
     featureFlag.setZalmeRixEnabled(zalmeRixSetup != null)
-    featureConfigurations.setZalmeRixConfiguration(
+    featureConfigurations.zalmeRixConfiguration =
       ZalmeRixConfiguration(
-        ZalmeRixConfiguration.CheckStatus.get(zalmeRixSetup?.checkStatus ?: null),
-        ZalmeRixConfiguration.CheckType.get(zalmeRixSetup?.checkType ?: null),
-        zalmeRixSetup?.manualReviewEnabled ?: false,
-        zalmeRixSetup?.ixsafenReviewEnabled ?: false,
-      ),
-    )
+        ZalmeRixConfiguration.CheckStatus.get(zalmeRixSetup?.checkStatus ?: ""),
+        ZalmeRixConfiguration.CheckType.get(zalmeRixSetup?.checkType ?: ""),
+        zalmeRixSetup?.isManualReviewEnabled ?: false,
+        zalmeRixSetup?.isIxsafenReviewEnabled ?: false,
+      )
   }
 
   private fun applyTelemetryConfig(telemetryConfiguration: TelemetryConfiguration?) {
     featureFlag.setTelemetryEnabled(telemetryConfiguration != null)
-    featureConfigurations.setTelemetryConfiguration(telemetryConfiguration)
+    featureConfigurations.telemetryConfiguration = telemetryConfiguration
   }
 
   /**
@@ -106,10 +105,10 @@ internal class StartupConfigRepository(
    */
   private fun applyPlannerConfig(planner: FeatureSetup?) {
     featureFlag.setPlannerEnabled(planner != null)
-    featureFlag.setPlannerStatisticsShown(planner == null || planner.showStatistics)
-    featureFlag.setPlannerReadOnly(planner != null && planner.readOnly)
-    featureFlag.setPlannerFlag(planner != null && planner.canWorkUncappedZone)
-    featureFlag.setPlannerPulseEnabled(planner == null || !planner.pulseDisabled)
+    featureFlag.setPlannerStatisticsEnabled(planner == null || planner.showStatistics)
+    featureFlag.setPlannerReadOnlyEnabled(planner != null && planner.readOnly)
+    featureFlag.setCanWorkUncappedZoneEnabled(planner != null && planner.canWorkUncappedZone)
+    featureFlag.setPulseEnabled(planner == null || !planner.pulseDisabled)
     featureConfigurations.setPlannerDaySplit(planner?.daySplit)
   }
 
@@ -131,70 +130,70 @@ internal class StartupConfigRepository(
       featureConfigurations.setDirectionsRepeatDelaySeconds(config.directionsRepeatDelaySeconds)
       featureConfigurations.setAcknowledgementClientTimeoutSecs(config.acknowledgementClientTimeoutSecs)
       featureConfigurations.setCallStatusPollingIntervalSecs(config.callStatusPollingIntervalSecs)
-      featureConfigurations.setHandoverVerifications(config.handoverVerificationsConfiguration)
-      featureFlag.setLocationMockingPermitted(config.locationMockingPermitted)
+      featureConfigurations.handoverVerifications = config.handoverVerificationsConfiguration
+      featureFlag.setAllowMockLocationEnabled(config.locationMockingPermitted)
       // A null zone leaves the stored working zone untouched.
       val zone = config.latestZone
       if (zone != null) {
-        riderInfo.setLastWorkingZone(zone)
+        riderInfo.lastWorkingZone = zone
       }
       driverappPreferences.updateFromVehicleType(config.vehicleType)
     }
     val referral = setup.referral
-    featureFlag.setLegacyReferralEnabled(referral != null)
+    featureFlag.setReferralEnabled(referral != null)
     if (referral != null) {
-      featureConfigurations.setLegacyReferralConfiguration(referral)
+      featureConfigurations.legacyReferralConfiguration = referral
     }
-    val myDeliveries = setup.myDeliveries
+    val myDeliveries = setup.myDeliveriesConfiguration
     // Always stores a configuration, so an absent section never leaves a stale one behind.
     val defaultMyDeliveriesConfig = MyDeliveriesConfiguration("", "", "")
     featureConfigurations.setMyDeliveriesConfiguration(myDeliveries ?: defaultMyDeliveriesConfig)
-    featureFlag.setRejectionsEnabled(setup.rejections != null)
-    featureConfigurations.setRejectionsConfigurations(setup.rejections)
+    featureFlag.setCanRejectOrdersEnabled(setup.rejection != null)
+    featureConfigurations.rejectionsConfigurations = setup.rejection
     applyPlannerConfig(setup.planner)
     val support = setup.support
     if (support != null) {
-      featureConfigurations.setSupportConfiguration(support)
+      featureConfigurations.supportConfiguration = support
     }
-    featureFlag.setConnectivityAlertEnabled(setup.connectivityAlert != null)
-    val connectivityAlert = setup.connectivityAlert
+    featureFlag.setConnectivityAlertEnabled(setup.connectivityAlertConfiguration != null)
+    val connectivityAlert = setup.connectivityAlertConfiguration
     if (connectivityAlert != null) {
       featureConfigurations.setConnectivityAlertConfiguration(connectivityAlert)
     }
     // earningsSetup is read without a null check, unlike the other sections.
-    featureFlag.setEarningsEnabled(setup.earningsSetup.isEnabled)
+    featureFlag.setEarningsEnabled(setup.earningsSetup.enabled)
     val profile = setup.profile
     featureFlag.setProfileEnabled(profile?.enabled ?: false)
-    featureFlag.setShowCheckDetailsDialog(profile?.showCheckDetailsDialog ?: false)
-    featureConfigurations.setEvtaNiaAcceptanceRenderConfiguration(
-      setup.evtaNiaAcceptanceRender ?: EvtaNiaAcceptanceRenderConfiguration()
+    featureFlag.setShowProfileCheckDetailsDialogEnabled(profile?.showCheckDetailsDialog ?: false)
+    featureConfigurations.evtaNiaAcceptanceRenderConfiguration = (
+      setup.evtaNiaAcceptanceRenderConfiguration ?: EvtaNiaAcceptanceRenderConfiguration()
     )
-    featureConfigurations.setEvtaNiaRestaurantScreenConfiguration(
-      setup.evtaNiaRestaurantScreen ?: EvtaNiaRestaurantScreenConfiguration()
+    featureConfigurations.evtaNiaRestaurantScreenRenderConfiguration = (
+      setup.evtaNiaRestaurantScreenConfiguration ?: EvtaNiaRestaurantScreenConfiguration()
     )
     featureFlag.setInvoiceHistoryEnabled(setup.invoiceHistory)
-    featureConfigurations.setSoftAppUpdateAvailable(setup.appUpdateSoft)
-    featureFlag.setDebugMenuEnabled(setup.debugMenu)
-    featureFlag.setAllowToCopyCustomerAddress(setup.allowToCopyCustomerAddress)
-    featureFlag.setCashOutEnabled(setup.cashOut)
+    featureConfigurations.softAppUpdateAvailable = setup.appUpdateSoft
+    featureFlag.setDebugEnabled(setup.debugMenu)
+    featureFlag.setAllowCopyCustomerAddressEnabled(setup.allowToCopyCustomerAddress)
+    featureFlag.setCashoutEnabled(setup.cashOut)
     featureFlag.setActionableNotificationsEnabled(setup.actionableNotifications)
     // The flag and the saved chat configuration come from the same field, so they stay consistent.
-    featureFlag.setChatEnabled(setup.chat != null)
-    chatRepository.saveConfiguration(setup.chat)
+    featureFlag.setChatEnabled(setup.chatConfiguration != null)
+    chatRepository.saveConfiguration(setup.chatConfiguration)
     featureFlag.setChatWithMultipleOrdersEnabled(setup.chatWithMultipleOrders)
-    featureFlag.setNoAppFeedback(setup.noAppFeedback)
-    featureFlag.setFraudDetectionEnabled(setup.fraudDetection != null)
-    featureFlag.setAppFeedbackThrottleEnabled(setup.appFeedbackThrottle != null)
-    featureFlag.setCanSendFreeTextInChat(setup.canSendFreeTextInChat)
-    featureFlag.setSkipVerifyAgeChallenge(setup.skipVerifyAgeChallenge)
-    featureFlag.setRemoveTimeGatedCustomerGeofence(setup.removeTimeGatedCustomerGeofence)
-    featureFlag.setUseAmazonConnectForAgentChat(setup.useAmazonConnectForAgentChat)
+    featureFlag.setNoAppFeedbackEnabled(setup.noAppFeedback)
+    featureFlag.setFraudDetectionEnabled(setup.fraudDetectionConfiguration != null)
+    featureFlag.setThrottleAppFeedbackEnabled(setup.appFeedbackThrottleConfig != null)
+    featureFlag.setCanSendFreeTextInChatEnabled(setup.canSendFreeTextInChat)
+    featureFlag.setSkipVerifyAgeChallengeEnabled(setup.skipVerifyAgeChallenge)
+    featureFlag.setRemoveTimeGatedCustomerGeofenceEnabled(setup.removeTimeGatedCustomerGeofence)
+    featureFlag.setAmazonConnectForAgentChatEnabled(setup.useAmazonConnectForAgentChat)
     featureFlag.setCashOnDeliveryEnabled(setup.cashOnDelivery)
-    featureFlag.setDisableGoogleDirectionsApi(setup.disableGoogleDirectionsApi)
+    featureFlag.setGoogleDirectionsApiDisabled(setup.disableGoogleDirectionsApi)
     featureFlag.setHomeFeedSurgesEnabled(setup.homeFeedSurges)
     featureFlag.setMobileGeoshardingEnabled(setup.mobileGeosharding)
     featureFlag.setCollectionTimeEnabled(setup.collectionTime)
-    val fraudDetection = setup.fraudDetection
+    val fraudDetection = setup.fraudDetectionConfiguration
     if (fraudDetection != null) {
       featureConfigurations.setFraudDetectionConfiguration(fraudDetection)
     }
@@ -205,7 +204,7 @@ internal class StartupConfigRepository(
       featureConfigurations.setAcceptanceRateHomeDelayMs(acceptanceRateBasedFees.homeDelayMs)
     }
     welreViaInChatConfigRepo.saveConfiguration(setup.welreViaInChatConfig)
-    applyTelemetryConfig(setup.telemetry)
+    applyTelemetryConfig(setup.telemetryConfiguration)
     // Both geofence pickup values fall back (false, null) when the section is absent.
     featureFlag.setRestaurantGeofencePickupEnabled(setup.restaurantGeofencePickup?.restaurantGeofencePickup ?: false)
     featureFlag.setCustomerGeofenceSkimmingEnabled(setup.customerGeofenceSkimming)
@@ -213,36 +212,35 @@ internal class StartupConfigRepository(
     applyZalmeRix(setup.zalmeRix)
     val remoteLogging = setup.remoteLogging
     // Enabled only on an explicit true; a missing section or a null enabled value means off.
-    featureFlag.setRemoteLoggingEnabled(remoteLogging?.enabled == true)
+    featureFlag.setRemoteLoggingEnabled(remoteLogging?.isEnabled == true)
     featureFlag.setRemoteLoggingVariant(remoteLogging?.variant)
-    featureFlag.setAllowSubstituteAccounts(setup.allowSubstituteAccounts)
+    featureFlag.setAllowSubstituteAccountEnabled(setup.allowSubstituteAccounts)
     featureFlag.setSecureScreenEnabled(setup.secureScreen)
     featureFlag.setSecureDebugScreenEnabled(setup.secureDebugScreen)
     featureFlag.setSecureAdbScreenEnabled(setup.secureAdbScreen)
     featureFlag.setSecureRootingScreenEnabled(setup.secureRootingScreen)
-    featureFlag.setUseClientStateMachine(setup.useClientStateMachine)
+    featureFlag.setClientStateMachineEnabled(setup.useClientStateMachine)
     featureFlag.setRemoteTracingEnabled(setup.remoteTracing)
     featureFlag.setTrimMemoryMapEnabled(setup.trimMemoryMap)
     featureFlag.setLeakDetectionEnabled(setup.leakDetection)
-    featureFlag.setDropoffOptionsEnabled(setup.dropoffOptions)
-    featureConfigurations.setCrcNoSafePlaceConfiguration(setup.crcNoSafePlace)
+    featureConfigurations.crcNoSafePlaceConfiguration = setup.crcNoSafePlace
     featureFlag.setSingleAcceptanceScreenEnabled(setup.singleAcceptanceScreen)
-    featureFlag.setDisableOnCallServicePush(setup.disableOnCallServicePush)
-    featureConfigurations.setBelmeMexConfiguration(setup.belmeMex)
-    featureFlag.setUseSyncWorker(setup.useSyncWorker)
-    featureConfigurations.setCurrencyFormattingOverrideConfiguration(setup.currencyFormattingOverride)
+    featureFlag.setOnCallServiceFromPushNotificationEnabled(setup.disableOnCallServiceFromPush)
+    featureConfigurations.belmeMexConfiguration = setup.belmeMexConfiguration
+    featureFlag.setSyncWorkerEnabled(setup.useSyncWorker)
+    featureConfigurations.currencyFormattingOverrideConfiguration = setup.currencyFormattingOverride
     featureFlag.setAccountErasureRequestEnabled(setup.accountErasureRequest)
     featureFlag.setPasskeyCreationEnabled(setup.passkeyCreation)
     featureFlag.setForegroundPhotoUploadEnabled(setup.foregroundPhotoUpload)
-    featureFlag.setPostfixRoutingCodeToCustomerPhone(setup.postfixRoutingCodeToCustomerPhone)
-    featureFlag.setInitialiseTwilioVoiceSdk(setup.initialiseTwilioVoiceSdk)
+    featureFlag.setPostfixRoutingCodeToCustomerPhoneEnabled(setup.postfixRoutingCodeToCustomerPhone)
+    featureFlag.setInitialiseTwilioVoiceSdkEnabled(setup.initialiseTwilioVoiceSdk)
     featureFlag.setInAppSurveyEnabled(setup.inAppSurvey)
     featureFlag.setVoipCallSpeakerphoneEnabled(setup.voipCallSpeakerphone)
 
     // Runs after config.latestZone, so a zone from workingStatus overwrites that one.
     setup.workingStatus?.let { status ->
-      riderInfo.setOnCall(status.isOnCall)
-      status.zone?.let(riderInfo::setLastWorkingZone)
+      riderInfo.isOnCall = status.isOnCall
+      status.zone?.let { riderInfo.lastWorkingZone = it }
     }
     // Logged last so the recorded description matches everything applied above.
     DelegatingLogger.log(Logger2.LogType.REMOTE_CUSTOM_KEY, "ServerFlag", setup.describe(), null)

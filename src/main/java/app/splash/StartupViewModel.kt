@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.Listener
-import app.common.Provider
+import javax.inject.Provider
 import app.mvi.BaseViewModel
 import app.setup.FetchStartupConfigsUseCase
 import app.coroutines.launchWithErrorHandler
@@ -25,10 +25,10 @@ class StartupViewModel(
 
     init {
         // Runs every post-create listener once, as soon as this view model is constructed.
-        onPostApplicationOnCreate.get().forEach { listener -> listener.onPostApplicationCreate() }
+        onPostApplicationOnCreate.get().forEach { listener -> listener.notifyListener() }
     }
 
-    private fun isAuthenticated() = authRepository.isLoggedIn()
+    private fun isAuthenticated() = authRepository.hasAccessToken()
 
     fun getLoginState(): LiveData<StartupDestination> = loginState
 

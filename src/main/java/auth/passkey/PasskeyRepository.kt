@@ -10,7 +10,7 @@ import data.passkey.PasskeyStore
 import identity.IdentityTokenApi
 import passkey.PasskeyLoginState
 
-internal class PasskeyRepository(
+class PasskeyRepository(
     private val apiIdentity: IdentityTokenApi,
     private val passkeyDatastore: PasskeyStore,
     private val passkeyTracking: PasskeyTracking
@@ -25,13 +25,13 @@ internal class PasskeyRepository(
             // Set before the server call, so observers see it even when that call fails.
             registrationState.emit(PasskeyState.PasskeyGenerated)
             apiIdentity.completePasskeyRegistration(request)
-            passkeyTracking.completeRegistration(true, null)
+            passkeyTracking.credentialRequestComplete(true, null)
             // Runs only after the server accepts; if it throws, the failure path tracks false and
             // emits Error.
             passkeyDatastore.updatePasskey(request.securityPrincipalId)
             registrationState.emit(PasskeyState.Succeeded)
         }.onFailure {
-            passkeyTracking.completeRegistration(false, it)
+            passkeyTracking.credentialRequestComplete(false, it)
             registrationState.emit(PasskeyState.Error(it))
         }
 

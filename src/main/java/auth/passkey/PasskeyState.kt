@@ -2,7 +2,7 @@ package auth.passkey
 
 import okhttp3.ResponseBody
 
-internal sealed class PasskeyState {
+sealed class PasskeyState {
     data object NotRequested : PasskeyState()
     data object PasskeyRequested : PasskeyState()
     /**

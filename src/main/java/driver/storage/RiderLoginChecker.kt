@@ -10,7 +10,7 @@ class RiderLoginChecker(
     /**
      * Reads the rider from the store on each call.
      */
-    override fun isLoggedIn2(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return riderInfo.get().rider.isLoggedIn()
     }
 

@@ -7,12 +7,11 @@ import app.home.state.ButtonSize
 import app.home.state.UiKitButtonState
 import app.rider.CountryCodeProvider
 import app.setup.StartupConfigRepository
-import collections.ImmutableLists
+import immutable.ImmutableLists
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.feature.login_v2.R
 import com.jalravo.driverapp.model.Strings
-import keyboard.DefaultKeyboardOptions
 import logging2.logNonFatalWithAttributes
 import logging2.logWarningWithAttributes
 import login.LoginViewModel.LoginAction
@@ -20,6 +19,8 @@ import login.LoginViewModel.LoginUiState
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.UiKitAppBarState
+import ui.compose.enabledStyle
+import ui.compose.secondaryStyle
 
 /**
  * Builds the login screen state and derives new states from it by copy. Each with* function
@@ -42,7 +43,7 @@ internal class LoginStateFactory(
     ): LoginUiState {
         return LoginUiState(
             topBar = buildPasscodeCard(onEvent),
-            cardTitle = strings.get(R.string.login_phone_card_hint),
+            title = strings.get(R.string.login_phone_card_hint),
             riderTextInputState = RiderTextInputState(
                 value = countryCodeProvider.getCountryCode(),
                 placeholder = strings.get(R.string.login_phone_card_placeholder_phone),
@@ -61,7 +62,7 @@ internal class LoginStateFactory(
             textChangeCallback = {
                 onEvent(LoginAction.NewText(it))
             },
-            keyboardOptions = DefaultKeyboardOptions.secondaryStyle,
+            keyboardOptions = secondaryStyle,
             passKeyButton = if (passkeyEnabled) {
                 // The passkey button exists only when passkeyEnabled is true. The later transforms
                 // use ?.copy, so a null button stays null.
@@ -87,7 +88,7 @@ internal class LoginStateFactory(
     ): LoginUiState {
         return LoginUiState(
             topBar = buildPasscodeCard(onEvent),
-            cardTitle = strings.get(R.string.login_phone_card_hint_email),
+            title = strings.get(R.string.login_phone_card_hint_email),
             riderTextInputState = RiderTextInputState(
                 value = "",
                 placeholder = strings.get(R.string.login_phone_card_placeholder_email),
@@ -103,7 +104,7 @@ internal class LoginStateFactory(
                 }
                 // This only logs a warning. The flag below is still read whether or not configs
                 // were fetched.
-                if (!setupRepository.areConfigsFetched()) {
+                if (!setupRepository.configsFetched) {
                     logWarningWithAttributes(tag = LoginStateFactory::class.java.simpleName) {
                         "Startup not finished, defaulting to SMS login enabled"
                     }
@@ -128,7 +129,7 @@ internal class LoginStateFactory(
             textChangeCallback = {
                 onEvent(LoginAction.NewText(it))
             },
-            keyboardOptions = DefaultKeyboardOptions.enabledStyle,
+            keyboardOptions = enabledStyle,
             passKeyButton = if (passkeyEnabled) {
                 UiKitButtonState(
                     text = strings.get(R.string.login_login_with_passkey_cta),
@@ -249,7 +250,7 @@ internal class LoginStateFactory(
                 AppBarAction(
                     icon = R.drawable.uikit_ic_question_circle,
                     contentDescription = null,
-                    onClick = { onEvent(LoginAction.HelpRequest) },
+                    onClick = { onEvent(LoginAction.Support) },
                 ),
             ),
         )

@@ -4,7 +4,7 @@ import app.banner.RiderTextInputState
 import app.dialog.IconDialogState
 import app.dialog.RiderAlertDialogState
 import app.dialog.RiderAlertDialogState.Action
-import app.home.state.ButtonType
+import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.error.RiderNotFoundException
@@ -35,7 +35,7 @@ class PasscodeStateMapper(
     fun enable(currentState: PasscodeViewModel.UiState): PasscodeViewModel.UiState = currentState.withEnabled(true)
 
     fun buildResendDialog(resend: () -> Unit, dismiss: () -> Unit): RiderAlertDialogState = RiderAlertDialogState(
-        message = strings[R.string.login_resend_confirmation_dialog_message],
+        text = strings[R.string.login_resend_confirmation_dialog_message],
         positive = Action(
             text = strings[R.string.login_resend_confirmation_dialog_engaging_cta],
             onClick = resend,
@@ -49,7 +49,7 @@ class PasscodeStateMapper(
     /**
      * The dialog closes on dismiss with no follow-up action.
      */
-    fun toErrorDialog(throwable: Throwable): RiderAlertDialogState = errorConverter.convert(throwable, onDismiss = ::noOp)
+    fun toErrorDialog(throwable: Throwable): RiderAlertDialogState = errorConverter.convert(throwable, positiveCallback = ::noOp)
 
     // Dismissing the error dialog needs no further handling.
     private fun noOp() {
@@ -74,16 +74,16 @@ class PasscodeStateMapper(
     /**
      * The dialog's action runs gotoRiderHubCallback.
      */
-    fun toRiderNotFoundDialog(throwable: RiderNotFoundException, gotoRiderHubCallback: () -> Unit): IconDialogState = errorConverter.convertWithIcon(throwable, onAction = gotoRiderHubCallback)
+    fun toRiderNotFoundDialog(throwable: RiderNotFoundException, gotoRiderHubCallback: () -> Unit): IconDialogState = errorConverter.convertWithIcon(throwable, positiveCallback = gotoRiderHubCallback)
 
     /**
      * uuid is formatted into the subtitle. Input starts empty. Every user action reaches the
      * single callback as a PasscodeAction.
      */
     fun buildPasscodeScreen(callback: (PasscodeAction) -> Unit, uuid: String): PasscodeViewModel.UiState = PasscodeViewModel.UiState(
-        topBarState = buildTopBar(callback),
+        topBar = buildTopBar(callback),
         title = strings[R.string.login_passcode_card_title],
-        subTitle = strings[R.string.login_passcode_card_subtitle, uuid],
+        subtitle = strings[R.string.login_passcode_card_subtitle, uuid],
         riderTextInputState = RiderTextInputState(
             value = "",
             placeholder = strings[R.string.login_passcode_card_error_empty],
@@ -91,11 +91,11 @@ class PasscodeStateMapper(
         ),
         requestNewCode = UiKitButtonState(
             text = strings[R.string.login_passcode_card_resend_link],
-            type = ButtonType.Outlined,
+            type = ButtonColors.Outlined,
             buttonClickListener = { callback.emitResendClick() }
         ),
         continueButton = buildPhoneCardButton(callback),
-        onCodeChange = { callback.emitPasscodeChanged(it) },
+        textChangeCallback = { callback.emitPasscodeChanged(it) },
     )
 
     /**
@@ -144,10 +144,10 @@ class PasscodeStateMapper(
      * These wrappers keep the mapping from UI events to PasscodeAction values in this class.
      */
     private fun (((PasscodeAction) -> Unit)).emitPasscodeChanged(newText: String) =
-        invoke(PasscodeAction.PasscodeChanged(newText))
+        invoke(PasscodeAction.NewText(newText))
 
     private fun (((PasscodeAction) -> Unit)).emitResendClick() =
-        invoke(PasscodeAction.ResendClick)
+        invoke(PasscodeAction.RequestNewPasscode)
 
     private fun buildTopBar(callback: (PasscodeAction) -> Unit): UiKitAppBarState =
         UiKitAppBarState(
@@ -167,7 +167,7 @@ class PasscodeStateMapper(
             ),
         )
 
-    private fun (((PasscodeAction) -> Unit)).emitBackClick() = invoke(PasscodeAction.BackClick)
-    private fun (((PasscodeAction) -> Unit)).emitHelpClick() = invoke(PasscodeAction.HelpClick)
-    private fun (((PasscodeAction) -> Unit)).emitPhoneCardCta() = invoke(PasscodeAction.PhoneCardCta)
+    private fun (((PasscodeAction) -> Unit)).emitBackClick() = invoke(PasscodeAction.PopBackStack)
+    private fun (((PasscodeAction) -> Unit)).emitHelpClick() = invoke(PasscodeAction.Support)
+    private fun (((PasscodeAction) -> Unit)).emitPhoneCardCta() = invoke(PasscodeAction.Login)
 }

@@ -9,16 +9,16 @@ import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
-import u2.NavGraphBuilder
-import u2.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 @Composable
 fun LoginNavHost(composeActivityNavigator: ComposeNavigator) {
-    val backStack = NavControllerAccess.navHostController()
+    val backStack = NavControllerAccess.navHostController
 
     ComposeNavHost(
         navController = backStack,
-        composeNavigator = composeActivityNavigator,
+        composeActivityNavigator = composeActivityNavigator,
         startDestination = LoginRoutes.welcomeRoute
     ) {
         this.buildLoginNavGraph(backStack)
@@ -27,18 +27,18 @@ fun LoginNavHost(composeActivityNavigator: ComposeNavigator) {
 
 private fun NavGraphBuilder.buildLoginNavGraph(backStack: NavHostController) {
 
-    addComposableDestination(destination = LoginRoutes.welcomeRoute) {
-        SupportScreens()
+    addComposableDestination(navigatorComposable = LoginRoutes.welcomeRoute) {
+        SupportScreens.supportScreen(it)
     }
 
-    addComposableDestination(destination = LoginRoutes.enterUuidRoute) { entry ->
+    addComposableDestination(navigatorComposable = LoginRoutes.enterUuidRoute) { entry ->
         val activity = LocalContext.current as LoginWelcomeActivity
         // Keyed on the entry, so the activity starts once per back-stack entry and not on every
         // recomposition.
         LaunchedEffect(entry) {
             // The welcome activity's intent is forwarded, so its extras reach LoginActivity.
             LoginActivity.start(activity, activity.intent)
-            backStack.V()
+            backStack.popBackStack()
         }
     }
 

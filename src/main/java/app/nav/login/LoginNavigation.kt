@@ -15,7 +15,7 @@ object LoginNavigation {
     ) {
         // Passed to both ComposeNavHost and addLoginRoutes, so the popBackStack in the support
         // route acts on this same host.
-        val navHost = NavControllerAccess.instance.navController()
+        val navHost = NavControllerAccess.navHostController
         ComposeNavHost(
             navController = navHost,
             composeActivityNavigator = composeActivityNavigator,
@@ -30,23 +30,23 @@ object LoginNavigation {
         // Only enterUuidRoute relies on the receiver; the other routes are qualified explicitly.
         with(LoginRoutes) {
             addComposableDestination(
-                destination = enterUuidRoute,
+                navigatorComposable = enterUuidRoute,
                 content = LoginScreens.enterUuidScreen
             )
             addComposableDestination(
-                destination = LoginRoutes.passcodeRoute,
+                navigatorComposable = LoginRoutes.passcodeRoute,
                 content = LoginScreens.passcodeScreen
             )
             addComposableDestination(
-                destination = LoginRoutes.successRoute,
+                navigatorComposable = LoginRoutes.successRoute,
                 content = LoginScreens.successScreen
             )
             addComposableDestination(
-                destination = LoginRoutes.backToWelcomeRoute,
+                navigatorComposable = LoginRoutes.backToWelcomeRoute,
                 content = LoginScreens.backToWelcomeScreen
             )
             addComposableDestination(
-                destination = LoginRoutes.riderNotFoundRoute,
+                navigatorComposable = LoginRoutes.riderNotFoundRoute,
                 content = LoginScreens.riderNotFoundScreen
             )
             // Added last, because it registers the support route that needs navHost to pop itself.

@@ -1,7 +1,7 @@
 package app.nav.login
 
 import app.navigation4.Destination
-import navgraph.ArgumentTypes
+import androidx.navigation.NavType
 
 /**
  * Route names must stay distinct, because they identify destinations in the graph. Each lazy value
@@ -12,13 +12,13 @@ internal object LoginRoutes {
     internal val welcomeRoute: Destination by lazy { buildWelcomeRoute() }
 
     private fun buildWelcomeRoute(): Destination = Destination(
-        name = "login_welcome",
+        destination = "login_welcome",
     )
 
     internal val enterUuidRoute: Destination by lazy { buildEnterUuidRoute() }
 
     private fun buildEnterUuidRoute(): Destination = Destination(
-        name = "login_enter_uuid",
+        destination = "login_enter_uuid",
     )
 
     internal val passcodeRoute: Destination by lazy { buildPasscodeRoute() }
@@ -27,14 +27,14 @@ internal object LoginRoutes {
      * The only route with a parameter. Navigating here supplies "uuid" as a string argument.
      */
     private fun buildPasscodeRoute(): Destination = Destination(
-        name = "login_passcode",
-        params = arrayOf(Destination.Param("uuid", ArgumentTypes.StringType))
+        destination = "login_passcode",
+        Destination.RiderNavigationParam("uuid", NavType.StringType)
     )
 
     internal val successRoute: Destination by lazy { buildSuccessRoute() }
 
     private fun buildSuccessRoute(): Destination = Destination(
-        name = "login_success",
+        destination = "login_success",
     )
 
     /**
@@ -43,18 +43,18 @@ internal object LoginRoutes {
     internal val supportRoute: Destination by lazy { buildSupportRoute() }
 
     private fun buildSupportRoute(): Destination = Destination(
-        name = "login_support",
+        destination = "login_support",
     )
 
     internal val backToWelcomeRoute: Destination by lazy { buildBackToWelcomeRoute() }
 
     private fun buildBackToWelcomeRoute(): Destination = Destination(
-        name = "login_back_to_welcome",
+        destination = "login_back_to_welcome",
     )
 
     internal val riderNotFoundRoute: Destination by lazy { buildRiderNotFoundRoute() }
 
     private fun buildRiderNotFoundRoute(): Destination = Destination(
-        name = "login_rider_not_found",
+        destination = "login_rider_not_found",
     )
 }

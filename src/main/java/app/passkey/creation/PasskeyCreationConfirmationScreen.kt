@@ -23,8 +23,8 @@ class PasskeyCreationConfirmationScreen(
 
     init {
         val topIcon = IconState(
-            resId = R.drawable.uikit_illustration_badge_success,
-            description = "success icon"
+            id = R.drawable.uikit_illustration_badge_success,
+            contentDescription = "success icon"
         )
         val passkeyScreenContinueBtnText =
             strings.get(R.string.login_with_passkey_passkey_creation_confirmation_screen_title)
@@ -50,15 +50,15 @@ class PasskeyCreationConfirmationScreen(
         // The body string is passed as passkeyScreenTitle here, while the app bar title uses the
         // bar title string.
         successState = PasskeySuccessState(
-            successIcon = topIcon,
-            passkeyScreenContinueBtnText = passkeyScreenContinueBtnText,
-            appBarState = appBarState,
-            passkeyScreenTitle = passkeyScreenBody,
-            finishButton = finishButton,
+            iconState = topIcon,
+            title = passkeyScreenContinueBtnText,
+            topBarState = appBarState,
+            body = passkeyScreenBody,
+            finishButtonState = finishButton,
         )
 
         // Fires when the instance is constructed, so it runs once per instance.
-        passkeyTracking.trackPasskeyCreationConfirmationShown()
+        passkeyTracking.passkeyCreationSuccessShown()
     }
 
     private fun onCloseClick() {

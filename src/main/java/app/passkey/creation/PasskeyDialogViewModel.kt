@@ -8,7 +8,7 @@ import app.passkey.PasskeyFeatureImpl
 import app.passkey2.PasskeyRoutes
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.passkey.feature.PasskeyWrappedException
-import com.jalravo.driverapp.passkey.feature.repository.PasskeySDKCreationState
+import auth.passkey.PasskeyState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import passkey.PasskeyCreationState
@@ -25,17 +25,17 @@ internal class PasskeyDialogViewModel(
      * Built once and reused as the initial state and as the reset target after NotRequested or
      * Failed.
      */
-    private val state = passkeyStateHandler.createState(
-        onTryAgainButtonClicked = {
-            passkeyTracking.trackTryAgainClicked()
+    private val state = passkeyStateHandler.createInitialState(
+        passkeyButtonClicked = {
+            passkeyTracking.passkeyCreateButtonClicked()
             reportFailure()
         },
-        onIgnoreButtonClicked = {
-            passkeyTracking.trackIgnoreClicked()
+        cancelButtonClicked = {
+            passkeyTracking.passkeyCancelClicked()
             navigateBack()
         },
-        onGotoAnotherDeviceButtonClicked = {
-            passkeyTracking.trackAnotherDeviceClicked()
+        navigationButtonClicked = {
+            passkeyTracking.passkeyScreenClosed()
             showErrorScreen()
         },
     )
@@ -44,7 +44,7 @@ internal class PasskeyDialogViewModel(
         // Collects for as long as the scope lives, so every interactor state change reaches the
         // screen.
         scope.launch {
-            passkeyInteractor.observeState().collect(PasskeyStateCollector())
+            passkeyInteractor.registrationState.collect(PasskeyStateCollector())
         }
     }
 
@@ -65,35 +65,35 @@ internal class PasskeyDialogViewModel(
         navigate(CommonRoutes.closeRoute)
     }
 
-    private inner class PasskeyStateCollector : FlowCollector<PasskeySDKCreationState> {
-        override suspend fun emit(value: PasskeySDKCreationState) {
+    private inner class PasskeyStateCollector : FlowCollector<PasskeyState> {
+        override suspend fun emit(value: PasskeyState) {
             handleState(value)
         }
 
-        private suspend fun handleState(passkeyState: PasskeySDKCreationState) {
+        private suspend fun handleState(passkeyState: PasskeyState) {
             when (passkeyState) {
-                PasskeySDKCreationState.NotRequested -> {
+                PasskeyState.NotRequested -> {
                     enqueueState { state }
                 }
 
-                PasskeySDKCreationState.Succeeded -> {
+                PasskeyState.Succeeded -> {
                     // Stored passkeys are reset before the success screen is shown.
                     passkeyInteractor.resetPasskeys()
                     navigate(PasskeyRoutes.successRoute)
                 }
 
-                PasskeySDKCreationState.Requested, PasskeySDKCreationState.Generated, is PasskeySDKCreationState.PasskeyChallengeReceived -> {
+                PasskeyState.PasskeyRequested, PasskeyState.PasskeyGenerated, is PasskeyState.PasskeyChallengeReceived -> {
                     // All three in-progress stages share one screen, derived from whatever is
                     // currently displayed.
-                    enqueueState { passkeyStateHandler.toInProgressState(currentState) }
+                    enqueueState { passkeyStateHandler.updateButtons(currentState) }
                 }
 
-                is PasskeySDKCreationState.Failed -> {
+                is PasskeyState.Error -> {
                     // PasskeyWrappedException failures get no dialog or error tracking, but the
                     // screen still resets.
                     if (passkeyState.error !is PasskeyWrappedException) {
-                        showDialog(errorConverter.convert(passkeyState.error, onClick = ::dismissDialog))
-                        passkeyTracking.trackErrorShown()
+                        showDialog(errorConverter.convert(passkeyState.error, positiveCallback = ::dismissDialog))
+                        passkeyTracking.passkeyCreationFailed()
                     }
                     enqueueState { state }
                 }

@@ -7,10 +7,10 @@ import ui.appbar.UiKitAppBarState
 /**
  * Everything the success screen renders; every field is required.
  */
-internal data class PasskeySuccessState(
+data class PasskeySuccessState(
     val iconState: IconState,
     val title: String,
     val body: String,
     val topBarState: UiKitAppBarState,
-    val finishButtonstate: UiKitButtonState,
+    val finishButtonState: UiKitButtonState,
 )

@@ -4,7 +4,7 @@ import analytics.passkey.PasskeyTracking
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.passkey.PasskeyFeatureImpl
-import com.jalravo.driverapp.passkey.feature.repository.PasskeySDKCreationState
+import auth.passkey.PasskeyState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.onEach
@@ -20,19 +20,19 @@ internal class PasskeyViewModel(
 ) : ViewModel() {
 
     init {
-        passkeyTracking.trackPasskeyCreationStarted()
+        passkeyTracking.passkeyCreateScreenShown()
     }
 
     /**
      * Cold flow: the challenge tracking runs again for each collector, and every state other than
      * a challenge is dropped.
      */
-    val challenges: Flow<PasskeySDKCreationState.PasskeyChallengeReceived> = passkeyInteractor.observeState()
+    val challenges: Flow<PasskeyState.PasskeyChallengeReceived> = passkeyInteractor.registrationState
         .onReceivingChallenge()
 
-    private fun Flow<PasskeySDKCreationState>.onReceivingChallenge(): Flow<PasskeySDKCreationState.PasskeyChallengeReceived> {
-        return filterIsInstance<PasskeySDKCreationState.PasskeyChallengeReceived>().onEach {
-            passkeyTracking.trackChallengeReceived()
+    private fun Flow<PasskeyState>.onReceivingChallenge(): Flow<PasskeyState.PasskeyChallengeReceived> {
+        return filterIsInstance<PasskeyState.PasskeyChallengeReceived>().onEach {
+            passkeyTracking.passkeySdkStartRegistration()
         }
     }
 
@@ -45,7 +45,7 @@ internal class PasskeyViewModel(
     fun handleError(throwable: Throwable) {
         viewModelScope.launch {
             // The failure is tracked before the error reaches the interactor.
-            passkeyTracking.trackCreationResult(false, throwable)
+            passkeyTracking.credentialRequestComplete(false, throwable)
             passkeyInteractor.reportError(throwable)
         }
     }

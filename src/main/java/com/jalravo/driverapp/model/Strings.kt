@@ -8,9 +8,9 @@ interface Strings {
     /**
      * Resolves any StringSpecification kind, including Null to "".
      */
-    fun get(stringSpec: StringSpecification): String
-    fun get(@StringRes resId: Int): String
-    fun get(@StringRes resId: Int, vararg args: Any): String
+    operator fun get(stringSpec: StringSpecification): String
+    operator fun get(@StringRes resId: Int): String
+    operator fun get(@StringRes resId: Int, vararg args: Any): String
     /**
      * The quantity also serves as the sole format argument.
      */

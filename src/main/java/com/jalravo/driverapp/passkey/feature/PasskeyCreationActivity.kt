@@ -29,7 +29,7 @@ internal class PasskeyCreationActivity : PasskeyCreationActivityBase() {
                 val challenge = it.responseBody.string()
                 // Failures go to handleError instead of throwing, so collection continues for
                 // later challenges.
-                credentialManagerWrapper.createPasskey(challenge, isFido2 = true)
+                credentialManagerWrapper.createPasskey(challenge, preferImmediatelyAvailableCredentials = true)
                     .onSuccess { responseJson ->
                         viewModel.submitPasskey(responseJson)
                     }.onFailure { throwable ->

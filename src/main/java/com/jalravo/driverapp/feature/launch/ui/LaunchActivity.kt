@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.launch.ui
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import common.observe
+import app.ui.common.observe
 import app.splash.StartupDestination
 import app.splash.StartupViewModel
 
@@ -20,7 +20,7 @@ class LaunchActivity : InjectableLaunchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observe(viewModel.loginState, ::render)
+        observe(viewModel.getLoginState(), ::render)
         viewModel.runStartup()
     }
 }

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.feature.launch.ui;
 
+import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import app.notification2.RemoteNotificationIntents;
@@ -10,6 +11,23 @@ import app.util.AppConfig;
  * Each static method assigns one package-visible field directly, unchanged and without checks.
  */
 public final class SplashMembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<AppConfig> routerProvider;
+  private final Provider<RemoteNotificationIntents> notificationUtilsProvider;
+  private final Provider<SplashPresenter> presenterProvider;
+
+  public SplashMembersInjector(Provider<AppConfig> routerProvider, Provider<RemoteNotificationIntents> notificationUtilsProvider, Provider<SplashPresenter> presenterProvider) {
+    this.routerProvider = routerProvider;
+    this.notificationUtilsProvider = notificationUtilsProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    injectFirstDependency(instance, routerProvider.get());
+    injectSecondDependency(instance, notificationUtilsProvider.get());
+    injectThirdDependency(instance, presenterProvider.get());
+  }
+
   /**
    * The AppConfig argument is stored in the field named router.
    */

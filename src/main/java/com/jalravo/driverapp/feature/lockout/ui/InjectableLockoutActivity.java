@@ -63,8 +63,8 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
     // skips destroy.
     if (getApplication() instanceof GeneratedComponentManager) {
       componentManager = componentManager().getSavedStateHandleHolder();
-      if (componentManager.shouldInitialize()) {
-        componentManager.initialize(this.getDefaultViewModelCreationExtras());
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -129,7 +129,7 @@ public abstract class InjectableLockoutActivity extends BaseActivity implements 
     // it.
     super.onDestroy();
     if (componentManager != null) {
-      componentManager.destroy();
+      componentManager.clear();
     }
   }
 }

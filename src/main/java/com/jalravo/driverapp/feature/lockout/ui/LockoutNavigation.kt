@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import device.openDeviceSettings
+import app.util.openDeviceSettings
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -16,11 +16,11 @@ import app.navigation2.NavControllerAccess
 
 @Composable
 fun showNavHost(activityNavigator: ComposeNavigator) {
-    val navController = NavControllerAccess.navController()
+    val navController = NavControllerAccess.navHostController
 
     ComposeNavHost(
         navController = navController,
-        composeNavigator = activityNavigator,
+        composeActivityNavigator = activityNavigator,
         startDestination = LockoutRoutes.mainScreenRoute
     ) {
         addComposableDestination(LockoutRoutes.mainScreenRoute) {
@@ -38,10 +38,10 @@ fun showNavHost(activityNavigator: ComposeNavigator) {
             // The remembered flag limits this call to the first composition of this entry. Without
             // it, every recomposition would repeat it.
             if(navigateDeviceSettings.not()){
-                navController.V()
+                navController.popBackStack()
                 navigateDeviceSettings = true
             }
         }
-        activityNavigator.addFragmentRoute(this, LockoutRoutes.appRoute)
+        with(activityNavigator) { addFragmentRoute(LockoutRoutes.appRoute) }
     }
 }

@@ -2,6 +2,13 @@ package com.jalravo.driverapp.feature.login_v2.ui;
 
 import app.ui.common.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -12,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Member injection runs from the context-available listener registered in the constructor. That
  * listener fires inside super.onCreate, so fields are set before onCreate continues.
  */
-public abstract class Hilt_LoginActivity extends BaseActivity implements Ug.c_2 {
-    private volatile Rg.a_2 componentManager;
+public abstract class Hilt_LoginActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -36,24 +43,24 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Ug.c_2 
           });
     }
 
-    private Rg.g_2 viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     private void initViewModelHolder() {
-        if (getApplication() instanceof Ug.b_2) {
-            viewModelHolder = J1().b();
-            if (viewModelHolder.b()) {
-                viewModelHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Rg.a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile publishes the instance safely, and the inner check
         // prevents a second one.
         if (componentManager == null) {
@@ -66,20 +73,20 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Ug.c_2 
         return componentManager;
     }
 
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LoginActivityInjector) H0()).injectLoginActivity((LoginActivity) Ug.f_2.a(this));
+            ((LoginActivityInjector) generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -93,9 +100,9 @@ public abstract class Hilt_LoginActivity extends BaseActivity implements Ug.c_2 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stays null unless the application is a Ug.b_2.
+        // Stays null unless the application is a GeneratedComponentManager.
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 }

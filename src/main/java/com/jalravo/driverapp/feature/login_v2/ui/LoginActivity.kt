@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.logMessage
 import login.PasskeyLoginViewModel
-import loginscreens.LoginNavigationContent
+import app.nav.login.LoginNavigation.LoginNavigationContent
 import app.navigation4.ComposeNavigator
 import passkey.PasskeyLoginState
 

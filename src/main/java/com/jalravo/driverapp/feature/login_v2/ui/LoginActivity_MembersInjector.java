@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.feature.login_v2.ui;
 
+import javax.inject.Provider;
 import com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider;
 
 import app.navigation4.ComposeNavigator;
@@ -8,7 +9,21 @@ import app.navigation4.ComposeNavigator;
  * Static setters that write straight into LoginActivity fields, so those fields must not be
  * private. Null is stored as given.
  */
-public final class LoginActivity_MembersInjector implements Jg.b_2<LoginActivity> {
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final Provider<ComposeNavigator> composeActivityNavigatorProvider;
+  private final Provider<PasskeyCredentialProvider> credentialManagerWrapperProvider;
+
+  public LoginActivity_MembersInjector(Provider<ComposeNavigator> composeActivityNavigatorProvider, Provider<PasskeyCredentialProvider> credentialManagerWrapperProvider) {
+    this.composeActivityNavigatorProvider = composeActivityNavigatorProvider;
+    this.credentialManagerWrapperProvider = credentialManagerWrapperProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    injectFactory(instance, composeActivityNavigatorProvider.get());
+    injectPasskeyManager(instance, credentialManagerWrapperProvider.get());
+  }
+
 
     public static void injectFactory(
             LoginActivity instance, ComposeNavigator composeActivityNavigator

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation2.NavigationHost
 import javax.inject.Inject
-import loginscreens.LoginNavHost
+import app.nav.login.LoginNavHost
 import app.navigation4.ComposeNavigator
 
 @AndroidEntryPoint
@@ -36,7 +36,7 @@ class LoginWelcomeActivity : Hilt_LoginWelcomeActivity() {
 
         setContent {
             NavigationHost {
-                LoginNavHost(navigator = composeActivityNavigator)
+                LoginNavHost(composeActivityNavigator = composeActivityNavigator)
             }
         }
     }

@@ -1,12 +1,24 @@
 package com.jalravo.driverapp.feature.login_v2.ui;
 
+import javax.inject.Provider;
 import app.navigation4.ComposeNavigator;
 
 /**
  * Writes composeActivityNavigator directly, so that field must not be private.
  */
 public final class LoginWelcomeActivity_MembersInjector
-        implements Jg.b_2<LoginWelcomeActivity> {
+        implements dagger.MembersInjector<LoginWelcomeActivity> {
+  private final Provider<ComposeNavigator> composeActivityNavigatorProvider;
+
+  public LoginWelcomeActivity_MembersInjector(Provider<ComposeNavigator> composeActivityNavigatorProvider) {
+    this.composeActivityNavigatorProvider = composeActivityNavigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginWelcomeActivity instance) {
+    injectFactory(instance, composeActivityNavigatorProvider.get());
+  }
+
 
     public static void injectFactory(
             LoginWelcomeActivity instance, ComposeNavigator composeActivityNavigator
