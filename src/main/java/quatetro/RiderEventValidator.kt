@@ -58,7 +58,7 @@ class RiderEventValidator(
         // other rejections are checked again on the next state.
         return when {
             // Delivery already reached the customer step: remember the event so it is skipped from now on
-            currentState.step.isCustomerStep && delivery != null -> {
+            currentState.step.isCustomerStep() && delivery != null -> {
                 eventStore.addEvent(event.id)
                 false
             }

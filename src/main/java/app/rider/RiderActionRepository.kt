@@ -74,7 +74,7 @@ interface RiderActionRepository : Clearable {
   fun triggerPickup(pickup: Pickup, trigger: ActionMarker): Completable
   fun triggerDelivery(delivery: Delivery, trigger: ActionKind): Completable
   fun rejectDelivery(delivery: Delivery): Completable
-  fun clear()
+  override fun clear()
   suspend fun refreshSuspend()
   /**
    * These suspend calls hand back a nullable Throwable instead of a Completable, so failures come

@@ -11,7 +11,7 @@ class AgeRestrictedAdultItemsChecker {
         // once, but alternating between two assignments logs on every switch.
         if (lastNotifiedAssignmentId != assignment.assignmentId && containsAgeRestrictedAdultItem(assignment)) {
             lastNotifiedAssignmentId = assignment.assignmentId
-            logExceptionWithAttributes(this, attributes = mapOf("assignmentId" to assignment.assignmentId)) { ageRestrictedMessage() }
+            logExceptionWithAttributes(attributes = mapOf("assignmentId" to assignment.assignmentId)) { ageRestrictedMessage() }
         }
     }
 

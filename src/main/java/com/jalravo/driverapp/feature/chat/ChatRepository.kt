@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.chat
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.feature.chat.data.ChatConfiguration
 import com.jalravo.driverapp.feature.chat.data.ChatPreset
 import com.jalravo.driverapp.model.OrderIdentifier
@@ -8,13 +8,13 @@ import com.jalravo.driverapp.repository.RiderAction
 
 interface ChatRepository {
 
-    fun getChatSession(): u_2<CommsConfig>
+    fun getChatSession(): Single<ComsConfig>
 
     /**
      * The conversation id for one order. The implementation fails when chat is unavailable for
      * that order.
      */
-    fun getConversationId(orderIdentifier: OrderIdentifier): u_2<String>
+    fun getConversationId(orderIdentifier: OrderIdentifier): Single<String>
 
     fun getRespondPresets(action: RiderAction): List<ChatPreset>
 

@@ -160,6 +160,7 @@ class ActionAssignmentSerializer : JsonDeserializer<RiderActionState>, JsonSeria
                 addProperty("action", RiderActionType.SINGLE_DELIVER.value)
                 add("assignment", context.serialize(src.assignment))
             }
+            else -> {}
         }
         // Written once, outside the when, for every branch. Deserialize reads it for every action
         // type.

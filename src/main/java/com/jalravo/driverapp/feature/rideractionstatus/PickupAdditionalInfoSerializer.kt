@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.rideractionstatus
 
-import com.jalravo.driverapp.feature.rideractionstatus.AdditionalInfoType.DeliveryWarningBanner
-import com.jalravo.driverapp.feature.rideractionstatus.AdditionalInfoType.NULL
+import com.jalravo.driverapp.feature.rideractionstatus.WarningBannerType.DeliveryWarningBanner
+import com.jalravo.driverapp.feature.rideractionstatus.WarningBannerType.NULL
 import com.jalravo.driverapp.model.AdditionalInfo
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

@@ -1,10 +1,10 @@
 package com.jalravo.driverapp.feature.rideractionstatus
 
-import com.jalravo.driverapp.feature.rideractionstatus.PickupFeeItemType.BASE
-import com.jalravo.driverapp.feature.rideractionstatus.PickupFeeItemType.EXTRA
-import com.jalravo.driverapp.feature.rideractionstatus.PickupFeeType.DATA
-import com.jalravo.driverapp.feature.rideractionstatus.PickupFeeType.ERROR
-import com.jalravo.driverapp.feature.rideractionstatus.PickupFeeType.NULL
+import com.jalravo.driverapp.feature.rideractionstatus.PaymentKind.BASE
+import com.jalravo.driverapp.feature.rideractionstatus.PaymentKind.EXTRA
+import com.jalravo.driverapp.feature.rideractionstatus.ResultKind.DATA
+import com.jalravo.driverapp.feature.rideractionstatus.ResultKind.ERROR
+import com.jalravo.driverapp.feature.rideractionstatus.ResultKind.NULL
 import com.jalravo.driverapp.model.PickupFee
 import com.jalravo.driverapp.model.PickupFeeInfo
 import com.jalravo.driverapp.model.PickupFeeItem

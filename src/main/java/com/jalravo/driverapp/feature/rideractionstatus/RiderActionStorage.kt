@@ -5,8 +5,8 @@ import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.DeliveryAction
 import com.jalravo.driverapp.model.OrderIdentifier
 import com.jalravo.driverapp.model.PickupFee
-import com.jalravo.driverapp.model.getDeliveriesIncludingUnacceptedDeliveries
-import com.jalravo.driverapp.model.getOrderIdentifier
+import com.jalravo.driverapp.model.deliveriesIncludingUnacceptedDeliveries
+import com.jalravo.driverapp.model.orderIdentifier
 import com.jalravo.driverapp.repository.RiderAction
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Completable
@@ -158,12 +158,12 @@ class RiderActionStorage(
 
   /** List of DRN identifiers tied to deliveries in the current assignment. */
   fun getDeliveryDrnIds() =
-      assignment?.pickups?.flatMap { pickup -> pickup.getDeliveriesIncludingUnacceptedDeliveries() }
+      assignment?.pickups?.flatMap { pickup -> pickup.deliveriesIncludingUnacceptedDeliveries }
           ?.map { it.deliveryDrnId }
 
   /** Order assignment identifiers associated with the current assignment. */
   fun getOrderAssignmentIds() =
-      assignment?.pickups?.flatMap { pickup -> pickup.getDeliveriesIncludingUnacceptedDeliveries() }
+      assignment?.pickups?.flatMap { pickup -> pickup.deliveriesIncludingUnacceptedDeliveries }
           ?.map { it.orderAssignmentId }
 
   /** Formatted fee amount for the current pickup when available. */
@@ -184,7 +184,7 @@ class RiderActionStorage(
 
   /** Order identifier for the current delivery, if available. */
   fun getCurrentOrderIdentifier(): OrderIdentifier? {
-    return assignment?.currentDelivery?.getOrderIdentifier()
+    return assignment?.currentDelivery?.orderIdentifier
   }
 
   /** List of all order identifiers in the current assignment. */
@@ -192,8 +192,8 @@ class RiderActionStorage(
     // Covers unaccepted deliveries of every pickup, like the DRN and order assignment id lists,
     // whereas getRequiredAges reads only assignment deliveries.
     return assignment?.pickups?.flatMap { pickup ->
-      pickup.getDeliveriesIncludingUnacceptedDeliveries()
-    }?.map { it.getOrderIdentifier() }
+      pickup.deliveriesIncludingUnacceptedDeliveries
+    }?.map { it.orderIdentifier }
   }
 
   /** list of the Restaurant Payment amounts for the assignment, if available. */

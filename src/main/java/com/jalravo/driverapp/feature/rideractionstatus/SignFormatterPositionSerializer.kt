@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.rideractionstatus
 
-import com.jalravo.driverapp.feature.rideractionstatus.SignPositionType.AFTER
-import com.jalravo.driverapp.feature.rideractionstatus.SignPositionType.BEFORE
+import com.jalravo.driverapp.feature.rideractionstatus.RideActionPhase.AFTER
+import com.jalravo.driverapp.feature.rideractionstatus.RideActionPhase.BEFORE
 import com.jalravo.driverapp.model.SignFormatterPosition
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

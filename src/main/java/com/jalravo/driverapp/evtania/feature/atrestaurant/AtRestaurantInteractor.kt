@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.evtania.feature.atrestaurant
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import app.rider.TransitState
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.Delivery
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import databinding.ImagePickerBottomSheetDialogFragmentBinding
 import app.ui.extensions.setOnDebouncedClickListener
 import app.util.inflateView
-import util.viewBindingInflating
+import app.util.viewBindingInflater
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.feature.imagepicker.R
 
@@ -19,7 +19,7 @@ import com.jalravo.driverapp.feature.imagepicker.R
  */
 class ImagePickerBottomSheet : ImagePickerBaseFragment() {
 
-    private val binding: ImagePickerBottomSheetDialogFragmentBinding by viewBindingInflating(BindingInflater)
+    private val binding: ImagePickerBottomSheetDialogFragmentBinding by viewBindingInflater(BindingInflater)
 
     private var listener: ActionListener? = null
 

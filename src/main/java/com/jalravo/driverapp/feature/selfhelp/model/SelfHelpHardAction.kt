@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.feature.selfhelp.model
 
 import java.io.Serializable
-import serialization.SerializedBy
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The JSON form is a one-key wrapper object. The key names the variant, and the value holds that
  * variant's fields.
  */
-@SerializedBy(SelfHelpHardActionSerializer::class)
+@JsonAdapter(SelfHelpHardActionSerializer::class)
 sealed interface SelfHelpHardAction {
 
     val title: String

@@ -1,9 +1,9 @@
 package com.jalravo.driverapp.feature.selfhelp.model
 
 import java.time.LocalDateTime
-import kotlinx.serialization.Serializable
+import com.google.gson.annotations.JsonAdapter
 
-@Serializable(SelfHelpSoftActionSerializer::class)
+@JsonAdapter(SelfHelpSoftActionSerializer::class)
 sealed interface SelfHelpSoftAction {
     /**
      * Optional in every subtype and defaulting to null, while title must always be given.

@@ -106,6 +106,7 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
                         addProperty(subTitleName, src.subtitle)
                     })
                 }
+                else -> {}
             }
         }
         return obj

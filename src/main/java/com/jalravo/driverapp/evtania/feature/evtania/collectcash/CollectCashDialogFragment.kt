@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import com.jalravo.driverapp.evtania.R
 import app.evtania.binding.DialogCollectCashBinding
-import util.viewBindingInflating
+import app.util.viewBindingInflater
 
 /**
  * Dialog that asks for a cash amount; the currency symbol shown in the subtitle comes from the
@@ -17,7 +17,7 @@ import util.viewBindingInflating
  */
 internal class CollectCashDialogFragment : AppCompatDialogFragment() {
 
-    private val binding by viewBindingInflating(DialogCollectCashBinding::inflate)
+    private val binding by viewBindingInflater(DialogCollectCashBinding::inflate)
 
     private var listener: AmountListener? = null
 

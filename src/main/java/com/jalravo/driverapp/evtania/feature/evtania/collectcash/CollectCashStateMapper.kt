@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.feature.evtania.collectcash
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import com.jalravo.driverapp.model.DeliveryAction
 import com.jalravo.driverapp.model.SignCurrencyFormatter
 import javax.inject.Inject
@@ -21,27 +21,27 @@ internal class CollectCashStateMapper @Inject constructor(
 
     fun observeState(
         action: DeliveryAction.CollectCash,
-        uiObservable: n_2<CollectCashIntent>,
+        uiObservable: Observable<CollectCashIntent>,
         listener: DenominationListener
-    ): n_2<CollectCashViewModel> {
+    ): Observable<CollectCashViewModel> {
 
         // Set before the stream is built so reduce works against this action's amounts.
         dueAmount = action.amount
         paidAmount = converter.getCollectedAmount(action)
         amountFormatter = action.amountFormatter
 
-        val eventsObservable = uiObservable.X(::mapEvent)
+        val eventsObservable = uiObservable.map(::mapEvent)
 
-        return n_2
-            .Y(initialState(action, listener), eventsObservable)
-            .y(::storeViewModel)
+        return Observable
+            .merge(initialState(action, listener), eventsObservable)
+            .doOnNext(::storeViewModel)
     }
 
     private fun initialState(
         action: DeliveryAction.CollectCash,
         listener: DenominationListener
-    ): n_2<CollectCashViewModel> {
-        return n_2.W(converter.toViewModel(action, { index: Int -> notifyDenominationSelected(listener, index) }))
+    ): Observable<CollectCashViewModel> {
+        return Observable.just(converter.toViewModel(action, { index: Int -> notifyDenominationSelected(listener, index) }))
     }
 
     private fun notifyDenominationSelected(listener: DenominationListener, index: Int) {

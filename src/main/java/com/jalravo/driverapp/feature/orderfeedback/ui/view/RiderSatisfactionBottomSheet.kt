@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.orderfeedback.presentation.RiderSatisfactionPresenter
 import util.setImageTintAttr
-import util.viewBindingInflating
+import app.util.viewBindingInflater
 
 @AndroidEntryPoint
 class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionView {
@@ -37,7 +37,7 @@ class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionV
   private val collapseCallback = SheetStateCallback()
   private val hideCallback = SheetHideCallback()
 
-  private val binding by viewBindingInflating(RiderSatisfactionFragmentBinding::inflate)
+  private val binding by viewBindingInflater(RiderSatisfactionFragmentBinding::inflate)
 
   // The view comes from the binding, so there is no layout resource.
   override fun layoutRes(): Int = 0
