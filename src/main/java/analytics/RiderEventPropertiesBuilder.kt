@@ -5,7 +5,7 @@ import app.device.BatteryMonitor
 import app.featureconfig.FeatureConfigurations
 import app.geofence.LocationProvider
 import app.rider.GlobalInfoStore
-import app.util.AppInfoProvider
+import app.util.DeviceInfo2
 import app.util.LocaleProvider
 import com.jalravo.driverapp.AndroidHelper
 import com.jalravo.driverapp.DevFlagStore
@@ -25,7 +25,7 @@ class RiderEventPropertiesBuilder(
     private val riderInfo: RiderInfoStore,
     private val locationRepository: LocationProvider,
     private val localeUtil: LocaleProvider,
-    private val appInfoProvider: AppInfoProvider,
+    private val appInfoProvider: DeviceInfo2,
     private val batteryStatus: BatteryMonitor,
     private val assignmentRepository: RiderActionStorage,
     private val globalInfoRepository: GlobalInfoStore,
@@ -44,9 +44,9 @@ class RiderEventPropertiesBuilder(
         return ApiEventPropertiesRequest(
             deviceType = "phone",
             deviceModel = appInfoProvider.deviceModel,
-            osVersion = appInfoProvider.getOsVersion(),
-            appVersion = appInfoProvider.getAppVersion(),
-            appBuild = appInfoProvider.getAppBuild(),
+            osVersion = appInfoProvider.deviceManufacturer,
+            appVersion = appInfoProvider.brand,
+            appBuild = appInfoProvider.screenWidth,
             locale = localeUtil.getLanguageTag(),
             platform = "android",
             riderId = riderInfo.getCurrentRider().id,

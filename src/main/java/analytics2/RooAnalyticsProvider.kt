@@ -2,14 +2,14 @@ package analytics2
 
 import analytics4.MissingAnalyticsInteractor
 import android.content.Context
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleObserver
 import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Scheduler
-import io.reactivex.Single
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import logging2.logException
@@ -29,7 +29,7 @@ internal class RooAnalyticsProvider(private val eventsRepository: AnalyticsEvent
                                     private val trackingScheduler: Scheduler,
                                     private val flushingScheduler: Scheduler,
                                     private val loginStatus: LoginStatus,
-                                    debugOptionRepository: DebugSettings) : AnalyticsProvider, o_2 {
+                                    debugOptionRepository: DebugSettings) : AnalyticsProvider, LifecycleObserver {
 
     @Volatile
     private var flushing = false
@@ -40,7 +40,7 @@ internal class RooAnalyticsProvider(private val eventsRepository: AnalyticsEvent
     /**
      * Debug builds use DEFAULT; other builds use the constructor defaults.
      */
-    private var flushConfiguration: FlushConfiguration = if (debugOptionRepository.isDebugBuild()) FlushConfiguration.DEFAULT else FlushConfiguration()
+    private var flushConfiguration: FlushConfiguration = if (debugOptionRepository.isDebugBuild) FlushConfiguration.DEFAULT else FlushConfiguration()
 
 
 
@@ -90,7 +90,7 @@ internal class RooAnalyticsProvider(private val eventsRepository: AnalyticsEvent
         this.sendEventInteractor = sendEventInteractor
     }
 
-    override fun stopFlushTimer() {
+    override fun clear() {
         flushTimer?.dispose()
     }
 

@@ -1,6 +1,6 @@
 package analytics4
 
-import Kh.b_2
+import io.reactivex.rxjava3.core.Completable
 import analytics2.AnalyticsEvent
 import analytics2.EventSink
 
@@ -9,7 +9,7 @@ class MissingAnalyticsInteractor : EventSink {
     /**
      * Passes an IllegalStateException to b_2.m for every batch; the events are never read.
      */
-    override fun sendEvents(events: List<AnalyticsEvent>): b_2 {
-        return b_2.m(IllegalStateException("No Analytics Interactor provided"))
+    override fun send(events: List<AnalyticsEvent>): Completable {
+        return Completable.error(IllegalStateException("No Analytics Interactor provided"))
     }
 }

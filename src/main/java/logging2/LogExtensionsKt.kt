@@ -195,6 +195,10 @@ fun Any.logInfo(
     DebugLogger.log(AttributeLogger.FeatureFlagState.INFO, exception, tag, data, message)
 }
 
+fun Any.logInfoMessage(messageProvider: () -> String) = logInfo(message = messageProvider)
+
+fun Any.logNonFatalMessage(messageProvider: () -> String) = logNonFatalWithAttributes(messageProvider = messageProvider)
+
 fun Any.logError(
     exception: Throwable? = null,
     tag: String = javaClass.simpleName,

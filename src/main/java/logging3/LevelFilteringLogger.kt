@@ -1,6 +1,7 @@
 package logging3
 
-import e4.a_2
+import com.datadog.android.Datadog
+import com.datadog.android.log.Logger
 import reporting.AttributeLogger
 import reporting.AttributeLogger.FeatureFlagState.*
 
@@ -9,7 +10,7 @@ import reporting.AttributeLogger.FeatureFlagState.*
  */
 class LevelFilteringLogger
 constructor(
-    private val delegate: a_2,
+    private val delegate: Logger,
     private val minimumLevel: AttributeLogger.FeatureFlagState
 ) : AttributeLogger {
     override fun log(
@@ -21,7 +22,7 @@ constructor(
     ) {
         // When this check fails the method returns before formatting, so nothing at any level is
         // logged.
-        if (!G3.b_2.c()) return
+        if (!Datadog.isInitialized()) return
         // The tag is prefixed only when non-empty. For example, tag "Net" and message "timeout"
         // give "[Net] timeout".
         val msg = if (!tag.isNullOrEmpty()) "[$tag] $message" else message
@@ -29,12 +30,12 @@ constructor(
         // else and is dropped.
         if (logLevel.priority >= minimumLevel.priority) {
             when (logLevel) {
-                VERBOSE -> delegate.i(msg, throwable, attributes)
-                DEBUG -> delegate.b(msg, throwable, attributes)
-                INFO -> delegate.d(msg, throwable, attributes)
-                WARN -> delegate.j(msg, throwable, attributes)
-                ERROR -> delegate.c(msg, throwable, attributes)
-                CRITICAL -> delegate.k(msg, throwable, attributes)
+                VERBOSE -> delegate.v(msg, throwable, attributes)
+                DEBUG -> delegate.d(msg, throwable, attributes)
+                INFO -> delegate.i(msg, throwable, attributes)
+                WARN -> delegate.w(msg, throwable, attributes)
+                ERROR -> delegate.e(msg, throwable, attributes)
+                CRITICAL -> delegate.wtf(msg, throwable, attributes)
                 else -> {
                 }
             }

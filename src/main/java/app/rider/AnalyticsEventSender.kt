@@ -5,7 +5,7 @@ import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.request.ApiAnalyticsEvent
 import com.jalravo.driverapp.api.model.request.ApiAnalyticsEventRequest
 import driver.storage.RiderInfoStore
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class AnalyticsEventSender(
   private val apiInterface: ApiInterface,

@@ -1,12 +1,12 @@
 package app.rider
 
 import com.jalravo.driverapp.model.StringSpecification
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import rxutils.SchedulerProvider
 import lifecycle.Clearable
 
@@ -46,7 +46,7 @@ class ConnectionStateManager(
     stateSubject.onNext(ConnectionState.Connected)
   }
 
-  override fun reset() {
+  override fun clear() {
     setConnected()
   }
 

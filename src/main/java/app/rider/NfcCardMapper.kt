@@ -12,7 +12,7 @@ class NfcCardMapper {
       val cards = cards.map {
         NfcCard(
           id = it.cardId,
-          version = NfcCardVersion[it.cardVersion],
+          version = NfcCardVersion.get(it.cardVersion),
           key = it.writeKey.orEmpty()
         )
       }.filterInvalidCards()

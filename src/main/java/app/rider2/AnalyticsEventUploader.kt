@@ -1,6 +1,6 @@
 package app.rider2
 
-import Kh.b_2
+import io.reactivex.rxjava3.core.Completable
 import analytics2.AnalyticsEvent
 import analytics2.EventSink
 import app.rider.AnalyticsEventSender
@@ -14,7 +14,7 @@ class AnalyticsEventUploader(
     private val analyticsRepository: AnalyticsEventSender
 ) : EventSink {
 
-    override fun send(events: List<AnalyticsEvent>): b_2 {
+    override fun send(events: List<AnalyticsEvent>): Completable {
         return analyticsRepository.trackEvents(events.map {
             ApiAnalyticsEvent(
                 it.name,

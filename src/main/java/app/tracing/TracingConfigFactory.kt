@@ -1,6 +1,6 @@
 package app.tracing
 
-import logging.Logger
+import com.datadog.android.log.Logger
 
 class TracingConfigFactory {
   /**
@@ -8,11 +8,11 @@ class TracingConfigFactory {
    */
   fun createConfig(): Logger {
     return Logger.Builder()
-        .enabled(true)
-        .batching(false)
-        .retry(true)
-        .sampled(true)
-        .verbose(false)
+        .setNetworkInfoEnabled(true)
+        .setBundleWithTraceEnabled(false)
+        .setBundleWithRumEnabled(true)
+        .setRemoteSampleRate(100f)
+        .setLogcatLogsEnabled(false)
         .build()
   }
 }

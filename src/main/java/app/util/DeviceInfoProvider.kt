@@ -43,7 +43,7 @@ class DeviceInfoProvider(
     }
 
     override val sdkVersion: Int?
-        get() = zenrevelCallbacks.getRootingProbability()
+        get() = zenrevelCallbacks.rootingProbability
 
     /**
      * If http.agent is unset, the literal "null" is appended.
@@ -82,7 +82,7 @@ class DeviceInfoProvider(
         get() = (if ("unknown" == Build.BRAND) Build.MANUFACTURER else Build.BRAND) + "/" + Build.MODEL + "/" + Build.DEVICE
 
     override val isDeveloperOptionsEnabled: Boolean?
-        get() = zenrevelCallbacks.getRooted()
+        get() = zenrevelCallbacks.rooted
 
     /**
      * True whenever the device reports an NFC adapter.

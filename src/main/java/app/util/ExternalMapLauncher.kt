@@ -63,7 +63,7 @@ class ExternalMapLauncher(private val driverappPreferences: RoutePreferences) {
             // Waze is listed first. When startChooser returns false, the Google Maps intent is
             // started directly.
             val apps = listOf(wazeIntent, googleMapsIntent)
-            if (!startChooser(context, apps, context.getString(launcherTitleRes))) {
+            if (!context.startChooser(apps, context.getString(launcherTitleRes))) {
                 context.startActivity(googleMapsIntent)
             }
         } catch (t: Throwable) {

@@ -21,7 +21,7 @@ class SuspiciousAppDetector(
 
     private fun evaluateDetection(): Boolean {
         // With the flag off, the installed packages are never scanned.
-        if (!featureFlag.isEnabled()) return false
+        if (!featureFlag.isFraudDetectionEnabled()) return false
 
         return hasSuspiciousPackage()
     }
@@ -34,7 +34,7 @@ class SuspiciousAppDetector(
             .getInstalledApplications(PackageManager.GET_META_DATA)
             .mapNotNull { it.packageName }
             .any { pkg ->
-                pkg in featureConfigurations.fraudDetectionConfiguration.suspiciousPackages
+                pkg in featureConfigurations.getFraudDetectionConfiguration().suspiciousPackages
             }
     }
 }

@@ -29,11 +29,11 @@ import androidx.core.widget.ImageViewCompat
 import app.ui.extensions.getThemeAttributeValue
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.model.Position
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import maps.MapBitmapDescriptor
-import maps.MapBitmapDescriptorFactory
 import reporting.DebugLogger
 
 /**
@@ -41,7 +41,7 @@ import reporting.DebugLogger
  * runs.
  */
 fun UiKitButton.startLoadingAndDisable() {
-    isLoading = true
+    setLoading(true)
     isEnabled = false
 }
 
@@ -50,12 +50,12 @@ fun UiKitButton.startLoadingAndDisable() {
  * pressable again.
  */
 fun UiKitButton.stopLoadingAndDisable() {
-    isLoading = false
+    setLoading(false)
     isEnabled = false
 }
 
 fun UiKitButton.stopLoadingAndEnable() {
-    isLoading = false
+    setLoading(false)
     isEnabled = true
 }
 
@@ -181,7 +181,7 @@ fun <T> lazyNone(initializer: () -> T): Lazy<T> {
     return lazy(LazyThreadSafetyMode.NONE, initializer)
 }
 
-fun Bitmap.toBitmapDescriptor(): MapBitmapDescriptor = MapBitmapDescriptorFactory.fromBitmap(this)
+fun Bitmap.toBitmapDescriptor(): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(this)
 
 /**
  * The float result is truncated, e.g. 3dp at density 1.5 is 4.5 and becomes 4.

@@ -1,11 +1,11 @@
 package driver.storage
 
-import bj.f_2
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.model.Zone
 
 /**
- * Rider and zone state; currentRider is the nullable view of rider.
+ * Rider and zone state; currentRider reads the same rider as rider.
  */
 interface RiderInfoStore {
     var lastWorkingZone: Zone
@@ -13,6 +13,6 @@ interface RiderInfoStore {
     var isOnCall: Boolean
     var isLastOrder: Boolean
     var zone: Zone
-    val riderFlow: f_2<Rider?>
-    val currentRider: Rider?
+    val riderFlow: Flow<Rider?>
+    val currentRider: Rider
 }

@@ -1,16 +1,16 @@
 package driver.storage
 
-import Qi.a_2
-import auth.LoginStatus
+import javax.inject.Provider
+import login.LoginStatus
 
 class RiderLoginChecker(
-    private val riderInfo: a_2<RiderInfoStore>
+    private val riderInfo: Provider<RiderInfoStore>
 ) : LoginStatus {
 
     /**
      * Reads the rider from the store on each call.
      */
-    override fun isLoggedIn2(): Boolean {
+    override fun isLoggedIn(): Boolean {
         return riderInfo.get().rider.isLoggedIn()
     }
 

@@ -26,7 +26,7 @@ class RiderRepository(
             withContext(AppServices.primaryService) {
                 // The rider is read inside the try block, so a failure here is wrapped just like
                 // an API failure.
-                val rider = riderInfo.getCurrentRider()
+                val rider = riderInfo.currentRider
                 val drnId = rider.drnId
 
                 // The DRN call needs both the flag on and a non-null drnId. A rider without one
@@ -40,7 +40,7 @@ class RiderRepository(
                 deleteProfileCallToApi.toUnitResult()
             }
         } catch (exception: Throwable) {
-            Result2.ResultFailure(error = SimpleDomainException(cause = exception))
+            Result2.ResultFailure(error = SimpleDomainException(exception))
         }
     }
 }

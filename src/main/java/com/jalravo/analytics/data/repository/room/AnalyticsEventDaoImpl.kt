@@ -4,9 +4,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import analytics.store.AnalyticsEventDao
@@ -34,12 +35,12 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
    */
   override fun updateStatus(ids: List<String>, status: String) {
     db.assertNotSuspendingTransaction()
-    val stringBuilder = StringUtil.newStringBuilder()
+    val stringBuilder = newStringBuilder()
     stringBuilder.append("UPDATE analytics_events SET status=")
     stringBuilder.append("?")
     stringBuilder.append(" WHERE uuid IN(")
     // One placeholder per id; the number of bound arguments has to match this count.
-    StringUtil.appendPlaceholders(stringBuilder, ids.size)
+    appendPlaceholders(stringBuilder, ids.size)
     stringBuilder.append(")")
     val _query: String = stringBuilder.toString()
     val compiledStatement: SupportSQLiteStatement = db.compileStatement(_query)
@@ -69,9 +70,9 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
    */
   override fun deleteEvents(ids: List<String>) {
     db.assertNotSuspendingTransaction()
-    val _stringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder = newStringBuilder()
     _stringBuilder.append("DELETE FROM analytics_events WHERE uuid IN(")
-    StringUtil.appendPlaceholders(_stringBuilder, ids.size)
+    appendPlaceholders(_stringBuilder, ids.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
@@ -93,10 +94,10 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
    * Returns the rows whose status equals any of the given values.
    */
   override fun getEvents(vararg status: String): List<AnalyticsEventData> {
-    val _stringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM analytics_events WHERE status IN(")
     val _inputSize: Int = status.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // Taken from Room's statement pool sized to the argument count; it goes back to the pool in
@@ -108,15 +109,15 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
       _argIndex++
     }
     db.assertNotSuspendingTransaction()
-    val _cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor = query(db, _statement, false, null)
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter; a missing
       // column throws.
-      val _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-      val _cursorIndexOfPropertiesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "properties")
-      val _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfTimestamp = getColumnIndexOrThrow(_cursor, "timestamp")
+      val _cursorIndexOfPropertiesJson = getColumnIndexOrThrow(_cursor, "properties")
+      val _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
       val _result = ArrayList<AnalyticsEventData>(_cursor.count)
       while (_cursor.moveToNext()) {
         val _item_1: AnalyticsEventData
@@ -148,10 +149,10 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
    * IN(?,?) limit ?", with 50 bound at index 3.
    */
   override fun getEventsWithLimit(limit: Int, vararg status: String): List<AnalyticsEventData> {
-    val _stringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM analytics_events WHERE status IN(")
     val _inputSize: Int = status.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") limit ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
@@ -165,13 +166,13 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
     _argIndex = _inputSize + 1
     _statement.bindLong(_argIndex, limit.toLong())
     db.assertNotSuspendingTransaction()
-    val _cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor = query(db, _statement, false, null)
     try {
-      val _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-      val _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-      val _cursorIndexOfPropertiesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "properties")
-      val _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid")
+      val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfTimestamp = getColumnIndexOrThrow(_cursor, "timestamp")
+      val _cursorIndexOfPropertiesJson = getColumnIndexOrThrow(_cursor, "properties")
+      val _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status")
       val _result = ArrayList<AnalyticsEventData>(_cursor.count)
       while (_cursor.moveToNext()) {
         val _item_1: AnalyticsEventData
@@ -204,7 +205,7 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
         0)
     return CoroutinesRoom.createFlow(db, false, arrayOf("analytics_events"), object : Callable<List<AnalyticsEventData>> {
       override fun call(): List<AnalyticsEventData> {
-        val _cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor = query(db, _statement, false, null)
         try {
           val _result = ArrayList<AnalyticsEventData>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -243,9 +244,9 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
   override fun observeLiveEvents(): LiveData<List<AnalyticsEventData>> {
     val _statement = RoomSQLiteQuery.acquire("SELECT `analytics_events`.`uuid` AS `uuid`, `analytics_events`.`name` AS `name`, `analytics_events`.`timestamp` AS `timestamp`, `analytics_events`.`properties` AS `properties`, `analytics_events`.`status` AS `status` FROM analytics_events",
         0)
-    return db.invalidationTracker.createLiveData(arrayOf("analytics_events"), false, object : Callable<List<AnalyticsEventData>> {
-      override fun call(): List<AnalyticsEventData> {
-        val _cursor = DBUtil.query(db, _statement, false, null)
+    return db.invalidationTracker.createLiveData(arrayOf("analytics_events"), false, object : Callable<List<AnalyticsEventData>?> {
+      override fun call(): List<AnalyticsEventData>? {
+        val _cursor = query(db, _statement, false, null)
         try {
           val _result = ArrayList<AnalyticsEventData>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -293,10 +294,10 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
    * Counts rows whose status is any of the given values.
    */
   override fun countEvents(vararg status: String): Int {
-    val _stringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT count(uuid) FROM analytics_events WHERE status IN(")
     val _inputSize: Int = status.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -306,7 +307,7 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
       _argIndex++
     }
     db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
       val _result: Int
       // count() yields one row; the fallback of 0 covers an empty cursor.
@@ -335,7 +336,7 @@ internal class AnalyticsEventDaoImpl(__db: RoomDatabase) : AnalyticsEventDao {
       statement.bindString(1, entity.uuid)
       statement.bindString(2, entity.name)
       statement.bindLong(3, entity.timestamp)
-      statement.bindString(4, entity.propertiesJson)
+      statement.bindString(4, entity.properties)
       statement.bindString(5, entity.status)
     }
   }

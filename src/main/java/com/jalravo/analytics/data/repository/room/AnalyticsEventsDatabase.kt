@@ -1,14 +1,14 @@
 package com.jalravo.analytics.data.repository.room
 
 import android.content.Context
-import B2.q_2
-import B2.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import analytics.store.AnalyticsEventDao
 
 /**
  * Room database holding the analytics events table.
  */
-abstract class AnalyticsEventsDatabase : r_2() {
+abstract class AnalyticsEventsDatabase : RoomDatabase() {
 
     companion object Factory {
         @Volatile
@@ -21,11 +21,11 @@ abstract class AnalyticsEventsDatabase : r_2() {
         }
 
         private fun buildDatabase(context: Context): AnalyticsEventsDatabase {
-            return q_2.a(
+            return Room.databaseBuilder(
                 context.applicationContext,
                 AnalyticsEventsDatabase::class.java,
                 "roo-analytics.db",
-            ).d()
+            ).build()
         }
     }
 
