@@ -8,7 +8,7 @@ import com.jalravo.driverapp.planner.model.Slot
 import com.jalravo.driverapp.planner.model.Workdays
 import lifecycle.Clearable
 import io.reactivex.rxjava3.core.Single
-import logging.logExceptionWithAttributes
+import logging2.logExceptionWithAttributes
 import app.rider.api.RiderApi
 import driver.storage.RiderInfoStore
 import app.rider.DebugSettings
@@ -29,28 +29,28 @@ class BookingRepository(
         when {
             // The cache is used only when the caller allows it, the zone's entry is unexpired and
             // the debug analytics option is off. With that option on, every call fetches again.
-            noCache.not() && cache.containsUnexpired(zone) && !debugOptionRepository.isAnalyticsEnabled() ->
-                Single.just(cache[zone])
+            noCache.not() && cache.containsUnexpired(zone) && !debugOptionRepository.isAnalyticsEnabled ->
+                Single.just(cache.get(zone)!!)
             else -> fetchWorkdays(zone = zone, ensureToday = ensureToday)
                 .doOnSuccess { workdays -> cacheWorkdays(zone, workdays) }
         }
 
     override fun updateSlot(slot: Slot, assigned: Boolean?, notified: Boolean?): Single<Slot> {
-        val riderDrnId = riderInfo.currentRider.drnId
+        val riderDrnId = riderInfo.rider.drnId
         val slotDrnId = slot.drnId
         // The DRN endpoint needs both rider and slot DRN ids. If either is null, the numeric-id
         // endpoint is used even with the flag on.
-        return (if (featureFlag.isDrnApiEnabled() && riderDrnId != null && slotDrnId != null) {
+        return (if (featureFlag.isFlag59() && riderDrnId != null && slotDrnId != null) {
             apiV2.updateRiderSlotByDrn(
-                riderDrnId = riderDrnId,
-                slotDrnId = slotDrnId,
-                request = RiderSlotUpdateRequest(assigned, notified)
+                riderDrnId,
+                slotDrnId,
+                RiderSlotUpdateRequest(assigned, notified)
             )
         } else {
             apiV2.updateRiderSlot(
-                riderId = riderInfo.currentRider.id,
-                slotId = slot.id,
-                request = RiderSlotUpdateRequest(assigned, notified)
+                riderInfo.rider.id,
+                slot.id,
+                RiderSlotUpdateRequest(assigned, notified)
             )
         })
             .map { updatedSlot -> mapper.applySlotUpdate(updatedSlot.rider_slot, slot).also { cache.remove(null) } }
@@ -58,7 +58,7 @@ class BookingRepository(
                 logExceptionWithAttributes(
                     throwable = throwable,
                     tag = logTag,
-                    eventName = { "Unable to update booking" }
+                    messageProvider = { "Unable to update booking" }
                 )
                 // Failures are logged, then re-raised as a domain exception carrying the original
                 // error, the slot and the mapper.
@@ -73,11 +73,11 @@ class BookingRepository(
     }
 
     private fun fetchWorkdays(zone: String, ensureToday: Boolean): Single<Workdays> {
-        val drnId = riderInfo.currentRider.drnId
-        val id = riderInfo.currentRider.id
+        val drnId = riderInfo.rider.drnId
+        val id = riderInfo.rider.id
         // Only the rider DRN id is checked here. zip runs both requests and fails if either fails,
         // so partial workdays are never cached.
-        return if (featureFlag.isDrnApiEnabled() && drnId != null) {
+        return if (featureFlag.isFlag59() && drnId != null) {
             Single
                 .zip(
                     api.riderSlots(drnId, zone),
@@ -104,7 +104,7 @@ class BookingRepository(
     /**
      * This drops the entries for every zone, not just one.
      */
-    override fun clearCache() = cache.clear()
+    override fun clear() = cache.clear()
 
     companion object {
 

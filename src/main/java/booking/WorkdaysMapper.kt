@@ -1,6 +1,6 @@
 package booking
 
-import app.util.DateRange
+import app.util.ErrorDialog as DateRange
 import app.util.DateTimeHelper
 import app.util.letIfBothNotNull
 import com.jalravo.driverapp.api.model.ApiContract
@@ -46,10 +46,10 @@ class WorkdaysMapper(
         val start = dateTimeUtils.parseZonedInZone(apiContract.starts_at, apiContract.timezone ?: riderInfo.zone.timezone)
         val end = start.plusSeconds(apiContract.duration)
         return Contract(
-            zoneCode = apiContract.zone_code ?: throw ApiMappingException("zone code is null converting ApiContract"),
+            zone = apiContract.zone_code ?: throw ApiMappingException("zone code is null converting ApiContract"),
             start = start,
-            id = apiContract.slot_id ?: throw ApiMappingException("slot id is null converting ApiContract"),
-            drnId = apiContract.slot_drn_id,
+            slotId = apiContract.slot_id ?: throw ApiMappingException("slot id is null converting ApiContract"),
+            slotDrnId = apiContract.slot_drn_id,
             end = end,
             durationInSeconds = apiContract.duration,
             surges = surgesInRange(start, end, apiSurges?.filter { it.zone_code == apiContract.zone_code })
@@ -72,13 +72,13 @@ class WorkdaysMapper(
             start = start,
             durationInSeconds = apiSlot.duration,
             end = end,
-            uncapped = !apiSlot.uncapped,
+            capped = !apiSlot.uncapped,
             notified = apiSlot.notified,
-            zoneCode = zoneCode,
+            zone = zoneCode,
             available = "FULL" != apiSlot.availability,
             contract = contract,
             surges = surgesInRange(start, end, apiSurges),
-            trackingData = slotTrackingBuilder(apiSlot, start, end, contract, zoneCode)
+            slotTrackingData = slotTrackingBuilder(apiSlot, start, end, contract, zoneCode)
         )
     }
 
@@ -100,7 +100,7 @@ class WorkdaysMapper(
         start: ZonedDateTime,
         end: ZonedDateTime,
         contract: Contract?,
-        zone: String?
+        zone: String
     ): SlotTrackingData.Builder {
         // The raw starts_at string is passed through unchanged. Its end is parsed from that string
         // without the timezone fallback used for start.
@@ -152,10 +152,10 @@ class WorkdaysMapper(
         val start = dateTimeUtils.parseZonedInZone(apiSlot.starts_at, apiSlot.timezone ?: riderInfo.zone.timezone)
         val end = start.plusSeconds(apiSlot.duration)
         return Contract(
-            zoneCode = apiSlot.zone_code ?: throw ApiMappingException("zone code is null converting ApiSlot after an update"),
+            zone = apiSlot.zone_code ?: throw ApiMappingException("zone code is null converting ApiSlot after an update"),
             start = start,
-            id = apiSlot.slot_id ?: throw ApiMappingException("slot id is null converting ApiSlot"),
-            drnId = apiSlot.slot_drn_id,
+            slotId = apiSlot.slot_id ?: throw ApiMappingException("slot id is null converting ApiSlot"),
+            slotDrnId = apiSlot.slot_drn_id,
             end = end,
             durationInSeconds = apiSlot.duration,
             surges = emptyList()
@@ -180,7 +180,7 @@ class WorkdaysMapper(
     private fun dateOf(startsAt: String?, timezone: String?) =
         dateTimeUtils.dateWithDaySplit(
             dateTimeUtils.parseZonedInZone(startsAt, timezone ?: riderInfo.zone.timezone),
-            featureConfigurations.plannerDaySplit
+            featureConfigurations.getPlannerDaySplit()
         )
 
     private fun MutableList<Workday>.addEmptyWorkdays(release: Pair<LocalDate, SlotRelease>) {
@@ -205,14 +205,14 @@ class WorkdaysMapper(
         val lastSlotDate = (contractsByDate.keys + slotsByDate.keys).maxOrNull()
         // With no contracts or slots, ensureToday still produces a single workday for the business
         // date. Without it, no workdays are built.
-        val maxOnDate = lastSlotDate ?: if (ensureToday) dateTimeUtils.businessDate(featureConfigurations.plannerDaySplit) else null
+        val maxOnDate = lastSlotDate ?: if (ensureToday) dateTimeUtils.businessDate(featureConfigurations.getPlannerDaySplit()) else null
         val workdays = arrayListOf<Workday>()
         maxOnDate?.let { date ->
-            for (day in DateRange(dateTimeUtils.businessDate(featureConfigurations.plannerDaySplit), date)) {
+            for (day in DateRange(dateTimeUtils.businessDate(featureConfigurations.getPlannerDaySplit()), date)) {
                 workdays.add(
                     Workday(
-                        date = day,
-                        placeholder = true,
+                        day = day,
+                        released = true,
                         contracts = contractsByDate.remove(day)?.map { toContract(it, apiContracts?.surges) }
                             ?.sortedWith(ContractStartComparator()).orEmpty(),
                         slots = slotsByDate.remove(day)?.map { toSlot(it, apiContracts, surgesByDate[day]) }.orEmpty(),
@@ -222,7 +222,7 @@ class WorkdaysMapper(
             }
         }
         val lastReleaseDay =
-            metricsMapper.toSlotRelease(apiSlots.slot_release)
+            with(metricsMapper) { apiSlots.slot_release.toSlotRelease() }
 //        If release day goes beyond last slot.available day, add empty workdays in between
         letIfBothNotNull(maxOnDate to lastReleaseDay) { workdays.addEmptyWorkdays(it) }
         return Workdays(workdays.toList(), lastReleaseDay)

@@ -14,7 +14,7 @@ import java.util.Locale
 class CurrencyFormatter(private val currencyUtils: AmountFormatter) {
 
   /** Provides the currency symbol for the earnings module */
-  fun currencyLabel(country: ApiEarningsMetaData?): String {
+  fun currencyLabel(country: ApiEarningsMetaData?): String? {
     return currencyUtils.resolveCurrencySymbol(country?.currency_code, country?.currency_symbol)
   }
 

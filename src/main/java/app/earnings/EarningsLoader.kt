@@ -1,6 +1,6 @@
 package app.earnings
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.model.Lce
 import earnings.DeliveryDetails
@@ -20,39 +20,39 @@ class EarningsLoader(
 ) {
     // Each stream wraps the value in Lce.Data, starts with Lce.Loading, turns errors into Lce.Error,
     // subscribes on the io scheduler and observes on the main scheduler.
-    fun loadDelivery(deliverId: Long, dayId: String?): n_2<Lce<DeliveryDetails>> {
+    fun loadDelivery(deliverId: Long, dayId: String?): Observable<Lce<DeliveryDetails>> {
         // deliverId and dayId are passed through unchanged, so a null dayId reaches
         // repository.delivery as null.
         return repository.delivery(deliverId, dayId)
-            .X { wrapDelivery(it) }
-            .n0(Lce.Loading)
-            .f0 { Lce.Error(SimpleDomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+            .map { wrapDelivery(it) }
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     fun loadHistory(
         type: EarningsPeriod,
         page: Int,
-    ): n_2<Lce<EarningsHistory>> {
+    ): Observable<Lce<EarningsHistory>> {
         // Named arguments keep page and type matched even though this function takes them in the
         // opposite order.
         return repository.earningsHistory(
             page = page,
             type = type,
         )
-            .X { wrapHistory(it) }
-            .n0(Lce.Loading)
-            .f0 { Lce.Error(SimpleDomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+            .map { wrapHistory(it) }
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     fun loadHistoryDays(
         type: EarningsPeriod,
         page: Int,
         historyDaysId: Long
-    ): n_2<Lce<EarningsHistoryDays>> {
+    ): Observable<Lce<EarningsHistoryDays>> {
         // Named arguments keep all three values matched, since the repository's parameter order
         // differs from this function's.
         return repository.historyDay(
@@ -60,32 +60,32 @@ class EarningsLoader(
             historyDaysId = historyDaysId,
             type = type
         )
-            .X { wrapHistoryDays(it) }
-            .n0(Lce.Loading)
-            .f0 { Lce.Error(SimpleDomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+            .map { wrapHistoryDays(it) }
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
-    fun loadCurrentSummary(): n_2<Lce<EarningsDetails>> {
+    fun loadCurrentSummary(): Observable<Lce<EarningsDetails>> {
         return repository.currentSummary()
-            .X { wrapCurrentSummary(it) }
-            .n0(Lce.Loading)
-            .f0 { Lce.Error(SimpleDomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+            .map { wrapCurrentSummary(it) }
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     /**
      * Calling loadDay() with no argument passes null to repository.dayOverview.
      */
-    fun loadDay(dayId: String? = null): n_2<Lce<EarningsScreenState>> {
+    fun loadDay(dayId: String? = null): Observable<Lce<EarningsScreenState>> {
         return repository.dayOverview(dayId)
-            .X { wrapDay(it) }
-            .n0(Lce.Loading)
-            .f0 { Lce.Error(SimpleDomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+            .map { wrapDay(it) }
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     /**

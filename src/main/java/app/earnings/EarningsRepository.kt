@@ -27,15 +27,15 @@ class EarningsRepository(
   private fun loadDeliveries(date: String?): Observable<Pair<EarningsScreenState, List<DeliveryDetails>>> {
     // A null date means today, computed in the rider's zone timezone rather than the device's.
     val today = date ?: dateTimeUtils.todayInZone(riderInfo.zone.timezone)
-    val rider = riderInfo.currentRider
+    val rider = riderInfo.rider
     val drnId = rider.drnId
 
     // the DRN id is used only when the flag is on and the rider has one
     val rawObservable =
         if (!featureFlag.isFlag59() || drnId == null) {
-          api.earningsDay(rider.id, today, deliveryListEnabled = true, reduceCoverage = !featureFlag.isFlag93())
+          api.earningsDay(rider.id, today, includeCurrentSummary = true, includeLatestInvoice = !featureFlag.isFlag93())
         } else {
-          api.earningsDay(drnId, today, deliveryListEnabled = true, reduceCoverage = !featureFlag.isFlag93())
+          api.earningsDay(drnId, today, includeCurrentSummary = true, includeLatestInvoice = !featureFlag.isFlag93())
         }
     // The resolved day, including the default, is passed on so the mapped state matches the day
     // requested.
@@ -44,7 +44,7 @@ class EarningsRepository(
 
   fun currentSummary(): Observable<EarningsDetails> {
 
-    val rider = riderInfo.currentRider
+    val rider = riderInfo.rider
     val drnId = rider.drnId
 
     val rawObservable =
@@ -93,7 +93,7 @@ class EarningsRepository(
 
   fun earningsHistory(page: Int, type: EarningsPeriod): Observable<EarningsHistory> {
 
-    val rider = riderInfo.currentRider
+    val rider = riderInfo.rider
     val drnId = rider.drnId
     val rawObservable =
         when (type) {
@@ -105,7 +105,7 @@ class EarningsRepository(
               }
           else ->
               if (!featureFlag.isFlag59() || drnId == null) {
-                api.earningsHistory(riderInfo.currentRider.id, "weekly", page)
+                api.earningsHistory(riderInfo.rider.id, "weekly", page)
               } else {
                 api.earningsHistory(drnId, "weekly", page)
               }

@@ -25,7 +25,7 @@ internal class EarningsStringFormatter(
    */
   fun formatCashCollected(
       orderBuilder: DeliveryDetailsBuilder,
-      country: ApiEarningsMetaData
+      country: ApiEarningsMetaData?
   ): String? {
     // A null cashOwed counts as zero, so null, zero and negative amounts all give null.
     return (orderBuilder.cashOwed ?: 0.0).let {
@@ -135,7 +135,7 @@ internal class EarningsStringFormatter(
    */
   fun orderFeesSpecification(
       orderBuilders: List<DeliveryDetailsBuilder>,
-      country: ApiEarningsMetaData
+      country: ApiEarningsMetaData?
   ): StringSpecification {
     return if (featureFlag.isFlag34()) {
       val deliveryFeesPaidInCash =

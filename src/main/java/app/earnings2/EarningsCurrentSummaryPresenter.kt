@@ -7,7 +7,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.R
-import com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryScreen
+import com.jalravo.driverapp.feature.earnings.view.EditableFieldView
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.StringSpecification
 import earnings.EarningsDetails
@@ -28,7 +28,7 @@ class EarningsCurrentSummaryPresenter(
   fun showTitle() {
     // The current-balance flag picks the title here and also decides below whether a cash-out
     // action is built.
-    screen.setTitle(StringSpecification.Resource(R.string.earnings_current_balance_title.takeIf { featureFlag.isCurrentBalanceEnabled } ?: R.string.earnings_overview_current_summary))
+    screen.setTitle(StringSpecification.Resource(R.string.earnings_current_balance_title.takeIf { featureFlag.isFlag73() } ?: R.string.earnings_overview_current_summary))
     loadSummary()
   }
 
@@ -58,7 +58,7 @@ class EarningsCurrentSummaryPresenter(
         // Orders and other totals are always null for the current summary.
         val earningsCard = EarningsCard(
           label = StringSpecification.Resource(
-            R.string.earnings_overview_summary_amount_acceptance_rate_on.takeIf { featureFlag.isAcceptanceRateEnabled }
+            R.string.earnings_overview_summary_amount_acceptance_rate_on.takeIf { featureFlag.isFlag24() }
               ?: R.string.earnings_overview_summary_total,
           ),
           amount = data.totalEarnings,
@@ -68,16 +68,16 @@ class EarningsCurrentSummaryPresenter(
         val cashOut = data.cashOut
         // A cash-out action is shown only when the flag is on and the response has cashOut;
         // otherwise NoAction.
-        val currentBalanceAction = if (featureFlag.isCurrentBalanceEnabled && cashOut != null) {
+        val currentBalanceAction = if (featureFlag.isFlag73() && cashOut != null) {
           // A missing message becomes StringSpecification.Null rather than empty text.
           val message = cashOut.message?.let { StringSpecification.Text(it) } ?: StringSpecification.Null
           when {
             // cashOut.editable is applied to the screen only when the action runs, not at render.
-            cashOut.enable -> CurrentBalanceAction.EnabledAction(message) {
+            cashOut.enable -> CurrentBalanceAction.Enabled(message) {
               screen.setEditable(cashOut.editable)
             }
 
-            else -> CurrentBalanceAction.DisabledAction(message)
+            else -> CurrentBalanceAction.Disabled(message)
           }
         } else {
           CurrentBalanceAction.NoAction
@@ -101,9 +101,9 @@ class EarningsCurrentSummaryPresenter(
 
   private class CurrentSummaryScreenDelegate(
     owner: BasePresenter,
-  ) : BasePresenter.PresenterViewDelegate<EarningsCurrentSummaryScreen> {
+  ) : BasePresenter.PresenterViewDelegate<EditableFieldView> {
 
-    private val screenLazy by lazy { owner.view as EarningsCurrentSummaryScreen }
+    private val screenLazy by lazy { owner.view as EditableFieldView }
 
     override fun getValue(presenter: BasePresenter, property: KProperty<*>) = screenLazy
   }

@@ -8,7 +8,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.R
-import com.jalravo.driverapp.feature.earnings.view.EarningsDailyScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsScreen
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.StringSpecification
 import earnings.EarningsEntry
@@ -49,27 +49,27 @@ class EarningsDailyPresenter(
         // An empty otherTotals becomes null, so the card gets null rather than an empty list.
         val earningsCard = EarningsCard(
           label = StringSpecification.Resource(
-            R.string.earnings_overview_summary_amount_acceptance_rate_on.takeIf { featureFlag.isAcceptanceRateEnabled }
+            R.string.earnings_overview_summary_amount_acceptance_rate_on.takeIf { featureFlag.isFlag24() }
               ?: R.string.earnings_overview_summary_total,
           ),
-          amount = data.summary.amount,
+          amount = data.summary.totalEarnings,
           orders = data.summary.orderCount.toString(),
-          other = data.summary.otherTotals.takeIf { it.isNotEmpty() },
+          other = data.summary.totals.takeIf { it.isNotEmpty() },
         )
         // Each session becomes one section of its delivery rows, with the attended-session row, if
         // any, appended last.
         val sessions = data.sessions.map { group ->
           val items = group.deliveryItems.map { entry ->
-            TransactionRow(entry.deliveryId, entry.title, entry.subtitle, entry.displayAmount, entry.isCollectedInCash, entry.entryType == EarningsEntry.EntryType.DELIVERY)
+            TransactionRow(entry.deliveryId, entry.title, entry.subtitle, entry.displayAmount, entry.collectedInCash, entry.entryType == EarningsEntry.EntryType.DELIVERY)
           }.toMutableList()
           group.attendedSession?.let {
             // Session rows carry no delivery id.
-            items += TransactionRow(null, it.title, it.subtitle, it.displayAmount, it.isCollectedInCash, it.entryType == EarningsEntry.EntryType.DELIVERY)
+            items += TransactionRow(null, it.title, it.subtitle, it.displayAmount, it.collectedInCash, it.entryType == EarningsEntry.EntryType.DELIVERY)
           }
           TransactionSection(
             title = group.title,
             subtitle = group.subtitle,
-            items = items,
+            transactions = items,
           )
         }.toMutableList()
         // Entries outside sessions go into one trailing section, added only when any exist. The
@@ -77,7 +77,7 @@ class EarningsDailyPresenter(
         // e.g. 3 gives the plural text for 3.
         if (data.other.isNotEmpty()) {
           val items = data.other.map { entry ->
-            TransactionRow(null, entry.title, entry.subtitle, entry.displayAmount, entry.isCollectedInCash, entry.entryType == EarningsEntry.EntryType.DELIVERY)
+            TransactionRow(null, entry.title, entry.subtitle, entry.displayAmount, entry.collectedInCash, entry.entryType == EarningsEntry.EntryType.DELIVERY)
           }
           val section = TransactionSection(
             appContext.getString(R.string.earnings_daily_another),
@@ -88,8 +88,8 @@ class EarningsDailyPresenter(
         }
         EarningsContent.DaySection(
           date = data.date,
-          summary = earningsCard,
-          sessions = sessions,
+          card = earningsCard,
+          session = sessions,
         )
       }
     }
@@ -105,9 +105,9 @@ class EarningsDailyPresenter(
 
   private class DailyScreenDelegate(
     owner: BasePresenter,
-  ) : BasePresenter.PresenterViewDelegate<EarningsDailyScreen> {
+  ) : BasePresenter.PresenterViewDelegate<EarningsScreen> {
 
-    private val screenLazy by lazy { owner.view as EarningsDailyScreen }
+    private val screenLazy by lazy { owner.view as EarningsScreen }
 
     override fun getValue(presenter: BasePresenter, property: KProperty<*>) = screenLazy
   }

@@ -8,7 +8,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.R
-import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsView2
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.StringSpecification
 import earnings.EarningsHistoryDays
@@ -20,12 +20,12 @@ class EarningsHistoryDetailPresenter(
   private val featureFlag: DevFlagStore
 ): BasePresenter() {
 
-  val screen by screen<EarningsHistoryDetailScreen>()
+  val screen by screen<EarningsView2>()
 
   fun loadDetails(type: EarningsPeriod, page: Int, historyDaysId: Long) {
     // Errors that reach the stream's error callback are rethrown as UnrecoverableException. Load
     // failures delivered as Lce.Error are shown as an error dialog instead.
-    pauseSubscriptions(interactor.loadHistoryDays(type, page, historyDaysId).subscribe({ lce -> screen.renderSummary(toViewState(lce)) }, {
+    addToPauseDisposables(interactor.loadHistoryDays(type, page, historyDaysId).subscribe({ lce -> screen.renderSummary(toViewState(lce)) }, {
       throw UnrecoverableException()
     }))
   }
@@ -36,12 +36,12 @@ class EarningsHistoryDetailPresenter(
 
   private fun toViewState(lce: Lce<EarningsHistoryDays>): EarningsDetailState = when (lce) {
     is Lce.Loading -> EarningsDetailState.LoadingState
-    is Lce.Error -> EarningsDetailState.ErrorState(simpleErrorBehaviour.dialog(lce.throwable))
+    is Lce.Error -> EarningsDetailState.ErrorState(simpleErrorBehaviour.fullScreen(lce.throwable))
     is Lce.Data -> {
       // The flag is read on every Data emission, so the title follows the flag's value at render
       // time.
       val summaryTitle = StringSpecification.Resource(
-        if (featureFlag.isAcceptanceRateEnabled()) R.string.earnings_overview_summary_amount_acceptance_rate_on
+        if (featureFlag.isFlag24()) R.string.earnings_overview_summary_amount_acceptance_rate_on
         else R.string.earnings_overview_summary_total
       )
       val historyDays = lce.data

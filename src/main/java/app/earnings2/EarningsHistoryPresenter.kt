@@ -6,7 +6,7 @@ import app.earnings.EarningsPeriod
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsSummaryView
 import com.jalravo.driverapp.model.Lce
 import earnings.EarningsHistory
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class EarningsHistoryPresenter @Inject constructor(
     private var page = 0
     private var period = EarningsPeriod.WEEKLY
 
-    val screen by screen<EarningsHistoryScreen>()
+    val screen by screen<EarningsSummaryView>()
 
     private fun fetchHistory() {
         interactor.loadHistory(period, page).subscribe(onPageResult(), onPageError()).addToPauseDisposables()

@@ -5,7 +5,7 @@ import app.earnings.EarningsLoader
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.earnings.view.EarningsOrderDetailScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsListView
 import com.jalravo.driverapp.model.Lce
 import earnings.DeliveryDetails
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class EarningsOrderDetailPresenter @Inject constructor(
     private val analyticsProvider: EarningsEvents
 ) : BasePresenter() {
 
-    val screen by screen<EarningsOrderDetailScreen>()
+    val screen by screen<EarningsListView>()
 
     private fun onStateResult(): (result: Lce<DeliveryDetails>) -> Unit = {
         screen.renderList(it.toViewState())

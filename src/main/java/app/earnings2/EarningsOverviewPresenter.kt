@@ -8,7 +8,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.R
-import com.jalravo.driverapp.feature.earnings.view.EarningsScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsView
 import com.jalravo.driverapp.model.Dac7Configuration
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.StringSpecification
@@ -32,7 +32,7 @@ class EarningsOverviewPresenter(
      * Resolved from the presenter's attached view on first access and then cached for the
      * presenter's lifetime.
      */
-    val screen: EarningsScreen by ScreenDelegate(this)
+    val screen: EarningsView by ScreenDelegate(this)
     /**
      * A single lambda instance, so states built on different renders hold the same tapAction
      * reference and compare equal as data classes.
@@ -50,20 +50,23 @@ class EarningsOverviewPresenter(
             is Lce.Data -> {
                 // Fires on every Data emission, not only the first.
                 analyticsProvider.viewedEarningsOverview()
-                // Positional destructuring: reordering EarningsScreenState's properties silently
-                // changes what these names bind to.
-                val (summary, date, entries, showMoreVisible, invoice, currentDay) = lce.data
+                val summary = lce.data.summary
+                val date = lce.data.date
+                val entries = lce.data.lastEntries
+                val showMoreVisible = lce.data.isShowMoreVisible
+                val invoice = lce.data.latestInvoice
+                val currentDay = lce.data.currentSummaryTotal
 
                 val earningsViewModel = EarningsCard(
                         label = StringSpecification.Resource(
-                                if (featureFlag.isAcceptanceRateEnabled) {
+                                if (featureFlag.isFlag24()) {
                                     R.string.earnings_overview_summary_amount_acceptance_rate_on
                                 } else {
                                     R.string.earnings_overview_summary_total
                                 }),
-                        amount = summary.amount,
-                        orders = summary.orders.toString(),
-                        other = summary.other.takeIf(String::isNotEmpty)
+                        amount = summary.totalEarnings,
+                        orders = summary.orderCount.toString(),
+                        other = summary.totals.takeIf { it.isNotEmpty() }
                 )
 
                 // With no invoice, no current day and no entries, only the day card is shown;
@@ -87,7 +90,7 @@ class EarningsOverviewPresenter(
                 // Branch order matters: the invoice-history flag wins even when an invoice is
                 // present.
                 val invoicesSummary = when {
-                    featureFlag.isInvoiceHistoryEnabled -> InvoicesSummary.InvoiceHistory(StringSpecification.Resource(R.string.earnings_overview_invoice_history))
+                    featureFlag.isFlag93() -> InvoicesSummary.InvoiceHistory(StringSpecification.Resource(R.string.earnings_overview_invoice_history))
                     invoice != null -> {
                         val title = StringSpecification.Text(invoice.title)
                         // A missing subtitle becomes StringSpecification.Null rather than empty
@@ -103,9 +106,9 @@ class EarningsOverviewPresenter(
                         if (currentDay != null) {
                             // An amount of exactly 0.0 drops both the tap action and the subtitle;
                             // 12.5 keeps both.
-                            val tapAction = if (currentDay.amountText == 0.0) null else onBalanceTapAction
-                            OverviewSummary(if (featureFlag.isCurrentBalanceEnabled) {
-                                val subtitle = if (currentDay.amountText == 0.0) {
+                            val tapAction = if (currentDay.amount == 0.0) null else onBalanceTapAction
+                            OverviewSummary(if (featureFlag.isFlag73()) {
+                                val subtitle = if (currentDay.amount == 0.0) {
                                     StringSpecification.Null
                                 } else {
                                     StringSpecification.Resource(R.string.earnings_overview_current_balance_subtitle)
@@ -113,12 +116,12 @@ class EarningsOverviewPresenter(
                                 CurrentBalanceState.CurrentBalance(
                                         StringSpecification.Resource(R.string.earnings_overview_current_balance_title),
                                         subtitle,
-                                        currentDay.amount,
+                                        currentDay.amountText,
                                         tapAction)
                             } else {
                                 CurrentBalanceState.CurrentSummary(
                                         StringSpecification.Resource(R.string.earnings_overview_current_summary),
-                                        currentDay.amount,
+                                        currentDay.amountText,
                                         tapAction)
                             }, invoicesSummary)
                         } else {
@@ -129,7 +132,7 @@ class EarningsOverviewPresenter(
                 // from current configuration.
                 showBelmeMex()
 
-                EarningsHomeState.Loaded(earningsViewModel, date, paymentItems, showMoreVisible, overviewSummary, lce.data.footer)
+                EarningsHomeState.Loaded(earningsViewModel, date, paymentItems, showMoreVisible, overviewSummary, lce.data.previousActivity)
             }
         }
     }
@@ -144,8 +147,8 @@ class EarningsOverviewPresenter(
 
     private fun showBelmeMex() {
         val belmeMexConfiguration = featureConfigurations.belmeMexConfiguration
-        // Falls back to Dac7Configuration.noOp when either configuration level is null.
-        val (enabled, message) = belmeMexConfiguration?.dac7Configuration ?: Dac7Configuration.noOp
+        // Falls back to Dac7Configuration.NoOp when either configuration level is null.
+        val (enabled, message) = belmeMexConfiguration?.dac7Configuration ?: Dac7Configuration.NoOp
 
         screen.setActionEnabled(enabled, message)
     }
@@ -166,7 +169,7 @@ class EarningsOverviewPresenter(
     fun subscribeToSummary() {
         // Errors signalled by the stream itself end in UnrecoverableException; only Lce.Error
         // values reach the error screen.
-        val disposablePoll = interactor.loadSummary().subscribe(::renderState, ::throwUnrecoverable)
+        val disposablePoll = interactor.loadDay().subscribe(::renderState, ::throwUnrecoverable)
         // Disposed on pause, so this must be called again when the presenter resumes.
         addToPauseDisposables(disposablePoll)
         analyticsProvider.startEarningsOverviewTimer()
@@ -192,17 +195,17 @@ class EarningsOverviewPresenter(
     fun onHelpClicked() = screen.showEmptyState()
 
     // Resolves the presenter's attached view once, on first access.
-    private class ScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate<EarningsScreen> {
+    private class ScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate<EarningsView> {
         // Default lazy is synchronized, so the view lookup and cast run at most once.
         private val lazyScreen = lazy(ScreenLookup(presenter))
 
-        private val screen: EarningsScreen by lazyScreen
+        private val screen: EarningsView by lazyScreen
 
-        private class ScreenLookup(private val presenter: BasePresenter) : () -> EarningsScreen {
-            override fun invoke() = presenter.view as EarningsScreen
+        private class ScreenLookup(private val presenter: BasePresenter) : () -> EarningsView {
+            override fun invoke() = presenter.view as EarningsView
         }
 
-        override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): EarningsScreen {
+        override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): EarningsView {
             return screen
         }
     }

@@ -3,7 +3,7 @@ package app.invoice
 /**
  * Module-internal. Equality compares the action and every section in order.
  */
-internal data class EditInvoice(
+data class EditInvoice(
 	val action: EditInvoiceAction,
 	val sections: List<EditInvoiceSection>
 )

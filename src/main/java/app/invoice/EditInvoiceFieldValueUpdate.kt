@@ -3,4 +3,4 @@ package app.invoice
 /**
  * Module-internal. id is non-null, but value may be null.
  */
-internal data class EditInvoiceFieldValueUpdate(val id: String, val value: String?)
+data class EditInvoiceFieldValueUpdate(val id: String, val value: String?)

@@ -27,7 +27,7 @@ class ApiInvoiceMapper() {
         apiModel: Any
         ) {
             if (mapperExceptions.isNotEmpty()) {
-                logThrowable(mapperExceptions, ApiMappingException("Following errors found: $mapperExceptions when mapping $apiModel"))
+                logThrowable(this, ApiMappingException("Following errors found: $mapperExceptions when mapping $apiModel"))
             }
         }
 
@@ -59,11 +59,11 @@ class ApiInvoiceMapper() {
         } else {
             EditInvoiceField(
                 id = id,
-                label = name,
+                name = name,
                 helper = apiEditInvoiceField.helper,
                 hint = apiEditInvoiceField.hint,
                 value = apiEditInvoiceField.value,
-                valueType = type,
+                type = type,
                 required = apiEditInvoiceField.required ?: true
             )
         }
@@ -115,7 +115,7 @@ class ApiInvoiceMapper() {
         } else {
             InvoiceDetailsField(
                 id = id,
-                label = name,
+                name = name,
                 value = value,
                 type = type
             )
@@ -186,10 +186,10 @@ class ApiInvoiceMapper() {
         val cashOut = CashOut(cashOutEnabled, cashOutMessage)
 
         val mapped = InvoiceDraftSummary(
-            invoiceId = invoiceId,
-            invoiceDrnId = invoiceDrnId,
+            id = invoiceId,
+            drnId = invoiceDrnId,
             invoiceDetails = invoiceDetails,
-            cashDetails = paymentDetails,
+            paymentDetails = paymentDetails,
             cashOut = cashOut
         )
 

@@ -1,6 +1,6 @@
 package app.invoices
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.invoice.InvoiceComplete
 import app.invoice.InvoiceIdentifier
 import com.jalravo.driverapp.DevFlagStore
@@ -15,20 +15,20 @@ class InvoiceCompleteRepository(private val api: ApiInterface,
 
     private fun mapResponse(complete: ApiInvoiceComplete) = mapper.mapInvoiceComplete(complete)
 
-    fun fetchInvoiceComplete(invoiceId: InvoiceIdentifier): u_2<InvoiceComplete> {
-        val rider = riderInfo.currentRider
+    fun fetchInvoiceComplete(invoiceId: InvoiceIdentifier): Single<InvoiceComplete> {
+        val rider = riderInfo.rider
         val drnId = rider.drnId
         val invoiceDrnId = invoiceId.drnId
 
         // The drn id request needs the flag on plus both the rider's and the invoice's drn ids. If
         // either id is null, the rider id and the invoice's own id are used instead.
-        val source = if (featureFlag.isDrnIdEnabled() && drnId != null && invoiceDrnId != null) {
+        val source = if (featureFlag.isFlag59() && drnId != null && invoiceDrnId != null) {
             api.invoiceComplete(drnId, invoiceDrnId)
         } else {
-            api.invoiceComplete(rider.id, invoiceId.invoiceId)
+            api.invoiceComplete(rider.id, invoiceId.id)
         }
 
-        return source.w { mapResponse(it) }
+        return source.map { mapResponse(it) }
     }
 
 }

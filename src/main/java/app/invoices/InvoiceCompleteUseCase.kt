@@ -1,6 +1,6 @@
 package app.invoices
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import app.invoice.InvoiceComplete
 import app.invoice.InvoiceIdentifier
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -21,14 +21,14 @@ class InvoiceCompleteUseCase(private val repository: InvoiceCompleteRepository,
      * Lce.Loading is supplied here alongside the Data and Error mappings. Scheduling uses the
      * provider's IO and main schedulers.
      */
-    fun execute(invoiceId: InvoiceIdentifier): n_2<Lce<InvoiceComplete>> {
+    fun execute(invoiceId: InvoiceIdentifier): Observable<Lce<InvoiceComplete>> {
         return repository.fetchInvoiceComplete(invoiceId)
-            .w { toLceData(it) }
-            .I()
-            .n0(Lce.Loading)
-            .f0 { toLceError(it) }
-            .u0(schedulerProvider.getIoScheduler())
-            .c0(schedulerProvider.getMainScheduler())
+            .map { toLceData(it) }
+            .toObservable()
+            .startWithItem(Lce.Loading)
+            .onErrorReturn { toLceError(it) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
 }

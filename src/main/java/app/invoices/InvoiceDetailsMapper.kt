@@ -18,7 +18,7 @@ class InvoiceDetailsMapper {
     private fun reportErrors(errors: Set<Exception>, apiModel: Any) {
         if (errors.isNotEmpty()) {
             val mappingException = ApiMappingException("Following errors found: $errors when mapping $apiModel")
-            logException(errors, mappingException)
+            logException(mappingException)
         }
     }
 
@@ -73,7 +73,7 @@ class InvoiceDetailsMapper {
         val invoiceDetails = apiInvoiceDetails.invoice_details?.mapNotNull { mapField(it, mapperExceptions) } ?: listOf()
         val status = apiInvoiceDetails.status?.let { mapStatus(it, mapperExceptions) }
 
-        val invoiceDetailsMapped = InvoiceDetails(id = id, drnId = drnId, number = number, invoiceDetails = invoiceDetails, status = status)
+        val invoiceDetailsMapped = InvoiceDetails(id = id, drnId = drnId, number = number, fields = invoiceDetails, status = status)
         // Logged after mapping, so partial details are still returned.
         reportErrors(mapperExceptions, apiInvoiceDetails)
 

@@ -6,7 +6,7 @@ import app.invoice.InvoiceDraftSummary
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.exception.InvoiceEditValidationDomainException
 import com.jalravo.driverapp.model.Lce
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxutils.SchedulerProvider
 
 class InvoiceDraftUseCase(
@@ -24,29 +24,29 @@ class InvoiceDraftUseCase(
         return repo.loadDraftSummary()
             .map(::toDraftSummaryLce)
             .toObservable()
-            .startWith(Lce.Loading)
+            .startWithItem(Lce.Loading)
             .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     fun updateDraftFields(fieldsUpdate: List<EditInvoiceFieldValueUpdate>): Observable<Lce<InvoiceDraftSummary>> {
         return repo.updateDraftFields(fieldsUpdate)
                 .map(::toDraftSummaryLce)
                 .toObservable()
-                .startWith(Lce.Loading)
+                .startWithItem(Lce.Loading)
                 .onErrorReturn { Lce.Error(InvoiceEditValidationDomainException(it)) }
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
     }
 
     fun loadInvoiceFields(): Observable<Lce<EditInvoice>> {
         return repo.loadInvoiceFields()
                 .map(::toEditInvoiceLce)
                 .toObservable()
-                .startWith(Lce.Loading)
+                .startWithItem(Lce.Loading)
                 .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
-                .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
     }
 }

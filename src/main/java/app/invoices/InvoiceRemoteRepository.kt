@@ -8,7 +8,7 @@ import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.request.ApiInvoiceDraftField
 import com.jalravo.driverapp.api.model.request.ApiInvoiceDraftRequest
 import driver.storage.RiderInfoStore
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class InvoiceRemoteRepository(
     private val api: ApiInterface,
@@ -18,12 +18,12 @@ class InvoiceRemoteRepository(
 ) {
     fun loadDraftSummary(): Single<InvoiceDraftSummary> {
         // The rider is read when this method is called, not when the Single is subscribed.
-        val rider = riderInfo.currentRider
+        val rider = riderInfo.rider
         val drnId = rider.drnId
 
         // The drn id is used only when the flag is on and the rider has one. Otherwise the request
         // falls back to rider.id.
-        return if (featureFlag.isDrnIdEnabled() && drnId != null) {
+        return if (featureFlag.isFlag59() && drnId != null) {
             api.invoiceDraftSummary(drnId)
         } else {
             api.invoiceDraftSummary(rider.id)
@@ -35,7 +35,7 @@ class InvoiceRemoteRepository(
     fun updateDraftFields(
             fieldsUpdate: List<EditInvoiceFieldValueUpdate>
     ): Single<InvoiceDraftSummary> {
-        val rider = riderInfo.currentRider
+        val rider = riderInfo.rider
         val drnId = rider.drnId
 
         // Keeps the order of the updates. An empty list sends a request with no fields.
@@ -46,7 +46,7 @@ class InvoiceRemoteRepository(
                 ) }
         )
 
-        return if (featureFlag.isDrnIdEnabled() && drnId != null) {
+        return if (featureFlag.isFlag59() && drnId != null) {
             api.invoiceDraftSummaryWithFields(drnId, invoiceDraftRequest)
         } else {
             api.invoiceDraftSummaryWithFields(rider.id, invoiceDraftRequest)
@@ -55,10 +55,10 @@ class InvoiceRemoteRepository(
     }
 
     fun loadInvoiceFields(): Single<EditInvoice> {
-        val rider = riderInfo.currentRider
+        val rider = riderInfo.rider
         val drnId = rider.drnId
 
-        return if (featureFlag.isDrnIdEnabled() && drnId != null) {
+        return if (featureFlag.isFlag59() && drnId != null) {
             api.invoiceFields(drnId)
         } else {
             api.invoiceFields(rider.id)

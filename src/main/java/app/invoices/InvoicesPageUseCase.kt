@@ -3,7 +3,7 @@ package app.invoices
 import app.invoice.InvoicesPage
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.model.Lce
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxutils.SchedulerProvider
 
 class InvoicesPageUseCase(
@@ -19,8 +19,8 @@ class InvoicesPageUseCase(
     fun loadInvoicesPage(page: Int): Observable<Lce<InvoicesPage>> = repo.fetchInvoices(page)
             .map(::toInvoicesPageLce)
             .toObservable()
-            .startWith(Lce.Loading)
+            .startWithItem(Lce.Loading)
             .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
 }

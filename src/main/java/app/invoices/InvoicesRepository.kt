@@ -4,7 +4,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.request.ApiInvoicesResponse
 import driver.storage.RiderInfoStore
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.invoice.InvoicesPage
 
 class InvoicesRepository(private val api: ApiInterface,
@@ -18,17 +18,17 @@ class InvoicesRepository(private val api: ApiInterface,
      * Uses the drn id request only when the flag is on and the rider has a drn id. Otherwise it
      * falls back to the rider id.
      */
-    fun fetchInvoices(page: Int): u_2<InvoicesPage> {
-        val rider = riderInfo.currentRider
+    fun fetchInvoices(page: Int): Single<InvoicesPage> {
+        val rider = riderInfo.rider
         val drnId = rider.drnId
 
-        val source = if (featureFlag.isDrnIdEnabled() && drnId != null) {
-            api.invoices(drnId = drnId, pageNumber = page, pageSize = DEFAULT_PAGE_SIZE)
+        val source = if (featureFlag.isFlag59() && drnId != null) {
+            api.invoices(drnId, page, DEFAULT_PAGE_SIZE)
         } else {
-            api.invoices(driverId = rider.id, pageNumber = page, pageSize = DEFAULT_PAGE_SIZE)
+            api.invoices(rider.id, page, DEFAULT_PAGE_SIZE)
         }
 
-        return source.w { mapResponse(it) }
+        return source.map { mapResponse(it) }
     }
 
     companion object {

@@ -21,7 +21,7 @@ class InvoicesResponseMapper {
     private fun reportErrors(errors: Set<Exception>, apiModel: Any) {
         if (errors.isNotEmpty()) {
             val mappingException = ApiMappingException("Following errors found: $errors when mapping $apiModel")
-            logException(errors, mappingException)
+            logException(mappingException)
         }
     }
 
@@ -48,7 +48,7 @@ class InvoicesResponseMapper {
         // A status lacking id or name becomes null, but the invoice itself is kept.
         val status = apiStatus?.let { mapStatus(apiStatus, mapperExceptions) }
 
-        return Invoice(id = id.toLong(), drnId = drnId, title = title, subTitle = subTitle, totalAmount = totalAmount, status = status)
+        return Invoice(id = id.toLong(), drnId = drnId, title = title, subtitle = subTitle, totalAmount = totalAmount, status = status)
     }
 
     private fun mapStatus(apiInvoiceStatus: ApiInvoiceStatus, mapperExceptions: MutableSet<Exception>): InvoiceStatus? {

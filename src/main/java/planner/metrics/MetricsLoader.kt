@@ -1,18 +1,18 @@
 package planner.metrics
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.error.DomainException
 import com.jalravo.driverapp.planner.model.Metrics
 import rxutils.SchedulerProvider
 
 class MetricsLoader(private val repo: MetricsRepository, private val schedulerProvider: SchedulerProvider) {
     /**
-     * Errors reaching the z lambda are rewrapped in DomainException; the io scheduler is given
+     * Errors reaching the onErrorResumeNext lambda are rewrapped in DomainException; the io scheduler is given
      * before the main one.
      */
-    fun fetchMetrics(): u_2<Metrics> =
+    fun fetchMetrics(): Single<Metrics> =
         repo.fetchMetrics()
-            .z { u_2.n<Metrics>(DomainException(it)) }
-            .G(schedulerProvider.ioScheduler)
-            .x(schedulerProvider.mainScheduler)
+            .onErrorResumeNext { Single.error<Metrics>(DomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
 }

@@ -81,7 +81,7 @@ class MetricsMapper(private val dateTimeUtils: DateTimeHelper) {
                 Metric(
                     title = metric.title,
                     body = metric.body,
-                    component = toMetricComponent(metric.metric_components, toMetricType(metric.metric_type))
+                    components = toMetricComponent(metric.metric_components, toMetricType(metric.metric_type))
                 )
             }
         )
@@ -95,7 +95,7 @@ class MetricsMapper(private val dateTimeUtils: DateTimeHelper) {
             ?.let { dateTimeUtils.parseZoned(it) }
             ?.let {
                 SlotRelease(
-                    nextReleaseEstimate = it,
+                    date = it,
                     extraDayCount = this.extra_day_count ?: throw ApiMappingException("extra_day_count null while mapping slot_release")
                 )
             }

@@ -1,6 +1,6 @@
 package planner.metrics
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.ApiMetrics
@@ -13,17 +13,17 @@ class MetricsRepository(
     private val riderInfo: RiderInfoStore,
     private val featureFlag: DevFlagStore
 ) {
-    fun fetchMetrics(): u_2<Metrics> {
+    fun fetchMetrics(): Single<Metrics> {
         // Read once so both ids come from the same rider.
-        val rider = riderInfo.currentRider
+        val rider = riderInfo.rider
         val drnId = rider.drnId
         val metrics =
-            if (featureFlag.isEnabled && drnId != null) {
+            if (featureFlag.isFlag59() && drnId != null) {
                 api.metrics(drnId)
             } else {
                 api.metrics(rider.id)
             }
-        return metrics.w { mapApiMetrics(it) }
+        return metrics.map { mapApiMetrics(it) }
     }
 
     private fun mapApiMetrics(apiMetrics: ApiMetrics): Metrics = mapper.toMetrics(apiMetrics)

@@ -4,7 +4,7 @@ import app.analytics.StatisticsEvents
 import app.ui.common.BasePresenter
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.metrics.view.MetricsScreen
+import rider.checklist.ui.ChecklistView as MetricsScreen
 import com.jalravo.driverapp.planner.model.MetricComponent
 import com.jalravo.driverapp.planner.model.Metrics
 import planner.metrics.MetricsLoader
@@ -22,7 +22,7 @@ internal class MetricsPresenter(
     val screen: MetricsScreen by LazyScreenDelegate(this)
 
     fun loadMetrics() {
-        addDisposable(
+        addToDestroyDisposables(
             metricsInteractor
                 .fetchMetrics()
                 .doOnSubscribe {
@@ -36,7 +36,7 @@ internal class MetricsPresenter(
                 }, { e ->
                     screen.close()
                     screen.hideLoading()
-                    screen.showError(errorBehaviour.dialog(e))
+                    screen.showError(errorBehaviour.fullScreen(e))
                 })
         )
     }
@@ -58,8 +58,8 @@ internal class MetricsPresenter(
             // The third argument is the end index of the date inside the header text.
             screen.showHeader(
                 text = textWithDate,
-                dateIndex = dateIndex,
-                length = dateIndex + dateText.length
+                highlightStart = dateIndex,
+                highlightEnd = dateIndex + dateText.length
             )
         } else if (header != null) {
             screen.showHeader(header)
@@ -90,6 +90,7 @@ internal class MetricsPresenter(
                     component.data.first, component.data.second
                 )
                 is MetricComponent.VehicleMetricComponent -> screen.showVehicleDialog(name, id, component.data)
+                MetricComponent.NoMetricComponent -> screen.showAlert(name, id)
             }
         }
 
@@ -103,7 +104,7 @@ internal class MetricsPresenter(
         analyticsProvider.viewedStatisticsEvent()
     }
 
-    private class LazyScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate {
+    private class LazyScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate<MetricsScreen> {
         /**
          * The view is read and cast once, on first access, then cached; a later view change is not
          * seen, and a view of another type throws at that first access.

@@ -8,7 +8,7 @@ import app.editinvoice.EditInvoiceFieldValidator
 import app.editinvoice.ValidationResult
 import app.invoice.EditInvoice
 import app.invoice.EditInvoiceFieldValueUpdate
-import app.invoice.InvoiceCompleteResult
+import app.invoice.InvoiceComplete
 import app.invoice.InvoiceDraftSummary
 import app.invoice.InvoiceIdentifier
 import app.invoice.edit.InvoiceEditErrorMapper
@@ -57,7 +57,7 @@ class InvoiceDetailViewModel(
         .subscribe {
             onInvoiceLoaded(invoiceId, it)
         }
-        .addToDisposeBag()
+        .also { addDisposable(it) }
     }
 
     /**
@@ -66,7 +66,7 @@ class InvoiceDetailViewModel(
      */
     private fun onInvoiceLoaded(
         invoiceId: InvoiceIdentifier,
-        lce: Lce<InvoiceCompleteResult>
+        lce: Lce<InvoiceComplete>
     ) {
         when (lce) {
             is Lce.Loading -> {
@@ -80,7 +80,7 @@ class InvoiceDetailViewModel(
                 )
             }
             is Lce.Data -> {
-                mutableUiState.value = Event(ScreenEvent.OpenSuccessDialog(lce.data.title, lce.data.message))
+                mutableUiState.value = Event(ScreenEvent.OpenEarningsScreenWithPaymentSuccessDialog(lce.data.title, lce.data.message))
             }
         }
     }
@@ -187,14 +187,14 @@ class InvoiceDetailViewModel(
         draftSummaryInteractor.loadInvoiceFields()
             .observeOn(schedulerProvider.mainScheduler())
             .subscribe { result -> onDetailLoaded(result) }
-            .addToDisposeBag()
+            .also { addDisposable(it) }
     }
 
     fun loadDraftSummary() {
         draftSummaryInteractor.loadDraftSummary()
             .observeOn(schedulerProvider.mainScheduler())
             .subscribe { result -> onDraftSummaryLoaded(result) }
-            .addToDisposeBag()
+            .also { addDisposable(it) }
     }
 
     /**
@@ -223,6 +223,6 @@ class InvoiceDetailViewModel(
             .subscribe {
                 onSaveResult(it)
             }
-            .addToDisposeBag()
+            .also { addDisposable(it) }
     }
 }

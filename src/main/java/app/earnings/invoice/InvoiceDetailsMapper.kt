@@ -20,7 +20,7 @@ class InvoiceDetailsMapper {
             id = invoiceDetails.id,
             number = invoiceDetails.number?.let { StringSpecification.Text(it) } ?: StringSpecification.Null,
             status = invoiceDetails.status?.let { mapStatus(it) },
-            statusMessage = invoiceDetails.status?.statusMessage?.let { StringSpecification.Text(it) }
+            message = invoiceDetails.status?.message?.let { StringSpecification.Text(it) }
                 ?: StringSpecification.Null,
             fields = invoiceDetails.fields.mapNotNull {
                 mapField(it, onPdfTap)
@@ -32,12 +32,12 @@ class InvoiceDetailsMapper {
      * Unknown status ids return null, so no status tag is shown. "failure" and "bounced" share the
      * red tag.
      */
-    private fun mapStatus(invoiceStatus: InvoiceStatus): InvoiceDetailStatus? {
-        return when (invoiceStatus.statusId) {
-            "in_progress" -> InvoiceDetailStatus(StringSpecification.Text(invoiceStatus.statusName), TagColor.Orange)
-            "failure" -> InvoiceDetailStatus(StringSpecification.Text(invoiceStatus.statusName), TagColor.Red)
-            "bounced" -> InvoiceDetailStatus(StringSpecification.Text(invoiceStatus.statusName), TagColor.Red)
-            "success" -> InvoiceDetailStatus(StringSpecification.Text(invoiceStatus.statusName), TagColor.Green)
+    private fun mapStatus(invoiceStatus: InvoiceStatus): InvoiceDetailStatusUiModel? {
+        return when (invoiceStatus.id) {
+            "in_progress" -> InvoiceDetailStatusUiModel(StringSpecification.Text(invoiceStatus.name), TagColor.Orange)
+            "failure" -> InvoiceDetailStatusUiModel(StringSpecification.Text(invoiceStatus.name), TagColor.Red)
+            "bounced" -> InvoiceDetailStatusUiModel(StringSpecification.Text(invoiceStatus.name), TagColor.Red)
+            "success" -> InvoiceDetailStatusUiModel(StringSpecification.Text(invoiceStatus.name), TagColor.Green)
             else -> null
         }
     }
@@ -49,16 +49,16 @@ class InvoiceDetailsMapper {
         // Only "string" and "pdf" are handled. For "pdf", value is the link handed to onPdfTap
         // when the field is tapped.
         return when (invoiceDetailsField.type) {
-            "string" -> InvoiceField.TextField(
-                id = invoiceDetailsField.fieldId,
-                name = StringSpecification.Text(invoiceDetailsField.label),
+            "string" -> InvoiceField.Text(
+                id = invoiceDetailsField.id,
+                name = StringSpecification.Text(invoiceDetailsField.name),
                 value = StringSpecification.Text(invoiceDetailsField.value)
 
             )
 
-            "pdf" -> InvoiceField.PdfField(
-                id = invoiceDetailsField.fieldId,
-                name = StringSpecification.Text(invoiceDetailsField.label),
+            "pdf" -> InvoiceField.Pdf(
+                id = invoiceDetailsField.id,
+                name = StringSpecification.Text(invoiceDetailsField.name),
                 onPdfTap = {
                     onPdfTap(invoiceDetailsField.value)
                 }

@@ -32,7 +32,7 @@ class InvoiceDetailsViewModel(
      * subscription tied to autoDispose.
      */
     fun loadInvoice(invoiceId: InvoiceIdentifier) {
-        analyticsProvider.viewedInvoiceDetailsEvent(invoiceId.invoiceId, invoiceId.drnId)
+        analyticsProvider.viewedInvoiceDetailsEvent(invoiceId.id, invoiceId.drnId)
         // LiveData.value may only be set on the main thread, so results are moved there before any
         // state is set.
         invoiceDetailsInteractor.execute(invoiceId)
@@ -45,27 +45,27 @@ class InvoiceDetailsViewModel(
 
                     is Lce.Error -> {
                         // Logged on any failure to load the details.
-                        analyticsProvider.viewedInvoicePdfFailureEvent(invoiceId.invoiceId, invoiceId.drnId)
+                        analyticsProvider.viewedInvoicePdfFailureEvent(invoiceId.id, invoiceId.drnId)
 
                         mutableUiState.value = InvoiceDetailState.Error(
-                            errorDialogData = errorBehaviour.dialog(lce.throwable),
-                            onTryAgain = { loadInvoice(invoiceId) }
+                            errorDataFullScreen = errorBehaviour.fullScreen(lce.throwable),
+                            onRetryTap = { loadInvoice(invoiceId) }
                         )
                     }
 
                     is Lce.Data ->
                         mutableUiState.value = mapper.map(lce.data) { pdfLink ->
-                            analyticsProvider.viewedInvoicePdfEvent(id = invoiceId.invoiceId, depot = invoiceId.drnId)
+                            analyticsProvider.viewedInvoicePdfEvent(invoiceId = invoiceId.id, invoiceDrnId = invoiceId.drnId)
                             // Opening the PDF goes through the effect stream, so uiState keeps the
                             // loaded content.
                             mutableEffect.value = Event(
                                 InvoiceEffect.OpenPdf(
-                                    fileUrl = pdfLink,
-                                    errorMessageId = R.string.earnings_open_pdf_invoice_error_message
+                                    link = pdfLink,
+                                    errorMessage = R.string.earnings_open_pdf_invoice_error_message
                                 )
                             )
                         }
                 }
-            }.autoDispose()
+            }.also { addDisposable(it) }
     }
 }

@@ -62,7 +62,7 @@ class InvoiceScreenMapper(
      */
     private fun InvoiceDetailsField.toDetailItem(
         invoiceId: Long,
-        invoiceDrnId: String,
+        invoiceDrnId: String?,
         viewModel: InvoiceCommands
     ): InvoiceDetailItem? =
         when (this.type) {
@@ -94,9 +94,9 @@ class InvoiceScreenMapper(
 
     private fun EditInvoice.toFieldsValidatedInput(viewModel: InvoiceCommands): InvoiceButton =
         InvoiceButton(
-            name = this.action.buttonName,
-            enabled = areAllFieldsValid(),
-            onConfirmTap = { fieldValues -> viewModel.saveInvoice(fieldValues) }
+            name = this.action.name,
+            isEnabled = areAllFieldsValid(),
+            onTap = { fieldValues -> viewModel.saveInvoice(fieldValues) }
         )
 
     /**
@@ -119,7 +119,7 @@ class InvoiceScreenMapper(
      */
     private fun mapInputType(type: EditInvoiceFieldType): InvoiceFieldType =
         when (type) {
-            EditInvoiceFieldType.String -> InvoiceFieldType.String
+            EditInvoiceFieldType.Unspecified -> InvoiceFieldType.Unknown
         }
 
     /**
@@ -134,22 +134,22 @@ class InvoiceScreenMapper(
             }
         }.toString()
 
-    private fun EditInvoiceField.toFieldItem(): InvoiceField =
-        InvoiceField(
+    private fun EditInvoiceField.toFieldItem(): InvoiceField2 =
+        InvoiceField2(
             id = this.id,
             label = this.formatFieldLabel(),
-            helperMessage = this.helper.nullIfEmpty(),
-            defaultValue = this.value.nullIfEmpty(),
-            errorMessage = null,
-            inputType = mapInputType(this.type),
+            helper = this.helper.nullIfEmpty(),
+            value = this.value.nullIfEmpty(),
+            error = null,
+            type = mapInputType(this.type),
             required = this.required
         )
 
     private fun EditInvoiceField.toValidationInput(): EditInvoiceFieldValue {
         return EditInvoiceFieldValue(
-            fieldId = this.id,
+            id = this.id,
             value = this.value,
-            required = this.required
+            isRequired = this.required
         )
     }
 

@@ -13,8 +13,8 @@ class InvoiceEditErrorMapper{
     fun mapValidationErrors(exception: InvoiceEditValidationDomainException): ScreenEvent.UpdateEditInvoiceFieldsValidation {
         val validations: List<InvoiceFieldValidationError> = exception.validationErrors.map {
             InvoiceFieldValidationError(
-                fieldId = it.fieldId,
-                errorReason = it.reason
+                id = it.fieldId,
+                reason = it.reason
             )
         }
         return ScreenEvent.UpdateEditInvoiceFieldsValidation(validations)

@@ -14,9 +14,9 @@ import com.jalravo.driverapp.planner.model.SlotUpdate
 import com.jalravo.driverapp.planner.model.Workdays
 import com.jalravo.driverapp.planner.model.editSlot
 import com.jalravo.driverapp.planner.view.WorkdayMapper
-import io.reactivex.disposables.Disposable
-import app.planner.domain.AnalyticsPlannerProvider
-import app.planner.domain.BookingInteractor
+import io.reactivex.rxjava3.disposables.Disposable
+import app.planner.AnalyticsPlannerProvider
+import app.planner.BookingInteractor
 import java.time.LocalDate
 
 class BookingEditorViewModel(
@@ -36,18 +36,18 @@ class BookingEditorViewModel(
     private var pendingRequest: Disposable? = null
     private var dayIndex: Int = 0
 
-    private val uiLiveData: MutableLiveData<BookingEditorUIModel> = MutableLiveData()
-    private val viewEventsLiveData: MutableLiveData<ViewModelEvent<BookingEditorViewModelEvent>> = MutableLiveData()
-    private val pageEventsLiveData: MutableLiveData<ViewModelEvent<BookingEditorPageViewModelEvent>> = MutableLiveData()
+    private val uiLiveData: MutableLiveData<DayPickerState> = MutableLiveData()
+    private val viewEventsLiveData: MutableLiveData<ViewModelEvent<SlotAction>> = MutableLiveData()
+    private val pageEventsLiveData: MutableLiveData<ViewModelEvent<ScrollCommand>> = MutableLiveData()
     private val workdaysLiveData: MutableLiveData<Workdays> = MutableLiveData()
 
-    val uiModel: LiveData<BookingEditorUIModel>
+    val uiModel: LiveData<DayPickerState>
         get() = uiLiveData
 
-    val viewEvents: LiveData<ViewModelEvent<BookingEditorViewModelEvent>>
+    val viewEvents: LiveData<ViewModelEvent<SlotAction>>
         get() = viewEventsLiveData
 
-    val pageEvents: LiveData<ViewModelEvent<BookingEditorPageViewModelEvent>>
+    val pageEvents: LiveData<ViewModelEvent<ScrollCommand>>
         get() = pageEventsLiveData
 
     val workdays: LiveData<Workdays>
@@ -66,15 +66,15 @@ class BookingEditorViewModel(
             currentZoneCode.let { currentZoneCode ->
                 viewModelConverter.toDayItems(newWorkdays, currentZoneCode)
             }.let { dayItems ->
-                uiLiveData.value = BookingEditorUIModel.DayPicker(
+                uiLiveData.value = DayPickerState.DayPicker(
                     zoneCode = this.currentZoneCode,
-                    dayItems = dayItems,
-                    currentDayIndex = dayIndex,
+                    daysToShow = dayItems,
+                    dayIndex = dayIndex,
                 )
             }
         }
         viewEventsLiveData.value = ViewModelEvent(
-            BookingEditorViewModelEvent.SlotSelected(
+            SlotAction.SlotSelected(
                 slot
             )
         )
@@ -123,7 +123,7 @@ class BookingEditorViewModel(
         // The UI shows Idle as soon as the fetch is subscribed, and stays there until success
         // publishes a DayPicker or failure publishes ErrorState.
         pendingRequest = bookingInteractor.getWorkdays(currentZoneCode, true)
-            .doOnSubscribe { uiLiveData.setValue(BookingEditorUIModel.Idle) }
+            .doOnSubscribe { uiLiveData.setValue(DayPickerState.Idle) }
             .subscribe(
                 { workdays -> onSuccess(workdays) },
                 { error -> showError(error) }
@@ -165,7 +165,7 @@ class BookingEditorViewModel(
         workdays.days[dayIndex].slots.indexOfFirst { it.id == slotId }
 
     private fun showError(throwable: Throwable) {
-        uiLiveData.value = BookingEditorUIModel.ErrorState(errorBehaviour.mapError(throwable))
+        uiLiveData.value = DayPickerState.ErrorState(errorBehaviour.fullScreen(throwable))
     }
 
     // Publishing
@@ -174,10 +174,10 @@ class BookingEditorViewModel(
         this.currentZoneCode.let { currentZoneCode ->
             viewModelConverter.toDayItems(workdays, currentZoneCode)
         }.let { dayItems ->
-            this.uiLiveData.value = BookingEditorUIModel.DayPicker(
+            this.uiLiveData.value = DayPickerState.DayPicker(
                 zoneCode = currentZoneCode,
-                dayItems = dayItems,
-                currentDayIndex = this.dayIndex,
+                daysToShow = dayItems,
+                dayIndex = this.dayIndex,
             )
             this.workdaysLiveData.value = workdays
         }
@@ -186,7 +186,7 @@ class BookingEditorViewModel(
     private fun emitSlotSelected(slotIndex: Int) {
         // postValue delivers later on the main thread, so ScrollToSlot arrives after the DayPicker
         // and SlotPositionSelected values set synchronously just before it.
-        pageEventsLiveData.postValue(ViewModelEvent(BookingEditorPageViewModelEvent.ScrollToSlot(dayIndex, slotIndex)))
+        pageEventsLiveData.postValue(ViewModelEvent(ScrollCommand.ScrollToSlot(dayIndex, slotIndex)))
     }
 
     private fun selectSlotById(workdays: Workdays, slotId: Long) {
@@ -215,7 +215,7 @@ class BookingEditorViewModel(
         if (fromDayIndex != toDayIndex) {
             val workdays = workdaysLiveData.value ?: return
             val days = workdays.days ?: return
-            analyticsProvider.trackDayChanged(
+            analyticsProvider.changedDateInBrowseSessions(
                 currentZoneCode,
                 dateTimeUtils.formatLocalIsoDate(days[fromDayIndex].day),
                 dateTimeUtils.formatLocalIsoDate(days[toDayIndex].day)
@@ -226,13 +226,13 @@ class BookingEditorViewModel(
     // Public API
 
     fun showLoading() {
-        viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.ZoneSelected(currentZoneCode))
+        viewEventsLiveData.value = ViewModelEvent(SlotAction.ZoneSelected(currentZoneCode))
     }
 
     fun updateSlot(slotIndex: Int, changes: SlotUpdate) {
         getSlotAt(workdaysLiveData.value, slotIndex)?.let { slot ->
             val trackingData = slot.slotTrackingData
-            analyticsProvider.trackSlotUpdated(
+            analyticsProvider.sessionActionTracked(
                 trackingData,
                 currentZoneCode,
                 changes.assigned,
@@ -243,7 +243,7 @@ class BookingEditorViewModel(
                     { updatedSlot -> updateUIWithSlot(updatedSlot) },
                     { error ->
                         slotErrorBehaviour.slotErrorData(error).also { result ->
-                            viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.ErrorReceived(result.message))
+                            viewEventsLiveData.value = ViewModelEvent(SlotAction.ErrorReceived(result.message))
                             // A slot returned with the error is shown. Otherwise the stored slot
                             // is re-emitted, so the UI drops back to its last known state.
                             result.slot?.let { updateUIWithSlot(it) }
@@ -256,7 +256,7 @@ class BookingEditorViewModel(
     fun trackSlotUpdate(slotIndex: Int, changes: SlotUpdate) {
         getSlotAt(workdaysLiveData.value, slotIndex)?.let { slot ->
             val trackingData = slot.slotTrackingData
-            analyticsProvider.trackSlotUpdated(
+            analyticsProvider.sessionActionTracked(
                 trackingData,
                 currentZoneCode,
                 changes.assigned,
@@ -278,7 +278,7 @@ class BookingEditorViewModel(
     fun openForDate(zoneCode: String, date: LocalDate) {
         this.dayIndex = 0
         this.currentZoneCode = zoneCode
-        viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.UncappedZoneChanged(featureFlag.isUncappedZoneEnabled()))
+        viewEventsLiveData.value = ViewModelEvent(SlotAction.UncappedZoneChanged(featureFlag.isFlag6()))
         loadWorkdaysForDate(date)
     }
 
@@ -286,14 +286,14 @@ class BookingEditorViewModel(
         // Not validated here. applyWorkdays clamps it after the fetch succeeds.
         this.dayIndex = dayIndex
         this.currentZoneCode = zoneCode
-        viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.UncappedZoneChanged(featureFlag.isUncappedZoneEnabled()))
+        viewEventsLiveData.value = ViewModelEvent(SlotAction.UncappedZoneChanged(featureFlag.isFlag6()))
         loadWorkdays()
     }
 
     fun openForSlot(zoneCode: String, slotId: Long, slotDrnId: String?) {
         this.dayIndex = 0
         this.currentZoneCode = zoneCode
-        viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.UncappedZoneChanged(featureFlag.isUncappedZoneEnabled()))
+        viewEventsLiveData.value = ViewModelEvent(SlotAction.UncappedZoneChanged(featureFlag.isFlag6()))
 
         // The DRN id takes precedence, and slotId is used only when no DRN id is given.
         if (slotDrnId != null) {
@@ -325,8 +325,8 @@ class BookingEditorViewModel(
 
     fun selectSlot(slotIndex: Int) {
         getSlotAt(workdaysLiveData.value, slotIndex)?.let { slot ->
-            viewEventsLiveData.value = ViewModelEvent(BookingEditorViewModelEvent.SlotPositionSelected(slotIndex, slot))
-            analyticsProvider.trackSlotSelected(slot.slotTrackingData, currentZoneCode)
+            viewEventsLiveData.value = ViewModelEvent(SlotAction.SlotPositionSelected(slotIndex, slot))
+            analyticsProvider.viewedSessionDetails(slot.slotTrackingData, currentZoneCode)
         }
     }
 

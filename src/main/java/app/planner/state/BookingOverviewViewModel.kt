@@ -41,7 +41,7 @@ class BookingOverviewViewModel(
    * Any fetch failure replaces the whole screen with the error state from errorBehaviour.
    */
   private fun onError(e: Throwable) {
-    uiModel.value = BookingOverviewUIModel.ErrorState(errorBehaviour.dialog(e))
+    uiModel.value = BookingOverviewUIModel.ErrorState(errorBehaviour.fullScreen(e))
   }
 
   fun fetchWorkdays() {
@@ -50,7 +50,7 @@ class BookingOverviewViewModel(
     bookingInteractor.getWorkdays(zoneCode = riderInfo.zone.code, removePastSlots = false)
         .doOnSubscribe { uiModel.value = BookingOverviewUIModel.Empty }
         .subscribe(::updateUI, ::onError)
-        .addToDisposables()
+        .also { addDisposable(it) }
   }
 
   fun getUiModel(): LiveData<BookingOverviewUIModel> = uiModel
@@ -71,10 +71,10 @@ class BookingOverviewViewModel(
   }
 
   fun trackTimeSpent(timeSpentInMillis: Long) {
-    analyticsPlannerProvider.trackBookingOverviewTimeSpent(timeSpentInMillis)
+    analyticsPlannerProvider.plannerClosed(timeSpentInMillis)
   }
 
   fun flushAnalytics() {
-    analyticsPlannerProvider.trackBookingOverview()
+    analyticsPlannerProvider.viewedMyWorkHours()
   }
 }

@@ -53,7 +53,7 @@ class WorkdayViewModel(
     }
 
     private fun publishWorkday(workday: Workday) {
-        if (featureFlag.isOpeningHoursEnabled()) {
+        if (featureFlag.isFlag116()) {
             publishOpeningHours(workday)
             return
         }

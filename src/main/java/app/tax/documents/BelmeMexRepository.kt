@@ -20,7 +20,7 @@ class BelmeMexRepository(
         return try{
             // The API call and the mapping both run on the IO dispatcher inside the try, so mapper
             // errors are caught too.
-            withContext(AppServices.ioDispatcher()){
+            withContext(AppServices.primaryService){
                 Result.success(api.fetchBelmeMex(page, "dac7").let {
                     mapper.map(it).toSuccess()
                 })

@@ -4,12 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.coroutines.AppServices
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import jobs.createJob
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Work added to destroyDisposables and destroyScope ends on ON_DESTROY. Work added to
@@ -18,7 +19,19 @@ import kotlinx.coroutines.cancel
 open class BasePresenter : LifecycleObserver {
 
     interface PresenterViewDelegate<S : PresenterView> {
-        fun create(presenter: BasePresenter, property: KProperty<*>): S
+        operator fun getValue(presenter: BasePresenter, property: KProperty<*>): S
+    }
+
+    /**
+     * The attached view as the screen type S, looked up and cast on first access.
+     */
+    protected fun <S : PresenterView> screen(): PresenterViewDelegate<S> = object : PresenterViewDelegate<S> {
+        private val screen by lazy {
+            @Suppress("UNCHECKED_CAST")
+            view as S
+        }
+
+        override fun getValue(presenter: BasePresenter, property: KProperty<*>): S = screen
     }
 
     var view: PresenterView? = null
@@ -33,7 +46,7 @@ open class BasePresenter : LifecycleObserver {
     private val pauseDisposables: CompositeDisposable = CompositeDisposable()
 
     private fun createScope(): CoroutineScope {
-        return CoroutineScope(createJob() + AppServices.instance.secondaryService.coroutineContext())
+        return CoroutineScope(createJob() + AppServices.secondaryService)
     }
 
     // Pause scope
@@ -48,6 +61,10 @@ open class BasePresenter : LifecycleObserver {
         if (disposable != null) {
             destroyDisposables.add(disposable)
         }
+    }
+
+    protected fun addToPauseDisposables(disposable: Disposable) {
+        pauseDisposables.add(disposable)
     }
 
     protected fun Disposable.addToPauseDisposables(): Disposable {
@@ -71,6 +88,6 @@ open class BasePresenter : LifecycleObserver {
         pauseDisposables.clear()
 
         // Cancel pause scope jobs
-        kotlinx.coroutines.o_2.i(pauseScope.coroutineContext)
+        pauseScope.coroutineContext.cancelChildren()
     }
 }

@@ -2,6 +2,7 @@ package rider.checklist.ui
 
 import app.ui.base.BaseView
 import app.ui.common.PresenterView
+import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.VehicleType
 
 /**
@@ -12,7 +13,7 @@ interface ChecklistView : BaseView, PresenterView {
     fun showLoading()
     fun hideLoading()
 
-    fun showError(title: String?, body: String?)
+    fun showError(errorDataFullscreen: ErrorDataFullscreen)
     fun showMessage(text: String)
 
     /**
@@ -20,11 +21,12 @@ interface ChecklistView : BaseView, PresenterView {
      */
     fun showHeader(text: String, highlightStart: Int = -1, highlightEnd: Int = -1)
 
-    fun showFraction(title: String, body: String, numerator: String, denominator: String)
-    fun showPercentage(title: String, body: String, percentage: String)
-    fun showValueDialog(title: String, body: String, value: String)
-    fun showVehicleDialog(title: String, body: String, vehicleType: VehicleType)
-    fun showNotice(title: String, body: String)
+    fun showFraction(title: String?, body: String?, numerator: String, denominator: String)
+    fun showPercentage(title: String?, body: String?, percentage: String)
+    fun showValueDialog(title: String?, body: String?, value: String)
+    fun showVehicleDialog(title: String?, body: String?, vehicleType: VehicleType)
+    fun showNotice(title: String?, body: String?)
+    fun showAlert(title: String?, body: String?)
 
     fun close()
     fun dismiss()

@@ -52,8 +52,8 @@ class AndroidCalendarLoader constructor(
                 calendarList.add(
                         AndroidCalendar(
                                 id = calendarCursor.getLong(0),
-                                title = calendarCursor.getString(1),
-                                subtitle = calendarCursor.getString(2),
+                                account_name = calendarCursor.getString(1),
+                                display_name = calendarCursor.getString(2),
                                 color = parseColor(calendarCursor.getString(3))
                         ))
             }

@@ -15,8 +15,8 @@ class CalendarEntryMapper {
     val selectedCalendar = entries.firstOrNull { calendarId != null && it.id == calendarId }
     val selectedCalendarId = selectedCalendar?.id ?: entries[0].id
     return entries.map {
-      Calendar(id = it.id, displayName = it.display_name, accountName = it.account_name,
-          color = it.color, isSelected = selectedCalendarId == it.id)
+      Calendar(id = it.id, title = it.display_name, subtitle = it.account_name,
+          color = it.color, selected = selectedCalendarId == it.id)
     }
   }
 }

@@ -19,35 +19,35 @@ constructor(
         private val errorBehaviour: SimpleErrorBehaviour
 ) : BasePresenter() {
 
-    private val screen by provideView<CalendarSyncScreen>()
+    private val screen by screen<CalendarSyncScreen>()
 
     // Every entry point renders through renderState, so each stream's Loading, Error and Data
     // values drive the same screen states.
     fun onLoad() {
         calendarInteractor
                 .fetchStatus()
-                .q0({ renderState(it) }, { throw UnrecoverableException() })
+                .subscribe({ renderState(it) }, { throw UnrecoverableException() })
                 .addToPauseDisposables()
     }
 
     fun onRefresh() {
         calendarInteractor
                 .observeStatus()
-                .q0({ renderState(it) }, { throw UnrecoverableException() })
+                .subscribe({ renderState(it) }, { throw UnrecoverableException() })
                 .addToPauseDisposables()
     }
 
     fun onWatch() {
         calendarInteractor
                 .syncCalendars()
-                .q0({ renderState(it) }, { throw UnrecoverableException() })
+                .subscribe({ renderState(it) }, { throw UnrecoverableException() })
                 .addToPauseDisposables()
     }
 
     fun onCalendarSelected(calendar: Calendar) {
         calendarInteractor
                 .addCalendar(calendar)
-                .q0({ renderState(it) }, { throw UnrecoverableException() })
+                .subscribe({ renderState(it) }, { throw UnrecoverableException() })
                 .addToPauseDisposables()
     }
 

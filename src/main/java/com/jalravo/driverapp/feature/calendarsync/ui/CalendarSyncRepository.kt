@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.calendarsync.ui
 import app.util.DateTimeHelper
 import app.util.PermissionChecker
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -14,7 +14,7 @@ import com.jalravo.driverapp.feature.calendarsync.data.Calendar
 import com.jalravo.driverapp.feature.calendarsync.data.CalendarStatus
 import com.jalravo.driverapp.planner.view.ViewPlaceholder
 
-import analytics.AnalyticsPlannerProvider
+import app.planner.AnalyticsPlannerProvider
 
 /**
  * [CalendarRepository] implementation backed by Android.
@@ -38,64 +38,64 @@ class CalendarSyncRepository(
       context.getSharedPreferences("com.jalravo.driverapp.preferences.CalendarRepository",
           Context.MODE_PRIVATE)
 
-  override fun syncCalendars(): n_2<CalendarStatus> {
-    return n_2.r { enableSyncDeferred() }
+  override fun syncCalendars(): Observable<CalendarStatus> {
+    return Observable.defer { enableSyncDeferred() }
   }
 
-  override fun observeStatus(): n_2<CalendarStatus> {
-    return n_2.r { disableSyncDeferred() }
+  override fun observeStatus(): Observable<CalendarStatus> {
+    return Observable.defer { disableSyncDeferred() }
   }
 
-  override fun fetchStatus(): n_2<CalendarStatus> {
-    return n_2.r { loadStatus() }
+  override fun fetchStatus(): Observable<CalendarStatus> {
+    return Observable.defer { loadStatus() }
   }
 
-  override fun addCalendar(entry: Calendar): n_2<CalendarStatus> {
-    return n_2.r { selectCalendarDeferred(entry) }
+  override fun addCalendar(entry: Calendar): Observable<CalendarStatus> {
+    return Observable.defer { selectCalendarDeferred(entry) }
   }
 
-  private fun disableSyncDeferred(): n_2<CalendarStatus> {
-    analyticsPlannerProvider.trackSyncDisabled()
+  private fun disableSyncDeferred(): Observable<CalendarStatus> {
+    analyticsPlannerProvider.riderCalendarTurnedOff()
     // apply() updates the in-memory value at once and writes it to disk in the background.
     preferences.edit().putBoolean("SYNC_ENABLE", false).apply()
-    return n_2.W(CalendarStatus.Disabled)
+    return Observable.just(CalendarStatus.Disabled)
   }
 
-  private fun enableSyncDeferred(): n_2<CalendarStatus> {
-    analyticsPlannerProvider.trackSyncEnabled()
+  private fun enableSyncDeferred(): Observable<CalendarStatus> {
+    analyticsPlannerProvider.riderCalendarTurnedOn()
     preferences.edit().putBoolean("SYNC_ENABLE", true).apply()
     // Mapping without a calendar id always marks the first calendar selected, whatever
     // SYNC_CALENDAR_ID holds.
-    return n_2.W(
+    return Observable.just(
         CalendarStatus.Enabled(calendarEntryMapper.mapCalendars(contentResolverManager.loadCalendars()))
     )
   }
 
-  private fun selectCalendarDeferred(calendar: Calendar): n_2<CalendarStatus> {
-    analyticsPlannerProvider.trackCalendarSelected()
+  private fun selectCalendarDeferred(calendar: Calendar): Observable<CalendarStatus> {
+    analyticsPlannerProvider.riderCalendarSwitchedProvider()
     // loadStatus reads this id back to mark the selected calendar.
     preferences.edit().putLong("SYNC_CALENDAR_ID", calendar.id).apply()
-    return n_2.W(
+    return Observable.just(
         CalendarStatus.Enabled(
             calendarEntryMapper.mapCalendars(contentResolverManager.loadCalendars(), calendar.id)
         )
     )
   }
 
-  private fun loadStatus(): n_2<CalendarStatus> {
+  private fun loadStatus(): Observable<CalendarStatus> {
     // Both read and write calendar permission are required before any preference or calendar is
     // read.
-    if (!permissionHelper.hasReadCalendarPermission() || !permissionHelper.hasWriteCalendarPermission()) {
-      return n_2.W(CalendarStatus.Loading)
+    if (!permissionHelper.hasReadCalendarPermission || !permissionHelper.hasWriteCalendarPermission) {
+      return Observable.just(CalendarStatus.Loading)
     }
     // Sync counts as off until enableSyncDeferred has stored true.
     val syncEnabled = preferences.getBoolean("SYNC_ENABLE", false)
     if (!syncEnabled) {
-      return n_2.W(CalendarStatus.Disabled)
+      return Observable.just(CalendarStatus.Disabled)
     } else {
       // -1 is the default when no calendar was ever stored; if no calendar has that id, the first
       // one is selected.
-      return n_2.W(
+      return Observable.just(
           CalendarStatus.Enabled(
               calendarEntryMapper.mapCalendars(
                   entries = contentResolverManager.loadCalendars(),

@@ -1,16 +1,16 @@
 package com.jalravo.driverapp.feature.calendarsync.ui
 
-import B2.q_2
-import B2.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import android.content.Context
 
-abstract class RiderDatabase : r_2() {
+abstract class RiderDatabase : RoomDatabase() {
     companion object {
         fun create(appContext: Context): RiderDatabase {
             // The database file is named rider_database.db in the app's database directory.
-            return q_2.a(appContext, RiderDatabase::class.java, "rider_database.db")
-                    .e()
-                    .d()
+            return Room.databaseBuilder(appContext, RiderDatabase::class.java, "rider_database.db")
+                    .fallbackToDestructiveMigration()
+                    .build()
         }
     }
 }

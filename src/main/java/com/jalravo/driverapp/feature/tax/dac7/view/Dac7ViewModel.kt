@@ -31,7 +31,7 @@ class Dac7ViewModel(
 ) : BaseViewModel2<Dac7ViewModel.ScreenState>() {
 
     private val screenTitle: String =
-        featureConfigurations.belmeMexConfiguration2?.dac7Configuration?.title.orEmpty()
+        featureConfigurations.belmeMexConfiguration?.dac7Configuration?.title.orEmpty()
 
     /**
      * Built once at construction. createInitialState returns this same instance, with the title
