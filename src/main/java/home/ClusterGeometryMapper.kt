@@ -6,7 +6,7 @@ import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.v2.api.model.ApiClusterGeometry
 import org.json.JSONObject
 
-internal class ClusterGeometryMapper {
+class ClusterGeometryMapper {
 
     /**
      * An ApiMappingException, or having no valid zone, yields Void instead of an error.

@@ -9,7 +9,7 @@ import driver.storage.RiderInfoStore
 import io.reactivex.rxjava3.core.Single
 import rxutils.SchedulerProvider
 
-internal class ClusterGeometryRepository(
+class ClusterGeometryRepository(
     private val riderInfo: RiderInfoStore,
     private val api: RiderApi,
     private val mapper: ClusterGeometryMapper,
@@ -23,7 +23,7 @@ internal class ClusterGeometryRepository(
     fun fetchClusterGeometry(): Single<ClusterGeometry> {
         val clusterId = riderInfo.zone.clusterDrnId
         return if (clusterId != null) {
-            val riderId = riderInfo.currentRider.drnId
+            val riderId = riderInfo.rider.drnId
             val request = when {
                 // Uses the DRN endpoint only when flag 59 is on and the rider has a DRN id.
                 // Otherwise it falls back to the rider id endpoint.
@@ -31,7 +31,7 @@ internal class ClusterGeometryRepository(
                     api.fetchClusterGeometry(riderId, clusterId)
                 }
                 else -> {
-                    api.fetchClusterGeometryByRiderId(riderInfo.currentRider.id, clusterId)
+                    api.fetchClusterGeometryByRiderId(riderInfo.rider.id, clusterId)
                 }
             }
             request

@@ -13,7 +13,7 @@ import com.jalravo.driverapp.v2.api.model.ApiHomeAction
 import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import logging2.logNonFatalWithAttributes
 
-internal class HomeFeedActionMapper(
+class HomeFeedActionMapper(
     private val icon: IconResolver,
     private val featureFlag: DevFlagStore,
     private val featureConfigurations: FeatureConfigurations,

@@ -61,7 +61,7 @@ class HomeFeedRepository(
             else {
                 // Rider, zone and flags are read when this method runs, not when the result is
                 // subscribed to.
-                val rider = riderInfo.getCurrentRider()
+                val rider = riderInfo.rider
                 val riderDrnId = rider.drnId
                 val zoneInfo = riderInfo.zone
 

@@ -39,7 +39,7 @@ class HomeInfoRepository(
      * numeric rider id is used.
      */
     fun getHomeInfo(zone: String?): Single<HomeInfo> {
-        val rider = riderInfo.getCurrentRider()
+        val rider = riderInfo.rider
         val riderDrnId = rider.drnId
 
         val source = if (featureFlag.isMobileGeoshardingEnabled() && riderDrnId != null) {

@@ -6,7 +6,7 @@ import com.jalravo.driverapp.model.SurgeGroup
 import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import driver.storage.RiderInfoStore
 
-internal class SurgeGroupsMapper constructor(
+class SurgeGroupsMapper constructor(
 	private val dateTimeUtils: DateTimeHelper,
 	private val riderInfo: RiderInfoStore,
 ) {

@@ -1,7 +1,8 @@
 package app.di
 
 interface Listener {
-    fun notifyListener()
+    fun notifyListener() {
+    }
     object ListenerDefaults {
         // Static when called from Java; the body is empty, so it does nothing.
         @JvmStatic

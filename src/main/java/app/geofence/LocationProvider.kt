@@ -1,12 +1,12 @@
 package app.geofence
 
 import android.location.Location
-import app.rx.Observable
-import bj.f_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.model.Position
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.model.LatLng
-import fj.e_2
+import kotlinx.coroutines.rx3.asFlow
 
 interface LocationProvider {
     fun observeLocations(): Observable<Location>
@@ -24,8 +24,8 @@ interface LocationProvider {
     fun distanceToPosition(from: Location, to: Position): Double
 
     /**
-     * This default adapts observeLocations() through e_2.b, so implementers only have to supply
+     * This default adapts observeLocations() through asFlow, so implementers only have to supply
      * the Observable.
      */
-    fun locationFlow(): f_2<Location> = e_2.b(observeLocations())
+    fun locationFlow(): Flow<Location> = observeLocations().asFlow()
 }

@@ -3,26 +3,26 @@ package app.geofence
 import android.location.Location
 import app.di.Listener
 import app.util.BuildProvider
-import app.util.PermissionHelper
+import app.util.PermissionChecker
 import com.jalravo.driverapp.exception.LocationStateException
 import com.jalravo.driverapp.location.model.LocationAction
 import com.jalravo.driverapp.location.model.LocationState
 import com.google.android.gms.location.LocationResult
 import java.security.AccessControlException
-import Kh.n_2
-import Oi.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging2.logInfo
 import logging2.logThrowable
 
 class LocationStateManager(
-    private val permissionHelper: PermissionHelper,
+    private val permissionHelper: PermissionChecker,
     private val locationRepository: LocationProvider,
     private val buildProvider: BuildProvider,
     private val locationProvider: LocationTracker
 ) : LocationReceiver, Listener {
 
     private var state: LocationState
-    private val stateSubject: a_2<LocationState> = a_2.I0()
+    private val stateSubject: BehaviorSubject<LocationState> = BehaviorSubject.create()
     /**
      * Makes sure only the first mocked location per instance is reported as a throwable, while
      * every mocked fix still drives the state.
@@ -31,8 +31,8 @@ class LocationStateManager(
 
     private fun createInitialState(): LocationState {
         val state: LocationState =
-            if (!permissionHelper.hasFeatureEnabled()) LocationState.PermissionOff(this) else LocationState.Idle(this)
-        stateSubject.b(state)
+            if (!permissionHelper.hasFeatureEnabled) LocationState.PermissionOff(this) else LocationState.Idle(this)
+        stateSubject.onNext(state)
         return state
     }
 
@@ -74,7 +74,7 @@ class LocationStateManager(
     }
 
     fun startLocationServices() {
-        if (!permissionHelper.hasFeatureEnabled()) {
+        if (!permissionHelper.hasFeatureEnabled) {
             logInfo(
                 message = { "startLocationServices but no permission" }
             )
@@ -102,9 +102,9 @@ class LocationStateManager(
         return state
     }
 
-    val stateStream: n_2<LocationState>
+    val stateStream: Observable<LocationState>
         get() {
-            return stateSubject.R()
+            return stateSubject.hide()
         }
 
     fun setState(value: LocationState) {
@@ -114,7 +114,7 @@ class LocationStateManager(
         logInfo(
             message = { "LocationState changed to: $value" }
         )
-        stateSubject.b(value)
+        stateSubject.onNext(value)
     }
 
     fun reportError(message: String) {

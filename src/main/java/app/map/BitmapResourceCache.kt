@@ -42,9 +42,9 @@ class BitmapResourceCache(private val context: Context) : BitmapCache {
         if (cache[key] == null) {
             vectorDrawableToBitmap(
                 context = context,
-                vectorDrawableResource = drawable,
-                heightInDp = heightInDP,
-                widthInDp = widthInDP
+                vectorDrawableResourceId = drawable,
+                heightInDP = heightInDP,
+                widthInDP = widthInDP
             )?.also {
                 logDebug { "caching bitmap in cache for ${context.resources.getResourceName(drawable)}" }
                 cache.put(key = key, value = it)

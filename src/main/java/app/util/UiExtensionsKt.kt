@@ -32,8 +32,8 @@ import com.jalravo.driverapp.model.Position
 import com.google.android.gms.maps.model.LatLng
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import maps.MapBitmapDescriptor
-import maps.MapBitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor as MapBitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MapBitmapDescriptorFactory
 import reporting.DebugLogger
 
 /**
@@ -41,7 +41,7 @@ import reporting.DebugLogger
  * runs.
  */
 fun UiKitButton.startLoadingAndDisable() {
-    isLoading = true
+    setLoading(true)
     isEnabled = false
 }
 
@@ -50,12 +50,12 @@ fun UiKitButton.startLoadingAndDisable() {
  * pressable again.
  */
 fun UiKitButton.stopLoadingAndDisable() {
-    isLoading = false
+    setLoading(false)
     isEnabled = false
 }
 
 fun UiKitButton.stopLoadingAndEnable() {
-    isLoading = false
+    setLoading(false)
     isEnabled = true
 }
 

@@ -3,7 +3,6 @@ package app.workingstatus
 import app.analytics.AppEvents
 import app.config2.SetupRefresher
 import app.geofence.LocationProvider
-import app.rider.RiderActionStatus
 import app.rider.WorkingStatusController
 import app.util.LocationPermissionNotGrantedException
 import app.util.MainThreadRunner
@@ -21,9 +20,9 @@ import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
 import driver.storage.RiderInfoStore
 import driver.workstatus.WorkingStatusException
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Provider
-import streams.Observable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.logMessage
 import logging.logWarning
@@ -39,7 +38,7 @@ import rxutils.SchedulerProvider
 class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
                                private val api: ApiInterface,
                                private val apiRequestBuilders: ApiRequestBuilders,
-                               private val riderActionStatus: Provider<RiderActionStatus>,
+                               private val riderActionStatus: Provider<out Clearable>,
                                private val schedulerProvider: SchedulerProvider,
                                private val threadUtil: MainThreadRunner,
                                private val permissionHelper: PermissionChecker,
@@ -59,16 +58,16 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
     init {
         // Seeds the subject from stored rider info, so get() and register() have a value before
         // any API call finishes.
-        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-            riderInfo.isOnCall(),
-            riderInfo.isLastOrder())))
+        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+            riderInfo.isOnCall,
+            riderInfo.isLastOrder)))
     }
 
     override fun reset() {
         threadUtil.runOnMainThread { updateLastOrder(true) }
     }
 
-    override fun setZone(zone: String?) {
+    override fun setZone(zone: String) {
         logMessage(tag = "FOREGROUND_SERVICE") { "WorkingStatusManagerImpl: start()" }
         threadUtil.runOnMainThread {
             requestAvailability(ApiAvailabilityType.START, zone, false)
@@ -79,7 +78,7 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
         threadUtil.runOnMainThread { updateLastOrder(false) }
     }
 
-    override fun onLogout() {
+    override fun clear() {
       logMessage(tag = "FOREGROUND_SERVICE") { "WorkingStatusManagerImpl: onLogout() calling stopService()" }
         stopService2()
 
@@ -88,11 +87,11 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
     override fun get(): WorkingStatus? = (statusSubject.value as? Lce.Data<WorkingStatus>)?.data
 
     override fun startShift() {
-        val currentRider = riderInfo.getCurrentRider()
+        val currentRider = riderInfo.rider
 
         // The drnId is used only when the flag is on and drnId is non-null; otherwise the numeric
         // id is used. The same rule applies to every API call here.
-        val call = if (featureFlag.isFlag59() && currentRider.drnId != null) {
+        val call = if (featureFlag.isMobileGeoshardingEnabled() && currentRider.drnId != null) {
             api.resumeWork(currentRider.drnId!!)
         } else {
             api.resumeWork(currentRider.id)
@@ -123,7 +122,7 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
         }
     }
 
-    override fun restore(workingStatus: WorkingStatus) {
+    override fun setWorkingStatus(workingStatus: WorkingStatus) {
         statusSubject.onNext(Lce.Data(workingStatus))
 
         if (workingStatus.isOnCall) {
@@ -148,24 +147,24 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
                 // The error is followed by a Data event rebuilt from stored values, so subscribers
                 // return to the last known state instead of staying on the error.
                 statusSubject.onNext(Lce.Error(MockLocationException()))
-                statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-                    riderInfo.isOnCall(),
-                    riderInfo.isLastOrder())))
+                statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+                    riderInfo.isOnCall,
+                    riderInfo.isLastOrder)))
                 return
             }
 
-            if (!permissionHelper.hasFeatureEnabled()) {
+            if (!permissionHelper.hasFeatureEnabled) {
                 statusSubject.onNext(Lce.Error(LocationPermissionNotGrantedException()))
-                statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-                    riderInfo.isOnCall(),
-                    riderInfo.isLastOrder())))
+                statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+                    riderInfo.isOnCall,
+                    riderInfo.isLastOrder)))
                 return
             }
         }
 
-        val currentRider = riderInfo.getCurrentRider()
+        val currentRider = riderInfo.rider
 
-        val call = if (featureFlag.isFlag59() && currentRider.drnId != null) {
+        val call = if (featureFlag.isMobileGeoshardingEnabled() && currentRider.drnId != null) {
             api.availability(currentRider.drnId!!, apiRequestBuilders.availabilityRequest(request, zone, userTriggered))
         } else {
             api.availability(currentRider.id,
@@ -216,17 +215,17 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
 
     private fun onUpdateError(throwable: Throwable) {
         statusSubject.onNext(Lce.Error(WorkingStatusException(throwable, zoneMapper)))
-        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-            riderInfo.isOnCall(),
-            riderInfo.isLastOrder())))
+        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+            riderInfo.isOnCall,
+            riderInfo.isLastOrder)))
     }
 
     private fun startService2() {
-        serviceInteractor.startOnCallService2()
+        serviceInteractor.startOnCallService()
     }
 
     private fun stopService2() {
-        serviceInteractor.openCallScreen()
+        serviceInteractor.stopOnCallService()
     }
 
     private fun updateServiceState(workingStatus: WorkingStatus, userTriggered: Boolean) {
@@ -239,33 +238,33 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
 
     private fun applyAvailability(workingStatus: WorkingStatus) {
 
-        riderInfo.setOnCall(workingStatus.onCall)
+        riderInfo.isOnCall = workingStatus.onCall
 
         // A null zone leaves the last working zone unchanged.
-        workingStatus.zone?.let { riderInfo.setLastWorkingZone(it) }
+        workingStatus.zone?.let { riderInfo.lastWorkingZone = it }
 
         if (workingStatus.onCall) {
             logMessage(tag = "FOREGROUND_SERVICE") { "WorkingStatusManagerImpl: updateAvailability() calling startService()" }
 
             startService2()
             // A setup fetch is requested only when going on call.
-            incrementalRollout.requestSetupFetch(firstSetup = true)
-            riderInfo.setLastOrder(workingStatus.lastOrder)
+            incrementalRollout.requestSetupFetch(fetchSetup = true)
+            riderInfo.isLastOrder = workingStatus.lastOrder
 
         } else {
             logMessage(tag = "FOREGROUND_SERVICE") { "WorkingStatusManagerImpl: updateAvailability() calling stopService()" }
 
             stopService2()
             // Going off call always clears the last-order flag, whatever the server returned.
-            riderInfo.setLastOrder(false)
+            riderInfo.isLastOrder = false
         }
     }
 
     private fun updateLastOrder(lastOrder: Boolean) {
 
-        val currentRider = riderInfo.getCurrentRider()
+        val currentRider = riderInfo.rider
 
-        val call = if (featureFlag.isFlag59() && currentRider.drnId != null) {
+        val call = if (featureFlag.isMobileGeoshardingEnabled() && currentRider.drnId != null) {
             // true sets the last-order flag on the server; false removes it.
             if (lastOrder) api.setLastOrder(currentRider.drnId!!) else api.removeLastOrder(
                 currentRider.drnId!!
@@ -285,18 +284,18 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
     }
 
     private fun onLastOrderUpdated(lastOrder: Boolean) {
-        riderInfo.setLastOrder(lastOrder)
+        riderInfo.isLastOrder = lastOrder
         // Publishes the requested flag together with the stored zone and on-call state.
-        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-            riderInfo.isOnCall(),
+        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+            riderInfo.isOnCall,
             lastOrder)))
     }
 
     private fun onLastOrderError(throwable: Throwable) {
         statusSubject.onNext(Lce.Error(UpdateLastOrderException(throwable)))
-        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.getZone(),
-            riderInfo.isOnCall(),
-            riderInfo.isLastOrder())))
+        statusSubject.onNext(Lce.Data(WorkingStatus(riderInfo.zone,
+            riderInfo.isOnCall,
+            riderInfo.isLastOrder)))
     }
 
     private fun onResumeError(throwable: Throwable) {

@@ -2,10 +2,9 @@ package driver.storage
 
 import android.content.Context
 import android.content.SharedPreferences
-import bj.N_2
-import bj.f_2
-import bj.h_2
-import bj.w_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.model.WorkingZoneLocation
 import com.jalravo.driverapp.model.Zone
@@ -26,14 +25,14 @@ class RiderInfoPrefs(context: Context) : RiderInfoStore, Clearable {
 
     private var cachedZone: Zone? = null
     private var cachedRider: Rider? = null
-    private val riderFlowState: w_2<Rider?> = N_2.a(null)
+    private val riderFlowState: MutableStateFlow<Rider?> = MutableStateFlow(null)
 
     companion object {
         private const val LAST_WORKING_PREFIX = "LAST_WORKING_"
     }
 
-    override val riderFlow: f_2<Rider?>
-        get() = h_2.z(riderFlowState)
+    override val riderFlow: Flow<Rider?>
+        get() = riderFlowState.asStateFlow()
 
     override val currentRider: Rider?
         get() = rider
@@ -95,7 +94,7 @@ class RiderInfoPrefs(context: Context) : RiderInfoStore, Clearable {
             prefs.writeZone("", zone)
             // With no cached rider the id passed is the string "null".
             logging2.setUserId(cachedRider?.riderId.toString())
-            DelegatingLogger.instance.log(
+            DelegatingLogger.log(
                 Logger2.LogType.REMOTE_CUSTOM_KEY,
                 "Zone",
                 zone.code,
@@ -120,12 +119,12 @@ class RiderInfoPrefs(context: Context) : RiderInfoStore, Clearable {
             this.zone = zone
         }
 
-    override fun reset() = clear()
+    fun reset() = clear()
 
     /**
      * Zone and rider caches are reset and riderFlow gets null before the edit is applied.
      */
-    fun clear() {
+    override fun clear() {
         prefs.edit().apply {
             clearZoneFields(this)
             clearRiderFields(this)

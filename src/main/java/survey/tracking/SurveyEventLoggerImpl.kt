@@ -18,7 +18,7 @@ class SurveyEventLoggerImpl(
         val properties = mapOf(
             name to value,
         )
-        trackingHelper.trackEvent("Survey Service - Set custom parameter", properties = properties)
+        trackingHelper.trackEvent("Survey Service - Set custom parameter", additionalProperties = properties)
     }
 
     override fun userPerformedInterceptAction(surveyId: String) {
@@ -27,7 +27,7 @@ class SurveyEventLoggerImpl(
         )
         trackingHelper.trackEvent(
             "Survey Service - User performed action on custom intercept invitation",
-            properties = properties,
+            additionalProperties = properties,
         )
     }
 
@@ -37,7 +37,7 @@ class SurveyEventLoggerImpl(
         )
         trackingHelper.trackEvent(
             "Survey Service - Received available custom intercept invitation",
-            properties = properties,
+            additionalProperties = properties,
         )
     }
 
@@ -49,13 +49,13 @@ class SurveyEventLoggerImpl(
         val properties = mapOf(
             "message" to message,
         )
-        trackingHelper.trackEvent("Failed to submit user action", properties = properties)
+        trackingHelper.trackEvent("Failed to submit user action", additionalProperties = properties)
     }
 
     override fun reportInitFailure(message: String) {
         val properties = mapOf(
             "message" to message,
         )
-        trackingHelper.trackEvent("Failed to initialise ZalbetiaDigital", properties = properties)
+        trackingHelper.trackEvent("Failed to initialise ZalbetiaDigital", additionalProperties = properties)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,8 @@ open class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     constructor(parent: ViewGroup, @LayoutRes layoutResId: Int) :
         this(LayoutInflater.from(parent.context).inflate(layoutResId, parent, false))
+
+    val context: Context get() = itemView.context
 
     private var item: T? = null
 

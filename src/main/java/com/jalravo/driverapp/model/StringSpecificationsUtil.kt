@@ -10,16 +10,18 @@ import app.util.getPluralString
 fun Context.resolve(specification: StringSpecification): String =
     when (specification) {
         is StringSpecification.Resource -> getLocalizedString(
-            this,
             specification.value,
             *specification.args
         )
         is StringSpecification.Text -> specification.value
         is StringSpecification.Plural -> getPluralString(
-            this,
             specification.value,
             specification.quantity,
             *specification.args
         )
         is StringSpecification.Null -> ""
     }
+
+/** The same as [Context.resolve], for callers that pass the context first. */
+@JvmName("resolveIn")
+fun resolve(context: Context, specification: StringSpecification): String = context.resolve(specification)

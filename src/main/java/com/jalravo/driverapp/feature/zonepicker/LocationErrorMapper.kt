@@ -19,21 +19,21 @@ class LocationErrorMapper(private val context: Context) {
                 context.getString(R.string.allow_roo_use_location),
                 context.getString(R.string.allow_roo_use_location_rationale),
                 context.getString(R.string.allow),
-                icon = R.drawable.ic_location_uknown,
+                image = R.drawable.ic_location_uknown,
                 tag = "error.tag.location.permission_off"
             )
             is LocationState.PermissionPermanentlyDenied -> ErrorDataFullscreen(
                 context.getString(R.string.turn_on_location),
                 context.getString(R.string.turn_on_location_rationale),
                 context.getString(R.string.go_to_settings),
-                icon = R.drawable.ic_location_uknown,
+                image = R.drawable.ic_location_uknown,
                 tag = "error.tag.location.permission_permanently_off"
             )
             else -> ErrorDataFullscreen(
                 context.getString(R.string.cant_get_location),
                 context.getString(R.string.allow_roo_use_location_rationale_fullscreen),
                 context.getString(R.string.go_to_settings),
-                icon = R.drawable.ic_location_uknown,
+                image = R.drawable.ic_location_uknown,
                 tag = "error.tag.location.disabled"
             )
         }

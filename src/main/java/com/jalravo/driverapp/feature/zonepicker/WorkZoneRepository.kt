@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.zonepicker
 
-import Kh.u_2
+import io.reactivex.rxjava3.core.Single
 import app.rider.api.RiderApi
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.api.model.ApiWorkZone
@@ -21,8 +21,8 @@ class WorkZoneRepository(
     private val featureFlag: DevFlagStore
 ) {
 
-    private fun fetchApiZones(position: Position): u_2<ApiWorkZones> {
-        val rider = riderInfo.currentRider
+    private fun fetchApiZones(position: Position): Single<ApiWorkZones> {
+        val rider = riderInfo.rider
         val drnId = rider.drnId
 
         // Lookup by DRN needs both isFlag59 and a non-null drnId. If either is missing, it falls
@@ -33,12 +33,12 @@ class WorkZoneRepository(
             api.fetchWorkZonesById(rider.id, position.latitude, position.longitude)
     }
 
-    private fun fetchZoneByRiderId(zone: String?, riderId: Long): u_2<ApiWorkZone> {
+    private fun fetchZoneByRiderId(zone: String?, riderId: Long): Single<ApiWorkZone> {
         // A null zone falls back to the code of the zone stored in riderInfo.
         return api.fetchWorkZone(riderId, zone ?: riderInfo.zone.code)
     }
 
-    private fun fetchZoneByDrnId(zone: String?, riderDrnId: String): u_2<ApiWorkZone> {
+    private fun fetchZoneByDrnId(zone: String?, riderDrnId: String): Single<ApiWorkZone> {
         return api.fetchWorkZoneByDrn(riderDrnId, zone ?: riderInfo.zone.code)
     }
 
@@ -50,20 +50,20 @@ class WorkZoneRepository(
         return mapper.mapZoneCollection(apiWorkZones)
     }
 
-    fun fetchWorkingZones(zone:String?): u_2<WorkingZone> {
-        val rider = riderInfo.currentRider
+    fun fetchWorkingZones(zone:String?): Single<WorkingZone> {
+        val rider = riderInfo.rider
         val drnId: String? = rider.drnId
 
         // Same flag-and-drnId rule as fetchApiZones, so single-zone and collection requests
         // identify the rider the same way.
         return if (featureFlag.isFlag59() && drnId != null)
-            fetchZoneByDrnId(zone,drnId).w(::toWorkingZone)
+            fetchZoneByDrnId(zone,drnId).map(::toWorkingZone)
         else
-            fetchZoneByRiderId(zone,rider.id).w(::toWorkingZone)
+            fetchZoneByRiderId(zone,rider.id).map(::toWorkingZone)
     }
 
-    fun fetchZoneCollection(position: Position): u_2<ZoneCollection> {
-        return fetchApiZones(position).w(::toZoneCollection)
+    fun fetchZoneCollection(position: Position): Single<ZoneCollection> {
+        return fetchApiZones(position).map(::toZoneCollection)
     }
 
 }

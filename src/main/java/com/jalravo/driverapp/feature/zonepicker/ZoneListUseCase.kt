@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.zonepicker
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Position
@@ -18,7 +18,7 @@ class ZoneListUseCase(private val schedulerProvider: SchedulerProvider,
         .fetchZoneCollection(position)
         .toObservable()
         .map { it.toLceData() }
-        .startWith(Lce.Loading)
+        .startWithItem(Lce.Loading)
         .onErrorReturn { Lce.Error(SimpleDomainException(it)) }
         .subscribeOn(schedulerProvider.ioScheduler())
         .observeOn(schedulerProvider.mainScheduler())

@@ -9,12 +9,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerUiModel.ZonePickerData
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerUiModel.ZonePickerError
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerUiModel.ZonePickerLoading
+import com.jalravo.driverapp.feature.zonepicker.ZonePickerResult.Data as ZonePickerData
+import com.jalravo.driverapp.feature.zonepicker.ZonePickerResult.ZonePickerError
+import com.jalravo.driverapp.feature.zonepicker.ZonePickerResult.ZonePickerLoading
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.LocationRequestResult
-import common.observe
+import app.ui.common.observe
 import databinding.ZonePickerBinding
 import app.mvi.Event as ViewModelEvent
 import app.util.DividerItemDecoration
@@ -36,7 +36,7 @@ class ZonePickerActivity : ZonePickerBaseActivity() {
 
         // The retry action passes the error's tag back, so the view model decides what retrying
         // means.
-        binding.errorView.show(errorDataFullscreen) {
+        binding.errorView.bindErrorData(errorDataFullscreen) {
             viewModel.handleErrorTag(errorDataFullscreen.tag)
         }
     }
@@ -52,7 +52,7 @@ class ZonePickerActivity : ZonePickerBaseActivity() {
         }
     }
 
-    private fun render(model: ZonePickerUiModel) = when (model) {
+    private fun render(model: ZonePickerResult) = when (model) {
         is ZonePickerError -> showError(model.data)
         is ZonePickerLoading -> showLoadingState()
         is ZonePickerData -> showZones(model)
@@ -88,8 +88,8 @@ class ZonePickerActivity : ZonePickerBaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -97,9 +97,9 @@ class ZonePickerActivity : ZonePickerBaseActivity() {
             binding.recyclerView.addItemDecoration(DividerItemDecoration(it))
         }
 
-        observe(viewModel.uiState, ::render)
+        observe(viewModel.getUiState(), ::render)
 
-        observe(viewModel.zoneSelection, ::handle)
+        observe(viewModel.getZoneSelection(), ::handle)
 
         // A missing EXTRA_IS_VIA_HOME_SCREEN, or a null stored by createIntent, is read as false.
         viewModel.initialize(

@@ -11,7 +11,7 @@ import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.WorkingZone
 import com.jalravo.driverapp.model.ZoneCollection
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.geofence.LocationProvider
 import app.geofence.LocationStateManager
 import logging.logException
@@ -58,7 +58,7 @@ class ZonePickerViewModel(
         when {
             // Idle means nothing is connected yet, so start a connection.
             locationState is LocationState.Idle ->
-                locationState.locationManager.state.handleAction(LocationAction.Connect)
+                locationState.locationManager.getState().handleAction(LocationAction.Connect)
             locationState is LocationState.WaitingForLocation -> {
                 uiStateLiveData.value = ZonePickerResult.ZonePickerLoading
             }
@@ -71,8 +71,8 @@ class ZonePickerViewModel(
             locationState is LocationState.PermissionPermanentlyDenied -> {
                 // When hasFeatureEnabled() is true, this is treated as granted rather than showing
                 // the error.
-                if(permissionHelper.hasFeatureEnabled()) {
-                    locationState.locationManager.state.handleAction(LocationAction.PermissionGranted)
+                if(permissionHelper.hasFeatureEnabled) {
+                    locationState.locationManager.getState().handleAction(LocationAction.PermissionGranted)
                 } else {
                     val errorScreenData = locationDisabledBehaviour.createErrorData(locationState)
                     uiStateLiveData.value = ZonePickerResult.ZonePickerError(errorScreenData)
@@ -87,13 +87,13 @@ class ZonePickerViewModel(
         stateDisposable?.dispose()
         locationDisposable?.dispose()
         // Only stop() disposes this subscription.
-        zonesDisposable = interactor.loadZones(Position(lat = location.latitude, lng = location.longitude))
+        zonesDisposable = interactor.loadZones(Position(latitude = location.latitude, longitude = location.longitude))
             .subscribe({ lce ->
                 when (lce) {
                     is Lce.Loading ->
                         uiStateLiveData.value = ZonePickerResult.ZonePickerLoading
                     is Lce.Error -> {
-                        val errorScreenData = errorBehaviour.dialog(lce.throwable)
+                        val errorScreenData = errorBehaviour.fullScreen(lce.throwable)
                         uiStateLiveData.value = ZonePickerResult.ZonePickerError(errorScreenData)
                     }
                     is Lce.Data -> {
@@ -114,7 +114,7 @@ class ZonePickerViewModel(
         // riderInfo.
         zoneSelectionLiveData.value = Event(ZonePickerEvent.ZoneSelected(zone.code))
         if (viaHomeScreen) {
-            riderInfo.setZone(zone)
+            riderInfo.zone = zone
             // Reports the previous zone code and the newly chosen one.
             analyticsProvider.zoneChangedEvent(zoneCode, zone.code, "home")
         } else {
@@ -129,7 +129,7 @@ class ZonePickerViewModel(
 
     fun initialize(selectedZoneCode: String?, viaHomeScreen: Boolean) {
         // With no zone passed in, the rider's stored zone is the current one.
-        this.zoneCode = selectedZoneCode ?: riderInfo.getZone().code
+        this.zoneCode = selectedZoneCode ?: riderInfo.zone.code
         this.viaHomeScreen = viaHomeScreen
         if (viaHomeScreen) {
             analyticsProvider.viewedChangeZoneEvent(this.zoneCode, "home")
@@ -144,7 +144,7 @@ class ZonePickerViewModel(
     fun observeLocation() {
         stateDisposable?.dispose()
         locationDisposable?.dispose()
-        stateDisposable = stateLocationManager.getStateStream()
+        stateDisposable = stateLocationManager.stateStream
             .filter {
                 it is LocationState.Idle ||
                         it is LocationState.WaitingForLocation ||
@@ -172,7 +172,7 @@ class ZonePickerViewModel(
         disposeSubscriptions()
         zonesDisposable?.dispose()
         // Releases the location connection opened by the Idle → Connect step.
-        stateLocationManager.state.handleAction(LocationAction.Disconnect)
+        stateLocationManager.getState().handleAction(LocationAction.Disconnect)
     }
 
     fun setSearchQuery(query: String) {
@@ -184,15 +184,15 @@ class ZonePickerViewModel(
     }
 
     fun onPermissionDenied() {
-        stateLocationManager.state.handleAction(LocationAction.PermissionDenied)
+        stateLocationManager.getState().handleAction(LocationAction.PermissionDenied)
     }
 
     fun onPermissionFullyDenied() {
-        stateLocationManager.state.handleAction(LocationAction.PermissionFullyDenied)
+        stateLocationManager.getState().handleAction(LocationAction.PermissionFullyDenied)
     }
 
     fun onPermissionGranted() {
-        stateLocationManager.state.handleAction(LocationAction.PermissionGranted)
+        stateLocationManager.getState().handleAction(LocationAction.PermissionGranted)
     }
 
     fun handleErrorTag(tag: String) {
