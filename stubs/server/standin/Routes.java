@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
@@ -39,6 +40,8 @@ final class Routes {
     private final SecureRandom random = new SecureRandom();
     private String issuedPasscodeFor;
     private boolean deleted;
+    private String registrationChallenge;
+    private final Map<String, String> passkeys = new HashMap<>();
 
     private static final class Session {
         final String accessToken = StandInServer.newToken();
@@ -63,6 +66,10 @@ final class Routes {
         // Before login.
         open("GET", "/api/startup_configs", call -> Reply.ok(data.get("startup_configs")));
         open("POST", "/api/passcodes", this::passcode);
+        // Passkeys: registration needs a login; a login with a passkey starts before one.
+        open("POST", "/api/passkey/start_login", this::startPasskeyLogin);
+        authorized("POST", "/api/passkey/start_registration", this::startPasskeyRegistration);
+        authorized("POST", "/api/passkey/complete_registration", this::completePasskeyRegistration);
 
         // Rider API: every call carries the access token of a login.
         authorized("GET", "/api/identity", call -> Reply.ok(identity()));
@@ -270,6 +277,78 @@ final class Routes {
             }
         }
         return Reply.error(404, "Not found", "no such declaration");
+    }
+
+    /** WebAuthn creation options for the logged-in rider's security principal (sub_drn_id). */
+    private Reply startPasskeyRegistration(Call call) {
+        String principal = call.field("security_principal_id");
+        if (!identity().get("sub_drn_id").getAsString().equals(principal)) {
+            return Reply.error(403, "Forbidden", "another rider's security principal");
+        }
+        registrationChallenge = StandInServer.newToken();
+        JsonObject rp = new JsonObject();
+        rp.addProperty("id", "127.0.0.1");
+        rp.addProperty("name", "Rider");
+        JsonObject user = new JsonObject();
+        user.addProperty("id", Base64.getUrlEncoder().withoutPadding().encodeToString(principal.getBytes(StandardCharsets.UTF_8)));
+        user.addProperty("name", call.field("name"));
+        user.addProperty("displayName", call.field("display_name"));
+        JsonObject algorithm = new JsonObject();
+        algorithm.addProperty("type", "public-key");
+        algorithm.addProperty("alg", -7);
+        JsonArray algorithms = new JsonArray();
+        algorithms.add(algorithm);
+        JsonObject options = new JsonObject();
+        options.addProperty("challenge", registrationChallenge);
+        options.add("rp", rp);
+        options.add("user", user);
+        options.add("pubKeyCredParams", algorithms);
+        options.addProperty("timeout", 60000);
+        options.addProperty("attestation", "none");
+        return Reply.ok(options);
+    }
+
+    /**
+     * Keeps a passkey for the rider when the client data answers this rider's registration
+     * challenge; the stand-in reads no attestation and names the credential itself.
+     */
+    private Reply completePasskeyRegistration(Call call) {
+        String principal = call.field("security_principal_id");
+        JsonObject clientData;
+        try {
+            clientData = JsonParser.parseString(new String(Base64.getUrlDecoder()
+                    .decode(String.valueOf(call.field("client_data_json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return Reply.error(422, "Invalid passkey", "client data is no JSON");
+        }
+        if (registrationChallenge == null || !identity().get("sub_drn_id").getAsString().equals(principal)
+                || !"webauthn.create".equals(clientData.get("type").getAsString())
+                || !registrationChallenge.equals(clientData.get("challenge").getAsString())) {
+            return Reply.error(422, "Invalid passkey", "the passkey answers no registration of this rider");
+        }
+        registrationChallenge = null;
+        passkeys.put(principal, StandInServer.newToken());
+        return Reply.ok(new JsonObject());
+    }
+
+    /** WebAuthn request options for a principal that registered a passkey. */
+    private Reply startPasskeyLogin(Call call) {
+        String credential = passkeys.get(String.valueOf(call.field("security_principal_id")));
+        if (credential == null || deleted) {
+            return Reply.error(404, "Not found", "no passkey is registered for this account");
+        }
+        JsonObject allowed = new JsonObject();
+        allowed.addProperty("type", "public-key");
+        allowed.addProperty("id", credential);
+        JsonArray allowCredentials = new JsonArray();
+        allowCredentials.add(allowed);
+        JsonObject options = new JsonObject();
+        options.addProperty("challenge", StandInServer.newToken());
+        options.addProperty("rpId", "127.0.0.1");
+        options.add("allowCredentials", allowCredentials);
+        options.addProperty("timeout", 60000);
+        options.addProperty("userVerification", "preferred");
+        return Reply.ok(options);
     }
 
     /** Tokens for the chat and voice service (its stand-in takes any). */

@@ -64,7 +64,7 @@ class DeviceSecurityMonitor(
                     // Only an explicit false exits early, keeping the earlier probability and
                     // heuristic code; a null result still logs and reports.
                     if (rooted == false) {
-                        return
+                        return@let
                     }
 
                     rootingProbability = it.rootingProbability
@@ -103,10 +103,11 @@ class DeviceSecurityMonitor(
             ConfigKey.BASE -> {
                 (event as? BaseSignal ?: return).apply {
                     // getAndSet stores every value, but only a change from inactive to active is
-                    // logged and reported; repeats and deactivations are silent.
+                    // logged and reported; repeats and deactivations are silent. The combined state
+                    // below is published either way.
                     val old = adbActive.getAndSet(this.active)
                     if (!this.active || this.active == old) {
-                        return
+                        return@apply
                     }
                     this@DeviceSecurityMonitor.logNonFatalWithAttributes { "adb active for user" }
                     zenrevelTracker.onAdbEnabled()
@@ -117,7 +118,7 @@ class DeviceSecurityMonitor(
                     // The same transition rule as the adb flag, applied to the virtual-space flag.
                     val old = virtualSpaceDetected.getAndSet(this.active)
                     if (!this.active || this.active == old) {
-                        return
+                        return@apply
                     }
                     this@DeviceSecurityMonitor.logNonFatalWithAttributes { "developer active for user" }
                     zenrevelTracker.onDeveloperOptionsEnabled()
