@@ -1,10 +1,10 @@
 package driver.storage
 
-import Qi.a_2
-import auth.LoginStatus
+import javax.inject.Provider
+import login.LoginStatus
 
 class RiderLoginChecker(
-    private val riderInfo: a_2<RiderInfoStore>
+    private val riderInfo: Provider<RiderInfoStore>
 ) : LoginStatus {
 
     /**
