@@ -9,38 +9,38 @@ import app.util.JailbreakChecker;
 
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage;
 
-import Qi.a_2;
+import javax.inject.Provider;
 
-import Vg.c_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ApiRequestBuildersImpl from seven providers. Each get() call queries every provider again
  * and constructs a new instance.
  */
-public final class ApiRequestBuildersImpl_Factory implements c_2<ApiRequestBuildersImpl> {
-  private final a_2<LocationProvider> locationRepositoryProvider;
+public final class ApiRequestBuildersImpl_Factory implements Factory<ApiRequestBuildersImpl> {
+  private final Provider<LocationProvider> locationRepositoryProvider;
 
-  private final a_2<AudioStatus> audioStatusProvider;
+  private final Provider<AudioStatus> audioStatusProvider;
 
-  private final a_2<BatteryMonitor> batteryStatusProvider;
+  private final Provider<BatteryMonitor> batteryStatusProvider;
 
-  private final a_2<DeviceInfo2> appInfoProvider;
+  private final Provider<DeviceInfo2> appInfoProvider;
 
-  private final a_2<RiderActionStorage> assignmentRepositoryProvider;
+  private final Provider<RiderActionStorage> assignmentRepositoryProvider;
 
-  private final a_2<JailbreakChecker> fraudDetectorProvider;
+  private final Provider<JailbreakChecker> fraudDetectorProvider;
 
-  private final a_2<DeviceLocationMapper> locationMapperProvider;
+  private final Provider<DeviceLocationMapper> locationMapperProvider;
 
   /**
    * Only stores the providers; none of them is called before get().
    */
-  public ApiRequestBuildersImpl_Factory(a_2<LocationProvider> locationRepositoryProvider,
-      a_2<AudioStatus> audioStatusProvider, a_2<BatteryMonitor> batteryStatusProvider,
-      a_2<DeviceInfo2> appInfoProvider,
-      a_2<RiderActionStorage> assignmentRepositoryProvider,
-      a_2<JailbreakChecker> fraudDetectorProvider,
-      a_2<DeviceLocationMapper> locationMapperProvider) {
+  public ApiRequestBuildersImpl_Factory(Provider<LocationProvider> locationRepositoryProvider,
+      Provider<AudioStatus> audioStatusProvider, Provider<BatteryMonitor> batteryStatusProvider,
+      Provider<DeviceInfo2> appInfoProvider,
+      Provider<RiderActionStorage> assignmentRepositoryProvider,
+      Provider<JailbreakChecker> fraudDetectorProvider,
+      Provider<DeviceLocationMapper> locationMapperProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.audioStatusProvider = audioStatusProvider;
     this.batteryStatusProvider = batteryStatusProvider;
@@ -55,12 +55,12 @@ public final class ApiRequestBuildersImpl_Factory implements c_2<ApiRequestBuild
    * dependency.
    */
   public static ApiRequestBuildersImpl_Factory create(
-      a_2<LocationProvider> locationRepositoryProvider,
-      a_2<AudioStatus> audioStatusProvider, a_2<BatteryMonitor> batteryStatusProvider,
-      a_2<DeviceInfo2> appInfoProvider,
-      a_2<RiderActionStorage> assignmentRepositoryProvider,
-      a_2<JailbreakChecker> fraudDetectorProvider,
-      a_2<DeviceLocationMapper> locationMapperProvider) {
+      Provider<LocationProvider> locationRepositoryProvider,
+      Provider<AudioStatus> audioStatusProvider, Provider<BatteryMonitor> batteryStatusProvider,
+      Provider<DeviceInfo2> appInfoProvider,
+      Provider<RiderActionStorage> assignmentRepositoryProvider,
+      Provider<JailbreakChecker> fraudDetectorProvider,
+      Provider<DeviceLocationMapper> locationMapperProvider) {
     return new ApiRequestBuildersImpl_Factory(locationRepositoryProvider, audioStatusProvider, batteryStatusProvider, appInfoProvider, assignmentRepositoryProvider, fraudDetectorProvider, locationMapperProvider);
   }
 
