@@ -42,12 +42,12 @@ final class Delivery {
         if ("start".equals(call.field("availability"))) {
             zone = Zones.find(data, call.field("zone_code"));
             if (zone == null) {
-                return Reply.error(422, "Unknown zone", "there is no zone " + call.field("zone_code"));
+                return availabilityError("Unknown zone", "there is no zone " + call.field("zone_code"), "unknown_zone");
             }
             onCall = true;
         } else {
             if (assignment != null) {
-                return Reply.error(422, "Order in progress", "finish the current order first");
+                return availabilityError("Order in progress", "finish the current order first", "order_in_progress");
             }
             onCall = false;
             lastOrder = false;
@@ -57,6 +57,15 @@ final class Delivery {
         availability.addProperty("on_call", onCall);
         availability.addProperty("last_order", lastOrder);
         return Reply.ok(availability);
+    }
+
+    /** The availability API's error body: {"error_title", "error_message", "error_type"}. */
+    private static Reply availabilityError(String title, String message, String type) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error_title", title);
+        body.addProperty("error_message", message);
+        body.addProperty("error_type", type);
+        return new Reply(422, body);
     }
 
     /** data/setup.json, with the rider's availability as it is now. */

@@ -1,0 +1,82 @@
+package home
+
+import android.content.Context
+import com.jalravo.driverapp.model.Rider
+import com.jalravo.driverapp.model.WorkingZoneLocation
+import com.jalravo.driverapp.model.Zone
+import driver.storage.RiderInfoPrefs
+import guard.NativeLookup
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import okhttp3.Credentials
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+import com.jalravo.driverapp.api.ApiInterface
+import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
+import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
+import rxutils.SchedulerProvider
+
+/** The stand-in server's rider (40021, zone RVS), logged in, and the rider APIs as the app's network module builds them. */
+object StandInRider {
+    const val ID = 40021L
+
+    private fun login(): String {
+        val client = OkHttpClient()
+        val json = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
+        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post(json).build()).execute().close()
+        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
+            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
+        val request = Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
+            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()
+        return JSONObject(client.newCall(request).execute().body!!.string()).getString("access_token")
+    }
+
+    /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */
+    fun <T> api(service: Class<T>): T {
+        val token = login()
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        return Retrofit.Builder().baseUrl(NativeLookup.decl(3)).client(client)
+            .addConverterFactory(if (service == ApiInterface::class.java) GsonConverterFactory.create() else
+                MoshiConverterFactory.create(OpenApiMoshiBuilder.builder.build().newBuilder().add(ApiHomeFeedItem.moshiFactory()).build()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
+    }
+
+    fun riderInfo(context: Context) = RiderInfoPrefs(context).apply {
+        rider = Rider(ID, "Sam", "Rider", null, null, null, Rider.AccountType.PrimaryAccountHolder)
+        zone = Zone(11, "RVS", "Riverside", WorkingZoneLocation(51.5072, -0.1276), "Europe/London", 5000.0, "zone-rvs", "cluster-central")
+    }
+
+    val schedulers = object : SchedulerProvider {
+        override fun ioScheduler(): Scheduler = Schedulers.trampoline()
+        override fun computationScheduler(): Scheduler = Schedulers.trampoline()
+        override fun mainScheduler(): Scheduler = Schedulers.trampoline()
+    }
+
+    /** A collaborator not yet in the build: answers each call with [answer], else with zero, false, "" or null. */
+    fun <T> double(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> type.simpleName
+                else -> answer(method.name, args ?: emptyArray()) ?: when (method.returnType) {
+                    Boolean::class.javaPrimitiveType -> false
+                    Int::class.javaPrimitiveType -> 0
+                    Long::class.javaPrimitiveType -> 0L
+                    String::class.java -> ""
+                    else -> null
+                }
+            }
+        })
+}
