@@ -20,6 +20,19 @@ import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
 import app.util.DateTimeHelper
 import driver.workstatus.WorkingStatusException
+import app.featureconfig.PreferencesFeatureConfigurations
+import com.google.gson.Gson
+import com.jalravo.driverapp.feature.home.data.HomeInfoMapper
+import com.jalravo.driverapp.feature.home.ui.GoOnlineHelper
+import com.jalravo.driverapp.feature.home.ui.LowDemandWarningUiManager
+import com.jalravo.driverapp.home.R
+import com.jalravo.driverapp.v2.api.model.ApiHomeInfo
+import com.jalravo.driverapp.v2.api.model.ApiHomeInfoZone
+import com.jalravo.driverapp.v2.api.model.ApiHomeInfoZoneCenter
+import com.squareup.moshi.Moshi
+import home.HomeFeedListener
+import home.HomeState
+import io.reactivex.rxjava3.subjects.PublishSubject
 import guard.ShieldApplication
 import home.StandInRider
 import lifecycle.Clearable
@@ -89,6 +102,26 @@ class GoingOnlineTest {
         assertEquals(false, riderInfo.isOnCall)
         assertEquals(listOf("start" to "OLD", "end" to null), requests)
         assertEquals(listOf("startOnCallService", "stopOnCallService"), services)
+    }
+
+    @Test
+    fun inALowDemandZoneTheRiderIsAskedFirstAndGoesOnlineOnlyOnConfirming() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val listener = StandInRider.double(HomeFeedListener::class.java)
+        val config = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
+        val asked = PublishSubject.create<Unit>()
+        val dialogs = LowDemandWarningUiManager(manager, riderInfo, listener, config).observeDialog(asked).test()
+        val info = HomeInfoMapper(DateTimeHelper()).mapHomeInfo(ApiHomeInfo(true, lowDemandWarning = true,
+            zone = ApiHomeInfoZone("RVS", "Riverside", "open", "low", ApiHomeInfoZoneCenter(51.5, -0.1))))
+
+        GoOnlineHelper(listener, manager, riderInfo).goOnline2(HomeState.HomeInfoData(info), asked)
+        assertTrue(requests.isEmpty())
+        val dialog = dialogs.values().single()
+        assertEquals(R.string.home_screen_low_demand_dialog_title, dialog.title)
+
+        val online = history(2) { dialog.negativeButton.callback() }.last() as Lce.Data
+        assertEquals("RVS", online.data.zone!!.code)
+        assertEquals(listOf("start" to "RVS"), requests)
     }
 
     @Test

@@ -125,6 +125,8 @@ public interface FeatureFlag {
     boolean isSingleAcceptanceScreenEnabled();
     boolean isPulseEnabled();
     boolean isActionableNotificationsEnabled();
+    boolean isGoOnlineDemandEnabled();
+    boolean isFeatureConfigurationRefreshEnabled();
     boolean isAllowSubstituteAccountEnabled();
     List<DevFlag> getDevFlags();
     boolean isSmsLoginDisabled();

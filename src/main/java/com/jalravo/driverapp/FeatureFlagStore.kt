@@ -311,6 +311,10 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
 
     override fun isActionableNotificationsEnabled(): Boolean = featureFlagPrefs.getBoolean("ACTIONABLE_NOTIFICATIONS", false)
 
+    override fun isGoOnlineDemandEnabled(): Boolean = featureFlagPrefs.getBoolean("GO_ONLINE_DEMAND", false)
+
+    override fun isFeatureConfigurationRefreshEnabled(): Boolean = featureFlagPrefs.getBoolean("FEATURE_CONFIGURATION_REFRESH", false)
+
     override fun isAllowSubstituteAccountEnabled(): Boolean = featureFlagPrefs.getBoolean("ALLOW_SUBSTITUTE_ACCOUNT", false) || isDevFlagEnabled(DevFlagType.ALLOW_SUBSTITUTE_ACCOUNT)
 
     override fun getDevFlags(): List<DevFlag> = DevFlagType.values().toList()

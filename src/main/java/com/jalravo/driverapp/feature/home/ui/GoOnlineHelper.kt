@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import Oi.e_2
+import io.reactivex.rxjava3.subjects.Subject
 import com.jalravo.driverapp.api.model.GoingOnlineAttemptData
 import home.HomeFeedListener
 import home.HomeState
@@ -42,7 +42,7 @@ internal class GoOnlineHelper(
      */
     fun goOnline2(
         zoneModel: HomeState,
-        goOnlineLowDemandSubject: e_2<Unit>,
+        goOnlineLowDemandSubject: Subject<Unit>,
         demandIndicator: HomeZoneUiState = HomeZoneStatusMapper.toZoneState(zoneModel)
     ) {
         // The event is sent before the branch, so attempts that stop at the dialog are counted
@@ -50,7 +50,7 @@ internal class GoOnlineHelper(
         sendGoOnlineEvent(zoneModel)
         if (demandIndicator.displayGoOnlineDemandDialog) {
             // The zone is not set on this path.
-            goOnlineLowDemandSubject.b(Unit)
+            goOnlineLowDemandSubject.onNext(Unit)
         } else {
             logNonFatalWithAttributes(tag = "FOREGROUND_SERVICE", message = { "GoOnlineHelper: goOnline()" })
             // The zone code comes from the stored rider info, not from zoneModel.

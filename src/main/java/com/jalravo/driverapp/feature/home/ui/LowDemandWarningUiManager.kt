@@ -5,7 +5,7 @@ import app.featureconfig.FeatureConfigurations
 import logging.logWithAttributes
 import app.rider.WorkingStatusController
 import driver.storage.RiderInfoStore
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 import home.HomeFeedListener
 
 class LowDemandWarningUiManager(
@@ -25,7 +25,7 @@ class LowDemandWarningUiManager(
    * Only the "IT" default country gets its own title and message. Buttons and illustration are
    * shared, and every emission reuses the same prebuilt model.
    */
-  private fun createDialog() = if (featureConfigurations.defaultCountryCode == LOW_DEMAND_IT_CODE) {
+  private fun createDialog() = if (featureConfigurations.getDefaultCountryCode() == LOW_DEMAND_IT_CODE) {
     itLowDemandDialog
   } else {
     lowDemandDialog

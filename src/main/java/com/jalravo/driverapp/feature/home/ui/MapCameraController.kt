@@ -64,7 +64,7 @@ class MapCameraController (
 
     private fun buildCameraPosition(): MapCameraUpdate.Position {
         // The zone is read at emission time, so each update uses the zone stored at that moment.
-        val currentZoneLoc = riderInfo.getZone().location
+        val currentZoneLoc = riderInfo.zone.location
         return MapCameraUpdate.Position(
             myLocationEnabled = false,
             center = LatLng(currentZoneLoc.lat, currentZoneLoc.lon),
@@ -87,7 +87,7 @@ class MapCameraController (
             mapReadyObservable: Observable<Unit>,
             mapStatusObservable: Observable<HomeMapOverlayType>,
     ): Observable<MapCameraUpdate> {
-        val locationObservable: Observable<LocationState> = locationManager.getStateStream()
+        val locationObservable: Observable<LocationState> = locationManager.stateStream
         return Observable.merge(
             mapReadyCameraUpdates(mapReadyObservable, locationObservable, mapStatusObservable),
             locationTriggeredCameraUpdates(mapReadyObservable, locationObservable, mapStatusObservable),
