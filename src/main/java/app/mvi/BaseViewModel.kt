@@ -13,6 +13,11 @@ abstract class BaseViewModel : ViewModel() {
         disposables.add(disposable)
     }
 
+    /** Disposes of the subscriptions made so far; the view model can subscribe again. */
+    protected fun clearSubscriptions() = disposables.clear()
+
+    protected fun Disposable.addTo() = addDisposable(this)
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

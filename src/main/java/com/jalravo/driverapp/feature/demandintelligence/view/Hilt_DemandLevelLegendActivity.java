@@ -2,12 +2,12 @@ package com.jalravo.driverapp.feature.demandintelligence.view;
 
 import app.ui.common.BaseActivity;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Application;
 import android.content.Context;
@@ -17,12 +17,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Injects its members once, through the injector returned by H0. During onCreate it gives
- * view-model creation extras to the holder from J1().b().
+ * Injects its members once, through the injector returned by generatedComponent(). During onCreate it gives
+ * view-model creation extras to the holder from componentManager().getSavedStateHandleHolder().
  */
-public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /** The lazily-initialized state, cached for later use. */
-  private volatile a_2 cachedComponentManager;
+  private volatile ActivityComponentManager cachedComponentManager;
 
   /** The lock for {@code cachedComponentManager}. */
   private final Object componentManagerLock = new Object();
@@ -46,24 +46,24 @@ public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implem
     });
   }
 
-  private g_2 savedComponentManager;
+  private SavedStateHandleHolder savedComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
     // Pass the view-model creation extras to the saved holder when it asks for them.
-    if (app instanceof b_2) {
+    if (app instanceof GeneratedComponentManager) {
       // Kept so onDestroy releases this same holder. It stays null unless the application is a
-      // b_2.
-      savedComponentManager = J1().b();
-      if (savedComponentManager.b()) {
-        savedComponentManager.c(getDefaultViewModelCreationExtras());
+      // GeneratedComponentManager.
+      savedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (savedComponentManager.isInvalid()) {
+        savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,11 +73,11 @@ public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implem
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: with the volatile field, createComponentManager runs at most once
     // and every thread sees its result.
     if (cachedComponentManager == null) {
@@ -93,10 +93,10 @@ public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implem
   /**
    * Creates the component manager for this Activity.
    */
-  protected a_2 createComponentManager() {
-    // Runs under the lock in J1 while the field is still null, so calling J1 from here would
+  protected ActivityComponentManager createComponentManager() {
+    // Runs under the lock in componentManager() while the field is still null, so calling componentManager() from here would
     // recurse.
-    return new a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -106,14 +106,14 @@ public abstract class Hilt_DemandLevelLegendActivity extends BaseActivity implem
     if (!injected) {
       // Set before injecting so that a second context callback skips injection.
       injected = true;
-      ((DemandLevelLegendInjector) H0()).inject((DemandLevelLegendActivity) f_2.a(this));
+      ((DemandLevelLegendInjector) generatedComponent()).inject((DemandLevelLegendActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   protected void onDestroy() {
     super.onDestroy();
     if (savedComponentManager != null) {
-      savedComponentManager.a();
+      savedComponentManager.clear();
     }
   }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
  * Sealed, so the when in handleUiEvent must cover every subclass. Adding one needs a new branch
  * there.
  */
-internal sealed class DirectionsUiEvent {
+sealed class DirectionsUiEvent {
     data class OpenDirectionsExternal(val destination: LatLng) : DirectionsUiEvent()
     data class UpdateMap(val zonePosition: LatLng) : DirectionsUiEvent()
     data class MoveCamera(val zonePosition: LatLng) : DirectionsUiEvent()

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.directions.ui
 /**
  * In render, a null title leaves the toolbar title unchanged.
  */
-internal data class DirectionsUiModel(
+data class DirectionsUiModel(
     val latitude: Double,
     val longitude: Double,
     val title: String?

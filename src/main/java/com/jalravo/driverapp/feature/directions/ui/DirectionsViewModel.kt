@@ -11,7 +11,12 @@ import app.mvi.Event
 import com.jalravo.driverapp.model.RouteLeg
 import com.google.android.gms.maps.model.LatLng
 import driver.storage.RiderInfoStore
-import io.reactivex.Single
+import com.jalravo.driverapp.feature.directions.ui.DirectionsUiEvent.AddPathOnMap
+import com.jalravo.driverapp.feature.directions.ui.DirectionsUiEvent.MoveCamera
+import com.jalravo.driverapp.feature.directions.ui.DirectionsUiEvent.OpenDirectionsExternal
+import com.jalravo.driverapp.feature.directions.ui.DirectionsUiEvent.SetMyLocationButtonEnabled
+import com.jalravo.driverapp.feature.directions.ui.DirectionsUiEvent.UpdateMap
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import logging2.logException
 import rxutils.SchedulerProvider
@@ -36,7 +41,7 @@ class DirectionsViewModel(
     }
 
     private fun fetchRoute(location: LatLng) {
-        val timeout = featureConfigurations.directionsRepeatDelaySeconds
+        val timeout = featureConfigurations.getDirectionsRepeatDelaySeconds().toLong()
         // Cancels any earlier polling loop first, so calling refreshRoute or startNavigation again
         // leaves one loop running instead of stacking another.
         clearSubscriptions()

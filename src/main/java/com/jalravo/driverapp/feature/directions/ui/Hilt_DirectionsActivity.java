@@ -2,12 +2,12 @@ package com.jalravo.driverapp.feature.directions.ui;
 
 import app.ui.common.BaseActivity;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.c_2;
-import Ug.b_2;
-import Ug.f_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Application;
 import android.content.Context;
@@ -17,12 +17,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Injects its members once, through the injector returned by H0. Creation extras go to the holder
- * from J1().b() during onCreate.
+ * Injects its members once, through the injector returned by generatedComponent(). Creation extras go to the holder
+ * from componentManager().getSavedStateHandleHolder() during onCreate.
  */
-public abstract class Hilt_DirectionsActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_DirectionsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /** The lazily-initialized state, cached for later use. */
-  private volatile a_2 cachedComponentManager;
+  private volatile ActivityComponentManager cachedComponentManager;
 
   /** The lock for {@code cachedComponentManager}. */
   private final Object componentManagerLock = new Object();
@@ -46,24 +46,24 @@ public abstract class Hilt_DirectionsActivity extends BaseActivity implements c_
     });
   }
 
-  private g_2 savedComponentManager;
+  private SavedStateHandleHolder savedComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
     // Pass the view-model creation extras to the saved holder when it asks for them.
-    if (app instanceof b_2) {
+    if (app instanceof GeneratedComponentManager) {
       // Kept so onDestroy can call a() on the same holder. It stays null when the application is
-      // not a b_2.
-      savedComponentManager = J1().b();
-      if (savedComponentManager.b()) {
-        savedComponentManager.c(getDefaultViewModelCreationExtras());
+      // not a GeneratedComponentManager.
+      savedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (savedComponentManager.isInvalid()) {
+        savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_DirectionsActivity extends BaseActivity implements c_
     injectIfNeeded();
   }
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: createComponentManager runs at most once and all
     // threads see the result.
     if (cachedComponentManager == null) {
@@ -88,9 +88,9 @@ public abstract class Hilt_DirectionsActivity extends BaseActivity implements c_
   /**
    * Creates the component manager for this Activity.
    */
-  protected a_2 createComponentManager() {
-    // Runs under the lock in J1 while the field is still null, so calling J1 here would recurse.
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    // Runs under the lock in componentManager() while the field is still null, so calling componentManager() here would recurse.
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -100,19 +100,19 @@ public abstract class Hilt_DirectionsActivity extends BaseActivity implements c_
     if (!injected) {
       // Set first so that a repeated context callback does not inject twice.
       injected = true;
-      ((DirectionsInjector) H0()).inject((DirectionsActivity) f_2.a(this));
+      ((DirectionsInjector) generatedComponent()).inject((DirectionsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
     if (savedComponentManager != null) {
-      savedComponentManager.a();
+      savedComponentManager.clear();
     }
   }
 }
