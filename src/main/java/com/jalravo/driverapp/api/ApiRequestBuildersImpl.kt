@@ -43,7 +43,7 @@ class ApiRequestBuildersImpl(
      */
     override fun acceptAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Accept = ApiAssignmentRequest.Accept(
         pickupDrnIds = pickupDrnIds,
-        location = locationMapper.invoke(locationRepository.getLastLocation()).also {
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()).also {
             // A missing location is reported, but the request is still sent
             if (it == null) reportError(tag = "AcceptOrderLocationRequired") { "Location cannot be null when accepting an assignment" }
         }
@@ -54,18 +54,18 @@ class ApiRequestBuildersImpl(
      * no battery or audio fields.
      */
     override fun acceptRequest(): ApiPickupRequest.Accept = ApiPickupRequest.Accept(
-        location = locationMapper.invoke(locationRepository.getLastLocation())
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation())
     )
 
     override fun acceptRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.Accept = ApiEvtaNiaActionRequest.Accept(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         restaurant_assignment_id = restaurantAssignmentId
     )
 
     override fun acceptDeliveryRequest(): ApiEvtaNiaActionRequest.AcceptDelivery = ApiEvtaNiaActionRequest.AcceptDelivery(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
     )
@@ -85,7 +85,7 @@ class ApiRequestBuildersImpl(
      * one-element list.
      */
     override fun arrivedAtCustomerV5(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         arrived_geo_fence = arrivedGeoFence,
@@ -94,7 +94,7 @@ class ApiRequestBuildersImpl(
     )
 
     override fun arrivedAtCustomer(arrivedGeoFence: Boolean, deliveryId: Long, swipedManually: Boolean): ApiEvtaNiaActionRequest.ArriveAtCustomer = ApiEvtaNiaActionRequest.ArriveAtCustomer(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         arrived_geo_fence = arrivedGeoFence,
@@ -110,7 +110,7 @@ class ApiRequestBuildersImpl(
         arrivedGeoFence: Boolean,
         swipedManually: Boolean,
     ): ApiEvtaNiaActionRequest.ArriveAtRestaurant = ApiEvtaNiaActionRequest.ArriveAtRestaurant(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         restaurant_assignment_id = assignmentRepository.getRestaurantAssignmentId(),
@@ -123,7 +123,7 @@ class ApiRequestBuildersImpl(
      * id.
      */
     override fun arrivedAtRestaurantV4(arrivedGeoFence: Boolean, swipedManually: Boolean): ApiPickupRequest.Arrive = ApiPickupRequest.Arrive(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         arrived_geo_fence = arrivedGeoFence,
         swiped_arrived_at_restaurant_manually = swipedManually
     )
@@ -132,7 +132,7 @@ class ApiRequestBuildersImpl(
      * The jailbreak check runs on every availability request. A null zone is passed through as is.
      */
     override fun availabilityRequest(availability: ApiAvailabilityType, zone: String?, userTriggered: Boolean): ApiAvailabilityRequest = ApiAvailabilityRequest(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         appInfoProvider = appInfoProvider,
         device_battery = batteryStatus.getBatteryLevel(),
         availability = availability.value,
@@ -145,18 +145,18 @@ class ApiRequestBuildersImpl(
      * A null NFC check-in model is sent as a null checkInList.
      */
     override fun collectOrdersRequest(alnoVelModelApi: AlnoVelModelApi?): ApiPickupRequest.Collect = ApiPickupRequest.Collect(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         nfcPayload = alnoVelModelApi
     )
 
     override fun confirmAtCustomer(): ApiEvtaNiaActionRequest.ConfirmAtCustomer = ApiEvtaNiaActionRequest.ConfirmAtCustomer(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status
     )
 
     override fun confirmAtRestaurant(): ApiPickupRequest.Confirm = ApiPickupRequest.Confirm(
-        location = locationMapper.invoke(locationRepository.getLastLocation())
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation())
     )
 
     /**
@@ -164,7 +164,7 @@ class ApiRequestBuildersImpl(
      * pickedUpOrdersRequest.
      */
     override fun confirmAtRestaurant(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.ConfirmAtRestaurant = ApiEvtaNiaActionRequest.ConfirmAtRestaurant(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         restaurant_assignment_id = restaurantAssignmentId
@@ -180,7 +180,7 @@ class ApiRequestBuildersImpl(
         handoverVerification: HandoverVerification?,
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         order_assignment_id = null,
@@ -197,7 +197,7 @@ class ApiRequestBuildersImpl(
         handoverVerification: HandoverVerification?,
         collectedCash: Boolean?
     ): ApiEvtaNiaActionRequest.Delivered = ApiEvtaNiaActionRequest.Delivered(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         order_assignment_id = orderAssignmentId,
@@ -208,18 +208,18 @@ class ApiRequestBuildersImpl(
     )
 
     override fun pickedUpOrdersRequest(restaurantAssignmentId: Long): ApiEvtaNiaActionRequest.PickedUpOrders = ApiEvtaNiaActionRequest.PickedUpOrders(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status,
         restaurant_assignment_id = restaurantAssignmentId
     )
 
     override fun pickupTimeoutRequest(): ApiPickupRequest.Timeout = ApiPickupRequest.Timeout(
-        location = locationMapper.invoke(locationRepository.getLastLocation())
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation())
     )
 
     override fun pickupUnassignRequest(reasonCode: String?): ApiPickupRequest.Unassign = ApiPickupRequest.Unassign(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         reason_code = reasonCode
     )
 
@@ -258,7 +258,7 @@ class ApiRequestBuildersImpl(
      */
     override fun timeoutAssignment(pickupDrnIds: List<String>): ApiAssignmentRequest.Timeout = ApiAssignmentRequest.Timeout(
         pickupDrnIds = pickupDrnIds,
-        location = locationMapper.invoke(locationRepository.getLastLocation())
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation())
     )
 
     /**
@@ -266,7 +266,7 @@ class ApiRequestBuildersImpl(
      * and audio fields and carry no ids.
      */
     override fun timeoutDeliveryRequest(): ApiEvtaNiaActionRequest.TimeoutDelivery = ApiEvtaNiaActionRequest.TimeoutDelivery(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status
     )
@@ -276,12 +276,12 @@ class ApiRequestBuildersImpl(
      */
     override fun unassignAssignment(reasonCode: String?, pickupDrnIds: List<String>): ApiAssignmentRequest.Unassign = ApiAssignmentRequest.Unassign(
         pickupDrnIds = pickupDrnIds,
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         reasonCode = reasonCode
     )
 
     override fun unassignDeliveryRequest(): ApiEvtaNiaActionRequest.UnassignDelivery = ApiEvtaNiaActionRequest.UnassignDelivery(
-        location = locationMapper.invoke(locationRepository.getLastLocation()),
+        location = locationMapper.toDeviceLocation(locationRepository.getLastLocation()),
         device_battery = batteryStatus.getBatteryLevel(),
         volume_level = audioStatus.status
     )
