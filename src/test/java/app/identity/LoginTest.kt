@@ -1,6 +1,20 @@
 package app.identity
 
+import analytics.passkey.PasskeyTracking
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.datastore.core.DataStoreFactory
+import app.passkey.PasskeyFeatureImpl
 import app.rider.AuthState
+import auth.passkey.PasskeyRepository
+import auth.passkey.PasskeyState
+import data.passkey.ProtoPasskeyStore
+import data.passkey.ProtoSerializer
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertNull
+import passkey.PasskeyLoginState
 import app.rider.SessionListener
 import app.rider.TokenSource
 import app.rider.api.RiderApi
@@ -37,12 +51,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandInServer
 
 /**
- * Logging in with a passcode (job B2) through the app's login repository, its identity mapping and
- * its request headers, against the stand-in server.
+ * Logging in with a passcode (job B2) and with a passkey (B3) through the app's login repository,
+ * passkey feature, identity mapping and request headers, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
-class PasscodeLoginTest {
+class LoginTest {
     /** The session as the token store keeps it; the store itself belongs to another part. */
     private class Session : AuthRepository {
         var access = ""
@@ -71,6 +85,8 @@ class PasscodeLoginTest {
     private val riderInfo = RiderInfoPrefs(RuntimeEnvironment.getApplication())
     private val userIds = mutableListOf<String>()
     private lateinit var repository: RiderIdentityRepository
+    private lateinit var passkeys: PasskeyFeatureImpl
+    private lateinit var store: ProtoPasskeyStore
 
     @Before
     fun start() {
@@ -88,6 +104,10 @@ class PasscodeLoginTest {
             override fun onLogout() {}
         }
         repository = RiderIdentityRepository(identityApi, riderApi, AuthErrorMapper(moshi), session, IdentityMapper(session), push, braze, riderInfo)
+        val context = RuntimeEnvironment.getApplication()
+        store = ProtoPasskeyStore(DataStoreFactory.create(ProtoSerializer) { File(context.filesDir, "passkey_login.pb") })
+        val tracking = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PasskeyTracking::class.java)) { _, _, _ -> null } as PasskeyTracking
+        passkeys = PasskeyFeatureImpl(session, repository, PasskeyRepository(identityApi, store, tracking), riderInfo, moshi, store, tracking)
     }
 
     @After
@@ -114,5 +134,24 @@ class PasscodeLoginTest {
         assertTrue(wrong.error !is SimpleDomainException)
         assertEquals("", session.getCachedAccessToken())
         assertTrue(!riderInfo.rider.isLoggedIn())
+    }
+
+    @Test
+    fun aPasskeyTheDeviceNoLongerHasIsForgottenWhileOtherFailuresKeepIt() = runBlocking {
+        store.updatePasskey("5e7c9a10-2b6d-4f1e-9c3a-000000040021")
+
+        assertTrue(passkeys.submitPasskeyResponse("{not an assertion").isFailure)
+        passkeys.reportError(GetCredentialCancellationException())
+        assertTrue(passkeys.state.first() is PasskeyLoginState.Error)
+        assertEquals("5e7c9a10-2b6d-4f1e-9c3a-000000040021", store.getData().passkeyDrn)
+
+        passkeys.reportError(NoCredentialException())
+        assertNull(store.getData().passkeyDrn)
+    }
+
+    @Test
+    fun aPasskeyRegistrationNeedsASession() = runBlocking {
+        assertTrue(passkeys.startRegistration().isFailure)
+        assertTrue(passkeys.registrationState.first() is PasskeyState.Error)
     }
 }
