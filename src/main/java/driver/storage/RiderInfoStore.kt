@@ -1,6 +1,6 @@
 package driver.storage
 
-import bj.f_2
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.model.Zone
 
@@ -13,6 +13,6 @@ interface RiderInfoStore {
     var isOnCall: Boolean
     var isLastOrder: Boolean
     var zone: Zone
-    val riderFlow: f_2<Rider?>
+    val riderFlow: Flow<Rider?>
     val currentRider: Rider?
 }

@@ -1,6 +1,6 @@
 package rider.pickup
 
-import bj.L_2
+import kotlinx.coroutines.flow.StateFlow
 import com.jalravo.driverapp.repository.RiderAction
 
 /**
@@ -8,7 +8,7 @@ import com.jalravo.driverapp.repository.RiderAction
  */
 interface PickupScanApi {
 
-    val scans: L_2<ScanResult>
+    val scans: StateFlow<ScanResult>
 
     /**
      * Check if pickup can be performed for the given order.
@@ -50,6 +50,9 @@ interface PickupScanApi {
     fun setOrders(orders: Map<String, Boolean>)
 
     class ScanResult
+
+    /** The name some callers use for [CollectionType]. */
+    typealias ScanCollectionType = CollectionType
 
     /**
      * Each key is what the uploader sends as the receipt scan type, so changing one changes the

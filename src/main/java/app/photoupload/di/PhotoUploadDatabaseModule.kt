@@ -7,7 +7,7 @@ import photo.upload.PhotoUploadRepository
 
 class PhotoUploadDatabaseModule {
     fun providePhotoUploadDatabase(context: Context): PhotoUploadDatabase =
-        Room.databaseBuilder(context, PhotoUploadDatabase::class.java, DATABASE_NAME).e().build()
+        Room.databaseBuilder(context, PhotoUploadDatabase::class.java, DATABASE_NAME).fallbackToDestructiveMigration().build()
 
     /**
      * The DAO is handed out as PhotoUploadRepository.

@@ -10,13 +10,11 @@ import app.util.getPluralString
 fun Context.resolve(specification: StringSpecification): String =
     when (specification) {
         is StringSpecification.Resource -> getLocalizedString(
-            this,
             specification.value,
             *specification.args
         )
         is StringSpecification.Text -> specification.value
         is StringSpecification.Plural -> getPluralString(
-            this,
             specification.value,
             specification.quantity,
             *specification.args

@@ -57,11 +57,11 @@ class StringSpecificationSerializer(
         // Resources and plurals are resolved against appContext when written, so the stored text
         // is whatever resolve returned at save time.
         jsonObject.addProperty("type", PayloadKind.TEXT.value)
-        jsonObject.addProperty("value", resolve(appContext, src))
+        jsonObject.addProperty("value", appContext.resolve(src))
       }
       is StringSpecification.Plural -> {
         jsonObject.addProperty("type", PayloadKind.TEXT.value)
-        jsonObject.addProperty("value", resolve(appContext, src))
+        jsonObject.addProperty("value", appContext.resolve(src))
       }
       else -> {
         // Any other spec, including a null src, writes only a "type" with no "value".

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -76,7 +76,7 @@ public class PhotoUploadDatabase_Impl : PhotoUploadDatabase() {
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {
         // Room's post-migration cleanup step. This schema declares no FTS tables.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Checks after a migration that the on-disk table matches the entity exactly. Any difference

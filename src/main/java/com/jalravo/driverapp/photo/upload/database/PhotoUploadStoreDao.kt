@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import photo.upload.PhotoUploadRepository
 import photo.upload.PhotoUploadStore
@@ -39,7 +39,7 @@ public class PhotoUploadStoreDao(
           "INSERT OR REPLACE INTO `photo_upload_store` (`id`,`delivery_drn_id`,`receipt_scan_file_name`,`receipt_location_lat`,`receipt_location_lon`,`scan_time`,`rider_id`,`attempt`,`next_upload_time`,`scan_type`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
       protected override fun bind(stmt: SupportSQLiteStatement, entity: PhotoUploadStore) {
-        stmt.bindLong(1, entity.uploadId.toLong())
+        stmt.bindLong(1, entity.id.toLong())
         stmt.bindString(2, entity.deliveryDrn)
         stmt.bindString(3, entity.receiptScanFileName)
         stmt.bindDouble(4, entity.receiptLocationLat)
@@ -60,7 +60,7 @@ public class PhotoUploadStoreDao(
       protected override fun createQuery(): String = "DELETE FROM `photo_upload_store` WHERE `id` = ?"
 
       protected override fun bind(stmt: SupportSQLiteStatement, entity: PhotoUploadStore) {
-        stmt.bindLong(1, entity.uploadId.toLong())
+        stmt.bindLong(1, entity.id.toLong())
       }
     }
     this._updateAdapterOfPhotoUploadStore = object :
@@ -70,7 +70,7 @@ public class PhotoUploadStoreDao(
           "UPDATE OR REPLACE `photo_upload_store` SET `id` = ?,`delivery_drn_id` = ?,`receipt_scan_file_name` = ?,`receipt_location_lat` = ?,`receipt_location_lon` = ?,`scan_time` = ?,`rider_id` = ?,`attempt` = ?,`next_upload_time` = ?,`scan_type` = ? WHERE `id` = ?"
 
       protected override fun bind(stmt: SupportSQLiteStatement, entity: PhotoUploadStore) {
-        stmt.bindLong(1, entity.uploadId.toLong())
+        stmt.bindLong(1, entity.id.toLong())
         stmt.bindString(2, entity.deliveryDrn)
         stmt.bindString(3, entity.receiptScanFileName)
         stmt.bindDouble(4, entity.receiptLocationLat)
@@ -81,7 +81,7 @@ public class PhotoUploadStoreDao(
         stmt.bindLong(9, entity.nextUploadTime)
         val _tmp: String = statusToString(entity.scanType)
         stmt.bindString(10, _tmp)
-        stmt.bindLong(11, entity.uploadId.toLong())
+        stmt.bindLong(11, entity.id.toLong())
       }
     }
     this.__deleteOthersQuery = object : SharedSQLiteStatement(__db) {
@@ -138,22 +138,22 @@ public class PhotoUploadStoreDao(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, riderId)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfUploadId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-      val _cursorIndexOfDeliveryDrn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_drn_id")
-      val _cursorIndexOfReceiptScanFileName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUploadId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfDeliveryDrn: Int = getColumnIndexOrThrow(_cursor, "delivery_drn_id")
+      val _cursorIndexOfReceiptScanFileName: Int = getColumnIndexOrThrow(_cursor,
           "receipt_scan_file_name")
-      val _cursorIndexOfReceiptLocationLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfReceiptLocationLat: Int = getColumnIndexOrThrow(_cursor,
           "receipt_location_lat")
-      val _cursorIndexOfReceiptLocationLon: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfReceiptLocationLon: Int = getColumnIndexOrThrow(_cursor,
           "receipt_location_lon")
-      val _cursorIndexOfScanTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_time")
-      val _cursorIndexOfRiderId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rider_id")
-      val _cursorIndexOfAttemptCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attempt")
-      val _cursorIndexOfNextUploadTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfScanTime: Int = getColumnIndexOrThrow(_cursor, "scan_time")
+      val _cursorIndexOfRiderId: Int = getColumnIndexOrThrow(_cursor, "rider_id")
+      val _cursorIndexOfAttemptCount: Int = getColumnIndexOrThrow(_cursor, "attempt")
+      val _cursorIndexOfNextUploadTime: Int = getColumnIndexOrThrow(_cursor,
           "next_upload_time")
-      val _cursorIndexOfScanType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_type")
+      val _cursorIndexOfScanType: Int = getColumnIndexOrThrow(_cursor, "scan_type")
       // The cursor's row count is used to pre-size the list.
       val _result: MutableList<PhotoUploadStore> = ArrayList<PhotoUploadStore>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -224,7 +224,7 @@ public class PhotoUploadStoreDao(
     val _sql: String = "SELECT (SELECT COUNT(*) FROM photo_upload_store) > 0"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean
       // The scalar query always yields one row. The else branch only covers an empty cursor.
