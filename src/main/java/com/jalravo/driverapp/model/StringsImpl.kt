@@ -19,13 +19,13 @@ open class StringsImpl(private val context: Context) : Strings {
     override fun get(@StringRes resId: Int): String = resources.getString(resId)
 
     override fun get(@StringRes resId: Int, vararg args: Any) =
-        getLocalizedString(context, resId, *args)
+        context.getLocalizedString(resId, *args)
 
     override fun getQuantity(@PluralsRes resId: Int, quantity: Int): String =
-        getPluralString(context, resId, quantity, quantity)
+        context.getPluralString(resId, quantity, quantity)
 
     override fun getQuantity(@PluralsRes resId: Int, quantity: Int, vararg args: Any) =
-        getPluralString(context, resId, quantity, *args)
+        context.getPluralString(resId, quantity, *args)
 
     override fun getStringArray(@ArrayRes resId: Int): Array<String> =
         resources.getStringArray(resId)
