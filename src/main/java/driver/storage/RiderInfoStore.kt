@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.model.Zone
 
 /**
- * Rider and zone state; currentRider is the nullable view of rider.
+ * Rider and zone state; currentRider reads the same rider as rider.
  */
 interface RiderInfoStore {
     var lastWorkingZone: Zone
@@ -14,5 +14,5 @@ interface RiderInfoStore {
     var isLastOrder: Boolean
     var zone: Zone
     val riderFlow: Flow<Rider?>
-    val currentRider: Rider?
+    val currentRider: Rider
 }
