@@ -17,7 +17,7 @@ class PasskeyTracker(
         success: Boolean,
         error: Throwable?,
     ): Map<String, Serializable> =
-        filterNonNullValues(mapOf("success" to success, "error" to error))
+        mapOf("success" to success, "error" to error).filterNonNullValues()
 
     override fun passkeyCreationFailed() {
         trackingHelper.trackEventDefaults("Passkey Creation Failed Alert")

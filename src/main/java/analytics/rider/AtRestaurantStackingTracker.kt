@@ -1,6 +1,7 @@
 package analytics.rider
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import app.pickup.tracking.RxStateListener
 import app.rider.TransitState
 import com.jalravo.driverapp.DevFlagStore

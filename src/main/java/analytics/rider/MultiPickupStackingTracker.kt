@@ -1,6 +1,7 @@
 package analytics.rider
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import app.pickup.tracking.PickupListener
 import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.model.getDeliveriesIncludingUnacceptedDeliveries

@@ -2,6 +2,7 @@ package analytics.rider
 
 import app.analytics.AnalyticsProvider
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import app.analytics.EventTimers
 import analytics.EventPropertiesSource
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage

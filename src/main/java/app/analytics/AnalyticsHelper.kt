@@ -150,7 +150,7 @@ class AnalyticsHelper(
 
     // The DRN id is attached only while isFlag59 is on; otherwise it keeps whatever value the
     // fetched properties already had.
-    if (featureFlag.isFlag59) {
+    if (featureFlag.isFlag59()) {
       props.invoiceDrnId = invoiceDrnId
     }
 
@@ -161,7 +161,7 @@ class AnalyticsHelper(
     val props = universalEventPropertiesRepository.get()
     props.invoiceId = invoiceId
 
-    if (featureFlag.isFlag59) {
+    if (featureFlag.isFlag59()) {
       props.invoiceDrnId = invoiceDrnId
     }
 
@@ -172,7 +172,7 @@ class AnalyticsHelper(
     val props = universalEventPropertiesRepository.get()
     props.invoiceId = invoiceId
 
-    if (featureFlag.isFlag59) {
+    if (featureFlag.isFlag59()) {
       props.invoiceDrnId = invoiceDrnId
     }
 
@@ -193,7 +193,7 @@ class AnalyticsHelper(
     val props = universalEventPropertiesRepository.get()
     props.invoiceId = invoiceId
 
-    if (featureFlag.isFlag59) {
+    if (featureFlag.isFlag59()) {
       props.invoiceDrnId = invoiceDrnId
     }
 
@@ -346,7 +346,7 @@ class AnalyticsHelper(
 
   fun startAnalytics() {
     // The sink is added before initialize(), so it is already registered when the provider starts.
-    rooAnalyticsProvider.addSink(analyticsInteractor)
+    rooAnalyticsProvider.setSendEventInteractor(analyticsInteractor)
 
     rooAnalyticsProvider.initialize()
   }
@@ -378,10 +378,10 @@ class AnalyticsHelper(
     val event = AnalyticsEvent(
       name = eventName,
       timestamp = now.toEpochSecond(),
-      properties = propsAndLatency,
+      properties = propsAndLatency.filterNonNullValues(),
     )
 
-    rooAnalyticsProvider.track(event)
+    rooAnalyticsProvider.trackEvent(event)
   }
 
   /**
@@ -402,10 +402,10 @@ class AnalyticsHelper(
     val event = AnalyticsEvent(
       name = eventName,
       timestamp = now.toEpochSecond(),
-      properties = params
+      properties = params.filterNonNullValues()
     )
 
-    rooAnalyticsProvider.track(event)
+    rooAnalyticsProvider.trackEvent(event)
   }
 
   override fun onClose() {
@@ -489,12 +489,10 @@ class AnalyticsHelper(
   override fun notificationOpenedEvent(type: String, subtype: String?) {
     trackSegmentEvent(
       "Notification Opened",
-      filterNonNullValues(
-        mapOf(
-          "type" to type,
-          "subtype" to subtype,
-        ),
-      ),
+      mapOf(
+        "type" to type,
+        "subtype" to subtype,
+      ).filterNonNullValues(),
     )
   }
 
@@ -507,7 +505,7 @@ class AnalyticsHelper(
     universalEventPropertiesRepository.get().apply {
       this.earningsViewedOrderIds = orderIds
 
-      if (featureFlag.isFlag59) {
+      if (featureFlag.isFlag59()) {
         this.earningsViewedOrderDrnIds = orderDrnIds
       }
     }.also { eventProperties ->

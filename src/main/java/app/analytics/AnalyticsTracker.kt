@@ -15,10 +15,24 @@ interface AnalyticsTracker {
         eventName: String,
         properties: ApiEventPropertiesRequest = getEventProperties(),
         latency: Long? = null,
-        additionalProperties: Map<String, Any> = emptyMap()
+        additionalProperties: Map<String, Any?> = emptyMap()
     )
 
-    fun trackSegmentEvent(eventName: String, parameters: Map<String, Any> = emptyMap())
+    fun trackSegmentEvent(eventName: String, parameters: Map<String, Any?> = emptyMap())
 
     fun getEventProperties(): ApiEventPropertiesRequest
+
+    /**
+     * The form the trackers call: the event with the current default properties, a timer's
+     * duration as its latency and extra parameters beside the properties.
+     */
+    fun trackEventDefaults(
+        name: String,
+        properties: ApiEventPropertiesRequest = getEventProperties(),
+        timerSeconds: Long? = null,
+        extraMapParams: Map<String, Any?> = emptyMap()
+    ) = trackEvent(name, properties, timerSeconds, extraMapParams)
 }
+
+val AnalyticsTracker.eventProperties: ApiEventPropertiesRequest
+    get() = getEventProperties()

@@ -2,10 +2,9 @@ package app.rider
 
 import com.jalravo.driverapp.model.LogoutReason
 import com.jalravo.driverapp.model.LogoutStatus
-import flow.MutableStateFlow
-import flow.NavigationActionFlow
-import flow.StateFlowFactory
-import flow.asReadOnly
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import javax.inject.Provider
 import logging2.logNonFatalWithAttributes
 import lifecycle.Clearable
@@ -17,10 +16,10 @@ class DefaultLogoutController(
     /**
      * Starts as NotRequested; cancelLogout returns it to this value.
      */
-    private val mutableStatus: MutableStateFlow<LogoutStatus> = StateFlowFactory.create(
+    private val mutableStatus: MutableStateFlow<LogoutStatus> = MutableStateFlow(
         LogoutStatus.NotRequested)
-    override val logoutStatus: NavigationActionFlow<LogoutStatus> =
-        mutableStatus.asReadOnly()
+    override val logoutStatus: StateFlow<LogoutStatus> =
+        mutableStatus.asStateFlow()
 
     private fun notifyLogoutListeners() {
         // The set is taken from the provider at each logout, not at construction.

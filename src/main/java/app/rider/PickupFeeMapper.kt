@@ -15,21 +15,21 @@ class PickupFeeMapper {
         when (type) {
             ApiFeeItemV5.Type.BaseFee -> PickupFeeItem.BaseFee(
                 title,
-                amount.doubleValue(),
+                amount.toDouble(),
                 currencyCode,
                 currencySymbol,
                 currencyDecimals
             )
             ApiFeeItemV5.Type.ExtraFee -> PickupFeeItem.ExtraFee(
                 title,
-                amount.doubleValue(),
+                amount.toDouble(),
                 currencyCode,
                 currencySymbol,
                 currencyDecimals
             )
             else -> PickupFeeItem.BaseFee(
                 title,
-                amount.doubleValue(),
+                amount.toDouble(),
                 currencyCode,
                 currencySymbol,
                 currencyDecimals
@@ -51,8 +51,8 @@ class PickupFeeMapper {
             if (isNotEmpty()) {
                 PickupFee.Data(
                     this,
-                    additionalItems = null,
-                    totalItemsFees = apiAssignmentFee.itemsFees
+                    info = null,
+                    formattedCurrency = apiAssignmentFee.itemsFees
                 )
             } else null
         }
@@ -71,8 +71,8 @@ class PickupFeeMapper {
         }?.let {
             PickupFee.Data(
                 it,
-                additionalItems = null,
-                totalItemsFees = apiAssignmentFee.additionalFees
+                info = null,
+                formattedCurrency = apiAssignmentFee.additionalFees
             )
         }
     }

@@ -2,12 +2,12 @@ package app.rider
 
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
-import streams.EventStream
+import io.reactivex.rxjava3.core.Observable
 
 interface WorkingStatusController {
     fun get(): WorkingStatus
 
-    fun register(): EventStream<Lce<WorkingStatus>>
+    fun register(): Observable<Lce<WorkingStatus>>
     fun refreshStatus()
     fun startShift()
     fun endShift()

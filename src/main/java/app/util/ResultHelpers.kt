@@ -40,7 +40,7 @@ private suspend fun <T> runSuspendCatching(
  * Creates a Single from a coroutine block. A [Result2.ResultSuccess] is unwrapped to its data,
  * a [Result2.ResultFailure] is rethrown as the Single's error.
  */
-fun <S, E : Throwable> coroutineAsSingle(
+fun <S : Any, E : Throwable> coroutineAsSingle(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Result2<S, E>
 ): Single<S> = rxSingle(context, block)
@@ -64,7 +64,7 @@ suspend fun awaitCompletableResult(
 /**
  * Like awaitCompletableResult, but success carries the single's value.
  */
-suspend fun <S> awaitSingleResult(
+suspend fun <S : Any> awaitSingleResult(
     single: Single<S>,
     forError: ((Throwable) -> Throwable)? = null
 ): Result2<S, Throwable> = runSuspendCatching(forError) {
@@ -76,7 +76,7 @@ suspend fun <S> awaitSingleResult(
  * Forwards apply to the wrapped lambda unchanged, so a Kotlin function can be passed where a Function is
  * expected.
  */
-class FunctionWrapper<T, R>(private val function: (T) -> R) : Function<T, R> {
+class FunctionWrapper<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
@@ -92,7 +92,7 @@ class ConsumerWrapper<T : Any>(private val function: (T) -> Unit) : Consumer<T> 
 /**
  * Same forwarding as FunctionWrapper.
  */
-class FunctionWrapperB<T, R>(private val function: (T) -> R) : Function<T, R> {
+class FunctionWrapperB<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
@@ -105,7 +105,7 @@ class ConsumerWrapperB<T : Any>(private val function: (T) -> Unit) : Consumer<T>
     }
 }
 
-class FunctionWrapperC<T, R>(private val function: (T) -> R) : Function<T, R> {
+class FunctionWrapperC<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 
@@ -115,7 +115,7 @@ class ConsumerWrapperC<T : Any>(private val function: (T) -> Unit) : Consumer<T>
     }
 }
 
-class FunctionWrapperD<T, R>(private val function: (T) -> R) : Function<T, R> {
+class FunctionWrapperD<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
 

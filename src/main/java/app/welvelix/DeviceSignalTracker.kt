@@ -1,7 +1,7 @@
 package app.welvelix
 
 import app.analytics.AnalyticsTracker
-import app.inject.Provider
+import javax.inject.Provider
 
 /**
  * Turns each signal into an analytics event. The tracker is fetched from the provider on every

@@ -2,9 +2,9 @@ package app.rider.api
 
 import retrofit2.http.PATCH
 import retrofit2.http.Path
-import http.PostRequest
+import retrofit2.http.POST
 import retrofit2.http.Query
-import http.RequestBody2
+import retrofit2.http.Body
 
 import com.jalravo.driverapp.api.model.request.ApiAssignmentRequest
 import com.jalravo.driverapp.api.model.request.ApiPickupRequest
@@ -28,47 +28,47 @@ interface DeliveryFlowApi {
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/accept")
     suspend fun acceptDelivery(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.AcceptDelivery,
+        @Body body: ApiEvtaNiaActionRequest.AcceptDelivery,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/unassign")
     suspend fun unassignDelivery(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.UnassignDelivery,
+        @Body body: ApiEvtaNiaActionRequest.UnassignDelivery,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/timeout")
     suspend fun timeoutDelivery(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.TimeoutDelivery,
+        @Body body: ApiEvtaNiaActionRequest.TimeoutDelivery,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/arrive")
     suspend fun arriveAtCustomer(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.ArriveAtCustomer,
+        @Body body: ApiEvtaNiaActionRequest.ArriveAtCustomer,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/confirm")
     suspend fun confirmAtCustomer(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.ConfirmAtCustomer,
+        @Body body: ApiEvtaNiaActionRequest.ConfirmAtCustomer,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/deliveries/{delivery_drn_id}/complete")
     suspend fun completeDelivery(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiEvtaNiaActionRequest.Delivered,
+        @Body body: ApiEvtaNiaActionRequest.Delivered,
     ): ApiSyncSuccessV5
 
     /**
      * Unlike the v5 delivery actions, this is a POST on an unversioned path, but it still returns
      * the v5 sync result.
      */
-    @PostRequest("/api/deliveries/{delivery_drn_id}/rebounds")
+    @POST("/api/deliveries/{delivery_drn_id}/rebounds")
     suspend fun submitRebounds(
         @Path("delivery_drn_id") id: String,
-        @RequestBody2 body: ApiReboundsRequestV5,
+        @Body body: ApiReboundsRequestV5,
     ): ApiSyncSuccessV5
 
     // ── Pickups (v5) ──────────────────────────────────────────────────────────
@@ -76,7 +76,7 @@ interface DeliveryFlowApi {
     @PATCH("/api/v5/pickups/{pickup_drn_id}/accept")
     suspend fun acceptPickup(
         @Path("pickup_drn_id") id: String,
-        @RequestBody2 body: ApiPickupRequest.Accept,
+        @Body body: ApiPickupRequest.Accept,
     ): ApiSyncSuccessV5
 
     /**
@@ -85,25 +85,25 @@ interface DeliveryFlowApi {
     @PATCH("/api/v5/pickups/{pickup_drn_id}/unassign")
     suspend fun unassignPickup(
         @Path("pickup_drn_id") id: String,
-        @RequestBody2 rejectBody: ApiPickupRequest.Unassign,
+        @Body rejectBody: ApiPickupRequest.Unassign,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/pickups/{pickup_drn_id}/timeout")
     suspend fun timeoutPickup(
         @Path("pickup_drn_id") id: String,
-        @RequestBody2 body: ApiPickupRequest.Timeout,
+        @Body body: ApiPickupRequest.Timeout,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/pickups/{pickup_drn_id}/arrive")
     suspend fun arriveAtPickup(
         @Path("pickup_drn_id") id: String,
-        @RequestBody2 body: ApiPickupRequest.Arrive,
+        @Body body: ApiPickupRequest.Arrive,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/v5/pickups/{pickup_drn_id}/collect")
     suspend fun collectPickup(
         @Path("pickup_drn_id") id: String,
-        @RequestBody2 body: ApiPickupRequest.Collect,
+        @Body body: ApiPickupRequest.Collect,
     ): ApiSyncSuccessV5
 
     /**
@@ -114,7 +114,7 @@ interface DeliveryFlowApi {
         @Path("pickup_drn_id") id: String,
         // v5 Confirm has tag_payload as a query param, not in the body.
         @Query("tag_payload") nfcTagPayload: String?,
-        @RequestBody2 body: ApiPickupRequest.Confirm,
+        @Body body: ApiPickupRequest.Confirm,
     ): ApiSyncSuccessV5
 
     // ── Assignments ───────────────────────────────────────────────────────────
@@ -122,7 +122,7 @@ interface DeliveryFlowApi {
     @PATCH("/api/assignments/{assignment_drn_id}/accept")
     suspend fun acceptAssignment(
         @Path("assignment_drn_id") assignmentDrnId: String,
-        @RequestBody2 body: ApiAssignmentRequest.Accept,
+        @Body body: ApiAssignmentRequest.Accept,
     ): ApiSyncSuccessV5
 
     /**
@@ -132,12 +132,12 @@ interface DeliveryFlowApi {
     @PATCH("/api/assignments/{assignment_drn_id}/unassign")
     suspend fun unassignAssignment(
         @Path("assignment_drn_id") assignmentDrnId: String,
-        @RequestBody2 body: ApiAssignmentRequest.Unassign,
+        @Body body: ApiAssignmentRequest.Unassign,
     ): ApiSyncSuccessV5
 
     @PATCH("/api/assignments/{assignment_drn_id}/timeout")
     suspend fun timeoutAssignment(
         @Path("assignment_drn_id") assignmentDrnId: String,
-        @RequestBody2 body: ApiAssignmentRequest.Timeout,
+        @Body body: ApiAssignmentRequest.Timeout,
     ): ApiSyncSuccessV5
 }

@@ -1,0 +1,10 @@
+package app.pickup.tracking
+
+/**
+ * Events for the push notification that brings a new assignment.
+ */
+interface AnalyticsNewAssignmentProvider {
+    fun onNotificationOpened()
+
+    fun onNotificationReceived()
+}
