@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.WorkingStatus
 import io.reactivex.rxjava3.core.Observable
 
 interface WorkingStatusController {
-    fun get(): WorkingStatus
+    fun get(): WorkingStatus?
 
     fun register(): Observable<Lce<WorkingStatus>>
     fun refreshStatus()
