@@ -224,7 +224,7 @@ class WorkdaysMapper(
         val lastReleaseDay =
             with(metricsMapper) { apiSlots.slot_release.toSlotRelease() }
 //        If release day goes beyond last slot.available day, add empty workdays in between
-        letIfBothNotNull(maxOnDate to lastReleaseDay) { workdays.addEmptyWorkdays(it) }
+        (maxOnDate to lastReleaseDay).letIfBothNotNull { workdays.addEmptyWorkdays(it) }
         return Workdays(workdays.toList(), lastReleaseDay)
     }
 

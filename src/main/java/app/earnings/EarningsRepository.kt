@@ -72,7 +72,7 @@ class EarningsRepository(
     // containsUnexpired is checked first so an expired entry causes a reload instead of being
     // served.
     return if (deliveryCache.containsUnexpired(deliveryId.toString())) {
-      return Observable.just(deliveryCache.get(deliveryId.toString()))
+      return Observable.just(deliveryCache.get(deliveryId.toString())!!)
     } else {
       loadDeliveries(dayId).map {
         it.second.forEach { delivery ->
@@ -80,7 +80,7 @@ class EarningsRepository(
         }
         // The lookup runs after the cache is refilled from dayId's day only, so a delivery from
         // another day is not put here.
-        deliveryCache.get(deliveryId.toString())
+        deliveryCache.get(deliveryId.toString())!!
       }
     }
   }

@@ -2,7 +2,7 @@ package app.rider
 
 import com.jalravo.driverapp.model.LogoutReason
 import com.jalravo.driverapp.model.LogoutStatus
-import flow.NavigationActionFlow
+import kotlinx.coroutines.flow.StateFlow
 
 interface LogoutController {
 
@@ -13,5 +13,5 @@ interface LogoutController {
     /**
      * Exposed read-only; only the controller itself changes the status.
      */
-    val logoutStatus: NavigationActionFlow<LogoutStatus>
+    val logoutStatus: StateFlow<LogoutStatus>
 }

@@ -243,7 +243,7 @@ class BookingEditorViewModel(
                     { updatedSlot -> updateUIWithSlot(updatedSlot) },
                     { error ->
                         slotErrorBehaviour.slotErrorData(error).also { result ->
-                            viewEventsLiveData.value = ViewModelEvent(SlotAction.ErrorReceived(result.message))
+                            viewEventsLiveData.value = ViewModelEvent(SlotAction.ErrorReceived(result.errorDataMessage))
                             // A slot returned with the error is shown. Otherwise the stored slot
                             // is re-emitted, so the UI drops back to its last known state.
                             result.slot?.let { updateUIWithSlot(it) }

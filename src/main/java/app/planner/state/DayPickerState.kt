@@ -1,7 +1,7 @@
 package app.planner.state
 
 import com.jalravo.driverapp.model.ErrorDataFullscreen
-import com.jalravo.driverapp.planner.view.DayItem
+import com.jalravo.driverapp.planner.view.WorkdayViewModel
 
 /**
  * Represents the current state of the planner day-picker.
@@ -22,7 +22,7 @@ sealed class DayPickerState {
      */
     class DayPicker(
         val zoneCode: String,
-        val daysToShow: List<DayItem>,
+        val daysToShow: List<WorkdayViewModel>,
         val dayIndex: Int
     ) : DayPickerState()
 }

@@ -1,7 +1,7 @@
 package app.rider.api
 
-import rx.Completable2
-import rx.Single2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -10,10 +10,10 @@ import retrofit2.http.Multipart
 import retrofit2.http.PATCH
 import retrofit2.http.Part
 import retrofit2.http.Path
-import http.PostRequest
+import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import http.RequestBody2
+import retrofit2.http.Body
 
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesRequestCapability
 import com.jalravo.driverapp.api.capability.models.ApiCapabilitiesResponseCapability
@@ -63,7 +63,7 @@ import retrofit2.Response
 interface RiderApi {
 
     // ─── Profile / identity / auth ────────────────────────────────────────────
-    @GET("/api/identity") fun identity(): Single2<ApiRiderIdentity>
+    @GET("/api/identity") fun identity(): Single<ApiRiderIdentity>
 
     /**
      * Same endpoint as identity(), exposed as a suspend call for coroutine callers. Both must stay
@@ -75,7 +75,7 @@ interface RiderApi {
      * Returns only a Response with no body, so the caller checks the HTTP status itself to know
      * whether the passcode request succeeded.
      */
-    @PostRequest("/api/passcodes") suspend fun requestPasscode(@RequestBody2 request: ApiPasscodeRequest): Response<Unit>
+    @POST("/api/passcodes") suspend fun requestPasscode(@Body request: ApiPasscodeRequest): Response<Unit>
 
     /**
      * Takes the rider's DRN string. deleteProfile below targets the same path shape with the
@@ -90,7 +90,7 @@ interface RiderApi {
      */
     @PUT("/api/{rider_drn_id}/profile/personal_details/phone") suspend fun updatePhoneNumber(
         @Path("rider_drn_id") id: String,
-        @RequestBody2 apiRiderPhoneUpdate: ApiRiderPhoneUpdateRequest,
+        @Body apiRiderPhoneUpdate: ApiRiderPhoneUpdateRequest,
     ): ApiRiderPhoneUpdateRequest
 
     /**
@@ -101,7 +101,7 @@ interface RiderApi {
     @HTTP(method = "DELETE", path = "/api/{rider_drn_id}/profile/", hasBody = true)
     suspend fun deleteAccount(
         @Path("rider_drn_id") id: String,
-        @RequestBody2 apiAccountDelete: ApiAccountDelete,
+        @Body apiAccountDelete: ApiAccountDelete,
     ): Response<Unit>
 
     // ─── Configs / capabilities / sync ────────────────────────────────────────
@@ -111,7 +111,7 @@ interface RiderApi {
      * an echo of the request.
      */
     @PATCH("/api/capabilities") suspend fun updateCapabilities(
-        @RequestBody2 body: ApiCapabilitiesRequestCapability,
+        @Body body: ApiCapabilitiesRequestCapability,
     ): ApiCapabilitiesResponseCapability
 
     /**
@@ -125,7 +125,7 @@ interface RiderApi {
     fun fetchClusterGeometry(
         @Path("rider_drn_id") id: String,
         @Path("cluster_drn_id") clusterId: String,
-    ): Single2<ApiClusterGeometry>
+    ): Single<ApiClusterGeometry>
 
     /**
      * Same resource as fetchClusterGeometry, but the rider is addressed by numeric id. The cluster
@@ -135,13 +135,13 @@ interface RiderApi {
     fun fetchClusterGeometryByRiderId(
         @Path("rider_id") riderId: Long,
         @Path("cluster_drn_id") clusterId: String,
-    ): Single2<ApiClusterGeometry>
+    ): Single<ApiClusterGeometry>
 
     @GET("/api/{rider_id}/zones/{zone_code}")
     fun fetchZoneInfoById(
         @Path("rider_id") riderId: Long,
         @Path("zone_code") zoneCode: String,
-    ): Single2<ApiHomeInfo>
+    ): Single<ApiHomeInfo>
 
     /**
      * All three query values are non-null Strings, so each is always sent. item_types is a single
@@ -153,7 +153,7 @@ interface RiderApi {
         @Query("item_types") items: String,
         @Query("cluster_drn_id") cluster: String,
         @Query("zone_drn_id") zone: String,
-    ): Single2<ApiHomeFeed>
+    ): Single<ApiHomeFeed>
 
     /**
      * riderId is typed Any so either the numeric id or the DRN string can be passed. Its text form
@@ -170,7 +170,7 @@ interface RiderApi {
     ): ApiBelmeMexFeed
 
     @GET("/api/{rider_id}/work_zones/{zone_code}")
-    fun fetchWorkZone(@Path("rider_id") riderId: Long, @Path("zone_code") zone: String): Single2<ApiWorkZone>
+    fun fetchWorkZone(@Path("rider_id") riderId: Long, @Path("zone_code") zone: String): Single<ApiWorkZone>
 
     /**
      * Position goes as two Doubles under position_lat / position_lon. The lng parameter maps to
@@ -181,23 +181,23 @@ interface RiderApi {
         @Path("rider_id") id: Long,
         @Query("position_lat") lat: Double,
         @Query("position_lon") lng: Double,
-    ): Single2<ApiWorkZones>
+    ): Single<ApiWorkZones>
 
     @GET("/api/v2/{rider_drn_id}/work_zones")
     fun fetchWorkZonesByDrn(
         @Path("rider_drn_id") id: String,
         @Query("position_lat") lat: Double,
         @Query("position_lon") lng: Double,
-    ): Single2<ApiWorkZones>
+    ): Single<ApiWorkZones>
 
     @GET("/api/{rider_drn_id}/work_zones/{zone_code}")
     fun fetchWorkZoneByDrn(
         @Path("rider_drn_id") id: String,
         @Path("zone_code") zone: String,
-    ): Single2<ApiWorkZone>
+    ): Single<ApiWorkZone>
 
     @GET("/api/{rider_drn_id}/zones/{zone_code}")
-    fun fetchZoneInfo(@Path("rider_drn_id") id: String, @Path("zone_code") zone: String): Single2<ApiHomeInfo>
+    fun fetchZoneInfo(@Path("rider_drn_id") id: String, @Path("zone_code") zone: String): Single<ApiHomeInfo>
 
     @GET("/api/ui/{rider_drn_id}/home_feed")
     fun fetchHomeFeedByDrn(
@@ -205,7 +205,7 @@ interface RiderApi {
         @Query("item_types") items: String,
         @Query("cluster_drn_id") cluster: String,
         @Query("zone_drn_id") zone: String,
-    ): Single2<ApiHomeFeed>
+    ): Single<ApiHomeFeed>
 
     /**
      * Numeric rider and slot ids. updateRiderSlotByDrn is the DRN form and shares the same request
@@ -215,38 +215,38 @@ interface RiderApi {
     fun updateRiderSlot(
         @Path("rider_id") id: Long,
         @Path("slot_id") slotId: Long,
-        @RequestBody2 body: RiderSlotUpdateRequest,
-    ): Single2<ApiRiderSlot>
+        @Body body: RiderSlotUpdateRequest,
+    ): Single<ApiRiderSlot>
 
     @PUT("/api/{rider_drn_id}/rider_slots/{slot_drn_id}")
     fun updateRiderSlotByDrn(
         @Path("rider_drn_id") id: String,
         @Path("slot_drn_id") slotId: String,
-        @RequestBody2 body: RiderSlotUpdateRequest,
-    ): Single2<ApiRiderSlot>
+        @Body body: RiderSlotUpdateRequest,
+    ): Single<ApiRiderSlot>
 
     // ─── Delivery feedback / chat / NFC / substitutes / checklist ─────────────
-    @PostRequest("/driver/v2/{rider_drn_id}/delivery_feedback")
+    @POST("/driver/v2/{rider_drn_id}/delivery_feedback")
     fun submitFeedbackByDrn(
         @Path("rider_drn_id") id: String,
-        @RequestBody2 feedback: OrderFeedbackRequest.OrderFeedbackDrnRequest,
-    ): Completable2
+        @Body feedback: OrderFeedbackRequest.OrderFeedbackDrnRequest,
+    ): Completable
 
     /**
      * Id form and body subtype are paired: the numeric path takes OrderFeedbackIdRequest, the DRN
      * path takes OrderFeedbackDrnRequest.
      */
-    @PostRequest("/driver/v2/{rider_id}/delivery_feedback")
+    @POST("/driver/v2/{rider_id}/delivery_feedback")
     fun submitFeedbackById(
         @Path("rider_id") id: Long,
-        @RequestBody2 feedback: OrderFeedbackRequest.OrderFeedbackIdRequest,
-    ): Completable2
+        @Body feedback: OrderFeedbackRequest.OrderFeedbackIdRequest,
+    ): Completable
 
     @GET("/api/v3/{rider_id}/chat/access_session")
-    fun fetchChatAccessSession(@Path("rider_id") riderId: Long): Single2<ApiComsToken>
+    fun fetchChatAccessSession(@Path("rider_id") riderId: Long): Single<ApiComsToken>
 
     @GET("/api/v3/{rider_drn_id}/chat/access_session")
-    fun fetchChatAccessSessionByDrn(@Path("rider_drn_id") riderDrnId: String): Single2<ApiComsToken>
+    fun fetchChatAccessSessionByDrn(@Path("rider_drn_id") riderDrnId: String): Single<ApiComsToken>
 
     /**
      * Rider and order ids must be the same form, both numeric here. The DRN variant takes both as
@@ -256,22 +256,22 @@ interface RiderApi {
     fun fetchChatChannelSession(
         @Path("rider_id") riderId: Long,
         @Path("order_id") orderId: Long,
-    ): Single2<ApiChatId>
+    ): Single<ApiChatId>
 
     @GET("/api/v3/{rider_drn_id}/chat/channel_session/{order_drn_id}")
     fun fetchChatChannelSessionByDrn(
         @Path("rider_drn_id") riderDrnId: String,
         @Path("order_drn_id") orderId: String,
-    ): Single2<ApiChatId>
+    ): Single<ApiChatId>
 
-    @PostRequest("/api/check_in/confirm")
-    suspend fun confirmAlnoVel(@RequestBody2 checkInModelApi: AlnoVelModelApi): Response<Unit>
+    @POST("/api/check_in/confirm")
+    suspend fun confirmAlnoVel(@Body checkInModelApi: AlnoVelModelApi): Response<Unit>
 
     @GET("/api/substitutes")
     suspend fun fetchSubstitutes(): ApiSubcontractors
 
-    @PostRequest("/api/substitutes")
-    suspend fun addSubstitutes(@RequestBody2 subcontractorsApi: AddSubcontractorsApi): Response<Unit>
+    @POST("/api/substitutes")
+    suspend fun addSubstitutes(@Body subcontractorsApi: AddSubcontractorsApi): Response<Unit>
 
     @DELETE("/api/substitutes/{substitute_uuid}")
     suspend fun deleteSubstitute(@Path("substitute_uuid") uuid: String): Response<Unit>
@@ -288,7 +288,7 @@ interface RiderApi {
     /**
      * POST with no body; the declaration id in the path is the whole request.
      */
-    @PostRequest("/api/checklist/confirm_declaration/{declaration_id}")
+    @POST("/api/checklist/confirm_declaration/{declaration_id}")
     suspend fun confirmChecklistDeclaration(@Path("declaration_id") id: String): Response<Unit>
 
     @GET("/api/checklist")
@@ -298,20 +298,20 @@ interface RiderApi {
     suspend fun fetchCallStatus(@Path("delivery_drn_id") deliveryId: String): WelreViaCallStatusModel
 
     // ─── Validate code (v4) ───────────────────────────────────────────────────
-    @PostRequest("/api/v4/deliveries/{delivery_id}/validate_code")
+    @POST("/api/v4/deliveries/{delivery_id}/validate_code")
     fun validateDeliveryCodeById(
         @Path("delivery_id") deliveryId: Long,
-        @RequestBody2 body: ValidateCodeRequest,
-    ): Completable2
+        @Body body: ValidateCodeRequest,
+    ): Completable
 
     /**
      * Same body as validateDeliveryCodeById; only the delivery id form in the path differs.
      */
-    @PostRequest("/api/v4/deliveries/{delivery_drn_id}/validate_code")
+    @POST("/api/v4/deliveries/{delivery_drn_id}/validate_code")
     fun validateDeliveryCodeByDrn(
         @Path("delivery_drn_id") deliveryId: String,
-        @RequestBody2 body: ValidateCodeRequest,
-    ): Completable2
+        @Body body: ValidateCodeRequest,
+    ): Completable
 
     // ─── Identity check / uploads ─────────────────────────────────────────────
     @GET("api/identity_check/{ixsafen_attempt_id}")
@@ -323,7 +323,7 @@ interface RiderApi {
      * Multipart: the photo part carries its own part headers, so its annotation gives no name.
      * Every other field is a named RequestBody the caller builds as text.
      */
-    @PostRequest("api/uploads/receipt-scan")
+    @POST("api/uploads/receipt-scan")
     @Multipart
     suspend fun uploadReceiptScan(
         @Part photo: MultipartBody.Part,
@@ -338,7 +338,7 @@ interface RiderApi {
      * Location keys here are file_location_lat/lon, not the receipt_location_* keys used by
      * uploadReceiptScan.
      */
-    @PostRequest("api/uploads/files")
+    @POST("api/uploads/files")
     @Multipart
     suspend fun uploadOrderPhoto(
         @Part orderPhoto: MultipartBody.Part,
@@ -347,15 +347,15 @@ interface RiderApi {
         @Part("file_location_lon") fileLocationLon: RequestBody,
     ): Response<Unit>
 
-    @PostRequest("api/identity_check/save")
+    @POST("api/identity_check/save")
     suspend fun saveIdentityCheck(
-        @RequestBody2 request: ZalmeRixSaveResultRequest,
+        @Body request: ZalmeRixSaveResultRequest,
     ): ZalmeRixSaveResultResponse
 
     /**
      * No request body; it returns the same response type as saveIdentityCheck.
      */
-    @PostRequest("api/identity_check/begin_face_auth")
+    @POST("api/identity_check/begin_face_auth")
     suspend fun beginFaceAuth(): ZalmeRixSaveResultResponse
 
     @GET("/api/identity_check/sdk_token")
@@ -365,7 +365,7 @@ interface RiderApi {
      * Part names are part of the request sent to the server and must stay spelled exactly as
      * written, including authentification_type.
      */
-    @PostRequest("api/identity_check/identity_image/create")
+    @POST("api/identity_check/identity_image/create")
     @Multipart
     suspend fun uploadIdentityImage(
         @Part identityPhoto: MultipartBody.Part,

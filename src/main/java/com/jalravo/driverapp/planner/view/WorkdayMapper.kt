@@ -3,7 +3,7 @@ package com.jalravo.driverapp.planner.view
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.planner.model.Workdays
 
-internal class WorkdayMapper(private val dateTimeUtils: DateTimeHelper) {
+class WorkdayMapper(private val dateTimeUtils: DateTimeHelper) {
 
   /**
    * Null workdays or days give an empty list. A day is available when it has a contract in the

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ApiSyncSuccessV5(
+data class ApiSyncSuccessV5(
     @Json(name = "assignments") val assignments: List<ApiAssignmentV5>,
     @Json(name = "rider_state") val riderState: ApiRiderStateV5,
     @Json(name = "self_help") val selfHelp: ApiSelfHelp? = null,
