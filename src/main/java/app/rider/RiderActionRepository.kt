@@ -14,10 +14,10 @@ import com.jalravo.driverapp.model.ValidationCodeOutcome
 import com.jalravo.driverapp.repository.ActionKind
 import com.jalravo.driverapp.repository.ActionMarker
 import com.jalravo.driverapp.repository.RiderAction
-import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import lifecycle.Clearable
 
 interface RiderActionRepository : Clearable {

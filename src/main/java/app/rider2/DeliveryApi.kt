@@ -54,7 +54,7 @@ interface DeliveryApi {
         pickupDrnIds: List<String>
     ): Result<DeliveryStateV5, Throwable>
 
-    suspend fun checkInNfc(pickupDrnId: String, nfcPayload: AlnoVelModelApi): Result<DeliveryStateV5, Throwable>
+    suspend fun checkInNfc(pickupDrnId: String, nfcPayload: AlnoVelModelApi?): Result<DeliveryStateV5, Throwable>
 
     suspend fun completeDelivery(deliveryDrnId: String): Result<DeliveryStateV5, Throwable>
 
@@ -71,7 +71,7 @@ interface DeliveryApi {
     suspend fun submitDelivery(
         orderAssignmentId: Long,
         deliveryDrnId: String,
-        ageVerification: AgeVerification,
+        ageVerification: AgeVerification?,
         collectedCash: Boolean,
         updateFeedback: Boolean
     ): Result<DeliveryStateV5, Throwable>
@@ -79,7 +79,7 @@ interface DeliveryApi {
     suspend fun arriveAtDropoff(deliveryDrnId: String): Result<DeliveryStateV5, Throwable>
 
     suspend fun reportIssue(
-        reasonCode: String,
+        reasonCode: String?,
         pickupDrnId: String
     ): Result<DeliveryStateV5, Throwable>
 }

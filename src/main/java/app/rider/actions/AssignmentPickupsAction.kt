@@ -13,7 +13,7 @@ class AssignmentPickupsAction(
      * Forwards the assignment id with assignment.pickupDrnIds and does no null check of its own.
      */
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
-        return riderActionStatus.orderInteractor.i(
+        return riderActionStatus.orderFlowInteractorV5.acceptPickups(
             assignment.assignmentId,
             assignment.pickupDrnIds
         )

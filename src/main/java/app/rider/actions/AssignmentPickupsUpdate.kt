@@ -10,7 +10,7 @@ suspend fun RiderActionStatus.assignmentPickupsUpdate(
     reason: String
 ): Result2<DeliveryStateV5, Throwable> {
     // Passes all of the assignment's pickupDrnIds in one call, each under the same reason.
-    return orderFlowInteractor.rejectPickups(
+    return orderFlowInteractorV5.rejectPickups(
         assignment.assignmentId,
         assignment.pickupDrnIds,
         reason

@@ -7,7 +7,7 @@ import com.jalravo.driverapp.model.pickupDrnIds
 
 suspend fun RiderActionStatus.assignmentRequest(assignment: Assignment): Result2<DeliveryStateV5, Throwable> {
     // Confirms all of the assignment's pickupDrnIds together under one assignmentId.
-    return orderFlowInteractor.confirmPickups(
+    return orderFlowInteractorV5.confirmPickups(
         assignment.assignmentId,
         assignment.pickupDrnIds
     )

@@ -9,7 +9,7 @@ class DeliveryAction2(private val riderActionStatus: RiderActionStatus, private 
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
         // A null deliveryDrnId throws ApiMappingException here, where DeliveryStateFetcher throws
         // IllegalArgumentException for the same case.
-        return riderActionStatus.orderInteractor.c(
+        return riderActionStatus.orderFlowInteractorV5.cancelDelivery(
             delivery.deliveryDrnId ?: throw ApiMappingException("deliveryDrnId is null")
         )
     }

@@ -7,5 +7,5 @@ import com.jalravo.driverapp.model.DeliveryStateV5
 suspend fun RiderActionStatus.deliveryFetch(delivery: Delivery): Result2<DeliveryStateV5, Throwable> {
     // requireNotNull throws IllegalArgumentException for a null deliveryDrnId before any
     // interactor call.
-    return orderFlowInteractor.markDeliveryFailed(requireNotNull(delivery.deliveryDrnId))
+    return orderFlowInteractorV5.markDeliveryFailed(requireNotNull(delivery.deliveryDrnId))
 }

@@ -14,6 +14,6 @@ class DeliveryRepositoryAction(
      * The whole Delivery is passed along with actionKind, so no DRN id null check happens here.
      */
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
-        return riderActionStatus.orderInteractor.o(delivery, actionKind)
+        return riderActionStatus.orderFlowInteractorV5.updateDelivery(delivery, actionKind)
     }
 }

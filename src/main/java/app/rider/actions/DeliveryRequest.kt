@@ -6,5 +6,5 @@ import com.jalravo.driverapp.model.DeliveryStateV5
 
 suspend fun RiderActionStatus.deliveryRequest(delivery: Delivery): Result2<DeliveryStateV5, Throwable> {
     // A null deliveryDrnId throws IllegalArgumentException rather than returning a failed Result2.
-    return orderFlowInteractor.completeDelivery(requireNotNull(delivery.deliveryDrnId))
+    return orderFlowInteractorV5.completeDelivery(requireNotNull(delivery.deliveryDrnId))
 }

@@ -13,6 +13,6 @@ class DeliveryStateFetcher(
      * returning a Result2 failure.
      */
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
-        return riderActionStatus.orderInteractor.q(requireNotNull(delivery.deliveryDrnId))
+        return riderActionStatus.orderFlowInteractorV5.arriveAtDropoff(requireNotNull(delivery.deliveryDrnId))
     }
 }

@@ -12,7 +12,7 @@ suspend fun RiderActionStatus.deliveryStatusUpdate(
 ): Result2<DeliveryStateV5, Throwable> {
     // A null deliveryDrnId throws ApiMappingException instead of yielding a failed Result2, so
     // leaveOrder never runs.
-    return orderFlowInteractor.leaveOrder(
+    return orderFlowInteractorV5.leaveOrder(
         delivery.deliveryDrnId ?: throw ApiMappingException("deliveryDrnId is null"),
         text,
         reason

@@ -9,7 +9,7 @@ class PickupAction(private val riderActionStatus: RiderActionStatus, private val
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
         // A missing pickupDrnId throws ApiMappingException out of invoke instead of coming back as
         // a Result2 failure.
-        return riderActionStatus.orderInteractor.a(
+        return riderActionStatus.orderFlowInteractorV5.startPickup(
             pickup.pickupDrnId ?: throw ApiMappingException("pickupDrnId is null")
         )
     }

@@ -8,11 +8,11 @@ import com.jalravo.driverapp.model.Pickup
 
 suspend fun RiderActionStatus.pickupAlnoVel(
     pickup: Pickup,
-    alnoVel: AlnoVelModelApi
+    alnoVel: AlnoVelModelApi?
 ): Result2<DeliveryStateV5, Throwable> {
     // A null pickupDrnId throws ApiMappingException rather than returning a failed Result2;
     // checkInNfc is then never called.
-    return orderFlowInteractor.checkInNfc(
+    return orderFlowInteractorV5.checkInNfc(
         pickup.pickupDrnId ?: throw ApiMappingException("pickupDrnId is null"),
         alnoVel
     )

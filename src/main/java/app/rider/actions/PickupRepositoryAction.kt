@@ -10,7 +10,7 @@ class PickupRepositoryAction(private val riderActionStatus: RiderActionStatus, p
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
         // The id is checked before e runs, so a null pickupDrnId throws ApiMappingException and
         // actionMarker is never sent.
-        return riderActionStatus.orderInteractor.e(
+        return riderActionStatus.orderFlowInteractorV5.updateDeliveryStatus(
             pickup.pickupDrnId ?: throw ApiMappingException("pickupDrnId is null"),
             actionMarker
         )

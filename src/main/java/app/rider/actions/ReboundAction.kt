@@ -13,7 +13,7 @@ class ReboundAction(
     private val reboundType: ReboundType
 ) {
     suspend operator fun invoke(): Result2<DeliveryStateV5, Throwable> {
-        return riderActionStatus.orderInteractor.b(
+        return riderActionStatus.orderFlowInteractorV5.reboundDelivery(
             deliveryDrnId,
             reboundType
         )

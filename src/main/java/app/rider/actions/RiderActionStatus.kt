@@ -10,15 +10,14 @@ import quatetro.RiderEventValidator
 import app.handover.HandoverCodeValidator
 import app.handover.OrderHandoverStore
 import app.map.BitmapCache
-import app.rider.ActionResult
 import app.rider.RiderActionRepository
 import app.rider.TransitState
 import app.rider2.DeliveryApi
 import app.rider2.SyncActionHandler
 import app.selfhelp.SelfHelpRepository
 import app.sync.DualEvtaNiaReducer
-import app.sync.StateAction
-import app.sync.EvtaNiaEffect
+import app.sync.DeliveryAction
+import app.sync.SideEffect
 import com.jalravo.driverapp.OnCallServiceNavigator
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.api.model.request.AgeVerification
@@ -49,23 +48,23 @@ import com.jalravo.driverapp.repository.RiderAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.rxSingle
+import app.util.coroutineAsSingle
 import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
 import logging2.logMessage
-import logging2.logNonFatal
-import logging2.logWarning
-import rxutils.observeOnSchedulers
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.BehaviorSubject
+import logging2.logNonFatalWithAttributes as logNonFatal
+import logging2.logWarningWithAttributes as logWarning
+import rxutils.observeOnSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class RiderActionStatus(
     private val selfHelpRepository: SelfHelpRepository,
     private val validateCodeRepository: HandoverCodeValidator,
     private val analyticsProvider: AnalyticsProvider,
-    private val orderFlowInteractorV5: DeliveryApi,
+    val orderFlowInteractorV5: DeliveryApi,
     private val assignmentInteractor: RiderActionStatusUseCase,
     private val codeNotWorkingProvider: OrderHandoverStore,
     private val syncInteractorV5: SyncActionHandler,
@@ -80,7 +79,6 @@ class RiderActionStatus(
 ) : RiderActionRepository {
 
     private val actionSubject: BehaviorSubject<RiderAction> = BehaviorSubject.createDefault(RiderAction.Idle)
-    private val completionSubject: BehaviorSubject<ActionResult> = BehaviorSubject.create()
     /**
      * Delegates.observable fires on every assignment, even when the new value equals the old one,
      * so each write to currentState logs a transition.
@@ -107,13 +105,13 @@ class RiderActionStatus(
 
     private suspend fun awaitSyncEvents() {
         syncInteractorV5
-                .observeSyncs()
+                .observeSync()
                 .collect {
                     // Each sync is mapped against the state at the moment it arrives; the flag is
                     // true only for Sync.Assignment.
                     moveToNextState(
                             deliveryAction =
-                                    StateAction.Transit.SyncAction(
+                                    DeliveryAction.StateAction.SyncAction(
                                             it.toDeliveryState(currentState),
                                             it is Sync.Assignment,
                                     )
@@ -144,18 +142,18 @@ class RiderActionStatus(
                                 "state_machine.new_active_delivery_drn_id" to
                                         newValue.assignment?.currentDelivery?.deliveryDrnId.toString(),
                         ),
-                message = { "Transit flow - ${oldValue.step}->${newValue.step}" }
+                messageProvider = { "Transit flow - ${oldValue.step}->${newValue.step}" }
         )
     }
 
     // Restores the last persisted action and assignment on start.
     private fun restoreState() {
         assignmentInteractor
-                .load()
-                .observeOnSchedulers()
+                .observeState()
+                .observeOnSingle()
                 .subscribe(
                         { restored ->
-                            selfHelpRepository.save(restored.selfHelp)
+                            restored.selfHelp?.let(selfHelpRepository::setSelfHelp)
                             // Idle, Unassigned and Unresponsive all map to STANDBY, and a STANDBY
                             // step drops any saved assignment so no stale assignment comes back
                             // with it.
@@ -201,15 +199,15 @@ class RiderActionStatus(
     }
 
     private fun clearMessage() {
-        assignmentSubject.onNext(TransitState.Dismissed)
+        assignmentSubject.onNext(TransitState.None)
     }
 
     private fun syncAndClear() {
         // Runs on the DeliveriesComplete effect: handover code state, self help and cached bitmaps
         // are dropped once all deliveries are done.
-        codeNotWorkingProvider.reset()
-        validateCodeRepository.reset()
-        selfHelpRepository.reset()
+        codeNotWorkingProvider.clearAll()
+        validateCodeRepository.clearAll()
+        selfHelpRepository.resetAlerts()
         selfHelpRepository.clear()
         bitmapCache.clear()
         logMessage(tag = "SyncV5") { "RiderActionStatus deliveries complete" }
@@ -217,13 +215,13 @@ class RiderActionStatus(
 
     private fun filterSelfHelpForDelivery(delivery: Delivery) {
         val selfHelp = selfHelpRepository.get()
-        selfHelp?.let {
+        selfHelp.let {
             // Keeps the global part and narrows items to this delivery's order, e.g. items for
             // orders 1 and 2 with delivery order 2 leave only order 2's items. The result is saved
             // back, so other orders' items stay gone until self help is saved again.
             val deliverySelfHelp =
                     SelfHelp(selfHelp.global, selfHelp.items.filter { it.orderId == delivery.orderId })
-            selfHelpRepository.save(deliverySelfHelp)
+            selfHelpRepository.setSelfHelp(deliverySelfHelp)
         }
     }
 
@@ -231,76 +229,76 @@ class RiderActionStatus(
 
     private fun dispatchRiderAction(nextAction: RiderAction) {
         // Saved before it is emitted, so a restore returns the last action observers saw.
-        assignmentInteractor.save(nextAction, currentState.assignment, selfHelpRepository.get())
+        assignmentInteractor.submitAction(nextAction, currentState.assignment, selfHelpRepository.get())
         actionSubject.onNext(nextAction)
     }
 
     override fun acceptAssignment(assignment: Assignment): Completable =
-            rxSingle(dispatcher.io()) {
+            coroutineAsSingle(dispatcher.io()) {
                 // Every server action runs through runSyncAction, so background syncs are paused
                 // while the call is in flight.
-                runSyncAction { orderFlowInteractorV5.acceptAssignment(assignment) }
-            }.toStateCompletable { StateAction.Transit.AssignmentAcceptedAction(it) }
+                runSyncAction { AssignmentPickupsAction(this@RiderActionStatus, assignment)() }
+            }.toStateCompletable { DeliveryAction.StateAction.OrderAcceptedAction(it) }
 
     override fun declineAssignment(
         assignment: Assignment,
-        reason: String?,
+        reason: String,
     ): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.declineAssignment(assignment, reason) }
-            }.toStateCompletable { StateAction.Transit.AssignmentDeclinedAction(it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { assignmentPickupsUpdate(assignment, reason) }
+            }.toStateCompletable { DeliveryAction.StateAction.OrderRejectedAction(it) }
 
     override fun rejectAssignment(assignment: Assignment): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.rejectAssignment(assignment) }
-            }.toStateCompletable { StateAction.Transit.AssignmentRejectedAction(it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { assignmentRequest(assignment) }
+            }.toStateCompletable { DeliveryAction.StateAction.OrderTimeoutAction(it) }
 
-    override suspend fun completePickup(pickup: Pickup?): Throwable? =
+    override suspend fun finishPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.completePickup(pickup) }
-                        .foldToError { moveToNextState(StateAction.Transit.PickupCompletedAction(it)) }
+                runSyncAction { pickupRequest(pickup) }
+                        .foldToError { moveToNextState(DeliveryAction.StateAction.PickupTimeoutAction(it)) }
             }
 
-    override suspend fun confirmPickup(pickup: Pickup?): Throwable? =
+    override suspend fun confirmPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.confirmPickup(pickup) }
-                        .foldToError { moveToNextState(StateAction.Transit.PickupConfirmedAction(it)) }
+                runSyncAction { PickupAction(this@RiderActionStatus, pickup)() }
+                        .foldToError { moveToNextState(DeliveryAction.StateAction.PickupAcceptedAction(it)) }
             }
 
     override fun triggerPickup(pickup: Pickup, trigger: ActionMarker): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.triggerPickup(pickup, trigger) }
-            }.toStateCompletable { StateAction.Transit.PickupTriggeredAction(pickup, it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { PickupRepositoryAction(this@RiderActionStatus, pickup, trigger)() }
+            }.toStateCompletable { DeliveryAction.StateAction.ArrivedAtRestaurantAction(pickup, it) }
 
     override fun completeDelivery(delivery: Delivery): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.completeDelivery(delivery) }
-            }.toStateCompletable { StateAction.Transit.DeliveryCompletedAction(it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { deliveryRequest(delivery) }
+            }.toStateCompletable { DeliveryAction.StateAction.DeliveryTimeoutAction(it) }
 
     override fun rejectDelivery(delivery: Delivery): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.rejectDelivery(delivery) }
-            }.toStateCompletable { StateAction.Transit.DeliveryRejectedAction(it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { deliveryFetch(delivery) }
+            }.toStateCompletable { DeliveryAction.StateAction.DeliveryRejectedAction(it) }
 
-    override suspend fun cancelPickupSuspend(pickup: Pickup?): Throwable? =
+    override suspend fun cancelPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.cancelPickup(pickup) }
-                        .foldToError { moveToNextState(StateAction.Transit.PickupCancelledAction(it)) }
+                runSyncAction { pickupUpdate(pickup) }
+                        .foldToError { moveToNextState(DeliveryAction.StateAction.PickupRejectedAction(it)) }
             }
 
-    override fun startDelivery(delivery: Delivery): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.startDelivery(delivery) }
-            }.toStateCompletable { StateAction.Transit.DeliveryStartedAction(it) }
+    override fun finishDelivery(delivery: Delivery): Completable =
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { DeliveryStateFetcher(this@RiderActionStatus, delivery)() }
+            }.toStateCompletable { DeliveryAction.StateAction.DeliveryAcceptedAction(it) }
 
     override fun leaveOrder(
         delivery: Delivery,
         leaveOrderReasonCode: String,
-        comment: String?,
+        comment: String,
     ): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.leaveOrder(delivery, leaveOrderReasonCode, comment) }
-            }.toStateCompletable { StateAction.Transit.DeliverAction(delivery, true, it) }
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { deliveryStatusUpdate(delivery, leaveOrderReasonCode, comment) }
+            }.toStateCompletable { DeliveryAction.StateAction.DeliveredAction(delivery, true, it) }
 
     override fun deliver(
         delivery: Delivery,
@@ -308,35 +306,36 @@ class RiderActionStatus(
         collectionUnavailableForOrder: Boolean,
         collectionUnavailable: Boolean,
     ): Completable =
-            rxSingle(dispatcher.io()) {
+            coroutineAsSingle(dispatcher.io()) {
                 runSyncAction {
-                    orderFlowInteractorV5.deliver(
+                    AgeVerifiedDeliveryAction(
+                            this@RiderActionStatus,
                             delivery,
                             ageVerification,
                             collectionUnavailableForOrder,
                             collectionUnavailable
-                    )
+                    )()
                 }
-            }.toStateCompletable { StateAction.Transit.DeliverAction(delivery, false, it) }
+            }.toStateCompletable { DeliveryAction.StateAction.DeliveredAction(delivery, false, it) }
 
-    override fun arrivedAtCustomer(delivery: Delivery): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.arrivedAtCustomer(delivery) }
-            }.toStateCompletable { StateAction.Transit.ArrivedAtCustomerAction(delivery, it) }
+    override fun cancelDelivery(delivery: Delivery): Completable =
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { DeliveryAction2(this@RiderActionStatus, delivery)() }
+            }.toStateCompletable { DeliveryAction.StateAction.ConfirmedAtCustomerAction(delivery, it) }
 
-    override fun arrivedAtRestaurant(pickup: Pickup, code: String?): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.arrivedAtRestaurant(pickup, code) }
-            }.toStateCompletable { StateAction.Transit.ArrivedAtRestaurantAction(pickup, it) }
+    override fun confirmAtRestaurant(pickup: Pickup, code: String?): Completable =
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { PickupStringAction(this@RiderActionStatus, pickup, code)() }
+            }.toStateCompletable { DeliveryAction.StateAction.ConfirmedAtRestaurantAction(pickup, it) }
 
-    override fun alnoVel(pickup: Pickup, alnoVel: AlnoVelModelApi?): Completable =
-            rxSingle(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.alnoVel(pickup, alnoVel) }
-            }.toStateCompletable { StateAction.Transit.AlnoVelAction(pickup, it) }
+    override fun pickupOrder(pickup: Pickup, alnoVel: AlnoVelModelApi?): Completable =
+            coroutineAsSingle(dispatcher.io()) {
+                runSyncAction { pickupAlnoVel(pickup, alnoVel) }
+            }.toStateCompletable { DeliveryAction.StateAction.PickedUpAction(pickup, it) }
 
-    private fun Pair<RiderState, List<EvtaNiaEffect>>.keepDoneDeliveryActions(
+    private fun Pair<RiderState, List<SideEffect>>.keepDoneDeliveryActions(
         currentState: RiderState,
-    ): Pair<RiderState, List<EvtaNiaEffect>> = if (first.step == Step.CONFIRMED_AT_CUSTOMER) {
+    ): Pair<RiderState, List<SideEffect>> = if (first.step == Step.CONFIRMED_AT_CUSTOMER) {
         first.copy(
             assignment = currentState.assignment?.let { current ->
                 first.assignment?.keepDoneDeliveryActions(current) ?: first.assignment
@@ -410,13 +409,13 @@ class RiderActionStatus(
         delivery: Delivery,
         trigger: ActionKind
     ): Completable =
-        rxSingle(dispatcher.io()) {
-            runSyncAction { orderFlowInteractorV5.triggerDelivery(delivery, trigger) }
-        }.toStateCompletable { StateAction.Transit.DeliveryTriggeredAction(delivery, it) }
+        coroutineAsSingle(dispatcher.io()) {
+            runSyncAction { DeliveryRepositoryAction(this@RiderActionStatus, delivery, trigger)() }
+        }.toStateCompletable { DeliveryAction.StateAction.ArrivedAtCustomerAction(delivery, it) }
 
     // Non-analytics effects run before the state switch, analytics effects after it.
     private fun moveToNextState(
-        deliveryAction: StateAction,
+        deliveryAction: DeliveryAction,
     ): Result<Unit> =
         runCatching {
             // Exceptions are logged and rethrown, so a returned Result is always a success and
@@ -426,23 +425,23 @@ class RiderActionStatus(
                     .keepDoneDeliveryActions(currentState = currentState)
             // Because these effects run before the new state is saved, a ClearSelfHelp or
             // DeliveriesComplete here is followed by saving state.selfHelp below.
-            effectList.filter { it !is EvtaNiaEffect.Analytics }.forEach { handleEffect(it) }
+            effectList.filter { it !is SideEffect.AnalyticEffect }.forEach { handleEffect(it) }
 
             // Data class equality: an unchanged state skips the save, the self help write and the
             // action dispatch.
             if (state != currentState) {
                 currentState = state
-                selfHelpRepository.save(state.selfHelp)
+                state.selfHelp?.let(selfHelpRepository::setSelfHelp)
                 moveToStateRecord(currentState.step)
             }
-            effectList.filter { it is EvtaNiaEffect.Analytics }.forEach { handleEffect(it) }
+            effectList.filter { it is SideEffect.AnalyticEffect }.forEach { handleEffect(it) }
             // Events are processed on every call, even when the state did not change.
             processQuateTro(currentState)
         }.onFailure {
             logNonFatal(
                 throwable = it,
                 tag = "SyncV5",
-                message = { "moveToNextState critical" }
+                messageProvider = { "moveToNextState critical" }
             )
             throw it
         }
@@ -450,13 +449,13 @@ class RiderActionStatus(
     override fun dismissOrder(orderId: Long) {
         logNonFatal(
                 tag = "SyncV5",
-                message = {
+                messageProvider = {
                     "abandonDelivery() called - Force Sync - check self help returns sync"
                 }
         )
         // Nothing changes locally; the resulting sync is expected to update the state through the
         // sync stream.
-        serviceInteractor.forceSync()
+        serviceInteractor.startOnCallServiceForceSync()
     }
 
     override fun clear() {
@@ -472,7 +471,7 @@ class RiderActionStatus(
     private fun processQuateTro(riderState: RiderState) {
         // The returned list includes events already marked handled; they are only filtered out
         // when read through events.
-        riderEventProcessor.process(riderState).run {
+        riderEventProcessor.filterValidEvents(riderState).run {
             forEach { event ->
                 when (event) {
                     is RiderStateEvent.AcceptanceAlert.Unresponsive -> {
@@ -505,7 +504,7 @@ class RiderActionStatus(
         // Unresponsive alerts are acted on only in STANDBY. Otherwise they stay unhandled and are
         // offered again on a later pass.
         if (currentState.step == Step.STANDBY) {
-            riderEventStore.markHandled(event.id)
+            riderEventStore.addEvent(event.id)
             dispatchRiderAction(
                 RiderAction.Unresponsive(
                     RiderUnresponsive(
@@ -523,8 +522,8 @@ class RiderActionStatus(
         if (currentState.step == Step.STANDBY) {
             // Marked handled before unassigning, so the event is not processed again once STANDBY
             // is re-entered.
-            riderEventStore.markHandled(event.id)
-            unassign(Unassignment(event.title, event.message))
+            riderEventStore.addEvent(event.id)
+            applyUnassignment(Unassignment(event.title, event.message))
         }
     }
 
@@ -549,25 +548,25 @@ class RiderActionStatus(
             ?: run { event.logNonFatal(tag = "SyncV5") { "NewDelivery event with null currentPickup" } }
     }
 
-    private fun handleEffect(effectList: EvtaNiaEffect) {
+    private fun handleEffect(effectList: SideEffect) {
         when (effectList) {
-            EvtaNiaEffect.Analytics.TrackStep -> analyticsProvider.trackStep()
-            is EvtaNiaEffect.Analytics.TrackJourneyType -> trackJourneyType(effectList.pickup)
-            EvtaNiaEffect.DeliveriesComplete -> syncAndClear()
-            EvtaNiaEffect.ClearAcceptance -> clearMessage()
-            EvtaNiaEffect.ClearSelfHelp -> selfHelpRepository.clear()
+            SideEffect.AnalyticEffect.AnalyticReceivedAssignedOrder -> analyticsProvider.onAssignedOrderReceived()
+            is SideEffect.AnalyticEffect.AnalyticTrackJourneyType -> trackJourneyType(effectList.pickup)
+            SideEffect.DeliveriesComplete -> syncAndClear()
+            SideEffect.ClearAtRestaurantCyriRen -> clearMessage()
+            SideEffect.ClearSelfHelp -> selfHelpRepository.clear()
             // The Boolean argument is always true from here.
-            EvtaNiaEffect.RefreshSetup -> incrementalRollout.refresh(true)
-            is EvtaNiaEffect.FetchSelneDex -> {
+            SideEffect.SendCapabilities -> incrementalRollout.requestSetupFetch(true)
+            is SideEffect.ClearCrc -> {
                 // Fire and forget: handleEffect returns before the fetch finishes, and the fetch
                 // runs outside the state update.
-                scope.launch { selfHelpCrcRepository.fetch(effectList.id) }
+                scope.launch { selfHelpCrcRepository.resetForDelivery(effectList.deliveryId) }
             }
         }
     }
 
     private fun trackJourneyType(pickup: Pickup) {
-        analyticsProvider.trackJourneyType(
+        analyticsProvider.onDeliveryJourneyType(
                 when (pickup.journeyType) {
                     is JourneyType.Single -> "Single"
                     is JourneyType.Stacked -> "Stacked"
@@ -580,50 +579,49 @@ class RiderActionStatus(
      * observers can hide a shown offer.
      */
     private fun isAcceptanceEvent(it: TransitState) =
-            currentAction is RiderAction.PickupOrder ||
-                    it is TransitState.Dismissed
+            currentAction() is RiderAction.PickupOrder ||
+                    it is TransitState.None
 
     private fun filterHandledEvents(events: List<RiderStateEvent>): List<RiderStateEvent> =
-            events.filter { !riderEventStore.isHandled(it.id) }
+            events.filter { !riderEventStore.containsEvent(it.id) }
 
-    override val currentAction: RiderAction
-        get() = actionSubject.value ?: RiderAction.Idle
+    override fun currentAction(): RiderAction = actionSubject.value ?: RiderAction.Idle
 
-    override val events: Observable<List<RiderStateEvent>>
-        get() = eventsSubject.map(::filterHandledEvents)
+    override fun observeRiderStateEvents(): Observable<List<RiderStateEvent>> =
+        eventsSubject.map(::filterHandledEvents)
 
-    override val outcomes: Observable<TransitState>
-        get() = assignmentSubject.filter { isAcceptanceEvent(it) }
+    override fun observeOutcomes(): Observable<TransitState> =
+        assignmentSubject.filter { isAcceptanceEvent(it) }
 
-    override fun dispatchApplySync(sync: Sync) {
+    override fun applySync(sync: Sync) {
         moveToNextState(
-                deliveryAction = StateAction.Transit.SyncAction(sync.toDeliveryState(currentState), true)
+                deliveryAction = DeliveryAction.StateAction.SyncAction(sync.toDeliveryState(currentState), true)
         )
     }
 
-    override fun setRemainingAmount(orderId: Long, remainingAmount: Double) {
-        moveToNextState(StateAction.Outcome.SetRemainingAmountAction(orderId, remainingAmount))
+    override fun updateRemainingAmount(orderId: Long, remainingAmount: Double) {
+        moveToNextState(DeliveryAction.ValueAction.SetCashDoneAction(orderId, remainingAmount))
     }
 
     override suspend fun refreshSuspend() {
         withContext(dispatcher.io()) {
             syncInteractorV5
-                .requestSync(currentAction)
+                .enqueueAction(currentAction())
                 .await()
         }
     }
 
-    override suspend fun rebound(deliveryDrnId: String?, reboundType: ReboundType?): Throwable? =
+    override suspend fun reportRebound(deliveryDrnId: String, reboundType: ReboundType): Throwable? =
             withContext(dispatcher.io()) {
-                runSyncAction { orderFlowInteractorV5.rebound(deliveryDrnId, reboundType) }
-                        .foldToError { moveToNextState(StateAction.Transit.SyncAction(it, true)) }
+                runSyncAction { ReboundAction(this@RiderActionStatus, deliveryDrnId, reboundType)() }
+                        .foldToError { moveToNextState(DeliveryAction.StateAction.SyncAction(it, true)) }
             }
 
     // Applies the state action built from the emitted result; completes once it ran.
-    private fun <T> Single<T>.toStateCompletable(
-        action: (T) -> StateAction,
+    private fun <T : Any> Single<T>.toStateCompletable(
+        action: (T) -> DeliveryAction,
     ): Completable =
-            observeOnSchedulers()
+            observeOnSingle()
                     .map { moveToNextState(action(it)) }
                     .ignoreElement()
 
@@ -632,7 +630,7 @@ class RiderActionStatus(
             try {
                 // pauseSync is inside the try, so resumeSync in finally runs even if the pause
                 // itself or the block throws.
-                syncInteractorV5.pauseSync()
+                syncInteractorV5.stopSync()
                 block()
             } catch (e: Exception) {
                 // This catches failures from the block as well as from pauseSync; they are logged
@@ -640,34 +638,34 @@ class RiderActionStatus(
                 logMessage(throwable = e, tag = "SyncV5") { "pauseSync failed" }
                 throw e
             } finally {
-                syncInteractorV5.resumeSync()
+                syncInteractorV5.startSync()
             }
 
-    override fun setValidationCodeOutcome(
+    override fun applyValidationCode(
         deliveryId: Long,
         outcome: ValidationCodeOutcome,
     ) {
         moveToNextState(
-                StateAction.Outcome.SetValidationCodeDoneAction(
+                DeliveryAction.ValueAction.SetValidationCodeDoneAction(
                         deliveryId,
                         outcome
                 )
         )
     }
 
-    override fun setAgeVerificationOutcome(
+    override fun applyAgeVerification(
         orderId: Long,
         outcome: AgeVerificationOutcome,
     ) {
         moveToNextState(
-                StateAction.Outcome.SetVerifyAgeDoneAction(
+                DeliveryAction.ValueAction.SetVerifyAgeDoneAction(
                         orderId,
                         outcome
                 )
         )
     }
 
-    override fun unassign(unassignment: Unassignment) {
+    override fun applyUnassignment(unassignment: Unassignment) {
         clearMessage()
         // Skipping the write when already in STANDBY avoids a STANDBY->STANDBY transition log.
         if (currentState.step != Step.STANDBY) {
@@ -680,8 +678,8 @@ class RiderActionStatus(
         logMessage(tag = "SyncV5") { "RiderActionStatus moved to unassigned" }
     }
 
-    override fun onLogout() {
-        logMessage(message = { "RiderActionStatus clear() called from onLogout()" })
+    fun onLogout() {
+        logMessage(messageProvider = { "RiderActionStatus clear() called from onLogout()" })
         clear()
     }
 }
