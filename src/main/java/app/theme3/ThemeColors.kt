@@ -1,14 +1,14 @@
 package app.theme3
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import app.designtokens.DarkTokenFactory
 import app.designtokens.LightTokenFactory
-import app.designtokens.TokenFactory
 import app.legacyplus.DarkPlusLegacy
 import app.legacyplus.LightPlusLegacy
 import app.palette.DarkNewPalette
+import app.palette.DarkPlusNewPalette
 import app.palette.LightNewPalette
-import app.preset.PresetFactory
-import app.preset.ThemeFactory
+import app.palette.LightPlusNewPalette
 import app.theme.ColorTokens
 import ui.kit.theme.ThemeVariant
 
@@ -33,19 +33,19 @@ fun resolveColors(theme: ThemeVariant, palette: Palette): ColorTokens {
         ThemeVariant.LIGHT_PLUS -> {
             when (palette) {
                 Palette.LEGACY -> LightPlusLegacy.create()
-                Palette.NEW -> PresetFactory.create()
+                Palette.NEW -> LightPlusNewPalette.create()
             }
         }
         ThemeVariant.DARK -> {
             when (palette) {
-                Palette.LEGACY -> TokenFactory.createTokens()
+                Palette.LEGACY -> DarkTokenFactory.create()
                 Palette.NEW -> DarkNewPalette.create()
             }
         }
         ThemeVariant.DARK_PLUS -> {
             when (palette) {
                 Palette.LEGACY -> DarkPlusLegacy.create()
-                Palette.NEW -> ThemeFactory.createDefaultTheme()
+                Palette.NEW -> DarkPlusNewPalette.create()
             }
         }
     }

@@ -1,9 +1,9 @@
 package ui.typography
 
 import com.jalravo.common.ui.compose.R
-import q1.Font
-import q1.FontFamily
-import q1.FontWeight
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /** Composes and holds the main font families used. */
 internal object AppFonts {

@@ -1,9 +1,9 @@
 package ui.typography
 
-import l1.PlatformTextStyle
-import l1.TextStyle
-import q1.FontWeight
-import z1.sp
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /** Platform style shared by every style of [defaultTypography]. */
 private val platformTextStyle = PlatformTextStyle(includeFontPadding = true)
@@ -12,7 +12,7 @@ private val platformTextStyle = PlatformTextStyle(includeFontPadding = true)
  * The default [UiKitTypography] to be used in the app. This has plain [TextStyle] created with the
  * right font, weight, size and line height.
  */
-internal val defaultTypography = UiKitTypography(
+val defaultTypography = UiKitTypography(
     headingXLarge = TextStyle(
         fontSize = 60.sp,
         fontWeight = FontWeight.SemiBold,

@@ -1,11 +1,11 @@
 package ui.typography
 
-import l1.TextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * All the typography styles that are supplied by the app UI kit.
  */
-internal data class UiKitTypography(
+data class UiKitTypography(
     val headingXLarge: TextStyle,
     val headingLarge: TextStyle,
     val headingMedium: TextStyle,

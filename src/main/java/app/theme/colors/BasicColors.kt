@@ -1,17 +1,17 @@
 package app.theme.colors
 
-import Q0.t0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Values are computed once on first access and returned unchanged by the getters.
  */
 public object BasicColors {
-    private val BlackArgb: Long = t0_2.d(4278190080L)
-    private val WhiteArgb: Long = t0_2.d(4294967295L)
+    private val BlackArgb: Color = Color(4278190080L)
+    private val WhiteArgb: Color = Color(4294967295L)
 
-    public val white: Long
+    public val white: Color
         get() = WhiteArgb
 
-    public val black: Long
+    public val black: Color
         get() = BlackArgb
 }

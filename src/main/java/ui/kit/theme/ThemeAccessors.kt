@@ -3,7 +3,7 @@ package ui.kit.theme
 import androidx.compose.runtime.Composable
 import app.theme.ColorTokens
 import app.theme2.UiKitColors
-import app.theme3.ThemeColors
+import app.theme3.cachedColors
 import ui.dimensions.UiKitDimensions
 import ui.shapes.UiKitShapes
 import ui.typography.UiKitTypography
@@ -31,5 +31,5 @@ object ThemeAccessors {
 
     val colorTokens: ColorTokens
         @Composable
-        get() = ThemeColors.cachedColors.current
+        get() = cachedColors.current
 }

@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in Compose Material 1.7
+
 package ui.kit.theme
 
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material.ripple.RippleTheme
 import androidx.compose.runtime.Composable
@@ -24,7 +27,7 @@ class UiKitRippleTheme(
     @Composable
     override fun rippleAlpha(): RippleAlpha {
         return RippleTheme.defaultRippleAlpha(
-            contentColor = Color.a(),
+            contentColor = LocalContentColor.current,
             lightTheme = theme.isLightTheme(),
         )
     }
@@ -32,7 +35,7 @@ class UiKitRippleTheme(
     @Composable
     override fun defaultColor(): androidx.compose.ui.graphics.Color {
         return RippleTheme.defaultRippleColor(
-            contentColor = Color.a(),
+            contentColor = LocalContentColor.current,
             lightTheme = theme.isLightTheme(),
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // RippleTheme is deprecated at error level in Compose Material 1.7
+
 package ui.kit.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -7,15 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import app.theme.ColorTokens
-import app.theme2.ThemeFactory
 import app.theme2.UiKitColors
 import app.theme3.Palette
-import app.theme3.ThemeColors
-import ui.dimensions.DefaultDimensions
+import app.theme3.cachedColors
+import app.theme3.resolveColors
+import ui.dimensions.defaultDimensions
 import ui.dimensions.UiKitDimensions
-import ui.shapes.DefaultShapes
+import ui.kit.theme.palette.PaletteColors
+import ui.shapes.defaultShapes
 import ui.shapes.UiKitShapes
-import ui.typography.DefaultTypography
+import ui.typography.defaultTypography
 import ui.typography.UiKitTypography
 
 /**
@@ -25,19 +28,19 @@ import ui.typography.UiKitTypography
 val colorsLocal = staticCompositionLocalOf<UiKitColors> { createColors() }
 
 private fun createColors(): UiKitColors {
-    return ThemeFactory.themeFor(ThemeVariant.LIGHT)
+    return UiKitColors.fromColorTokens(resolveColors(ThemeVariant.LIGHT, Palette.LEGACY))
 }
 
 val typographyLocal = staticCompositionLocalOf<UiKitTypography> { createTypography() }
 
 private fun createTypography(): UiKitTypography {
-    return DefaultTypography.getTypography()
+    return defaultTypography
 }
 
 val shapesLocal = staticCompositionLocalOf<UiKitShapes> { createShapes() }
 
 private fun createShapes(): UiKitShapes {
-    return DefaultShapes.getShapes()
+    return defaultShapes
 }
 
 val dimensionsLocal = staticCompositionLocalOf<UiKitDimensions> {
@@ -45,7 +48,7 @@ val dimensionsLocal = staticCompositionLocalOf<UiKitDimensions> {
 }
 
 private fun createDimensions(): UiKitDimensions {
-    return DefaultDimensions.getDimensions()
+    return defaultDimensions
 }
 
 /**
@@ -56,14 +59,14 @@ private fun createColorTokens(
     theme: ThemeVariant,
     palette: Palette,
 ): ColorTokens {
-    val colorTokens = ThemeColors.resolveColors(theme, palette)
+    val colorTokens = resolveColors(theme, palette)
 
     // The dark theme with the legacy palette uses its own app background and highlight base color.
     return if (theme == ThemeVariant.DARK  && palette == Palette.LEGACY) {
         colorTokens.copy(
             background = colorTokens.background.copy(
                 app = PaletteColors.DarkLegacy.appBackground,
-                elevation = colorTokens.background.highlight.copy(base = PaletteColors.DarkLegacy.highlight),
+                elevation = colorTokens.background.elevation.copy(base = PaletteColors.DarkLegacy.highlight),
             )
         )
     } else {
@@ -85,9 +88,9 @@ fun ProvideUiKitTheme(
     fromTokens: Boolean = false,
 
     uiKitColors: UiKitColors = if (fromTokens) {
-        ThemeFactory.fromColorTokens(tokens = tokens)
+        UiKitColors.fromColorTokens(colorTokens = tokens)
     } else {
-        ThemeFactory.themeFor(theme)
+        UiKitColors.fromColorTokens(resolveColors(theme, Palette.LEGACY))
     },
     typography: UiKitTypography = ThemeAccessors.uiKitTypography,
     shapes: UiKitShapes = ThemeAccessors.uiKitShapes,
@@ -104,7 +107,7 @@ fun ProvideUiKitTheme(
     ) {
         CompositionLocalProvider(
             colorsLocal provides uiKitColors,
-            ThemeColors.cachedColors provides tokens,
+            cachedColors provides tokens,
             typographyLocal provides typography,
             shapesLocal provides shapes,
             LocalRippleTheme provides rippleTheme,
