@@ -58,11 +58,11 @@ class HandoverCodeValidator(
     validateCodeStore.getAttempts(deliveryDrnId)?.invalidAttempts?.any { it.code == code } ?: false
 
   fun recordAttempt(deliveryDrnId: String, attemptedCode: String) {
-    validateCodeStore.addAttempt(deliveryDrnId, attemptedCode)
+    validateCodeStore.setLastAttempt(deliveryDrnId, attemptedCode)
   }
 
   fun recordFailure(deliveryDrnId: String, attemptedCode: String) {
-    validateCodeStore.setLastAttempt(deliveryDrnId, attemptedCode)
+    validateCodeStore.addAttempt(deliveryDrnId, attemptedCode)
   }
 
   /**
@@ -70,7 +70,7 @@ class HandoverCodeValidator(
    * id is used.
    */
   fun validateCode(deliveryId: Long, deliveryDrnId: String?, code: String): Completable2 =
-    if (featureFlag.isFlag59 && deliveryDrnId != null)
+    if (featureFlag.isFlag59() && deliveryDrnId != null)
       api.validateDeliveryCodeByDrn(deliveryDrnId, ValidateCodeRequest(code))
     else
       api.validateDeliveryCodeById(deliveryId, ValidateCodeRequest(code))

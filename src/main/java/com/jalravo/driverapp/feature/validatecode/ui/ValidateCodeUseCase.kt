@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import javax.inject.Inject
 import kotlin.jvm.optionals.getOrNull
-import logging2.logNonFatal
+import logging2.logNonFatalWithAttributes
 import rxutils.SchedulerProvider
 import app.handover.HandoverCodeValidator
 import app.handover.HmacVerifier
@@ -34,13 +34,13 @@ class ValidateCodeUseCase @Inject constructor(
         // Without a DRN id, the delivery id's text becomes the key for hashes and attempt records,
         // and the gap is logged as non-fatal.
         val drnId = optionalDeliveryDrnId?.toString() ?: run {
-            logNonFatal { deliveryDrnIdMissingMessage }
+            logNonFatalWithAttributes { deliveryDrnIdMissingMessage }
             deliveryId.toString()
         }
 
         // The hash lookup runs once at call time, before subscribeOn takes effect. A null hash
         // becomes an empty Optional.
-        return Single.just(java.util.Optional.ofNullable(validateCodeRepository.positiveHash(drnId)))
+        return Single.just(java.util.Optional.ofNullable(validateCodeRepository.getPositiveHash(drnId)))
             .flatMap { validateCodeAttempt(drnId, code, deliveryId, it) }
             .toObservable()
             .startWithItem(Lse.Loading)
@@ -56,13 +56,13 @@ class ValidateCodeUseCase @Inject constructor(
     ): Single<Lse> = when {
         // Order matters: exhausted attempts and a code matching a recorded attempt are rejected
         // before any check, so neither uses up an attempt nor reaches the server.
-        validateCodeRepository.hasAttemptsRemaining(deliveryDrnId).not() -> Single.just(Lse.Error(ValidateCodeException()))
+        validateCodeRepository.hasAttemptsRemaining(deliveryDrnId).not() -> Single.just(Lse.Error(MaxAttemptsReachedException()))
         validateCodeRepository.hasMatchingAttempt(deliveryDrnId, code) -> Single.just(
             Lse.Error(
-                CodeAttemptException(
+                ValidateCodeException(
                     strings.get(R.string.transit_flow_validate_code_attempt_errors_invalid_code),
                     "DUPLICATE_VALIDATION_ATTEMPT"
-                ).apply { kind = DomainException.KIND.HTTP }
+                ).apply { setKind(DomainException.KIND.HTTP) }
             )
         )
 
@@ -72,23 +72,23 @@ class ValidateCodeUseCase @Inject constructor(
     }
 
     /**
-     * Success clears the stored attempts. A failure is recorded first, so the remaining-attempts
-     * check counts it, and the last allowed failure yields ValidateCodeException.
+     * Success records the valid attempt. A failure is recorded first, so the remaining-attempts
+     * check counts it, and the last allowed failure yields MaxAttemptsReachedException.
      */
     private fun offlineAttempt(deliveryDrnId: String, code: String, positiveHash: String): Single<Lse> {
         val isValid = offlineCodeValidator.verifyCode(positiveHash, deliveryDrnId, code)
         return if (isValid) {
-            validateCodeRepository.clearAll(deliveryDrnId, code)
+            validateCodeRepository.recordAttempt(deliveryDrnId, code)
             justLoadedData
         } else {
             validateCodeRepository.recordFailure(deliveryDrnId, code)
             val error = when {
-                validateCodeRepository.hasAttemptsRemaining(deliveryDrnId) -> CodeAttemptException(
+                validateCodeRepository.hasAttemptsRemaining(deliveryDrnId) -> ValidateCodeException(
                     strings.get(R.string.transit_flow_validate_code_attempt_errors_invalid_code),
                     "INVALID_CODE"
-                ).apply { kind = DomainException.KIND.HTTP }
+                ).apply { setKind(DomainException.KIND.HTTP) }
 
-                else -> ValidateCodeException()
+                else -> MaxAttemptsReachedException()
             }
             Single.just(Lse.Error(error))
         }
@@ -104,7 +104,7 @@ class ValidateCodeUseCase @Inject constructor(
         .onErrorReturn { mapValidationError(deliveryDrnId, it, code) }
 
     private fun markCodeValidated(deliveryDrnId: String, code: String, lse: Lse) {
-        validateCodeRepository.clearAll(deliveryDrnId, code)
+        validateCodeRepository.recordAttempt(deliveryDrnId, code)
     }
 
     private fun mapValidationError(deliveryDrnId: String, it: Throwable, code: String): Lse {
