@@ -47,7 +47,7 @@ class LoginWelcomeViewModel(
         ),
 
         support = IconState(
-            icon = R.drawable.uikit_ic_question_circle,
+            id = R.drawable.uikit_ic_question_circle,
             tint = { AppTheme.colors.icon.primary }
         ),
 
@@ -91,7 +91,7 @@ class LoginWelcomeViewModel(
                 title = strings[R.string.api_error_occurred],
                 text = strings[R.string.error_response_code, 401],
                 positive = RiderAlertDialogState.Action(
-                    title = strings[android.R.string.ok],
+                    text = strings[android.R.string.ok],
                     onClick = { }
                 )
             )
@@ -105,7 +105,7 @@ class LoginWelcomeViewModel(
     private suspend fun CoroutineScope.handleStatus(logoutStatus: LogoutStatus) {
         // None needs no action.
         when (logoutStatus) {
-            is LogoutStatus.None -> {}
+            is LogoutStatus.NotRequested -> {}
             is LogoutStatus.Requested -> {
                 logoutManager.cancelLogout()
                 logWarningWithAttributes { "Force log out - logout reason: ${logoutStatus.reason}" }

@@ -6,6 +6,13 @@ import androidx.credentials.exceptions.NoCredentialException
 import androidx.datastore.core.DataStoreFactory
 import app.passkey.PasskeyFeatureImpl
 import app.rider.AuthState
+import app.rider.DefaultLogoutController
+import auth2.TokenAuthenticator
+import com.jalravo.driverapp.model.LogoutReason
+import com.jalravo.driverapp.model.LogoutStatus
+import okhttp3.Authenticator
+import retrofit2.HttpException
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import auth.passkey.PasskeyRepository
 import auth.passkey.PasskeyState
 import data.passkey.ProtoPasskeyStore
@@ -57,24 +64,28 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class LoginTest {
-    /** The session as the token store keeps it; the store itself belongs to another part. */
+    /**
+     * The session as the app's token store keeps it (which passes the refresh token through
+     * setTokenType); the store itself belongs to another part.
+     */
     private class Session : AuthRepository {
         var access = ""
+        var refresh = ""
         var principal: String? = null
         override fun isExpired() = access.isNotEmpty()
         override fun getAccessToken(): String? = access.ifEmpty { null }
-        override fun getRefreshToken() = ""
+        override fun getRefreshToken() = refresh
         override fun getCachedAccessToken() = access
         override fun getBasicAuthToken(): String = Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7)).removePrefix("Basic ")
         override fun setIdToken(idToken: String?) { principal = idToken }
         override fun refreshSession() {}
         override fun setRefreshToken(refreshToken: String?) {}
         override fun setAccessToken(accessToken: String) { access = accessToken }
-        override fun setTokenType(tokenType: String) {}
+        override fun setTokenType(tokenType: String) { refresh = tokenType }
         override fun setExpiresInSeconds(expiresInSeconds: Long) {}
         override suspend fun logoutAsync() {}
         override fun hasRefreshToken() = false
-        override fun canRefresh() = false
+        override fun canRefresh() = refresh.isNotEmpty()
         override fun hasAccessToken() = access.isNotEmpty()
         override fun clear() { access = "" }
         override fun observeLoginState(): Flow<String> = emptyFlow()
@@ -87,15 +98,18 @@ class LoginTest {
     private lateinit var repository: RiderIdentityRepository
     private lateinit var passkeys: PasskeyFeatureImpl
     private lateinit var store: ProtoPasskeyStore
+    private lateinit var identityApi: IdentityTokenApi
+    private lateinit var authenticated: RiderApi
+    private val logout = DefaultLogoutController { emptySet() }
 
     @Before
     fun start() {
         StandInServer.start()
         val moshi = OpenApiMoshiBuilder.builder.build()
-        fun retrofit(url: String, interceptor: Interceptor) = Retrofit.Builder().baseUrl(url)
-            .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val identityApi = retrofit(NativeLookup.decl(4), AuthHeaderInterceptor(session)).create(IdentityTokenApi::class.java)
+        fun retrofit(url: String, interceptor: Interceptor, authenticator: Authenticator = Authenticator.NONE) = Retrofit.Builder()
+            .baseUrl(url).client(OkHttpClient.Builder().addInterceptor(interceptor).authenticator(authenticator).build())
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build()
+        identityApi = retrofit(NativeLookup.decl(4), AuthHeaderInterceptor(session)).create(IdentityTokenApi::class.java)
         val riderApi = retrofit(NativeLookup.decl(3), AuthInterceptor(session)).create(RiderApi::class.java)
         val push = object : TokenSource { override val token: Single<AuthState> = Single.just(AuthState.Unauthorized) }
         val braze = object : SessionListener {
@@ -103,6 +117,8 @@ class LoginTest {
             override fun onUserIdChanged(userId: String) { userIds += userId }
             override fun onLogout() {}
         }
+        authenticated = retrofit(NativeLookup.decl(3), AuthInterceptor(session), TokenAuthenticator(session, riderInfo, identityApi, logout))
+            .create(RiderApi::class.java)
         repository = RiderIdentityRepository(identityApi, riderApi, AuthErrorMapper(moshi), session, IdentityMapper(session), push, braze, riderInfo)
         val context = RuntimeEnvironment.getApplication()
         store = ProtoPasskeyStore(DataStoreFactory.create(ProtoSerializer) { File(context.filesDir, "passkey_login.pb") })
@@ -153,5 +169,20 @@ class LoginTest {
     fun aPasskeyRegistrationNeedsASession() = runBlocking {
         assertTrue(passkeys.startRegistration().isFailure)
         assertTrue(passkeys.registrationState.first() is PasskeyState.Error)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndARevokedSessionLogsTheRiderOut() = runBlocking {
+        repository.requestPasscode("sam.rider@example.com")
+        repository.loginWithPasscode("sam.rider@example.com", "246810")
+        session.access = "expired"
+
+        assertEquals(40021L, authenticated.fetchIdentity().riderId)
+        assertTrue(session.access != "expired")
+        assertEquals(LogoutStatus.NotRequested, logout.logoutStatus.value)
+
+        identityApi.revokeToken(session.access).blockingAwait()
+        assertEquals(401, (runCatching { authenticated.fetchIdentity() }.exceptionOrNull() as HttpException).code())
+        assertEquals(LogoutStatus.Requested(LogoutReason.AUTHENTICATION), logout.logoutStatus.value)
     }
 }
