@@ -3,7 +3,7 @@ package app.onboarding.declarations
 import app.coroutines.AppServices
 import app.rider.api.RiderApi
 import driver.storage.RiderInfoStore
-import logging2.logNonFatal
+import logging2.logNonFatalMessage
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.toSuccess
@@ -21,8 +21,8 @@ class RiderPhoneRepository(
      */
     suspend fun updatePhoneNumber(phoneNumber: String): Result2<Unit, Throwable> = runCatching {
         withContext(AppServices.primaryService) {
-            val drnId = riderInfo.getCurrentRider().drnId ?: run {
-                logNonFatal { "DRN is null" }
+            val drnId = riderInfo.rider.drnId ?: run {
+                logNonFatalMessage { "DRN is null" }
                 // Thrown only to leave the block; the surrounding runCatching turns it into the
                 // failure result.
                 throw IllegalArgumentException(Unit.toString())
@@ -35,11 +35,11 @@ class RiderPhoneRepository(
     // A missing or empty number is logged and still returned as loaded.
     suspend fun getPhoneNumber(): String? = runCatching {
         withContext(AppServices.primaryService) {
-            val drnId = riderInfo.getCurrentRider().drnId ?: run {
-                logNonFatal { "DRN is null" }
+            val drnId = riderInfo.rider.drnId ?: run {
+                logNonFatalMessage { "DRN is null" }
                 throw IllegalArgumentException(Unit.toString())
             }
-            apiInterfaceV2.fetchProfile(
+            apiInterfaceV2.fetchProfileByDrn(
                 drnId,
             ).personalDetails?.phone.let {
                 // let also runs when phone is null, so requireNotNull throws and getOrNull below
@@ -50,7 +50,7 @@ class RiderPhoneRepository(
     }.getOrNull().also {
         // An empty string passes requireNotNull, so both null and "" reach this log.
         if (it.isNullOrEmpty()) {
-            logNonFatal { getEmptyPhoneMessage() }
+            logNonFatalMessage { getEmptyPhoneMessage() }
         }
     }
 
