@@ -12,7 +12,7 @@ import com.jalravo.driverapp.model.toNextExpectedResponse
 import app.delivery.flow.AssignmentMapper
 import app.delivery.flow.RiderStateEventMapper
 import app.selfhelp.SelfHelpMapper
-import common.StepMapper
+import common.toDomainStep
 import logging2.logNonFatal
 
 class AssignmentSyncMapper(
@@ -47,7 +47,7 @@ class AssignmentSyncMapper(
             nextExpectedResponse = nextExpectedResponse,
             assignment = assignment,
             selfHelp = selfHelp,
-            riderStateEvents = riderStateEvents
+            events = riderStateEvents
         )
     }
 
@@ -62,7 +62,7 @@ class AssignmentSyncMapper(
             nextExpectedResponse = nextExpectedResponse,
             assignment = assignment,
             selfHelp = selfHelp,
-            riderStateEvents = riderStateEvents
+            events = riderStateEvents
         )
     }
 
@@ -80,27 +80,27 @@ class AssignmentSyncMapper(
     private fun findAssignment(api: ApiSyncSuccessV5, step: Step): Assignment {
         val assignmentDrnId = api.riderState.activeAssignmentDrnId
             ?: throw ApiMappingException("rider_state does not contain assignment_drn_id").also {
-                logNonFatal(api, "SyncV5", it)
+                api.logNonFatal("SyncV5", it)
             }
 
         // If several assignments share the id, only the first is used.
         val apiAssignment = api.assignments.firstOrNull {
             it.assignmentDrnId == assignmentDrnId
         } ?: throw ApiMappingException("assignment is null but was expected for step: $step").also {
-            logNonFatal(api, "SyncV5", it)
+            api.logNonFatal("SyncV5", it)
         }
 
         val pickupDrnId = api.riderState.activePickupDrnId
             ?: throw ApiMappingException("rider_state does not contain pickup_drn_id").also {
-                logNonFatal(api, "SyncV5", it)
+                api.logNonFatal("SyncV5", it)
             }
 
         val deliveryDrnId = api.riderState.activeDeliveryDrnId
             ?: throw ApiMappingException("rider_state does not contain delivery_drn_id").also {
-                logNonFatal(api, "SyncV5", it)
+                api.logNonFatal("SyncV5", it)
             }
 
-        return assignmentMapper.toAssignment(apiAssignment, pickupDrnId, deliveryDrnId, step)
+        return assignmentMapper.mapAssignment(apiAssignment, pickupDrnId, deliveryDrnId, step)
     }
 
 
@@ -108,8 +108,8 @@ class AssignmentSyncMapper(
      * Same step rules as map, but builds AssignmentActive instead of Assignment.
      */
     override fun mapActive(api: ApiSyncSuccessV5): Sync {
-        return when (val step = StepMapper.toDomainStep(apiStep = api.riderState.step)) {
-            Step.STANDBY -> Sync.Gone(riderStateEvents = mapRiderStateEvents(api))
+        return when (val step = api.riderState.step.toDomainStep()) {
+            Step.STANDBY -> Sync.Gone(events = mapRiderStateEvents(api))
             Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT,
             Step.EN_ROUTE_TO_RESTAURANT,
             Step.ARRIVED_AT_RESTAURANT,
@@ -127,8 +127,8 @@ class AssignmentSyncMapper(
         // STANDBY builds Gone without an assignment lookup, so it cannot throw the mapping
         // exceptions. The seven listed steps need an active assignment, pickup and delivery or the
         // exception propagates. Any other step yields Empty.
-        return when (val step = StepMapper.toDomainStep(apiStep = api.riderState.step)) {
-            Step.STANDBY -> Sync.Gone(riderStateEvents = mapRiderStateEvents(api))
+        return when (val step = api.riderState.step.toDomainStep()) {
+            Step.STANDBY -> Sync.Gone(events = mapRiderStateEvents(api))
             Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT,
             Step.EN_ROUTE_TO_RESTAURANT,
             Step.ARRIVED_AT_RESTAURANT,

@@ -1,6 +1,6 @@
 package rider.pickup
 
-import bj.L_2
+import kotlinx.coroutines.flow.StateFlow
 import com.jalravo.driverapp.repository.RiderAction
 
 /**
@@ -8,7 +8,7 @@ import com.jalravo.driverapp.repository.RiderAction
  */
 interface PickupScanApi {
 
-    val scans: L_2<ScanResult>
+    val scans: StateFlow<ScanResult>
 
     /**
      * Check if pickup can be performed for the given order.

@@ -24,7 +24,7 @@ class SelneDexStore {
             logMessage { "File corrupted - crc_steps_file" }
             SelneDexSerializer.defaultValue
         },
-        scope = CoroutineScope(AppServices.instance.primaryService + SupervisorJob()),
+        scope = CoroutineScope(AppServices.primaryService + SupervisorJob()),
     ) { context.selneDexFile }
 
     private val Context.selneDexFile: File get() = dataStoreFile("crc_steps_file")
