@@ -51,6 +51,9 @@ interface PickupScanApi {
 
     class ScanResult
 
+    /** The name some callers use for [CollectionType]. */
+    typealias ScanCollectionType = CollectionType
+
     /**
      * Each key is what the uploader sends as the receipt scan type, so changing one changes the
      * value sent.
