@@ -29,11 +29,11 @@ import androidx.core.widget.ImageViewCompat
 import app.ui.extensions.getThemeAttributeValue
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.model.Position
-import com.google.android.gms.maps.model.BitmapDescriptor
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
+import com.google.android.gms.maps.model.BitmapDescriptor as MapBitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MapBitmapDescriptorFactory
 import reporting.DebugLogger
 
 /**
@@ -181,7 +181,7 @@ fun <T> lazyNone(initializer: () -> T): Lazy<T> {
     return lazy(LazyThreadSafetyMode.NONE, initializer)
 }
 
-fun Bitmap.toBitmapDescriptor(): BitmapDescriptor = BitmapDescriptorFactory.fromBitmap(this)
+fun Bitmap.toBitmapDescriptor(): MapBitmapDescriptor = MapBitmapDescriptorFactory.fromBitmap(this)
 
 /**
  * The float result is truncated, e.g. 3dp at density 1.5 is 4.5 and becomes 4.

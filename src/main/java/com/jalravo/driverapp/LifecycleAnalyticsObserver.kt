@@ -30,7 +30,7 @@ class LifecycleAnalyticsObserver(
     private val workingStatusManager: WorkingStatusController = workingStatusManager
     private var disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun onPostApplicationCreate() {
+    override fun notifyListener() {
         lifecycle.addObserver(this)
     }
 

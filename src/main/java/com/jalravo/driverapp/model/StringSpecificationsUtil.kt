@@ -21,3 +21,7 @@ fun Context.resolve(specification: StringSpecification): String =
         )
         is StringSpecification.Null -> ""
     }
+
+/** The same as [Context.resolve], for callers that pass the context first. */
+@JvmName("resolveIn")
+fun resolve(context: Context, specification: StringSpecification): String = context.resolve(specification)
