@@ -121,7 +121,7 @@ class StandInServerTest {
         val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).toString()
         val earnings = Gson().fromJson(call("GET", "api/40021/earnings/$today", token).body!!.string(), ApiEarningsDay::class.java)
         assertEquals(listOf(4.5), earnings.transactions.map { it.amount })
-        assertEquals("Corner Noodles", earnings.metaData.single().restaurant_name)
+        assertEquals("Corner Noodles", earnings.metaData.single { it.type == "order" }.restaurant_name)
     }
 
     @Test
