@@ -47,24 +47,24 @@ private fun populateList(
 ) {
     // Within each category, pages keep the declaration order of BaseActivity.values(). getOrPut
     // creates a category's list the first time that category appears.
-    val grouped = linkedMapOf<ShowcaseCategory, MutableList<BaseActivity>>().also {
-        BaseActivity.values().forEach { activity ->
-            val category = activity.category()
+    val grouped = linkedMapOf<ShowcaseCategory, MutableList<FendaRixRoute>>().also {
+        FendaRixRoute.values().forEach { activity ->
+            val category = activity.category
             it.getOrPut(category) { mutableListOf() }.add(activity)
         }
     }
 
     // toSortedMap uses the keys' natural order, so header order follows ShowcaseCategory's
     // ordering, not which category appears first.
-    grouped.toSortedMap().forEach { entry: Map.Entry<ShowcaseCategory, MutableList<BaseActivity>> ->
+    grouped.toSortedMap().forEach { entry: Map.Entry<ShowcaseCategory, MutableList<FendaRixRoute>> ->
         lazyListScope.item {
             Text(
-                text = entry.key.displayName(),
+                text = entry.key.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.c())
-                    .padding(ThemeAccessors.spacing().regular()),
-                style = ThemeAccessors.typography().heading()
+                    .background(MaterialTheme.colors.background)
+                    .padding(ThemeAccessors.uiKitDimensions.regular),
+                style = ThemeAccessors.uiKitTypography.headingXSmall
             )
         }
 
@@ -74,31 +74,31 @@ private fun populateList(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colors.n())
+                    .background(MaterialTheme.colors.surface)
                     .clickable(
-                        enabled = (page.content() != null),
+                        enabled = (page.content != null),
                         onClick = {
                             onNavigate?.invoke()?.let { it.navigate(page.name) }
                         }
                     )
             ) {
                 Text(
-                    text = page.title(),
+                    text = page.title,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(ThemeAccessors.spacing().regular()),
-                    style = ThemeAccessors.typography().body()
+                        .padding(ThemeAccessors.uiKitDimensions.regular),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 // A cross with the negative colour marks a page with no content, and a check with
                 // the positive colour marks one that has content.
                 Icon(
-                    painter = painterResource(if (page.content() == null) R.drawable.uikit_ic_cross else R.drawable.uikit_ic_check),
+                    painter = painterResource(if (page.content == null) R.drawable.uikit_ic_cross else R.drawable.uikit_ic_check),
                     contentDescription = null,
                     modifier = Modifier
-                        .align(Alignment.n())
-                        .padding(ThemeAccessors.spacing().regular()),
-                    tint = if (page.content() == null) ThemeAccessors.colors().negative()
-                    else ThemeAccessors.colors().positive()
+                        .align(Alignment.TopEnd)
+                        .padding(ThemeAccessors.uiKitDimensions.regular),
+                    tint = if (page.content == null) ThemeAccessors.uiKitColors.negative
+                    else ThemeAccessors.uiKitColors.positive
                 )
             }
         }

@@ -15,6 +15,8 @@ data class UiKitColors(
     val textPrimary: Color,
     val textSecondary: Color,
     val iconSurface: Color,
+    val iconContent: Color,
+    val iconPrimary: Color,
     val positive: Color,
     val negative: Color,
     val materialColors: Colors,
@@ -35,6 +37,8 @@ data class UiKitColors(
                 textPrimary = onBase,
                 textSecondary = foreground.neutral.subtle.on.elevation.base,
                 iconSurface = foreground.neutral.normal.on.elevation.base,
+                iconContent = foreground.action.normal.on.elevation.base,
+                iconPrimary = foreground.neutral.normal.on.brand.normal,
                 positive = foreground.positive.normal.on.elevation.base,
                 negative = foreground.critical.normal.on.elevation.base,
                 materialColors = Colors(

@@ -7,12 +7,12 @@ import app.theme2.UiKitColors
 private val DarkSurfaceColor = Color(0xFF252525)
 
 /**
- * The when has no else branch, so a new Type value will not compile until it gets its own branch.
+ * The when has no else branch, so a new AppBarStyle value will not compile until it gets its own branch.
  */
-fun colorsFor(type: Type, uiKitColors: UiKitColors): UiKitAppBarColors {
+fun colorsFor(type: AppBarStyle, uiKitColors: UiKitColors): UiKitAppBarColors {
     return when (type) {
-        Type.SURFACE -> surfaceColors(uiKitColors)
-        Type.PRIMARY -> primaryColors(uiKitColors)
+        AppBarStyle.SURFACE -> surfaceColors(uiKitColors)
+        AppBarStyle.PRIMARY -> primaryColors(uiKitColors)
     }
 }
 

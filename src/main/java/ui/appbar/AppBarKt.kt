@@ -66,14 +66,14 @@ fun UiKitAppBar(
         }
     }
 ) {
-    val appBarColors = AppBarColorsProvider.colorsFor(state.colorType, ThemeAccessors.colors)
+    val appBarColors = colorsFor(state.colorType, ThemeAccessors.uiKitColors)
 
     // Zero content padding leaves all horizontal spacing to the navigation slot or spacer and the
     // last action's end padding.
     TopAppBar(
         modifier = modifier,
         backgroundColor = appBarColors.surfaceColor,
-        contentColor = appBarColors.titleColorAlias,
+        contentColor = appBarColors.contentColor,
         elevation = AppBarDefaults.TopAppBarElevation,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp)
     ) {
@@ -92,7 +92,7 @@ fun UiKitAppBar(
 
 @Composable
 private fun RowScope.UiKitAppBarContent(
-    colors: AppBarColors,
+    colors: UiKitAppBarColors,
     title: @Composable () -> Unit,
     navigation: @Composable (() -> Unit)? = null,
     actions: @Composable RowScope.() -> Unit = {}
@@ -100,7 +100,7 @@ private fun RowScope.UiKitAppBarContent(
     // Navigation icon
     if (navigation == null) {
         // Without a navigation item, this spacer still insets the title from the start edge.
-        Spacer(Modifier.width(ThemeAccessors.dimens.navigationSpacer))
+        Spacer(Modifier.width(ThemeAccessors.uiKitDimensions.medium))
     } else {
         Row(
             Modifier
@@ -144,7 +144,7 @@ fun ActionItem(
     IconButton(onClick = action.onClick, modifier = modifier.testTag(action.icon.toString())) {
         // An explicit icon color wins; otherwise the icon takes the navigation or action color
         // provided by the enclosing slot.
-        val iconColor = action.iconColor.color?.invoke()
+        val iconColor = action.iconColor.tint?.invoke()
             ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
 
         Icon(
@@ -159,13 +159,13 @@ fun ActionItem(
 fun TitleText(
     title: String, colorType: AppBarStyle, modifier: Modifier = Modifier, subtitle: String? = null, titleMaxLines: Int = 1
 ) {
-    val colors = AppBarColorsProvider.colorsFor(colorType, ThemeAccessors.colors)
+    val colors = colorsFor(colorType, ThemeAccessors.uiKitColors)
     // Any non-null subtitle, even an empty one, selects the two-line title style.
     val isTwoLine = subtitle != null
     val titleStyle = if (isTwoLine)
-        ThemeAccessors.typography.titleWithSubtitle
+        ThemeAccessors.uiKitTypography.bodyMediumBold
     else
-        ThemeAccessors.typography.title
+        ThemeAccessors.uiKitTypography.headingXSmall
 
     Column(
         modifier = modifier,
@@ -184,7 +184,7 @@ fun TitleText(
             Text(
                 text = subtitle,
                 color = colors.subtitleColor,
-                style = ThemeAccessors.typography.subtitle,
+                style = ThemeAccessors.uiKitTypography.bodySmall,
             )
         }
     }

@@ -2,7 +2,7 @@ package ui.appbar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * tint is a composable lambda, so theme colors are read during composition. NoTint carries null.
@@ -10,11 +10,11 @@ import ui.kit.theme.UiKitTheme
 sealed class IconTint(
     val tint: (@Composable () -> Color)?
 ) {
-    object ContentTint : IconTint({ UiKitTheme.colors.iconContent })
+    object ContentTint : IconTint({ ThemeAccessors.uiKitColors.iconContent })
 
-    object SurfaceTint : IconTint({ UiKitTheme.colors.iconSurface })
+    object SurfaceTint : IconTint({ ThemeAccessors.uiKitColors.iconSurface })
 
-    object PrimaryTint : IconTint({ UiKitTheme.colors.iconPrimary })
+    object PrimaryTint : IconTint({ ThemeAccessors.uiKitColors.iconPrimary })
 
     data class Custom(val customTint: @Composable () -> Color) : IconTint(customTint)
 

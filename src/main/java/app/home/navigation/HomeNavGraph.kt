@@ -8,7 +8,7 @@ import fendarix.FendaRixRoute
 import fendarix.fendaRix
 
 @Composable
-private fun HomeNavHostContent(
+fun HomeNavHostContent(
     onBack: () -> Unit = { },
     navController: () -> NavHostController,
 ) {

@@ -7,9 +7,9 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.navigation.compose.rememberNavController
 import setup.ActivitySetup as BrowserHelper
 import app.ui.extensions.getString2
-import navhost.HomeNavHost
+import app.home.navigation.HomeNavHostContent
 import app.theme3.Palette
-import uikittheme.ProvideUiKitTheme
+import ui.kit.theme.ProvideUiKitTheme
 import ui.kit.theme.ThemeVariant
 
 class UIKitComponentComposeBrowserActivity : ComponentActivity() {
@@ -46,7 +46,7 @@ class UIKitComponentComposeBrowserActivity : ComponentActivity() {
                     else -> Palette.LEGACY
                 }
             ) {
-                HomeNavHost(
+                HomeNavHostContent(
                     this::finish,
                     { navHostController }
                 )
