@@ -56,7 +56,7 @@ class NavigationDrawerBinder(
         // Name and id are read from currentRider once, at construction, and are not refreshed
         // here.
         rootView.findViewById<TextView>(R.id.text_rider_name).text = rootView.context.getString(R.string.first_and_last_name, riderInfo.currentRider.name, riderInfo.currentRider.surname)
-        rootView.findViewById<TextView>(R.id.text_rider_id).text = getLocalizedString(rootView.context, R.string.rider_id, riderInfo.currentRider.id)
+        rootView.findViewById<TextView>(R.id.text_rider_id).text = rootView.context.getLocalizedString(R.string.rider_id, riderInfo.currentRider.id)
 
         // Passes this before init finishes; the toggle only reads navigationDrawerPresenter, a
         // constructor property that is already assigned.
@@ -65,14 +65,14 @@ class NavigationDrawerBinder(
             activity.onBackPressed()
         }
 
-        drawerLayout.a(drawerToggle)
+        drawerLayout.addDrawerListener(drawerToggle)
 
         rootView.findViewById<View>(R.id.menu_app_settings).setOnClickListener {
-            navigator.q(activity)
+            navigator.openSettings(activity)
         }
 
         rootView.findViewById<View>(R.id.menu_metrics).setOnClickListener {
-            navigator.C(activity)
+            navigator.openMetrics(activity)
         }
 
         rootView.findViewById<TextView>(R.id.menu_planner).apply {
@@ -80,21 +80,21 @@ class NavigationDrawerBinder(
                 R.drawable.uikit_ic_calendar,
                 R.attr.iconColorAction
             )
-            setOnClickListener { navigator.K(activity) }
+            setOnClickListener { navigator.openPlanner(activity) }
         }
 
         rootView.findViewById<TextView>(R.id.menu_my_deliveries).apply {
-            setStartDrawableWithTintAndSize(drawableRes = R.drawable.uikit_ic_bag_shopping, tintAttrs = R.attr.iconColorAction)
+            setStartDrawableWithTintAndSize(drawable = R.drawable.uikit_ic_bag_shopping, color = R.attr.iconColorAction)
             setOnClickListener { navigationDrawerPresenter.register() }
         }
 
         rootView.findViewById<TextView>(R.id.menu_referral).apply {
-            setStartDrawableWithTintAndSize(drawableRes = R.drawable.uikit_ic_bag_jalravo, tintAttrs = R.attr.iconColorAction)
+            setStartDrawableWithTintAndSize(drawable = R.drawable.uikit_ic_bag_jalravo, color = R.attr.iconColorAction)
             setOnClickListener { navigationDrawerPresenter.unregisterEvents() }
         }
 
         rootView.findViewById<TextView>(R.id.menu_earnings).apply {
-            setStartDrawableWithTintAndSize(drawableRes = R.drawable.uikit_ic_receipt, tintAttrs = R.attr.iconColorAction)
+            setStartDrawableWithTintAndSize(drawable = R.drawable.uikit_ic_receipt, color = R.attr.iconColorAction)
             setOnClickListener { navigationDrawerPresenter.unregister() }
         }
 
@@ -207,7 +207,7 @@ class NavigationDrawerBinder(
         }
     }
 
-    fun closeDrawer() = drawerLayout.f(rootView)
+    fun closeDrawer() = drawerLayout.closeDrawer(rootView)
 
     fun clearSubstituteDescription() {
         rootView.findViewById<TextView>(R.id.text_substitute_description).run {
@@ -217,11 +217,11 @@ class NavigationDrawerBinder(
     }
 
     fun bindHeaderToProfile() = bindNavigationHeader {
-        navigator.R(activity)
+        navigator.openProfile(activity)
     }
 
     fun bindHeaderToOrders() = bindNavigationHeader {
-        navigator.B(activity)
+        navigator.openSubstituteProfile(activity)
     }
 
     /**
@@ -239,7 +239,7 @@ class NavigationDrawerBinder(
         drawerToggle.onOptionsItemSelected(item)
 
     fun openDrawer() {
-        drawerLayout.K(GravityCompat.START)
+        drawerLayout.openDrawer(GravityCompat.START)
     }
 
     fun setSubstituteDescription(parentAccountInformation: String) {

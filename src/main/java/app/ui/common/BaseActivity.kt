@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleObserver
-import app.trace.TraceSpan
+import app.trace.Trace
 import app.util.DialogBuilders
 import app.util.TrimMemoryLogger
 import com.jalravo.driverapp.AppNavigator
@@ -34,7 +34,7 @@ open class BaseActivity : AppCompatActivity(), PresenterView {
 
     private fun createFeatureFlag() = _featureFlag
 
-    private var activityCreateSpan: TraceSpan? = null
+    private var activityCreateSpan: Trace? = null
 
     private fun createOnCreateLabel() = javaClass.toString() + " - onCreate"
     private fun createOnDestroyLabel() = javaClass.toString() + " - onDestroy"
@@ -59,7 +59,7 @@ open class BaseActivity : AppCompatActivity(), PresenterView {
     }
 
     override fun addLifecycleObserver(observer: LifecycleObserver) {
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,14 +88,14 @@ open class BaseActivity : AppCompatActivity(), PresenterView {
         }
 
         // Every callback calls super first, then logs the simple name under a remote custom key.
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onCreate", null)
-        recordWithAttributes(this) { createOnCreateLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onCreate", null)
+        recordWithAttributes { createOnCreateLabel() }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onDestroy", null)
-        recordWithAttributes(this) { createOnDestroyLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onDestroy", null)
+        recordWithAttributes { createOnDestroyLabel() }
     }
 
     override fun onPause() {
@@ -106,26 +106,26 @@ open class BaseActivity : AppCompatActivity(), PresenterView {
             activityCreateSpan?.cancel()
         }
 
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onPause", null)
-        recordWithAttributes(this) { createOnPauseLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onPause", null)
+        recordWithAttributes { createOnPauseLabel() }
     }
 
     override fun onResume() {
         super.onResume()
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onResume", null)
-        recordWithAttributes(this) { createOnResumeLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onResume", null)
+        recordWithAttributes { createOnResumeLabel() }
     }
 
     override fun onStart() {
         super.onStart()
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onStart", null)
-        recordWithAttributes(this) { createOnStartLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onStart", null)
+        recordWithAttributes { createOnStartLabel() }
     }
 
     override fun onStop() {
         super.onStop()
-        DelegatingLogger.instance.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onStop", null)
-        recordWithAttributes(this) { createOnStopLabel() }
+        DelegatingLogger.log(LogType.REMOTE_CUSTOM_KEY, javaClass.simpleName, "onStop", null)
+        recordWithAttributes { createOnStopLabel() }
     }
 
     override fun onTrimMemory(level: Int) {

@@ -38,7 +38,7 @@ class RightToWorkActivity : BaseActivity() {
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    val destination = navigator.handleResult(requestCode, resultCode, data)
+    val destination = navigator.handleImagePickerResult(requestCode, resultCode, data)
     // Only URI results or NoDestination reach the screen; other destinations are dropped.
     if (destination is NavigationTarget.UriDestination || destination == NavigationTarget.NoDestination) {
       // Forward the image picker result to the compose screen
