@@ -7,7 +7,7 @@ import com.jalravo.driverapp.model.SignFormatter
 import com.jalravo.driverapp.model.SignFormatterPosition
 import logging2.logNonFatalWithAttributes
 
-internal class CurrencyFormatterMapper {
+class CurrencyFormatterMapper {
 
     /**
      * Maps each entry separately. An invalid formatter is logged and dropped, so the result may

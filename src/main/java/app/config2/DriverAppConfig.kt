@@ -1,9 +1,10 @@
 package app.config2
 
-import chat.CantReachCustomerConfig
+import config.CantReachCustomerConfig
 import com.jalravo.driverapp.feature.chat.data.ChatConfiguration
 import com.jalravo.driverapp.model.AcceptanceRateBasedFeesConfig
 import com.jalravo.driverapp.model.AppFeedbackThrottleConfig
+import com.jalravo.driverapp.model.AppUpdateCriticalSetup
 import com.jalravo.driverapp.model.ConnectivityAlertConfiguration
 import com.jalravo.driverapp.model.CrcNoSafePlaceConfiguration
 import com.jalravo.driverapp.model.CurrencyFormattingOverrideConfiguration
@@ -36,7 +37,7 @@ class DriverAppConfig(
     val connectivityAlertConfiguration: ConnectivityAlertConfiguration? = null,
     val earningsSetup: EarningsSetup,
     val profile: ProfileSetup? = null,
-    val appUpdateCritical: CriticalUpdateConfig? = null,
+    val appUpdateCritical: AppUpdateCriticalSetup? = null,
     val appUpdateSoft: SoftUpdateConfiguration? = null,
     val invoiceHistory: Boolean = false,
     val evtaNiaAcceptanceRenderConfiguration: EvtaNiaAcceptanceRenderConfiguration? = null,
@@ -103,7 +104,7 @@ class DriverAppConfig(
         // not yet in scope, so the right-hand side reads the property. An unset critical update
         // becomes the literal text "null", which matches how a null object would print.
         val appUpdateCritical = appUpdateCritical
-            ?.run { summary() }
+            ?.text
             ?: "null"
         // Only the soft update's text goes into the description, not the whole object. A null
         // configuration prints as "null".

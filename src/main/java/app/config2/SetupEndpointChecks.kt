@@ -5,5 +5,5 @@ import com.jalravo.driverapp.api.model.ApiSetupEndpointWrapper
 /**
  * False for a null wrapper, an unsuccessful response, missing data or a null enabled.
  */
-fun isServiceEnabled(apiSetupEndpointWrapper: ApiSetupEndpointWrapper<*>?): Boolean =
-    apiSetupEndpointWrapper?.data.takeIf { apiSetupEndpointWrapper?.success == true }?.enabled ?: false
+fun ApiSetupEndpointWrapper<*>?.isServiceEnabled(): Boolean =
+    this?.data.takeIf { this?.success == true }?.enabled ?: false

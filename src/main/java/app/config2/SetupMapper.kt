@@ -1,6 +1,6 @@
 package app.config2
 
-import app.cantreach.WelreViaConfig
+import config.CantReachCustomerConfig
 import app.chat.presets.ChatConfigurationMapper
 import app.profile.ApiMapper
 import com.jalravo.driverapp.api.model.ApiAcceptanceRateBasesFees
@@ -33,6 +33,7 @@ import com.jalravo.driverapp.error.ApiMappingException
 import com.jalravo.driverapp.feature.chat.data.ChatConfiguration
 import com.jalravo.driverapp.feature.zonepicker.ZoneMapper
 import com.jalravo.driverapp.model.AcceptanceRateBasedFeesConfig
+import com.jalravo.driverapp.model.AppUpdateCriticalSetup
 import com.jalravo.driverapp.model.AppFeedbackThrottleConfig
 import com.jalravo.driverapp.model.ConnectivityAlertConfiguration
 import com.jalravo.driverapp.model.CrcNoSafePlaceConfiguration
@@ -125,7 +126,7 @@ class SetupMapper(
         // The variant is read straight from data without unwrapResponse. It can therefore be
         // non-null while isEnabled is false.
         val restaurantGeofencePickupSetup = RestaurantGeofencePickupSetup(
-            isEnabled = apiSetup.restaurantGeofencePickup.isServiceEnabled(),
+            restaurantGeofencePickup = apiSetup.restaurantGeofencePickup.isServiceEnabled(),
             variant = apiSetup.restaurantGeofencePickup?.data?.variant,
         )
         val customerGeofenceSkimmingEnabled = apiSetup.customerGeofenceSkimming.isServiceEnabled()
@@ -315,16 +316,16 @@ class SetupMapper(
                 supportSetup.zendesk_department,
                 supportSetup.rider_help_number,
                 isLiveChatEnabled,
-                canSubmitContactForm = true
+                enabled = true
             )
         } else {
-            SupportConfiguration(canSubmitContactForm = false)
+            SupportConfiguration(enabled = false)
         }
     }
 
-    private fun mapCriticalUpdate(criticalWrapper: ApiSetupEndpointWrapper<ApiUpdateAvailable>?): CriticalUpdateConfig? {
+    private fun mapCriticalUpdate(criticalWrapper: ApiSetupEndpointWrapper<ApiUpdateAvailable>?): AppUpdateCriticalSetup? {
         return criticalWrapper?.unwrapResponse()?.let {
-            CriticalUpdateConfig(
+            AppUpdateCriticalSetup(
                 it.text ?: ""
             )
         }
@@ -346,7 +347,7 @@ class SetupMapper(
         wrapper?.unwrapResponse()?.let {
             WorkingStatus(
                 zone = it.zone?.let { z -> zoneMapper.mapZone(z) },
-                isOnCall = it.onCall,
+                onCall = it.onCall,
                 lastOrder = it.lastOrder
             )
         }
@@ -409,10 +410,10 @@ class SetupMapper(
 
         return if (planner != null) {
             FeatureSetup(
-                canWorkUncappedSlots = planner.work_uncapped_slots ?: false,
-                isPlannerDisabled = planner.disable_pulse ?: false,
-                isPlannerReadOnly = planner.read_only ?: false,
-                hasCustomerFlow = planner.show_statistics ?: true,
+                canWorkUncappedZone = planner.work_uncapped_slots ?: false,
+                pulseDisabled = planner.disable_pulse ?: false,
+                readOnly = planner.read_only ?: false,
+                showStatistics = planner.show_statistics ?: true,
                 daySplit = planner.day_split
             )
         } else {
@@ -445,10 +446,10 @@ class SetupMapper(
      * Unlike most blocks here, this one is mandatory. A missing wrapper, a disabled service, or
      * any of the three wait times being null throws, which aborts mapSetup.
      */
-    private fun mapWelreVia(wrapper: ApiSetupEndpointWrapper<ApiWelreViaInChat>?): WelreViaConfig {
+    private fun mapWelreVia(wrapper: ApiSetupEndpointWrapper<ApiWelreViaInChat>?): CantReachCustomerConfig {
         val config = wrapper?.unwrapResponse()
             ?: throw ApiMappingException("Impossible to parse can't reach customer config")
-        return WelreViaConfig(
+        return CantReachCustomerConfig(
             config.tooltip_contact_customer_wait_time_secs
                 ?: throw ApiMappingException("Impossible to parse can't reach customer config"),
             config.tooltip_get_help_wait_time_secs
@@ -576,9 +577,9 @@ class SetupMapper(
         val taxDoc = belmeMex?.unwrapResponse()
         return taxDoc?.let {
             BelmeMexConfiguration(
-                dac7Config = Dac7Configuration(
-                    isEnabled = it.dac7.enabled,
-                    year = it.dac7.title
+                dac7Configuration = Dac7Configuration(
+                    enabled = it.dac7.enabled,
+                    title = it.dac7.title
                 )
             )
         }

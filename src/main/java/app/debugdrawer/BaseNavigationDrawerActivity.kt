@@ -55,14 +55,14 @@ abstract class BaseNavigationDrawerActivity<P : NavigationDrawerPresenter> : Bas
         // With no toolbarId the binder gets a null toolbar.
         val toolbar = toolbarId?.let { findViewById<TopInsetToolbar>(it) }
         navigationDrawer = NavigationDrawerBinder(
-            context = this,
+            activity = this,
             drawerLayout = drawerLayout,
-            presenter = presenter,
+            navigationDrawerPresenter = presenter,
             workingStatusProvider = workingStatusProvider,
             navigator = navigator,
             toolbar = toolbar,
             riderInfo = riderInfo,
-            drawerListId = drawerId
+            drawerId = drawerId
         )
 
         // This runs after navigationDrawer is assigned, because binding calls back into the show
@@ -71,7 +71,7 @@ abstract class BaseNavigationDrawerActivity<P : NavigationDrawerPresenter> : Bas
 
         // The debug view becomes a second drawer. It is drawer_width wide, full height, and
         // anchored to the end edge.
-        if (lazyFeatureFlag.isFlag66) {
+        if (lazyFeatureFlag.isFlag66()) {
             val featureView = FeatureFlagDebugView(this)
             val width = resources.getDimensionPixelSize(
                 R.dimen.drawer_width

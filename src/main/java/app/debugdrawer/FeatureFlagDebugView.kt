@@ -76,53 +76,52 @@ class FeatureFlagDebugView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun bindFlags(featureFlag: DevFlagStore, featureConfigurations: FeatureConfigurations, navigator: AppNavigator) {
         // This shows ON whenever softAppUpdateAvailable2 is non-null, whatever its content.
-        val isSoftUpdateCritical = featureConfigurations.softAppUpdateAvailable2 != null
+        val isSoftUpdateCritical = featureConfigurations.softAppUpdateAvailable != null
         isSoftUpdateCritical.flagValuePair().showFlag("Soft update critical")
 
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.dailySummary.flagValuePair().showFlag("AcceptScreen Daily Summary")
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.fee.flagValuePair().showFlag("AcceptScreen Fee")
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.fetchDirections.flagValuePair().showFlag("AcceptScreen Directions")
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.restaurantInfo.flagValuePair().showFlag("AcceptScreen Restaurant Info")
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.customerInfo.flagValuePair().showFlag("AcceptScreen Customer Info")
-        featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.customerPin.flagValuePair().showFlag("AcceptScreen Customer Pin")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.dailySummary.flagValuePair().showFlag("AcceptScreen Daily Summary")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fee.flagValuePair().showFlag("AcceptScreen Fee")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fetchDirections.flagValuePair().showFlag("AcceptScreen Directions")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.restaurantInfo.flagValuePair().showFlag("AcceptScreen Restaurant Info")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerInfo.flagValuePair().showFlag("AcceptScreen Customer Info")
+        featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerPin.flagValuePair().showFlag("AcceptScreen Customer Pin")
 
-        featureFlag.isCopyCustomerAddressEnabled.flagValuePair().showFlag("Allow to copy customer address")
+        featureFlag.isAllowCopyCustomerAddressEnabled.flagValuePair().showFlag("Allow to copy customer address")
 
         featureFlag.isInvoiceHistoryEnabled.flagValuePair().showFlag("Invoice History")
         featureFlag.isEarningsEnabled.flagValuePair().showFlag("Earnings")
         featureFlag.isActionableNotificationsEnabled.flagValuePair().showFlag("Actionable notifications")
         featureFlag.isChatEnabled.flagValuePair().showFlag("Chat")
         featureFlag.isChatWithMultipleOrdersEnabled.flagValuePair().showFlag("Chat With Multiple Orders")
-        featureFlag.canSendFreeTextChat.flagValuePair().showFlag("Can Send Free Text Chat")
+        featureFlag.isCanSendFreeTextInChatEnabled.flagValuePair().showFlag("Can Send Free Text Chat")
         featureFlag.isFraudDetectionEnabled.flagValuePair().showFlag("Fraud detection")
-        featureFlag.isCashOutEnabled.flagValuePair().showFlag("Cash out")
+        featureFlag.isCashoutEnabled.flagValuePair().showFlag("Cash out")
         featureFlag.profile.flagValuePair().showFlag("Profile")
         featureFlag.isAcceptanceRateBasedFeesEnabled.flagValuePair().showFlag("Acceptance Rate Based Fees")
-        featureFlag.isMockLocationsAllowed.flagValuePair().showFlag("Allow mock locations")
+        featureFlag.isAllowMockLocationEnabled.flagValuePair().showFlag("Allow mock locations")
         featureFlag.isPlannerEnabled.flagValuePair().showFlag("Planner")
-        featureFlag.isReadOnlyPlannerEnabled.flagValuePair().showFlag("Read Only Planner")
+        featureFlag.isPlannerReadOnlyEnabled.flagValuePair().showFlag("Read Only Planner")
         featureFlag.isPlannerStatisticsEnabled.flagValuePair().showFlag("Planner Statistics")
-        featureFlag.canWorkUncappedZone.flagValuePair().showFlag("Can Work Uncapped Zone")
+        featureFlag.isCanWorkUncappedZoneEnabled.flagValuePair().showFlag("Can Work Uncapped Zone")
         featureFlag.isPulseEnabled.flagValuePair().showFlag("Pulse")
-        featureFlag.canRejectOrders.flagValuePair().showFlag("Can reject orders")
+        featureFlag.isCanRejectOrdersEnabled.flagValuePair().showFlag("Can reject orders")
         featureFlag.isTelemetryEnabled.flagValuePair().showFlag("Telemetry")
-        featureFlag.isTimeGatedCustomerGeofenceRemoved.flagValuePair().showFlag("Remove Time Gated Customer Geofence")
-        featureFlag.isAmazonConnectAgentChatEnabled.flagValuePair().showFlag("Use Amazon Connect for Agent Chat")
+        featureFlag.isRemoveTimeGatedCustomerGeofenceEnabled.flagValuePair().showFlag("Remove Time Gated Customer Geofence")
+        featureFlag.isAmazonConnectForAgentChatEnabled.flagValuePair().showFlag("Use Amazon Connect for Agent Chat")
 
         featureFlag.isCashOnDeliveryEnabled.flagValuePair().showFlag("Cash On Delivery")
         featureFlag.isGoogleDirectionsApiDisabled.flagValuePair().showFlag("Disable Google Directions API")
-        featureFlag.isNewHomeFeedEnabled.flagValuePair().showFlag("New Home Feed")
         featureFlag.isHomeFeedSurgesEnabled.flagValuePair().showFlag("Home Feed Surges")
 
         featureFlag.isMobileGeoshardingEnabled.flagValuePair().showFlag("Mobile Geosharding")
         featureFlag.isCollectionTimeEnabled.flagValuePair().showFlag("Collection Time")
         featureFlag.isClientStateMachineEnabled.flagValuePair().showFlag("Client State Machine")
-        featureFlag.isRejectionReasonsOnlyInSelfHelp.flagValuePair().showFlag("Rejection Reasons only in Self Help")
+        featureFlag.isRejectionReasonsOnlyInSelfHelpEnabled.flagValuePair().showFlag("Rejection Reasons only in Self Help")
         featureFlag.isSingleAcceptanceScreenEnabled.flagValuePair().showFlag("Single Acceptance Screen")
 
         // Dev flags get a " (dev)" suffix, which is also lowercased with the name.
         for (flag in featureFlag.devFlags) {
-            featureFlag.isEnabled(flag).flagValuePair().showFlag("${flag.name} (dev)")
+            featureFlag.isDevFlagEnabled(flag).flagValuePair().showFlag("${flag.name} (dev)")
         }
 
     }

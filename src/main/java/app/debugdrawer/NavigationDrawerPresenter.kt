@@ -96,12 +96,12 @@ abstract class NavigationDrawerPresenter(
             }
             is Lce.Data<*> -> {
                 screen.hideProgress()
-                val supportConfiguration = featureConfigurations.supportConfiguration2
+                val supportConfiguration = featureConfigurations.supportConfiguration
 
                 // Chat and phone are exclusive: phone shows only when chat is off and a help
                 // number exists. For example, chat off with a number gives phone on, and chat on
                 // always gives phone off.
-                val showChatOption = featureFlag.isFlag94 || supportConfiguration.chatEnabled
+                val showChatOption = featureFlag.isFlag94() || supportConfiguration.chatEnabled
 
                 // Data is assumed to carry a WorkingStatus. Any other type throws
                 // ClassCastException.
@@ -134,18 +134,18 @@ abstract class NavigationDrawerPresenter(
     }
 
     private fun updateNavigationDrawer() {
-        if (featureFlag.isFlag26) {
+        if (featureFlag.isFlag26()) {
             screen.showFooter()
         }
-        if (featureFlag.isFlag54) {
+        if (featureFlag.isFlag54()) {
             screen.showWorkingStatus()
             // The account switcher needs both isFlag54 and isFlag21.
-            if (featureFlag.isFlag21) {
+            if (featureFlag.isFlag21()) {
                 screen.showAccountSwitcher()
             }
         }
         // At most one of these shows, and isFlag40 wins over the my-deliveries config.
-        if (featureFlag.isFlag40) {
+        if (featureFlag.isFlag40()) {
             screen.showNotifications()
         } else if (featureConfigurations.myDeliveriesConfiguration.enabled) {
             screen.showRiderOptions()

@@ -19,8 +19,8 @@ class NavigationDrawerToggle(
      * Calls super first to keep the base toggle behaviour, then reports a screen view through the
      * binder's presenter.
      */
-    override fun a(drawerView: View) {
-        super.a(drawerView)
+    override fun onDrawerOpened(drawerView: View) {
+        super.onDrawerOpened(drawerView)
         binder.navigationDrawerPresenter.trackScreenViewed()
     }
 }

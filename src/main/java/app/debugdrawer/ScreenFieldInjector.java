@@ -25,7 +25,7 @@ public final class ScreenFieldInjector<P extends NavigationDrawerPresenter> impl
     }
 
     public static <P extends NavigationDrawerPresenter> void injectRiderInfoProvider(BaseNavigationDrawerActivity<P> instance, RiderInfoStore riderInfoProvider) {
-        instance.riderInfoProvider = riderInfoProvider;
+        instance.riderInfo = riderInfoProvider;
     }
 
     public static <P extends NavigationDrawerPresenter> void injectAppFeatureProvider(BaseNavigationDrawerActivity<P> instance, SupportProvider appFeatureProvider) {

@@ -24,18 +24,18 @@ import logging2.logThrowable
  * null instead of causing a failure.
  */
 class ApiMapper {
-  fun toEmail(riderEmailUpdate: ApiRiderEmailUpdate): String = riderEmailUpdate.email
+  fun toEmail(riderEmailUpdate: ApiRiderEmailUpdate): String? = riderEmailUpdate.email
 
-  fun toPhone(riderPhoneUpdate: ApiRiderPhoneUpdate): String = riderPhoneUpdate.phone
+  fun toPhone(riderPhoneUpdate: ApiRiderPhoneUpdate): String? = riderPhoneUpdate.phone
 
   fun toProfile(apiProfile: ApiProfile) = Profile(
     riderName = apiProfile.identity?.name,
-    email = apiProfile.personal_details?.email,
-    phone = apiProfile.personal_details?.phone,
+    riderEmail = apiProfile.personal_details?.email,
+    riderPhone = apiProfile.personal_details?.phone,
     emergencyContact = apiProfile.emergency_contact?.let { toEmergencyContact(it) },
     vehicleType = toVehicleType(apiProfile.vehicle_details),
-    vehicleModel = apiProfile.vehicle_details?.title,
-    vehicleColour = apiProfile.vehicle_details?.registration,
+    vehicleName = apiProfile.vehicle_details?.title,
+    vehicleRegistrationNumber = apiProfile.vehicle_details?.registration,
     paymentDetailsFields = apiProfile.payment_details?.toPaymentDetailsFields()
   )
 
@@ -51,7 +51,7 @@ class ApiMapper {
     "EB" -> VehicleType.ElectricBicycle
     "ES" -> VehicleType.EScooter
     else -> {
-      logThrowable(this, ApiMappingException("Unrecognized/null vehicle type: $type"))
+      logThrowable(ApiMappingException("Unrecognized/null vehicle type: $type"))
       null
     }
   }

@@ -10,7 +10,7 @@ import com.jalravo.driverapp.feature.chat.data.ChatPresetsConfiguration
  * Maps the API chat setup to the domain configuration. Required parts that are missing throw
  * UnsupportedOperationException instead of being defaulted.
  */
-internal class ChatConfigurationMapper {
+class ChatConfigurationMapper {
 
     fun toChatConfiguration(apiChatSetup: ApiChatSetup): ChatConfiguration {
         // A null disclaimer becomes "". Both preset groups are required: null presets, or either

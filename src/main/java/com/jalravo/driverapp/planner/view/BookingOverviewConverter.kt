@@ -11,7 +11,7 @@ import com.jalravo.driverapp.planner.view.ReleaseSlotModel.ReadOnlySlot
 import com.jalravo.driverapp.planner.view.StatsCardState.EmptyStats
 import com.jalravo.driverapp.planner.view.StatsCardState.SlotReleaseStats
 import driver.storage.RiderInfoStore
-import analytics.AnalyticsPlannerProvider
+import app.planner.AnalyticsPlannerProvider
 import java.time.ZonedDateTime
 
 /**

@@ -1,12 +1,12 @@
 package com.jalravo.driverapp.feature.launch.ui
 
-import base.BaseView2
+import app.ui.base.BaseView
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.ui.widget.DialogResult
 import app.ui.common.PresenterView
 import java.time.LocalDate
 
-interface SplashView : PresenterView, BaseView2 {
+interface SplashView : PresenterView, BaseView {
 
     fun openSlot(zoneCode: String?, slotId: Long?, slotDrnId: String?)
     fun openHome()

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.profile.view
 
-import base.BaseView
+import app.ui.base.BaseView
 import app.ui.common.PresenterView
 import app.profile.edit.ContactEditUiState
 

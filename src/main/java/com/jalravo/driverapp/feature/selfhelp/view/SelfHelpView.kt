@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.selfhelp.view
 
-import base.BaseView
+import app.ui.base.BaseView
 import app.ui.common.PresenterView
 
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction

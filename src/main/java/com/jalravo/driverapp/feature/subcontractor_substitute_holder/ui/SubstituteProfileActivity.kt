@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import navhost.NavigationHostContent
+import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 import substitute.SubstituteProfileNavHost
 
@@ -22,7 +22,7 @@ class SubstituteProfileActivity : SubstituteBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            NavigationHostContent {
+            NavigationHost {
                 SubstituteProfileNavHost(composeActivityNavigator)
             }
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.dateofbirth.ui.DateOfBirthScreen
-import app.navigation2.NavigationHostContent
+import app.navigation2.NavigationHost
 import settings.AccountDeletionViewModel
 
 class AccountDeletionActivity : AccountDeletionActivityBase() {
@@ -19,7 +19,7 @@ class AccountDeletionActivity : AccountDeletionActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            NavigationHostContent {
+            NavigationHost {
                 // Finishing the activity from the screen's callback closes deletion and returns to
                 // whichever activity launched it.
                 DateOfBirthScreen(viewModel) { finish() }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.navigation2.NavigationHostContent
+import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 
 class MapSettingsActivity : MapSettingsActivityBase() {
@@ -12,7 +12,7 @@ class MapSettingsActivity : MapSettingsActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            NavigationHostContent {
+            NavigationHost {
                 // The navigator is read when composition runs, not when onCreate starts.
                 MapSettingsNavHost(composeActivityNavigator)
             }

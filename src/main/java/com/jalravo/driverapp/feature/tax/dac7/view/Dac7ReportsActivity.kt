@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import navhost.NavigationHostContent
+import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 
 /**
@@ -21,7 +21,7 @@ class Dac7ReportsActivity : Dac7BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            NavigationHostContent {
+            NavigationHost {
                 Dac7NavHost(composeActivityNavigator)
             }
         }
