@@ -67,12 +67,15 @@ def select_sources():
 
 
 def unzip_classes(jar, dest):
+    names = []
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
             if n.endswith("/") or n == "module-info.class" or n.startswith("META-INF/versions/") \
                     or re.match(r"META-INF/.*\.(SF|RSA|DSA)$", n):
                 continue
             z.extract(n, dest)
+            names.append(n)
+    return names
 
 
 def fix_res(resdir):
@@ -106,7 +109,8 @@ def unpack_aars():
         dest = os.path.join(TARGET, "classes" if name in main else "test-classes")
         out = os.path.join(stamp_dir, name[:-4])
         stamp = os.path.join(out, ".unpacked")
-        fresh = not os.path.exists(stamp) or not os.path.isdir(dest) or \
+        listing = os.path.join(out, ".classes")
+        fresh = not os.path.exists(stamp) or not os.path.exists(listing) or not os.path.isdir(dest) or \
             os.path.getmtime(stamp) < os.path.getmtime(aar) or \
             not os.path.exists(os.path.join(dest, ".aars-unpacked"))
         if fresh:
@@ -119,9 +123,11 @@ def unpack_aars():
                         z.extract(n, out)
             libdir = os.path.join(out, "libs")
             jars = [os.path.join(libdir, j) for j in os.listdir(libdir)] if os.path.isdir(libdir) else []
+            names = []
             for jar in [os.path.join(out, "classes.jar")] + jars:
                 if os.path.exists(jar):
-                    unzip_classes(jar, dest)
+                    names += unzip_classes(jar, dest)
+            open(listing, "w", encoding="utf-8").write("\n".join(names))
             if os.path.isdir(os.path.join(out, "res")):
                 fix_res(os.path.join(out, "res"))
             open(stamp, "w").close()
@@ -131,7 +137,23 @@ def unpack_aars():
     for d in ("classes", "test-classes"):
         os.makedirs(os.path.join(TARGET, d), exist_ok=True)
         open(os.path.join(TARGET, d, ".aars-unpacked"), "w").close()
+    drop_stale_classes(main)
     return libs
+
+
+def drop_stale_classes(main):
+    """target/classes holds the main AARs' classes and the app's compiled classes: drop the app's, so
+    that a file that left sources.txt leaves no class behind for the compilers to find."""
+    keep = {".aars-unpacked"}
+    for name in main:
+        listing = os.path.join(TARGET, "aar-res", name[:-4], ".classes")
+        keep.update(open(listing, encoding="utf-8").read().split("\n"))
+    classes = os.path.join(TARGET, "classes")
+    for dp, _, fn in os.walk(classes):
+        for f in fn:
+            rel = os.path.relpath(os.path.join(dp, f), classes).replace(os.sep, "/")
+            if rel not in keep:
+                os.remove(os.path.join(dp, f))
 
 
 def r_packages(files):
