@@ -2,6 +2,10 @@ package fendarix
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.ui.buttons.TypographySection
+import sample.tags.TagSampleComponents
+import toolbar.Toolbars
+import ui.samples.CircularProgressSample
 
 /**
  * The pages of the Compose component browser. Each is a navigation route named after the entry;
@@ -12,14 +16,14 @@ enum class FendaRixRoute(
     val category: ShowcaseCategory,
     val content: (@Composable (NavHostController) -> Unit)?,
 ) {
-    TOOLBARS("Toolbars", ShowcaseCategory.BARS_HEADERS, null),
+    TOOLBARS("Toolbars", ShowcaseCategory.BARS_HEADERS, { Toolbars(it) }),
     TAB_ROW("Tab Row", ShowcaseCategory.BARS_HEADERS, null),
-    TYPOGRAPHY("Typography", ShowcaseCategory.BUTTONS_ICONS_TYPE, null),
+    TYPOGRAPHY("Typography", ShowcaseCategory.BUTTONS_ICONS_TYPE, { TypographySection(it) }),
     BUTTONS("Buttons", ShowcaseCategory.BUTTONS_ICONS_TYPE, null),
     EMPTY_STATE("Empty state", ShowcaseCategory.FEEDBACK_NOTIFICATIONS, null),
-    TAGS("Tags", ShowcaseCategory.MISCELLANEOUS, null),
+    TAGS("Tags", ShowcaseCategory.MISCELLANEOUS, { TagSampleComponents.composeTags(it) }),
     CHIPS("Chips", ShowcaseCategory.MISCELLANEOUS, null),
     SWITCHES("Switches", ShowcaseCategory.MISCELLANEOUS, null),
-    CIRCULAR_PROGRESS("Circular progress", ShowcaseCategory.PROGRESS_INDICATORS, null),
+    CIRCULAR_PROGRESS("Circular progress", ShowcaseCategory.PROGRESS_INDICATORS, { CircularProgressSample.circularProgressContent(it) }),
     PLACEHOLDER("Placeholder", ShowcaseCategory.PROGRESS_INDICATORS, null),
 }

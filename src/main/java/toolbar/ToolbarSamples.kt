@@ -11,17 +11,16 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
-import appbar.FloatingAppBar
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState
 import ui.appbar.IconTint
 import ui.appbar.UiKitAppBar
 import ui.appbar.UiKitAppBarState
 import ui.appbar.UiKitPaddings
 import com.jalravo.common.ui.compose.R
 import kotlinx.collections.immutable.persistentListOf
-import sample.SampleColumnBlockWithHeader
-import sample.SampleScreenColumnContentWithTopBar
-import ui.kit.theme.AppTheme
+import app.theme.colors.ColorPalette
+import fendarix.FendaRixPage
+import fendarix.SampleColumnBlockWithHeader
 import ui.kit.theme.ThemeAccessors
 
 /**
@@ -32,9 +31,9 @@ import ui.kit.theme.ThemeAccessors
 @Composable
 fun Toolbars(navController: NavHostController = rememberNavController()) {
     // Samples appear in the order written: primary and surface bars, then four floating variants.
-    SampleScreenColumnContentWithTopBar(
+    FendaRixPage(
         title = "Toolbars (Compose)",
-        navigation = navController
+        navController = navController
     ) {
         // Primary toolbar
         ToolbarSection(
@@ -53,7 +52,7 @@ fun Toolbars(navController: NavHostController = rememberNavController()) {
         // Only the cross action receives iconTint; the heart and share actions keep their default
         // tint in every floating sample.
         FloatingToolbar(title = "FLOATING WITH COLOURS", iconTint = IconTint.ContentTint)
-        FloatingToolbar(title = "FLOATING WITH CUSTOM COLOURS", iconTint = IconTint.CustomTint(color = { AppTheme.palette.custom.color }))
+        FloatingToolbar(title = "FLOATING WITH CUSTOM COLOURS", iconTint = IconTint.Custom(customTint = { ColorPalette.pink500 }))
         // Keeps the content tint of the coloured sample, so the BIG size is the only visual
         // difference from it.
         FloatingToolbar(title = "FLOATING BIG", size = UiKitPaddings.BIG, iconTint = IconTint.ContentTint)
@@ -67,12 +66,12 @@ private fun ToolbarSection(
 ) {
     SampleColumnBlockWithHeader(
         title = title,
-        backgroundColor = Color.b.e()
+        backgroundColor = Color.Transparent
     ) {
         // Both bars share the section's style; this one shows only a title and back navigation.
         UiKitAppBar(
             state = UiKitAppBarState(
-                style = colorType,
+                colorType = colorType,
                 title = "Title",
                 navigation = AppBarAction(R.drawable.uikit_ic_arrow_left, null, onClick = {})
             )
@@ -82,7 +81,7 @@ private fun ToolbarSection(
         // not touch.
         UiKitAppBar(
             state = UiKitAppBarState(
-                style = colorType,
+                colorType = colorType,
                 title = "Title",
                 subtitle = "Subtitle",
                 navigation = AppBarAction(R.drawable.uikit_ic_arrow_left, null, onClick = {}),
@@ -91,7 +90,7 @@ private fun ToolbarSection(
                     AppBarAction(R.drawable.uikit_ic_cross, null, onClick = {})
                 )
             ),
-            modifier = Modifier.padding(top = ThemeAccessors.spacing.itemGap)
+            modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.small)
         )
     }
 }
@@ -101,32 +100,32 @@ private fun ToolbarSection(
  */
 @Composable
 private fun FloatingToolbar(
-    iconTint: IconTint = IconTint.Default,
+    iconTint: IconTint = IconTint.NoTint,
     size: UiKitPaddings = UiKitPaddings.DEFAULT,
     title: String = "FLOATING"
 ) {
     Column {
         Text(
             text = title,
-            style = ThemeAccessors.typography.title,
-            modifier = Modifier.padding(vertical = ThemeAccessors.spacing.sectionGap)
+            style = ThemeAccessors.uiKitTypography.headingXSmall,
+            modifier = Modifier.padding(vertical = ThemeAccessors.uiKitDimensions.regular)
         )
         // Padding comes before background, so the sectionGap space stays outside the background
         // colour.
-        FloatingAppBar(
-            state = FloatingAppBarState(
+        UiKitAppBar(
+            state = UiKitFloatingAppBarState(
                 navigation = AppBarAction(R.drawable.uikit_ic_arrow_left, null, onClick = {}),
                 size = size,
                 actions =
                     persistentListOf(
                         AppBarAction(R.drawable.uikit_ic_heart, null, onClick = {}),
                         AppBarAction(R.drawable.uikit_ic_share_android, null, onClick = {}),
-                        AppBarAction(R.drawable.uikit_ic_cross, null, tint = iconTint, onClick = {})
+                        AppBarAction(R.drawable.uikit_ic_cross, null, iconColor = iconTint, onClick = {})
                     )
             ),
             modifier = Modifier
-                .padding(vertical = ThemeAccessors.spacing.sectionGap)
-                .background(ThemeAccessors.colors.background)
+                .padding(vertical = ThemeAccessors.uiKitDimensions.regular)
+                .background(ThemeAccessors.uiKitColors.background)
         )
     }
 }

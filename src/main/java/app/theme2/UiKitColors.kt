@@ -10,6 +10,7 @@ data class UiKitColors(
     val primary: Color,
     val onPrimary: Color,
     val background: Color,
+    val backgroundInverse: Color,
     val surface: Color,
     val onSurface: Color,
     val textPrimary: Color,
@@ -19,6 +20,7 @@ data class UiKitColors(
     val iconPrimary: Color,
     val positive: Color,
     val negative: Color,
+    val warning: Color,
     val materialColors: Colors,
 ) {
     companion object {
@@ -32,6 +34,7 @@ data class UiKitColors(
                 primary = background.brand.normal,
                 onPrimary = foreground.neutral.intense.on.brand.normal,
                 background = background.app,
+                backgroundInverse = background.neutral.intense,
                 surface = background.elevation.base,
                 onSurface = onBase,
                 textPrimary = onBase,
@@ -41,6 +44,7 @@ data class UiKitColors(
                 iconPrimary = foreground.neutral.normal.on.brand.normal,
                 positive = foreground.positive.normal.on.elevation.base,
                 negative = foreground.critical.normal.on.elevation.base,
+                warning = foreground.warning.normal.on.elevation.base,
                 materialColors = Colors(
                     primary = background.brand.normal,
                     primaryVariant = background.brand.intense,

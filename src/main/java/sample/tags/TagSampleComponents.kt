@@ -11,18 +11,17 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import fendarix.SampleColumnBlockWithHeader
-import fendarix.SampleScreenColumnContentWithTopBar
-import ui.kit.theme.AppTheme
-import ui.kit.theme.Global
+import fendarix.FendaRixPage
+import ui.kit.theme.ThemeAccessors
 import ui.tags.TagColors
 import ui.tags.TagFromState
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 object TagSampleComponents {
 
   @Composable
   fun composeTags(navController: NavHostController = rememberNavController()) {
-    SampleScreenColumnContentWithTopBar(
+    FendaRixPage(
       title = "Tags (Compose)",
       navController = navController,
       content = TagSampleScreens.tagTypesContent
@@ -33,9 +32,9 @@ object TagSampleComponents {
   private fun defaultTag() {
     SampleColumnBlockWithHeader(
       title = "DEFAULT TAG",
-      backgroundColor = Global.colors.cardsBackground,
+      backgroundColor = ThemeAccessors.uiKitColors.surface,
       content = TagSampleScreens.tagOfferContent,
-      paddings = PaddingValues(horizontal = Global.spacings.xs, vertical = Global.spacings.xxs)
+      paddings = PaddingValues(horizontal = ThemeAccessors.uiKitDimensions.small, vertical = ThemeAccessors.uiKitDimensions.xSmall)
     )
   }
 
@@ -50,36 +49,36 @@ object TagSampleComponents {
     SampleColumnBlockWithHeader(
       title = label,
       backgroundColor = if (inverted)
-        AppTheme.Palette.inversedBackground
+        ThemeAccessors.uiKitColors.backgroundInverse
       else
-        Global.colors.cardsBackground,
+        ThemeAccessors.uiKitColors.surface,
       content = {
         with(
-          TagState(
+          UIKitTagState(
             label = "Offer",
             icon = icon,
-            inverted = inverted
+            isInverted = inverted
           )
         ) {
           Row {
             // Inside with, this@with is the base TagState and bare copy calls copy on it, so every
             // variant keeps label, icon and inverted and changes only color.
             TagFromState(this@with)
-            Spacer(modifier = Modifier.width(Global.spacings.s).height(Global.spacings.xxs))
+            Spacer(modifier = Modifier.width(ThemeAccessors.uiKitDimensions.regular).height(ThemeAccessors.uiKitDimensions.xSmall))
             TagFromState(copy(color = TagColors.WarningTagColors))
           }
           // Spacer vertical gap between Tag rows
-          Spacer(modifier = Modifier.height(Global.spacings.xxs))
+          Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.xSmall))
           Row {
             TagFromState(copy(color = TagColors.SuccessTagColors))
-            Spacer(modifier = Modifier.width(Global.spacings.s))
+            Spacer(modifier = Modifier.width(ThemeAccessors.uiKitDimensions.regular))
             TagFromState(copy(color = TagColors.InfoTagColors))
           }
-          Spacer(modifier = Modifier.height(Global.spacings.xxs))
+          Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.xSmall))
           TagFromState(copy(color = TagColors.DangerTagColors))
         }
       },
-      paddings = PaddingValues(horizontal = Global.spacings.xs, vertical = Global.spacings.xxs)
+      paddings = PaddingValues(horizontal = ThemeAccessors.uiKitDimensions.small, vertical = ThemeAccessors.uiKitDimensions.xSmall)
     )
   }
 

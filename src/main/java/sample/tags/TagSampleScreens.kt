@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.jalravo.common.componentbrowsercompose.R
-import ui.kit.theme.Global
+import ui.kit.theme.ThemeAccessors
 import ui.tags.TagFromState
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 object TagSampleScreens {
 
@@ -29,12 +29,12 @@ object TagSampleScreens {
    * Both tags share one state; copy keeps the label, so only the icon differs.
    */
   val tagOfferContent: @Composable ColumnScope.() -> Unit = {
-    val tag = TagState(
+    val tag = UIKitTagState(
       label = "Offer",
       icon = R.drawable.uikit_ic_star_fill
     )
     TagFromState(tag)
-    Spacer(modifier = Modifier.width(Global.spacings.s).height(Global.spacings.xxs))
+    Spacer(modifier = Modifier.width(ThemeAccessors.uiKitDimensions.regular).height(ThemeAccessors.uiKitDimensions.xSmall))
     TagFromState(tag.copy(icon = null))
   }
 }

@@ -1,7 +1,7 @@
 package ui.appbar
 
-import Si.a_2
-import Si.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Every field has a default, so the no-argument state has no navigation and DEFAULT paddings.
@@ -9,7 +9,7 @@ import Si.c_2
 data class UiKitFloatingAppBarState(
     val navigation: AppBarAction? = null,
     val size: UiKitPaddings = UiKitPaddings.DEFAULT,
-    val actions: c_2<AppBarAction> = a_2.a(),
+    val actions: ImmutableList<AppBarAction> = persistentListOf(),
 ) {
     override fun toString(): String {
         return "UiKitFloatingAppBarState(" +

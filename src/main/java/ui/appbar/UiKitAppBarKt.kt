@@ -35,7 +35,7 @@ private val smallSpacing = 2.dp
  */
 @Composable
 fun UiKitAppBar(
-    state: FloatingAppBarState,
+    state: UiKitFloatingAppBarState,
     modifier: Modifier = Modifier,
     navigation: (@Composable () -> Unit)? = state.navigation?.let { nav ->
         { UiKitActionContent(nav, state.size) }
@@ -78,7 +78,7 @@ private fun RowScope.UiKitFloatingAppBarContent(
         Row(
             modifier = Modifier
                 .fillMaxHeight()
-                .padding(start = ThemeAccessors.paddings.medium, end = ThemeAccessors.paddings.small),
+                .padding(start = ThemeAccessors.uiKitDimensions.medium, end = ThemeAccessors.uiKitDimensions.small),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -99,8 +99,8 @@ private fun RowScope.UiKitFloatingAppBarContent(
         modifier = Modifier
             .fillMaxHeight()
             .padding(
-                start = ThemeAccessors.paddings.small,
-                end = ThemeAccessors.paddings.medium
+                start = ThemeAccessors.uiKitDimensions.small,
+                end = ThemeAccessors.uiKitDimensions.medium
             ),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
@@ -123,8 +123,8 @@ private fun UiKitActionContent(
     ) {
         Surface(
             shape = CircleShape,
-            color = ThemeAccessors.colors.surface,
-            contentColor = ThemeAccessors.colors.onSurface,
+            color = ThemeAccessors.uiKitColors.surface,
+            contentColor = ThemeAccessors.uiKitColors.onSurface,
             elevation = smallSpacing,
         ) {
             Icon(
@@ -133,7 +133,7 @@ private fun UiKitActionContent(
                 modifier = Modifier
                     .padding(size.iconPadding)
                     .size(size.iconSize),
-                tint = action.iconColor.value?.invoke()
+                tint = action.iconColor.tint?.invoke()
                     ?: LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
             )
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.Dp
 
 /** The UI kit's spacing steps. */
 data class UiKitDimensions(
+    val xSmall: Dp,
     val small: Dp,
     val regular: Dp,
     val medium: Dp,

@@ -3,7 +3,7 @@ package ui.samples
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import fendarix.SampleScreenColumnContentWithTopBar
+import fendarix.FendaRixPage
 
 object CircularProgressSample {
     /**
@@ -13,10 +13,10 @@ object CircularProgressSample {
     fun circularProgressContent(
         navController: NavHostController = rememberNavController()
     ) {
-        SampleScreenColumnContentWithTopBar(
-            cardTitle = "Circular Progress Indicator (Compose)",
+        FendaRixPage(
+            title = "Circular Progress Indicator (Compose)",
             navController = navController,
-            screenContent = ComposableSamples.screenContentSample
+            content = ComposableSamples.screenContentSample
         )
     }
 }

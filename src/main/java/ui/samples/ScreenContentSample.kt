@@ -9,21 +9,21 @@ object ScreenContentSample {
     @Composable
     fun screenContent(scope: ColumnScope) {
         // The theme is read once per composition and shared by both blocks.
-        val theme = ThemeAccessors.instance
+        val theme = ThemeAccessors
 
         SampleColumnBlockWithHeader(
-            cardTitle = "Default",
-            titleStyle = theme.material3.titleStyle,
-            screenContent = ComposableSamples.columnWithHeaderSample
+            title = "Default",
+            titleStyle = theme.uiKitTypography.bodySmallBold,
+            content = ComposableSamples.columnWithHeaderSample
         )
 
         // Only this block overrides displayStateColor, using the inverse background, and it shows
         // the filled dividers.
         SampleColumnBlockWithHeader(
-            cardTitle = "Inverted",
-            titleStyle = theme.material3.titleStyle,
-            displayStateColor = theme.colors.inverse.background,
-            screenContent = ComposableSamples.columnWithHeaderFilledSample
+            title = "Inverted",
+            titleStyle = theme.uiKitTypography.bodySmallBold,
+            backgroundColor = theme.uiKitColors.backgroundInverse,
+            content = ComposableSamples.columnWithHeaderFilledSample
         )
     }
 }

@@ -2,10 +2,10 @@ package ui.tags
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import ui.kit.theme.AppTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
- * Colors are composable lambdas, so they are read from the current AppTheme each time a tag
+ * Colors are composable lambdas, so they are read from the current theme each time a tag
  * composes rather than fixed when these singletons are created.
  */
 sealed class TagColors(
@@ -16,27 +16,27 @@ sealed class TagColors(
      * Used whenever a caller or state gives no color.
      */
     object DefaultTagColors : TagColors(
-        { AppTheme.colors.tagDefaultText },
-        { AppTheme.colors.tagDefaultBackground },
+        { ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.subtle },
+        { ThemeAccessors.colorTokens.background.neutral.subtle },
     )
 
     object SuccessTagColors : TagColors(
-        { AppTheme.colors.tagSuccessText },
-        { AppTheme.colors.tagSuccessBackground },
+        { ThemeAccessors.colorTokens.foreground.positive.normal.on.positive.subtle },
+        { ThemeAccessors.colorTokens.background.positive.subtle },
     )
 
     object InfoTagColors : TagColors(
-        { AppTheme.colors.tagInfoText },
-        { AppTheme.colors.tagInfoBackground },
+        { ThemeAccessors.colorTokens.foreground.info.normal.on.info.subtle },
+        { ThemeAccessors.colorTokens.background.info.subtle },
     )
 
     object WarningTagColors : TagColors(
-        { AppTheme.colors.tagWarningText },
-        { AppTheme.colors.tagWarningBackground },
+        { ThemeAccessors.colorTokens.foreground.warning.normal.on.warning.subtle },
+        { ThemeAccessors.colorTokens.background.warning.subtle },
     )
 
     object DangerTagColors : TagColors(
-        { AppTheme.colors.tagDangerText },
-        { AppTheme.colors.tagDangerBackground },
+        { ThemeAccessors.colorTokens.foreground.critical.normal.on.critical.subtle },
+        { ThemeAccessors.colorTokens.background.critical.subtle },
     )
 }

@@ -16,8 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.kit.theme.AppTheme
-import ui.kit.theme.Palette
+import ui.kit.theme.ThemeAccessors
 
 private val smallPadding = 6.dp
 private val iconPadding = 18.dp
@@ -34,7 +33,7 @@ fun Tag(
 ) {
     // Inverting swaps only the background; the text and icon color still come from colors.
     val backgroundColor = if (inverted) {
-        Palette.inverted.background
+        ThemeAccessors.uiKitColors.backgroundInverse
     } else {
         colors.backgroundTint()
     }
@@ -74,7 +73,7 @@ fun Tag(
                         end = smallPadding,
                     ),
             color = textColor,
-            style = AppTheme.typography.label,
+            style = ThemeAccessors.uiKitTypography.bodyXSmallBold,
         )
     }
 }

@@ -10,17 +10,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.theme.colors.BasicColors
+import app.theme.colors.ColorPalette
+import fendarix.FendaRixPage
 import fendarix.SampleColumnBlockWithHeader
-import fendarix.SampleScreen
 import ui.kit.theme.ThemeAccessors
 
 @Composable
 fun TypographySection(navController: NavHostController = rememberNavController()) {
     // Sections render top to bottom in the order listed here.
-    SampleScreen(
+    FendaRixPage(
         title = "Typography",
         navController = navController,
-        screenContent = {
+        content = {
             HeadingsSection()
             HeadingsOnWhite()
             headingMediumSample()
@@ -41,22 +43,22 @@ fun TypographySection(navController: NavHostController = rememberNavController()
 private fun HeadingsSection(
     color: Color = Color.Unspecified,
     title: String = "Headings (x-large, large, medium, small, x-small)",
-    titleColor: Color = ThemeAccessors.colors.headerDefault(),
+    titleColor: Color = ThemeAccessors.uiKitColors.textSecondary,
 ) {
     SampleColumnBlockWithHeader(title, titleColor = titleColor) {
-        RecipeTitle(textStyle = ThemeAccessors.textStyles.headingXLarge(), color = color)
-        RecipeTitle(textStyle = ThemeAccessors.textStyles.headingLarge(), color = color)
-        RecipeTitle(textStyle = ThemeAccessors.textStyles.headingMedium(), color = color)
-        RecipeTitle(textStyle = ThemeAccessors.textStyles.headingSmall(), color = color)
-        RecipeTitle(textStyle = ThemeAccessors.textStyles.headingXSmall(), color = color)
+        RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingXLarge, color = color)
+        RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingLarge, color = color)
+        RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingMedium, color = color)
+        RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingSmall, color = color)
+        RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingXSmall, color = color)
     }
 }
 
 @Composable
 private fun HeadingsOnWhite() {
     // headerInverse colours only the section header. The headings themselves are drawn in white.
-    val background = ThemeAccessors.colors.headerInverse()
-    val color = ThemeAccessors.colors.white()
+    val background = ThemeAccessors.uiKitColors.backgroundInverse
+    val color = BasicColors.white
     val title = "Headings White (x-large, large, medium, small, x-small)"
     HeadingsSection(
         color = color,
@@ -76,7 +78,7 @@ private fun RecipeTitle(
     Text(
         text = "Tonkotsu Pork Ramen",
         modifier = Modifier
-            .padding(horizontal = ThemeAccessors.spacing.horizontalPadding())
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
             .background(background)
             .fillMaxWidth(),
         style = textStyle,
@@ -90,18 +92,18 @@ private fun TextStyleSamples(title: String, textStyle: TextStyle) {
     // in step when adding a colour.
     SampleColumnBlockWithHeader(title) {
         RecipeTitle(textStyle = textStyle)
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.teal())
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.green())
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.orange())
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.red())
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.lightGrey())
-        RecipeTitle(textStyle = textStyle, color = ThemeAccessors.colors.grey())
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.teal600)
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.green600)
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.orange500)
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.red600)
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.gray300)
+        RecipeTitle(textStyle = textStyle, color = ColorPalette.gray500)
         // White text gets the inverse background so it stands out, unlike the rows above, which
         // keep the default background.
         RecipeTitle(
             textStyle = textStyle,
-            color = ThemeAccessors.colors.white(),
-            background = ThemeAccessors.colors.backgroundInverse()
+            color = BasicColors.white,
+            background = ThemeAccessors.uiKitColors.backgroundInverse
         )
     }
 }
@@ -111,7 +113,7 @@ private fun TextStyleSamples(title: String, textStyle: TextStyle) {
  */
 @Composable
 private fun bodyMediumSample() {
-    val textStyle = ThemeAccessors.textStyles.bodyMedium()
+    val textStyle = ThemeAccessors.uiKitTypography.bodyMedium
     TextStyleSamples(
         "Body medium (default, teal, green, orange, red, light grey, grey, white)",
         textStyle,
@@ -120,7 +122,7 @@ private fun bodyMediumSample() {
 
 @Composable
 private fun bodyMediumBoldSample() {
-    val textStyle = ThemeAccessors.textStyles.bodyMediumBold()
+    val textStyle = ThemeAccessors.uiKitTypography.bodyMediumBold
     TextStyleSamples(
         "Body medium Bold(default, teal, green, orange, red, light grey, grey, white)",
         textStyle
@@ -129,7 +131,7 @@ private fun bodyMediumBoldSample() {
 
 @Composable
 private fun bodySmallSample() {
-    val textStyle = ThemeAccessors.textStyles.bodySmall()
+    val textStyle = ThemeAccessors.uiKitTypography.bodySmall
     TextStyleSamples(
         "Body small (default, teal, green, orange, red, light grey, grey, white)",
         textStyle
@@ -138,7 +140,7 @@ private fun bodySmallSample() {
 
 @Composable
 private fun bodySmallBoldSample() {
-    val textStyle = ThemeAccessors.textStyles.bodySmallBold()
+    val textStyle = ThemeAccessors.uiKitTypography.bodySmallBold
     TextStyleSamples(
         "Body small bold (default, teal, green, orange, red, light grey, grey, white)",
         textStyle
@@ -147,7 +149,7 @@ private fun bodySmallBoldSample() {
 
 @Composable
 private fun bodyXSmallSample() {
-    val textStyle = ThemeAccessors.textStyles.bodyXSmall()
+    val textStyle = ThemeAccessors.uiKitTypography.bodyXSmall
     TextStyleSamples(
         "Body x-small (default, teal, green, orange, red, light grey, grey, white)",
         textStyle
@@ -156,7 +158,7 @@ private fun bodyXSmallSample() {
 
 @Composable
 private fun bodyXSmallBoldSample() {
-    val textStyle = ThemeAccessors.textStyles.bodyXSmallBold()
+    val textStyle = ThemeAccessors.uiKitTypography.bodyXSmallBold
     TextStyleSamples(
         "Body x-small bold (default, teal, green, orange, red, light grey, grey, white)",
         textStyle
@@ -172,18 +174,18 @@ private fun headingMediumSample() {
     SampleColumnBlockWithHeader(
         title = title,
         content = {
-            RecipeTitle(textStyle = ThemeAccessors.textStyles.headingMedium())
+            RecipeTitle(textStyle = ThemeAccessors.uiKitTypography.headingMedium)
             RecipeTitle(
-                textStyle = ThemeAccessors.textStyles.headingMedium(),
-                color = ThemeAccessors.colors.success()
+                textStyle = ThemeAccessors.uiKitTypography.headingMedium,
+                color = ThemeAccessors.uiKitColors.positive
             )
             RecipeTitle(
-                textStyle = ThemeAccessors.textStyles.headingMedium(),
-                color = ThemeAccessors.colors.attention()
+                textStyle = ThemeAccessors.uiKitTypography.headingMedium,
+                color = ThemeAccessors.uiKitColors.warning
             )
             RecipeTitle(
-                textStyle = ThemeAccessors.textStyles.headingMedium(),
-                color = ThemeAccessors.colors.error()
+                textStyle = ThemeAccessors.uiKitTypography.headingMedium,
+                color = ThemeAccessors.uiKitColors.negative
             )
         }
     )
