@@ -29,7 +29,7 @@ fun BrowserScaffold(
     }
 }
 
-/** A component page of the browser: its samples in a scrolling column; back pops the page. */
+/** A component page of the browser: its samples in a column; back pops the page. */
 @Composable
 fun FendaRixPage(
     title: String,
@@ -39,6 +39,16 @@ fun FendaRixPage(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     BrowserScaffold(title = title, onBackClick = { navController.popBackStack() }) {
-        Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(padding), content = content)
+        Column(modifier.fillMaxSize().padding(padding), content = content)
     }
+}
+
+/** A component page whose samples scroll. */
+@Composable
+fun SampleScreen(
+    title: String,
+    navController: NavHostController,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    FendaRixPage(title = title, navController = navController, modifier = Modifier.verticalScroll(rememberScrollState()), content = content)
 }

@@ -2,6 +2,7 @@ package fendarix
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.samples.tabs.TabRowWithDefaults
 import app.ui.buttons.TypographySection
 import sample.tags.TagSampleComponents
 import toolbar.Toolbars
@@ -17,13 +18,11 @@ enum class FendaRixRoute(
     val content: (@Composable (NavHostController) -> Unit)?,
 ) {
     TOOLBARS("Toolbars", ShowcaseCategory.BARS_HEADERS, { Toolbars(it) }),
-    TAB_ROW("Tab Row", ShowcaseCategory.BARS_HEADERS, null),
+    TAB_ROW("Tab Row", ShowcaseCategory.BARS_HEADERS, { TabRowWithDefaults(it) }),
     TYPOGRAPHY("Typography", ShowcaseCategory.BUTTONS_ICONS_TYPE, { TypographySection(it) }),
     BUTTONS("Buttons", ShowcaseCategory.BUTTONS_ICONS_TYPE, null),
     EMPTY_STATE("Empty state", ShowcaseCategory.FEEDBACK_NOTIFICATIONS, null),
     TAGS("Tags", ShowcaseCategory.MISCELLANEOUS, { TagSampleComponents.composeTags(it) }),
-    CHIPS("Chips", ShowcaseCategory.MISCELLANEOUS, null),
-    SWITCHES("Switches", ShowcaseCategory.MISCELLANEOUS, null),
     CIRCULAR_PROGRESS("Circular progress", ShowcaseCategory.PROGRESS_INDICATORS, { CircularProgressSample.circularProgressContent(it) }),
     PLACEHOLDER("Placeholder", ShowcaseCategory.PROGRESS_INDICATORS, null),
 }

@@ -19,7 +19,7 @@ import ui.appbar.UiKitPaddings
 import com.jalravo.common.ui.compose.R
 import kotlinx.collections.immutable.persistentListOf
 import app.theme.colors.ColorPalette
-import fendarix.FendaRixPage
+import fendarix.SampleScreen
 import fendarix.SampleColumnBlockWithHeader
 import ui.kit.theme.ThemeAccessors
 
@@ -31,7 +31,7 @@ import ui.kit.theme.ThemeAccessors
 @Composable
 fun Toolbars(navController: NavHostController = rememberNavController()) {
     // Samples appear in the order written: primary and surface bars, then four floating variants.
-    FendaRixPage(
+    SampleScreen(
         title = "Toolbars (Compose)",
         navController = navController
     ) {

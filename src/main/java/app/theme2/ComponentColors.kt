@@ -1,26 +1,26 @@
 package app.theme2
 
-import Q0.Color
+import androidx.compose.ui.graphics.Color
 
-import Q0.compositeOver
+import androidx.compose.ui.graphics.compositeOver
 
-import r0.CheckboxColors
+import androidx.compose.material.CheckboxColors
 
-import r0.CheckboxDefaults
+import androidx.compose.material.CheckboxDefaults
 
-import r0.ContentAlpha
+import androidx.compose.material.ContentAlpha
 
-import r0.RadioButtonColors
+import androidx.compose.material.RadioButtonColors
 
-import r0.RadioButtonDefaults
+import androidx.compose.material.RadioButtonDefaults
 
-import r0.SwitchColors
+import androidx.compose.material.SwitchColors
 
-import r0.SwitchDefaults
+import androidx.compose.material.SwitchDefaults
 
 import ui.kit.theme.ThemeAccessors
 
-import x0.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Defaults are read from the current theme on each composition. disabledColor and
@@ -28,24 +28,11 @@ import x0.Composable
  */
 @Composable
 fun checkboxColors(
-  checkedColor: Color = ThemeAccessors.current().background
-    .base()
-    .value(),
-  uncheckedColor: Color = ThemeAccessors.current().border
-    .strong()
-    .base(),
-  checkmarkColor: Color = ThemeAccessors.current().foreground
-    .variant()
-    .tone()
-    .value()
-    .value()
-    .value(),
-  disabledColor: Color = ThemeAccessors.current().border
-    .strong()
-    .accent(),
-  disabledIndeterminateColor: Color = ThemeAccessors.current().border
-    .strong()
-    .accent()
+  checkedColor: Color = ThemeAccessors.colorTokens.background.action.normal,
+  uncheckedColor: Color = ThemeAccessors.colorTokens.border.neutral.normal,
+  checkmarkColor: Color = ThemeAccessors.colorTokens.foreground.neutral.intense.on.action.normal,
+  disabledColor: Color = ThemeAccessors.colorTokens.border.neutral.subtle,
+  disabledIndeterminateColor: Color = ThemeAccessors.colorTokens.border.neutral.subtle
 ): CheckboxColors {
   return CheckboxDefaults.colors(
     checkedColor = checkedColor,
@@ -62,15 +49,9 @@ fun checkboxColors(
  */
 @Composable
 fun radioButtonColors(
-  selectedColor: Color = ThemeAccessors.current().background
-    .base()
-    .value(),
-  unselectedColor: Color = ThemeAccessors.current().border
-    .strong()
-    .base(),
-  disabledColor: Color = ThemeAccessors.current().border
-    .strong()
-    .accent()
+  selectedColor: Color = ThemeAccessors.colorTokens.background.action.normal,
+  unselectedColor: Color = ThemeAccessors.colorTokens.border.neutral.normal,
+  disabledColor: Color = ThemeAccessors.colorTokens.border.neutral.subtle
 ): RadioButtonColors {
   return RadioButtonDefaults.colors(
     selectedColor = selectedColor,
@@ -82,52 +63,37 @@ fun radioButtonColors(
 /**
  * Kotlin evaluates defaults left to right, so the disabled defaults are built from the enabled
  * colors as passed. Overriding checkedThumbColor also changes disabledCheckedThumbColor unless
- * that is passed too. Each faded color is composited over background.bright().tone().
+ * that is passed too. Each faded color is composited over background.elevation.base.
  */
 @Composable
 fun switchColors(
-  checkedThumbColor: Color = ThemeAccessors.current().background
-    .base()
-    .value(),
-  checkedTrackColor: Color = ThemeAccessors.current().background
-    .base()
-    .accent(),
-  uncheckedTrackColor: Color = ThemeAccessors.current().background
-    .disabled()
-    .base(),
-  uncheckedThumbColor: Color = ThemeAccessors.current().staticTokens
-    .variant(),
+  checkedThumbColor: Color = ThemeAccessors.colorTokens.background.action.normal,
+  checkedTrackColor: Color = ThemeAccessors.colorTokens.background.action.subtle,
+  uncheckedTrackColor: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
+  uncheckedThumbColor: Color = ThemeAccessors.colorTokens.static.white,
   disabledCheckedThumbColor: Color = checkedThumbColor.copy(
     alpha = ContentAlpha.disabled
   )
     .compositeOver(
-      ThemeAccessors.current().background
-        .bright()
-        .tone()
+      ThemeAccessors.colorTokens.background.elevation.base
     ),
   disabledCheckedTrackColor: Color = checkedTrackColor.copy(
     alpha = ContentAlpha.disabled
   )
     .compositeOver(
-      ThemeAccessors.current().background
-        .bright()
-        .tone()
+      ThemeAccessors.colorTokens.background.elevation.base
     ),
   disabledUncheckedThumbColor: Color = uncheckedThumbColor.copy(
     alpha = ContentAlpha.disabled
   )
     .compositeOver(
-      ThemeAccessors.current().background
-        .bright()
-        .tone()
+      ThemeAccessors.colorTokens.background.elevation.base
     ),
   disabledUncheckedTrackColor: Color = uncheckedTrackColor.copy(
     alpha = ContentAlpha.disabled
   )
     .compositeOver(
-      ThemeAccessors.current().background
-        .bright()
-        .tone()
+      ThemeAccessors.colorTokens.background.elevation.base
     ),
 ): SwitchColors {
   // Track alphas of 1f draw the track colors exactly as given instead of fading them.

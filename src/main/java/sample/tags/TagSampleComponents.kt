@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import fendarix.SampleColumnBlockWithHeader
-import fendarix.FendaRixPage
+import fendarix.SampleScreen
 import ui.kit.theme.ThemeAccessors
 import ui.tags.TagColors
 import ui.tags.TagFromState
@@ -21,7 +21,7 @@ object TagSampleComponents {
 
   @Composable
   fun composeTags(navController: NavHostController = rememberNavController()) {
-    FendaRixPage(
+    SampleScreen(
       title = "Tags (Compose)",
       navController = navController,
       content = TagSampleScreens.tagTypesContent

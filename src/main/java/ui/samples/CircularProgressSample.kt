@@ -3,7 +3,7 @@ package ui.samples
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import fendarix.FendaRixPage
+import fendarix.SampleScreen
 
 object CircularProgressSample {
     /**
@@ -13,7 +13,7 @@ object CircularProgressSample {
     fun circularProgressContent(
         navController: NavHostController = rememberNavController()
     ) {
-        FendaRixPage(
+        SampleScreen(
             title = "Circular Progress Indicator (Compose)",
             navController = navController,
             content = ComposableSamples.screenContentSample

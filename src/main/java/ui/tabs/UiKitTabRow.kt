@@ -3,6 +3,10 @@ package ui.tabs
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.TabPosition
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -25,9 +29,9 @@ fun UiKitTabRow(
     containerColor: Color = if (state.enabled) {
         // The default colour follows state.enabled. An explicit containerColor is used even when
         // the row is disabled.
-        ThemeAccessors.instance.colors().tabsEnabledColor()
+        ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
     } else {
-        ThemeAccessors.instance.colors().tabsDisabledColor()
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     },
     indicatorHeight: Float = TabIndicators.defaultHeight(),
     indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = tabIndicator(state),
@@ -53,8 +57,8 @@ fun UiKitTabRow(
 fun UiKitTabRowSimple(
     state: UiKitTabRowState,
     modifier: Modifier = Modifier,
-    containerColor: Color = if (state.enabled) ThemeAccessors.instance.colors().tabsEnabledColor()
-    else ThemeAccessors.instance.colors().tabsDisabledColor(),
+    containerColor: Color = if (state.enabled) ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
+    else ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base,
     indicatorHeight: Float = TabIndicators.defaultHeight(),
     indicator: @Composable (tabPositions: List<TabPosition>) -> Unit = tabIndicator(state),
     tabs: @Composable () -> Unit = tabItems(state = state, indicatorHeight = indicatorHeight),
@@ -71,8 +75,8 @@ fun UiKitTabRowSimple(
 }
 
 fun tabIndicator(state: UiKitTabRowState): @Composable (tabPositions: List<TabPosition>) -> Unit = {
-    with(TabBarDefaults.instance) {
-        indicator(
+    with(TabRowDefaults) {
+        SecondaryIndicator(
             Modifier.tabIndicatorOffset(
                 currentTabPosition = it[state.selectedIndex]
             )
@@ -96,14 +100,14 @@ fun tabItems(
             text = tabItem.label?.let {
                 // Style and colour are resolved before the slot lambda is built, so the lambda
                 // only captures them.
-                val style = if (isSelected) ThemeAccessors.instance.typography().selectedLabel()
-                else ThemeAccessors.instance.typography().label()
+                val style = if (isSelected) ThemeAccessors.uiKitTypography.bodySmallBold
+                else ThemeAccessors.uiKitTypography.bodySmall
                 val color = when {
                     // Branch order gives disabled precedence: a disabled selected tab gets the
                     // disabled colour, not the selected one.
-                    state.enabled && isSelected -> ThemeAccessors.instance.colors().selectedTextColor()
-                    state.enabled -> ThemeAccessors.instance.colors().textColor()
-                    else -> ThemeAccessors.instance.colors().disabledTextColor()
+                    state.enabled && isSelected -> ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
+                    state.enabled -> ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
+                    else -> ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
                 }
                 @Composable {
                     Text(
@@ -117,9 +121,9 @@ fun tabItems(
                 val color = when {
                     // Uses the same precedence as the label colour, so disabled overrides
                     // selection.
-                    state.enabled && isSelected -> ThemeAccessors.instance.colors().badgeSelectedColor()
-                    state.enabled -> ThemeAccessors.instance.colors().badgeColor()
-                    else -> ThemeAccessors.instance.colors().badgeDisabledColor()
+                    state.enabled && isSelected -> ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
+                    state.enabled -> ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
+                    else -> ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
                 }
                 @Composable {
                     // The badge value serves both as the painter resource and, via toString, as
@@ -128,7 +132,7 @@ fun tabItems(
                         painter = painterResource(it),
                         contentDescription = tabItem.contentDescription,
                         modifier = Modifier
-                            .padding(horizontal = ThemeAccessors.instance.dimensions().tabIconPadding())
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.xSmall)
                             .size(18.dp)
                             .testTag(it.toString()),
                         tint = color,

@@ -1,14 +1,14 @@
 package app.samples.tabs
 
 import ui.tabs.UiKitTabRowState
-import util.ImmutableLists
+import immutable.ImmutableLists
 
 /**
  * Six tabs, twice the plain row's three, to show scrolling.
  */
 fun getScrollableTabs() = listOf(
     UiKitTabRowState(
-        tabs = ImmutableLists.immutableListOf(
+        tabLabels = ImmutableLists.of(
             "Home",
             "Restaurants",
             "Grocery",
@@ -22,4 +22,4 @@ fun getScrollableTabs() = listOf(
 /**
  * Same tabs, with isEnabled set to false.
  */
-fun getDisabledScrollableTabs() = getScrollableTabs().map { it.copy(isEnabled = false) }
+fun getDisabledScrollableTabs() = getScrollableTabs().map { it.copy(enabled = false) }

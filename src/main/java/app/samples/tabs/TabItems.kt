@@ -1,11 +1,11 @@
 package app.samples.tabs
 
 import ui.tabs.UiKitTabRowState
-import util.ImmutableLists
+import immutable.ImmutableLists
 
 fun getTabs() = listOf(
     UiKitTabRowState(
-        tabs = ImmutableLists.immutableListOf(
+        tabLabels = ImmutableLists.of(
             "Home",
             "Restaurants",
             "Grocery"
@@ -16,4 +16,4 @@ fun getTabs() = listOf(
 /**
  * Copies of getTabs with isEnabled false. All other fields are unchanged.
  */
-fun getDisabledTabs() = getTabs().map { it.copy(isEnabled = false) }
+fun getDisabledTabs() = getTabs().map { it.copy(enabled = false) }

@@ -2,18 +2,18 @@ package app.samples.tabs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.navigation.compose2.rememberNavController
-import app.navigation.compose2.NavController
-import app.units.dp
-import app.samples.tabs.TabRow
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import fendarix.FendaRixPage
 
 @Composable
-fun TabRowWithDefaults(navController: NavController = rememberNavController()) {
-    TabRow(
+fun TabRowWithDefaults(navController: NavHostController = rememberNavController()) {
+    FendaRixPage(
         "Tab Row (Compose)",
         navController,
         modifier = Modifier,
         0.dp,
-        TabSampleHolder.instance.content,
+        content = TabSampleHolder.content,
     )
 }

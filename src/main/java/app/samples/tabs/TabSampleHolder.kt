@@ -32,8 +32,8 @@ object TabSampleHolder {
             lazyListScope.item {
                 Text(
                     text = header,
-                    style = ThemeAccessors.typography().headerStyle(),
-                    modifier = Modifier.padding(ThemeAccessors.spacing().itemPadding())
+                    style = ThemeAccessors.uiKitTypography.bodySmallBold,
+                    modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
                 )
             }
 
@@ -56,8 +56,8 @@ object TabSampleHolder {
             lazyListScope.item {
                 Text(
                     text = header,
-                    style = ThemeAccessors.typography().headerStyle(),
-                    modifier = Modifier.padding(ThemeAccessors.spacing().itemPadding())
+                    style = ThemeAccessors.uiKitTypography.bodySmallBold,
+                    modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
                 )
             }
 

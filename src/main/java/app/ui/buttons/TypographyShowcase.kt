@@ -12,14 +12,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.theme.colors.BasicColors
 import app.theme.colors.ColorPalette
-import fendarix.FendaRixPage
+import fendarix.SampleScreen
 import fendarix.SampleColumnBlockWithHeader
 import ui.kit.theme.ThemeAccessors
 
 @Composable
 fun TypographySection(navController: NavHostController = rememberNavController()) {
     // Sections render top to bottom in the order listed here.
-    FendaRixPage(
+    SampleScreen(
         title = "Typography",
         navController = navController,
         content = {
