@@ -1,0 +1,200 @@
+package earnings
+
+import androidx.lifecycle.LifecycleObserver
+import app.analytics.EarningsEvents
+import app.earnings.CurrencyFormatter
+import app.earnings.EarningsLoader
+import app.earnings.EarningsPeriod
+import app.earnings.EarningsRepository
+import app.earnings.EarningsResponseMapper
+import app.earnings.EarningsStringFormatter
+import app.earnings2.EarningsContent
+import app.earnings2.EarningsCurrentSummaryPresenter
+import app.earnings2.EarningsCurrentSummaryState
+import app.earnings2.EarningsDailyPresenter
+import app.earnings2.EarningsHistoryPresenter
+import app.earnings2.EarningsHomeState
+import app.earnings2.EarningsOrderDetailPresenter
+import app.earnings2.EarningsOrderDetailState
+import app.earnings2.EarningsOverviewPresenter
+import app.earnings2.EarningsState
+import app.featureconfig.PreferencesFeatureConfigurations
+import app.rider.LogoutController
+import app.rider.TimedCache
+import app.util.AmountFormatter
+import app.util.CurrencyAmountFormatter
+import app.util.DateTimeHelper
+import com.google.gson.Gson
+import com.jalravo.driverapp.FeatureFlagStore
+import com.jalravo.driverapp.api.ApiInterface
+import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
+import com.jalravo.driverapp.feature.earnings.view.EarningsListView
+import com.jalravo.driverapp.feature.earnings.view.EarningsScreen
+import com.jalravo.driverapp.feature.earnings.view.EarningsSummaryView
+import com.jalravo.driverapp.feature.earnings.view.EarningsView
+import com.jalravo.driverapp.feature.earnings.view.EditableFieldView
+import com.jalravo.driverapp.model.StringSpecification
+import com.jalravo.driverapp.model.StringsImpl
+import com.squareup.moshi.Moshi
+import guard.NativeLookup
+import guard.ShieldApplication
+import home.StandInRider
+import java.time.LocalDate
+import java.time.ZoneId
+import okhttp3.Credentials
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import planner.MainThread
+import standin.StandInServer
+
+/** Earnings (jobs G1 to G5) through their presenters, after the stand-in rider delivered one order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShieldApplication::class)
+class EarningsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val flags by lazy { FeatureFlagStore(context) }
+    private val errors by lazy { SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)) }
+    private val events = StandInRider.double(EarningsEvents::class.java)
+    private val today = LocalDate.now(ZoneId.of("Europe/London")).toString()
+
+    private val loader by lazy {
+        val dates = DateTimeHelper()
+        val riderInfo = StandInRider.riderInfo(context)
+        val configurations = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
+        val currency = CurrencyFormatter(AmountFormatter(configurations, CurrencyAmountFormatter()))
+        val strings = StringsImpl(context)
+        val mapper = EarningsResponseMapper(
+            dates, riderInfo, context, currency, EarningsStringFormatter(currency, flags, strings), strings, flags, Gson(),
+        )
+        val repository = EarningsRepository(
+            StandInRider.api(ApiInterface::class.java), dates, mapper, TimedCache(dates), TimedCache(dates), flags, riderInfo,
+        )
+        EarningsLoader(repository, MainThread.schedulers)
+    }
+
+    /** Every screen contract of the earnings presenters, writing down what they render. */
+    private class Screens : EarningsView, EarningsScreen, EditableFieldView, EarningsSummaryView, EarningsListView {
+        val states = mutableListOf<Any>()
+        override fun addLifecycleObserver(observer: LifecycleObserver) = Unit
+        override fun render(viewModel: EarningsHomeState) { states += viewModel }
+        override fun render(viewModel: EarningsContent) { states += viewModel }
+        override fun render(viewModel: EarningsCurrentSummaryState) { states += viewModel }
+        override fun renderSummary(viewModel: EarningsState) { states += viewModel }
+        override fun renderList(viewModel: EarningsOrderDetailState) { states += viewModel }
+        override fun setTitle(title: StringSpecification) { states += title }
+        override fun setEditable(isEditable: Boolean) = Unit
+        override fun showLoader() = Unit
+        override fun hideLoader() = Unit
+        override fun showMessageDialog(titleText: String, messageText: String) = Unit
+        override fun showEmptyState() = Unit
+        override fun showErrorState() = Unit
+        override fun showContent() = Unit
+        override fun setActionEnabled(enabled: Boolean, title: String) = Unit
+        inline fun <reified T> await(): T {
+            MainThread.await { states.any { it is T } }
+            return states.filterIsInstance<T>().last()
+        }
+    }
+
+    @Before
+    fun start() {
+        StandInServer.start()
+        deliverAnOrder()
+    }
+
+    @After
+    fun stop() = StandInServer.stop()
+
+    @Test
+    fun theOverviewShowsTodaysTotalAndTheDeliveredOrder() {
+        val screen = Screens()
+        val presenter = EarningsOverviewPresenter(loader, errors, flags, events, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build()))
+        presenter.view = screen
+
+        presenter.subscribeToSummary()
+
+        val loaded = screen.await<EarningsHomeState.Loaded>()
+        assertEquals(listOf("£", "4", "50"), loaded.earningsCard.amount.run { listOf(major, separator, minor) })
+        assertEquals("1", loaded.earningsCard.orders)
+        assertEquals("Corner Noodles", loaded.lastTransactions.single().title)
+        assertEquals("£4.50", loaded.lastTransactions.single().amount)
+    }
+
+    @Test
+    fun theDayListsItsSessionAndTheOrderFeesOfTheDelivery() {
+        val screen = Screens()
+        val daily = EarningsDailyPresenter(loader, errors, context, flags)
+        daily.view = screen
+
+        daily.loadDay(today)
+
+        val day = screen.await<EarningsContent.DaySection>()
+        val row = day.session.single().transactions.single()
+        assertEquals("Corner Noodles", row.title)
+
+        val detail = EarningsOrderDetailPresenter(loader, errors, events)
+        detail.view = screen
+        detail.loadOrderDetail(row.transactionId!!, today)
+        val delivery = screen.await<EarningsOrderDetailState.Content>().data
+        assertEquals(listOf("Corner Noodles"), delivery.orders.map { it.title })
+        assertEquals(listOf("Order fee" to "£4.50"), delivery.components.map { it.title to it.amount })
+        assertEquals("£4.50", delivery.total)
+    }
+
+    @Test
+    fun theCurrentBalanceSumsTheUnpaidOrdersAndThePeriodsLoad() {
+        val screen = Screens()
+        val summary = EarningsCurrentSummaryPresenter(loader, errors, flags, events)
+        summary.view = screen
+
+        summary.showTitle()
+
+        val content = screen.await<EarningsCurrentSummaryState.Content>()
+        assertEquals(listOf("Order fees" to "1 order"), content.entries.map { it.title to it.subtitle })
+        assertEquals("4", content.card.amount.separator)
+
+        val history = EarningsHistoryPresenter(loader, errors, events)
+        history.view = screen
+        history.reload()
+        val weeks = screen.await<EarningsState.Content>()
+        assertEquals(EarningsPeriod.WEEKLY, weeks.type)
+        assertEquals("Weekly", weeks.title)
+    }
+
+    /** Logs the stand-in rider in, goes online and works the offered order through to delivered. */
+    private fun deliverAnOrder() {
+        val client = OkHttpClient()
+        val json = "application/json".toMediaType()
+        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post("""{"uid":"+440000000001"}""".toRequestBody(json)).build()).execute().close()
+        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
+            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
+        val token = JSONObject(client.newCall(Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
+            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()).execute().body!!.string())
+            .getString("access_token")
+        fun call(method: String, path: String, body: String? = null): JSONObject {
+            val request = Request.Builder().url(NativeLookup.decl(3) + path).header("Authorization", "Bearer $token")
+                .method(method, body?.toRequestBody(json)).build()
+            return client.newCall(request).execute().use { JSONObject(it.body!!.string().ifEmpty { "{}" }) }
+        }
+        call("PUT", "api/v2/40021/availability", """{"availability":"start","zone_code":"RVS"}""")
+        val assignment = call("GET", "api/v5/sync").getJSONArray("assignments").getJSONObject(0)
+        val pickup = assignment.getJSONArray("pickups").getJSONObject(0).getString("pickup_drn_id")
+        val delivery = assignment.getJSONArray("deliveries").getJSONObject(0).getString("delivery_drn_id")
+        for (step in listOf("assignments/${assignment.getString("assignment_drn_id")}/accept", "v5/pickups/$pickup/arrive",
+            "v5/pickups/$pickup/collect", "v5/deliveries/$delivery/arrive", "v5/deliveries/$delivery/complete")) {
+            call("PATCH", "api/$step", "{}")
+        }
+    }
+}
