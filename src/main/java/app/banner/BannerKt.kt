@@ -36,7 +36,7 @@ fun Banner(
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(ThemeAccessors.spacing().standard()),
+                .padding(ThemeAccessors.uiKitDimensions.medium),
             horizontalArrangement = Arrangement.Start,
         ) {
             // The icon is drawn only when icon is non-null; its end padding keeps it off the text
@@ -44,7 +44,7 @@ fun Banner(
             icon?.apply {
                 Icon(
                     modifier = Modifier
-                        .padding(end = ThemeAccessors.spacing().standard()),
+                        .padding(end = ThemeAccessors.uiKitDimensions.medium),
                     state = this,
                 )
             }
@@ -54,7 +54,7 @@ fun Banner(
                 Text(
                     text = title,
                     color = Color.Unspecified,
-                    style = ThemeAccessors.typography().title(),
+                    style = ThemeAccessors.uiKitTypography.bodyMediumBold,
                 )
                 // A null subtitle skips the second line entirely; an empty string still composes
                 // an empty Text.
@@ -62,7 +62,7 @@ fun Banner(
                     Text(
                         text = this,
                         color = Color.Unspecified,
-                        style = ThemeAccessors.typography().subtitle(),
+                        style = ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                 }
             }

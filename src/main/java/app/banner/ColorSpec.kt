@@ -16,9 +16,9 @@ import ui.kit.theme.ThemeAccessors
 sealed interface ColorSpec {
     @Composable
     fun resolve(): Color = when (this) {
-        is StringValue -> ThemeAccessors.colors.fromToken(colorToken)
-        is Custom -> color
-        is Attribute -> {
+        is StringValue -> Color(ThemeAccessors.colorTokens.getColorValue(colorToken).toULong())
+        is CustomColor -> color
+        is AttributeColor -> {
             val context = LocalContext.current
             // In inspection mode the app theme is applied to the context before reading the attribute
             if (LocalInspectionMode.current) {
@@ -28,14 +28,14 @@ sealed interface ColorSpec {
             }
             Color(context.getThemeAttributeValue(attr))
         }
-        Unspecified -> Color.Unspecified
+        UnspecifiedColor -> Color.Unspecified
     }
 
     data class StringValue(val colorToken: String) : ColorSpec
 
-    data class Custom(val color: Color) : ColorSpec
+    data class CustomColor(val color: Color) : ColorSpec
 
-    data class Attribute(@get:AttrRes val attr: Int) : ColorSpec
+    data class AttributeColor(@get:AttrRes val attr: Int) : ColorSpec
 
-    data object Unspecified : ColorSpec
+    data object UnspecifiedColor : ColorSpec
 }

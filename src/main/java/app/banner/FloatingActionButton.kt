@@ -34,7 +34,7 @@ fun FloatingActionButton(
         elevation = elevation,
     ) {
         Icon(
-            iconState = fabState.iconState,
+            state = fabState.iconState,
             modifier = Modifier.size(36.dp),
         )
     }

@@ -3,7 +3,8 @@ package app.banner
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import r0.a
+import androidx.compose.material.Icon as MaterialIcon
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun Icon(
@@ -15,8 +16,9 @@ fun Icon(
     val tint = when (state) {
         is IconStateV2 -> state.tint.resolve()
         is IconState -> state.tint()
+        else -> Color.Unspecified
     }
-    a(
+    MaterialIcon(
         painter = painterResource(state.id),
         contentDescription = state.contentDescription,
         modifier = modifier,

@@ -8,5 +8,5 @@ interface IconState2 {
      * id may name either a drawable or a raw resource.
      */
     @get:DrawableRes @get:RawRes val id: Int
-    val contentDescription: String
+    val contentDescription: String?
 }

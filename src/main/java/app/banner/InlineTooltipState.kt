@@ -2,7 +2,7 @@ package app.banner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import ui.kit.theme.Theme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * Colours are composable lambdas so the theme is read during composition.
@@ -10,6 +10,6 @@ import ui.kit.theme.Theme
 data class InlineTooltipState(
     val title: String,
     val subtitle: String,
-    val textColor: @Composable () -> Color = { Theme.colors.tooltipText },
-    val backgroundColor: @Composable () -> Color = { Theme.colors.tooltipBackground },
+    val textColor: @Composable () -> Color = { ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense },
+    val backgroundColor: @Composable () -> Color = { ThemeAccessors.colorTokens.background.neutral.intense },
 )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import ui.kit.theme.Theme
+import ui.kit.theme.ThemeAccessors
 
 private val spinnerSize = 24.dp
 
@@ -22,7 +22,7 @@ private val spinnerSize = 24.dp
 @Composable
 fun drawSpinner(
     modifier: Modifier = Modifier,
-    color: Color = Theme.colors.spinner,
+    color: Color = ThemeAccessors.uiKitColors.iconContent,
 ) {
     // The size is chained after the caller's modifier, so a size the caller already set wins over
     // 24 dp.

@@ -2,7 +2,7 @@ package app.banner
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import l1.d_2
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * [OrderActionItemState] describes the configuration for a single action item within an order card,
@@ -15,8 +15,8 @@ import l1.d_2
  * @property onClickAction The callback to be executed when the action item is tapped.
  */
 data class OrderActionItemState(
-    val title: d_2,
-    val titleColor: @Composable () -> Color = { Color.f() },
+    val title: AnnotatedString,
+    val titleColor: @Composable () -> Color = { Color.Unspecified },
     val rightIcon: IconState? = null,
     val leftIcon: IconState,
     val onClickAction: () -> Unit

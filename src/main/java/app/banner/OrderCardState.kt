@@ -1,8 +1,8 @@
 package app.banner
 
-import Si.a_2
-import Si.c_2
-import ui.tags.TagState
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import ui.tags.UIKitTagState
 
 /**
  * [OrderCardState] is a data class that represents the state of an order card in the UI.
@@ -21,9 +21,9 @@ import ui.tags.TagState
 public data class OrderCardState(
     val orderId: String,
     val title: String,
-    val tag: TagState? = null,
-    val items: c_2<OrderItemState> = a_2.a(),
-    val actions: c_2<OrderActionItemState> = a_2.a(),
+    val tag: UIKitTagState? = null,
+    val items: ImmutableList<OrderItemState> = persistentListOf(),
+    val actions: ImmutableList<OrderActionItemState> = persistentListOf(),
     val restrictedItemState: RestrictedItemState? = null,
     val checkBoxState: CheckBoxState? = null,
     val expandState: ExpandState,

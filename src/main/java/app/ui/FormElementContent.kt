@@ -9,5 +9,5 @@ data class FormElementContent(
     val type: FormElementType = FormElementType.NONE,
     val checked: Boolean = false,
     val enabled: Boolean = true,
-    val toggleAction: ((appNavigator: AppNavigator) -> Unit)? = null
+    val toggleAction: ((UiKitDefaultRowState) -> Unit)? = null
 )

@@ -276,13 +276,13 @@ data class UiKitDefaultRowState(
             // Unlike ICON and ILLUSTRATION_BADGE, the image keeps a null icon as null.
             UiKitDefaultRow.LeftOption.IMAGE -> StartContent.Image(
                 type = iconType,
-                image = icon,
+                icon = icon,
             )
 
             // A missing illustration becomes 0, as for ICON.
             UiKitDefaultRow.LeftOption.ILLUSTRATION_BADGE -> StartContent.IllustrationBadge(
                 type = iconType,
-                illustration = icon ?: 0,
+                icon = icon ?: 0,
             )
 
             // A missing icon becomes 0 rather than null. For example, ICON with icon = null gives

@@ -3,12 +3,13 @@ package com.jalravo.driverapp.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import app.ui.common.PresenterView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlin.reflect.KProperty
 
 /**
- * Presenter bound to a [Screen]. Subscriptions registered with it are cleared
+ * Presenter bound to a [PresenterView]. Subscriptions registered with it are cleared
  * when the observed lifecycle pauses or is destroyed.
  */
 @Suppress("TooManyFunctions")
@@ -17,11 +18,11 @@ open class DomainPresenter : LifecycleObserver {
     private val pauseDisposables = CompositeDisposable()
 
     // Setting a new screen attaches this presenter to it.
-    var host: Screen? = null
+    var host: PresenterView? = null
         set(value) {
             field = value
             // Assigning null only clears the field; re-assigning the same screen attaches again.
-            value?.attachPresenter(this)
+            value?.addLifecycleObserver(this)
         }
 
     protected fun disposeOnDestroy(disposable: Disposable?) {
@@ -47,7 +48,7 @@ open class DomainPresenter : LifecycleObserver {
         pauseDisposables.clear()
     }
 
-    interface ViewDelegateFactory<S : Screen> {
-        fun provide(presenter: DomainPresenter, property: KProperty<*>): S
+    interface ViewDelegateFactory<S : PresenterView> {
+        operator fun getValue(presenter: DomainPresenter, property: KProperty<*>): S
     }
 }

@@ -65,7 +65,7 @@ internal class ErrorView @JvmOverloads constructor(
             image.isVisible = false
         }
 
-        primaryAction.setText(errorData.primaryAction)
+        primaryAction.text = errorData.primaryAction
 
         primaryAction.setOnClickListener { view ->
             onPrimaryActionClick(buttonCallback, view)
@@ -76,7 +76,7 @@ internal class ErrorView @JvmOverloads constructor(
         // Without secondary text the button is hidden rather than shown blank.
         if (secondaryText != null) {
             secondaryAction.isVisible = true
-            secondaryAction.setText(secondaryText)
+            secondaryAction.text = secondaryText
 
             secondaryAction.setOnClickListener { view ->
                 onSecondaryActionClick(buttonCallback, view)
