@@ -8,6 +8,8 @@ import standin.StandInServer.Reply;
 
 import java.math.BigDecimal;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -247,7 +249,9 @@ final class Delivery {
         }
         JsonObject summary = new JsonObject();
         summary.addProperty("amount", total);
-        summary.add("references", new JsonArray());
+        JsonArray country = new JsonArray();
+        country.add(pointer("country", 1));
+        summary.add("references", country);
         JsonArray summaries = new JsonArray();
         summaries.add(summary);
         JsonObject day = new JsonObject();
@@ -303,6 +307,9 @@ final class Delivery {
 
     private static JsonArray references(List<JsonObject> orders) {
         JsonArray references = new JsonArray();
+        for (String type : new String[] {"country", "zone", "activity"}) {
+            references.add(pointer(type, 1));
+        }
         for (JsonObject order : orders) {
             JsonObject reference = new JsonObject();
             reference.addProperty("type", "order");
@@ -312,12 +319,37 @@ final class Delivery {
         return references;
     }
 
+    private static JsonObject pointer(String type, long id) {
+        JsonObject pointer = new JsonObject();
+        pointer.addProperty("type", type);
+        pointer.addProperty("id", id);
+        return pointer;
+    }
+
+    /** The country (its currency and time zone), the rider's zone and today's session, then the delivered orders. */
     private JsonArray metaData() {
         JsonArray metaData = new JsonArray();
+        JsonObject country = pointer("country", 1);
+        country.addProperty("name", "United Kingdom");
+        country.addProperty("timezone", "Europe/London");
+        country.addProperty("currency_code", "GBP");
+        country.addProperty("currency_symbol", "£");
+        country.addProperty("currency_decimals", 2);
+        country.addProperty("current", false);
+        metaData.add(country);
+        JsonObject zone = pointer("zone", 1);
+        zone.addProperty("code", "RVS");
+        zone.addProperty("current", false);
+        metaData.add(zone);
+        JsonObject session = pointer("activity", 1);
+        session.addProperty("effective_clock_in", LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).toInstant().toString());
+        session.addProperty("current", true);
+        metaData.add(session);
         for (JsonElement element : deliveredOrders) {
             JsonObject order = element.getAsJsonObject().deepCopy();
             order.addProperty("type", "order");
             order.addProperty("current", false);
+            order.add("delivery_start_at", order.get("date"));
             order.add("delivery_end_at", order.remove("date"));
             order.remove("amount");
             metaData.add(order);
