@@ -7,6 +7,6 @@ interface EventPropertiesSource {
      * Flattens a request into named values, which may be null.
      */
     fun toMap(properties: ApiEventPropertiesRequest): Map<String, Any?>
-    fun setProperties(properties: ApiEventPropertiesRequest)
+    fun addLocation(properties: ApiEventPropertiesRequest)
     fun get(): ApiEventPropertiesRequest
 }

@@ -6,7 +6,7 @@ import app.pickup.tracking.RxStateListener
 import app.rider.TransitState
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Delivery
-import com.jalravo.driverapp.model.getFirstUnacceptedDeliveryFeeItem
+import com.jalravo.driverapp.model.firstUnacceptedDeliveryFeeItem
 
 /**
  * Each callback sends one analytics event named for an at-restaurant stacking step. The properties
@@ -96,7 +96,7 @@ class AtRestaurantStackingTracker(
         val unacceptedDelivery = atRxState.unacceptedDelivery
         // This is looked up even when withFeeInfo is false. If there is no unaccepted fee item,
         // price and currency are both set to null.
-        val feeAmount = atRxState.pickup.getFirstUnacceptedDeliveryFeeItem()
+        val feeAmount = atRxState.pickup.firstUnacceptedDeliveryFeeItem
 
         val eventProperties = trackingHelper.eventProperties.apply {
             at_rx_delivery_id = unacceptedDelivery.orderAssignmentId
@@ -109,14 +109,14 @@ class AtRestaurantStackingTracker(
 
             // orderIds and deliveryIds are both mapped from this one sorted list. Entry i in each
             // therefore refers to the same delivery.
-            val deliveries: Iterable<Delivery> = atRxState.sortedDeliveries
+            val deliveries: Iterable<Delivery> = atRxState.sortedDeliveries()
             orderIds = deliveries.map(Delivery::orderId)
             deliveryIds = deliveries.map(Delivery::orderAssignmentId)
             // The DRN id lists are only set when the flag is on. Otherwise they keep whatever
             // eventProperties held.
             if (featureFlag.isFlag59()) {
-                orderDrnIds = deliveries.map(Delivery::orderDrnId)
-                deliveryDrnIds = deliveries.map(Delivery::deliveryDrnId)
+                orderDrnIds = deliveries.mapNotNull(Delivery::orderDrnId)
+                deliveryDrnIds = deliveries.mapNotNull(Delivery::deliveryDrnId)
             }
         }
 

@@ -4,9 +4,9 @@ import app.analytics.AnalyticsTracker
 import app.analytics.eventProperties
 import app.pickup.tracking.PickupListener
 import com.jalravo.driverapp.model.Pickup
-import com.jalravo.driverapp.model.getDeliveriesIncludingUnacceptedDeliveries
-import com.jalravo.driverapp.model.getFirstUnacceptedDeliveryFeeItem
-import logging2.logNonFatalWithMessage
+import com.jalravo.driverapp.model.deliveriesIncludingUnacceptedDeliveries
+import com.jalravo.driverapp.model.firstUnacceptedDeliveryFeeItem
+import logging2.logNonFatalWithAttributes as logNonFatalWithMessage
 import org.json.JSONArray
 
 /**
@@ -65,14 +65,14 @@ class MultiPickupStackingTracker(private val trackingHelper: AnalyticsTracker) :
             at_rx_pickup_drn_id = pickup.pickupDrnId
             // Delivery ids keep every delivery, including unaccepted ones. DRN ids drop null
             // entries, so the two lists can differ in length and are not index-aligned.
-            at_rx_delivery_ids = pickup.getDeliveriesIncludingUnacceptedDeliveries().map { it.orderAssignmentId }
-            at_rx_delivery_drn_ids = pickup.getDeliveriesIncludingUnacceptedDeliveries().mapNotNull { it.deliveryDrnId }
+            at_rx_delivery_ids = pickup.deliveriesIncludingUnacceptedDeliveries.map { it.orderAssignmentId }
+            at_rx_delivery_drn_ids = pickup.deliveriesIncludingUnacceptedDeliveries.mapNotNull { it.deliveryDrnId }
 
             if (withFeeInfo) {
                 // Amount and currency come from the same first unaccepted fee item. If there is
                 // none, both are null.
-                at_rx_price = pickup.getFirstUnacceptedDeliveryFeeItem()?.amount
-                at_rx_currency = pickup.getFirstUnacceptedDeliveryFeeItem()?.currencyCode
+                at_rx_price = pickup.firstUnacceptedDeliveryFeeItem?.amount
+                at_rx_currency = pickup.firstUnacceptedDeliveryFeeItem?.currencyCode
             }
         }
 

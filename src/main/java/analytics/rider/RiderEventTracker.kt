@@ -42,7 +42,7 @@ class RiderEventTracker(
         // onViewedGoToCustomerPopup.
         val duration = analyticsEventTracker.stopTimer("Viewed Go To Customer")
         val eventProperties = trackingHelper.eventProperties.apply {
-            pre_order_tip_fees = assignmentRepository.currentTip
+            pre_order_tip_fees = assignmentRepository.getCurrentTip()
         }
         trackingHelper.trackEventDefaults(
             name = "Viewed Confirm At Customer",
@@ -66,7 +66,7 @@ class RiderEventTracker(
         val eventProperties = trackingHelper.eventProperties.apply {
             // The universal properties are filled first, so the fixed reason assigned next
             // overrides any reason the fill wrote.
-            universalEventPropertiesRepository.fillEventProperties(this)
+            universalEventPropertiesRepository.addLocation(this)
             reason = "MOCKED_LOCATION"
         }
         trackingHelper.trackEventDefaults(
@@ -119,7 +119,7 @@ class RiderEventTracker(
     override fun onViewedDeliverOrderWithActionType(actionType: String?) {
         val eventProperties = trackingHelper.eventProperties.apply {
             action_type = actionType
-            collect_cash_fees = assignmentRepository.cashToCollect
+            collect_cash_fees = assignmentRepository.getCashToCollect()
         }
         // The properties are built before the timer stops. A null actionType is sent as null.
         val duration = analyticsEventTracker.stopTimer("Viewed Deliver Order")
@@ -147,9 +147,9 @@ class RiderEventTracker(
         // same name.
         val duration = analyticsEventTracker.stopTimer("Viewed Assigned Order")
         val eventProperties = trackingHelper.eventProperties.apply {
-            items_fees = assignmentRepository.formattedFee
-            additional_fees = assignmentRepository.unacceptedDeliveryFee
-            pay_restaurant_fees = assignmentRepository.restaurantPayments
+            items_fees = assignmentRepository.getFormattedFee()
+            additional_fees = assignmentRepository.getUnacceptedDeliveryFee()
+            pay_restaurant_fees = assignmentRepository.getRestaurantPayments()
         }
         trackingHelper.trackEventDefaults(
             name = "Viewed Assigned Order",
@@ -216,7 +216,7 @@ class RiderEventTracker(
     override fun onViewedGoToCustomer() {
         val duration = analyticsEventTracker.stopTimer("Viewed Go To Customer")
         val eventProperties = trackingHelper.eventProperties.apply {
-            pre_order_tip_fees = assignmentRepository.currentTip
+            pre_order_tip_fees = assignmentRepository.getCurrentTip()
         }
         trackingHelper.trackEventDefaults(
             name = "Viewed Go To Customer",
@@ -241,8 +241,8 @@ class RiderEventTracker(
         // assignmentRepository when the event is sent.
         val duration = analyticsEventTracker.stopTimer("Viewed Collect Pickup")
         val eventProperties = trackingHelper.eventProperties.apply {
-            total_order_fees = assignmentRepository.formattedFee
-            pay_restaurant_fees = assignmentRepository.restaurantPayments
+            total_order_fees = assignmentRepository.getFormattedFee()
+            pay_restaurant_fees = assignmentRepository.getRestaurantPayments()
         }
         trackingHelper.trackEventDefaults(
             name = "Viewed Collect Pickup",

@@ -1,6 +1,6 @@
 package app.config2
 
-import chat.CantReachCustomerConfig
+import config.CantReachCustomerConfig
 import com.jalravo.driverapp.feature.chat.data.ChatConfiguration
 import com.jalravo.driverapp.model.AcceptanceRateBasedFeesConfig
 import com.jalravo.driverapp.model.AppFeedbackThrottleConfig

@@ -28,9 +28,9 @@ class AssignmentSyncMapper(
         val deliveryLocations = assignment.currentPickup.deliveries.associate { it.orderId to it.customerPosition }
 
         return selfHelpMapper.mapSelfHelp(
-            selfHelp = selfHelp,
+            apiSelfHelp = selfHelp,
             restaurantLocation = restaurantLocation,
-            deliveryLocations = deliveryLocations
+            customerLocationsByOrder = deliveryLocations
         )
     }
 

@@ -21,7 +21,7 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction.WelreViaA
 import com.jalravo.driverapp.model.Position
 import java.util.concurrent.TimeUnit
 
-internal class SelfHelpMapper(
+class SelfHelpMapper(
 	private val dateTimeUtils: DateTimeHelper
 ) {
 
@@ -41,8 +41,8 @@ internal class SelfHelpMapper(
 			apiSelfHelp.orders?.filter { it.order_id in customerLocationsByOrder.keys }
 		}
 		return SelfHelp(
-			topicActions = apiSelfHelp.global?.topics?.map { mapTopic(it, restaurantLocation) } ?: emptyList(),
-			orders = orders?.map { mapOrder(it, customerLocationsByOrder[it.order_id]) } ?: emptyList()
+			global = apiSelfHelp.global?.topics?.map { mapTopic(it, restaurantLocation) } ?: emptyList(),
+			items = orders?.map { mapOrder(it, customerLocationsByOrder[it.order_id]) } ?: emptyList()
 		)
 	}
 
@@ -65,12 +65,12 @@ internal class SelfHelpMapper(
 		val softActions = apiSelfHelpTopic.components?.let { mapSoftActions(it) } ?: emptyList()
 		val hardActions = apiSelfHelpTopic.components?.let { mapHardActions(it) } ?: emptyList()
 		return SelfHelpAction(
-			codeForActionFlow = code,
-			actionsTitle = title,
-			locationCardTitle = hint,
-			informationComponents = informationComponents,
+			code = code,
+			title = title,
+			subtitle = hint,
+			components = informationComponents,
 			softActions = softActions,
-			hardActions = hardActions
+			hardAction = hardActions
 		)
 	}
 
@@ -173,20 +173,20 @@ internal class SelfHelpMapper(
 						val alertNthTimeSecs = component.minimum_after_alert_secs?.toLong() ?: 1L
 
 						WelreViaAction(
-							alertNthTime = alert.type ?: throw ApiMappingException("type is null converting self_help send_alerts component"),
+							title = alert.type ?: throw ApiMappingException("type is null converting self_help send_alerts component"),
 							path = alert.path ?: throw ApiMappingException("path is null converting self_help send_alerts component"),
-							minWaitForAlertNthTimeSecs = (alert.minimum_after_alert_secs
+							minimumAfterAlertSecs = (alert.minimum_after_alert_secs
 								?: throw ApiMappingException("minimum_after_alert_secs is null converting self_help send_alerts component"))
 								.toLong()
 								.takeIf { it == component.minimum_after_alert_secs?.toLong() }
 								?: throw ApiMappingException("send_alerts.minimum_after_alert_secs does not match minimum_after_alert_secs"),
-							minWaitForAlertNthTimeMins = TimeUnit.SECONDS.toMinutes(alertNthTimeSecs.coerceAtLeast(1)),
-							minWaitForWholeTimeRequestActionSecs = (alert.minimum_wait_time_secs
+							minimumAfterAlertMins = TimeUnit.SECONDS.toMinutes(alertNthTimeSecs.coerceAtLeast(1)),
+							minimumWaitTimeSecs = (alert.minimum_wait_time_secs
 								?: throw ApiMappingException("minimum_wait_time_secs is null converting self_help send_alerts component"))
 								.toLong()
 								.takeIf { it == component.minimum_wait_time_secs?.toLong() }
 								?: throw ApiMappingException("send_alerts.minimum_wait_time_secs does not match minimum_wait_time_secs"),
-							arrivedAt = alert.arrived_at
+							arrivedAtTime = alert.arrived_at
 								.also {
 									// The alert and paired arrived_at are compared before the null
 									// check. If both are null the comparison passes, and the elvis
@@ -197,9 +197,9 @@ internal class SelfHelpMapper(
 								}
 								?.let { dateTimeUtils.parseZoned(it).toLocalDateTime() }
 								?: throw ApiMappingException("arrived_at is null converting self_help send_alerts component"),
-							leaveOrderLocations = component.leave_order_locations
+							reasons = component.leave_order_locations
 								?.map { mapLeaveOrderReason(it) } ?: emptyList(),
-							initialCustomerRequest = initialCustomerRequest
+							lastStepType = initialCustomerRequest
 						)
 					}
 			)
@@ -209,7 +209,7 @@ internal class SelfHelpMapper(
 						SelfHelpSoftAction.CallRestaurantAction(
 							path = it.path ?: "",
 							title = it.action_title ?: throw ApiMappingException("action_title is null converting self_help call_restaurant action"),
-							hint = it.subtitle ?: throw ApiMappingException("subtitle is null converting self_help call_restaurant action")
+							subtitle = it.subtitle ?: throw ApiMappingException("subtitle is null converting self_help call_restaurant action")
 						)
 					}
 			)
@@ -217,10 +217,10 @@ internal class SelfHelpMapper(
 				apiComponents.find { it.type == "receipt_scan_take_photo" }
 					?.let {
 						SelfHelpSoftAction.ManualReceiptScan(
-							null,
 							path = "",
 							title = it.subtitle ?: throw ApiMappingException("subtitle is null converting self_help call_restaurant action"),
-							alertNthTime = it.type ?: throw ApiMappingException("type is null converting self_help call_restaurant action"),
+							type = it.type ?: throw ApiMappingException("type is null converting self_help call_restaurant action"),
+							subtitle = it.subtitle ?: throw ApiMappingException("subtitle is null converting self_help call_restaurant action"),
 							description = it.description ?: throw ApiMappingException("description is null converting self_help call_restaurant action"),
 							navigationTitle = it.navigationTitle ?: throw ApiMappingException("navigationTitle is null converting self_help call_restaurant action"),
 							actionTitle = it.action_title ?: throw ApiMappingException("action_title is null converting self_help call_restaurant action")
@@ -253,7 +253,7 @@ internal class SelfHelpMapper(
 		return SelfHelpHardAction.AbandonOrderAction(
 			path = apiSelfHelpComponent.path ?: throw ApiMappingException("path is null converting self_help abandon_order component"),
 			title = apiSelfHelpComponent.action_title ?: throw ApiMappingException("action_title is null converting self_help abandon_order component"),
-			subtitle = apiSelfHelpComponent.description ?: throw ApiMappingException("description is null converting self_help abandon_order component"),
+			description = apiSelfHelpComponent.description ?: throw ApiMappingException("description is null converting self_help abandon_order component"),
 			warning = apiSelfHelpComponent.warning ?: throw ApiMappingException("warning is null converting self_help abandon_order component")
 		)
 	}
@@ -262,7 +262,7 @@ internal class SelfHelpMapper(
 		return SelfHelpHardAction.RejectOrder(
 			path = apiSelfHelpComponent.path ?: throw ApiMappingException("path is null converting self_help reject component"),
 			title = apiSelfHelpComponent.action_title ?: throw ApiMappingException("action_title is null converting self_help reject order component"),
-			actionTitle = apiSelfHelpComponent.subtitle ?: throw ApiMappingException("description is null converting self_help reject order component"),
+			subtitle = apiSelfHelpComponent.subtitle ?: throw ApiMappingException("description is null converting self_help reject order component"),
 			description = apiSelfHelpComponent.description,
 			warning = apiSelfHelpComponent.warning ?: throw ApiMappingException("warning is null converting self_help reject component")
 		)
@@ -272,7 +272,7 @@ internal class SelfHelpMapper(
 		return SelfHelpHardAction.DetailedAction(
 			path = apiSelfHelpComponent.path ?: throw ApiMappingException("path is null converting self_help modal component"),
 			title = apiSelfHelpComponent.title ?: throw ApiMappingException("action_title is null converting self_help modal component"),
-			cardTitle = apiSelfHelpComponent.subtitle,
+			subtitle = apiSelfHelpComponent.subtitle,
 			actionTitle = apiSelfHelpComponent.action_title ?: throw ApiMappingException("warning is null converting self_help modal component"),
 			header = apiSelfHelpComponent.header,
 			footer = apiSelfHelpComponent.footer,
@@ -316,8 +316,8 @@ internal class SelfHelpMapper(
 				code = apiLeaveOrderLocation.code ?: throw ApiMappingException("code is null converting self_help leave_order component"),
 				message = apiLeaveOrderLocation.message ?: throw ApiMappingException("message is null converting self_help leave_order component"),
 				popupInfo = mapLeaveOrderPopup(apiLeaveOrderLocation.pop_up_info),
-				isRadioButtonLight = apiLeaveOrderLocation.style == "radio_button_light",
-				shouldUploadPicture = apiLeaveOrderLocation.upload_picture ?: false,
+				light = apiLeaveOrderLocation.style == "radio_button_light",
+				uploadPicture = apiLeaveOrderLocation.upload_picture ?: false,
 				uploadPictureMessage = apiLeaveOrderLocation.upload_picture_message
 			)
 		}
@@ -330,8 +330,8 @@ internal class SelfHelpMapper(
 		return popup?.let {
 			LeaveOrderPopupInfo(
 				title = it.title ?: throw ApiMappingException("title is null converting self_help leave_order component"),
-				body = it.subtitle,
-				imageUrl = it.hint
+				subtitle = it.subtitle,
+				hint = it.hint
 			)
 		}
 	}

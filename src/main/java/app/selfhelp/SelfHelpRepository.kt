@@ -1,10 +1,10 @@
 package app.selfhelp
 
-import Kh.u_2
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
 import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.Sync
+import io.reactivex.rxjava3.core.Single
 import rxutils.Optional2
 import java.time.LocalDateTime
 
@@ -12,7 +12,7 @@ interface SelfHelpRepository {
     /**
      * Emits Optional2 values, and SelfHelpInteractor reads .value from each one.
      */
-    fun observeSync(path: String, location: Position?): u_2<Optional2<Sync>>
+    fun observeSync(path: String, location: Position?): Single<Optional2<Sync>>
     suspend fun saveAlert(path: String, requestedAlertAt: LocalDateTime, canLeaveOrderAt: LocalDateTime)
     suspend fun fetchSync(path: String, location: Position?): Sync
     fun setAlertAt(orderId: Long, time: LocalDateTime)

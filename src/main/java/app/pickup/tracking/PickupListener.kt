@@ -8,17 +8,17 @@ interface PickupListener {
      * the whole Pickup.
      */
     fun onPickupStarted(
-        pickupId: String,
-        pickupDrnId: String,
-        deliveryIds: String,
-        deliveryDrnIds: String
+        pickupId: String?,
+        pickupDrnId: String?,
+        deliveryIds: String?,
+        deliveryDrnIds: String?
     )
 
     fun onPickupCompleted(
-        pickupId: String,
-        pickupDrnId: String,
-        deliveryIds: String,
-        deliveryDrnIds: String
+        pickupId: String?,
+        pickupDrnId: String?,
+        deliveryIds: String?,
+        deliveryDrnIds: String?
     )
 
     fun onPickupAssigned(pickup: Pickup)

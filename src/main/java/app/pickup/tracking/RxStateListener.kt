@@ -8,17 +8,17 @@ import app.rider.TransitState
  */
 interface RxStateListener {
     fun onPickupStarted(
-        pickupId: String,
-        pickupDrnId: String,
-        deliveryId: String,
-        deliveryDrnId: String
+        pickupId: String?,
+        pickupDrnId: String?,
+        deliveryId: String?,
+        deliveryDrnId: String?
     )
 
     fun onPickupCompleted(
-        pickupId: String,
-        pickupDrnId: String,
-        deliveryId: String,
-        deliveryDrnId: String
+        pickupId: String?,
+        pickupDrnId: String?,
+        deliveryId: String?,
+        deliveryDrnId: String?
     )
 
     fun onRxPrepared(atRxState: TransitState.InTransit)

@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import app.util.AndroidVersionChecker
 import app.util.lazyNone
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import logging2.logFailure
-import location.LocationClient
+import logging2.logExceptionWithAttributes as logFailure
 
 class DeviceInfo2(
     private val context: Context,
@@ -76,7 +76,7 @@ class DeviceInfo2(
         return context.resources.configuration.locales[0].displayLanguage
     }
 
-    fun getFusedLocationClient(optionalContext: Context?): LocationClient {
+    fun getFusedLocationClient(optionalContext: Context?): FusedLocationProviderClient {
         return LocationServices.getFusedLocationProviderClient(optionalContext ?: context)
     }
 
