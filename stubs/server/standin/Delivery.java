@@ -261,6 +261,15 @@ final class Delivery {
         return Reply.ok(day);
     }
 
+    /** What the delivered orders earned, not yet invoiced. */
+    double unpaidTotal() {
+        double total = 0;
+        for (JsonElement element : deliveredOrders) {
+            total += element.getAsJsonObject().get("amount").getAsDouble();
+        }
+        return total;
+    }
+
     /** Unpaid earnings: the delivered orders, by day. */
     Reply earningsSummary() {
         Map<String, List<JsonObject>> days = new TreeMap<>();

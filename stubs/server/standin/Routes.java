@@ -37,6 +37,7 @@ final class Routes {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final Delivery delivery;
+    private final Invoices invoices;
     private final SecureRandom random = new SecureRandom();
     private String issuedPasscodeFor;
     private boolean deleted;
@@ -57,6 +58,7 @@ final class Routes {
         clientAuthorization = "Basic " + Base64.getEncoder().encodeToString(client.getBytes(StandardCharsets.UTF_8));
         directionsKey = settings.getProperty("lookup.10");
         delivery = new Delivery(data);
+        invoices = new Invoices(data, delivery);
 
         // Identity (OAuth) API: the app's client authenticates with its id and secret.
         open("POST", "/oauth/token", this::token);
@@ -109,7 +111,13 @@ final class Routes {
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
         authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
-        for (String name : new String[] {"referrals", "metrics", "earnings", "invoices"}) {
+        authorized("GET", "/api/{rider}/invoices", call -> invoices.page());
+        authorized("GET", "/api/{rider}/invoices/edit", call -> invoices.fields());
+        authorized("PUT", "/api/{rider}/invoices/edit", call -> invoices.update(call.object()));
+        authorized("POST", "/api/{rider}/invoices", call -> invoices.draft());
+        authorized("GET", "/api/{rider}/invoices/{invoice}", call -> invoices.invoice(call.params.get("invoice")));
+        authorized("PUT", "/api/{rider}/invoices/{invoice}/complete", call -> invoices.complete(call.params.get("invoice")));
+        for (String name : new String[] {"referrals", "metrics", "earnings"}) {
             authorized("GET", "/api/{rider}/" + name, call -> resource(name));
         }
         authorized("GET", "/api/{rider}/earnings/current_summary", call -> delivery.earningsSummary());
