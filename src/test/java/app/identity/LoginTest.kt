@@ -1,6 +1,27 @@
 package app.identity
 
+import analytics.passkey.PasskeyTracking
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.NoCredentialException
+import androidx.datastore.core.DataStoreFactory
+import app.passkey.PasskeyFeatureImpl
 import app.rider.AuthState
+import app.rider.DefaultLogoutController
+import auth2.TokenAuthenticator
+import com.jalravo.driverapp.model.LogoutReason
+import com.jalravo.driverapp.model.LogoutStatus
+import okhttp3.Authenticator
+import retrofit2.HttpException
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import auth.passkey.PasskeyRepository
+import auth.passkey.PasskeyState
+import data.passkey.ProtoPasskeyStore
+import data.passkey.ProtoSerializer
+import java.io.File
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertNull
+import passkey.PasskeyLoginState
 import app.rider.SessionListener
 import app.rider.TokenSource
 import app.rider.api.RiderApi
@@ -37,30 +58,34 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandInServer
 
 /**
- * Logging in with a passcode (job B2) through the app's login repository, its identity mapping and
- * its request headers, against the stand-in server.
+ * Logging in with a passcode (job B2) and with a passkey (B3) through the app's login repository,
+ * passkey feature, identity mapping and request headers, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
-class PasscodeLoginTest {
-    /** The session as the token store keeps it; the store itself belongs to another part. */
+class LoginTest {
+    /**
+     * The session as the app's token store keeps it (which passes the refresh token through
+     * setTokenType); the store itself belongs to another part.
+     */
     private class Session : AuthRepository {
         var access = ""
+        var refresh = ""
         var principal: String? = null
         override fun isExpired() = access.isNotEmpty()
         override fun getAccessToken(): String? = access.ifEmpty { null }
-        override fun getRefreshToken() = ""
+        override fun getRefreshToken() = refresh
         override fun getCachedAccessToken() = access
         override fun getBasicAuthToken(): String = Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7)).removePrefix("Basic ")
         override fun setIdToken(idToken: String?) { principal = idToken }
         override fun refreshSession() {}
         override fun setRefreshToken(refreshToken: String?) {}
         override fun setAccessToken(accessToken: String) { access = accessToken }
-        override fun setTokenType(tokenType: String) {}
+        override fun setTokenType(tokenType: String) { refresh = tokenType }
         override fun setExpiresInSeconds(expiresInSeconds: Long) {}
         override suspend fun logoutAsync() {}
         override fun hasRefreshToken() = false
-        override fun canRefresh() = false
+        override fun canRefresh() = refresh.isNotEmpty()
         override fun hasAccessToken() = access.isNotEmpty()
         override fun clear() { access = "" }
         override fun observeLoginState(): Flow<String> = emptyFlow()
@@ -71,15 +96,20 @@ class PasscodeLoginTest {
     private val riderInfo = RiderInfoPrefs(RuntimeEnvironment.getApplication())
     private val userIds = mutableListOf<String>()
     private lateinit var repository: RiderIdentityRepository
+    private lateinit var passkeys: PasskeyFeatureImpl
+    private lateinit var store: ProtoPasskeyStore
+    private lateinit var identityApi: IdentityTokenApi
+    private lateinit var authenticated: RiderApi
+    private val logout = DefaultLogoutController { emptySet() }
 
     @Before
     fun start() {
         StandInServer.start()
         val moshi = OpenApiMoshiBuilder.builder.build()
-        fun retrofit(url: String, interceptor: Interceptor) = Retrofit.Builder().baseUrl(url)
-            .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-            .addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        val identityApi = retrofit(NativeLookup.decl(4), AuthHeaderInterceptor(session)).create(IdentityTokenApi::class.java)
+        fun retrofit(url: String, interceptor: Interceptor, authenticator: Authenticator = Authenticator.NONE) = Retrofit.Builder()
+            .baseUrl(url).client(OkHttpClient.Builder().addInterceptor(interceptor).authenticator(authenticator).build())
+            .addConverterFactory(MoshiConverterFactory.create(moshi)).addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build()
+        identityApi = retrofit(NativeLookup.decl(4), AuthHeaderInterceptor(session)).create(IdentityTokenApi::class.java)
         val riderApi = retrofit(NativeLookup.decl(3), AuthInterceptor(session)).create(RiderApi::class.java)
         val push = object : TokenSource { override val token: Single<AuthState> = Single.just(AuthState.Unauthorized) }
         val braze = object : SessionListener {
@@ -87,7 +117,13 @@ class PasscodeLoginTest {
             override fun onUserIdChanged(userId: String) { userIds += userId }
             override fun onLogout() {}
         }
+        authenticated = retrofit(NativeLookup.decl(3), AuthInterceptor(session), TokenAuthenticator(session, riderInfo, identityApi, logout))
+            .create(RiderApi::class.java)
         repository = RiderIdentityRepository(identityApi, riderApi, AuthErrorMapper(moshi), session, IdentityMapper(session), push, braze, riderInfo)
+        val context = RuntimeEnvironment.getApplication()
+        store = ProtoPasskeyStore(DataStoreFactory.create(ProtoSerializer) { File(context.filesDir, "passkey_login.pb") })
+        val tracking = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PasskeyTracking::class.java)) { _, _, _ -> null } as PasskeyTracking
+        passkeys = PasskeyFeatureImpl(session, repository, PasskeyRepository(identityApi, store, tracking), riderInfo, moshi, store, tracking)
     }
 
     @After
@@ -114,5 +150,39 @@ class PasscodeLoginTest {
         assertTrue(wrong.error !is SimpleDomainException)
         assertEquals("", session.getCachedAccessToken())
         assertTrue(!riderInfo.rider.isLoggedIn())
+    }
+
+    @Test
+    fun aPasskeyTheDeviceNoLongerHasIsForgottenWhileOtherFailuresKeepIt() = runBlocking {
+        store.updatePasskey("5e7c9a10-2b6d-4f1e-9c3a-000000040021")
+
+        assertTrue(passkeys.submitPasskeyResponse("{not an assertion").isFailure)
+        passkeys.reportError(GetCredentialCancellationException())
+        assertTrue(passkeys.state.first() is PasskeyLoginState.Error)
+        assertEquals("5e7c9a10-2b6d-4f1e-9c3a-000000040021", store.getData().passkeyDrn)
+
+        passkeys.reportError(NoCredentialException())
+        assertNull(store.getData().passkeyDrn)
+    }
+
+    @Test
+    fun aPasskeyRegistrationNeedsASession() = runBlocking {
+        assertTrue(passkeys.startRegistration().isFailure)
+        assertTrue(passkeys.registrationState.first() is PasskeyState.Error)
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedAndARevokedSessionLogsTheRiderOut() = runBlocking {
+        repository.requestPasscode("sam.rider@example.com")
+        repository.loginWithPasscode("sam.rider@example.com", "246810")
+        session.access = "expired"
+
+        assertEquals(40021L, authenticated.fetchIdentity().riderId)
+        assertTrue(session.access != "expired")
+        assertEquals(LogoutStatus.NotRequested, logout.logoutStatus.value)
+
+        identityApi.revokeToken(session.access).blockingAwait()
+        assertEquals(401, (runCatching { authenticated.fetchIdentity() }.exceptionOrNull() as HttpException).code())
+        assertEquals(LogoutStatus.Requested(LogoutReason.AUTHENTICATION), logout.logoutStatus.value)
     }
 }
