@@ -2,6 +2,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonObject;
 import standin.StandInServer.Call;
@@ -42,6 +43,9 @@ final class Routes {
     private boolean deleted;
     private String registrationChallenge;
     private final Map<String, String> passkeys = new HashMap<>();
+    private String identityCheckToken;
+    private boolean rightToWorkSubmitted;
+    private final Map<String, Integer> identityChecks = new HashMap<>();
 
     private static final class Session {
         final String accessToken = StandInServer.newToken();
@@ -128,8 +132,20 @@ final class Routes {
         authorized("POST", "/api/substitutes", this::addSubstitute);
         authorized("DELETE", "/api/substitutes/{uuid}", this::deleteSubstitute);
         authorized("GET", "/api/substitutes/right_to_work", call -> resource("right_to_work"));
-        // No right-to-work form reaches this stand-in, so none is ever submitted.
-        authorized("GET", "/api/substitutes/right_to_work/submitted", call -> Reply.error(404, "Not found", "nothing submitted"));
+        // The right-to-work form that the verification link opens in the browser posts here.
+        open("POST", "/web/right_to_work", call -> {
+            rightToWorkSubmitted = true;
+            return Reply.empty();
+        });
+        authorized("GET", "/api/substitutes/right_to_work/submitted",
+                call -> rightToWorkSubmitted ? Reply.empty() : Reply.error(404, "Not found", "nothing submitted"));
+        // Identity check: the capture SDK's session token, the check it starts, its polled result,
+        // the app's report of a failed capture and the photo for a manual review.
+        authorized("GET", "/api/identity_check/sdk_token", this::identityCheckToken);
+        authorized("POST", "/api/identity_check/begin_face_auth", this::beginFaceAuth);
+        authorized("POST", "/api/identity_check/save", this::saveIdentityCheck);
+        authorized("POST", "/api/identity_check/identity_image/create", this::identityImage);
+        authorized("GET", "/api/identity_check/{attempt}", this::identityCheckResult);
     }
 
     private void open(String method, String path, Function<Call, Reply> handler) {
@@ -385,6 +401,86 @@ final class Routes {
             }
         }
         return Reply.error(404, "Not found", "no such substitute");
+    }
+
+    private JsonObject identityCheck() {
+        return data.get("identity_check").getAsJsonObject();
+    }
+
+    /** The check's status and settings as the app reads them, with what the check now stands at. */
+    private Reply identityCheckStatus(String checkId, String failReason, String checkStatus) {
+        JsonObject status = identityCheck().getAsJsonObject("status");
+        status.addProperty("check_status_v2", checkStatus);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.addProperty("check_id", checkId);
+        reply.addProperty("fail_reason", failReason);
+        reply.add("identity_check_status", status.deepCopy());
+        return Reply.ok(reply);
+    }
+
+    private Reply identityCheckToken(Call call) {
+        identityCheckToken = StandInServer.newToken();
+        JsonObject token = new JsonObject();
+        token.addProperty("token", identityCheckToken);
+        return Reply.ok(token);
+    }
+
+    /** A check of the captures made in the SDK session of the last token handed out. */
+    private Reply beginFaceAuth(Call call) {
+        if (identityCheckToken == null) {
+            return Reply.error(422, "No capture session", "no capture SDK token was handed out");
+        }
+        identityCheckToken = null;
+        String checkId = UUID.randomUUID().toString();
+        identityChecks.put(checkId, 0);
+        return identityCheckStatus(checkId, null, "in_progress");
+    }
+
+    /**
+     * Pending for the first pending_polls polls, then the review's result; a pass marks the check
+     * passed, anything else makes it required again.
+     */
+    private Reply identityCheckResult(Call call) {
+        String checkId = call.params.get("attempt");
+        Integer polls = identityChecks.get(checkId);
+        if (polls == null) {
+            return Reply.error(404, "Not found", "no such identity check");
+        }
+        identityChecks.put(checkId, polls + 1);
+        boolean pending = polls < identityCheck().get("pending_polls").getAsInt();
+        String result = pending ? "pending" : identityCheck().get("review_result").getAsString();
+        if (!pending) {
+            identityCheck().getAsJsonObject("status").addProperty("check_status_v2", result.equals("pass") ? "passed" : "required");
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", pending ? "in_progress" : "complete");
+        reply.addProperty("result", result);
+        reply.addProperty("created_at", Instant.now().toString());
+        reply.add("fail_reason", JsonNull.INSTANCE);
+        reply.addProperty("identity_verification_attempt_id", checkId);
+        return Reply.ok(reply);
+    }
+
+    /** The app's own verdict of a capture (a failed one carries its reason). */
+    private Reply saveIdentityCheck(Call call) {
+        JsonObject request = call.object();
+        if (!request.has("identity_verified") || !request.has("tracking_id")) {
+            return Reply.error(422, "Missing details", "identity_verified and tracking_id are needed");
+        }
+        boolean verified = request.get("identity_verified").getAsBoolean();
+        String attempt = call.field("ixsafen_attempt_id");
+        return identityCheckStatus(attempt == null || attempt.isEmpty() ? null : attempt,
+                call.field("fail_reason"), verified ? "passed" : "required");
+    }
+
+    /** A photo for a manual review: the check waits for the review from then on. */
+    private Reply identityImage(Call call) {
+        if (!call.text.contains("name=\"identity_image\"") || !call.text.contains("name=\"tracking_id\"")) {
+            return Reply.error(422, "Missing details", "identity_image and tracking_id are needed");
+        }
+        identityCheck().getAsJsonObject("status").addProperty("check_status_v2", "in_progress");
+        return new Reply(201, null);
     }
 
     /** The feed items of data/home_feed.json and the planner's booked slots, of the types asked for. */

@@ -143,6 +143,8 @@ public final class StandInServer {
         final Map<String, String> params = new HashMap<>();
         final HttpExchange exchange;
         final JsonElement body;
+        /** The body as text (a multipart body is kept only so). */
+        final String text;
         String rider;
 
         Call(HttpExchange exchange) throws IOException {
@@ -150,7 +152,7 @@ public final class StandInServer {
             method = exchange.getRequestMethod();
             path = exchange.getRequestURI().getPath();
             query = form(exchange.getRequestURI().getRawQuery());
-            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 body = GSON.toJsonTree(form(text));

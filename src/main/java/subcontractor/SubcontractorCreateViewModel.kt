@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.jalravo.driverapp.Result2
 import subcontractor.ui.CreateSubcontractorLoginScreenState
 import logging2.logWithAttributes
-import logging2.reportWithAttributes
+import logging2.reportError
 import java.time.LocalDate
 
 class SubcontractorCreateViewModel(
@@ -39,13 +39,13 @@ class SubcontractorCreateViewModel(
      * handled in onAction.
      */
     private val initialScreenState = stateHandler.buildScreenState(
-        onBackClicked = {
+        upButtonClick = {
             dispatch(SubcontractorFormAction.UpButtonClick)
         },
-        onAddSubcontractorClicked = {
+        addSubcontractorButtonClick = {
             dispatch(SubcontractorFormAction.AddSubcontractorButtonClick)
         },
-        selfCreation = selfCreation
+        isSubsSelfCreation = selfCreation
     )
 
     /**
@@ -117,14 +117,14 @@ class SubcontractorCreateViewModel(
     private fun submitAccount() {
         // State is read when the coroutine runs, not at the click. requireNotNull holds because
         // onNextClicked checked selectedDate, and nothing sets it back to null.
-        coroutineScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             val state = readOnlyState.value
             // Field text is sent as typed, untrimmed.
             val request = CreateSubcontractorRequest(
-                firstName = state.firstNameInputState.text,
-                lastName = state.surnameInputState.text,
-                phoneNumber = state.phoneInputState.text,
-                emailAddress = state.emailAddressInputState.text,
+                firstName = state.firstNameInputState.value,
+                lastName = state.surnameInputState.value,
+                phoneNumber = state.phoneInputState.value,
+                emailAddress = state.emailAddressInputState.value,
                 dateOfBirth = requireNotNull(selectedDate),
             )
             val result = repo.addSubcontractor(request)
@@ -142,7 +142,7 @@ class SubcontractorCreateViewModel(
                     // Logging and the tracker call happen only in the self flow. The error dialog
                     // is shown in both flows.
                     if (selfCreation) {
-                        reportWithAttributes(result.error, "SubsSelfCreation") { "Create subs account - creation failed" }
+                        reportError(result.error, "SubsSelfCreation") { "Create subs account - creation failed" }
                         analyticsVerifyIdentityProvider.trackIxsafenVerificationResult()
                     }
                     val dialogError = stateHandler.mapErrorToDialog(result.error)
@@ -153,10 +153,10 @@ class SubcontractorCreateViewModel(
     }
 
     private fun isMissingFields(state: CreateSubcontractorLoginScreenState): Boolean {
-        return state.firstNameInputState.text.isBlank()
-            || state.surnameInputState.text.isBlank()
-            || state.phoneInputState.text.isBlank()
-            || state.emailAddressInputState.text.isBlank()
+        return state.firstNameInputState.value.isBlank()
+            || state.surnameInputState.value.isBlank()
+            || state.phoneInputState.value.isBlank()
+            || state.emailAddressInputState.value.isBlank()
             || selectedDate == null
     }
 

@@ -6,7 +6,7 @@ import app.ui.UiKitDefaultRowState
  * Rows start with no deletion in progress.
  */
 data class SubcontractorUiModel (
-    val id: String,
+    val subcontractorId: String,
     val rowState: UiKitDefaultRowState,
     val isDeletionInProgress: Boolean = false
 )

@@ -30,8 +30,8 @@ class SubcontractorViewModel(
      * handleAction.
      */
     private val state: SubcontractorListScreenState = stateHandler.buildListState(
-        onClose = { dispatch(SubcontractorAction.Close) },
-        onAddSubcontractor = { dispatch(SubcontractorAction.NavToAddSubcontractor) }
+        onUpButtonClick = { dispatch(SubcontractorAction.Close) },
+        onAddSubcontractorLick = { dispatch(SubcontractorAction.NavToAddSubcontractor) }
     )
 
     init {
@@ -44,13 +44,13 @@ class SubcontractorViewModel(
 
     override fun onAction(action: SubcontractorAction) {
         when (action) {
-            is SubcontractorAction.Close -> navigate(CommonRoutes.getCloseRoute())
-            is SubcontractorAction.NavToAddSubcontractor -> navigate(subcontractorNavigation.getAddSubcontractorRoute())
+            is SubcontractorAction.Close -> navigate(CommonRoutes.closeRoute)
+            is SubcontractorAction.NavToAddSubcontractor -> navigate(subcontractorNavigation.addSubcontractorRoute)
             is SubcontractorAction.DeleteSubcontractorItem -> {
                 // Nothing is deleted here. The id is captured so that confirming the dialog
                 // dispatches the real deletion.
                 enqueueState(stateHandler.createDeleteConfirmationDialog(
-                    onConfirm = {
+                    onConfirmDeletion = {
                         dispatch(SubcontractorAction.ConfirmSubcontractorDeletion(action.id))
                     }
                 ))

@@ -1,7 +1,7 @@
 package app.manualreview
 
 import app.accounttype.clarification.AccountTypeClarificationScreenState
-import app.zalmerix.state.AccountTypeIndicator
+import app.zalmerix.state.AccountType
 import app.zalmerix.state.AccountTypeStateFactory
 import app.mvi.BaseViewModel2
 import app.pickup.tracking.IdentityCheckTracker
@@ -15,8 +15,8 @@ class AccountTypePresenter(
     private val analyticsProvider: IdentityCheckTracker,
 ) : BaseViewModel2<AccountTypeClarificationScreenState>() {
     private val state = stateHandler.createInitialState(
-        onAccountHolderSelected = ::onAccountTypeSelected,
-        onNextButtonTapped = ::onNextButtonTapped,
+        onAccountTypeSelected = ::onAccountTypeSelected,
+        onNextButtonClick = ::onNextButtonTapped,
     )
 
     /**
@@ -24,12 +24,12 @@ class AccountTypePresenter(
      * tap handler and a newer action replaces one no collector has taken yet. receiveAsFlow
      * delivers each action to one collector only.
      */
-    private val actions = Channel<State>(Channel.CONFLATED)
-    val actionsFlow: Flow<State> = actions.receiveAsFlow()
+    private val actions = Channel<Action>(Channel.CONFLATED)
+    val actionsFlow: Flow<Action> = actions.receiveAsFlow()
 
-    interface State {
-        data object ZalmeRix : State
-        data object CreateSubsAccount : State
+    interface Action {
+        data object ZalmeRix : Action
+        data object CreateSubsAccount : Action
     }
 
     init {
@@ -38,7 +38,7 @@ class AccountTypePresenter(
         analyticsProvider.trackIdentityCheckDismissed()
     }
 
-    private fun onAccountTypeSelected(accountType: AccountTypeIndicator) {
+    private fun onAccountTypeSelected(accountType: AccountType) {
         recordWithAttributes(tag = "verifyIdentity") { "account type selected $accountType" }
         setState(stateHandler.withAccountType(currentState, accountType))
     }
@@ -48,11 +48,11 @@ class AccountTypePresenter(
         recordWithAttributes(tag = "verifyIdentity") { "Next button tapped with $accountType selected" }
         // isAccountOwner is true only for MainAccount. SubstituteAccount and every other value
         // report false.
-        analyticsProvider.trackAccountHolderSelection(isAccountOwner = accountType == AccountTypeIndicator.MainAccount)
+        analyticsProvider.trackAccountHolderSelection(isMainAccountHolderSelected = accountType == AccountType.MainAccount)
         // Any other selection emits no action
         when (accountType) {
-            AccountTypeIndicator.MainAccount -> State.ZalmeRix
-            AccountTypeIndicator.SubstituteAccount -> State.CreateSubsAccount
+            AccountType.MainAccount -> Action.ZalmeRix
+            AccountType.SubstituteAccount -> Action.CreateSubsAccount
             else -> null
         }
             ?.let { actions.trySend(it) }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging2.logNonFatalWithAttributes
-import z1.e
+import androidx.compose.ui.unit.sp
 
 class IxsafenIdentityCheckViewModel(
     private val ixsafenClient: Ixsafen,
@@ -101,7 +101,7 @@ class IxsafenIdentityCheckViewModel(
 
     // Document checks capture the document and a face photo; otherwise only a motion face capture is used.
     private fun buildFlowSteps(): Array<FlowStep> {
-        return if (featureConfigurations.zalmeRixConfiguration2.checkType == ZalmeRixConfiguration.CheckType.DOCUMENT) {
+        return if (featureConfigurations.zalmeRixConfiguration.checkType == ZalmeRixConfiguration.CheckType.DOCUMENT) {
             arrayOf(
                 FlowStep.CAPTURE_DOCUMENT,
                 FlowStep.CAPTURE_FACE
@@ -125,7 +125,7 @@ class IxsafenIdentityCheckViewModel(
     }
 
     private fun navigateBack() {
-        navigateTo(BackDestination.instance)
+        navigateTo(BackDestination)
     }
 
     private fun buildInitialState(): ScreenState {
@@ -227,7 +227,7 @@ class IxsafenIdentityCheckViewModel(
 
     private fun startManualReview() {
         // Navigates back first and then opens manual review, in this order.
-        navigateTo(BackDestination.instance)
+        navigateTo(BackDestination)
         navigateTo(ZalmeRixRoutes.manualReviewRoute)
     }
 
@@ -248,8 +248,8 @@ class IxsafenIdentityCheckViewModel(
                         // blank line. The other result states use the same layout.
                         withStyle(
                             SpanStyle(
-                                fontWeight = FontWeight.a(),
-                                fontSize = (18).e()
+                                fontWeight = FontWeight.Bold,
+                                fontSize = 18.sp
                             )
                         ) {
                             append(strings[R.string.identity_check_process_verification_successful_title])
@@ -280,8 +280,8 @@ class IxsafenIdentityCheckViewModel(
                     mainText = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                fontWeight = FontWeight.a(),
-                                fontSize = (18).e()
+                                fontWeight = FontWeight.Bold,
+                                fontSize = 18.sp
                             )
                         ) {
                             append(strings[R.string.identity_check_process_verification_unsuccessful_title])
@@ -320,8 +320,8 @@ class IxsafenIdentityCheckViewModel(
                     mainText = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                fontWeight = FontWeight.a(),
-                                fontSize = (18).e()
+                                fontWeight = FontWeight.Bold,
+                                fontSize = 18.sp
                             )
                         ) {
                             append(strings[R.string.identity_check_process_verification_checking_documents_alternative_title])
@@ -348,8 +348,8 @@ class IxsafenIdentityCheckViewModel(
                     mainText = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
-                                fontWeight = FontWeight.a(),
-                                fontSize = (18).e()
+                                fontWeight = FontWeight.Bold,
+                                fontSize = 18.sp
                             )
                         ) {
                             append(strings[R.string.identity_check_process_verification_checking_documents_title])

@@ -25,9 +25,9 @@ class ManualReviewUploadViewModel(
      * back into this view model.
      */
     private val state: RequestManualReviewUploadState = manualReviewUploadPhotoStateHandler.createInitialState(
-        onErrorClicked = ::popBackStack,
-        onSelectAnotherPhotoClicked = ::takePhoto,
-        onUploadPhotoButtonClicked = ::submit,
+        popBackStack = ::popBackStack,
+        takePhoto = ::takePhoto,
+        submit = ::submit,
     )
 
     init {
@@ -38,14 +38,14 @@ class ManualReviewUploadViewModel(
     }
 
     private fun onPhotoUriSelected(uri: Uri) {
-        applyState(manualReviewUploadPhotoStateHandler.showPhotoPreview(currentState, uri, ::onPhotoLoadingListener))
+        setState(manualReviewUploadPhotoStateHandler.showPhotoPreview(currentState, uri, ::onPhotoLoadingListener))
         // The stored URI is cleared once it is in state; any null that follows is dropped by
         // filterNotNull above.
         photoUriResolver.clear()
     }
 
     private fun onPhotoLoadingListener() {
-        applyState(manualReviewUploadPhotoStateHandler.showUploadingPhoto(currentState))
+        setState(manualReviewUploadPhotoStateHandler.showUploadingPhoto(currentState))
     }
 
     private fun submit() {
@@ -53,15 +53,15 @@ class ManualReviewUploadViewModel(
         val path = readOnlyState.value.riderPhotoState?.riderPhoto?.path
         if (path != null) {
             scope.launchWithErrorHandler {
-                applyState(manualReviewUploadPhotoStateHandler.hideLoading(currentState))
+                setState(manualReviewUploadPhotoStateHandler.hideLoading(currentState))
                 when (
                     val result = zalmeRixRepository.uploadIdentityPhoto(
-                        file = File(path),
-                        source = "rider_initiated_manual_review",
+                        identityPhoto = File(path),
+                        authenticationType = "rider_initiated_manual_review",
                     )
                 ) {
                     is Result2.Failure -> {
-                        applyState(manualReviewUploadPhotoStateHandler.showLoading(currentState))
+                        setState(manualReviewUploadPhotoStateHandler.showLoading(currentState))
                         showDialog(manualReviewUploadPhotoStateHandler.mapError(result.error))
                     }
 
@@ -76,7 +76,7 @@ class ManualReviewUploadViewModel(
     }
 
     private fun takePhoto() {
-        applyState(manualReviewUploadPhotoStateHandler.hideUploadingPhoto(currentState))
+        setState(manualReviewUploadPhotoStateHandler.hideUploadingPhoto(currentState))
         navigate(ZalmeRixRoutes.manualReviewTakePhotoRoute)
     }
 

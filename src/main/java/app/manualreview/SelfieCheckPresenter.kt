@@ -41,7 +41,7 @@ class SelfieCheckPresenter(
         title = strings.get(R.string.identity_check_process_verification_selfie_description1),
         subtitle = buildDescription().toString(),
         tag = TagState(
-            visible = featureConfigurations.zalmeRixConfiguration2.isManualReviewEnabled,
+            visible = featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled,
             leadingIcon = R.drawable.uikit_ic_clock,
             label = strings.get(R.string.identity_check_process_verification_selfie_recommended),
             color = TagColors.SuccessTagColors.instance,
@@ -52,7 +52,7 @@ class SelfieCheckPresenter(
             onTap = { startAutomatedCheck() },
             option = UiKitDefaultRow.RightOption.ICON,
             rightIcon = R.drawable.uikit_ic_chevron_right,
-            isEnabled = featureConfigurations.zalmeRixConfiguration2.isIxsafenReviewEnabled,
+            isEnabled = featureConfigurations.zalmeRixConfiguration.isIxsafenReviewEnabled,
         ),
         manualReview = UiKitDefaultRowState(
             title = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title),
@@ -60,7 +60,7 @@ class SelfieCheckPresenter(
             onTap = { startManualReview() },
             option = UiKitDefaultRow.RightOption.ICON,
             rightIcon = R.drawable.uikit_ic_chevron_right,
-            isEnabled = featureConfigurations.zalmeRixConfiguration2.isManualReviewEnabled,
+            isEnabled = featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled,
         ),
     )
 

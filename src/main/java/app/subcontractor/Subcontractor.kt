@@ -4,7 +4,7 @@ package app.subcontractor
  * Subcontractor data
  */
 data class Subcontractor(
-    val UUID: String,
+    val uuid: String,
     private val firstName: String,
     private val lastName: String,
     val phone: String,

@@ -41,7 +41,7 @@ class SubcontractorRepository(
     suspend fun getSubcontractors(): Result2<List<Subcontractor>, Throwable> = try {
         // Entries with a null or empty account uuid are dropped, since uuid is what
         // removeSubcontractor takes. Other missing fields become empty strings.
-        apiService.fetchSubstitutes().subcontractors
+        apiService.fetchSubstitutes().substitutes
             .filter { !it.substituteAccountUuid.isNullOrEmpty() }
             .map {
                 Subcontractor(
@@ -49,7 +49,7 @@ class SubcontractorRepository(
                     firstName = it.firstName ?: "",
                     lastName = it.lastName ?: "",
                     phone = it.phoneNumber ?: "",
-                    email = it.emailAddress ?: ""
+                    emailAddress = it.emailAddress ?: ""
                 )
             }.toSuccess()
     } catch (throwable: Throwable) {

@@ -81,8 +81,8 @@ class SubcontractorListMapper(
                 SubcontractorUiModel(
                     subcontractorId = it.uuid,
                     rowState = UiKitDefaultRowState(
-                        titleContent = it.getFullName(),
-                        rightContent = it.getPhone() + "\n" + it.getEmailAddress(),
+                        titleContent = it.fullName,
+                        rightContent = it.phone + "\n" + it.emailAddress,
                     ),
                 )
             })
@@ -96,7 +96,7 @@ class SubcontractorListMapper(
     fun updateItemProgress(id: String, isInProgress: Boolean, currentState: SubcontractorListScreenState): SubcontractorListScreenState {
         val mutableList = currentState.subcontractorList.toMutableList()
         val index = mutableList.indexOfFirst { it.subcontractorId == id }
-        mutableList[index] = mutableList[index].copy(deletionInProgress = isInProgress)
+        mutableList[index] = mutableList[index].copy(isDeletionInProgress = isInProgress)
         return currentState.copy(subcontractorList = ImmutableLists.copyOf(mutableList))
     }
 

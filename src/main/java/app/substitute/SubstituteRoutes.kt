@@ -25,7 +25,7 @@ class SubstituteRoutes {
         private fun createLaunchExternalBrowserRoute(): Destination =
             Destination(
                 "substituteZalmeRixLaunchExternalBrowser",
-                arrayOf(Destination.Param("external_url", NavType.StringType)),
+                Destination.RiderNavigationParam("external_url", NavType.StringType),
             )
     }
 }

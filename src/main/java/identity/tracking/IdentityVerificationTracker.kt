@@ -1,6 +1,7 @@
 package identity.tracking
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import app.pickup.tracking.IdentityCheckTracker
 import app.pickup.tracking.IdentityCheckTracker.IdentityCheckEntryPoint
 import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
@@ -49,7 +50,7 @@ class IdentityVerificationTracker(private val trackingHelper: AnalyticsTracker) 
         trackingHelper.trackEvent("Clicked Logout after Create Substitute Success")
     }
 
-    override fun trackIxsafenLaunch(doesRiderHasValidIdDocument: Boolean) {
+    override fun trackIxsafenVerificationLaunch(doesRiderHasValidIdDocument: Boolean) {
         trackEvent(IXSAFEN_LAUNCH) { it.valid_identification_document = doesRiderHasValidIdDocument }
     }
 

@@ -7,7 +7,7 @@ import ui.appbar.UiKitAppBarState
 /**
  * showDatePicker defaults to false, so the date picker starts hidden unless a caller passes true.
  */
-internal data class CreateSubcontractorLoginScreenState(
+data class CreateSubcontractorLoginScreenState(
     val topBarState: UiKitAppBarState,
     val subtitle: String,
     val firstNameInputState: RiderTextInputState,

@@ -8,7 +8,7 @@ import subcontractor.SubcontractorUiModel
  * An empty subcontractorList is paired with isLoading true for the loading preview and with
  * isLoading false for the empty preview.
  */
-internal data class SubcontractorListScreenState(
+data class SubcontractorListScreenState(
     val topBarState: UiKitAppBarState,
     val subtitle: String,
     val emptyStateText: String,

@@ -5,7 +5,7 @@ interface IdentityCheckTracker {
     fun trackIdentityCheckDismissed()
     fun trackAccountHolderSelection(isMainAccountHolderSelected: Boolean)
     fun trackIdentityCheckOrigin(origin: IdentityCheckEntryPoint)
-    fun getVerificationId(): String?
+    val verificationId: String
     fun trackIdentityCheckCompleted()
     /**
      * Callers that omit the argument report that the rider has a valid ID document.

@@ -36,8 +36,8 @@ private fun subcontractorListNavHost(
 ) =
     ComposeNavHost(
         navController = NavControllerAccess.instance.navController(),
-        composeNavigator = composeActivityNavigator,
-        startRoute = subcontractorNavigation.subcontractorListRoute,
+        composeActivityNavigator = composeActivityNavigator,
+        startDestination = subcontractorNavigation.subcontractorListRoute,
         builder = { buildSubcontractorListGraph(subcontractorNavigation, this) },
     )
 
@@ -52,8 +52,8 @@ private fun createSubcontractorNavHost(
 ) =
     ComposeNavHost(
         navController = NavControllerAccess.instance.navController(),
-        composeNavigator = composeActivityNavigator,
-        startRoute = subcontractorNavigation.subsSelfCreationCreateAccountRoute,
+        composeActivityNavigator = composeActivityNavigator,
+        startDestination = subcontractorNavigation.subsSelfCreationCreateAccountRoute,
         builder = { buildCreateSubcontractorGraph(subcontractorNavigation, this) },
     )
 
@@ -66,20 +66,20 @@ private fun buildSubcontractorListGraph(
 ) {
     navGraphBuilder.addComposableDestination(
         subcontractorNavigation.subcontractorListRoute,
-        composable = SubcontractorComposables.subcontractorListScreen,
+        content = SubcontractorComposables.subcontractorListScreen,
     )
     navGraphBuilder.addComposableDestination(
         subcontractorNavigation.addSubcontractorRoute,
-        composable = SubcontractorComposables.addSubcontractorScreen,
+        content = SubcontractorComposables.addSubcontractorScreen,
     )
     navGraphBuilder.addComposableDestination(
         subcontractorNavigation.createSubcontractorLoginRoute,
-        composable = SubcontractorComposables.subcontractorLoginScreen,
+        content = SubcontractorComposables.subcontractorLoginScreen,
     )
     // This route carries the name argument, so navigating here needs a value for it.
     navGraphBuilder.addComposableDestination(
         subcontractorNavigation.createSubcontractorSuccessRoute,
-        composable = SubcontractorComposables.subsSelfCreationScreen,
+        content = SubcontractorComposables.subsSelfCreationScreen,
     )
 }
 

@@ -2,7 +2,7 @@ package app.subcontractor.navigation
 
 import androidx.navigation.NavType
 import app.navigation4.Destination
-import app.navigation4.Destination.Param
+import app.navigation4.Destination.RiderNavigationParam
 
 /**
  * Lazy routes are built on first access and then reused, so a start route and its registered
@@ -10,15 +10,15 @@ import app.navigation4.Destination.Param
  */
 class SubcontractorNavigation {
     val subcontractorListRoute by lazy {
-        Destination(id = "subcontractorList")
+        Destination(destination = "subcontractorList")
     }
 
     val addSubcontractorRoute by lazy {
-        Destination(id = "addSubcontractor")
+        Destination(destination = "addSubcontractor")
     }
 
     val createSubcontractorLoginRoute by lazy {
-        Destination(id = "createSubcontractorLogin")
+        Destination(destination = "createSubcontractorLogin")
     }
 
     /**
@@ -26,8 +26,8 @@ class SubcontractorNavigation {
      */
     val createSubcontractorSuccessRoute by lazy {
         Destination(
-            id = "createSubcontractorSuccess",
-            params = arrayOf(Param(name = "name", type = NavType.StringType)),
+            destination = "createSubcontractorSuccess",
+            RiderNavigationParam(valueName = "name", type = NavType.StringType),
         )
     }
 
@@ -36,14 +36,12 @@ class SubcontractorNavigation {
      */
     val subsSelfCreationCreateAccountRoute by lazy {
         Destination(
-            id = "subsSelfCreationCreateAccount",
-            params = arrayOf(
-                Param(
-                    name = "subs_self_creation",
-                    type = NavType.BoolType,
-                    optional = true,
-                    defaultValue = true,
-                ),
+            destination = "subsSelfCreationCreateAccount",
+            RiderNavigationParam(
+                valueName = "subs_self_creation",
+                type = NavType.BoolType,
+                optional = true,
+                defaultValue = true,
             ),
         )
     }
@@ -53,14 +51,12 @@ class SubcontractorNavigation {
      */
     val subsSelfCreationSuccessfulRoute by lazy {
         Destination(
-            id = "subsSelfCreationSuccessful",
-            params = arrayOf(
-                Param(
-                    name = "subs_self_creation",
-                    type = NavType.BoolType,
-                    optional = true,
-                    defaultValue = true,
-                ),
+            destination = "subsSelfCreationSuccessful",
+            RiderNavigationParam(
+                valueName = "subs_self_creation",
+                type = NavType.BoolType,
+                optional = true,
+                defaultValue = true,
             ),
         )
     }

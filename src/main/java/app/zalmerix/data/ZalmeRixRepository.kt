@@ -10,8 +10,8 @@ import com.jalravo.driverapp.toSuccess
 import com.jalravo.driverapp.toUnitResult
 import com.jalravo.driverapp.v2.api.model.ZalmeRixSaveResultResponse
 import com.jalravo.driverapp.v2.api.model.request.ZalmeRixSaveResultRequest
-import concurrency.pause
-import concurrency.runWithin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import app.coroutines.AppServices
 import identity.facecheck.FaceAuthResult
 import identity.facecheck.FaceCheckStatus
@@ -33,23 +33,23 @@ class ZalmeRixRepository(
 
     private fun updateConfigurationFromResponse(result: ZalmeRixSaveResultResponse) {
         val oldConfiguration = featureConfigurations.zalmeRixConfiguration
-        val isLegacyFlowEnabled = featureConfigurations.zalmeRixConfiguration.isLegacyFlowDisabled.not()
+        val isLegacyFlowEnabled = featureConfigurations.zalmeRixConfiguration.isLegacyFlowDisabled().not()
 
         // With the legacy flow disabled, status and type become UNKNOWN whatever the response
         // says.
         val checkStatus = takeIf { isLegacyFlowEnabled }
             ?.let {
-                ZalmeRixConfiguration.CheckStatus[
-                    result.identityCheckStatus.status
-                ]
+                ZalmeRixConfiguration.CheckStatus.get(
+                    result.identityCheckStatus.checkStatus ?: ""
+                )
             }
             ?: ZalmeRixConfiguration.CheckStatus.UNKNOWN
 
         val checkType = takeIf { isLegacyFlowEnabled }
             ?.let {
-                ZalmeRixConfiguration.CheckType[
-                    result.identityCheckStatus.checkType
-                ]
+                ZalmeRixConfiguration.CheckType.get(
+                    result.identityCheckStatus.checkType ?: ""
+                )
             }
             ?: ZalmeRixConfiguration.CheckType.UNKNOWN
 
@@ -59,16 +59,16 @@ class ZalmeRixRepository(
             ZalmeRixConfiguration(
                 checkStatus = checkStatus,
                 checkType = checkType,
-                isManualReviewEnabled = result.identityCheckStatus.manualReviewEnabled
+                isManualReviewEnabled = result.identityCheckStatus.isManualReviewEnabled
                     ?: oldConfiguration.isManualReviewEnabled,
-                isIxsafenReviewEnabled = result.identityCheckStatus.ixsafenReviewEnabled
+                isIxsafenReviewEnabled = result.identityCheckStatus.isIxsafenReviewEnabled
                     ?: oldConfiguration.isIxsafenReviewEnabled,
             )
     }
 
     private fun updateConfigurationFromOutcome(ixsafenCheckOutcome: IxsafenCheckOutcome) {
         // The stored status is left untouched when the legacy flow is disabled.
-        if (featureConfigurations.zalmeRixConfiguration.isLegacyFlowDisabled) return
+        if (featureConfigurations.zalmeRixConfiguration.isLegacyFlowDisabled()) return
         val oldConfiguration = featureConfigurations.zalmeRixConfiguration
         featureConfigurations.zalmeRixConfiguration = oldConfiguration.copy(
             checkStatus = when (ixsafenCheckOutcome.status) {
@@ -87,7 +87,7 @@ class ZalmeRixRepository(
 
     suspend fun createIxsafenCheck(): Result2<FaceAuthResult, Throwable> {
         return runCatching {
-            AppServices.primaryService.runWithin {
+            withContext(AppServices.primaryService) {
                 // The configuration is updated before the check id is inspected, so it changes
                 // even when the id is missing.
                 val response = apiInterface.beginFaceAuth().also { updateConfigurationFromResponse(it) }
@@ -110,7 +110,7 @@ class ZalmeRixRepository(
 
     suspend fun fetchIxsafenToken(): Result2<String, Throwable> {
         return runCatching {
-            AppServices.primaryService.runWithin {
+            withContext<Result2<String, Throwable>>(AppServices.primaryService) {
                 val token = apiInterface
                     .fetchIdentityCheckSdkToken()
                     .token
@@ -133,9 +133,9 @@ class ZalmeRixRepository(
      */
     suspend fun pollCheckOutcome(faceAuthResult: FaceAuthResult): Result2<IxsafenCheckOutcome, Throwable> {
         suspend fun fetchOutcome(): Result<IxsafenCheckOutcome> = runCatching {
-            AppServices.primaryService.runWithin {
+            withContext(AppServices.primaryService) {
                 val result = apiInterface.fetchIdentityCheckResult(faceAuthResult.checkId)
-                IxsafenCheckOutcome(FaceCheckStatus.fromValue(result.result))
+                IxsafenCheckOutcome(FaceCheckStatus.fromStatus(result.result))
             }
         }
 
@@ -158,7 +158,7 @@ class ZalmeRixRepository(
             }
             // The wait also follows a failed fetch, so errors are retried at the same pace as
             // pending results.
-            pause(pollWaitTime)
+            delay(pollWaitTime)
         }
         // The last fetch runs only when no non-pending status arrived. If it fails, the latest
         // pending success is returned in its place. Without any pending success, the failure is
@@ -176,16 +176,16 @@ class ZalmeRixRepository(
 
     suspend fun reportFailure(failReason: String): Result2<Unit, Throwable> {
         return runCatching {
-            AppServices.primaryService.runWithin {
+            withContext(AppServices.primaryService) {
                 // A failure report sends result false with an empty reference and check id. The
                 // response still refreshes the stored configuration.
                 apiInterface.saveIdentityCheck(
                     ZalmeRixSaveResultRequest(
-                        result = false,
-                        reference = "",
-                        failureReason = failReason,
-                        verificationId = analyticsZalmeRixProvider.verificationId,
-                        checkId = "",
+                        identityVerified = false,
+                        zalmeRixToken = "",
+                        failReason = failReason,
+                        trackingId = analyticsZalmeRixProvider.verificationId,
+                        ixsafenAttemptId = "",
                     ),
                 ).also { updateConfigurationFromResponse(it) }
                 Unit.toSuccess()
@@ -195,7 +195,7 @@ class ZalmeRixRepository(
 
     suspend fun uploadIdentityPhoto(identityPhoto: File, authenticationType: String): Result2<Unit, Throwable> {
         return runCatching {
-            AppServices.primaryService.runWithin {
+            withContext(AppServices.primaryService) {
                 // The file's full path is sent as the part's filename.
                 val imageBodyPart = MultipartBody.Part.createFormData(
                     "identity_image",
@@ -203,9 +203,9 @@ class ZalmeRixRepository(
                     identityPhoto.asRequestBody("image/*".toMediaType()),
                 )
                 apiInterface.uploadIdentityImage(
-                    image = imageBodyPart,
-                    authenticationType = authenticationType,
-                    verificationId = analyticsZalmeRixProvider.verificationId,
+                    identityPhoto = imageBodyPart,
+                    authentificationType = authenticationType,
+                    trackingId = analyticsZalmeRixProvider.verificationId,
                 ).toUnitResult()
             }
         }.getOrElse { Result2.Failure(SimpleDomainException(it)) }

@@ -1,6 +1,6 @@
 package app.zalmerix.state
 
-internal sealed interface AccountType {
+sealed interface AccountType {
     /**
      * Only MainAccount yields true; every other implementation yields false.
      */

@@ -11,7 +11,7 @@ import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 import com.jalravo.driverapp.model.Strings
 
-internal class AccountTypeStateFactory(
+class AccountTypeStateFactory(
     private val strings: Strings
 ) {
 
@@ -23,10 +23,10 @@ internal class AccountTypeStateFactory(
         onAccountTypeSelected: (AccountType) -> Unit,
         onNextButtonClick: () -> Unit
     ) = AccountTypeClarificationScreenState(
-        title = strings[R.string.identity_check_process_verification_title],
-        illustration = R.drawable.drawable_account_clarification,
-        sectionTitle = strings[R.string.ixsafen_onboarding_verify_identity_main_acc_holder_step_title],
-        sectionDescription = strings[R.string.ixsafen_onboarding_verify_identity_main_acc_holder_description_text],
+        screenTitle = strings[R.string.identity_check_process_verification_title],
+        imageDrawable = R.drawable.drawable_account_clarification,
+        title = strings[R.string.ixsafen_onboarding_verify_identity_main_acc_holder_step_title],
+        description = strings[R.string.ixsafen_onboarding_verify_identity_main_acc_holder_description_text],
         mainAccountRowState = UiKitDefaultRowState(
             titleContent = TitleContent(strings[R.string.ixsafen_onboarding_verify_identity_main_acc_holder_row_title]),
             formElement = FormElementContent(

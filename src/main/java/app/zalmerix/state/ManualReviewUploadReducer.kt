@@ -15,7 +15,7 @@ import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 import com.jalravo.driverapp.model.Strings
 
-internal class ManualReviewUploadReducer(
+class ManualReviewUploadReducer(
     private val strings: Strings,
     private val errorConverter: ErrorConverter
 ) {

@@ -84,9 +84,7 @@ class SubstituteZalmeRixViewModel(
     private fun saveDefaultConfiguration() {
         // Stores a default confirm-identity configuration. This runs only after verification
         // succeeds.
-        featureConfigurations.setZalmeRixConfiguration(
-            ZalmeRixConfiguration.createDefault(),
-        )
+        featureConfigurations.zalmeRixConfiguration = ZalmeRixConfiguration.createDefault()
     }
 
     //region callbacks
@@ -94,8 +92,8 @@ class SubstituteZalmeRixViewModel(
         // Disables both buttons and shows a spinner on Continue, so neither action can start again
         // while verify runs.
         setState(readOnlyState.value.copy(nextButtonState = readOnlyState.value.nextButtonState.copy(isLoading = true, enabled = false), startChecksButtonState = readOnlyState.value.startChecksButtonState.copy(enabled = false)))
-        viewModelScope.launchWithErrorHandler {
-            when (val result = repository.verify()) {
+        scope.launchWithErrorHandler {
+            when (val result = repository.rightToWorkSubmitted()) {
                 is ResultFailure -> {
                     showError(
                         subsErrorConverter.convertError(result.error),
@@ -106,7 +104,7 @@ class SubstituteZalmeRixViewModel(
                     // Saves the configuration before navigating, so it is already stored when the
                     // home route opens.
                     saveDefaultConfiguration()
-                    navigate(subsNavigation.getHome())
+                    navigate(subsNavigation.homeRoute)
                 }
             }
             // Runs after either branch, so the buttons are enabled again whether verification
@@ -118,7 +116,7 @@ class SubstituteZalmeRixViewModel(
     private fun startChecksPressed() {
         // This mirrors continuePressed, except the spinner goes on the start-checks button.
         setState(readOnlyState.value.copy(nextButtonState = readOnlyState.value.nextButtonState.copy(enabled = false), startChecksButtonState = readOnlyState.value.startChecksButtonState.copy(enabled = false, isLoading = true)))
-        viewModelScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             when (val result = repository.fetchWorkUrl()) {
                 is ResultFailure -> {
                     showError(
@@ -128,7 +126,7 @@ class SubstituteZalmeRixViewModel(
 
                 is ResultSuccess -> {
                     // Passes the fetched URL as the argument of the external-browser route.
-                    navigate(subsNavigation.getLaunchExternalBrowser(), result.data)
+                    navigate(subsNavigation.launchExternalBrowserRoute, result.data)
                 }
             }
             // Restores the enabled buttons after an error or after starting the browser

@@ -7,8 +7,8 @@ import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.navigation2.NavigationHost
-import screens.route
-import viewmodels.AccountTypeClarificationViewModel
+import app.accounttype.clarification.route
+import app.manualreview.AccountTypePresenter
 
 class AccountTypeClarificationActivity : ComposeBaseActivity() {
 
@@ -24,22 +24,22 @@ class AccountTypeClarificationActivity : ComposeBaseActivity() {
 
             // Scoped to the composition's store owner, so the same view model instance is kept
             // across recompositions.
-            val viewmodel: AccountTypeClarificationViewModel = hiltViewModel(viewModelStoreOwner)
+            val viewmodel: AccountTypePresenter = hiltViewModel(viewModelStoreOwner)
 
             NavigationHost.Content {
                 // Both options call the router before finish(), so the next screen starts and this
                 // activity is not left under it. Back only finishes.
                 route(
                     viewModel = viewmodel,
-                    onThisIsMyAccount = {
+                    goToZalmeRix = {
                         router().onFirstOptionClicked(this@AccountTypeClarificationActivity)
                         finish()
                     },
-                    onRestartCheck = {
+                    goToCreateSubsAccount = {
                         router().onSecondOptionClicked(this@AccountTypeClarificationActivity)
                         finish()
                     },
-                    onBack = this@AccountTypeClarificationActivity::finish
+                    goBack = this@AccountTypeClarificationActivity::finish
                 )
             }
         }

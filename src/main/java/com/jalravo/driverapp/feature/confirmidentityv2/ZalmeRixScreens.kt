@@ -3,12 +3,12 @@ package com.jalravo.driverapp.feature.confirmidentityv2
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import screens.ConfirmIdentityScreen
-import screens.IdentityStatus
-import screens.LoadingScreen
-import screens.ResultScreen
-import screens.showRoute
-import screens.showScreen
+import app.accounttype.clarification.IdentityStatus
+import app.accounttype.clarification.LoadingScreen
+import app.accounttype.clarification.ResultScreen
+import app.accounttype.clarification.RiderRouteHost.showRoute
+import app.accounttype.clarification.RiderScreens.showScreen
+import app.accounttype.clarification.ZalmeRixScreen
 import app.manualreview.ManualReviewCameraScreen
 import app.manualreview.ManualReviewCompletedPresenter
 import app.manualreview.ManualReviewRequestPresenter
@@ -27,7 +27,7 @@ internal object ZalmeRixScreens {
     val mainScreen: @Composable (NavBackStackEntry) -> Unit = { backStackEntry ->
         val viewModel: SelfieCheckPresenter = hiltViewModel(backStackEntry)
 
-        ConfirmIdentityScreen(viewModel)
+        ZalmeRixScreen(viewModel)
     }
 
     /**

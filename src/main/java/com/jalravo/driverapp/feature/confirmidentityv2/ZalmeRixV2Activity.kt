@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import javax.inject.Inject
 import app.navigation2.NavigationHost
-import navigation.ComposeActivityNavigator
+import app.navigation4.ComposeNavigator
 
 class ZalmeRixV2Activity : ComposeActivity() {
 
@@ -15,7 +15,7 @@ class ZalmeRixV2Activity : ComposeActivity() {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var composeActivityNavigator: ComposeActivityNavigator
+    lateinit var composeActivityNavigator: ComposeNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

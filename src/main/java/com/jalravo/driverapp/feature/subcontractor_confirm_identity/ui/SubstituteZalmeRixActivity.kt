@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.jalravo.driverapp.model.LogoutReason
-import d.b
+import androidx.activity.compose.setContent
 import app.navigation2.NavigationHost
 import javax.inject.Inject
 import app.rider.LogoutController
 import app.navigation4.ComposeNavigator
-import substitute.SubstituteNavHost
+import app.substitute.SubstituteNavHost
 import app.substitute.SubstituteRoutes
 
 class SubstituteZalmeRixActivity : SubstituteZalmeRixActivityBase() {
@@ -26,18 +26,18 @@ class SubstituteZalmeRixActivity : SubstituteZalmeRixActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Sets the Compose content of this activity
-        b {
+        setContent {
             NavigationHost {
                 // Exiting hands this activity to exitFlow before finish() closes it, and logout
                 // always reports LogoutReason.MANUAL.
                 SubstituteNavHost(
-                    navigation = navigation,
-                    exitAction = {
+                    substituteNavigation = navigation,
+                    navigateToHome = {
                         navigator.exitFlow(this)
                         finish()
                     },
-                    logoutAction = { logoutManager.logout(LogoutReason.MANUAL) },
-                    composeActivityNavigationHost = composeActivityNavigator,
+                    navigateToLogin = { logoutManager.logout(LogoutReason.MANUAL) },
+                    composeActivityNavigator = composeActivityNavigator,
                 )
             }
         }

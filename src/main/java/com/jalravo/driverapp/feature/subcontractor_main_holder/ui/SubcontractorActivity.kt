@@ -3,13 +3,13 @@ package com.jalravo.driverapp.feature.subcontractor_main_holder.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import d.b
+import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import app.navigation2.NavigationHost
 import javax.inject.Inject
 import app.navigation4.ComposeNavigator
 import app.subcontractor.navigation.SubcontractorNavigation
-import subcontractor.subcontractorNavHost
+import app.subcontractor.navigation.subcontractorNavHost
 
 /**
  * This activity will house the entire subcontractor flow.
@@ -31,12 +31,12 @@ class SubcontractorActivity : SubcontractorActivityBase() {
         val subsSelfCreation = intent.getBooleanExtra(EXTRA_SUBS_SELF_CREATION, false)
 
         // Sets the Compose content of this activity
-        b {
+        setContent {
             NavigationHost {
                 subcontractorNavHost(
-                    navigation = subcontractorNavigation,
-                    composeActivityNavigationHost = composeActivityNavigator,
-                    subsSelfCreation = subsSelfCreation
+                    subcontractorNavigation = subcontractorNavigation,
+                    composeActivityNavigator = composeActivityNavigator,
+                    isCreateFlow = subsSelfCreation
                 )
             }
         }
