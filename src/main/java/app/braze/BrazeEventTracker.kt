@@ -17,7 +17,7 @@ class BrazeEventTracker(private val context: Context) : SessionListener {
                 logCustomEvent(eventName)
             }
         } catch (e: Exception) {
-            logNonFatalWithAttributes(this) { "Exception while sending Braze event $eventName : $e" }
+            logNonFatalWithAttributes { "Exception while sending Braze event $eventName : $e" }
         }
     }
 
@@ -27,7 +27,7 @@ class BrazeEventTracker(private val context: Context) : SessionListener {
     override fun onTokenRefreshed(token: String) {
         try {
             Braze.getInstance(context).apply {
-                setRegisteredPushToken(token)
+                registeredPushToken = token
             }
         } catch (e: Exception) {
             val lazyErrorMessage = { "Exception while registering Firebase token with Braze " + e }

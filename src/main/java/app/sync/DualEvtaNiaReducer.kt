@@ -5,7 +5,7 @@ import app.delivery.reducer.DeliveryActionReducer
 import app.delivery.reducer.SyncingDeliveryReducer
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.RiderState
-import com.jalravo.driverapp.model.getDrnIds
+import com.jalravo.driverapp.model.drnIds
 import logging2.logNonFatalWithAttributes
 
 /**
@@ -47,20 +47,20 @@ class DualEvtaNiaReducer(
             val primaryAssignment = primary.first.assignment
             val secondaryAssignment = secondary.first.assignment
             logNonFatalWithAttributes(
-                "SyncV5",
-                mapOf(
+                tag = "SyncV5",
+                attributes = mapOf(
                     "state_machine.use_client_state_machine" to
                         featureFlag.isClientStateMachineEnabled().toString(),
                     "state_machine.primary_step" to primaryStep.toString(),
                     "state_machine.primary_drn_ids" to
-                        primaryAssignment?.getDrnIds().toString(),
+                        primaryAssignment?.drnIds.toString(),
                     "state_machine.primary_active_pickup_drn_id" to
                         primaryAssignment?.currentPickup?.pickupDrnId.toString(),
                     "state_machine.primary_active_delivery_drn_id" to
                         primaryAssignment?.currentDelivery?.deliveryDrnId.toString(),
                     "state_machine.secondary_step" to secondaryStep.toString(),
                     "state_machine.secondary_drn_ids" to
-                        secondaryAssignment?.getDrnIds().toString(),
+                        secondaryAssignment?.drnIds.toString(),
                     "state_machine.secondary_active_pickup_drn_id" to
                         secondaryAssignment?.currentPickup?.pickupDrnId.toString(),
                     "state_machine.secondary_active_delivery_drn_id" to

@@ -2,7 +2,7 @@ package app.sync
 
 import app.analytics.AnalyticsTracker
 import com.jalravo.driverapp.model.RiderState
-import com.jalravo.driverapp.model.getDrnIds
+import com.jalravo.driverapp.model.drnIds
 import logging2.logNonFatalWithAttributes
 
 /**
@@ -90,8 +90,8 @@ class ReducerComparator(
         // The ids are joined with the default ", " separator, so the same ids in a different order
         // count as a difference. A missing assignment yields null, which differs from the joined
         // string of an empty id list.
-        val valuePrimary = primaryState.assignment?.getDrnIds()?.joinToString()
-        val valueSecondary = secondaryState.assignment?.getDrnIds()?.joinToString()
+        val valuePrimary = primaryState.assignment?.drnIds?.joinToString()
+        val valueSecondary = secondaryState.assignment?.drnIds?.joinToString()
         if (valuePrimary != valueSecondary) {
             val message = "primary $field: $valuePrimary secondary $field: $valueSecondary"
             differences.add(RiderStateDifference(message, DifferenceType.Assignment))
@@ -137,7 +137,7 @@ class ReducerComparator(
                 this.reducer_differences = differences.map { it.message }
             }
             logNonFatalWithAttributes(
-                testingFeature = "SyncV5",
+                tag = "SyncV5",
                 attributes = mapOf(
                     "state_machine.primary_reducer" to primaryReducer,
                     "state_machine.secondary_reducer" to secondaryReducer,
@@ -151,7 +151,7 @@ class ReducerComparator(
 
             trackingHelper.trackEventDefaults(
                 name = "Inconsistent Reducer Comparison",
-                traits = availableTraits
+                properties = availableTraits
             )
         }
     }

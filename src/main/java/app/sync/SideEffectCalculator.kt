@@ -13,7 +13,7 @@ object SideEffectCalculator {
      * may be empty and is never null.
      */
     fun sideEffectsFor(
-        action: DeliveryAction2.StateAction,
+        action: DeliveryAction.StateAction,
         currentState: RiderState,
         nextState: RiderState
     ): List<SideEffect> {
@@ -42,12 +42,12 @@ object SideEffectCalculator {
         // The action branches are exclusive, so at most one of these four effects is added per
         // call. In the picked-up branch, requireNotNull throws if the current state has no current
         // pickup.
-        if (action is DeliveryAction2.StateAction.ArrivedAtRestaurantAction && currentState.containsCurrentPickup(nextState)) {
+        if (action is DeliveryAction.StateAction.ArrivedAtRestaurantAction && currentState.containsCurrentPickup(nextState)) {
             /**
              * Clear the self-help flow once the pickup has been marked as 'arrived at restaurant'
              */
             effects.add(SideEffect.ClearSelfHelp)
-        } else if (action is DeliveryAction2.StateAction.PickedUpAction && currentState.containsCurrentPickup(nextState)) {
+        } else if (action is DeliveryAction.StateAction.PickedUpAction && currentState.containsCurrentPickup(nextState)) {
             /**
              * Track the journey type.
              */
@@ -56,7 +56,7 @@ object SideEffectCalculator {
                     requireNotNull(currentState.assignment?.currentPickup)
                 )
             )
-        } else if (action is DeliveryAction2.StateAction.DeliveredAction) {
+        } else if (action is DeliveryAction.StateAction.DeliveredAction) {
             /**
              * If after marking as delivered we are now in standby, or we are waiting to accept the initial
              * assignment, then the deliveries are complete.
@@ -64,7 +64,7 @@ object SideEffectCalculator {
             if (nextState.step == Step.STANDBY || nextState.step == Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT) {
                 effects.add(SideEffect.DeliveriesComplete)
             }
-        } else if (action is DeliveryAction2.StateAction.DeliveryAcceptedAction || action is DeliveryAction2.StateAction.DeliveryRejectedAction || action is DeliveryAction2.StateAction.DeliveryTimeoutAction) {
+        } else if (action is DeliveryAction.StateAction.DeliveryAcceptedAction || action is DeliveryAction.StateAction.DeliveryRejectedAction || action is DeliveryAction.StateAction.DeliveryTimeoutAction) {
             /**
              * If we have accepted, rejected or timed out a delivery, clear the previously stacked order.
              */

@@ -10,7 +10,7 @@ import java.util.Date
 fun Location.toEpochMillis(kronosClock: KronosClock): Long {
     // Example: clock 1_000_000 ms, elapsedRealtime 50_000 ms, fix at 49_000_000_000 ns gives
     // 999_000 ms, one second ago.
-    return kronosClock.getCurrentTimeMs() - SystemClock.elapsedRealtime() + elapsedRealtimeNanos / 1_000_000
+    return kronosClock.getUptimeMs() - SystemClock.elapsedRealtime() + elapsedRealtimeNanos / 1_000_000
 }
 
 fun Location.formatTime(dateTimeUtils: DateTimeHelper, kronosClock: KronosClock): String {

@@ -1,15 +1,14 @@
 package app.telemetry
 
-import rx.Completable2
-import rx.Observable
-import rx.Scheduler
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import subjects.BehaviorSubject2
 import app.device.BatteryMonitor
 import app.featureconfig.FeatureConfigurations
 import app.rider.RiderActionRepository
 import com.jalravo.driverapp.repository.RiderAction
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import logging2.logException
 import logging2.logMessage
 import telemetry.api.TelemetryApi
@@ -41,9 +40,9 @@ class TelemetryReporter(
     /**
      * Each emission asks for the next batch to be sent.
      */
-    private val flushSubject = BehaviorSubject2.create<Unit>()
+    private val flushSubject = BehaviorSubject.create<Unit>()
 
-    private fun buildUploadRequest(url: String, data: List<TelemetryInfoEventData>): Completable2 {
+    private fun buildUploadRequest(url: String, data: List<TelemetryInfoEventData>): Completable {
         return api.postTelemetry(url, mapper.toApiRequest(data))
             .subscribeOn(scheduler)
             .observeOn(scheduler)
@@ -53,7 +52,7 @@ class TelemetryReporter(
      * The event is refreshed with the current battery level and delivery status. Errors still
      * reset the status to Success and complete, so the send stream never terminates.
      */
-    private fun sendLastKnownEvent(url: String, lastKnownEvent: TelemetryInfoEventData, pickupState: RiderAction): Completable2 {
+    private fun sendLastKnownEvent(url: String, lastKnownEvent: TelemetryInfoEventData, pickupState: RiderAction): Completable {
         val event = withLastKnownInfo(lastKnownEvent, pickupState)
         return buildUploadRequest(url, listOf(event))
             .doOnComplete {
@@ -63,7 +62,7 @@ class TelemetryReporter(
             }
             .onErrorResumeNext {
                 statusSubject.onNext(Outcome.Success)
-                Completable2.complete()
+                Completable.complete()
             }
     }
 
@@ -73,10 +72,10 @@ class TelemetryReporter(
 
     fun startFlushing() {
         // Without configuration, nothing is sent and no timer starts.
-        val configuration = featureConfigurations.telemetryConfiguration2 ?: return logException(this, Throwable("url null in telemetry configuration"))
+        val configuration = featureConfigurations.telemetryConfiguration ?: return logException(Throwable("url null in telemetry configuration"))
 
         val batchSize = configuration.batchSize
-        val flushFrequency = configuration.flushFrequency_sVKpRts
+        val flushFrequency = configuration.flushFrequency.value
 
         startSending(batchSize, configuration.url)
 
@@ -85,7 +84,7 @@ class TelemetryReporter(
         // startWith flushes immediately. For example, flushFrequency 30 flushes at 0s, 30s, 60s
         // and so on.
         flushTimer = Observable.interval(flushFrequency.toLong(), TimeUnit.SECONDS)
-            .startWith(0L)
+            .startWithItem(0L)
             .subscribe { flushSubject.onNext(Unit) }
     }
 
@@ -115,24 +114,24 @@ class TelemetryReporter(
         batchSize: Int,
         url: String,
         pickupState: RiderAction
-    ): Completable2 {
+    ): Completable {
         // Marked busy before reading the batch so overlapping flushes are filtered out.
         statusSubject.onNext(Outcome.Failure)
         val batch = telemetryRepository.getBatch(batchSize)
 
         if (batch.isEmpty()) {
-            logMessage(this, message = {"Next batch of telemetry events is empty"},
-                tags = mapOf("lastKnownEventIsNull" to "${lastKnownEvent == null}",
-                    "lastKnownEvent" to "$lastKnownEvent"), tagOfSender = "${TelemetryReporter::class.java.name}"
+            logMessage(attributes = mapOf("lastKnownEventIsNull" to "${lastKnownEvent == null}",
+                    "lastKnownEvent" to "$lastKnownEvent"), tag = "${TelemetryReporter::class.java.name}",
+                messageProvider = {"Next batch of telemetry events is empty"}
             )
             lastKnownEvent?.let {
-                logMessage(this, message = { "Sending last known telemetry event" })
+                logMessage { "Sending last known telemetry event" }
                 return sendLastKnownEvent(url, it, pickupState)
             }
 
             statusSubject.onNext(Outcome.Success)
-            logMessage(this, message = { "No more telemetry events to send" })
-            return Completable2.complete()
+            logMessage { "No more telemetry events to send" }
+            return Completable.complete()
         } else {
             return sendBatch(url, batch)
         }
@@ -140,10 +139,10 @@ class TelemetryReporter(
     }
 
     private fun onSendError(it: Throwable) {
-        logException(this, it)
+        logException(it)
     }
 
-    private fun sendBatch(url: String, batch: List<TelemetryInfoEventData>): Completable2 {
+    private fun sendBatch(url: String, batch: List<TelemetryInfoEventData>): Completable {
         // Events are marked flushing during upload. On success they are deleted, and on failure
         // they return to pending for a later flush.
         telemetryRepository.markFlushing(batch)
@@ -164,10 +163,10 @@ class TelemetryReporter(
     /**
      * The error is swallowed so flatMapCompletable stays subscribed.
      */
-    private fun onBatchFailed(batch: List<TelemetryInfoEventData>, e: Throwable): Completable2 {
+    private fun onBatchFailed(batch: List<TelemetryInfoEventData>, e: Throwable): Completable {
         telemetryRepository.markPending(batch)
         statusSubject.onNext(Outcome.Success)
-        return Completable2.complete()
+        return Completable.complete()
     }
 
     private fun withLastKnownInfo(lastKnownEvent: TelemetryInfoEventData, pickupState: RiderAction): TelemetryInfoEventData {

@@ -19,7 +19,7 @@ class TelemetryRepository(
     private val configuration by lazyNone { featureConfigurations.telemetryConfiguration }
 
     fun saveTelemetry(telemetryInfo: TelemetryInfo): TelemetryInfoEventData {
-        with(database.telemetryInfoDao) {
+        with(database.telemetryInfoDao()) {
             val record = mapper.toRecord(telemetryInfo)
             insert(record)
             // Trimmed after every insert, so the new record counts toward the cap. 100 applies
@@ -30,23 +30,23 @@ class TelemetryRepository(
     }
 
     fun getBatch(size: Int): List<TelemetryInfoEventData> {
-        return database.telemetryInfoDao.getEventsBatch(size)
+        return database.telemetryInfoDao().getEventsBatch(size)
     }
 
     fun markPending(data: List<TelemetryInfoEventData>) {
         // These status strings must match the "Pending" the record mapper writes for new records.
-        database.telemetryInfoDao.updateStatus(data.map { it.uuid }, "Pending")
+        database.telemetryInfoDao().updateStatus(data.map { it.uuid }, "Pending")
     }
 
     fun markFlushing(data: List<TelemetryInfoEventData>) {
-        database.telemetryInfoDao.updateStatus(data.map { it.uuid }, "Flushing")
+        database.telemetryInfoDao().updateStatus(data.map { it.uuid }, "Flushing")
     }
 
     fun isEmpty(): Boolean {
-        return database.telemetryInfoDao.count() == 0
+        return database.telemetryInfoDao().count2() == 0
     }
 
     fun deleteByIds(data: List<TelemetryInfoEventData>) {
-        database.telemetryInfoDao.deleteByIds(data.map { it.uuid })
+        database.telemetryInfoDao().deleteByIds(data.map { it.uuid })
     }
 }

@@ -23,27 +23,27 @@ class TelemetryRequestMapper(
         // separately for each field.
         val zone = riderInfo.zone
         return ApiTelemetryRequest(
-                riderId = riderInfo.currentRider.id,
-                riderDrnId = riderInfo.currentRider.drnId,
-                zoneCode = zone.code,
-                zoneId = zone.id,
-                zoneDrnId = zone.drnId,
-                riderDrnMarket = riderInfo.currentRider.drnMarket,
-                events = data.map {
+                rider_id = riderInfo.currentRider.id,
+                rider_drn_id = riderInfo.currentRider.drnId,
+                start_zone = zone.code,
+                start_zone_id = zone.id,
+                start_zone_drn_id = zone.drnId,
+                drn_market = riderInfo.currentRider.drnMarket,
+                telemetry = data.map {
                     // The record's uuid and status stay local and are not sent.
                     ApiTelemetryInfoRequest(
-                            batteryLevel = it.batteryLevel,
-                            locationLatitude = it.locationLatitude,
-                            locationLongitude = it.locationLongitude,
-                            locationAccuracy = it.locationAccuracy,
-                            locationSource = it.locationSource,
-                            locationSpeed = it.locationSpeed,
-                            locationAltitude = it.locationAltitude,
-                            locationTime = it.locationTime,
-                            locationTimeSource = it.locationTimeSource,
-                            locationCalculatedTime = it.locationCalculatedTime,
-                            deliveryStatus = it.deliveryStatus,
-                            locationBearing = it.locationBearing
+                            device_battery = it.batteryLevel,
+                            latitude = it.locationLatitude,
+                            longitude = it.locationLongitude,
+                            accuracy = it.locationAccuracy,
+                            coordinate_source = it.locationSource,
+                            speed = it.locationSpeed,
+                            altitude = it.locationAltitude,
+                            location_time = it.locationTime,
+                            location_time_source = it.locationTimeSource,
+                            location_calculated_time = it.locationCalculatedTime,
+                            delivery_status = it.deliveryStatus,
+                            coarse = it.locationBearing
                     )
                 }
         )

@@ -7,8 +7,8 @@ import app.geofence.OnCallLocationService
 import app.rider.RiderActionRepository
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.TelemetryConfiguration
-import io.reactivex.Scheduler
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
 import logging2.logException
 
 /**
@@ -25,7 +25,7 @@ class TelemetryTracker(
         private val featureConfigurations: FeatureConfigurations,
         private val pickupStateProvider: RiderActionRepository,
         private val processor: TelemetryReporter
-) : TelemetryLifecycle {
+) : TelemetryScheduler {
 
     private var disposableLocations: Disposable? = null
     private var disposableActions: Disposable? = null
@@ -51,7 +51,7 @@ class TelemetryTracker(
                 .observeOn(scheduler)
                 .subscribe({ (location, action) ->
                     val locationInfo = mapper.createLocationInfo(location, action)
-                    val batteryStatus = mapper.createBatteryStatus(batteryStatus.batteryLevel)
+                    val batteryStatus = mapper.createBatteryStatus(batteryStatus.getBatteryLevel())
                     val event = telemetryRepository.saveTelemetry(TelemetryInfo(locationInfo, batteryStatus))
                     processor.setLastKnownEvent(event)
                 }, { logException(it) })
@@ -72,7 +72,7 @@ class TelemetryTracker(
     override fun start() {
         val configuration = featureConfigurations.telemetryConfiguration
         // Without both the flag and a configuration, neither recording nor flushing starts.
-        if (featureFlag.isTelemetryEnabled && configuration != null) {
+        if (featureFlag.isTelemetryEnabled() && configuration != null) {
             subscribe(configuration)
             processor.startFlushing()
         }

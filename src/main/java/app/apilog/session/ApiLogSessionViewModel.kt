@@ -73,7 +73,7 @@ internal class ApiLogSessionViewModel(
             return
         }
         scope.launch {
-            withContext(AppServices.instance.primaryService) {
+            withContext(AppServices.primaryService) {
                 when (val result = apiLogInteractor.getSessionApiLogs(sessionId, searchTerm)) {
                     is Result2.ResultFailure -> showError()
                     is Result2.ResultSuccess -> mapAndShowLogs(result.data, searchTerm)

@@ -139,7 +139,7 @@ class ApiLogRecorder(
     suspend fun getLogsBySession(sessionTimestamp: Long, urlSearchTerm: String = ""): Result2<List<ApiLog>, Throwable> {
         return try {
             // Errors come back as ResultFailure rather than being thrown.
-            withContext(AppServices.instance.getPrimaryService()) {
+            withContext(AppServices.primaryService) {
                 // An empty search term means no URL filter.
                 val logs = if (urlSearchTerm.isNotEmpty()) {
                     apiLogRepository.getLogsBySessionAndUrl(sessionTimestamp, urlSearchTerm)
@@ -158,7 +158,7 @@ class ApiLogRecorder(
      */
     suspend fun getSessionIds(urlSearchTerm: String): Result2<List<Long>, Throwable> {
         return try {
-            withContext(AppServices.instance.getPrimaryService()) {
+            withContext(AppServices.primaryService) {
                 if (urlSearchTerm.isNotEmpty()) {
                     apiLogRepository.getSessionIdsByUrl(urlSearchTerm)
                 } else {

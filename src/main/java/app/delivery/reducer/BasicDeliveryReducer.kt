@@ -1,6 +1,6 @@
 package app.delivery.reducer
 
-import app.sync.DeliveryAction2.StateAction
+import app.sync.DeliveryAction.StateAction
 import app.sync.DeliveryReducer
 import app.sync.SideEffect
 import app.sync.SideEffectCalculator

@@ -8,10 +8,10 @@ import com.jalravo.driverapp.model.Step
 import com.jalravo.driverapp.model.ValidationCodeOutcome
 import logging.logInfo
 import logging.logNonFatal
-import app.sync.DeliveryAction2.ValueAction
-import app.sync.DeliveryAction2.ValueAction.SetCashDoneAction
-import app.sync.DeliveryAction2.ValueAction.SetValidationCodeDoneAction
-import app.sync.DeliveryAction2.ValueAction.SetVerifyAgeDoneAction
+import app.sync.DeliveryAction.ValueAction
+import app.sync.DeliveryAction.ValueAction.SetCashDoneAction
+import app.sync.DeliveryAction.ValueAction.SetValidationCodeDoneAction
+import app.sync.DeliveryAction.ValueAction.SetVerifyAgeDoneAction
 import app.sync.SideEffect
 
 class DeliveryActionReducer {

@@ -13,6 +13,7 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogDao
+import app.debug.apilog.ApiLogType
 import app.debug.apilog.ApiLogTypeConverter
 import java.util.concurrent.Callable
 import kotlin.jvm.JvmStatic
@@ -30,7 +31,7 @@ public class ApiLogDaoImpl(
   private val __insertAdapterOfApiLog: EntityInsertionAdapter<ApiLog>
 
   /**
-   * Maps ApiLog.Type to and from the text kept in the NOT NULL apiLogType column.
+   * Maps ApiLogType to and from the text kept in the NOT NULL apiLogType column.
    */
   private val converters: ApiLogTypeConverter = ApiLogTypeConverter()
 
@@ -175,7 +176,7 @@ init {
             }
             val _tmpApiLogType: String
             _tmpApiLogType = _cursor.getString(_columnIndexOfApiLogType)
-            val _converterResult: ApiLog.Type = converters.fromName(_tmpApiLogType)
+            val _converterResult: ApiLogType = converters.fromName(_tmpApiLogType)
             val _tmpSession: Long
             _tmpSession = _cursor.getLong(_columnIndexOfSession)
             // uid is not a constructor argument, so it is set from the row after construction.
@@ -245,7 +246,7 @@ init {
     })
   }
 
-  public override suspend fun findLogsBySessionAndUrl(sessionTimestamp: Long, urlSearchTerm: String):
+  public override suspend fun getBySessionAndUrl(sessionTimestamp: Long, urlSearchTerm: String):
       List<ApiLog> {
     // Both the session and the url pattern must match. Rows come newest first.
     val _sql: String = "SELECT * FROM apiLog WHERE session = ? AND url LIKE ? ORDER BY created DESC"
@@ -301,7 +302,7 @@ init {
             }
             val _tmpApiLogType: String
             _tmpApiLogType = _cursor.getString(_columnIndexOfApiLogType)
-            val _converterResult: ApiLog.Type = converters.fromName(_tmpApiLogType)
+            val _converterResult: ApiLogType = converters.fromName(_tmpApiLogType)
             val _tmpSession: Long
             _tmpSession = _cursor.getLong(_columnIndexOfSession)
             _item = ApiLog(_tmpCreated,_tmpCode,_tmpMethod,_tmpUrl,_tmpHeaders,_tmpBody,_converterResult,_tmpSession)

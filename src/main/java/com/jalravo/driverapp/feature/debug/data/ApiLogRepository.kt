@@ -51,7 +51,7 @@ class ApiLogRepository(appContext: Context) {
     suspend fun getLogsBySessionAndUrl(
         sessionTimestamp: Long,
         urlSearchTerm: String,
-    ): List<ApiLog> = getDao().findLogsBySessionAndUrl(sessionTimestamp, "%$urlSearchTerm%")
+    ): List<ApiLog> = getDao().getBySessionAndUrl(sessionTimestamp, "%$urlSearchTerm%")
 
     fun deleteAllAsync(): Completable2 =
         Completable2.fromCallable {

@@ -286,8 +286,8 @@ public class InfoEventDaoImpl(
         val _statement: RoomSQLiteQuery = acquire(_sql, 0)
         // false means the query is not wrapped in a transaction. Each emission is a plain read.
         return __db.invalidationTracker.createLiveData(arrayOf("info_events"), false,
-                object : Callable<List<TelemetryInfoEventData>> {
-            public override fun call(): List<TelemetryInfoEventData> {
+                object : Callable<List<TelemetryInfoEventData>?> {
+            public override fun call(): List<TelemetryInfoEventData>? {
                 val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: MutableList<TelemetryInfoEventData> =

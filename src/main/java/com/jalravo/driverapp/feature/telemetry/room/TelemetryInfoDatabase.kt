@@ -19,7 +19,7 @@ abstract class TelemetryInfoDatabase : RoomDatabase(){
       // The application context keeps the singleton from holding an activity.
       val appContext = context.applicationContext
       return Room.databaseBuilder(appContext, TelemetryInfoDatabase::class.java, "telemetry-info.db")
-        .e()
+        .fallbackToDestructiveMigration()
         .build()
     }
 

@@ -1,0 +1,7 @@
+package advertisingid;
+
+/**
+ * Receives the advertising-id client's callbacks; the default is NoOpAdvertisingIdCallback.
+ */
+interface AdvertisingIdCallback {
+}

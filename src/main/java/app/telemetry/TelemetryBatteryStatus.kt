@@ -1,0 +1,6 @@
+package app.telemetry
+
+/**
+ * The battery level read when a location fix was handled.
+ */
+data class TelemetryBatteryStatus(val batteryLevel: Int)
