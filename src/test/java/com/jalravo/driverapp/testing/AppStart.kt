@@ -1,7 +1,9 @@
 package com.jalravo.driverapp.testing
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -27,6 +29,11 @@ class AppStart {
     fun start() {
         standin.StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
+        // Android creates the manifest's content providers (FirebaseInitProvider) as the app starts; Robolectric doesn't.
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         val name = System.getProperty("start.activity")?.takeIf { it.isNotBlank() }
         val intent = if (name != null) Intent().setClassName(context, name)
         else context.packageManager.getLaunchIntentForPackage(context.packageName)
