@@ -111,6 +111,7 @@ def unpack_aars():
         stamp = os.path.join(out, ".unpacked")
         listing = os.path.join(out, ".classes")
         fresh = not os.path.exists(stamp) or not os.path.exists(listing) or not os.path.isdir(dest) or \
+            not all(os.path.exists(os.path.join(dest, n)) for n in open(listing, encoding="utf-8").read().split("\n") if n) or \
             os.path.getmtime(stamp) < os.path.getmtime(aar) or \
             not os.path.exists(os.path.join(dest, ".aars-unpacked"))
         if fresh:
@@ -148,6 +149,8 @@ def drop_stale_classes(main):
     for name in main:
         listing = os.path.join(TARGET, "aar-res", name[:-4], ".classes")
         keep.update(open(listing, encoding="utf-8").read().split("\n"))
+    # javac's record of what it made last time would make it delete a library class of the same name
+    shutil.rmtree(os.path.join(TARGET, "maven-status"), ignore_errors=True)
     classes = os.path.join(TARGET, "classes")
     for dp, _, fn in os.walk(classes):
         for f in fn:
