@@ -80,6 +80,16 @@ class IdentityCheckTest {
     }
 
     @Test
+    fun withTheLegacyFlowDisabledTheStoredStatusStaysUnknown() = runBlocking {
+        configurations.zalmeRixConfiguration = ZalmeRixConfiguration.createDefault()
+        repository.fetchIxsafenToken()
+        val check = repository.createIxsafenCheck().data()
+
+        assertEquals(FaceCheckStatus.PASSED, repository.pollCheckOutcome(check).data().status)
+        assertEquals(CheckStatus.UNKNOWN, configurations.zalmeRixConfiguration.checkStatus)
+    }
+
+    @Test
     fun aCheckWithoutACaptureSessionOrOfAnUnknownIdFails() = runBlocking {
         val refused = repository.createIxsafenCheck()
         assertTrue((refused as Result2.ResultFailure).error is SimpleDomainException)

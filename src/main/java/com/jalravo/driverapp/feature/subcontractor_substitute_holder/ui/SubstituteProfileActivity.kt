@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import navhost.NavigationHostContent
 import app.navigation4.ComposeNavigator
-import substitute.SubstituteProfileNavHost
+import app.navigation.compose.showNavigationHost
 
 /**
  * The activity entry point for showing the substitute profile screens.
@@ -23,7 +23,7 @@ class SubstituteProfileActivity : SubstituteBaseActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             NavigationHostContent {
-                SubstituteProfileNavHost(composeActivityNavigator)
+                showNavigationHost(composeActivityNavigator)
             }
         }
     }
