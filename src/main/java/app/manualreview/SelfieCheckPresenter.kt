@@ -18,6 +18,8 @@ import ui.appbar.UiKitAppBarState
 import ui.tags.TagColors
 import ui.tags.TagState
 
+import kotlinx.collections.immutable.persistentListOf
+
 class SelfieCheckPresenter(
     featureConfigurations: FeatureConfigurations,
     private val strings: Strings,
@@ -30,11 +32,14 @@ class SelfieCheckPresenter(
      */
     private val state = ScreenState(
         topBarState = UiKitAppBarState(
-            style = AppBarStyle.SURFACE,
+            colorType = AppBarStyle.SURFACE,
             title = strings.get(R.string.identity_check_process_verification_title),
-            actions = AppBarAction(
-                drawable = R.drawable.uikit_ic_cross,
-                onTap = ::close,
+            actions = persistentListOf(
+                AppBarAction(
+                    icon = R.drawable.uikit_ic_cross,
+                    contentDescription = null,
+                    onClick = ::close,
+                ),
             ),
         ),
         icon = IconState(drawableRes = R.drawable.uikit_illustration_badge_camera),

@@ -2,7 +2,7 @@ package app.subcontractor3
 
 import app.dialog.RiderAlertDialogState
 import app.dialog.RiderAlertDialogState.Action
-import app.common.ImmutableLists
+import immutable.ImmutableLists
 import app.ui.UiKitDefaultRowState
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
@@ -41,11 +41,13 @@ class SubcontractorListMapper(
                 title = strings.get(R.string.rider_subtitution_subcontractors_title),
                 navigation = AppBarAction(
                     onClick = onUpButtonClick,
-                    icon = R.drawable.uikit_ic_arrow_left
+                    icon = R.drawable.uikit_ic_arrow_left,
+                    contentDescription = null,
                 ),
-                actions = ImmutableLists.create(
+                actions = ImmutableLists.of(
                     AppBarAction(
                         icon = R.drawable.uikit_ic_plus,
+                        contentDescription = null,
                         onClick = onAddSubcontractorLick
                     )
                 )

@@ -27,7 +27,7 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
     private var activeTimer: TimerState.Active? = null
 
     private var timerSubscription: Disposable? = null
-    private var actionSubscription: io.reactivex.disposables.Disposable? = null
+    private var actionSubscription: Disposable? = null
 
     private val stateSubject: BehaviorSubject<TimerState> = BehaviorSubject.create()
 
