@@ -121,7 +121,7 @@ class FeatureFlagDebugView @JvmOverloads constructor(context: Context, attrs: At
 
         // Dev flags get a " (dev)" suffix, which is also lowercased with the name.
         for (flag in featureFlag.devFlags) {
-            featureFlag.isDevFlagEnabled(flag).flagValuePair().showFlag("${flag.name} (dev)")
+            featureFlag.isDevFlagEnabled(flag).flagValuePair().showFlag("${flag.getName()} (dev)")
         }
 
     }

@@ -59,7 +59,7 @@ abstract class NavigationDrawerPresenter(
 
     fun subscribeToRiderActions() {
         pickupStateProvider.observeRiderActions()
-            .observeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.ioScheduler())
             .subscribe(
                 { onRiderActionChanged(it) }
             )
@@ -68,7 +68,7 @@ abstract class NavigationDrawerPresenter(
 
     private fun onRiderActionChanged(riderAction: RiderAction) {
         // This is zero when there is no assignment or it has no deliveries list.
-        val numberOfDeliveries = assignmentRepository.assignment?.deliveries?.size ?: 0
+        val numberOfDeliveries = assignmentRepository.getAssignment()?.deliveries?.size ?: 0
         screen.showRiderActionStatus(riderAction, numberOfDeliveries)
     }
 
@@ -147,7 +147,7 @@ abstract class NavigationDrawerPresenter(
         // At most one of these shows, and isFlag40 wins over the my-deliveries config.
         if (featureFlag.isFlag40()) {
             screen.showNotifications()
-        } else if (featureConfigurations.myDeliveriesConfiguration.enabled) {
+        } else if (featureConfigurations.getMyDeliveriesConfiguration().enabled) {
             screen.showRiderOptions()
         }
         if (featureFlag.profile) {
@@ -175,7 +175,7 @@ abstract class NavigationDrawerPresenter(
 
     class ScreenDelegate(
         presenter: BasePresenter
-    ) : PresenterViewDelegate {
+    ) : PresenterViewDelegate<NavigationDrawerScreen> {
 
         private val lazyScreen: Lazy<NavigationDrawerScreen>
 

@@ -2,6 +2,7 @@ package app.debugdrawer
 
 import app.ui.base.BaseView
 import app.ui.common.PresenterView
+import com.jalravo.driverapp.model.ErrorDataMessage
 import com.jalravo.driverapp.repository.RiderAction
 
 /**
@@ -41,4 +42,6 @@ interface NavigationDrawerScreen : PresenterView, BaseView {
     fun refreshMenu()
 
     fun showSidebarSubtitle(copy: String)
+
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

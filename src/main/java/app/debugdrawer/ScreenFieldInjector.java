@@ -1,7 +1,5 @@
 package app.debugdrawer;
 
-import dagger.MembersInjector;
-
 import app.featureconfig.FeatureConfigurations;
 import app.rider.WorkingStatusController;
 import app.support.SupportProvider;
@@ -12,7 +10,7 @@ import driver.storage.RiderInfoStore;
  * Each static setter writes one field of the activity directly, so those fields cannot be private.
  * No argument is checked for null, and a second call for the same field overwrites the first.
  */
-public final class ScreenFieldInjector<P extends NavigationDrawerPresenter> implements MembersInjector<BaseNavigationDrawerActivity<P>> {
+public final class ScreenFieldInjector<P extends NavigationDrawerPresenter> {
     /**
      * Each setter touches a distinct field, so the calls may run in any order.
      */
