@@ -8,7 +8,7 @@ import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity
 import kotlinx.coroutines.flow.Flow
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavigator
-import navigation.NavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.addComposableDestination
 
 /**
@@ -20,16 +20,16 @@ fun RightToWorkScreen(
     imagePicker: Flow<NavigationTarget?>,
     composeActivityNavigator: ComposeNavigator,
 ) {
-  val navHost = NavControllerAccess.navController()
-  NavHost(
-      navHost = navHost,
+  val navHost = NavControllerAccess.navHostController
+  ComposeNavHost(
+      navController = navHost,
       composeActivityNavigator = composeActivityNavigator,
       startDestination = RightToWorkTags.screenTag
   ) {
-    addComposableDestination(tag = RightToWorkTags.screenTag) {
+    addComposableDestination(navigatorComposable = RightToWorkTags.screenTag) {
       RightToWorkScreen(viewModel, imagePicker)
     }
-    addComposableDestination(tag = RightToWorkTags.imagePickerTag) {
+    addComposableDestination(navigatorComposable = RightToWorkTags.imagePickerTag) {
       // This cast throws if the destination is shown outside RightToWorkActivity.
       val context = LocalContext.current as RightToWorkActivity
       // Opens the image picker once, then leaves this destination

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavigator
-import navigation.NavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.addComposableDestination
 
 @Composable
@@ -13,13 +13,13 @@ internal fun Dac7NavHost(activityNavigator: ComposeNavigator) {
 
     // remember without keys keeps the first navigator across recompositions, so a different one
     // passed later is ignored.
-    NavHost(
-        navController = NavControllerAccess.current,
-        navigator = remember { activityNavigator },
+    ComposeNavHost(
+        navController = NavControllerAccess.navHostController,
+        composeActivityNavigator = remember { activityNavigator },
         startDestination = Dac7Route.route,
         builder = {
             addComposableDestination(
-                destination = Dac7Route.route,
+                navigatorComposable = Dac7Route.route,
                 content = { Dac7Screen(hiltViewModel<Dac7ViewModel>()) }
             )
         }
