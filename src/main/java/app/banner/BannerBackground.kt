@@ -16,13 +16,13 @@ import ui.kit.theme.ThemeAccessors
 @Composable
 fun BannerBackground(
     modifier: Modifier = Modifier,
-    paddingValues: PaddingValues = PaddingValues(start = ThemeAccessors.spacing.medium),
+    paddingValues: PaddingValues = PaddingValues(start = ThemeAccessors.uiKitDimensions.medium),
 ) {
     Divider(
         modifier
             .padding(paddingValues)
             .fillMaxWidth(),
-        color = ThemeAccessors.colors.border.neutral.subtle,
+        color = ThemeAccessors.colorTokens.border.neutral.subtle,
         thickness = 0.5.dp,
     )
 }

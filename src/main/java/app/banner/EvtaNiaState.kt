@@ -15,7 +15,7 @@ sealed class EvtaNiaState(
      * Colors are composable lambdas, so each call reads the current theme.
      */
     data object Berry : EvtaNiaState(
-        textColor = { ThemeAccessors.colors().berryText() },
-        backgroundTint = { ThemeAccessors.colors().berryTint() },
+        textColor = { ThemeAccessors.colorTokens.foreground.accent.normal.on.accent.subtle },
+        backgroundTint = { ThemeAccessors.colorTokens.background.accent.subtle },
     )
 }

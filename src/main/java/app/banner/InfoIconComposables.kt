@@ -15,7 +15,7 @@ internal object InfoIconComposables {
     val infoIcon: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.Center) {
             val icon = painterResource(id = R.drawable.uikit_ic_info_circle)
-            val color = ThemeAccessors.colors.content.feedback.info.icon.primary.color
+            val color = ThemeAccessors.colorTokens.foreground.info.normal.on.elevation.base
 
             // A null contentDescription makes accessibility services skip the icon. Its size and
             // top offset both come from theme spacing.
@@ -23,8 +23,8 @@ internal object InfoIconComposables {
                 painter = icon,
                 contentDescription = null,
                 modifier = Modifier
-                    .padding(top = ThemeAccessors.spacing.small)
-                    .size(ThemeAccessors.spacing.regular),
+                    .padding(top = ThemeAccessors.uiKitDimensions.small)
+                    .size(ThemeAccessors.uiKitDimensions.regular),
                 tint = color,
             )
         }

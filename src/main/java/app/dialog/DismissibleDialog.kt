@@ -58,8 +58,8 @@ fun showDialog(
             scaffoldState = scaffoldState,
             sheetGesturesEnabled = false,
             sheetShape = RoundedCornerShape(
-                topStart = ThemeAccessors.dimensions.dialogPadding,
-                topEnd = ThemeAccessors.dimensions.dialogPadding
+                topStart = ThemeAccessors.uiKitDimensions.large,
+                topEnd = ThemeAccessors.uiKitDimensions.large
             ),
             sheetBackgroundColor = Color.Transparent,
             backgroundColor = Color.Transparent

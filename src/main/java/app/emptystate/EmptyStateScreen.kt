@@ -29,8 +29,8 @@ private fun EmptyStateLayout(content: @Composable () -> Unit) {
     // inset from the line.
     Box(
         modifier = Modifier
-            .border(1.dp, ThemeAccessors.colors().color("color.border.neutral.subtle"))
-            .padding(ThemeAccessors.dimensions().spacing())
+            .border(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle)
+            .padding(ThemeAccessors.uiKitDimensions.medium)
     ) {
         content()
     }

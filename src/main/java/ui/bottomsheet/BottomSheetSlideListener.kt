@@ -4,10 +4,10 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Open so subclasses override only what they need; b does nothing here.
+ * Subclasses give the state changes; onSlide does nothing here.
  */
-open class BottomSheetSlideListener : BottomSheetBehavior.g_2() {
-    override fun b(bottomSheet: View, slideOffset: Float) {
+abstract class BottomSheetSlideListener : BottomSheetBehavior.BottomSheetCallback() {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         // we do nothing
     }
 }

@@ -1,6 +1,6 @@
 package ui.color
 
-import Q0.Color
+import androidx.compose.ui.graphics.Color
 
 /** Colour design tokens of the app. */
 internal val darkGrey = Color(0xFF252525)

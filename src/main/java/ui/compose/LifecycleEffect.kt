@@ -13,7 +13,7 @@ fun ObserveLifecycle() {
     // Keyed on the owner, so dispose runs when the owner changes or this leaves composition.
     DisposableEffect(lifecycleOwner) {
         onDispose {
-            modalViewController?.b()
+            modalViewController?.hide()
         }
     }
 }

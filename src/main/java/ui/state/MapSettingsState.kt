@@ -1,6 +1,6 @@
 package ui.state
 
-import Si.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.UiKitDefaultRowState
 import driver.storage.RoutePreferences
 
@@ -10,5 +10,5 @@ import driver.storage.RoutePreferences
 data class MapSettingsState(
     val title: String,
     val mapRouteType: PreferenceListState<RoutePreferences.TravelMode>,
-    val avoidOptions: c_2<UiKitDefaultRowState>
+    val avoidOptions: ImmutableList<UiKitDefaultRowState>
 )

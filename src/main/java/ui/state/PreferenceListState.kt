@@ -1,12 +1,12 @@
 package ui.state
 
-import Si.e_2
+import kotlinx.collections.immutable.ImmutableList
 import app.ui.UiKitDefaultRowState
 
 // Used to match a list of items each representing a preference item with a list item header (title)
 data class PreferenceListState<T>(
     val row: UiKitDefaultRowState,
-    val items: e_2<ItemState<T>>,
+    val items: ImmutableList<ItemState<T>>,
     val onValueChanged: (ItemState<T>) -> Unit
 ) {
     /**

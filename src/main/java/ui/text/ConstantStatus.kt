@@ -1,6 +1,6 @@
 package ui.text
 
-import runtime.State
+import androidx.compose.runtime.State
 
 /**
  * A [State] that always holds the same value.

@@ -1,8 +1,8 @@
 package ui.text
 
 import androidx.emoji2.text.EmojiCompat
-import runtime.State
-import runtime.mutableStateOf
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * The default implementation of [EmojiStatusSource] that is used by the
@@ -27,13 +27,13 @@ internal class EmojiStatusProvider : EmojiStatusSource {
 
     private fun createStatus(): State<Boolean> =
         EmojiCompat.get().run {
-            if (g() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+            if (loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
                 ConstantStatus(true)
             } else {
                 // Starts false and becomes true on initialization, then the cache is replaced by a
                 // constant true status.
                 mutableStateOf(false).also {
-                    v(
+                    registerInitCallback(
                         object : EmojiCompat.InitCallback() {
                             override fun onFailed(throwable: Throwable?) {
                                 // Later reads get the unsupported status, and the state already

@@ -1,12 +1,12 @@
 package app.ui.swipeypanel
 
 import androidx.compose.runtime.Composable
-import h0.h_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Shared defaults for the panel; the content slot draws nothing.
  */
 object SwipeyPanelDefaults {
     // Empty default slot content.
-    val content: @Composable h_2.() -> Unit = {}
+    val content: @Composable ColumnScope.() -> Unit = {}
 }

@@ -9,9 +9,9 @@ import ui.kit.theme.ThemeAccessors
  */
 data class SwipeyPanelStickyConfig(
     val contentBackgroundColor: @Composable () -> Color = {
-        ThemeAccessors.colors().contentBackground()
+        ThemeAccessors.colorTokens.background.elevation.base
     },
     val stickyContentBackgroundColor: @Composable () -> Color = {
-        ThemeAccessors.colors().stickyContentBackground()
+        ThemeAccessors.colorTokens.background.elevation.baseAlt
     },
 )

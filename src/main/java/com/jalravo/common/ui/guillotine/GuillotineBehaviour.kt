@@ -48,7 +48,7 @@ class GuillotineBehaviour @JvmOverloads constructor(
             // here.
             if (!this::appBarLayout.isInitialized) {
                 appBarLayout = dependency
-                appBarLayout.d { _, verticalOffset ->
+                appBarLayout.addOnOffsetChangedListener { _: AppBarLayout, verticalOffset: Int ->
                     onAppBarOffsetChanged(child, verticalOffset)
                 }
             }
