@@ -25,8 +25,8 @@ private fun alertButton(
 {
     Text(
         text = text,
-        fontWeight = FontWeight.a(),
-        style = ThemeAccessors.typography.bodyMedium
+        fontWeight = FontWeight.Bold,
+        style = ThemeAccessors.uiKitTypography.bodyMedium
     )
 }
 
@@ -53,7 +53,7 @@ fun RiderAlertContent(
             Text(
                 text = it,
                 modifier = Modifier.fillMaxWidth(),
-                style = ThemeAccessors.typography.titleMedium,
+                style = ThemeAccessors.uiKitTypography.headingSmall,
 
             )
         }
@@ -84,11 +84,11 @@ fun RiderAlertContent(
             Text(
                 text = text,
                 modifier = Modifier.fillMaxWidth(),
-                style = ThemeAccessors.typography.bodyMedium,
-                color = ThemeAccessors.colors.onSurfaceVariant,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
+                color = ThemeAccessors.uiKitColors.textSecondary,
             )
         },
-        backgroundColor = ThemeAccessors.colors.onSurface,
+        backgroundColor = ThemeAccessors.uiKitColors.surface,
         properties = state.dialogProperties
     )
 }

@@ -10,20 +10,20 @@ import androidx.compose.ui.text.input.KeyboardType
  * only in keyboard type.
  */
 val enabledStyle = KeyboardOptions(
-    capitalization = KeyboardCapitalization.b(),
+    capitalization = KeyboardCapitalization.None,
     autoCorrect = true,
-    keyboardType = KeyboardType.c(),
-    imeAction = ImeAction.b()
+    keyboardType = KeyboardType.Email,
+    imeAction = ImeAction.Done
 )
 val secondaryStyle = KeyboardOptions(
-    capitalization = KeyboardCapitalization.b(),
+    capitalization = KeyboardCapitalization.None,
     autoCorrect = false,
-    keyboardType = KeyboardType.g(),
-    imeAction = ImeAction.b()
+    keyboardType = KeyboardType.Phone,
+    imeAction = ImeAction.Done
 )
 val tertiaryStyle = KeyboardOptions(
-    capitalization = KeyboardCapitalization.b(),
+    capitalization = KeyboardCapitalization.None,
     autoCorrect = false,
-    keyboardType = KeyboardType.d(),
-    imeAction = ImeAction.b()
+    keyboardType = KeyboardType.Number,
+    imeAction = ImeAction.Done
 )

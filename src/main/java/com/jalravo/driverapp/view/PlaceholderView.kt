@@ -3,8 +3,7 @@ package com.jalravo.driverapp.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.ui.extensions.getColor
-import app.ui.extensions.getDimensionPixelSize
+import app.ui.extensions.getDimensionPixelSize2
 import app.util.lazyNone
 import com.jalravo.driverapp.core.R
 import placeholder2.PlaceholderDrawable
@@ -25,11 +24,11 @@ class PlaceholderView(context: Context, attrs: AttributeSet) : View(context, att
         placeholder {
             this.context = context
             rounded = true
-            baseColor = getColor(context, R.color.anchovy_20)
+            baseColor = context.getColor(R.color.anchovy_20)
 
             // There is one full-width line, using the standard placeholder line height.
             addLine {
-                height = getDimensionPixelSize(context, R.dimen.placeholder_line_height)
+                height = getDimensionPixelSize2(context, R.dimen.placeholder_line_height)
                 addElement {
                     widthRatio = 1f
                 }

@@ -1,0 +1,77 @@
+package app.ui
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.ui.common.PresenterView
+import com.jalravo.common.ui.UiKitDefaultRow
+import com.jalravo.driverapp.view.DomainPresenter
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UiKitStatesTest {
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun legacyRowArgumentsMapOntoTheGroupedContents() {
+        var toggled: UiKitDefaultRowState? = null
+        val row = UiKitDefaultRowState(
+            title = "Avoid tolls",
+            leftOption = UiKitDefaultRow.LeftOption.IMAGE,
+            formElementType = UiKitDefaultRow.FormElementType.TOGGLE,
+            formElementChecked = true,
+            formElementToggleAction = { toggled = it },
+        )
+        assertEquals(StartContent.Image(UiKitDefaultRow.LeftIconType.DECORATIVE, null), row.leftContent)
+        assertTrue(row.isFormElementChecked)
+        // Without its own click action, a click on the row toggles its form element.
+        row.onClickAction!!(row)
+        assertSame(row, toggled)
+
+        val badge = UiKitDefaultRowState(title = "Badge", leftOption = UiKitDefaultRow.LeftOption.ILLUSTRATION_BADGE)
+        assertEquals(0, (badge.leftContent as StartContent.IllustrationBadge).icon)
+        assertTrue(badge.isFormElementEmpty)
+        assertNull(badge.onClickAction)
+    }
+
+    private class WatchingPresenter : DomainPresenter() {
+        fun watch(untilPause: Disposable, untilDestroy: Disposable) {
+            untilPause.disposeOnPause()
+            disposeOnDestroy(untilDestroy)
+        }
+    }
+
+    @Test
+    fun presenterDisposesItsWorkAsItsScreenPausesAndIsDestroyed() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        val presenter = WatchingPresenter()
+        presenter.host = object : PresenterView {
+            override fun addLifecycleObserver(observer: LifecycleObserver) = owner.registry.addObserver(observer)
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val untilPause = Disposables.empty()
+        val untilDestroy = Disposables.empty()
+        presenter.watch(untilPause, untilDestroy)
+
+        owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        assertTrue(untilPause.isDisposed)
+        assertFalse(untilDestroy.isDisposed)
+
+        owner.registry.currentState = Lifecycle.State.DESTROYED
+        assertTrue(untilDestroy.isDisposed)
+        assertNull(presenter.host)
+    }
+}
