@@ -7,7 +7,7 @@ import com.jalravo.driverapp.model.RiderState
 import com.jalravo.driverapp.model.Step
 import com.jalravo.driverapp.model.ValidationCodeOutcome
 import logging.logInfo
-import logging.logNonFatal
+import logging.logNonFatalWithAttributes as logNonFatal
 import app.sync.DeliveryAction.ValueAction
 import app.sync.DeliveryAction.ValueAction.SetCashDoneAction
 import app.sync.DeliveryAction.ValueAction.SetValidationCodeDoneAction
@@ -306,7 +306,7 @@ class DeliveryActionReducer {
                             denominations = deliveryAction.denominations,
                             denominationsFormatter = deliveryAction.denominationsFormatter,
                             amountFormatter = deliveryAction.amountFormatter,
-                            status = newCollectionStatus
+                            collectionStatus = newCollectionStatus
                         )
                     }
                     else ->

@@ -20,8 +20,8 @@ import app.sync.DeliveryAction.StateAction.SyncAction
 import app.sync.DeliveryReducer
 import app.sync.SideEffect
 import app.sync.SideEffectCalculator
-import app.sync.advanceToNextDelivery
-import app.sync.advanceToNextPickup
+import app.sync.moveToNextDelivery
+import app.sync.moveToNextPickup
 import app.sync.applyStepToFirstPickup
 import app.sync.hasSameAssignmentId
 import app.sync.isAssignmentIdChanged
@@ -89,12 +89,12 @@ class SyncingDeliveryReducer : DeliveryReducer {
         var correctPickupOrDelivery: Boolean? = null
 
         when (action) {
-            is ArrivedAtRestaurantAction -> correctPickupOrDelivery = isCurrentPickup(currentState, action.pickup)
-            is ConfirmedAtRestaurantAction -> correctPickupOrDelivery = isCurrentPickup(currentState, action.pickup)
-            is PickedUpAction -> correctPickupOrDelivery = isCurrentPickup(currentState, action.pickup)
-            is ArrivedAtCustomerAction -> correctPickupOrDelivery = isCurrentDelivery(currentState, action.delivery)
-            is ConfirmedAtCustomerAction -> correctPickupOrDelivery = isCurrentDelivery(currentState, action.delivery)
-            is DeliveredAction -> correctPickupOrDelivery = isCurrentDelivery(currentState, action.delivery)
+            is ArrivedAtRestaurantAction -> correctPickupOrDelivery = currentState.isCurrentPickup(action.pickup)
+            is ConfirmedAtRestaurantAction -> correctPickupOrDelivery = currentState.isCurrentPickup(action.pickup)
+            is PickedUpAction -> correctPickupOrDelivery = currentState.isCurrentPickup(action.pickup)
+            is ArrivedAtCustomerAction -> correctPickupOrDelivery = currentState.isCurrentDelivery(action.delivery)
+            is ConfirmedAtCustomerAction -> correctPickupOrDelivery = currentState.isCurrentDelivery(action.delivery)
+            is DeliveredAction -> correctPickupOrDelivery = currentState.isCurrentDelivery(action.delivery)
             else -> {
             }
         }
@@ -151,7 +151,7 @@ class SyncingDeliveryReducer : DeliveryReducer {
         currentState: RiderState,
         syncState: RiderState
     ) = when (action) {
-        is SyncAction -> resolveStateForStep(syncState, currentState.step, currentState)
+        is SyncAction -> syncState.resolveStateForStep(currentState.step, currentState)
         is OrderAcceptedAction -> ifCurrentStep(action, WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, currentState) {
             // The rider's new step goes on the synced state's first pickup, so they head to the
             // first restaurant.
@@ -177,41 +177,41 @@ class SyncingDeliveryReducer : DeliveryReducer {
         is DeliveredAction -> ifCurrentStep(action, CONFIRMED_AT_CUSTOMER, currentState) {
             deliveredState(syncState, currentState)
         }
-        is DeliveryAcceptedAction -> resolveStateForStep(syncState, currentState.step, currentState)
-        is DeliveryRejectedAction -> resolveStateForStep(syncState, currentState.step, currentState)
-        is DeliveryTimeoutAction -> resolveStateForStep(syncState, currentState.step, currentState)
-        is PickupAcceptedAction -> resolveStateForStep(syncState, currentState.step, currentState)
-        is PickupRejectedAction -> resolveStateForStep(syncState, currentState.step, currentState)
-        is PickupTimeoutAction -> resolveStateForStep(syncState, currentState.step, currentState)
+        is DeliveryAcceptedAction -> syncState.resolveStateForStep(currentState.step, currentState)
+        is DeliveryRejectedAction -> syncState.resolveStateForStep(currentState.step, currentState)
+        is DeliveryTimeoutAction -> syncState.resolveStateForStep(currentState.step, currentState)
+        is PickupAcceptedAction -> syncState.resolveStateForStep(currentState.step, currentState)
+        is PickupRejectedAction -> syncState.resolveStateForStep(currentState.step, currentState)
+        is PickupTimeoutAction -> syncState.resolveStateForStep(currentState.step, currentState)
     }
 
     private fun enRouteToRestaurantState(syncState: RiderState) =
         syncState.applyStepToFirstPickup(EN_ROUTE_TO_RESTAURANT)
 
     private fun arrivedAtRestaurantState(syncState: RiderState, currentState: RiderState) =
-        resolveStateForStep(syncState, ARRIVED_AT_RESTAURANT, currentState)
+        syncState.resolveStateForStep(ARRIVED_AT_RESTAURANT, currentState)
 
     private fun confirmedAtRestaurantState(syncState: RiderState, currentState: RiderState) =
-        resolveStateForStep(syncState, CONFIRMED_AT_RESTAURANT, currentState)
+        syncState.resolveStateForStep(CONFIRMED_AT_RESTAURANT, currentState)
 
     /**
      * Picking up has no fixed next step, so the synced state moves on to the next pickup based on
      * the current one.
      */
     private fun pickedUpState(syncState: RiderState, currentState: RiderState) =
-        syncState.advanceToNextPickup(currentState)
+        syncState.moveToNextPickup(currentState)
 
     private fun arrivedAtCustomerState(syncState: RiderState, currentState: RiderState) =
-        resolveStateForStep(syncState, ARRIVED_AT_CUSTOMER, currentState)
+        syncState.resolveStateForStep(ARRIVED_AT_CUSTOMER, currentState)
 
     private fun confirmedAtCustomerState(syncState: RiderState, currentState: RiderState) =
-        resolveStateForStep(syncState, CONFIRMED_AT_CUSTOMER, currentState)
+        syncState.resolveStateForStep(CONFIRMED_AT_CUSTOMER, currentState)
 
     /**
      * Like pickedUpState, this moves on to the next delivery based on the current one.
      */
     private fun deliveredState(syncState: RiderState, currentState: RiderState) =
-        syncState.advanceToNextDelivery(currentState)
+        syncState.moveToNextDelivery(currentState)
 
     override fun reduce(
         currentState: RiderState,
@@ -242,10 +242,10 @@ class SyncingDeliveryReducer : DeliveryReducer {
             // move on to the next one unless the action is a DeliveredAction
             if (currentState.step.isRestaurantStep() && currentState.isCurrentPickupRemoved(parsedState) && action !is DeliveredAction) {
                 // advance to the next pickup
-                parsedState.advanceToNextPickup(currentState)
+                parsedState.moveToNextPickup(currentState)
             } else if (currentState.step.isCustomerStep() && currentState.isCurrentDeliveryRemoved(parsedState) && action !is DeliveredAction) {
                 // advance to the next delivery
-                parsedState.advanceToNextDelivery(currentState)
+                parsedState.moveToNextDelivery(currentState)
             } else {
                 // else apply action normally after resolving with the sync state
                 resolveAction(action, currentState, parsedState)

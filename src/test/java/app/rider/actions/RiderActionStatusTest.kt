@@ -1,0 +1,224 @@
+package app.rider.actions
+
+import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
+import app.analytics.AnalyticsProvider
+import app.config2.SetupRefresher
+import app.delivery.reducer.BasicDeliveryReducer
+import app.delivery.reducer.DeliveryActionReducer
+import app.delivery.reducer.SyncingDeliveryReducer
+import app.featureconfig.PreferencesFeatureConfigurations
+import app.geofence.LocationProvider
+import app.handover.HandoverCodeValidator
+import app.handover.SharedPreferencesOrderHandoverStore
+import app.handover.ValidateCodeStore
+import app.map.BitmapCache
+import app.rider.SyncController
+import app.rider.SyncMapper
+import app.rider.api.RiderApi
+import app.rider2.DeliveryApi
+import app.rider2.SyncActionHandler
+import app.selfhelp.SelfHelpRepository
+import app.selnedex.SelneDexRepository
+import app.selnedex.SelneDexSerializer
+import app.sync.DualEvtaNiaReducer
+import app.sync.ReducerComparator
+import app.analytics.AnalyticsTracker
+import app.dispatchers.AppDispatchers
+import app.util.CurrencyAmountFormatter
+import app.util.DateTimeHelper
+import app.util.InternalFileStorage
+import com.google.gson.Gson
+import com.jalravo.driverapp.FeatureFlagStore
+import com.jalravo.driverapp.OnCallServiceNavigator
+import com.jalravo.driverapp.Result2
+import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusUseCase
+import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
+import com.jalravo.driverapp.model.Assignment
+import com.jalravo.driverapp.model.Delivery
+import com.jalravo.driverapp.model.DeliveryStateV5
+import com.jalravo.driverapp.model.JourneyType
+import com.jalravo.driverapp.model.Pickup
+import com.jalravo.driverapp.model.Position
+import com.jalravo.driverapp.model.ReceiptDetection
+import com.jalravo.driverapp.model.Restaurant
+import com.jalravo.driverapp.model.RestaurantCheckIn
+import com.jalravo.driverapp.model.RiderStateV5
+import com.jalravo.driverapp.model.Step
+import com.jalravo.driverapp.model.Sync
+import com.jalravo.driverapp.model.Unassignment
+import com.jalravo.driverapp.repository.RiderAction
+import com.squareup.moshi.Moshi
+import home.StandInRider
+import io.reactivex.rxjava3.core.Completable
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import quatetro.RiderEventValidator
+import quatetro.SharedPreferencesEventStore
+import retrofit2.Retrofit
+import rxutils.SchedulerProvider
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The rider session's state machine on an offer (job D2): a sync with an offer asks the rider to
+ * accept it, accepting pauses the sync loop while the rider API is called and then sends the rider
+ * to the restaurant; a refused call leaves the offer, and an unassignment ends the order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RiderActionStatusTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val moshi = Moshi.Builder().build()
+    private val flags = FeatureFlagStore(context)
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val calls = mutableListOf<String>()
+    private var answer: Result2<DeliveryStateV5, Throwable>? = null
+    private var selfHelp = SelfHelp()
+
+    private val delivery = Delivery(
+        orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-9001",
+        deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+        customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+        items = emptyList(), totalRiders = 1, actions = emptyList(), isAccepted = true, sortIndex = 0,
+        offerInboundVoipCall = false
+    )
+    private val pickup = Pickup(
+        restaurantAssignmentId = 9001, pickupDrnId = "pickup-9001", timeoutSeconds = null, estimatedArrivalAtRestaurant = null,
+        removeRestaurantGeofenceUnlockTimer = false, restaurant = Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null),
+        deliveries = listOf(delivery), journeyType = JourneyType.Single, enforcePickupInsideGeofence = false,
+        isAccepted = false, restaurantCheckIn = RestaurantCheckIn(false, emptyList()), receiptDetection = ReceiptDetection(false)
+    )
+    private val assignment = Assignment("assignment-9001", pickup, delivery, listOf(pickup), listOf(delivery), emptyList())
+
+    private fun state(step: Step) = DeliveryStateV5(
+        assignment.takeIf { step != Step.STANDBY }, null,
+        RiderStateV5(step, "assignment-9001", "pickup-9001", "delivery-9001")
+    )
+
+    private val trampoline = object : SchedulerProvider {
+        override fun ioScheduler(): Scheduler = Schedulers.trampoline()
+        override fun computationScheduler(): Scheduler = Schedulers.trampoline()
+        override fun mainScheduler(): Scheduler = Schedulers.trampoline()
+    }
+
+    private var fetches = 0
+    private val syncLoop = SyncController(
+        StandInRider.double(RiderApi::class.java) { name, _ ->
+            if (name == "fetchSync") { fetches++; throw IOException("no sync in this test") }
+            null
+        },
+        StandInRider.double(LocationProvider::class.java),
+        StandInRider.double(SyncMapper::class.java)
+    )
+
+    private val status by lazy {
+        RiderActionStatus(
+            StandInRider.double(SelfHelpRepository::class.java) { name, args ->
+                when (name) {
+                    "get" -> selfHelp
+                    "setSelfHelp" -> { selfHelp = args[0] as SelfHelp; Unit }
+                    else -> null
+                }
+            },
+            HandoverCodeValidator(
+                Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RiderApi::class.java), flags,
+                PreferencesFeatureConfigurations(context, Gson(), moshi), ValidateCodeStore(context, DateTimeHelper(), moshi)
+            ),
+            StandInRider.double(AnalyticsProvider::class.java) { name, _ -> calls += name; null },
+            StandInRider.double(DeliveryApi::class.java) { name, args ->
+                calls += "$name ${args.dropLast(1).joinToString()}"
+                calls += "sync fetched: ${syncFetched()}"
+                answer
+            },
+            RiderActionStatusUseCase(RiderActionStorage(InternalFileStorage(context), Gson(), CurrencyAmountFormatter()), trampoline),
+            SharedPreferencesOrderHandoverStore(context),
+            SyncActionHandler(syncLoop),
+            DualEvtaNiaReducer(flags, SyncingDeliveryReducer(), BasicDeliveryReducer(), DeliveryActionReducer(),
+                ReducerComparator(StandInRider.double(AnalyticsTracker::class.java))),
+            RiderEventValidator(SharedPreferencesEventStore(context, moshi), flags),
+            SharedPreferencesEventStore(context, moshi),
+            AppDispatchers(),
+            StandInRider.double(BitmapCache::class.java),
+            SelneDexRepository(DataStoreFactory.create(SelneDexSerializer, scope = scope) { folder.newFile("crc_steps.pb").also { it.delete() } }, DateTimeHelper()),
+            StandInRider.double(OnCallServiceNavigator::class.java),
+            StandInRider.double(SetupRefresher::class.java),
+        ).also { status ->
+            // The saved session loads in the background; its action arrives after the initial Idle.
+            var actions = 0
+            status.observeRiderActions().subscribe { actions++ }
+            repeat(500) { if (actions < 2) { idle(); Thread.sleep(10) } }
+        }
+    }
+
+    @After
+    fun stop() = scope.cancel()
+
+    /** Whether a sync run now reaches the rider API, as it does unless the loop is paused. */
+    private fun syncFetched(): Boolean {
+        val before = fetches
+        runBlocking { runCatching { syncLoop.runAction(RiderAction.Idle).await() } }
+        return fetches > before
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs [completable] the way a screen does, with the main looper turning, and gives its error. */
+    private fun run(completable: Completable): Throwable? {
+        var done = false
+        var error: Throwable? = null
+        completable.subscribe({ done = true }, { error = it; done = true })
+        repeat(500) {
+            if (done) return error
+            idle()
+            Thread.sleep(10)
+        }
+        throw AssertionError("no outcome")
+    }
+
+    @Test
+    fun anOfferIsAcceptedAndTheRiderHeadsToTheRestaurant() {
+        status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
+        assertEquals(RiderAction.NewOrder(assignment), status.currentAction())
+
+        answer = Result2.ResultSuccess(state(Step.EN_ROUTE_TO_RESTAURANT))
+        assertEquals(null, run(status.acceptAssignment(assignment)))
+
+        assertEquals(listOf("acceptPickups assignment-9001, [pickup-9001]", "sync fetched: false"), calls.filter { !it.startsWith("on") }.take(2))
+        assertTrue(status.currentAction() is RiderAction.GoToRestaurant)
+        assertEquals(pickup, (status.currentAction() as RiderAction.GoToRestaurant).pickup)
+        assertTrue(syncFetched())
+    }
+
+    @Test
+    fun aRefusedAcceptKeepsTheOfferAndAnUnassignmentEndsIt() {
+        status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
+
+        answer = Result2.ResultFailure(IOException("offline"))
+        assertEquals("offline", run(status.acceptAssignment(assignment))?.message)
+        assertEquals(RiderAction.NewOrder(assignment), status.currentAction())
+        assertTrue(syncFetched())
+
+        status.applyUnassignment(Unassignment("Order removed", "Given to another rider"))
+        assertEquals(RiderAction.Unassigned(Unassignment("Order removed", "Given to another rider")), status.currentAction())
+        status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
+        assertEquals(RiderAction.NewOrder(assignment), status.currentAction())
+    }
+}
