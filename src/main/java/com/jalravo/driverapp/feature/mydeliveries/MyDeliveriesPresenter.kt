@@ -27,7 +27,7 @@ class MyDeliveriesPresenter @Inject constructor(
    * keeps the error view.
    */
   private var hasError = false
-  private val screen by vpd { view -> view as MyDeliveriesScreen }
+  private val screen by screen<MyDeliveriesScreen>()
   private var currentUrl: String? = null
 
   fun onUrlChanged(url: String) {

@@ -6,12 +6,12 @@ import com.jalravo.driverapp.planner.model.Contract
 import com.jalravo.driverapp.planner.model.Workday
 import com.jalravo.driverapp.planner.model.Workdays
 import com.jalravo.driverapp.planner.view.PlannerFooter.BookSessions
-import com.jalravo.driverapp.planner.view.ReleaseSlotModel.EditableSlot
-import com.jalravo.driverapp.planner.view.ReleaseSlotModel.ReadOnlySlot
-import com.jalravo.driverapp.planner.view.StatsCardState.EmptyStats
-import com.jalravo.driverapp.planner.view.StatsCardState.SlotReleaseStats
+import com.jalravo.driverapp.planner.view.ReleaseSlotModel.Editable
+import com.jalravo.driverapp.planner.view.ReleaseSlotModel.ReadOnly
+import com.jalravo.driverapp.planner.view.StatsCardState.Empty
+import com.jalravo.driverapp.planner.view.StatsCardState.WithSlotRelease
 import driver.storage.RiderInfoStore
-import analytics.AnalyticsPlannerProvider
+import app.planner.AnalyticsPlannerProvider
 import java.time.ZonedDateTime
 
 /**
@@ -49,17 +49,17 @@ class BookingOverviewConverter(
         if (days.isNotEmpty()) {
             // Because the stats card holds position 0, day items start at 1.
             itemPosition++
-            if (slotRelease != null && !featureFlag.isPlannerReadOnly() && featureFlag.isSlotReleaseStatsEnabled()) {
+            if (slotRelease != null && !featureFlag.isPlannerReadOnlyEnabled() && featureFlag.isPlannerStatisticsEnabled()) {
                 // Release details show only when a release exists, the planner is editable and the
                 // stats flag is on. Otherwise the card shows just today.
                 val slotReleaseDate = slotRelease.date
-                stats[0] = SlotReleaseStats(
+                stats[0] = WithSlotRelease(
                     formattedToday(),
                     dateTimeUtils.formatWeekdayName(slotReleaseDate),
                     dateTimeUtils.formatHourMinuteZoned(slotReleaseDate)
                 )
             } else {
-                stats[0] = EmptyStats(
+                stats[0] = Empty(
                     formattedToday()
                 )
             }
@@ -71,7 +71,7 @@ class BookingOverviewConverter(
                 workday,
                 slotReleaseDate,
                 itemPosition,
-                featureFlag.isPlannerReadOnly(),
+                featureFlag.isPlannerReadOnlyEnabled(),
                 headers,
                 footers,
                 contracts,
@@ -172,7 +172,7 @@ class BookingOverviewConverter(
             BookSessions(workday.day) {
                 // Footer taps pass no zone, so analytics records the rider's current zone instead.
                 workdaySelectedCallback.onDaySelected(pos, null)
-                trackSelection(riderInfo.getZone().code, dateTimeUtils.formatLocalIsoDate(workday.day))
+                trackSelection(riderInfo.zone.code, dateTimeUtils.formatLocalIsoDate(workday.day))
             }
         }
     }
@@ -182,12 +182,12 @@ class BookingOverviewConverter(
         workday: Workday,
         slotReleaseDate: ZonedDateTime
     ) = if (readOnly) {
-        ReadOnlySlot(
+        ReadOnly(
             workday.day,
             dateTimeUtils.formatWeekdayName(slotReleaseDate)
         )
     } else {
-        EditableSlot(
+        Editable(
             workday.day,
             dateTimeUtils.formatWeekdayName(slotReleaseDate),
             dateTimeUtils.formatHourMinuteZoned(slotReleaseDate)
@@ -204,7 +204,7 @@ class BookingOverviewConverter(
     } else {
         BookSessions(workday.day) {
             workdaySelectedCallback.onDaySelected(pos, null)
-            trackSelection(riderInfo.getZone().code, dateTimeUtils.formatLocalIsoDate(workday.day))
+            trackSelection(riderInfo.zone.code, dateTimeUtils.formatLocalIsoDate(workday.day))
         }
     }
 
@@ -228,10 +228,10 @@ class BookingOverviewConverter(
     private fun formattedToday(): String {
         val helper = dateTimeUtils
         // Today's date in long ordinal form, shown on both stats card variants.
-        return helper.formatOrdinalLong(helper.todayLocal())
+        return helper.formatOrdinalLong(helper.nowZoned())
     }
 
     private fun trackSelection(zoneCode: String, localDate: String) {
-        analyticsPlannerProvider.trackPlannerDaySelected(zoneCode, localDate)
+        analyticsPlannerProvider.viewedBrowseSessions(zoneCode, localDate)
     }
 }

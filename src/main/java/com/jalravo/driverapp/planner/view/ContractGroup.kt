@@ -33,12 +33,12 @@ internal class ContractGroup(contract: Contract, private val onContractTapped: (
         end = end,
         startDisplay = dateTimeUtils.formatHourMinuteZoned(start),
         endDisplay = dateTimeUtils.formatHourMinuteZoned(end),
-        zone = zone,
-        hours = hours,
-        minutes = minutes,
-        surged = surges.isNotEmpty(),
-        cancellableLogins = featureFlag.flag116,
-        onTap = onContractTapped
+        zoneCode = zone,
+        durationHours = hours,
+        durationMinutes = minutes,
+        containsSurge = surges.isNotEmpty(),
+        readOnly = featureFlag.isFlag116(),
+        onContractTapped = onContractTapped
       )
     }
 }

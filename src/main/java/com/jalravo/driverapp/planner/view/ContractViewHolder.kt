@@ -39,8 +39,7 @@ class ContractViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     uiModel.durationMinutes.toString()
                 )
             } else {
-                getPluralString(
-                    context,
+                context.getPluralString(
                     R.plurals.planner_slot_hours_plural,
                     uiModel.durationHours.toInt(),
                     uiModel.durationHours.toInt()

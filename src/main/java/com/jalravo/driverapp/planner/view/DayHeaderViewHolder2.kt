@@ -39,7 +39,7 @@ class DayHeaderViewHolder2(
 
     fun bind(uiModel: ReleaseSlotModel) {
         when (uiModel) {
-            is ReleaseSlotModel.EditableSlot -> {
+            is ReleaseSlotModel.Editable -> {
                 // The title reads as the day of the month, an interpunct, then Today, Tomorrow or
                 // the weekday name.
                 title.text = "${dateTimeUtils.formatDayOfMonth(uiModel.day)} " +
@@ -51,7 +51,7 @@ class DayHeaderViewHolder2(
                     uiModel.releaseTime
                 )
             }
-            is ReleaseSlotModel.ReadOnlySlot -> {
+            is ReleaseSlotModel.ReadOnly -> {
                 title.text = "${dateTimeUtils.formatDayOfMonth(uiModel.day)} " +
                     "${context.getString(R.string.interpunct)} ${formatDayLabel(uiModel.day)}"
 

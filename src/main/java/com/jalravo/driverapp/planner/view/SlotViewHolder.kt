@@ -49,7 +49,7 @@ class SlotViewHolder(
     val icon = when {
       // A notified slot shows the bell even when it is also booked.
       slot.notified -> R.drawable.uikit_ic_bell to R.attr.iconColorSecondary
-      slot.isBooked -> R.drawable.uikit_ic_check to R.attr.iconColorAction
+      slot.isBooked() -> R.drawable.uikit_ic_check to R.attr.iconColorAction
       else -> null
     }
 
@@ -58,7 +58,7 @@ class SlotViewHolder(
 
   private fun bindStatus(slot: Slot) {
     val resources = itemView.context.resources
-    val bookedText = if (slot.isBooked) resources.getString(R.string.planner_slot_booked) else null
+    val bookedText = if (slot.isBooked()) resources.getString(R.string.planner_slot_booked) else null
     val notifyText = if (slot.notified) resources.getString(R.string.notifying) else null
     val availableText: String?
     var highlightAvail: Boolean

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 /**
  * Mutable copy of a Surge. build() returns a new Surge from the current field values.
  */
-private class SurgeBuilder(surge: Surge) {
+internal class SurgeBuilder(surge: Surge) {
   var start: ZonedDateTime = surge.start
   var end: ZonedDateTime = surge.end
   var text: String = surge.text

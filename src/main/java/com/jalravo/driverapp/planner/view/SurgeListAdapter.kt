@@ -47,7 +47,7 @@ class SurgeListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when (holder) {
         is SurgeFooterViewHolder -> {
             val context = holder.footer.context
-            val text = buildOpeningHoursText(context, R.string.sessions_opening_hours_between, R.string.sessions_opening_hours_until, this.startOpeningHour, this.endOpeningHour)
+            val text = context.buildOpeningHoursText(R.string.sessions_opening_hours_between, R.string.sessions_opening_hours_until, this.startOpeningHour, this.endOpeningHour)
 
             holder.bindText(text)
         }

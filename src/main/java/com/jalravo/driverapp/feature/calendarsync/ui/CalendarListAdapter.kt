@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import theme.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 
 import com.jalravo.driverapp.feature.calendarsync.R
 import com.jalravo.driverapp.feature.calendarsync.data.Calendar

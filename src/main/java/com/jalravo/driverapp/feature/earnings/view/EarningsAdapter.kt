@@ -34,7 +34,7 @@ class EarningsAdapter(
     }
 
     private fun onTransactionItemClick(transaction: TransactionRow, view: View) {
-        onTransactionClick.invoke(transaction.id)
+        onTransactionClick.invoke(transaction.transactionId)
     }
 
     override fun getItemCount(): Int {
@@ -67,7 +67,7 @@ class EarningsAdapter(
                 rowHolder.bind(transaction, !transactions.keys.contains(position + 1))
                 // Every bind sets both enabled state and listener, so a recycled view never keeps
                 // a previous row's click.
-                if (transaction.id != null && transaction.clickable) {
+                if (transaction.transactionId != null && transaction.isClickable) {
                     rowHolder.itemView.isEnabled = true
                     rowHolder.itemView.setOnClickListener { onTransactionItemClick(transaction, it) }
                 } else {

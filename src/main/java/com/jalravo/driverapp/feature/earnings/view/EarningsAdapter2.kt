@@ -28,9 +28,9 @@ class EarningsAdapter2(private val card: EarningsCard,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
-        TYPE_HEADER -> EarningsSummaryViewHolder2(inflateView(parent, R.layout.list_item_daily_summary, false))
-        TYPE_STANDARD -> PlainViewHolder(inflateView(parent, R.layout.list_item_current_summary_title, false))
-        else -> EarningsRowViewHolder(inflateView(parent, R.layout.earnings_row, false))
+        TYPE_HEADER -> EarningsSummaryViewHolder2(parent.inflateView(R.layout.list_item_daily_summary, false))
+        TYPE_STANDARD -> PlainViewHolder(parent.inflateView(R.layout.list_item_current_summary_title, false))
+        else -> EarningsRowViewHolder(parent.inflateView(R.layout.earnings_row, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -41,7 +41,7 @@ class EarningsAdapter2(private val card: EarningsCard,
             else -> (holder as EarningsRowViewHolder).apply {
                 // Position 2 maps to items[0]. With three items, itemCount is 5, so position 4 is
                 // the last item.
-                bind(items[position - 2], isLastItem = position == itemCount - 1)
+                bind(items[position - 2], showFullDivider = position == itemCount - 1)
                 itemView.isEnabled = false
             }
         }

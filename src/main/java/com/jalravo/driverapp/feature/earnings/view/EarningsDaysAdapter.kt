@@ -41,11 +41,11 @@ class EarningsDaysAdapter(
             holder.bind(card)
 
         } else if (holder is SessionViewHolder) {
-            val ctx = holder.rootView.context
+            val ctx = holder.getRootView().context
             val title = ctx.getString(R.string.earnings_overview_activity)
             // days.size is passed both to pick the plural form and as the format argument. With no
             // days, the list is just these two rows.
-            val subtitle = getPluralString(ctx, R.plurals.earnings_history_days_number_of_days, days.size, days.size)
+            val subtitle = ctx.getPluralString(R.plurals.earnings_history_days_number_of_days, days.size, days.size)
 
             holder.bind(Pair(title, subtitle))
 

@@ -58,7 +58,7 @@ class EarningsGenericRowHolder(private val row: View) : RecyclerView.ViewHolder(
             // label is still set below.
             titleTag.visibility = if (it.isNullOrBlank()) GONE else VISIBLE
         }
-        titleTag.setLabel(viewModel.cashDisplayAmount)
+        titleTag.label = viewModel.cashDisplayAmount
 
         // Exactly one of the two dividers is visible after each bind.
         if (showFullDivider) {

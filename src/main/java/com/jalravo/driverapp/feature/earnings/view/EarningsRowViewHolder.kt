@@ -58,7 +58,7 @@ class EarningsRowViewHolder(row: View) : RecyclerView.ViewHolder(row) {
             // recycled rows don't keep it.
             if (viewModel.formattedPaidInCash != StringSpecification.Null) {
                 tag.isVisible = true
-                tag.setLabel(rowView.context.resolve(viewModel.formattedPaidInCash))
+                tag.label = rowView.context.resolve(viewModel.formattedPaidInCash)
             } else {
                 tag.isVisible = false
             }

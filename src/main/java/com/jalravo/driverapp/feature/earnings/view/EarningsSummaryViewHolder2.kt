@@ -37,7 +37,7 @@ class EarningsSummaryViewHolder2(private val row: View) : RecyclerView.ViewHolde
     fun bind(viewModel: EarningsCard) {
         val context = row.context
         totalLabel.text = context.resolve(viewModel.label)
-        total.text = EarningsTextFormatter.buildTotalLabelText(viewModel.amount)
+        total.text = viewModel.amount.buildTotalLabelText()
         orders.visibility = GONE
         totalsGroup.visibility = GONE
         // The colour is read from the textColorAction attribute of the row context's theme, not

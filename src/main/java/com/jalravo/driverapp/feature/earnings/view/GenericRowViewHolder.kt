@@ -44,7 +44,7 @@ class GenericRowViewHolder(private val row: View) : RecyclerView.ViewHolder(row)
             true -> View.GONE
             false -> View.VISIBLE
         }
-        titleTag.setLabel(viewModel.cashDisplayAmount)
+        titleTag.label = viewModel.cashDisplayAmount
 
         // Exactly one of the two dividers is visible on each row.
         if (showFullDivider) {

@@ -35,7 +35,7 @@ class GenericRowViewHolder2(private val rowView: View) : RecyclerView.ViewHolder
             }
             value.text = viewModel.amount
 
-            titleTag.visibility = if (viewModel.isCollectedCash) {
+            titleTag.visibility = if (viewModel.collectedCash) {
                 View.VISIBLE
             } else {
                 View.GONE
