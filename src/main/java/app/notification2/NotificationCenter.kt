@@ -15,7 +15,7 @@ interface NotificationCenter {
 
     fun createNotificationChannels()
 
-    fun showNotification(title: String, message: String?)
+    fun showNotification(title: String, message: String)
 
     fun showCallInvite()
 
@@ -29,7 +29,7 @@ interface NotificationCenter {
 
     fun dismissCallNotification()
 
-    fun showCallMessage(title: String, message: String?)
+    fun showCallMessage(title: String, message: String)
 
     fun clearIncomingCall()
 

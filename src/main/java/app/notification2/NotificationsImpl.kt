@@ -19,7 +19,7 @@ import app.rider.ConnectivityFlags
 import app.rider.TransitState
 import app.util.AppConfig
 import app.util.VibrationPatterns
-import util.vibrateDefault
+import app.util.vibrateDefault
 import app.braze.EuBrazeEndpointProvider
 import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
@@ -32,9 +32,9 @@ import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.model.deliveriesIncludingUnacceptedDeliveries
 import com.jalravo.driverapp.notifications.R
 import com.twilio.voice.CallInvite
-import logging.logDebug
-import logging.logError
-import logging.logInfo
+import logging2.logDebug
+import logging2.logError
+import logging2.logInfo
 import voip.call.CallNotificationFactory
 import voip.call.NotificationBuilder
 
@@ -291,7 +291,7 @@ class NotificationsImpl(
                 channel = CHANNEL_ID_NEW_ORDER,
                 title = title,
                 message = message,
-                priority = if (applicationState.isSynced) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_MAX,
+                priority = if (applicationState.isSynced()) NotificationCompat.PRIORITY_DEFAULT else NotificationCompat.PRIORITY_MAX,
                 autoCancel = false,
                 vibrate = VibrationPatterns.longPattern,
                 visibility = NotificationCompat.VISIBILITY_PUBLIC
@@ -371,8 +371,12 @@ class NotificationsImpl(
      * This reads the current onlineNotification on each access, so it reflects the last
      * updateOnlineNotification.
      */
-    override val serviceNotification: Notification
+    val serviceNotification: Notification
         get() = onlineNotification
+
+    override fun buildServiceNotification(): Notification = serviceNotification
+
+    override fun buildDefaultNotification(): Notification = bestNotification
 
     override fun buildNotificationFromExtras(extras: Bundle, notificationId: Int): Notification =
         activeCallNotificationCreator.buildNotification(extras, notificationId)
@@ -397,7 +401,7 @@ class NotificationsImpl(
      * Shows the mocked location warning if the application is not synced
      */
     override fun dismissCallNotification() {
-        if (applicationState.isSynced.not()) {
+        if (applicationState.isSynced().not()) {
             notificationManager.notify(
                 NOTIFICATION_ID_CALL_CANCELLED,
                 buildNotification(
@@ -416,7 +420,7 @@ class NotificationsImpl(
      * Shows a notification if the application is not synced
      */
     override fun showCallMessage(title: String, message: String) {
-        if (applicationState.isSynced.not()) {
+        if (applicationState.isSynced().not()) {
             notificationManager.notify(
                 NOTIFICATION_ID_CALL_MESSAGE,
                 buildNotification(
@@ -475,7 +479,7 @@ class NotificationsImpl(
     }
 
     override fun showIncomingCall() {
-        if (applicationState.isSynced.not()) {
+        if (applicationState.isSynced().not()) {
             notificationManager.notify(
                 NOTIFICATION_ID_INCOMING_CALL,
                 buildNotification(
@@ -538,7 +542,7 @@ class NotificationsImpl(
         )
     }
 
-    override val bestNotification: Notification
+    val bestNotification: Notification
         get() = uploadNotification
 
     override fun register() {
