@@ -1,8 +1,8 @@
 package app.notification2
 
-import di.Provider
+import javax.inject.Provider
 import logging2.logErrorWithAttributes
-import logging2.logMessageWithAttributes
+import logging2.logMessage
 
 class NotificationSettingsLoader(
     private val generalConfig: DeviceNotificationState,
@@ -20,8 +20,8 @@ class NotificationSettingsLoader(
             // Channel keys get their "channel." prefix before the merge so they sit apart from
             // snapshot keys; on a clash the right operand wins. For example, "sound" becomes
             // "notification.channel.sound".
-            val deviceInfo = (generalConfig.snapshot + channelInfo).mapKeys { "notification.${it.key}" }
-            logMessageWithAttributes(attributes = deviceInfo, messageProvider = { notificationTitle() })
+            val deviceInfo = (generalConfig.getSnapshot() + channelInfo).mapKeys { "notification.${it.key}" }
+            logMessage(attributes = deviceInfo, messageProvider = { notificationTitle() })
         } catch (t: Throwable) {
             logErrorWithAttributes(t, messageProvider = { loadErrorMessage() })
         }

@@ -336,7 +336,7 @@ class NotificationsImpl(
                 pendingIntent = getRemotePendingIntent(remoteNotification),
                 channel = CHANNEL_ID_IDENTITY,
                 title = remoteNotification.title,
-                message = remoteNotification.body,
+                message = remoteNotification.body.orEmpty(),
                 sound = if (remoteNotification.useSound) soundUri else null
             )
         )
@@ -349,7 +349,7 @@ class NotificationsImpl(
                 pendingIntent = getRemotePendingIntent(remoteNotification),
                 channel = CHANNEL_ID_POST_ORDER_TIP,
                 title = remoteNotification.title,
-                message = remoteNotification.body,
+                message = remoteNotification.body.orEmpty(),
                 sound = if (remoteNotification.useSound) soundUri else null
             )
         )
@@ -362,7 +362,7 @@ class NotificationsImpl(
                 pendingIntent = getRemotePendingIntent(remoteNotification),
                 channel = CHANNEL_ID_MISC,
                 title = remoteNotification.title,
-                message = remoteNotification.body,
+                message = remoteNotification.body.orEmpty(),
                 sound = if (remoteNotification.useSound) soundUri else null
             )
         )
