@@ -12,7 +12,7 @@ import com.jalravo.driverapp.model.RemoteNotification
 import com.jalravo.driverapp.v2.api.model.ApiZalmeRixCheck
 import com.google.firebase.messaging.RemoteMessage
 import com.squareup.moshi.Moshi
-import logging2.logFailureWithAttributes
+import logging2.logErrorWithAttributes
 import logging2.logThrowable
 
 class RemoteNotificationMapper(
@@ -100,7 +100,7 @@ class RemoteNotificationMapper(
             }
         }
         // slot_drn_id is forwarded only while isFlag59 is set.
-        val slotDrnId: String? = if (featureFlag.isFlag59) payload.slot_drn_id else null
+        val slotDrnId: String? = if (featureFlag.isFlag59()) payload.slot_drn_id else null
         return NotificationAction.OpenBrowseSessions(zoneCode, slotId, slotDrnId)
     }
 
@@ -157,7 +157,7 @@ class RemoteNotificationMapper(
                     ?: ""
             return NotificationAction.OpenBrowseSessionsNewRelease(dateTimeUtils.parseDate(releasedDate))
         } catch (ex: Exception) {
-            logFailureWithAttributes(ex, messageProvider = { releasedParseErrorMessage() })
+            logErrorWithAttributes(ex, messageProvider = { releasedParseErrorMessage() })
             return null
         }
     }
@@ -189,7 +189,7 @@ class RemoteNotificationMapper(
      * Tracking data exists only when a type is present; subtype may still be null.
      */
     private fun buildTrackingData(remoteMessage: RemoteMessage) = getNotificationType(remoteMessage)?.let {
-        NotificationTrackingData(notificationType = it, subType = remoteMessage.data[MESSAGE_KEY_SUBTYPE] as String?)
+        NotificationTrackingData(type = it, subtype = remoteMessage.data[MESSAGE_KEY_SUBTYPE] as String?)
     }
 
     fun toRemoteNotification(remoteMessage: RemoteMessage): RemoteNotification {
@@ -215,15 +215,14 @@ class RemoteNotificationMapper(
      */
     private fun handleIdentityCheck(apiZalmeRixCheckPayload: String) {
         val identityCheck = parseIdentityCheck(apiZalmeRixCheckPayload)
-        featureConfigurations.setZalmeRixConfiguration(
+        featureConfigurations.zalmeRixConfiguration =
             ZalmeRixConfiguration(
 
-                checkStatus = ZalmeRixConfiguration.CheckStatus[identityCheck?.checkStatus],
-                checkType = ZalmeRixConfiguration.CheckType[identityCheck?.checkType],
+                checkStatus = ZalmeRixConfiguration.CheckStatus.get(identityCheck?.checkStatus.orEmpty()),
+                checkType = ZalmeRixConfiguration.CheckType.get(identityCheck?.checkType.orEmpty()),
                 isManualReviewEnabled = identityCheck?.isManualReviewEnabled?:false,
                 isIxsafenReviewEnabled = identityCheck?.isIxsafenReviewEnabled?:false
             )
-        )
     }
 
     /**
