@@ -191,7 +191,7 @@ fun RiderMarkers(markers: ImmutableList<RiderMapMarker>) {
             title = marker.title,
             snippet = marker.snippet,
             icon = marker.icon(),
-            zIndex = marker.pin.sortIndex,
+            zIndex = marker.pin.sortIndex.toFloat(),
         )
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.LatLngBounds
  */
 data class RiderMapState(
     val initialCameraPosition: LatLng,
-    val uiSettings: MapUiSettings = MapDefaults.defaultMapUiSettings,
-    val properties: MapProperties = MapDefaults.defaultMapProperties,
+    val uiSettings: MapUiSettings = getDefaultMapUiSettings(),
+    val properties: MapProperties = getDefaultMapProperties(),
     val cameraAnimationBounds: LatLngBounds? = null,
     val markers: ImmutableList<RiderMapMarker> = persistentListOf(),
     val polylines: ImmutableList<RiderMapPolyline> = persistentListOf(),
