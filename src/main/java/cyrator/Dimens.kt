@@ -1,12 +1,23 @@
 package cyrator
 
-import z1.h_2.r
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
- * Each value is the dp count passed once through r when the file initialises.
+ * The spacing steps of the Compose screens, in dp.
  */
-val dp32: Float = r(32f)
-val dp16: Float = r(16f)
-val dp8: Float = r(8f)
-private val dp4: Float = r(4f)
-val dpHalf: Float = r(0.5f)
+object Dimens {
+    val dp32: Dp = 32.dp
+    val dp16: Dp = 16.dp
+    val dp8: Dp = 8.dp
+    private val dp4: Dp = 4.dp
+    val dpHalf: Dp = 0.5.dp
+
+    val defaultPadding: Dp = dp16
+    val contentPadding: Dp = dp16
+    val dividerInset: Dp = dp16
+    val buttonSpacing: Dp = dp4
+    val dividerThickness: Dp = dpHalf
+}
+
+val dividerThickness: Dp = Dimens.dividerThickness

@@ -28,7 +28,7 @@ fun <T> LazyListScope.addDividedItems(
             if (index == 0 && dividerAtEdges) {
                 Divider(
                     Modifier.fillMaxWidth().align(Alignment.TopCenter),
-                    color = ThemeAccessors.colors.border.neutral.subtle,
+                    color = ThemeAccessors.colorTokens.border.neutral.subtle,
                     thickness = 0.5.dp,
                 )
             }
@@ -43,7 +43,7 @@ fun <T> LazyListScope.addDividedItems(
             }
             Divider(
                 modifier = dividerModifier,
-                color = ThemeAccessors.colors.border.neutral.subtle,
+                color = ThemeAccessors.colorTokens.border.neutral.subtle,
                 thickness = 0.5.dp,
             )
         }

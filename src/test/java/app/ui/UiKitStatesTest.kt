@@ -1,10 +1,14 @@
 package app.ui
 
+import android.os.Parcel
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.ui.common.PresenterView
+import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.view.DomainPresenter
 import io.reactivex.disposables.Disposable
@@ -73,5 +77,15 @@ class UiKitStatesTest {
         owner.registry.currentState = Lifecycle.State.DESTROYED
         assertTrue(untilDestroy.isDisposed)
         assertNull(presenter.host)
+    }
+
+    @Test
+    fun swipeyPanelStateSurvivesTheParcelThatSavesIt() {
+        val saved = SwipeyPanelScaffoldState.RawData(DrawerValue.Open, BottomSheetValue.Expanded, 116f, 800, 120)
+        val parcel = Parcel.obtain()
+        saved.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(saved, SwipeyPanelScaffoldState.RawData.createFromParcel(parcel))
+        parcel.recycle()
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.swipeypanel
 
 import app.banner.FloatingActionState
-import collections.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import ui.appbar.AppBarAction
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState
 
 /**
  * Copies the icon id, content description and click handler across.
@@ -13,5 +13,5 @@ private fun FloatingActionState.toFloatingActionItem() = AppBarAction(icon = ico
 /**
  * Inserts the new action at index 0, ahead of the existing actions, in a copied state.
  */
-fun FloatingAppBarState.addFloatingActionItem(floatingActionState: FloatingActionState) =
+fun UiKitFloatingAppBarState.addFloatingActionItem(floatingActionState: FloatingActionState) =
         copy(actions = actions.toMutableList().apply { add(0, floatingActionState.toFloatingActionItem()) }.toImmutableList())

@@ -12,9 +12,9 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Icon
-import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -59,8 +59,8 @@ fun SwipeyPanelScaffold(swipeyPanelScaffoldState: SwipeyPanelScaffoldState, modi
 
     // The lower bound follows the measured controls. The upper bound caps the column at the
     // visible height given by the scaffold state.
-    Column(modifier = Modifier.heightIn(min = mainContentHeight(mainContentHeightDp), max = localDensity.run { swipeyPanelScaffoldState.visibleHeight.toDp() }).background(color = ThemeAccessors.colors.background)) {
-        Icon(painterResource(R.drawable.grab_handle), null, modifier = Modifier.fillMaxWidth().padding(vertical = ThemeAccessors.spacing.small))
+    Column(modifier = Modifier.heightIn(min = mainContentHeight(mainContentHeightDp), max = localDensity.run { swipeyPanelScaffoldState.visibleHeight.toDp() }).background(color = ThemeAccessors.uiKitColors.surface)) {
+        Icon(painterResource(R.drawable.grab_handle), null, modifier = Modifier.fillMaxWidth().padding(vertical = ThemeAccessors.uiKitDimensions.small))
         Box {
             Column(modifier = modifier.fillMaxWidth().onGloballyPositioned { layoutCoordinates -> updateSheetLayout(localDensity, swipeyPanelScaffoldState, minimumSheetPeekHeight, stickyContentHeight, bottomFooterPadding, mainContentHeightDp, layoutCoordinates) }.testTag("swipey_panel")) {
                 if (header != null) header()
@@ -74,7 +74,7 @@ fun SwipeyPanelScaffold(swipeyPanelScaffoldState: SwipeyPanelScaffoldState, modi
             // Placed after the scrolling column in the same Box, so it draws on top of it. Its
             // measured height feeds the spacer above and the offset.
             Column(modifier = Modifier.fillMaxWidth().onGloballyPositioned { layoutCoordinates -> updateStickyContentHeight(stickyContentHeight, bottomFooterPadding, layoutCoordinates) }.offset { sheetOffset(swipeyPanelScaffoldState, stickyContentHeight, this) }.background(color = stickyConfig.stickyContentBackgroundColor())) {
-                Column { BannerBackground(contentPadding = PaddingValues(0.dp, 0.dp)); stickyContent() }
+                Column { BannerBackground(paddingValues = PaddingValues(0.dp, 0.dp)); stickyContent() }
             }
         }
     }
@@ -90,8 +90,8 @@ private fun minimumSheetPeekHeightState(localDensity: Density): MutableFloatStat
 private fun stickyContentHeightState(): MutableIntState = mutableIntStateOf(1)
 
 // Falls back to 0 while the sheet offset is not available yet.
-@OptIn(ExperimentalMaterial3Api::class)
-fun SheetState.safeSheetHeight(): Float = try {
+@OptIn(ExperimentalMaterialApi::class)
+fun BottomSheetState.safeSheetHeight(): Float = try {
     requireOffset()
 } catch (_: IllegalStateException) {
     0f
@@ -107,11 +107,11 @@ private fun updateSheetLayout(localDensity: Density, swipeyPanelScaffoldState: S
         // = 100dp, plus 16dp gives 116dp.
         val controlsHeight = localDensity.run { (layoutCoordinates.size.height - stickyContentHeightValue(stickyContentHeight)).toDp() } + minimumSheetPeekHeightDp
         // Same example with 32 px of padding: (300 + 32) / 2 = 166dp peek height.
-        swipeyPanelScaffoldState.updatePeekHeight(peekHeight = localDensity.run { (controlsSize + bottomFooterPaddingValue(bottomFooterPadding)).toDp() })
+        swipeyPanelScaffoldState.updatePeekHeight(localDensity.run { (controlsSize + bottomFooterPaddingValue(bottomFooterPadding)).toDp() })
         setMainContentHeight(mainContentHeightDp, controlsHeight)
     } else {
         // The main content minimum height is left unchanged on this branch.
-        swipeyPanelScaffoldState.updatePeekHeight(peekHeight = expandedSheetHeightDp)
+        swipeyPanelScaffoldState.updatePeekHeight(expandedSheetHeightDp)
     }
 }
 

@@ -11,24 +11,25 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import d0.i_2
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.delay
-import r0.R0_2
-import r0.X0_2
-import r0.X_2
-import r0.Y_2
-import r0.m
-import r0.o_2
-import r0.p_2
-import r0.q_2
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SwipeableDefaults
 
 /**
  * Only the values copied into RawData survive save and restore.
  */
+@OptIn(ExperimentalMaterialApi::class)
 data class SwipeyPanelScaffoldState(
-    val drawerState: X_2,
-    val bottomSheetState: p_2,
-    val snackbarHostState: R0_2,
+    val drawerState: DrawerState,
+    val bottomSheetState: BottomSheetState,
+    val snackbarHostState: SnackbarHostState,
     val riderSheetPeekHeight: androidx.compose.runtime.MutableState<Dp>,
     val modalHeight: androidx.compose.runtime.MutableState<Int>,
     val topBarBottomOffset: androidx.compose.runtime.MutableState<Int>,
@@ -36,17 +37,17 @@ data class SwipeyPanelScaffoldState(
     @Composable
     fun Content() {
         // Keyed on Unit, so it runs once per entry into composition. runCatching drops any failure
-        // from b(), and also drops cancellation during the 500 ms delay.
+        // from expand(), and also drops cancellation during the 500 ms delay.
         LaunchedEffect(Unit) {
             runCatching {
                 delay(500L)
-                bottomSheetState.b()
+                bottomSheetState.expand()
             }
         }
     }
 
-    fun toPanelState(): o_2 =
-        o_2(
+    fun toPanelState(): BottomSheetScaffoldState =
+        BottomSheetScaffoldState(
             bottomSheetState,
             snackbarHostState,
         )
@@ -61,16 +62,16 @@ data class SwipeyPanelScaffoldState(
     /**
      * Skips the state write when the new height equals the current one.
      */
-    fun updatePeekHeight(newPeekHeight: Float) {
-        val updated = Dp(newPeekHeight)
+    fun updatePeekHeight(newPeekHeight: Dp) {
+        val updated = newPeekHeight
         if (updated != riderSheetPeekHeight.value) {
             riderSheetPeekHeight.value = updated
         }
     }
 
     data class RawData(
-        val drawerStateRaw: Y_2,
-        val bottomSheetStateRaw: q_2,
+        val drawerStateRaw: DrawerValue,
+        val bottomSheetStateRaw: BottomSheetValue,
         val riderSheetPeekHeightRaw: Float,
         val modalHeightRaw: Int,
         val topBarBottomOffset: Int,
@@ -92,8 +93,8 @@ data class SwipeyPanelScaffoldState(
         companion object CREATOR : Parcelable.Creator<RawData> {
             override fun createFromParcel(parcel: Parcel): RawData {
                 return RawData(
-                    drawerStateRaw = Y_2.valueOf(parcel.readString()!!),
-                    bottomSheetStateRaw = q_2.valueOf(parcel.readString()!!),
+                    drawerStateRaw = DrawerValue.valueOf(parcel.readString()!!),
+                    bottomSheetStateRaw = BottomSheetValue.valueOf(parcel.readString()!!),
                     riderSheetPeekHeightRaw = parcel.readFloat(),
                     modalHeightRaw = parcel.readInt(),
                     topBarBottomOffset = parcel.readInt(),
@@ -111,7 +112,7 @@ data class SwipeyPanelScaffoldState(
          */
         @Composable
         fun rememberSwipeyPanelScaffoldState(
-            animationSpec: i_2<Float> = X0_2.a.a(),
+            animationSpec: AnimationSpec<Float> = SwipeableDefaults.AnimationSpec,
         ): Saver<SwipeyPanelScaffoldState, Parcelable> {
             val density = LocalDensity.current
             return Saver(
@@ -131,8 +132,8 @@ data class SwipeyPanelScaffoldState(
          */
         private fun save(scope: SaverScope, value: SwipeyPanelScaffoldState): Parcelable {
             return RawData(
-                drawerStateRaw = value.drawerState.d(),
-                bottomSheetStateRaw = value.bottomSheetState.e(),
+                drawerStateRaw = value.drawerState.currentValue,
+                bottomSheetStateRaw = value.bottomSheetState.currentValue,
                 riderSheetPeekHeightRaw = value.riderSheetPeekHeight.value.value,
                 modalHeightRaw = value.modalHeight.value,
                 topBarBottomOffset = value.topBarBottomOffset.value,
@@ -141,20 +142,20 @@ data class SwipeyPanelScaffoldState(
 
         private fun restore(
             density: Density,
-            animationSpec: i_2<Float>,
+            animationSpec: AnimationSpec<Float>,
             parcel: Parcelable,
         ): SwipeyPanelScaffoldState {
             // Assumes the value came from save. Any other Parcelable throws ClassCastException.
             val data = parcel as RawData
             // A new snackbar host is created, so snackbars from before the save are not restored.
             return SwipeyPanelScaffoldState(
-                drawerState = X_2(data.drawerStateRaw),
-                bottomSheetState = m.e(
+                drawerState = DrawerState(data.drawerStateRaw),
+                bottomSheetState = BottomSheetState(
                     data.bottomSheetStateRaw,
                     density,
                     animationSpec,
                 ),
-                snackbarHostState = R0_2(),
+                snackbarHostState = SnackbarHostState(),
                 riderSheetPeekHeight = mutableStateOf(Dp(data.riderSheetPeekHeightRaw)),
                 modalHeight = mutableIntStateOf(data.modalHeightRaw),
                 topBarBottomOffset = mutableIntStateOf(data.topBarBottomOffset),

@@ -1,14 +1,14 @@
 package app.ui.swipeypanel
 
 import app.banner.FloatingActionState
-import r0.f0_2
-import ui.appbar.FloatingAppBarState
+import androidx.compose.material.FabPosition
+import ui.appbar.UiKitFloatingAppBarState
 
 /**
  * Every field has a default, so SwipeyPanelState() is valid as is.
  */
 data class SwipeyPanelState(
     val floatingActionState: FloatingActionState? = null,
-    val appBarState: FloatingAppBarState? = null,
-    val fabPosition: f0_2 = f0_2.a.b(),
+    val appBarState: UiKitFloatingAppBarState? = null,
+    val fabPosition: FabPosition = FabPosition.End,
 )
