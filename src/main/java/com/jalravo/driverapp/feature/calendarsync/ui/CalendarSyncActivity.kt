@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.common.BaseActivity
 import app.util.DialogBuilders
 import app.util.openAppSettings
 import com.jalravo.driverapp.feature.calendarsync.R
@@ -20,7 +21,7 @@ import com.jalravo.driverapp.ui.widget.DialogResult
 /**
  * Each view-model state attaches its own switch listener, so one tap triggers exactly one action.
  */
-class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
+class CalendarSyncActivity : BaseActivity(), CalendarSyncScreen {
     /**
      * NONE skips locking, so first access must stay on one thread; onCreate touches it first.
      */
@@ -38,7 +39,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
@@ -54,7 +55,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
             // The result is empty if the request was interrupted. Index 0 is READ_CALENDAR, the
             // first permission requested.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.onRefresh()
+                presenter.onWatch()
             } else {
                 // False after a denial means the user chose not to be asked again, so only
                 // settings can grant it.
@@ -73,7 +74,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
         super.onResume()
         // Runs on every resume, including the return from app settings opened by the denied
         // dialog.
-        presenter.onWatch()
+        presenter.onLoad()
     }
 
     override fun showState(viewModel: CalendarSyncViewModel) {
@@ -91,7 +92,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
                 binding.errorView.visibility = View.VISIBLE
                 binding.calendarList.visibility = View.GONE
                 binding.loader.visibility = View.GONE
-                binding.errorView.showError(viewModel.errorData, this::onErrorRetry)
+                binding.errorView.bindErrorData(viewModel.errorDataFullscreen, this::onErrorRetry)
             }
             is CalendarSyncViewModel.Hidden -> {
                 binding.headerGroup.visibility = View.VISIBLE
@@ -136,7 +137,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
     }
 
     private fun onErrorRetry(it: DialogResult) {
-        presenter.onWatch()
+        presenter.onLoad()
     }
 
     /**
@@ -144,7 +145,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
      */
     private fun onEnableToggledOn(button: CompoundButton, isChecked: Boolean) {
         binding.enableSwitch.setOnCheckedChangeListener(null) // detached until the next state sets a new listener
-        presenter.onRefresh()
+        presenter.onWatch()
     }
 
     private fun onEnableToggledPermissionRequest(button: CompoundButton, isChecked: Boolean) {
@@ -154,7 +155,7 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
 
     private fun onEnableToggledOff(button: CompoundButton, isChecked: Boolean) {
         binding.enableSwitch.setOnCheckedChangeListener(null) // detached until the next state sets a new listener
-        presenter.onLoad()
+        presenter.onRefresh()
     }
 
     private fun onCalendarSelected(calendar: Calendar) {
@@ -169,17 +170,17 @@ class CalendarSyncActivity : BaseActivity(), CalendarSyncView {
 
     private fun showPermissionDeniedDialog() {
         DialogBuilders.createAlertDialog(this) {
-            setIconResource(R.string.calendar_sync_permission_disable_title)
+            setTitle(getString(R.string.calendar_sync_permission_disable_title))
             setMessageResource(R.string.calendar_sync_permission_disable_subtitle)
             // Lets the user grant the permission manually once the system will no longer prompt.
-            setButtonWithResource(R.string.go_to_settings) { openAppSettings(this@CalendarSyncActivity) }
+            setButtonWithResource(R.string.go_to_settings) { this@CalendarSyncActivity.openAppSettings() }
             setSecondButtonWithResource(R.string.not_now){ dismissDialog(it)}
         }.dialog
     }
 
     private fun showPermissionRationaleDialog() {
         DialogBuilders.createAlertDialog(this) {
-            setIconResource(R.string.calendar_sync_permission_title)
+            setTitle(getString(R.string.calendar_sync_permission_title))
             setMessageResource(R.string.calendar_sync_permission_subtitle)
             // Allow asks the system for the permissions again.
             setButtonWithResource(R.string.allow) { onPermissionAllowed(this@CalendarSyncActivity, it) }
