@@ -26,7 +26,7 @@ class EventViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Only the exact string "Pending" gets green. Every other status, including an unknown
         // one, gets orange.
         val tagColor = if (event.status == "Pending") UIKitTag.TagColor.Green else UIKitTag.TagColor.Orange
-        statusTag.setColor(tagColor)
+        statusTag.color = tagColor
         statusTag.label = event.status
         // locationTime is in seconds and Date takes milliseconds, so 90 becomes 90000.
         propertiesView.text =

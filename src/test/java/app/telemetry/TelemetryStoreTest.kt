@@ -13,7 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.view.View
+import com.jalravo.driverapp.R
+import com.jalravo.driverapp.feature.telemetry.debug.TelemetryInfoDebugActivity
+import com.jalravo.driverapp.testing.Screen
 import kotlin.concurrent.thread
 
 /** S4: location samples are stored as telemetry records in the app's Room database, capped and drained in batches. */
@@ -33,7 +40,27 @@ class TelemetryStoreTest {
     }
 
     @Test
-    fun samplesAreStoredCappedAndDrained() = onWorker {
+    fun samplesAreStoredCappedDrainedAndShownOnTheDebugScreen() {
+        onWorker { storeCapAndDrain() }
+
+        // X9: the debug screen lists what is stored and deletes it all.
+        val screen = Robolectric.buildActivity(TelemetryInfoDebugActivity::class.java).setup().get()
+        waitFor { Screen.texts(screen).any { it.contains("battery level: 53") } }
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(listOf("Telemetry events", "Pending", "Delete all")))
+        screen.findViewById<View>(R.id.delete_all_button).performClick()
+        waitFor { Screen.texts(screen).none { it.contains("battery level") } }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "screen did not update" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun storeCapAndDrain() {
         val context = RuntimeEnvironment.getApplication()
         val configurations = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
         configurations.telemetryConfiguration = TelemetryConfiguration(Seconds(30), Seconds(5), "http://127.0.0.1/t", 10, 3, null, null)

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.telemetry.debug
 
-import Kh.b_2
-import Ni.a_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,20 +28,20 @@ class TelemetryInfoDebugActivity : AppCompatActivity() {
     setSupportActionBar(binding.toolbar)
     binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     binding.deleteAllButton.setOnClickListener {
-      b_2.h {
+      Completable.defer {
         // clearAllTables throws if called on the main thread, so this block must run on another
         // thread.
         database.clearAllTables()
-        b_2.e()
+        Completable.complete()
       }
-          .y(a_2.c())
-          .v()
+          .subscribeOn(Schedulers.io())
+          .subscribe()
     }
     // The toolbar is set as the support action bar just above, so this configures that toolbar.
     supportActionBar?.run {
-      y(R.drawable.uikit_ic_cross)
-      v(true)
-      u(true)
+      setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
+      setDisplayShowTitleEnabled(true)
+      setDisplayHomeAsUpEnabled(true)
     }
 
     binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -49,7 +49,7 @@ class TelemetryInfoDebugActivity : AppCompatActivity() {
     binding.recyclerView.adapter = adapter
 
     val liveData = database.telemetryInfoDao().observeAll()
-    liveData.j(this) { adapter.submitEvents(it) }
+    liveData.observe(this) { adapter.submitEvents(it) }
   }
 
   companion object
