@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.ui.extensions.getDimensionPixelSize
+import app.ui.extensions.getDimensionPixelSize2
 import app.ui.extensions.getThemeDrawable
 import app.ui.extensions.setRelativePadding
 import app.ui.extensions.setTextOrHide
@@ -69,7 +69,7 @@ internal class NumberedContentRow @JvmOverloads constructor(
      */
     private fun updateTitleMinHeight() {
         titleView.minHeight = if (subtitleView.isVisible) 0 else
-            context.getDimensionPixelSize(R.dimen.row_title_min_height)
+            context.getDimensionPixelSize2(R.dimen.row_title_min_height)
     }
 
     private fun applyStyledAttributes(context: Context, styled: TypedArray) {
@@ -91,11 +91,11 @@ internal class NumberedContentRow @JvmOverloads constructor(
         setRelativePadding(
             start = styled.getDimensionPixelSize(
                 R.styleable.NumberedContentRow_android_paddingStart,
-                context.getDimensionPixelSize(R.dimen.row_padding_start)
+                context.getDimensionPixelSize2(R.dimen.row_padding_start)
             ),
             end = styled.getDimensionPixelSize(
                 R.styleable.NumberedContentRow_android_paddingEnd,
-                context.getDimensionPixelSize(R.dimen.row_padding_end)
+                context.getDimensionPixelSize2(R.dimen.row_padding_end)
             )
         )
     }
