@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 private val IconSize = 48.dp
 
@@ -35,12 +35,12 @@ internal fun BannerCard(
             // Without an icon, neither the padding nor the 48 dp slot is reserved, so the text
             // starts at the card's edge.
             state.icon?.let {
-                BannerIcon(
+                Icon(
                     state = it,
                     modifier = Modifier
                         .padding(
-                            vertical = UiKitTheme.spacing.verticalPadding,
-                            horizontal = UiKitTheme.spacing.horizontalPadding,
+                            vertical = ThemeAccessors.uiKitDimensions.medium,
+                            horizontal = ThemeAccessors.uiKitDimensions.medium,
                         )
                         .size(IconSize),
                 )
@@ -53,15 +53,15 @@ internal fun BannerCard(
             ) {
                 Text(
                     text = state.title,
-                    style = UiKitTheme.typography.title,
-                    color = UiKitTheme.colors.textPrimary,
+                    style = ThemeAccessors.uiKitTypography.bodyMediumBold,
+                    color = ThemeAccessors.uiKitColors.textPrimary,
                 )
                 // A null subtitle drops the second line, leaving only the title.
                 state.subtitle?.let {
                     Text(
                         text = it,
-                        style = UiKitTheme.typography.subtitle,
-                        color = UiKitTheme.colors.textSecondary,
+                        style = ThemeAccessors.uiKitTypography.bodyMedium,
+                        color = ThemeAccessors.uiKitColors.textSecondary,
                     )
                 }
             }

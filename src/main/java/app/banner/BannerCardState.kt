@@ -6,6 +6,6 @@ package app.banner
 data class BannerCardState(
     val title: String,
     val subtitle: String?,
-    val icon: BannerIconState?,
+    val icon: IconState?,
     val onClick: (() -> Unit)?,
 )
