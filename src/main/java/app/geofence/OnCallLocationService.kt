@@ -5,7 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import app.coroutines.AppServices
 import app.coroutines.launchWithErrorHandler
-import app.util.DateTimeUtils
+import app.util.DateTimeHelper as DateTimeUtils
 import app.util.PermissionHelper
 import com.jalravo.driverapp.AndroidHelper
 import com.google.android.gms.location.LocationResult

@@ -17,16 +17,15 @@ interface SelfHelpRepository {
     suspend fun fetchSync(path: String, location: Position?): Sync
     fun setAlertAt(orderId: Long, time: LocalDateTime)
     /**
-     * Both getters return a non-null LocalDateTime, so an implementation must yield a value even
-     * for an orderId never set.
+     * Both getters return null for an orderId never set, which callers read as no alert yet.
      */
-    fun getAlertAt(orderId: Long): LocalDateTime
+    fun getAlertAt(orderId: Long): LocalDateTime?
     fun clear()
     fun resetAlerts()
     fun get(): SelfHelp
     fun setSelfHelp(selfHelp: SelfHelp)
     fun hasSoftAction(action: SelfHelpSoftAction): Boolean
     fun setCanLeaveOrderAt(orderId: Long, time: LocalDateTime)
-    fun getCanLeaveOrderAt(orderId: Long): LocalDateTime
+    fun getCanLeaveOrderAt(orderId: Long): LocalDateTime?
     fun setOrderAvailable(orderId: Long, available: Boolean)
 }

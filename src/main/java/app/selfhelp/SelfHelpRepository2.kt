@@ -19,9 +19,9 @@ import logging2.logExceptionWithAttributes
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
-import rxutils.Optional
-import Kh.u_2
-import Kh.y_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import rxutils.Optional2
 
 class SelfHelpRepository2(
     applicationContext: Context,
@@ -36,12 +36,13 @@ class SelfHelpRepository2(
         lazy { applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE) }
     private val sentPaths = mutableSetOf<String>()
 
-    override fun set(selfHelp: SelfHelp?) {
+    override fun setSelfHelp(selfHelp: SelfHelp) {
         this.selfHelp = selfHelp
     }
 
-    override fun get(): SelfHelp? {
-        return selfHelp
+    // With none saved, the empty self help stands in: it offers no actions.
+    override fun get(): SelfHelp {
+        return selfHelp ?: SelfHelp()
     }
 
     override fun clear() {
@@ -58,12 +59,12 @@ class SelfHelpRepository2(
 
     override suspend fun fetchSync(
         path: String,
-        location: Position,
-    ): Sync? {
+        location: Position?,
+    ): Sync {
         // Any failure of the request yields no sync
         val response =
             try {
-                withContext(AppServices.instance.primaryService) {
+                withContext(AppServices.primaryService) {
                     val response =
                         api.selfHelpActionV2(
                             path,
@@ -86,19 +87,21 @@ class SelfHelpRepository2(
                 null
             }
 
-        // A successful response can still give null when the body is empty or cannot be parsed.
+        // A successful response can still give null when the body is empty or cannot be parsed;
+        // the caller gets no sync as a failure.
         return response?.let { parseSync(response = it) }
+            ?: throw NoSuchElementException("No sync from self help action $path")
     }
 
-    override fun observeSync(path: String, location: Position?): u_2<Optional<Sync>> {
+    override fun observeSync(path: String, location: Position?): Single<Optional2<Sync>> {
         val syncSingle = api
             .selfHelpAction(
                 path,
                 requestBuilders.selfHelpRequest(location = location),
             )
-            .q { mapResponse(response = it) }
+            .flatMap { mapResponse(response = it) }
 
-        return syncSingle.m {
+        return syncSingle.doOnSuccess {
             recordSentPath(path, response = it)
         }
     }
@@ -112,7 +115,7 @@ class SelfHelpRepository2(
             api.selfHelpActionV2(
                 path,
                 requestBuilders.selfHelpAlertCustomerRequest(
-                    requestedAlertAt = requestedAlertAt.toString(),
+                    requestAlertAt = requestedAlertAt.toString(),
                     canLeaveOrderAt = canLeaveOrderAt.toString(),
                 ),
             )
@@ -128,7 +131,7 @@ class SelfHelpRepository2(
     override fun getAlertAt(orderId: Long): LocalDateTime? {
         // Keys are the prefix followed by the order id, e.g. order 42 is stored under ALERT_KEY +
         // "42". Returns null when nothing was stored for that order.
-        return getPreferences().getString(ALERT_KEY + orderId, null)?.let { dateTimeUtils.parseLocalDateTime(value = it) }
+        return getPreferences().getString(ALERT_KEY + orderId, null)?.let { dateTimeUtils.parseLocalDateTime(it) }
     }
 
     override fun setAlertAt(
@@ -144,7 +147,7 @@ class SelfHelpRepository2(
     override fun getCanLeaveOrderAt(orderId: Long): LocalDateTime? {
         // Must use the same prefix as setCanLeaveOrderAt, or stored values are never read back.
         return getPreferences().getString(ALERT_FIRST_MESSAGE_SENT_AT_KEY + orderId, null)
-            ?.let { dateTimeUtils.parseLocalDateTime(value = it) }
+            ?.let { dateTimeUtils.parseLocalDateTime(it) }
     }
 
     override fun setCanLeaveOrderAt(
@@ -187,7 +190,7 @@ class SelfHelpRepository2(
             }.apply()
     }
 
-    private fun recordSentPath(path: String, response: Optional<Sync>) {
+    private fun recordSentPath(path: String, response: Optional2<Sync>) {
         sentPaths.add(element = path)
     }
 
@@ -195,12 +198,12 @@ class SelfHelpRepository2(
         return preferences.value
     }
 
-    private fun mapResponse(response: Response<ResponseBody>): y_2<Optional<Sync>> {
+    private fun mapResponse(response: Response<ResponseBody>): SingleSource<Optional2<Sync>> {
         return if (response.isSuccessful) {
             val sync = parseSync(response = response)
-            u_2.v(Optional(sync))
+            Single.just(Optional2(sync))
         } else {
-            u_2.n(HttpException(response))
+            Single.error(HttpException(response))
         }
     }
 
@@ -210,7 +213,7 @@ class SelfHelpRepository2(
             val body = response.body()?.string().orEmpty()
 
             if (body.isNotEmpty()) {
-                return moshi.adapter(ApiSyncSuccessV5::class.java).fromJson(body)?.let { syncMapper.map(apiSync = it) }
+                return moshi.adapter(ApiSyncSuccessV5::class.java).fromJson(body)?.let { syncMapper.map(it) }
             }
         } catch (exception: Exception) {
             // Parse and mapping errors are logged and turned into null rather than thrown.

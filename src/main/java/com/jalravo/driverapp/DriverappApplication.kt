@@ -3,15 +3,15 @@ package com.jalravo.driverapp
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jalravo.analytics.RooAnalyticsProvider
-import com.jalravo.driverapp.analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import com.jalravo.driverapp.di.AppComponent
 import com.jalravo.driverapp.error.RiderActionStatusMoveError
 import com.jalravo.driverapp.location.LocationManager
 import com.jalravo.driverapp.notifications.NotificationsManager
-import com.jalravo.driverapp.repository.ErrorRepository
+import app.rider.LogoutController as ErrorRepository
 import com.jalravo.driverapp.repository.FeedbackRepository
-import com.jalravo.driverapp.repository.GlobalInfoRepository
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.GlobalInfoStore as GlobalInfoRepository
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.settings.DebugSettings
 import app.support.SupportProvider
 import com.jalravo.driverapp.util.Logger

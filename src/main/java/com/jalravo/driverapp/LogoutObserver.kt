@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.jalravo.driverapp.model.LogoutStatus
-import com.jalravo.driverapp.repository.ErrorRepository
+import app.rider.LogoutController as ErrorRepository
 import io.reactivex.disposables.Disposable
 
 internal class LogoutObserver constructor(

@@ -58,7 +58,7 @@ import com.jalravo.driverapp.ui.widget.TooltipView
 import com.jalravo.driverapp.ui.widget.EvtaNiaCollectDeliveryView
 import com.jalravo.driverapp.ui.widget.EvtaNiaView
 import com.jalravo.driverapp.util.AlertBuilder
-import com.jalravo.driverapp.util.BuildProvider
+import app.util.BuildProvider
 import com.jalravo.driverapp.util.LocationPermissions
 import com.jalravo.driverapp.util.MapObjects
 import com.jalravo.driverapp.util.MapUtil

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api
 
-import com.jalravo.driverapp.analytics.properties.UniversalEventPropertiesRepository
+import analytics.EventPropertiesSource as UniversalEventPropertiesRepository
 import com.jalravo.driverapp.repository.GlobalInfo
 import com.jalravo.driverapp.util.AppInfoProvider
 import com.jalravo.driverapp.util.Encoder

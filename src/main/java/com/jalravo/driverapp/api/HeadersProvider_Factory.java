@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.api;
 
-import com.jalravo.driverapp.analytics.properties.UniversalEventPropertiesRepository;
+import analytics.EventPropertiesSource;
 import com.jalravo.driverapp.repository.GlobalInfo;
 import com.jalravo.driverapp.util.AppInfoProvider;
 import com.jalravo.driverapp.util.Encoder;
@@ -17,13 +17,13 @@ public final class HeadersProvider_Factory implements Factory<HeadersProvider> {
 
   private final Provider<Encoder> encoderProvider;
 
-  private final Provider<UniversalEventPropertiesRepository> universalEventPropertiesRepositoryProvider;
+  private final Provider<EventPropertiesSource> universalEventPropertiesRepositoryProvider;
 
   private final Provider<GlobalInfo> globalInfoProvider;
 
   public HeadersProvider_Factory(Provider<AppInfoProvider> appInfoProvider,
       Provider<Encoder> encoderProvider,
-      Provider<UniversalEventPropertiesRepository> universalEventPropertiesRepositoryProvider,
+      Provider<EventPropertiesSource> universalEventPropertiesRepositoryProvider,
       Provider<GlobalInfo> globalInfoProvider) {
     this.appInfoProvider = appInfoProvider;
     this.encoderProvider = encoderProvider;
@@ -40,7 +40,7 @@ public final class HeadersProvider_Factory implements Factory<HeadersProvider> {
 
   public static HeadersProvider_Factory create(Provider<AppInfoProvider> appInfoProvider,
       Provider<Encoder> encoderProvider,
-      Provider<UniversalEventPropertiesRepository> universalEventPropertiesRepositoryProvider,
+      Provider<EventPropertiesSource> universalEventPropertiesRepositoryProvider,
       Provider<GlobalInfo> globalInfoProvider) {
     return new HeadersProvider_Factory(appInfoProvider, encoderProvider, universalEventPropertiesRepositoryProvider, globalInfoProvider);
   }
@@ -50,7 +50,7 @@ public final class HeadersProvider_Factory implements Factory<HeadersProvider> {
    * fails to compile rather than binding the wrong value.
    */
   public static HeadersProvider newInstance(AppInfoProvider appInfoProvider, Encoder encoder,
-      UniversalEventPropertiesRepository universalEventPropertiesRepository,
+      EventPropertiesSource universalEventPropertiesRepository,
       GlobalInfo globalInfo) {
     return new HeadersProvider(appInfoProvider, encoder, universalEventPropertiesRepository, globalInfo);
   }

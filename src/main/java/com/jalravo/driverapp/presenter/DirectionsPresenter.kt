@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.presenter
 
-import com.jalravo.driverapp.analytics.AnalyticsProvider
+import app.analytics.AppEvents as AnalyticsProvider
 import com.jalravo.driverapp.data.RiderInfoProvider
 import com.jalravo.driverapp.interactor.route.RouteInteractor
 import com.jalravo.driverapp.interactor.route.request.RouteRequest
 import app.geofence.LocationProvider
 import com.jalravo.driverapp.location.toLatLng
 import com.jalravo.driverapp.ui.screen.DirectionsScreen
-import com.jalravo.driverapp.util.BuildProvider
+import app.util.BuildProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
 import com.jalravo.driverapp.view.MapFragment

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.presenter
 
 import com.jalravo.driverapp.model.PickupFee
 import com.jalravo.driverapp.model.PickupFeeItem
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.ui.screen.FeeDetailsDialogScreen
 import com.jalravo.driverapp.util.CurrencyFormatter
 import com.jalravo.driverapp.util.Logger

@@ -8,7 +8,7 @@ import com.jalravo.driverapp.model.Reject
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.orderflow.OrderFlowInteractor
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.scheduler.SchedulerProvider
 import com.jalravo.driverapp.status.WorkingStatusManager
 import com.jalravo.driverapp.ui.screen.NordaVoScreen

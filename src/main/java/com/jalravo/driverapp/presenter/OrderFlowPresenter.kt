@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.presenter
 
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.AnalyticsProvider2
+import app.analytics.AnalyticsProvider as AnalyticsProvider2
 import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.core.analytics.AnalyticsProvider
 import com.jalravo.driverapp.core.offer.manager.OfferManager
@@ -40,14 +40,14 @@ import com.jalravo.driverapp.orderflow.OrderFlowInteractor
 import com.jalravo.driverapp.repository.NewOrderTimeout
 import com.jalravo.driverapp.repository.NewOrderTimeoutStatus
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.repository.SyncErrorReason
 import com.jalravo.driverapp.repository.SyncErrorStatus
 import com.jalravo.driverapp.repository.SyncManager
 import com.jalravo.driverapp.scheduler.SchedulerProvider
 import com.jalravo.driverapp.settings.DebugSettings
 import com.jalravo.driverapp.ui.screen.OrderFlowScreen
-import com.jalravo.driverapp.util.DateTimeUtils
+import app.util.DateTimeHelper as DateTimeUtils
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.PermissionHelper
 import com.jalravo.driverapp.util.ViewUtils

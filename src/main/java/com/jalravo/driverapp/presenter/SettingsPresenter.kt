@@ -3,7 +3,7 @@ package com.jalravo.driverapp.presenter
 import com.jalravo.driverapp.AndroidHelper
 import com.jalravo.driverapp.NightMode
 import com.jalravo.driverapp.R
-import com.jalravo.driverapp.analytics.AnalyticsProvider
+import app.analytics.AppEvents as AnalyticsProvider
 import com.jalravo.driverapp.data.PreferencesStore
 import com.jalravo.driverapp.data.RiderInfoProvider
 import com.jalravo.driverapp.util.AppInfo
@@ -11,7 +11,7 @@ import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.rideractionstatus.PickupRepository
 import com.jalravo.driverapp.FeatureFlags
 import com.jalravo.driverapp.model.LogoutReason
-import com.jalravo.driverapp.repository.GlobalInfoRepository
+import app.rider.GlobalInfoStore as GlobalInfoRepository
 import com.jalravo.driverapp.repository.LogoutManager
 import com.jalravo.driverapp.ui.screen.SettingsScreen
 import com.jalravo.driverapp.view.DomainPresenter

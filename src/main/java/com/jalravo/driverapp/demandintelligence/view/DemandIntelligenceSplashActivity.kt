@@ -16,7 +16,7 @@ import com.jalravo.driverapp.demandintelligence.R
 import com.jalravo.driverapp.demandintelligence.viewmodel.DemandIntelligenceEvent
 import com.jalravo.driverapp.demandintelligence.viewmodel.DemandIntelligenceSplashViewModel
 import com.jalravo.driverapp.util.ViewUtils
-import com.jalravo.driverapp.view.LiveDataBinder
+import app.ui.common.observe
 
 class DemandIntelligenceSplashActivity : BaseActivity() {
 
@@ -35,7 +35,7 @@ class DemandIntelligenceSplashActivity : BaseActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(DemandIntelligenceSplashViewModel::class.java)
 
         // Events arrive wrapped so each one is consumed once; the handler ignores anything else.
-        LiveDataBinder.bind(this, viewModel.events(), ::handle)
+        observe(viewModel.events(), ::handle)
 
         setUpPager()
 

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.exception.behaviour;
 
 import android.content.Context;
 
-import com.jalravo.driverapp.repository.ErrorRepository;
+import app.rider.LogoutController;
 import com.jalravo.driverapp.util.Logger;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new ErrorBehaviour on every get() from the context, Logger and ErrorRepository
+ * Builds a new ErrorBehaviour on every get() from the context, Logger and LogoutController
  * providers.
  */
 public final class ErrorBehaviour_Factory implements Factory<ErrorBehaviour> {
@@ -18,10 +18,10 @@ public final class ErrorBehaviour_Factory implements Factory<ErrorBehaviour> {
 
   private final Provider<Logger> errorMapperProvider;
 
-  private final Provider<ErrorRepository> errorRepositoryProvider;
+  private final Provider<LogoutController> errorRepositoryProvider;
 
   public ErrorBehaviour_Factory(Provider<Context> contextProvider, Provider<Logger> errorMapperProvider,
-      Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<LogoutController> errorRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.errorRepositoryProvider = errorRepositoryProvider;
@@ -33,7 +33,7 @@ public final class ErrorBehaviour_Factory implements Factory<ErrorBehaviour> {
   }
 
   public static ErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
     return new ErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class ErrorBehaviour_Factory implements Factory<ErrorBehaviour> {
    * parameter. Keep the order context, logger, repository.
    */
   public static ErrorBehaviour newInstance(Context context, Logger errorMapper,
-      ErrorRepository errorRepository) {
+      LogoutController errorRepository) {
     return new ErrorBehaviour(context, errorMapper, errorRepository);
   }
 }

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.exception.behaviour;
 
 import android.content.Context;
 
-import com.jalravo.driverapp.repository.ErrorRepository;
+import app.rider.LogoutController;
 import com.jalravo.driverapp.util.Logger;
 
 import dagger.internal.Factory;
@@ -18,10 +18,10 @@ public final class SimpleErrorBehaviour_Factory implements Factory<SimpleErrorBe
 
   private final Provider<Logger> errorMapperProvider;
 
-  private final Provider<ErrorRepository> errorRepositoryProvider;
+  private final Provider<LogoutController> errorRepositoryProvider;
 
   public SimpleErrorBehaviour_Factory(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.errorRepositoryProvider = errorRepositoryProvider;
@@ -30,12 +30,12 @@ public final class SimpleErrorBehaviour_Factory implements Factory<SimpleErrorBe
   @Override
   public SimpleErrorBehaviour get() {
     // Providers are queried in argument order: the context first, then the Logger, then the
-    // ErrorRepository.
+    // LogoutController.
     return newInstance(contextProvider.get(), errorMapperProvider.get(), errorRepositoryProvider.get());
   }
 
   public static SimpleErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
     return new SimpleErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
   }
 
@@ -43,7 +43,7 @@ public final class SimpleErrorBehaviour_Factory implements Factory<SimpleErrorBe
    * Argument order must match the SimpleErrorBehaviour constructor.
    */
   public static SimpleErrorBehaviour newInstance(Context context, Logger errorMapper,
-      ErrorRepository errorRepository) {
+      LogoutController errorRepository) {
     return new SimpleErrorBehaviour(context, errorMapper, errorRepository);
   }
 }

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.exception.behaviour;
 
 import android.content.Context;
 
-import com.jalravo.driverapp.repository.ErrorRepository;
+import app.rider.LogoutController;
 import com.jalravo.driverapp.util.Logger;
 
 import dagger.internal.Factory;
@@ -18,10 +18,10 @@ public final class UpdateSlotErrorBehaviour_Factory implements Factory<UpdateSlo
 
   private final Provider<Logger> errorMapperProvider;
 
-  private final Provider<ErrorRepository> errorRepositoryProvider;
+  private final Provider<LogoutController> errorRepositoryProvider;
 
   public UpdateSlotErrorBehaviour_Factory(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.errorMapperProvider = errorMapperProvider;
     this.errorRepositoryProvider = errorRepositoryProvider;
@@ -33,7 +33,7 @@ public final class UpdateSlotErrorBehaviour_Factory implements Factory<UpdateSlo
   }
 
   public static UpdateSlotErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<ErrorRepository> errorRepositoryProvider) {
+      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
     return new UpdateSlotErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
   }
 
@@ -42,7 +42,7 @@ public final class UpdateSlotErrorBehaviour_Factory implements Factory<UpdateSlo
    * reordered constructor would fail to compile rather than receive the wrong values.
    */
   public static UpdateSlotErrorBehaviour newInstance(Context context, Logger errorMapper,
-      ErrorRepository errorRepository) {
+      LogoutController errorRepository) {
     return new UpdateSlotErrorBehaviour(context, errorMapper, errorRepository);
   }
 }

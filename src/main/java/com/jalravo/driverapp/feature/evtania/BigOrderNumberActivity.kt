@@ -8,9 +8,9 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.View
 import android.widget.TextView
-import com.jalravo.driverapp.analytics.AnalyticsProvider2
+import app.analytics.AnalyticsProvider as AnalyticsProvider2
 import app.ui.common.BaseActivity
-import com.jalravo.driverapp.repository.GlobalInfoRepository
+import app.rider.GlobalInfoStore as GlobalInfoRepository
 
 /**
  * Shows the order number full screen; tapping the number closes the screen.

@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.metrics.presenter
 
-import com.jalravo.driverapp.analytics.AnalyticsTracker2
+import app.analytics.StatisticsEvents as AnalyticsTracker2
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.metrics.view.MetricsScreen
 import com.jalravo.driverapp.feature.metrics.view.bindHeader
 import com.jalravo.driverapp.metrics.domain.MetricsInteractor
 import com.jalravo.driverapp.planner.model.MetricComponent
 import com.jalravo.driverapp.planner.model.Metrics
-import com.jalravo.driverapp.util.DateTimeUtils
+import app.util.DateTimeHelper as DateTimeUtils
 import com.jalravo.driverapp.view.DomainPresenter
 import io.reactivex.disposables.Disposable
 

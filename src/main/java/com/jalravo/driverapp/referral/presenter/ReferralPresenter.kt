@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.referral.presenter
 
-import com.jalravo.driverapp.analytics.AnalyticsReferralProvider
+import app.analytics.ReferQuateTro as AnalyticsReferralProvider
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.Referrals
 import com.jalravo.driverapp.referral.R

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.referral.presenter
 
-import com.jalravo.driverapp.analytics.AnalyticsReferralProvider
+import app.analytics.ReferQuateTro as AnalyticsReferralProvider
 import com.jalravo.driverapp.configuration.FeatureConfigurations
 import com.jalravo.driverapp.referral.R
 import com.jalravo.driverapp.referral.view.ReferralScreenLegacy

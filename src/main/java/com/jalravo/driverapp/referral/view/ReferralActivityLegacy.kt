@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.getSystemService
 import com.jalravo.driverapp.referral.R
 import com.jalravo.driverapp.referral.presenter.ReferralPresenterLegacy
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.android.synthetic.main.activity_referral_legacy.*
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.support.view;
 
-import common.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import Rg.a_2;
 import Rg.g_2;

@@ -15,7 +15,7 @@ import com.jalravo.driverapp.model.RouteLeg
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.presenter.DirectionsPresenter
 import com.jalravo.driverapp.ui.screen.DirectionsScreen
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.jalravo.driverapp.view.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions

@@ -17,7 +17,7 @@ import com.jalravo.driverapp.util.DividerItemDecoration
 import com.jalravo.driverapp.util.alert
 import com.jalravo.driverapp.util.enableButtonIfParentSelected
 import com.jalravo.driverapp.util.invisible
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import com.jalravo.driverapp.util.goToLogin
 import com.jalravo.driverapp.presenter.SettingsPresenter
 import com.jalravo.driverapp.ui.dialog.LoadingDialogFragment
 import com.jalravo.driverapp.ui.screen.SettingsScreen
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 

@@ -24,7 +24,7 @@ import com.jalravo.driverapp.feature.debug.data.ApiLogInteractor
 import com.jalravo.driverapp.feature.debug.data.ApiLogType
 import com.jalravo.driverapp.scheduler.SchedulerProvider
 import com.jalravo.driverapp.util.AppInfoProvider
-import com.jalravo.driverapp.util.BuildProvider
+import app.util.BuildProvider
 import com.jalravo.driverapp.util.EmailSender
 import com.jalravo.driverapp.util.FileCacheHelper
 import com.jalravo.driverapp.util.Logger

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng
 import app.ui.common.TouchableMapFragment
 import app.ui.common.TouchableMapFragment.MapChangeListener
 import app.ui.common.TouchableMapFragment.MyLocationListener
-import common.observe
+import app.ui.common.observe
 import javax.inject.Inject
 import map.MapMarkerOptions
 import map.Polyline

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.earnings.presenter
 
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.AnalyticsTracker
+import app.analytics.EarningsEvents as AnalyticsTracker
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.R

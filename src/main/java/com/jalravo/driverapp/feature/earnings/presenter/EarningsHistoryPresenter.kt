@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.earnings.presenter
 
-import com.jalravo.driverapp.analytics.AnalyticsTracker
+import app.analytics.EarningsEvents as AnalyticsTracker
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.earnings.domain.EarningsHistoryType

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.feature.evtania.R
 import com.jalravo.driverapp.util.ViewUtils
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_collect_cash.*
 

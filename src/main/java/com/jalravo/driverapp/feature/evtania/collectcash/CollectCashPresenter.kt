@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.evtania.collectcash
 
 import com.jalravo.driverapp.model.DeliveryAction
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.scheduler.SchedulerProvider
 import com.jalravo.driverapp.view.DomainPresenter
 import f.a.k0.b_2

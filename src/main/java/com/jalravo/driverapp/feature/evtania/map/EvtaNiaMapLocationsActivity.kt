@@ -16,7 +16,7 @@ import com.jalravo.driverapp.util.dpToPx
 import com.jalravo.driverapp.util.drawableToBitmap
 import com.jalravo.driverapp.util.lazyView
 import com.jalravo.driverapp.util.toLatLng
-import com.jalravo.driverapp.view.LiveDataBinder
+import app.ui.common.observe
 import com.jalravo.driverapp.view.MapLocationsFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -61,7 +61,7 @@ class EvtaNiaMapLocationsActivity : BaseActivity(), MapLocationsFragment.MapLoca
         setupToolbar()
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(EvtaNiaMapLocationsViewModel::class.java)
-        LiveDataBinder.bind(this, viewModel.mapUiModels(), ::render)
+        observe(viewModel.mapUiModels(), ::render)
     }
 
     /**

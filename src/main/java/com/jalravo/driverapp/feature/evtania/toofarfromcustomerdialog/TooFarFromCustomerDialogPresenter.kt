@@ -2,16 +2,16 @@ package com.jalravo.driverapp.feature.evtania.toofarfromcustomerdialog
 
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.support.AnalyticsSupportProvider
+import app.navigation.origin.OriginListener as AnalyticsSupportProvider
 import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.feature.evtania.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.orderflow.ArriveAtCustomerTrigger
 import com.jalravo.driverapp.orderflow.OrderFlowInteractor
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.scheduler.SchedulerProvider
-import com.jalravo.driverapp.util.BuildProvider
+import app.util.BuildProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
 import io.reactivex.disposables.Disposable

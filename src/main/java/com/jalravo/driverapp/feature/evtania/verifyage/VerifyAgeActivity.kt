@@ -9,7 +9,7 @@ import androidx.transition.TransitionManager
 import com.jalravo.driverapp.feature.evtania.R
 import com.jalravo.driverapp.model.resolve
 import com.jalravo.driverapp.util.ViewUtils
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_verify_age.*
 

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.evtania.verifyage
 
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.view.DomainPresenter
 import kotlin.reflect.KProperty
 

@@ -12,7 +12,7 @@ import com.jalravo.driverapp.feature.evtania.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 import com.jalravo.driverapp.util.ViewUtils
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 

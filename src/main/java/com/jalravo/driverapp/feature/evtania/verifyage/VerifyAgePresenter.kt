@@ -7,8 +7,8 @@ import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryAction
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
-import com.jalravo.driverapp.util.DateTimeUtils
+import app.rider.RiderActionStatus
+import app.util.DateTimeHelper as DateTimeUtils
 import com.jalravo.driverapp.view.DomainPresenter
 import i.d.a.f_2
 import i.d.a.v.e_2

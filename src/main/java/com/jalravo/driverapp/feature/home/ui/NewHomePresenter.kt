@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.home.ui
 
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.AnalyticsProvider
+import app.analytics.AppEvents as AnalyticsProvider
 import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.device.DeviceUpdateInteractor
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
@@ -11,11 +11,11 @@ import com.jalravo.driverapp.feature.orderfeedback.domain.interactor.OrderFeedba
 import app.geofence.LocationProvider as LocationRepository
 import com.jalravo.driverapp.location.StateLocationManager
 import com.jalravo.driverapp.model.OrderFeedback
-import com.jalravo.driverapp.repository.GlobalInfoRepository
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.GlobalInfoStore as GlobalInfoRepository
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.repository.WorkingStatusProvider
 import com.jalravo.driverapp.scheduler.SchedulerProvider
-import com.jalravo.driverapp.support.analytics.AnalyticsSupportProvider
+import app.navigation.origin.OriginListener as AnalyticsSupportProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.PermissionHelper
 

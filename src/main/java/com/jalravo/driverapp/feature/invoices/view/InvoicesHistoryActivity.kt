@@ -17,7 +17,7 @@ import com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
 import com.jalravo.driverapp.feature.invoices.presenter.InvoicesHistoryUiModel
 import com.jalravo.driverapp.ui.widget.DialogResult
 import com.google.android.material.snackbar.Snackbar
-import common.observe
+import app.ui.common.observe
 import databinding.InvoicesHistoryBinding
 import app.invoice.InvoiceIdentifier
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.launch.presenter
 
 import android.content.Intent
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.AnalyticsProvider
+import app.analytics.AppEvents as AnalyticsProvider
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour
 import com.jalravo.driverapp.feature.chat.ChatManager
 import com.jalravo.driverapp.feature.home.data.HomeInteractor
@@ -14,8 +14,8 @@ import com.jalravo.driverapp.model.RemoteNotification
 import com.jalravo.driverapp.model.Sync
 import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.notifications.NotificationUtils
-import com.jalravo.driverapp.repository.GlobalInfoRepository
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.GlobalInfoStore as GlobalInfoRepository
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.rider.DebugSettings
 import app.support.SupportProvider
 import com.jalravo.driverapp.sync.SyncInteractor

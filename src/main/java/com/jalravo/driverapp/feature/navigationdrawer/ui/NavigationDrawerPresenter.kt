@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.navigationdrawer.ui
 
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.analytics.AnalyticsProvider
+import app.analytics.AppEvents as AnalyticsProvider
 import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.exception.UpdateLastOrderException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
@@ -11,10 +11,10 @@ import com.jalravo.driverapp.model.MakePhoneCall
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.repository.RiderStatusDefaults
 import com.jalravo.driverapp.scheduler.SchedulerProvider
-import com.jalravo.driverapp.support.analytics.AnalyticsSupportProvider
+import app.navigation.origin.OriginListener as AnalyticsSupportProvider
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
 

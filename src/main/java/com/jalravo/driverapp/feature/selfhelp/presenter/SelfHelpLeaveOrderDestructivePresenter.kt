@@ -5,7 +5,7 @@ import com.jalravo.driverapp.interactor.OrderFlowInteractor
 import com.jalravo.driverapp.model.DeliveredPickupState
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
 

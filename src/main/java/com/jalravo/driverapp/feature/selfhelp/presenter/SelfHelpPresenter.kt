@@ -6,7 +6,7 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpScreen
 import com.jalravo.driverapp.model.PickupStop
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.view.DomainPresenter
 

@@ -22,8 +22,8 @@ import com.jalravo.driverapp.model.Lse
 import com.jalravo.driverapp.model.PickupStop
 import com.jalravo.driverapp.scheduler.SchedulerProvider
 import com.jalravo.driverapp.repository.RiderAction
-import com.jalravo.driverapp.repository.RiderActionStatus
-import com.jalravo.driverapp.util.DateTimeUtils
+import app.rider.RiderActionStatus
+import app.util.DateTimeHelper as DateTimeUtils
 import com.jalravo.driverapp.util.Logger
 import com.jalravo.driverapp.util.toLatLng
 import com.jalravo.driverapp.view.DomainPresenter

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.selfhelp.view;
 
-import common.BaseActivity;
+import app.ui.common.BaseActivity;
 
 import Rg.g_2;
 

@@ -15,7 +15,7 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpItem
 import com.jalravo.driverapp.feature.selfhelp.presenter.SelfHelpPresenter
 import app.support.SupportProvider
-import com.jalravo.driverapp.view.BaseActivity
+import app.ui.common.BaseActivity
 import com.google.android.material.appbar.MaterialToolbar
 
 /**

@@ -21,7 +21,7 @@ import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.UpdateNightMode
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity
 import com.jalravo.driverapp.model.resolve
-import common.observe
+import app.ui.common.observe
 import databinding.SettingsBinding
 import util.alert
 import app.util.openPlayStoreListing

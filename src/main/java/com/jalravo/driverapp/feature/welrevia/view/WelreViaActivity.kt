@@ -24,7 +24,7 @@ import com.jalravo.driverapp.feature.welrevia.presenter.UiModel
 import com.jalravo.driverapp.model.resolve
 import com.jalravo.driverapp.util.TimeFormatter
 import com.jalravo.driverapp.util.ToastHelper
-import com.jalravo.driverapp.view.LiveDataBinder
+import app.ui.common.observe
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
 
@@ -62,8 +62,8 @@ class WelreViaActivity : BaseActivity() {
         // uiEvents.
         viewModel = ViewModelProvider(this, viewModelFactory)[WelreViaViewModel::class.java]
 
-        LiveDataBinder.bind(this, viewModel.uiModel, ::render)
-        LiveDataBinder.bind(this, viewModel.uiEvents, ::handleUiEvent)
+        observe(viewModel.uiModel, ::render)
+        observe(viewModel.uiEvents, ::handleUiEvent)
     }
 
     override fun onResume() {
