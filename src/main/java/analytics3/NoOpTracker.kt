@@ -1,11 +1,14 @@
 package analytics3
 
+import com.datadog.android.rum.RumActionType
+import com.datadog.android.rum.RumErrorSource
+
 /**
  * Ignores every call, errors and throwables included, so callers can record without first checking
  * whether a real tracker is in place.
  */
 class NoOpTracker : Tracker {
-    override fun recordEvent(type: AgeRestrictedProductsTrainingViewModel, name: String, attributes: Map<String, Any>) {
+    override fun recordEvent(type: RumActionType, name: String, attributes: Map<String, Any>) {
         // No-op
     }
 
@@ -23,14 +26,14 @@ class NoOpTracker : Tracker {
     }
 
     override fun recordMetric(
-        type: AgeRestrictedProductsTrainingViewModel,
+        type: RumActionType,
         name: String,
         attributes: Map<String, Any>
     ) {
     }
 
     override fun recordTiming(
-        type: AgeRestrictedProductsTrainingViewModel,
+        type: RumActionType,
         name: String,
         attributes: Map<String, Any>
     ) {
@@ -38,7 +41,7 @@ class NoOpTracker : Tracker {
 
     override fun recordError(
         message: String,
-        source: CodeNotWorkingUiEvent,
+        source: RumErrorSource,
         throwable: Throwable?,
         attributes: Map<String, Any>
     ) {

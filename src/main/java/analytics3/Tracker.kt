@@ -1,8 +1,11 @@
 package analytics3
 
+import com.datadog.android.rum.RumActionType
+import com.datadog.android.rum.RumErrorSource
+
 interface Tracker {
 
-    fun recordEvent(type: AgeRestrictedProductsTrainingViewModel, name: String, attributes: Map<String, Any>)
+    fun recordEvent(type: RumActionType, name: String, attributes: Map<String, Any>)
 
     /**
      * Only stopView gives attributes a default. Every other method needs a map passed in, even an
@@ -12,9 +15,9 @@ interface Tracker {
 
     fun recordAction(key: Any, name: String, attributes: Map<String, Any>)
 
-    fun recordMetric(type: AgeRestrictedProductsTrainingViewModel, name: String, attributes: Map<String, Any>)
+    fun recordMetric(type: RumActionType, name: String, attributes: Map<String, Any>)
 
-    fun recordTiming(type: AgeRestrictedProductsTrainingViewModel, name: String, attributes: Map<String, Any>)
+    fun recordTiming(type: RumActionType, name: String, attributes: Map<String, Any>)
 
-    fun recordError(message: String, source: CodeNotWorkingUiEvent, throwable: Throwable?, attributes: Map<String, Any>)
+    fun recordError(message: String, source: RumErrorSource, throwable: Throwable?, attributes: Map<String, Any>)
 }

@@ -4,7 +4,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 /** VitalStatsTracker is responsible for computing stats on values (see [VitalListener]). */
-class VitalStatsTracker : VitalValueSink {
+class VitalStatsTracker : VitalSink {
 
     /**
      * Running stats per listener. The count, min, max and mean start from VitalInfo.empty the

@@ -2,7 +2,7 @@ package app.onboarding.declarations
 
 import app.coroutines.AppServices
 import app.declarations.model.Declaration
-import app.declarations.model.Declaration2
+import app.declarations.model.DeclarationStep
 import app.declarations.model.PhoneVerification
 import app.rider.api.RiderApi
 import com.jalravo.driverapp.Result2
@@ -40,7 +40,7 @@ class DeclarationRepository(
     /**
      * Only a failure of the whole request gives a failure result; a bad row never does.
      */
-    suspend fun fetchDeclarations(): Result2<List<Declaration>, Throwable> {
+    suspend fun fetchDeclarations(): Result2<List<DeclarationStep>, Throwable> {
         return try {
             withContext(AppServices.primaryService) {
                 val response = apiInterfaceV2.fetchChecklist()
@@ -55,7 +55,7 @@ class DeclarationRepository(
                             // Rows whose phone number can't be loaded are left out
                             runCatching {
                                 PhoneVerification(
-                                    phone = requireNotNull(phoneNumberRepo.getPhoneNumber()),
+                                    phoneNumber = requireNotNull(phoneNumberRepo.getPhoneNumber()),
                                     declarationId = declaration.declarationId,
                                 )
                             }.getOrNull()
@@ -69,16 +69,13 @@ class DeclarationRepository(
         }
     }
 
-    /**
-     * Fields are passed by position, so this order must match Declaration2's constructor.
-     */
     private fun mapDeclaration(apiDeclaration: ApiDeclarationModel): Declaration =
-        Declaration2(
-            apiDeclaration.id,
-            apiDeclaration.title,
-            apiDeclaration.description,
-            apiDeclaration.checkboxText,
-            apiDeclaration.buttonText,
-            apiDeclaration.footer,
+        Declaration(
+            title = apiDeclaration.title,
+            bannerInfo = apiDeclaration.bannerInfo,
+            icon = apiDeclaration.icon,
+            content = apiDeclaration.content,
+            confirmationText = apiDeclaration.confirmationText,
+            declarationId = apiDeclaration.declarationId,
         )
 }

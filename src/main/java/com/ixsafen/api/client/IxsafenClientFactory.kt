@@ -1,10 +1,15 @@
 package com.ixsafen.api.client
 
+import android.content.Context
+import app.ixsafen.IxsafenProvider
+import com.ixsafen.android.sdk.capture.Ixsafen
+import com.ixsafen.api.client.token.TokenProvider
 import kotlinx.serialization.json.Json
-import app.ixsafen.client.IxsafenApiClient
-import token.TokenProvider
 
 object IxsafenClientFactory {
+    @JvmStatic
+    fun providesClient(context: Context): Ixsafen = IxsafenProvider.createClient(context)
+
     @JvmStatic
     fun create(
         tokenProvider: TokenProvider,

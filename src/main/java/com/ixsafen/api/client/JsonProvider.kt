@@ -4,7 +4,6 @@ import java.util.Locale
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import serializers.LocaleAsLanguageTagSerializer
 
 @OptIn(ExperimentalSerializationApi::class)
 internal val defaultJson = Json {
