@@ -30,7 +30,7 @@ private fun RenderContent(state: CydeVanScreenState) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Dimens.dp16),
-                    style = ThemeAccessors.typography().body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
                 // The button state comes straight from the view model, so its label and click
                 // handling live there.

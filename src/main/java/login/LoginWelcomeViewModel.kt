@@ -1,5 +1,6 @@
 package login
 
+import ui.kit.theme.ThemeAccessors
 import app.banner.IconState
 import app.banner.InstallBrowserDialogs
 import app.dialog.RiderAlertDialogState
@@ -18,7 +19,6 @@ import com.jalravo.driverapp.model.Strings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging2.logWarningWithAttributes
-import ui.kit.theme.AppTheme
 
 class LoginWelcomeViewModel(
     private val strings: Strings,
@@ -48,7 +48,7 @@ class LoginWelcomeViewModel(
 
         support = IconState(
             id = R.drawable.uikit_ic_question_circle,
-            tint = { AppTheme.colors.icon.primary }
+            tint = { ThemeAccessors.uiKitColors.iconSurface }
         ),
 
         supportCallback = ::support

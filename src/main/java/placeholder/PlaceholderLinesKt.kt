@@ -27,7 +27,7 @@ import ui.kit.theme.ThemeAccessors
 fun drawPlaceholderState(
     state: PlaceholderState,
     modifier: Modifier = Modifier,
-    color: Color = ThemeAccessors.current().colors().placeholderColors().base(),
+    color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
     brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
@@ -63,7 +63,7 @@ fun drawPlaceholderLine(
     width: PlaceholderWidth = line.width,
     height: Dp = line.height,
     shape: Shape = line.shape,
-    color: Color = ThemeAccessors.current().colors().placeholderColors().base(),
+    color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
     brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
@@ -87,7 +87,7 @@ fun drawPlaceholderBar(
     modifier: Modifier = Modifier,
     height: Dp = 20.dp,
     shape: Shape = appShapes().lineShape(),
-    color: Color = ThemeAccessors.current().colors().placeholderColors().base(),
+    color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
     brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
@@ -118,7 +118,7 @@ fun drawPlaceholderBar(
  */
 @Composable
 private fun defaultBrush() = PlaceholderBrush.fromColor(
-    color = ThemeAccessors.current().colors().placeholderColors().highlight()
+    color = ThemeAccessors.colorTokens.background.neutral.muted
 )
 
 /**

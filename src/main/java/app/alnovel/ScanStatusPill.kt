@@ -1,5 +1,6 @@
 package app.alnovel
 
+import ui.kit.theme.ThemeAccessors
 import androidx.annotation.StringRes
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.animateContentSize
@@ -45,7 +46,6 @@ import androidx.compose.ui.unit.dp
 import app.ui.text.textSize
 import com.jalravo.driverapp.evtania.R
 import pill.Pill
-import ui.kit.theme.AppTheme
 import ui.kit.theme.FixedColors
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
@@ -115,12 +115,12 @@ fun StatusPill(
     Pill(color.color, modifier.scale(pulseTransition.value).animateContentSize()) {
         Row(
             modifier = Modifier
-                .padding(horizontal = AppTheme.spacing.medium, vertical = AppTheme.spacing.small)
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium, vertical = ThemeAccessors.uiKitDimensions.small)
                 .height(42.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             val (painterId, tint) = if (iconRes == 0) {
-                alpha to AppTheme.colors.iconDefault
+                alpha to ThemeAccessors.uiKitColors.iconSurface
             } else {
                 iconRes to FixedColors.onStatus.tint
             }
@@ -186,8 +186,8 @@ private fun rememberStatusColor(status: CheckInStatus): ColorState {
         when (state) {
             // Both colours are 80% opaque (0xCC). Dark theme gets the light one.
             CheckInStatus.READY -> if (isSystemInDarkTheme()) InactiveColor else ActiveColor
-            CheckInStatus.SUCCESS -> AppTheme.colors.success
-            CheckInStatus.ERROR -> AppTheme.colors.error
+            CheckInStatus.SUCCESS -> ThemeAccessors.uiKitColors.positive
+            CheckInStatus.ERROR -> ThemeAccessors.uiKitColors.negative
         }
     }
     return remember(transition) { ColorState(color) }
@@ -198,10 +198,10 @@ private fun StatusLabel(
     @StringRes text: Int,
     color: Color
 ) {
-    Spacer(Modifier.width(AppTheme.spacing.xSmall))
+    Spacer(Modifier.width(ThemeAccessors.uiKitDimensions.xSmall))
     Text(
         text = stringResource(text),
-        style = AppTheme.typography.label,
+        style = ThemeAccessors.uiKitTypography.bodySmallBold,
         fontSize = textSize(16),
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,

@@ -1,5 +1,6 @@
 package app.backstage
 
+import ui.kit.theme.ThemeAccessors
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsProvider
 import androidx.compose.ui.text.AnnotatedString
@@ -27,7 +28,6 @@ import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.IconTint
 import ui.appbar.UiKitAppBarState
-import ui.kit.theme.AppTheme
 import ui.tags.TagColors
 import ui.tags.TagState
 
@@ -83,7 +83,7 @@ class AnalyticsDebugPresenter(
         properties?.forEach { (k, v) ->
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.plainText(),
+                    color = ThemeAccessors.uiKitColors.textPrimary,
                     fontWeight = FontWeight.Bold
                 )
             ) {
@@ -92,14 +92,14 @@ class AnalyticsDebugPresenter(
             }
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.separatorText()
+                    color = ThemeAccessors.uiKitColors.textSecondary
                 )
             ) {
                 append(" -> ")
             }
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.secondaryText()
+                    color = ThemeAccessors.uiKitColors.textSecondary
                 )
             ) {
                 // Values print via toString. Moshi reads JSON numbers into a Map as Double, so 3

@@ -21,7 +21,7 @@ internal fun ButtonWithState(
     // the box background.
     ComposeBoxedButton {
         UiKitButton(
-            modifier = modifier.fillMaxWidth().padding(ThemeAccessors.spacings.buttonPadding()),
+            modifier = modifier.fillMaxWidth().padding(ThemeAccessors.uiKitDimensions.medium),
             uiKitButtonState = buttonState
         )
     }
@@ -35,7 +35,7 @@ internal fun ComposeBoxedButton(buttonBlock: @Composable (BoxScope.() -> Unit)) 
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(ThemeAccessors.colors.surface()),
+            .background(ThemeAccessors.uiKitColors.surface),
     ) {
         buttonBlock()
     }

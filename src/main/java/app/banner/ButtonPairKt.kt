@@ -28,7 +28,7 @@ fun ButtonPair(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(color = ThemeAccessors.colors().background()),
+            .background(color = ThemeAccessors.uiKitColors.background),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

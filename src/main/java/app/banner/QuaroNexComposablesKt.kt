@@ -38,10 +38,10 @@ fun Collection<Any>.AddQuaroNexDivider(index: Int) {
  * passes other padding.
  */
 @Composable
-fun quaroNexDivider(padding: PaddingValues = PaddingValues(vertical = ThemeAccessors.spacing.divider)) {
+fun quaroNexDivider(padding: PaddingValues = PaddingValues(vertical = ThemeAccessors.uiKitDimensions.small)) {
     Divider(
         modifier = Modifier.padding(padding).fillMaxWidth(),
-        color = ThemeAccessors.colors.border.neutral.subtle,
+        color = ThemeAccessors.colorTokens.border.neutral.subtle,
         thickness = 0.7.dp,
     )
 }
@@ -57,9 +57,9 @@ fun quaroNex(
     onClick: (() -> Unit)? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val cardColor = ThemeAccessors.backgrounds.card
-    val cardShape = RoundedCornerShape(ThemeAccessors.spacing.small)
-    val cardBorder = BorderStroke(width = 1.dp, color = ThemeAccessors.colors.border.neutral.subtle)
+    val cardColor = ThemeAccessors.uiKitColors.surface
+    val cardShape = RoundedCornerShape(ThemeAccessors.uiKitDimensions.small)
+    val cardBorder = BorderStroke(width = 1.dp, color = ThemeAccessors.colorTokens.border.neutral.subtle)
 
     // IntrinsicSize.Max on both axes sizes the card to its largest child. Clicks are enabled only
     // when onClick is non-null, so without a handler there is no click feedback.
@@ -80,17 +80,17 @@ fun quaroNex(
                     modifier = Modifier
                         .background(state.colors.background())
                         .padding(
-                            start = ThemeAccessors.spacing.regular,
-                            top = ThemeAccessors.spacing.small,
-                            end = ThemeAccessors.spacing.regular,
-                            bottom = ThemeAccessors.spacing.small,
+                            start = ThemeAccessors.uiKitDimensions.regular,
+                            top = ThemeAccessors.uiKitDimensions.small,
+                            end = ThemeAccessors.uiKitDimensions.regular,
+                            bottom = ThemeAccessors.uiKitDimensions.small,
                         ),
                 ) {
                     Text(
                         text = state.title,
                         modifier = Modifier.fillMaxWidth(),
                         color = state.colors.text(),
-                        style = ThemeAccessors.typography.body,
+                        style = ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                     // The subtitle row appears only when subtitle is non-null, spaced from the
                     // title by textGap.
@@ -99,9 +99,9 @@ fun quaroNex(
                             text = sub,
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(top = ThemeAccessors.spacing.textGap),
+                                .padding(top = ThemeAccessors.uiKitDimensions.small),
                             color = state.colors.text(),
-                            style = ThemeAccessors.typography.body,
+                            style = ThemeAccessors.uiKitTypography.bodyMedium,
                         )
                     }
                 }
@@ -110,7 +110,7 @@ fun quaroNex(
             // content itself.
             Column(
                 modifier = Modifier
-                    .padding(vertical = ThemeAccessors.spacing.regular),
+                    .padding(vertical = ThemeAccessors.uiKitDimensions.regular),
             ) {
                 content()
             }

@@ -30,8 +30,8 @@ private fun RowContent(state: UiKitDefaultRowState, testTag: String? = null) {
     NavigationHost.Content {
         val columnModifier = c_2
             .b(
-                q_2.i(Modifier, ThemeAccessors.dimensions.cornerRadius),
-                ThemeAccessors.colors.surface.background,
+                q_2.i(Modifier, ThemeAccessors.uiKitDimensions.small),
+                ThemeAccessors.uiKitColors.surface,
                 null,
                 2,
                 null,
@@ -44,11 +44,11 @@ private fun RowContent(state: UiKitDefaultRowState, testTag: String? = null) {
             val rowModifier = e_2.f(
                 Modifier,
                 h_2.r(1),
-                ThemeAccessors.colors.surface.outline.color,
-                g_2.c(ThemeAccessors.dimensions.cornerRadius),
+                ThemeAccessors.colorTokens.border.neutral.subtle,
+                g_2.c(ThemeAccessors.uiKitDimensions.small),
             )
             // Uses the same cornerRadius as rowModifier, so both steps take matching values.
-            val finalModifier = Clipping.a(rowModifier, g_2.c(ThemeAccessors.dimensions.cornerRadius))
+            val finalModifier = Clipping.a(rowModifier, g_2.c(ThemeAccessors.uiKitDimensions.small))
             // testTag is null only when RowContent is called without one; the chain is then left
             // unchanged, so no tag is added.
             val decoratedModifier = if (testTag != null) {

@@ -37,13 +37,13 @@ import ui.kit.theme.ThemeAccessors
 private fun drawPlaceholder(state: RiderTextInputState) {
     val text = state.errorMessage
     val message = text ?: ""
-    val style = ThemeAccessors.typography().caption()
-    val color = ThemeAccessors.colors().onSurface()
+    val style = ThemeAccessors.uiKitTypography.bodySmall
+    val color = ThemeAccessors.uiKitColors.onSurface
     val padding =
         Modifier.padding(
-            start = ThemeAccessors.spacing().small(),
-            end = ThemeAccessors.spacing().small(),
-            bottom = ThemeAccessors.spacing().medium()
+            start = ThemeAccessors.uiKitDimensions.small,
+            end = ThemeAccessors.uiKitDimensions.small,
+            bottom = ThemeAccessors.uiKitDimensions.medium
         )
     Text(
         text = message,
@@ -61,13 +61,13 @@ private fun drawSupportingText(state: RiderTextInputState) {
     // A null or empty value draws nothing, leaving no caption padding below the field.
     if (text.isNullOrEmpty()) return
     val message = state.helperOrValidation ?: ""
-    val style = ThemeAccessors.typography().caption()
-    val color = ThemeAccessors.colors().onSurfaceVariant()
+    val style = ThemeAccessors.uiKitTypography.bodySmall
+    val color = ThemeAccessors.uiKitColors.textSecondary
     val padding =
         Modifier.padding(
-            start = ThemeAccessors.spacing().small(),
-            end = ThemeAccessors.spacing().small(),
-            bottom = ThemeAccessors.spacing().medium()
+            start = ThemeAccessors.uiKitDimensions.small,
+            end = ThemeAccessors.uiKitDimensions.small,
+            bottom = ThemeAccessors.uiKitDimensions.medium
         )
     Text(
         text = message,
@@ -80,8 +80,8 @@ private fun drawSupportingText(state: RiderTextInputState) {
 @Composable
 private fun drawDivider() {
     // The width is the small spacing value and the height follows the Surface's intrinsic height.
-    val width = Modifier.width(ThemeAccessors.spacing().small()).fillMaxHeight()
-    val color = ThemeAccessors.colors().outline()
+    val width = Modifier.width(ThemeAccessors.uiKitDimensions.small).fillMaxHeight()
+    val color = ThemeAccessors.colorTokens.border.neutral.subtle
     Divider(width, color)
 }
 
@@ -103,7 +103,7 @@ fun textField(
         Surface(width) {
             Column {
                 val value = state.value
-                val textStyle = ThemeAccessors.typography().body()
+                val textStyle = ThemeAccessors.uiKitTypography.bodyMedium
                 // The field is always enabled; only readOnly from the state can stop editing.
                 TextField(
                     value = value,
@@ -113,10 +113,10 @@ fun textField(
                     readOnly = state.readOnly,
                     textStyle = textStyle,
                     label = if (state.label != null) {
-                        { Text(state.label, style = ThemeAccessors.typography().caption()) }
+                        { Text(state.label, style = ThemeAccessors.uiKitTypography.bodySmall) }
                     } else null,
                     placeholder = if (state.placeholder != null) {
-                        { Text(state.placeholder, style = ThemeAccessors.typography().body()) }
+                        { Text(state.placeholder, style = ThemeAccessors.uiKitTypography.bodyMedium) }
                     } else null,
                     trailingIcon = contentIfError(state) { Icon(Icons.Filled.Info, contentDescription = null) },
                     isError = state.isError,
@@ -147,7 +147,7 @@ fun textField(
 
 @Composable
 private fun drawThickDivider() {
-    val color = ThemeAccessors.colors().outline()
+    val color = ThemeAccessors.colorTokens.border.neutral.subtle
     val thickness = 6.dp
     Divider(color = color, thickness = thickness)
 }
@@ -161,7 +161,7 @@ private fun contentIfError(
 
 @Composable
 fun textFieldColors(): TextFieldColors {
-    val colors = ThemeAccessors.colors()
+    val colors = ThemeAccessors.uiKitColors
     val text = colors.textPrimary()
     val container = colors.outline()
     val errorLabel = colors.onSurfaceVariant()

@@ -63,9 +63,9 @@ private fun ColumnScope.ExpandableItemDetailList(
             if (items.isNotEmpty()) {
                 Divider(
                     modifier = Modifier
-                        .padding(horizontal = ThemeAccessors.spacing.large)
-                        .padding(bottom = ThemeAccessors.spacing.medium),
-                    color = ThemeAccessors.palette.border.subtle.color,
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.large)
+                        .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
+                    color = ThemeAccessors.colorTokens.border.neutral.subtle,
                     thickness = 0.5.dp
                 )
                 for (item in items) {
@@ -76,23 +76,23 @@ private fun ColumnScope.ExpandableItemDetailList(
             if (restrictedItemState != null) {
                 SectionDivider(
                     contentPadding = PaddingValues(
-                        start = ThemeAccessors.spacing.large,
-                        end = ThemeAccessors.spacing.large,
-                        bottom = ThemeAccessors.spacing.large
+                        start = ThemeAccessors.uiKitDimensions.large,
+                        end = ThemeAccessors.uiKitDimensions.large,
+                        bottom = ThemeAccessors.uiKitDimensions.large
                     )
                 )
                 Text(
                     text = restrictedItemState.title,
-                    modifier = Modifier.padding(horizontal = ThemeAccessors.spacing.large),
-                    color = ThemeAccessors.colors.textSecondary,
-                    style = ThemeAccessors.typography.body
+                    modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.large),
+                    color = ThemeAccessors.uiKitColors.textSecondary,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 // The spacer's size comes only from its padding. That gives a gap of
                 // spacing.medium between the restricted title and its items.
                 Spacer(
                     Modifier
-                        .padding(horizontal = ThemeAccessors.spacing.large)
-                        .padding(bottom = ThemeAccessors.spacing.medium)
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.large)
+                        .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
                 )
                 for (item in restrictedItemState.items) {
                     renderItem(item)
@@ -176,13 +176,13 @@ fun renderOrderCard(
                     }
                 }
             ),
-        shape = RoundedCornerShape(ThemeAccessors.spacing.medium),
-        border = BorderStroke(1.dp, ThemeAccessors.palette.border.subtle.color)
+        shape = RoundedCornerShape(ThemeAccessors.uiKitDimensions.medium),
+        border = BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle)
     ) {
         Surface(
             Modifier,
-            shape = ThemeAccessors.shapes.medium,
-            color = ThemeAccessors.colors.surface
+            shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
+            color = ThemeAccessors.uiKitColors.surface
         ) {
             Column(
                 modifier = Modifier
@@ -251,14 +251,14 @@ fun renderSectionHeader(
     ) {
         Text(
             text = title,
-            color = ThemeAccessors.colors.textPrimary,
+            color = ThemeAccessors.uiKitColors.textPrimary,
             inlineContent = inlineContent,
-            style = ThemeAccessors.typography.title
+            style = ThemeAccessors.uiKitTypography.headingSmall
         )
         if (tag != null) {
             TagFromState(
                 state = tag,
-                modifier = Modifier.padding(start = ThemeAccessors.spacing.medium)
+                modifier = Modifier.padding(start = ThemeAccessors.uiKitDimensions.medium)
             )
         }
     }
@@ -272,7 +272,7 @@ private fun renderItem(item: OrderItemState) {
         modifier = Modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = itemSpacing)
-            .padding(horizontal = ThemeAccessors.spacing.large)
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.large)
             .height(IntrinsicSize.Max)
     ) {
         // The quantity is centred only for single-line items. When modifiers are listed below the
@@ -282,17 +282,17 @@ private fun renderItem(item: OrderItemState) {
             modifier = if (item.modifiers.isEmpty()) {
                 Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(bottom = ThemeAccessors.spacing.xSmall)
+                    .padding(bottom = ThemeAccessors.uiKitDimensions.xSmall)
             } else {
                 Modifier
             },
-            style = ThemeAccessors.typography.body
+            style = ThemeAccessors.uiKitTypography.bodyMedium
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterVertically)
-                .padding(start = ThemeAccessors.spacing.small, bottom = ThemeAccessors.spacing.xSmall)
+                .padding(start = ThemeAccessors.uiKitDimensions.small, bottom = ThemeAccessors.uiKitDimensions.xSmall)
         ) {
             Row {
                 // The weight takes the remaining width, so the optional icon always sits at the
@@ -300,17 +300,17 @@ private fun renderItem(item: OrderItemState) {
                 Text(
                     text = item.name,
                     modifier = Modifier.weight(1f),
-                    style = ThemeAccessors.typography.body
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 item.icon?.let {
-                    StateIcon(it, Modifier.size(ThemeAccessors.spacing.small))
+                    StateIcon(it, Modifier.size(ThemeAccessors.uiKitDimensions.small))
                 }
             }
             for (itemModifier in item.modifiers) {
                 Text(
                     text = itemModifier,
-                    color = ThemeAccessors.colors.textSecondary,
-                    style = ThemeAccessors.typography.caption
+                    color = ThemeAccessors.uiKitColors.textSecondary,
+                    style = ThemeAccessors.uiKitTypography.bodySmall
                 )
             }
         }
@@ -329,9 +329,9 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                 // right edge.
                 Divider(
                     modifier = Modifier
-                        .padding(start = ThemeAccessors.spacing.large)
+                        .padding(start = ThemeAccessors.uiKitDimensions.large)
                         .fillMaxWidth(),
-                    color = ThemeAccessors.palette.border.subtle.color
+                    color = ThemeAccessors.colorTokens.border.neutral.subtle
                 )
                 // Each action is its own clickable card, so a tap here runs action.onClick instead
                 // of toggling the outer card's expansion.
@@ -341,8 +341,8 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                 ) {
                     Row(
                         modifier = Modifier
-                            .padding(horizontal = ThemeAccessors.spacing.large)
-                            .padding(vertical = ThemeAccessors.spacing.xSmall)
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.large)
+                            .padding(vertical = ThemeAccessors.uiKitDimensions.xSmall)
                             .width(IntrinsicSize.Max),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
@@ -351,7 +351,7 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                             StateIcon(
                                 action.icon,
                                 Modifier
-                                    .padding(end = ThemeAccessors.spacing.medium)
+                                    .padding(end = ThemeAccessors.uiKitDimensions.medium)
                                     .align(Alignment.CenterVertically)
                             )
                             Text(
@@ -364,9 +364,9 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                             StateIcon(
                                 it,
                                 Modifier
-                                    .padding(start = ThemeAccessors.spacing.medium)
+                                    .padding(start = ThemeAccessors.uiKitDimensions.medium)
                                     .align(Alignment.CenterVertically)
-                                    .size(ThemeAccessors.spacing.large)
+                                    .size(ThemeAccessors.uiKitDimensions.large)
                             )
                         }
                     }

@@ -41,7 +41,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
 import ui.appbar.UiKitAppBar
-import ui.kit.theme.AppTheme
 import ui.kit.theme.ThemeAccessors
 
 private val scrimColor = Color(0x80000000)
@@ -192,7 +191,7 @@ internal class CameraContent(
         UiKitAppBar(
             modifier =
                 Modifier.padding(
-                    top = ThemeAccessors.instance.dimensions.appBar,
+                    top = ThemeAccessors.uiKitDimensions.large,
                 ),
             appBarState = state.appBarState,
         )
@@ -235,8 +234,8 @@ internal class CameraContent(
                 when (state.scanningStatus) {
                     ScanningStatus.NoneStatus,
                     ScanningStatus.SuccessfulStatus,
-                    -> AppTheme.colors.primary
-                    ScanningStatus.UnsuccessfulStatus -> AppTheme.colors.error
+                    -> ThemeAccessors.uiKitColors.primary
+                    ScanningStatus.UnsuccessfulStatus -> ThemeAccessors.uiKitColors.negative
                 }
 
             drawPath(

@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.camera.capture.CantAccessCameraScreen
-import ui.kit.theme.AppTheme
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
 import ui.kit.theme.UiKitTheme
@@ -37,16 +36,16 @@ private fun drawLabel(
             modifier
                 .background(boxColor)
                 .padding(
-                    top = ThemeAccessors.instance.dimensions.labelTop,
-                    bottom = ThemeAccessors.instance.dimensions.labelBottom,
+                    top = ThemeAccessors.uiKitDimensions.small,
+                    bottom = ThemeAccessors.uiKitDimensions.small,
                 ),
         contentAlignment = Alignment.Center,
     ) {
         Text(
             text = text,
-            color = AppTheme.colors.primary,
+            color = ThemeAccessors.uiKitColors.primary,
             textAlign = TextAlign.Center,
-            style = ThemeAccessors.instance.typography.label,
+            style = ThemeAccessors.uiKitTypography.bodySmallBold,
         )
     }
 }

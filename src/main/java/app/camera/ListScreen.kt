@@ -75,10 +75,10 @@ private fun ListScreenContent(item: ConfirmPhotoViewModel.State?) {
 					// stops inside the padding.
 					Row(
 						modifier = Modifier
-								.padding(ThemeAccessors.spacing.extraSmall)
+								.padding(ThemeAccessors.uiKitDimensions.xSmall)
 								.fillMaxWidth()
 								.fillMaxHeight()
-								.background(ThemeAccessors.colors.surface)
+								.background(ThemeAccessors.uiKitColors.surface)
 					) {
 						ActionButton(state = item.startButton)
 

@@ -51,31 +51,31 @@ private fun ScannerOcrContent(state: CameraPermissionState) {
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.spacing.medium)
-                    .padding(top = ThemeAccessors.spacing.small),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                    .padding(top = ThemeAccessors.uiKitDimensions.small),
                 text = state.mainText,
-                style = ThemeAccessors.typography.title
+                style = ThemeAccessors.uiKitTypography.headingSmall
             )
             Text(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.spacing.medium)
-                    .padding(bottom = ThemeAccessors.spacing.small),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                    .padding(bottom = ThemeAccessors.uiKitDimensions.small),
                 text = state.secondaryText,
-                style = ThemeAccessors.typography.subtitle
+                style = ThemeAccessors.uiKitTypography.headingXSmall
             )
             // RectangleShape keeps the icon's container square-cornered, with no rounded clipping.
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.spacing.medium),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 shape = RectangleShape
             ) {
                 Icon(
                     painter = painterResource(state.icon),
                     contentDescription = null,
                     modifier = Modifier
-                        .padding(ThemeAccessors.spacing.medium),
+                        .padding(ThemeAccessors.uiKitDimensions.medium),
                     tint = Color.Transparent
                 )
             }

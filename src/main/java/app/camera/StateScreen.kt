@@ -64,7 +64,7 @@ private fun StateScreenContent(state: TakePhotoViewModel.State) {
 				) {
 					UiKitAppBar(
 						state .appBarState,
-						Modifier.padding(top = ThemeAccessors.spacing.extraLarge)
+						Modifier.padding(top = ThemeAccessors.uiKitDimensions.large)
 					)
 
 					showOrderNumber(
@@ -80,16 +80,16 @@ private fun StateScreenContent(state: TakePhotoViewModel.State) {
 						pillStyle,
 						Modifier
 								.align(Alignment.CenterHorizontally)
-								.padding(bottom = ThemeAccessors.spacing.small)
+								.padding(bottom = ThemeAccessors.uiKitDimensions.small)
 					) {
 						Text(
 							text = state . message,
 							modifier = Modifier
-									.padding(vertical = ThemeAccessors.spacing.medium)
-									.padding(horizontal = ThemeAccessors.spacing.small),
+									.padding(vertical = ThemeAccessors.uiKitDimensions.medium)
+									.padding(horizontal = ThemeAccessors.uiKitDimensions.small),
 							color = UiKitColors.Text.primary,
 							textAlign = TextAlign.Center,
-							style = ThemeAccessors.typography.label
+							style = ThemeAccessors.uiKitTypography.bodySmallBold
 						)
 					}
 				}

@@ -1,5 +1,6 @@
 package app.camera
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.animateColor
@@ -37,7 +38,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.components.Pill
 import app.theme.AppColors
-import ui.kit.theme.AppTheme
 import app.units.fixedSp
 import com.jalravo.driverapp.feature.ocr.R
 
@@ -93,7 +93,7 @@ private fun AnimatedPill(
           text = text,
           fontSize = fixedSp(40),
           textAlign = TextAlign.Center,
-          style = AppTheme.typography.title,
+          style = ThemeAccessors.uiKitTypography.headingSmall,
         )
       }
     }
@@ -153,7 +153,7 @@ fun showOrderNumber(orderNumber: String, modifier: Modifier = Modifier) {
       modifier = Modifier.align(Alignment.Center),
       fontSize = fixedSp(40),
       textAlign = TextAlign.Center,
-      style = AppTheme.typography.title,
+      style = ThemeAccessors.uiKitTypography.headingSmall,
     )
   }
 }

@@ -1,5 +1,6 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import Lb.fromPlainText
 import Si.toImmutableList
 import Y5.AppTheme
@@ -108,7 +109,7 @@ class AcceptanceCardMapper(
         deliveryIndex == -1 -> strings.get(id = R.string.customer)
         else -> strings.get(id = R.string.transit_flow_stacking_multi_pick_up_swipey_panel_customer, deliveryIndex + 1)
       },
-      titleBulletTint = { AppTheme.ColorPalette.ColorsContentSubtle },
+      titleBulletTint = { ThemeAccessors.uiKitColors.textSecondary },
       isTitleBold = false,
       subtitle = null,
       actions = actions.toImmutableList(),

@@ -217,7 +217,7 @@ class CollectOrderScreenMapper(
                             end = start + amount.length,
                         )
                     },
-                    titleColor = { ThemeAccessors.instance.colors.foregroundNeutral },
+                    titleColor = { ThemeAccessors.uiKitColors.textPrimary },
                     leftIcon = IconStateV2(
                         iconId = R.drawable.uikit_ic_cash,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),

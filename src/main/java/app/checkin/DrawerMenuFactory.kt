@@ -207,7 +207,7 @@ internal class DrawerMenuFactory(
             titleOnClick = titleClickAction,
             titleEndIconState = IconState(
                 iconId = R.drawable.uikit_ic_chevron_right,
-                tint = { ThemeAccessors.colors.iconTint },
+                tint = { ThemeAccessors.uiKitColors.iconSurface },
             ),
         )
     }

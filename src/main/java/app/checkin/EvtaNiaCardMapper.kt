@@ -1,5 +1,6 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import Jb.AmountFormatter
 import Jb.DateTimeHelper
 import Si.ImmutableList
@@ -142,7 +143,7 @@ class EvtaNiaCardMapper(
       buildAnnotatedString {
         append(collectionTimeText)
         withStyle(
-          SpanStyle(color = AppTheme.ThemeColors.ColorsContentStrong)
+          SpanStyle(color = ThemeAccessors.uiKitColors.textPrimary)
         ) {
           append(timeAlmostReady)
         }

@@ -1,5 +1,6 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.model.AcceptanceBoostRejection
@@ -19,7 +20,6 @@ import app.orders.agerestricted.EvtaNiaScaffoldState
 import app.cyvavia.ui.DailySummaryState
 import app.rider.ConnectionState
 import app.rider.OfflineReason
-import ui.kit.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
@@ -182,7 +182,7 @@ class RejectionStateMapper(
                     iconResource = R.drawable.uikit_ic_directions_lozenge,
                     tint = ColorSpec.AttributeColor(attributeRes = R.attr.foreground_action_subtle_on_elevation_base)
                 ),
-                contentColor = { AppTheme.colors.actionContent },
+                contentColor = { ThemeAccessors.uiKitColors.iconContent },
                 onClick = onOpenExternalMapClick
             )
 

@@ -1,5 +1,6 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import app.camera.ScannerOcrState
 import app.camera.ScanningResult
 import app.camera.ScanningStatus
@@ -10,7 +11,6 @@ import ui.appbar.AppBarAction
 import ui.appbar.FloatingAppBarState
 import ui.appbar.IconTint
 import ui.appbar.UiKitPaddings
-import ui.kit.theme.AppTheme
 
 class ScanOrderScreenMapper(
     private val strings: Strings
@@ -26,7 +26,7 @@ class ScanOrderScreenMapper(
         val actions = AppBarAction(
             icon = R.drawable.uikit_ic_cross,
             null,
-            iconColor = IconTint.CustomTint { AppTheme.colors.icon.primary },
+            iconColor = IconTint.CustomTint { ThemeAccessors.uiKitColors.iconSurface },
             onClick = close
         )
 
@@ -35,7 +35,7 @@ class ScanOrderScreenMapper(
             AppBarAction(
                 icon = R.drawable.uikit_ic_question_circle,
                 null,
-                iconColor = IconTint.CustomTint { AppTheme.colors.icon.primary },
+                iconColor = IconTint.CustomTint { ThemeAccessors.uiKitColors.iconSurface },
                 onClick = support
             )
         )

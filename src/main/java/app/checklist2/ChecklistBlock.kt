@@ -43,7 +43,7 @@ fun ChecklistLayout(
     button: @Composable ColumnScope.() -> Unit = buttonSlot(state)
 ) {
     Surface(
-        color = ThemeAccessors.colors.background
+        color = ThemeAccessors.uiKitColors.background
     ) {
         Column(
             modifier = modifier.fillMaxSize(),
@@ -80,7 +80,7 @@ private fun imageSlot(iconState: IconState): @Composable ColumnScope.() -> Unit 
     Icon(
         iconState,
         modifier = Modifier
-            .padding(top = ThemeAccessors.spacing.section)
+            .padding(top = ThemeAccessors.uiKitDimensions.large)
             .align(Alignment.CenterHorizontally)
             .size(88.dp)
     )
@@ -96,25 +96,25 @@ private fun titleSlot(message: String?): (@Composable ColumnScope.() -> Unit)? =
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = ThemeAccessors.spacing.section)
-                .padding(horizontal = ThemeAccessors.spacing.edge),
-            shape = ThemeAccessors.shapes.medium,
-            color = ThemeAccessors.colors.infoBackground
+                .padding(vertical = ThemeAccessors.uiKitDimensions.large)
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+            shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
+            color = ThemeAccessors.colorTokens.background.info.subtle
         ) {
             Row(
-                modifier = Modifier.padding(vertical = ThemeAccessors.spacing.inner)
+                modifier = Modifier.padding(vertical = ThemeAccessors.uiKitDimensions.small)
             ) {
                 Icon(
                     IconStateV2(
                         resId = R.drawable.uikit_ic_info_circle,
                         colorSpec = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_neutral_muted)
                     ),
-                    modifier = Modifier.padding(all = ThemeAccessors.spacing.inner)
+                    modifier = Modifier.padding(all = ThemeAccessors.uiKitDimensions.small)
                 )
                 Text(
                     text = message,
-                    modifier = Modifier.padding(end = ThemeAccessors.spacing.inner),
-                    style = ThemeAccessors.typography.body
+                    modifier = Modifier.padding(end = ThemeAccessors.uiKitDimensions.small),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
             }
         }
@@ -139,7 +139,7 @@ private fun buttonSlot(model: BaseChecklistScreenState): @Composable ColumnScope
                 state = model.getButtonState(),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(all = ThemeAccessors.spacing.edge),
+                    .padding(all = ThemeAccessors.uiKitDimensions.medium),
             )
         }
     }
@@ -151,9 +151,9 @@ private fun captionSlot(content: String): @Composable ColumnScope.() -> Unit = {
         text = content,
         modifier = Modifier
             .wrapContentWidth()
-            .padding(horizontal = ThemeAccessors.spacing.edge)
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
             .align(Alignment.CenterHorizontally),
-        style = ThemeAccessors.typography.caption
+        style = ThemeAccessors.uiKitTypography.bodySmall
     )
 }
 
@@ -163,18 +163,18 @@ private fun captionSlot(content: String): @Composable ColumnScope.() -> Unit = {
  */
 @Composable
 private fun labelSlot(title: String): @Composable ColumnScope.() -> Unit = {
-    val horizontalPadding = ThemeAccessors.spacing.edge
+    val horizontalPadding = ThemeAccessors.uiKitDimensions.medium
     Text(
         text = title,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
                 start = horizontalPadding,
-                top = ThemeAccessors.spacing.inner,
+                top = ThemeAccessors.uiKitDimensions.small,
                 end = horizontalPadding,
-                bottom = ThemeAccessors.spacing.section
+                bottom = ThemeAccessors.uiKitDimensions.large
             ),
-        style = ThemeAccessors.typography.subtitle,
+        style = ThemeAccessors.uiKitTypography.headingXSmall,
         textAlign = TextAlign.Center
     )
 }

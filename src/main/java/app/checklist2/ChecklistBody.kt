@@ -64,9 +64,9 @@ private fun PhoneVerificationState.contentWithInput(): @Composable ColumnScope.(
                 text = baseChecklistScreenState.content,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.dimensions.medium),
-                color = ThemeAccessors.colors.text,
-                style = ThemeAccessors.typography.body,
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                color = ThemeAccessors.uiKitColors.textPrimary,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
             // The keyboard controller can be null, so Done hides the keyboard only when one is
             // available.
@@ -99,13 +99,13 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                 text = sd.baseChecklistScreenState.content,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.dimensions.medium),
-                color = ThemeAccessors.colors.text,
-                style = ThemeAccessors.typography.body,
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                color = ThemeAccessors.uiKitColors.textPrimary,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
 
             Surface(
-                color = ThemeAccessors.colors.surface,
+                color = ThemeAccessors.uiKitColors.surface,
             ) {
                 // phoneNumber and buttonState below resolve against readOnlyState.
                 with(sd.readOnlyState) {
@@ -124,7 +124,7 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                             app.banner.Icon(
                                 modifier = Modifier
                                     .padding(
-                                        start = ThemeAccessors.dimensions.medium,
+                                        start = ThemeAccessors.uiKitDimensions.medium,
                                     )
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
@@ -135,12 +135,12 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                                 text = phoneNumber,
                                 modifier = Modifier
                                     .padding(
-                                        horizontal = ThemeAccessors.dimensions.small,
+                                        horizontal = ThemeAccessors.uiKitDimensions.small,
                                     )
                                     .padding(
-                                        vertical = ThemeAccessors.dimensions.tiny,
+                                        vertical = ThemeAccessors.uiKitDimensions.xSmall,
                                     ),
-                                style = ThemeAccessors.typography.label,
+                                style = ThemeAccessors.uiKitTypography.bodySmallBold,
                             )
                         }
 

@@ -38,49 +38,49 @@ fun showIconDialog(
     ) {
         Surface(
             modifier = modifier,
-            shape = ThemeAccessors.shapes.dialog,
-            color = ThemeAccessors.colors.dialogBackground,
-            contentColor = contentColorFor(ThemeAccessors.colors.dialogBackground)
+            shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
+            color = ThemeAccessors.uiKitColors.surface,
+            contentColor = contentColorFor(ThemeAccessors.uiKitColors.surface)
         ) {
             // The top inset uses dialogTopPadding; the other sides use dialogPadding.
             Column(
                 modifier = Modifier
                     .widthIn(min = dialogWidth)
                     .padding(
-                        start = ThemeAccessors.dimensions.dialogPadding,
-                        top = ThemeAccessors.dimensions.dialogTopPadding,
-                        end = ThemeAccessors.dimensions.dialogPadding,
-                        bottom = ThemeAccessors.dimensions.dialogPadding
+                        start = ThemeAccessors.uiKitDimensions.medium,
+                        top = ThemeAccessors.uiKitDimensions.large,
+                        end = ThemeAccessors.uiKitDimensions.medium,
+                        bottom = ThemeAccessors.uiKitDimensions.medium
                     ),
             ) {
                 state.iconState?.let { Icon(it, Modifier.align(Alignment.CenterHorizontally)) }
                 // The spacer sits inside the let, so with no title the gap above it is dropped
                 // too.
                 state.title?.let { value ->
-                    Spacer(modifier = Modifier.height(ThemeAccessors.dimensions.dialogPadding))
+                    Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                     Text(
                         text = value,
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
-                        style = ThemeAccessors.typography.title
+                        style = ThemeAccessors.uiKitTypography.headingSmall
                     )
                 }
                 // Always added, even with no icon or title, on top of the top padding.
-                Spacer(modifier = Modifier.height(ThemeAccessors.dimensions.textSpacing))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.small))
                 Text(
                     text = state.text,
                     modifier = Modifier.fillMaxWidth(),
-                    color = ThemeAccessors.colors.secondaryText,
+                    color = ThemeAccessors.uiKitColors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccessors.typography.body
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.dimensions.actionSpacing))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                 UiKitButton(modifier = Modifier.fillMaxWidth(), state = state.primaryAction)
 
                 // A null or empty list leaves only the primary button; each extra button gets
                 // buttonSpacing above it.
                 state.extraActions?.forEach { action ->
-                    Spacer(modifier = Modifier.height(ThemeAccessors.dimensions.buttonSpacing))
+                    Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.small))
                     UiKitButton(modifier = Modifier.fillMaxWidth(), state = action)
                 }
             }

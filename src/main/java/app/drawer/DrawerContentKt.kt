@@ -30,7 +30,7 @@ import ui.kit.theme.ThemeAccessors
  */
 @Composable
 private fun drawerDivider(modifier: Modifier = Modifier) {
-  val border: BorderStroke = BorderStroke(1.dp, ThemeAccessors.colors().border)
+  val border: BorderStroke = BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle)
   Surface(
     modifier =
       modifier
@@ -46,7 +46,7 @@ fun drawerContent(
   closeDrawer: () -> Unit = { },
   customRowContent: @Composable (closeDrawer: () -> Unit) -> Unit = { drawerDivider() },
 ) {
-  Surface(modifier = modifier, color = ThemeAccessors.colors().background) {
+  Surface(modifier = modifier, color = ThemeAccessors.uiKitColors.background) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       linkItem(state.headerContent, closeDrawer)
       // The custom row sits between the header and the groups and gets closeDrawer so it can close
@@ -62,7 +62,7 @@ private fun linkItem(content: NavigationDrawerState.HeaderContent, closeDrawer: 
   // The drawer is closed before the header's own action runs, on every tap of the row.
   Row(
     modifier =
-      Modifier.padding(top = ThemeAccessors.spacing().headerSpacing())
+      Modifier.padding(top = ThemeAccessors.uiKitDimensions.large)
         .clickable(onClick = { closeDrawer(); content.onClick() }),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
@@ -71,37 +71,37 @@ private fun linkItem(content: NavigationDrawerState.HeaderContent, closeDrawer: 
     // at the end of the row.
     Column(
       modifier =
-        Modifier.padding(ThemeAccessors.spacing().contentSpacing())
+        Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
           .weight(1f),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start,
     ) {
       Text(
         text = content.title,
-        style = ThemeAccessors.typography().title,
-        color = ThemeAccessors.colors().textPrimary)
+        style = ThemeAccessors.uiKitTypography.headingSmall,
+        color = ThemeAccessors.uiKitColors.textPrimary)
       Text(
         text = content.subtitle,
-        style = ThemeAccessors.typography().body,
-        color = ThemeAccessors.colors().textSecondary)
+        style = ThemeAccessors.uiKitTypography.bodyMedium,
+        color = ThemeAccessors.uiKitColors.textSecondary)
       val description = content.description
       // The description line appears only when the header has one.
       if (description != null) {
         Text(
           text = description,
-          style = ThemeAccessors.typography().body,
-          color = ThemeAccessors.colors().textSecondary)
+          style = ThemeAccessors.uiKitTypography.bodyMedium,
+          color = ThemeAccessors.uiKitColors.textSecondary)
       }
     }
     Column(
-      modifier = Modifier.padding(ThemeAccessors.spacing().contentSpacing()),
+      modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium),
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start) {
       Icon(
         icon = content.rightIcon,
         modifier =
           Modifier.align(Alignment.CenterHorizontally)
-            .size(ThemeAccessors.spacing().headerSpacing()))
+            .size(ThemeAccessors.uiKitDimensions.large))
     }
   }
 }
@@ -125,14 +125,14 @@ private fun rowItem(content: NavigationDrawerState.ItemContent, closeDrawer: () 
       ),
       modifier =
         Modifier.padding(
-          top = ThemeAccessors.spacing().rowSpacing(),
-          bottom = ThemeAccessors.spacing().rowSpacing(),
+          top = ThemeAccessors.uiKitDimensions.small,
+          bottom = ThemeAccessors.uiKitDimensions.small,
         ),
       leadingSlot = content.leftIcon?.let { icon ->
         @Composable {
           Icon(
             icon = icon,
-            modifier = Modifier.size(ThemeAccessors.spacing().headerSpacing()),
+            modifier = Modifier.size(ThemeAccessors.uiKitDimensions.large),
           )
         }
       }
@@ -146,7 +146,7 @@ private fun sections(
   closeDrawer: () -> Unit,
 ) {
   Row(
-    modifier = Modifier.padding(top = ThemeAccessors.spacing().contentSpacing()),
+    modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically,
   ) {
@@ -160,10 +160,10 @@ private fun sections(
           Divider(
             modifier =
               Modifier.padding(
-                top = ThemeAccessors.spacing().dividerSpacing(),
-                bottom = ThemeAccessors.spacing().dividerSpacing(),
+                top = ThemeAccessors.uiKitDimensions.small,
+                bottom = ThemeAccessors.uiKitDimensions.small,
               ),
-            color = ThemeAccessors.dividers().section().line().color(),
+            color = ThemeAccessors.colorTokens.border.neutral.subtle,
             thickness = 0.5.dp)
         }
       }

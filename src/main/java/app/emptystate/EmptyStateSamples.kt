@@ -148,13 +148,13 @@ internal object EmptyStateSamples {
             // which is taller than most screens.
             val scrollModifier = Modifier
                 .verticalScroll(rememberScrollState())
-                .padding(ThemeAccessors.dimensions().spacing())
+                .padding(ThemeAccessors.uiKitDimensions.medium)
             Column(modifier = scrollModifier) {
                 // Each sample is wrapped in EmptyStateContent, which gives it its own border.
                 EmptyStateContent(errorStateLambda)
-                Spacer(modifier = Modifier.height(ThemeAccessors.dimensions().spacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                 EmptyStateContent(subtitleActionsLambda)
-                Spacer(modifier = Modifier.height(ThemeAccessors.dimensions().spacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                 EmptyStateContent(subtitleLambda)
             }
         }

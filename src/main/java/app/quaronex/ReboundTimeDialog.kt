@@ -21,27 +21,27 @@ object ReboundTimeDialog {
     Column(
       modifier = Modifier
         .fillMaxWidth()
-        .background(ThemeAccessors.colors.background.secondary.color),
+        .background(ThemeAccessors.colorTokens.background.elevation.baseAlt),
       verticalArrangement = Arrangement.Top,
     ) {
       Text(
         modifier = Modifier
-          .padding(ThemeAccessors.spacing.md),
+          .padding(ThemeAccessors.uiKitDimensions.medium),
         text = state.title,
-        color = ThemeAccessors.colors.text.onBackground.primary.enabled.color,
-        style = ThemeAccessors.typography.title
+        color = ThemeAccessors.uiKitColors.textPrimary,
+        style = ThemeAccessors.uiKitTypography.headingSmall
       )
 
       // The text is an AnnotatedString, so any styled spans in the terms text are kept.
       Text(
         text = state.content,
         modifier = Modifier
-          .padding(horizontal = ThemeAccessors.spacing.md),
-        color = ThemeAccessors.colors.text.onBackground.body.enabled.regular.color,
-        style = ThemeAccessors.typography.body,
+          .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+        color = ThemeAccessors.uiKitColors.textSecondary,
+        style = ThemeAccessors.uiKitTypography.bodyMedium,
       )
 
-      Spacer(modifier = Modifier.height(ThemeAccessors.spacing.md))
+      Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
 
       ButtonPair(
         acceptButtonData = state.acceptButtonState,

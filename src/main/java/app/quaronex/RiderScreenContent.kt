@@ -42,38 +42,38 @@ object RiderScreenContent {
             .padding(paddingValues),
           horizontalAlignment = Alignment.CenterHorizontally
         ) {
-          Spacer(modifier = Modifier.height(ThemeAccessors.spacing.sm))
+          Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.small))
 
           Text(
             text = state.title,
             modifier = Modifier
               .fillMaxWidth()
-              .padding(horizontal = ThemeAccessors.spacing.md),
+              .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             textAlign = TextAlign.Start,
-            style = ThemeAccessors.typography.headline
+            style = ThemeAccessors.uiKitTypography.headingMedium
           )
 
           Text(
             text = state.subtitle,
             modifier = Modifier
               .fillMaxWidth()
-              .padding(horizontal = ThemeAccessors.spacing.md),
-            color = ThemeAccessors.colors.text.onBackground.secondary.enabled.color,
+              .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+            color = ThemeAccessors.uiKitColors.textSecondary,
             textAlign = TextAlign.Start,
-            style = ThemeAccessors.typography.subtitle
+            style = ThemeAccessors.uiKitTypography.headingXSmall
           )
 
           QuaroNex(
             modifier = Modifier
               .fillMaxWidth()
-              .padding(ThemeAccessors.spacing.md)
+              .padding(ThemeAccessors.uiKitDimensions.medium)
           ) {
             QuaroNexContent(state.quaroNexState)
           }
 
           Column(
             modifier = Modifier
-              .background(ThemeAccessors.colors.background.primary.color),
+              .background(ThemeAccessors.uiKitColors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) {
@@ -86,9 +86,9 @@ object RiderScreenContent {
               Text(
                 text = state.returnNowInfo,
                 modifier = Modifier
-                  .padding(horizontal = ThemeAccessors.spacing.sm)
-                  .padding(bottom = ThemeAccessors.spacing.lg),
-                style = ThemeAccessors.typography.body
+                  .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
+                  .padding(bottom = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium
               )
             }
 
@@ -98,9 +98,9 @@ object RiderScreenContent {
               Text(
                 text = state.returnLaterInfo,
                 modifier = Modifier
-                  .padding(horizontal = ThemeAccessors.spacing.sm)
-                  .padding(bottom = ThemeAccessors.spacing.lg),
-                style = ThemeAccessors.typography.body
+                  .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
+                  .padding(bottom = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium
               )
             }
           }

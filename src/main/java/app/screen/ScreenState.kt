@@ -38,13 +38,13 @@ private fun renderState(state: SelfHelpMoreDetailsActionViewModel.UiState) {
             modifier = Modifier.padding(paddingValues),
         ) {
             // apply brings medium and small into scope for the padding below.
-            ThemeAccessors.spacing.apply {
+            ThemeAccessors.uiKitDimensions.apply {
                 Spacer(modifier = Modifier.padding(top = medium))
                 state.header?.let { header ->
                     Text(
                         text = header,
                         modifier = Modifier.padding(horizontal = medium),
-                        style = ThemeAccessors.typography.headline,
+                        style = ThemeAccessors.uiKitTypography.headingMedium,
                     )
                 }
                 // This gap is kept even when there is no header, so the main text never sits flush
@@ -63,7 +63,7 @@ private fun renderState(state: SelfHelpMoreDetailsActionViewModel.UiState) {
             // Placed outside the spacing block, so it reads medium from ThemeAccessors directly.
             UiKitButton(
                 modifier = Modifier
-                    .padding(all = ThemeAccessors.spacing.medium)
+                    .padding(all = ThemeAccessors.uiKitDimensions.medium)
                     .fillMaxWidth(),
                 state = state.action
             )

@@ -100,7 +100,7 @@ fun renderStatelessRow(
                 .height(IntrinsicSize.Max)
                 .then(clickModifier)
                 .testTag("uiKitDefaultRow"),
-        color = ThemeAccessors.colorScheme.surface.container.primary,
+        color = ThemeAccessors.uiKitColors.surface,
     ) {
         Row {
             if (leading != null) {
@@ -108,8 +108,8 @@ fun renderStatelessRow(
                     modifier =
                         Modifier
                             .fillMaxHeight()
-                            .padding(vertical = ThemeAccessors.spacing.vertical)
-                            .padding(start = ThemeAccessors.spacing.horizontal),
+                            .padding(vertical = ThemeAccessors.uiKitDimensions.small)
+                            .padding(start = ThemeAccessors.uiKitDimensions.medium),
                     verticalAlignment = leadingVerticalAlignment,
                 ) {
                     leading()
@@ -122,9 +122,9 @@ fun renderStatelessRow(
                         .weight(1f)
                         .align(Alignment.CenterVertically)
                         .padding(
-                            top = ThemeAccessors.spacing.vertical,
-                            bottom = ThemeAccessors.spacing.vertical,
-                            start = ThemeAccessors.spacing.horizontal,
+                            top = ThemeAccessors.uiKitDimensions.small,
+                            bottom = ThemeAccessors.uiKitDimensions.small,
+                            start = ThemeAccessors.uiKitDimensions.medium,
                         ),
             ) {
                 if (badge != null) {

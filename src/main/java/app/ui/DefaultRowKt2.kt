@@ -34,7 +34,7 @@ fun UiKitDefaultRowState.leadingSlot(): (@Composable RowScope.() -> Unit)? {
 
 @Composable
 private fun String?.resolveColor(): Color? {
-    return this?.let { ThemeAccessors.colorPalette.findColor(it) }
+    return this?.let { ThemeAccessors.colorTokens.findToken(it) }
 }
 
 fun UiKitDefaultRowState.contentSlot(): @Composable RowScope.() -> Unit {
@@ -188,30 +188,30 @@ private fun renderButtonContent(state: UiKitDefaultRowState) {
         when (state.titleContent.titleType) {
             TitleType.PRIMARY -> titleText(
                 state = state,
-                textColor = ThemeAccessors.colorPalette.text.neutral.primary.normal.strong.color,
+                textColor = ThemeAccessors.uiKitColors.textPrimary,
             )
 
             TitleType.SECONDARY -> titleText(
                 state = state,
-                textColor = ThemeAccessors.colorPalette.text.neutral.secondary.normal.subtle.color,
+                textColor = ThemeAccessors.uiKitColors.textSecondary,
             )
 
             TitleType.ACTION -> titleText(
                 state = state,
-                textColor = ThemeAccessors.colorPalette.text.action.main.normal.mid.color,
+                textColor = ThemeAccessors.uiKitColors.iconContent,
             )
 
             TitleType.DESTRUCTIVE -> titleText(
                 state = state,
-                textColor = ThemeAccessors.colorPalette.text.destructive.main.normal.mid.color,
+                textColor = ThemeAccessors.uiKitColors.negative,
             )
 
             // LARGE differs from PRIMARY only in its text style. Both use the same strong primary
             // colour.
             TitleType.LARGE -> titleText(
                 state = state,
-                textStyle = ThemeAccessors.typography.large,
-                textColor = ThemeAccessors.colorPalette.text.neutral.primary.normal.strong.color,
+                textStyle = ThemeAccessors.uiKitTypography.headingLarge,
+                textColor = ThemeAccessors.uiKitColors.textPrimary,
             )
         }
     }

@@ -76,9 +76,9 @@ fun loadingLeftElement() {
         modifier = Modifier
             .size(loadingIndicatorSize)
             .testTag("uiKitDefaultRow-left-element-loading"),
-        color = ThemeAccessors.colors.fill.accent.indicator,
+        color = ThemeAccessors.colorTokens.background.action.normal,
         strokeWidth = 2.dp,
-        trackColor = ThemeAccessors.colors.fill.neutral.track
+        trackColor = ThemeAccessors.colorTokens.background.neutral.subtle
     )
 }
 
@@ -90,11 +90,11 @@ fun leftNumberText(
     Text(
         text = text,
         color = when (leftNumberType) {
-            UiKitDefaultRow.LeftNumberType.PRIMARY -> ThemeAccessors.colors.content.neutral.primary.normal.base
-            UiKitDefaultRow.LeftNumberType.SECONDARY -> ThemeAccessors.colors.content.neutral.secondary.normal.subtle
-            UiKitDefaultRow.LeftNumberType.ACTION -> ThemeAccessors.colors.content.action.text.normal.strong
+            UiKitDefaultRow.LeftNumberType.PRIMARY -> ThemeAccessors.uiKitColors.textPrimary
+            UiKitDefaultRow.LeftNumberType.SECONDARY -> ThemeAccessors.uiKitColors.textSecondary
+            UiKitDefaultRow.LeftNumberType.ACTION -> ThemeAccessors.uiKitColors.iconContent
         }.color,
-        style = ThemeAccessors.typography.body
+        style = ThemeAccessors.uiKitTypography.bodyMedium
     )
 }
 
@@ -108,22 +108,22 @@ fun subtitleText(
     if (text.isNullOrEmpty()) return
     val (style, color) = when (subtitleType) {
         UiKitDefaultRow.SubtitleType.SECONDARY -> Pair(
-            ThemeAccessors.typography.bodySmall,
-            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color
+            ThemeAccessors.uiKitTypography.bodySmall,
+            ThemeAccessors.uiKitColors.textSecondary
         )
 
         UiKitDefaultRow.SubtitleType.ACTION -> Pair(
-            ThemeAccessors.typography.bodySmall,
-            ThemeAccessors.colors.content.action.text.normal.strong.color
+            ThemeAccessors.uiKitTypography.bodySmall,
+            ThemeAccessors.uiKitColors.iconContent
         )
 
         UiKitDefaultRow.SubtitleType.SECONDARY_LARGE -> Pair(
-            ThemeAccessors.typography.body,
-            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color
+            ThemeAccessors.uiKitTypography.bodyMedium,
+            ThemeAccessors.uiKitColors.textSecondary
         )
         UiKitDefaultRow.SubtitleType.ACTION_LARGE -> Pair(
-            ThemeAccessors.typography.body,
-            ThemeAccessors.colors.content.action.text.normal.strong.color
+            ThemeAccessors.uiKitTypography.bodyMedium,
+            ThemeAccessors.uiKitColors.iconContent
         )
     }
 
@@ -136,7 +136,7 @@ fun subtitleText(
 @Composable
 fun titleText(
     state: UiKitDefaultRowState,
-    textStyle: TextStyle = ThemeAccessors.typography.body,
+    textStyle: TextStyle = ThemeAccessors.uiKitTypography.bodyMedium,
     color: Color = Color.Unspecified
 ) {
     Text(
@@ -155,7 +155,7 @@ fun switchRightElement(
         checked = checked,
         onCheckedChange = { onAction() },
         modifier = Modifier
-            .padding(end = ThemeAccessors.dimensions.spacing)
+            .padding(end = ThemeAccessors.uiKitDimensions.medium)
             .clearAndSetSemantics { testTag = "uiKitDefaultRow-right-element-action-switch" },
         enabled = enabled,
         colors = switchColors()
@@ -166,11 +166,11 @@ fun switchRightElement(
 @Composable
 fun UiKitDefaultRow.LeftIconType.iconColor(): Color {
     return when (this) {
-        UiKitDefaultRow.LeftIconType.DECORATIVE -> ThemeAccessors.colors.content.neutral.decorative.normal.subtle.color
-        UiKitDefaultRow.LeftIconType.ACTION -> ThemeAccessors.colors.content.action.icon.normal.emphasis.color
-        UiKitDefaultRow.LeftIconType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.icon.normal.base.color
-        UiKitDefaultRow.LeftIconType.CONFIRMATION -> ThemeAccessors.colors.content.confirmation.icon.normal.base.color
-        UiKitDefaultRow.LeftIconType.WARNING -> ThemeAccessors.colors.content.warning.icon.normal.base.color
+        UiKitDefaultRow.LeftIconType.DECORATIVE -> ThemeAccessors.uiKitColors.iconSurface
+        UiKitDefaultRow.LeftIconType.ACTION -> ThemeAccessors.uiKitColors.iconContent
+        UiKitDefaultRow.LeftIconType.DESTRUCTIVE -> ThemeAccessors.uiKitColors.negative
+        UiKitDefaultRow.LeftIconType.CONFIRMATION -> ThemeAccessors.uiKitColors.positive
+        UiKitDefaultRow.LeftIconType.WARNING -> ThemeAccessors.uiKitColors.warning
     }
 }
 
@@ -221,15 +221,15 @@ fun rightIcon(
     // An explicit color always wins over the type's colour. The tint is worked out even when there
     // is no icon to draw.
     val tint = color ?: when (rightIconType) {
-        UiKitDefaultRow.RightIconType.ACTION -> ThemeAccessors.colors.content.action.icon.normal.emphasis
-        UiKitDefaultRow.RightIconType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.icon.normal.base
+        UiKitDefaultRow.RightIconType.ACTION -> ThemeAccessors.uiKitColors.iconContent
+        UiKitDefaultRow.RightIconType.DESTRUCTIVE -> ThemeAccessors.uiKitColors.negative
     }.color
     // A null resource id draws nothing, so the row's right slot stays empty.
     if (integer != null) {
         Icon(
             contentDescription = null,
             modifier = Modifier
-                .size(ThemeAccessors.dimensions.iconSize)
+                .size(ThemeAccessors.uiKitDimensions.large)
                 .testTag("$integer"),
             painter = painterResource(id = integer),
             tint = tint,
@@ -246,32 +246,32 @@ fun rightNumberText(
     // the other four are bold.
     val (color, fontWeight) = when (rightNumberType) {
         UiKitDefaultRow.RightNumberType.PRIMARY -> Pair(
-            ThemeAccessors.colors.content.neutral.primary.normal.base.color,
+            ThemeAccessors.uiKitColors.textPrimary,
             null
         )
 
         UiKitDefaultRow.RightNumberType.SECONDARY -> Pair(
-            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color,
+            ThemeAccessors.uiKitColors.textSecondary,
             null
         )
 
         UiKitDefaultRow.RightNumberType.SECONDARY_BOLD -> Pair(
-            ThemeAccessors.colors.content.neutral.secondary.normal.subtle.color,
+            ThemeAccessors.uiKitColors.textSecondary,
             FontWeight.Bold
         )
 
         UiKitDefaultRow.RightNumberType.DESTRUCTIVE -> Pair(
-            ThemeAccessors.colors.content.destructive.text.normal.strong.color,
+            ThemeAccessors.uiKitColors.negative,
             FontWeight.Bold
         )
 
         UiKitDefaultRow.RightNumberType.CONFIRMATION -> Pair(
-            ThemeAccessors.colors.content.confirmation.text.normal.emphasis.color,
+            ThemeAccessors.uiKitColors.positive,
             FontWeight.Bold
         )
 
         UiKitDefaultRow.RightNumberType.WARNING -> Pair(
-            ThemeAccessors.colors.content.warning.accent.normal.base.color,
+            ThemeAccessors.uiKitColors.warning,
             FontWeight.Bold
         )
     }
@@ -281,7 +281,7 @@ fun rightNumberText(
         modifier = modifier,
         color = color,
         fontWeight = fontWeight,
-        style = ThemeAccessors.typography.body
+        style = ThemeAccessors.uiKitTypography.bodyMedium
     )
 }
 
@@ -291,9 +291,9 @@ fun rightText(
     rightTextType: UiKitDefaultRow.RightTextType
 ) {
     val style = when (rightTextType) {
-        UiKitDefaultRow.RightTextType.PRIMARY -> ThemeAccessors.colors.content.neutral.primary.normal.base
-        UiKitDefaultRow.RightTextType.DESTRUCTIVE -> ThemeAccessors.colors.content.destructive.text.normal.strong
-        UiKitDefaultRow.RightTextType.ACTION -> ThemeAccessors.colors.content.action.text.normal.strong
+        UiKitDefaultRow.RightTextType.PRIMARY -> ThemeAccessors.uiKitColors.textPrimary
+        UiKitDefaultRow.RightTextType.DESTRUCTIVE -> ThemeAccessors.uiKitColors.negative
+        UiKitDefaultRow.RightTextType.ACTION -> ThemeAccessors.uiKitColors.iconContent
     }
 
     // The full-width Row makes the right text fill the rest of the row's width, and the text stays
@@ -305,7 +305,7 @@ fun rightText(
         Text(
             text = text,
             color = style.color,
-            style = ThemeAccessors.typography.body
+            style = ThemeAccessors.uiKitTypography.bodyMedium
         )
     }
 }

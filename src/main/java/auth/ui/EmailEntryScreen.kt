@@ -52,10 +52,10 @@ private fun EmailContent(state: LoginViewModel.LoginUiState) {
       Column {
         Text(text = state.title,
           modifier = Modifier
-            .padding(horizontal = ThemeAccessors.spacing.medium)
-            .padding(top = ThemeAccessors.spacing.large)
-            .padding(bottom = ThemeAccessors.spacing.medium),
-          style = ThemeAccessors.textStyles.heading1)
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+            .padding(top = ThemeAccessors.uiKitDimensions.large)
+            .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
+          style = ThemeAccessors.uiKitTypography.headingLarge)
         // Pressing Done on the keyboard runs the continue button's action, then hides the
         // keyboard; the controller can be null, in which case only the action runs.
         UiTextInput(
@@ -81,7 +81,7 @@ private fun EmailContent(state: LoginViewModel.LoginUiState) {
       Column(
         modifier = Modifier
           .fillMaxWidth()
-          .padding(ThemeAccessors.spacing.medium)
+          .padding(ThemeAccessors.uiKitDimensions.medium)
       ) {
         // Tests locate these nodes by their tag strings, so renaming a tag breaks those lookups.
         UiKitButton(modifier = Modifier
@@ -93,7 +93,7 @@ private fun EmailContent(state: LoginViewModel.LoginUiState) {
           UiKitButton(
             modifier = Modifier
               .fillMaxWidth()
-              .padding(top = ThemeAccessors.spacing.medium)
+              .padding(top = ThemeAccessors.uiKitDimensions.medium)
               .testTag("ui_passkey"),
             state.passKeyButton
           )

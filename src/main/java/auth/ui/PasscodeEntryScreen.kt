@@ -52,14 +52,14 @@ private fun PasscodeContent(state: PasscodeViewModel.UiState) {
         // sit together; the medium gap comes after the subtitle.
         Text(state.title,
           modifier = Modifier
-            .padding(horizontal = ThemeAccessors.spacing.medium)
-            .padding(top = ThemeAccessors.spacing.large),
-          style = ThemeAccessors.textStyles.heading1)
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+            .padding(top = ThemeAccessors.uiKitDimensions.large),
+          style = ThemeAccessors.uiKitTypography.headingLarge)
         Text(state.subtitle,
           modifier = Modifier
-            .padding(horizontal = ThemeAccessors.spacing.medium)
-            .padding(bottom = ThemeAccessors.spacing.medium),
-          style = ThemeAccessors.textStyles.secondary)
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+            .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
+          style = ThemeAccessors.uiKitTypography.bodySmall)
         // Done on the keyboard runs the continue action before hiding the keyboard; with no
         // controller available, only the action runs.
         UiTextInput(

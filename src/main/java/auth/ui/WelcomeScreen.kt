@@ -61,7 +61,7 @@ private fun SheetContent(state: LoginWelcomeViewModel.LoginWelcomeState) {
             Icon(
                 state.support,
                 Modifier
-                    .padding(horizontal = ThemeAccessors.spacing.medium)
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                     .padding(top = 42.dp)
                     .align(Alignment.End)
                     .clickable { state.supportCallback() }

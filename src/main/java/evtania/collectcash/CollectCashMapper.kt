@@ -77,10 +77,10 @@ class CollectCashMapper(
                         message = strings[R.string.transit_flow_deliver_order_cash_on_delivery_cash_instructions_completed, formattedAmount],
                         formattedAmount = formattedAmount,
                     ),
-                    titleColor = { ThemeAccessors.colors.textPrimary },
+                    titleColor = { ThemeAccessors.uiKitColors.textPrimary },
                     leftIcon = IconState(
                         iconId = R.drawable.uikit_ic_check_circle_fill,
-                        tint = { ThemeAccessors.colors.textPrimary },
+                        tint = { ThemeAccessors.uiKitColors.textPrimary },
                     ),
                     onClickAction = collectCashClicked,
                 )
@@ -93,7 +93,7 @@ class CollectCashMapper(
                         message = strings[R.string.transit_flow_deliver_order_cash_on_delivery_cash_instructions_default, formattedAmount],
                         formattedAmount = formattedAmount,
                     ),
-                    titleColor = { ThemeAccessors.colors.textWarning },
+                    titleColor = { ThemeAccessors.uiKitColors.warning },
                     rightIcon = IconStateV2(
                         iconId = R.drawable.uikit_ic_chevron_right,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
@@ -118,7 +118,7 @@ class CollectCashMapper(
                         message = strings[R.string.transit_flow_deliver_order_cash_on_delivery_cash_instructions_partial_payment, formattedAmount],
                         formattedAmount = formattedAmount
                     ),
-                    titleColor = { ThemeAccessors.colors.textCritical },
+                    titleColor = { ThemeAccessors.uiKitColors.negative },
                     rightIcon = IconStateV2(
                         iconId = R.drawable.uikit_ic_chevron_right,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),

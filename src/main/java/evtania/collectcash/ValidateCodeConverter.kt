@@ -42,7 +42,7 @@ class ValidateCodeConverter(
     ) = if (action.confirmed) {
         OrderActionItemState(
             title = strings.get(R.string.transit_flow_deliver_order_validate_code_success_instructions).fromPlainText(),
-            titleColor = { ThemeAccessors.theme.foregroundPositive },
+            titleColor = { ThemeAccessors.uiKitColors.positive },
             leftIcon = IconStateV2(
                 iconId = R.drawable.uikit_ic_check_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
@@ -55,7 +55,7 @@ class ValidateCodeConverter(
                 R.string.transit_flow_action_validate_code_info_message,
                 customerName
             ).fromPlainText(),
-            titleColor = { ThemeAccessors.theme.foregroundWarning },
+            titleColor = { ThemeAccessors.uiKitColors.warning },
             rightIcon = IconStateV2(
                 iconId = R.drawable.uikit_ic_chevron_right,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base)

@@ -76,7 +76,7 @@ class VerifyAgeConverter(
         is AgeVerificationOutcome.Failed, is AgeVerificationOutcome.NoId -> OrderActionItemState(
             title = strings.get(R.string.transit_flow_deliver_order_ID_check_ID_instructions_failure)
                 .fromPlainText(),
-            titleColor = { ThemeAccessors.theme.foregroundCritical },
+            titleColor = { ThemeAccessors.uiKitColors.negative },
             leftIcon = IconStateV2(
                 iconId = R.drawable.uikit_ic_cross_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_critical_subtle_on_elevation_base)
@@ -87,7 +87,7 @@ class VerifyAgeConverter(
         is AgeVerificationOutcome.Passed, is AgeVerificationOutcome.Over25 -> OrderActionItemState(
             title = strings.get(R.string.transit_flow_deliver_order_ID_check_ID_instructions_success)
                 .fromPlainText(),
-            titleColor = { ThemeAccessors.theme.foregroundPositive },
+            titleColor = { ThemeAccessors.uiKitColors.positive },
             leftIcon = IconStateV2(
                 iconId = R.drawable.uikit_ic_check_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
@@ -97,7 +97,7 @@ class VerifyAgeConverter(
 
         is AgeVerificationOutcome.None -> OrderActionItemState(
             title = strings.get(R.string.transit_flow_deliver_order_ID_check_ID_instructions).fromPlainText(),
-            titleColor = { ThemeAccessors.theme.foregroundWarning },
+            titleColor = { ThemeAccessors.uiKitColors.warning },
             rightIcon = IconStateV2(
                 iconId = R.drawable.uikit_ic_chevron_right,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base)

@@ -17,7 +17,7 @@ object SubcontractorScreenPreviews {
             Icon(
                 painter = painterResource(R.drawable.uikit_ic_trash),
                 contentDescription = null,
-                tint = ThemeAccessors.uiKitColors.iconColor
+                tint = ThemeAccessors.uiKitColors.iconSurface
             )
         }
 

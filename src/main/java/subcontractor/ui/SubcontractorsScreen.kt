@@ -73,9 +73,9 @@ private fun showSubcontractorsContent(
                         .fillMaxWidth()
                         .padding(horizontal = Dimens.defaultScreenInsets())
                         .padding(
-                            top = ThemeAccessors.spacing.spacing_6(),
+                            top = ThemeAccessors.uiKitDimensions.large,
                         ),
-                    style = ThemeAccessors.text.paragraph_regular,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
 
                 // Loading is checked before emptiness, so the empty message never appears while
@@ -104,9 +104,9 @@ private fun showEmptyMessage(text: String) {
             .fillMaxWidth()
             .padding(horizontal = Dimens.defaultScreenInsets())
             .padding(
-                top = ThemeAccessors.spacing.spacing_4()
+                top = ThemeAccessors.uiKitDimensions.medium
             ),
-        style = ThemeAccessors.text.paragraph_regular,
+        style = ThemeAccessors.uiKitTypography.bodyMedium,
     )
 }
 
@@ -121,11 +121,11 @@ private fun showSubcontractorList(
             .fillMaxWidth()
             .padding(horizontal = Dimens.defaultScreenInsets())
             .padding(
-                top = ThemeAccessors.spacing.spacing_8(),
-                bottom = ThemeAccessors.spacing.spacing_2(),
+                top = ThemeAccessors.uiKitDimensions.large,
+                bottom = ThemeAccessors.uiKitDimensions.small,
             ),
-        color = ThemeAccessors.palette.textSecondary,
-        style = ThemeAccessors.text.subheading,
+        color = ThemeAccessors.uiKitColors.textSecondary,
+        style = ThemeAccessors.uiKitTypography.headingXSmall,
     )
     // The list follows the title inside the same Column. This is reached only when the list is
     // non-empty and not loading.
@@ -145,7 +145,7 @@ private fun showSubcontractorItems(
                 // The first row also gets a divider above it
                 if (index == 0) {
                     Divider(
-                        color = ThemeAccessors.colors.background.borders.contrastDivider,
+                        color = ThemeAccessors.colorTokens.border.neutral.subtle,
                         thickness = 0.5.dp
                     )
                 }
@@ -161,7 +161,7 @@ private fun showSubcontractorItems(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
                             .padding(start = Dimens.defaultScreenInsets()),
-                        color = ThemeAccessors.colors.background.borders.contrastDivider,
+                        color = ThemeAccessors.colorTokens.border.neutral.subtle,
                         thickness = 0.5.dp
                     )
                 }
@@ -183,7 +183,7 @@ private fun showSubcontractorItem(
         // While the deletion runs a spinner replaces the delete button
         if (item.isDeletionInProgress) {
             LoadingSpinner(
-                modifier = trailingModifier.padding(horizontal = ThemeAccessors.spacing.spacing_4()),
+                modifier = trailingModifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             )
         } else {
             IconButton(

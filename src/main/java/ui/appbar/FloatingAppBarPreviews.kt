@@ -67,17 +67,17 @@ internal object FloatingAppBarPreviews {
         ) {
             Icon(
                 modifier = Modifier.padding(
-                    start = ThemeAccessors.spacing.medium,
-                    end = ThemeAccessors.spacing.medium,
+                    start = ThemeAccessors.uiKitDimensions.medium,
+                    end = ThemeAccessors.uiKitDimensions.medium,
                 ),
                 painter = painterResource(R.drawable.uikit_ic_magnifying_glass),
                 contentDescription = null,
-                tint = ThemeAccessors.colors.iconPrimary,
+                tint = ThemeAccessors.uiKitColors.iconPrimary,
             )
             Text(
                 text = "Search Fernbrook",
-                color = ThemeAccessors.colors.textPrimary,
-                style = ThemeAccessors.typography.body,
+                color = ThemeAccessors.uiKitColors.textPrimary,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
         }
     }

@@ -34,7 +34,7 @@ fun screen(
     val scrollState = rememberScrollState()
     Scaffold(
         topBar = { OrderTopBar(title = state.screenTitle, backIcon = goBack) },
-        backgroundColor = ThemeAccessors.colors.screenBackground,
+        backgroundColor = ThemeAccessors.uiKitColors.background,
         content = { paddingValue ->
             Column(Modifier.padding(paddingValue)) {
                 // weight(1f) gives the scrolling part only the height left after the button, so
@@ -45,23 +45,23 @@ fun screen(
                     Image(
                         painter = painterResource(state.imageDrawable),
                         contentDescription = null,
-                        modifier = Modifier.fillMaxWidth().padding(ThemeAccessors.spacing.medium),
+                        modifier = Modifier.fillMaxWidth().padding(ThemeAccessors.uiKitDimensions.medium),
                         contentScale = ContentScale.Crop,
                     )
                     Text(
                         text = state.title,
-                        modifier = Modifier.padding(horizontal = ThemeAccessors.spacing.medium),
-                        style = ThemeAccessors.typography.headline,
+                        modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                        style = ThemeAccessors.uiKitTypography.headingMedium,
                     )
                     // Stacked paddings give medium above, large below before the first divider,
                     // and medium at both sides.
                     Text(
                         text = state.description,
                         modifier = Modifier
-                            .padding(top = ThemeAccessors.spacing.medium)
-                            .padding(bottom = ThemeAccessors.spacing.large)
-                            .padding(horizontal = ThemeAccessors.spacing.medium),
-                        style = ThemeAccessors.typography.body,
+                            .padding(top = ThemeAccessors.uiKitDimensions.medium)
+                            .padding(bottom = ThemeAccessors.uiKitDimensions.large)
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                        style = ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                     // Dividers sit above, between and below the two account rows.
                     divider()
@@ -107,8 +107,8 @@ fun route(
 @Composable
 private fun divider() {
     Divider(
-        modifier = Modifier.padding(horizontal = ThemeAccessors.spacing.medium),
-        color = ThemeAccessors.palette.neutral.stroke.subtle,
+        modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+        color = ThemeAccessors.colorTokens.border.neutral.subtle,
         thickness = dividerThickness,
     )
 }

@@ -84,12 +84,12 @@ public object RiderScreens {
                     modifier = Modifier
                         .height(240.dp)
                         .fillMaxWidth()
-                        .padding(ThemeAccessors.instance.spacing.small)
+                        .padding(ThemeAccessors.uiKitDimensions.small)
                         .clip(RoundedCornerShape(8.dp))
-                        .background(ThemeAccessors.instance.colors.surfaceSecondary)
+                        .background(ThemeAccessors.colorTokens.background.elevation.baseAlt)
                         .align(alignment = Alignment.CenterHorizontally)
                         .border(
-                            BorderStroke(1.dp, ThemeAccessors.instance.tokens.border.neutral.color),
+                            BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.normal),
                             RoundedCornerShape(8.dp)
                         ),
                 ) {
@@ -100,14 +100,14 @@ public object RiderScreens {
                     state = screenState.takePhotoButtonState,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ThemeAccessors.instance.spacing.small)
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
                 )
                 Text(
                     text = screenState.mainText,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(ThemeAccessors.instance.spacing.small),
-                    style = ThemeAccessors.instance.typography.body
+                        .padding(ThemeAccessors.uiKitDimensions.small),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
             }
         }
@@ -119,7 +119,7 @@ public object RiderScreens {
         // its position whether or not it shows.
         Row(
             modifier = Modifier.size(28.dp)
-                .padding(ThemeAccessors.instance.spacing.small)
+                .padding(ThemeAccessors.uiKitDimensions.small)
                 .alpha(if (riderPhotoState.isRiderPhotoLoaded()) 1f else 0f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -164,7 +164,7 @@ public object RiderScreens {
             modifier = Modifier
                 .width(270.dp)
                 .height(208.dp)
-                .padding(ThemeAccessors.instance.spacing.small),
+                .padding(ThemeAccessors.uiKitDimensions.small),
         )
     }
     @Composable
@@ -175,7 +175,7 @@ public object RiderScreens {
             modifier = Modifier
                 .width(270.dp)
                 .height(208.dp)
-                .padding(ThemeAccessors.instance.spacing.small),
+                .padding(ThemeAccessors.uiKitDimensions.small),
             contentDescription = null,
             tint = topIconState.tint(),
         )

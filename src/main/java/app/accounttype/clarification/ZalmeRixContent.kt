@@ -41,7 +41,7 @@ private fun renderTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultR
         Row(
             modifier = Modifier
                 .padding(
-                    vertical = ThemeAccessors.dimensions().padding(),
+                    vertical = ThemeAccessors.uiKitDimensions.medium,
                 ),
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
@@ -49,19 +49,19 @@ private fun renderTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultR
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                TagFromState(tagState, modifier = Modifier.padding(horizontal = ThemeAccessors.dimensions().padding()))
+                TagFromState(tagState, modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium))
                 Text(
                     uiKitDefaultRowState.title.orEmpty(),
                     modifier = Modifier
-                        .padding(horizontal = ThemeAccessors.dimensions().padding()),
-                    style = ThemeAccessors.typography().title(),
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                 )
                 Text(
                     uiKitDefaultRowState.subtitle.orEmpty(),
                     modifier = Modifier
-                        .padding(horizontal = ThemeAccessors.dimensions().padding()),
-                    color = ThemeAccessors.colors().contentSecondary(),
-                    style = ThemeAccessors.typography().body(),
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                    color = ThemeAccessors.uiKitColors.textSecondary,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
             Icon(
@@ -69,11 +69,11 @@ private fun renderTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultR
                 contentDescription = null,
                 modifier = Modifier
                     .padding(
-                        end = ThemeAccessors.dimensions().padding(),
+                        end = ThemeAccessors.uiKitDimensions.medium,
                     )
                     .align(Alignment.CenterVertically)
-                    .size(ThemeAccessors.dimensions().iconSize()),
-                tint = ThemeAccessors.tokens().color().content().icon().neutral().default().value(),
+                    .size(ThemeAccessors.uiKitDimensions.large),
+                tint = ThemeAccessors.uiKitColors.iconSurface,
             )
         }
     }
@@ -118,7 +118,7 @@ private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
         ) {
             Row(
                 modifier = Modifier
-                    .padding(ThemeAccessors.dimensions().screenPadding())
+                    .padding(ThemeAccessors.uiKitDimensions.medium)
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
             ) {
@@ -128,16 +128,16 @@ private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
                 state.title,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.dimensions().padding()),
-                style = ThemeAccessors.typography().title(),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                style = ThemeAccessors.uiKitTypography.headingSmall,
             )
             Text(
                 state.subtitle,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ThemeAccessors.dimensions().padding()),
-                color = ThemeAccessors.colors().contentSecondary(),
-                style = ThemeAccessors.typography().body(),
+                    .padding(ThemeAccessors.uiKitDimensions.medium),
+                color = ThemeAccessors.uiKitColors.textSecondary,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
 
             // The automated-check row shows only when its state is visible. The manual review row

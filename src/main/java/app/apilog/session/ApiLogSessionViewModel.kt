@@ -107,15 +107,15 @@ internal class ApiLogSessionViewModel(
                     ApiLogType.API_REQUEST -> {
                         // The color is kept as a composable lambda because theme colors can only
                         // be read during composition.
-                        type = { ThemeAccessors.color.requestColor }
+                        type = { ThemeAccessors.colorTokens.foreground.info.normal.on.elevation.base }
                         part1 = "Request: " + sessionApiLog.method
                     }
                     ApiLogType.API_RESPONSE -> {
-                        type = { ThemeAccessors.color.responseColor }
+                        type = { ThemeAccessors.colorTokens.foreground.positive.normal.on.elevation.base }
                         part1 = "Response: " + sessionApiLog.code
                     }
                     ApiLogType.PUSH_NOTIFICATION -> {
-                        type = { ThemeAccessors.color.pushNotificationColor }
+                        type = { ThemeAccessors.colorTokens.foreground.accent.normal.on.elevation.base }
                         part1 = "Push notification: "
                     }
                 }

@@ -1,5 +1,6 @@
 package app.camera.capture
 
+import ui.kit.theme.ThemeAccessors
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.camera.core.CameraSelector
@@ -49,7 +50,6 @@ import com.jalravo.driverapp.core.compose.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logError
-import theme.AppTheme
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executor
@@ -137,8 +137,8 @@ fun TakePhotoContent(takePhotoState: TakePhotoState) {
                 .background(Color.Black)
                 .clip(
                     RoundedCornerShape(
-                        bottomEnd = AppTheme.dimensions.spacing,
-                        bottomStart = AppTheme.dimensions.spacing
+                        bottomEnd = ThemeAccessors.uiKitDimensions.medium,
+                        bottomStart = ThemeAccessors.uiKitDimensions.medium
                     )
                 )
             if (isInPreview) {
@@ -160,7 +160,7 @@ fun TakePhotoContent(takePhotoState: TakePhotoState) {
                 IconButton(onClick = {
                     takePhotoState.takePicture(imageCapture, cameraExecutor)
                 }, modifier = Modifier
-                    .padding(bottom = AppTheme.dimensions.spacing)
+                    .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
                     .align(Alignment.BottomCenter)) {
                     Box(contentAlignment = Alignment.Center) {
                         Icon(
@@ -168,7 +168,7 @@ fun TakePhotoContent(takePhotoState: TakePhotoState) {
                             contentDescription = null,
                             modifier = Modifier
                                 .size(72.dp)
-                                .padding(AppTheme.dimensions.iconPadding)
+                                .padding(ThemeAccessors.uiKitDimensions.small)
                                 .border(4.dp, Color.LightGray, CircleShape),
                             tint = Color.LightGray
                         )

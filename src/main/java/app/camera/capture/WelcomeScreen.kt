@@ -40,7 +40,7 @@ private val firstScreenState = BaseScreenIconAndTextState(
 
 private val secondScreenState = BaseScreenIconAndTextState(
     topBarTitle = "Welcome to our App",
-    topIconState = IconState(R.drawable.uikit_ic_clock, tint = { ThemeAccessors.colors.primary }),
+    topIconState = IconState(R.drawable.uikit_ic_clock, tint = { ThemeAccessors.uiKitColors.primary }),
     topBarIcon = R.drawable.uikit_ic_cross,
     topIconSize = 80,
     mainText = toAnnotatedString(),
@@ -53,7 +53,7 @@ private val secondScreenState = BaseScreenIconAndTextState(
  */
 private val thirdScreenState = BaseScreenIconAndTextState(
     topBarTitle = "Welcome to our App",
-    topIconState = IconState(R.drawable.uikit_ic_clock, tint = { ThemeAccessors.colors.primary }),
+    topIconState = IconState(R.drawable.uikit_ic_clock, tint = { ThemeAccessors.uiKitColors.primary }),
     topBarIcon = R.drawable.uikit_ic_cross,
     topIconSize = 80,
     mainText = toAnnotatedString(),
@@ -148,7 +148,7 @@ fun Content(screenState: BaseScreenIconAndTextState, textAlign: j_2 = j_2.b.a())
                         .align(Alignment.CenterHorizontally)
                         .padding(textPadding),
                     textAlign = textAlign,
-                    style = ThemeAccessors.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
         }

@@ -46,9 +46,9 @@ internal fun CyvaViaAndHeader(
                 Text(
                     text = header,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = ThemeAccessors.colors().secondary(),
+                    color = ThemeAccessors.uiKitColors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccessors.typography().subtitle()
+                    style = ThemeAccessors.uiKitTypography.headingXSmall
                 )
             }
 
@@ -57,7 +57,7 @@ internal fun CyvaViaAndHeader(
                 Text(
                     text = fee,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = ThemeAccessors.typography().headline()
+                    style = ThemeAccessors.uiKitTypography.headingMedium
                 )
             }
 
@@ -68,13 +68,13 @@ internal fun CyvaViaAndHeader(
                 Text(
                     text = it,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = ThemeAccessors.colors().secondary(),
+                    color = ThemeAccessors.uiKitColors.textSecondary,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccessors.typography().body()
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 // The spacer exists only with a description, so without one the attention box sits
                 // right under the fee.
-                Spacer(modifier = Modifier.height(ThemeAccessors.dimensions().spacerHeight()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.large))
             }
 
             // Padding comes before border and background, so the spacing lies outside the
@@ -85,24 +85,24 @@ internal fun CyvaViaAndHeader(
                 Box(
                     modifier = Modifier
                         .padding(
-                            horizontal = ThemeAccessors.dimensions().horizontalPadding(),
-                            vertical = ThemeAccessors.dimensions().smallPadding()
+                            horizontal = ThemeAccessors.uiKitDimensions.medium,
+                            vertical = ThemeAccessors.uiKitDimensions.small
                         )
                         .fillMaxWidth()
                         .border(
                             1.dp,
-                            ThemeAccessors.colors().highlight(),
-                            ThemeAccessors.shapes().rounded()
+                            ThemeAccessors.colorTokens.foreground.highlight.normal.on.elevation.base,
+                            ThemeAccessors.uiKitShapes.materialShapes.small
                         )
-                        .background(ThemeAccessors.colors().highlightBackground()),
+                        .background(ThemeAccessors.colorTokens.background.highlight.subtle),
                     contentAlignment = Alignment.TopStart
                 ) {
                     // Inner padding keeps the message off the border.
                     Text(
                         text = attentionMessage,
-                        modifier = Modifier.padding(ThemeAccessors.dimensions().smallPadding()),
-                        color = ThemeAccessors.colors().highlight(),
-                        style = ThemeAccessors.typography().body()
+                        modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.small),
+                        color = ThemeAccessors.colorTokens.foreground.highlight.normal.on.elevation.base,
+                        style = ThemeAccessors.uiKitTypography.bodyMedium
                     )
                 }
             }

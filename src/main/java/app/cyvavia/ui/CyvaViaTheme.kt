@@ -20,20 +20,20 @@ object CyvaViaTheme : ButtonColors {
      */
     @Composable
     override fun contentColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors().content()
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
     override fun labelColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors().disabled()
+        return ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     }
 
     @Composable
-    override fun borderColor(enabled: Boolean) = ThemeAccessors.colors().content()
+    override fun borderColor(enabled: Boolean) = ThemeAccessors.uiKitColors.textPrimary
 
     @Composable
     override fun containerColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors().surface()
+        return ThemeAccessors.uiKitColors.surface
     }
 
     /**
@@ -45,11 +45,11 @@ object CyvaViaTheme : ButtonColors {
 
     @Composable
     override fun disabledIconColor(enabled: Boolean): Color =
-        ThemeAccessors.colors().disabled()
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
     @Composable
     override fun iconColor(enabled: Boolean): Color =
-        ThemeAccessors.colors().disabled()
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
     /**
      * Always null, whatever the enabled or loading state.
@@ -59,6 +59,6 @@ object CyvaViaTheme : ButtonColors {
 
     @Composable
     override fun supportingTextColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors().surface()
+        return ThemeAccessors.uiKitColors.surface
     }
 }

@@ -1,5 +1,6 @@
 package app.cyvavia.ui
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -21,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import ui.kit.theme.AppTheme
 import theme.Palette
 import app.home.state.ButtonColors
 import uikit.ButtonDefaults
@@ -114,7 +114,7 @@ fun EvtaNiaAddressProgress(modifier: Modifier = Modifier, state: EvtaNiaButtonSt
                 .fillMaxWidth()
                 .fillMaxHeight(),
             color = colorAnim,
-            trackColor = AppTheme.colors.progressTrack,
+            trackColor = ThemeAccessors.colorTokens.background.neutral.subtle,
         )
     }
 }
@@ -133,7 +133,7 @@ fun EvtaNiaButton(
                 .height(IntrinsicSize.Min),
         ) {
             EvtaNiaAddressProgress(
-                Modifier.clip(AppTheme.shapes.button),
+                Modifier.clip(ThemeAccessors.uiKitShapes.materialShapes.small),
                 state,
             )
             UiKitButton(

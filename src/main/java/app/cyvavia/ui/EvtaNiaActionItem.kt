@@ -29,7 +29,7 @@ fun ActionItem(
         Row(
             modifier = spreadSheets
                 .fillMaxWidth()
-                .padding(vertical = ThemeAccessors.dimensions.paddingMedium),
+                .padding(vertical = ThemeAccessors.uiKitDimensions.medium),
             horizontalArrangement = Arrangement.End,
         ) {
             // Weighted children are measured last, so this row gets only the width left after the
@@ -39,20 +39,20 @@ fun ActionItem(
                 Icon(
                     state.leftIcon,
                     Modifier
-                        .padding(top = ThemeAccessors.dimensions.paddingSmall)
+                        .padding(top = ThemeAccessors.uiKitDimensions.small)
                         .size(ItemSpacing),
                 )
                 if (state.isCollapsibleText) {
                     ExpandableText(
                         state.text,
-                        Modifier.padding(horizontal = ThemeAccessors.dimensions.paddingMedium),
-                        ThemeAccessors.typography.body,
+                        Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                        ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                 } else {
                     Text(
                         text = state.text,
-                        modifier = Modifier.padding(horizontal = ThemeAccessors.dimensions.paddingMedium),
-                        style = ThemeAccessors.typography.body,
+                        modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                        style = ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                 }
             }
@@ -64,8 +64,8 @@ fun ActionItem(
                     modifier = Modifier.clickable(enabled = state.rightIconClick != null) {
                         state.rightIconClick?.invoke()
                     },
-                    color = ThemeAccessors.colors.content.action.primary.enabled.text.color,
-                    style = ThemeAccessors.typography.body,
+                    color = ThemeAccessors.uiKitColors.iconContent,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             } else if (state.rightIcon != null) {
                 // clickable follows size, so the touch area is exactly the 18dp icon.

@@ -28,12 +28,12 @@ fun Section(
         Column(
             modifier = spreadSheets
                 .fillMaxWidth()
-                .padding(horizontal = ThemeAccessors.dimensions.paddingLarge),
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.large),
         ) {
             // Indents start at the bulleted values and are zeroed below when there is no bullet.
             // They are plain locals that are recomputed on every composition.
-            var subtitleIndent = ThemeAccessors.dimensions.paddingLarge
-            var titleIndent = ThemeAccessors.dimensions.paddingMedium
+            var subtitleIndent = ThemeAccessors.uiKitDimensions.large
+            var titleIndent = ThemeAccessors.uiKitDimensions.medium
             // IntrinsicSize.Max makes the row as tall as its tallest child, so the pin and tag can
             // centre against a multi-line title.
             Row(
@@ -58,9 +58,9 @@ fun Section(
                     titleIndent = 0.dp
                 }
                 val titleStyle = if (state.isTitleBold) {
-                    ThemeAccessors.typography.bodyBold
+                    ThemeAccessors.uiKitTypography.bodyMediumBold
                 } else {
-                    ThemeAccessors.typography.body
+                    ThemeAccessors.uiKitTypography.bodyMedium
                 }
                 // The weighted title takes all width not used by the pin and tag, keeping the tag
                 // at the end.
@@ -79,7 +79,7 @@ fun Section(
                 Text(
                     text = state.subtitle,
                     modifier = Modifier.padding(start = subtitleIndent),
-                    style = ThemeAccessors.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
             for (action in state.actions) {

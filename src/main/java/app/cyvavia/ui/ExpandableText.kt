@@ -85,13 +85,13 @@ fun ExpandableText(
                     Icon(
                         painter = painterResource(id = R.drawable.uikit_ic_chevron_down),
                         contentDescription = null,
-                        tint = ThemeAccessors.tokens().components().icon().primary().enabled().color()
+                        tint = ThemeAccessors.uiKitColors.iconSurface
                     )
                 } else {
                     Icon(
                         painter = painterResource(id = R.drawable.uikit_ic_chevron_up),
                         contentDescription = null,
-                        tint = ThemeAccessors.tokens().components().icon().primary().enabled().color()
+                        tint = ThemeAccessors.uiKitColors.iconSurface
                     )
                 }
             }

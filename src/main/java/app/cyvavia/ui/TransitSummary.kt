@@ -59,9 +59,9 @@ fun Divider() {
     MaterialDivider(
         modifier =
             Modifier.fillMaxHeight()
-                .padding(horizontal = ThemeAccessors.spacing().small())
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
                 .width(0.5.dp),
-        color = ThemeAccessors.colors().neutral().border().subtle(),
+        color = ThemeAccessors.colorTokens.border.neutral.subtle,
     )
 }
 
@@ -72,7 +72,7 @@ private fun StatItem(topText: String, bottomText: String, modifier: Modifier = M
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(text = topText, style = ThemeAccessors.typography().label())
-        Text(text = bottomText, style = ThemeAccessors.typography().value())
+        Text(text = topText, style = ThemeAccessors.uiKitTypography.bodySmallBold)
+        Text(text = bottomText, style = ThemeAccessors.uiKitTypography.bodyMediumBold)
     }
 }

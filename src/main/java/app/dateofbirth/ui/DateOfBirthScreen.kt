@@ -1,5 +1,6 @@
 package app.dateofbirth.ui
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -68,10 +69,10 @@ private fun DateOfBirthContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            top = AppTheme.spacing.medium,
-                            start = AppTheme.spacing.small,
-                            bottom = AppTheme.spacing.medium,
-                            end = AppTheme.spacing.small,
+                            top = ThemeAccessors.uiKitDimensions.medium,
+                            start = ThemeAccessors.uiKitDimensions.small,
+                            bottom = ThemeAccessors.uiKitDimensions.medium,
+                            end = ThemeAccessors.uiKitDimensions.small,
                         ),
                 )
             }
@@ -81,15 +82,15 @@ private fun DateOfBirthContent(
                 Column(
                     modifier = Modifier
                         .padding(
-                            start = AppTheme.spacing.medium,
-                            end = AppTheme.spacing.medium,
-                            top = AppTheme.spacing.large,
-                            bottom = AppTheme.spacing.large,
+                            start = ThemeAccessors.uiKitDimensions.medium,
+                            end = ThemeAccessors.uiKitDimensions.medium,
+                            top = ThemeAccessors.uiKitDimensions.large,
+                            bottom = ThemeAccessors.uiKitDimensions.large,
                         )
                         .fillMaxSize()
                 ) {
                     Text(state.info.title)
-                    Spacer(Modifier.height(AppTheme.spacing.small))
+                    Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.small))
                     Text(state.info.message)
                 }
             }

@@ -31,11 +31,11 @@ fun ListContent(state: MapSettingsState, modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(ThemeAccessors.spacing.medium))
+        Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
         // Only the LazyColumn scrolls, so this route-type menu and its spacers stay fixed above
         // the avoid options.
         SelectionMenu(state.mapRouteType, showDivider = true)
-        Spacer(modifier = Modifier.height(ThemeAccessors.spacing.medium))
+        Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
         LazyColumn(
             modifier = modifier.fillMaxWidth(),
             content = { listItems(state) }

@@ -44,7 +44,7 @@ fun <T> SelectionMenu(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(start = Dimens.contentPadding),
-                color = ThemeAccessors.colors.neutral.border.divider,
+                color = ThemeAccessors.colorTokens.border.neutral.subtle,
                 thickness = Dimens.dividerThickness
             )
         }

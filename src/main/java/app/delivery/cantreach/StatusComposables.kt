@@ -39,9 +39,9 @@ fun StatusCard(
         onClick = { state.onClick() },
         modifier = modifier,
         enabled = showAction,
-        shape = RoundedCornerShape(ThemeAccessors.spacing.small),
-        color = ThemeAccessors.colors.cardBackground,
-        border = BorderStroke(1.dp, ThemeAccessors.tokens.border.surface.subtle),
+        shape = RoundedCornerShape(ThemeAccessors.uiKitDimensions.small),
+        color = ThemeAccessors.uiKitColors.surface,
+        border = BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle),
     ) {
         // Max intrinsic height makes the Box as tall as its tallest child, so the top-end icon
         // overlays the centred content instead of adding height.
@@ -85,8 +85,8 @@ fun StatusCard(
                             isSelected = showAction,
                             modifier = Modifier
                                 .padding(
-                                    top = ThemeAccessors.spacing.medium,
-                                    bottom = ThemeAccessors.spacing.large
+                                    top = ThemeAccessors.uiKitDimensions.medium,
+                                    bottom = ThemeAccessors.uiKitDimensions.large
                                 )
                                 .size(36.dp)
                                 .align(Alignment.TopCenter)
@@ -98,7 +98,7 @@ fun StatusCard(
                         Caption(
                             state.badgeText,
                             Modifier
-                                .padding(top = ThemeAccessors.spacing.small)
+                                .padding(top = ThemeAccessors.uiKitDimensions.small)
                                 .align(Alignment.TopCenter)
                                 .padding(start = 50.dp)
                         )
@@ -108,11 +108,11 @@ fun StatusCard(
                     Text(
                         text = state.text,
                         modifier = Modifier
-                            .padding(bottom = ThemeAccessors.spacing.medium)
-                            .padding(horizontal = ThemeAccessors.spacing.medium),
+                            .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                         color = surfaceColor(showAction),
                         textAlign = TextAlign.Center,
-                        style = ThemeAccessors.typography.label
+                        style = ThemeAccessors.uiKitTypography.bodySmallBold
                     )
                 }
             }
@@ -181,16 +181,16 @@ private fun Caption(
     text ?: return
     Surface(
         modifier = modifier,
-        shape = ThemeAccessors.shapes.small,
-        color = ThemeAccessors.colors.badgeBackground,
+        shape = ThemeAccessors.uiKitShapes.materialShapes.small,
+        color = ThemeAccessors.colorTokens.background.neutral.intense,
     ) {
         Text(
             text = text,
             modifier = Modifier.padding(
-                horizontal = ThemeAccessors.spacing.small,
-                vertical = ThemeAccessors.spacing.extraSmall
+                horizontal = ThemeAccessors.uiKitDimensions.small,
+                vertical = ThemeAccessors.uiKitDimensions.xSmall
             ),
-            color = ThemeAccessors.colors.onBadge,
+            color = ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense,
             fontWeight = FontWeight.Black
         )
     }
@@ -200,26 +200,26 @@ private fun Caption(
 @Composable
 private fun primaryContentColor(isSelected: Boolean): Color =
     if (isSelected) {
-        ThemeAccessors.tokens.palette.brand.foreground.primary.strong.enabled
+        ThemeAccessors.colorTokens.foreground.brand.normal.on.elevation.base
     } else {
         // Unselected primary and secondary content use the same neutral disabled colour, so both
         // icons look alike when the card is off.
-        ThemeAccessors.tokens.palette.neutral.text.primary.subdued.disabled
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     }
 
 @Composable
 private fun secondaryContentColor(isSelected: Boolean): Color =
     if (isSelected) {
-        ThemeAccessors.tokens.palette.positive.foreground.primary.normal.enabled
+        ThemeAccessors.uiKitColors.positive
     } else {
-        ThemeAccessors.tokens.palette.neutral.text.primary.subdued.disabled
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     }
 
 @Composable
 private fun surfaceColor(isSelected: Boolean): Color =
     if (isSelected) {
-        ThemeAccessors.colors.selectedText
+        ThemeAccessors.colorTokens.background.action.subtle
     } else {
-        ThemeAccessors.colors.unselectedText
+        ThemeAccessors.uiKitColors.surface
     }
 // endregion

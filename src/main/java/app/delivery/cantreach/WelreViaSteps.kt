@@ -20,26 +20,26 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
 
     Surface(
         modifier,
-        color = ThemeAccessors.colors().background
+        color = ThemeAccessors.uiKitColors.background
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ThemeAccessors.spacing().screenPadding),
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Text(
                 text = data.title,
-                style = ThemeAccessors.typography().title,
-                modifier = Modifier.padding(top = ThemeAccessors.spacing().screenPadding)
+                style = ThemeAccessors.uiKitTypography.headingSmall,
+                modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium)
             )
 
             Text(
                 text = data.description,
-                style = ThemeAccessors.typography().body,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
                 modifier = Modifier
-                    .padding(vertical = ThemeAccessors.spacing().itemSpacing)
+                    .padding(vertical = ThemeAccessors.uiKitDimensions.regular)
             )
 
             // step1 holds a pair of cards shown side by side; steps 2 and 3 hold one card each.
@@ -47,7 +47,7 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = ThemeAccessors.spacing().itemSpacing),
+                        .padding(vertical = ThemeAccessors.uiKitDimensions.regular),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
@@ -58,14 +58,14 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
                         isDisabled = !data.enabled,
                         modifier = Modifier
                             .weight(0.5f)
-                            .padding(end = ThemeAccessors.spacing().itemSpacing)
+                            .padding(end = ThemeAccessors.uiKitDimensions.regular)
                     )
                     StatusCard(
                         card = data.step1.second,
                         isDisabled = !data.enabled,
                         modifier = Modifier
                             .weight(0.5f)
-                            .padding(start = ThemeAccessors.spacing().itemSpacing)
+                            .padding(start = ThemeAccessors.uiKitDimensions.regular)
                     )
                 }
             }
@@ -83,7 +83,7 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
                     isDisabled = !data.enabled,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(bottom = ThemeAccessors.spacing().screenPadding)
+                        .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
                 )
             }
         }
@@ -99,8 +99,8 @@ private fun StepWithTitle(titleText: String, content: @Composable ColumnScope.()
         Text(
             text = titleText,
             modifier = Modifier
-                .padding(vertical = ThemeAccessors.spacing().itemSpacing),
-            style = ThemeAccessors.typography().subtitle
+                .padding(vertical = ThemeAccessors.uiKitDimensions.regular),
+            style = ThemeAccessors.uiKitTypography.headingXSmall
         )
         content()
     }

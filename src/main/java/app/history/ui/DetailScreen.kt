@@ -48,16 +48,16 @@ private fun renderContent(state: ApiLogDetailViewModel.ApiLogDetailState) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Spacer(Modifier.height(ThemeAccessors.spacing.extraLarge))
+                Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
                 Text(
                     text = state.time,
                     modifier = Modifier.padding(
-                        horizontal = ThemeAccessors.spacing.large,
+                        horizontal = ThemeAccessors.uiKitDimensions.large,
                     ),
-                    color = ThemeAccessors.colors.textSecondary,
-                    style = ThemeAccessors.typography.caption,
+                    color = ThemeAccessors.uiKitColors.textSecondary,
+                    style = ThemeAccessors.uiKitTypography.bodySmall,
                 )
-                Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                 Surface(Modifier.fillMaxWidth()) {
                     // Each block has its own SelectionContainer, so a selection cannot span the
                     // header and the JSON body.
@@ -65,37 +65,37 @@ private fun renderContent(state: ApiLogDetailViewModel.ApiLogDetailState) {
                         Column {
                             // These spacers sit inside the Surface, so the vertical gap takes the
                             // Surface background.
-                            Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                             Text(
                                 text = state.header,
                                 modifier = Modifier.padding(
-                                    horizontal = ThemeAccessors.spacing.large,
+                                    horizontal = ThemeAccessors.uiKitDimensions.large,
                                 ),
-                                color = ThemeAccessors.colors.textPrimary,
-                                style = ThemeAccessors.typography.body,
+                                color = ThemeAccessors.uiKitColors.textPrimary,
+                                style = ThemeAccessors.uiKitTypography.bodyMedium,
                             )
-                            Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                         }
                     }
                 }
                 // With no JSON, both the spacer and the Surface are skipped, so the header block
                 // ends the column.
                 if (state.json != null) {
-                    Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                    Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                     Surface(Modifier.fillMaxWidth()) {
                         SelectionContainer {
                             Column {
-                                Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                                Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                                 // No color is given here, so the text uses the Surface's content
                                 // color.
                                 Text(
                                     text = state.json,
                                     modifier = Modifier.padding(
-                                        horizontal = ThemeAccessors.spacing.large,
+                                        horizontal = ThemeAccessors.uiKitDimensions.large,
                                     ),
-                                    style = ThemeAccessors.typography.body,
+                                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                                 )
-                                Spacer(Modifier.height(ThemeAccessors.spacing.medium))
+                                Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
                             }
                         }
                     }

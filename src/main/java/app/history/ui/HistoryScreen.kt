@@ -110,20 +110,20 @@ private fun SessionItem(item: ApiLogSessionViewModel.State.SessionItem) {
         onClick = { item.onClick() }
     ) {
         Column(
-            modifier = Modifier.padding(horizontal = ThemeAccessors.spacing.horizontal)
+            modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
         ) {
             // There is only a top gap. The text block ends without bottom spacing.
-            Spacer(Modifier.height(ThemeAccessors.spacing.vertical))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.small))
             Text(
                 text = item.title,
                 color = item.titleColor(),
-                style = ThemeAccessors.typography.title
+                style = ThemeAccessors.uiKitTypography.headingSmall
             )
-            Text(text = item.subtitle, style = ThemeAccessors.typography.body)
+            Text(text = item.subtitle, style = ThemeAccessors.uiKitTypography.bodyMedium)
             Text(
                 text = item.details,
-                style = ThemeAccessors.typography.body,
-                color = ThemeAccessors.colors.secondaryText
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
+                color = ThemeAccessors.uiKitColors.textSecondary
             )
         }
     }

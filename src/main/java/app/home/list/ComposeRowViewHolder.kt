@@ -30,8 +30,8 @@ internal class ComposeRowViewHolder(
             UiKitTheme {
                 Surface(
                     modifier = Modifier
-                        .padding(horizontal = ThemeAccessors.spacing.horizontalMargin)
-                        .padding(vertical = ThemeAccessors.spacing.verticalRowPadding),
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                        .padding(vertical = ThemeAccessors.uiKitDimensions.small),
                     shape = RoundedCornerShape(8.dp)
                 ) {
                     // Actions are emitted in list order.

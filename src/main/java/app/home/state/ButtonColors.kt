@@ -96,29 +96,29 @@ public sealed interface ButtonColors {
         @Composable
         override fun containerColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().background().inverse().base()
+                ThemeAccessors.colorTokens.background.neutral.intense
             } else {
                 // For this style, containerColor(false) is accent dark, which differs from
                 // disabledContainerColor. Both are passed on by rememberColors, so both must stay
                 // meaningful.
-                ThemeAccessors.colors().background().accent().dark()
+                ThemeAccessors.colorTokens.background.action.intense
             }
         
         @Composable
         override fun contentColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().content().inverse().strong().palette().secondary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
-                ThemeAccessors.colors().content().regular().strong().palette().primary().dark()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.elevation.base
             }
         
         @Composable
         override fun disabledContainerColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().background().disabled().deep()
+            ThemeAccessors.colorTokens.background.neutral.muted
         
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().tertiary().light()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.neutral.muted
         
         /**
          * Icons follow contentColor, so changing the content color also recolors icons in both
@@ -132,11 +132,11 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().brand().medium()
+            ThemeAccessors.colorTokens.border.action.normal
         
         @Composable
         override fun borderBrush(
@@ -150,19 +150,19 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun containerColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().background().elevated().dark()
+            ThemeAccessors.colorTokens.background.elevation.baseAlt
         
         @Composable
         override fun contentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().neutral().normal().palette().accent().dark()
+            ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
         
         @Composable
         override fun disabledContainerColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().background().disabled().deep()
+            ThemeAccessors.colorTokens.background.neutral.muted
         
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().tertiary().light()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.neutral.muted
         
         @Composable
         override fun iconColor(enabled: Boolean): Long = contentColor(enabled)
@@ -172,11 +172,11 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().subtle().medium()
+            ThemeAccessors.colorTokens.border.neutral.subtle
         
         @Composable
         override fun borderBrush(
@@ -194,35 +194,35 @@ public sealed interface ButtonColors {
          */
         @Composable
         override fun containerColor(enabled: Boolean): Long =
-            if (ThemeAccessors.colors().isHighContrast()) {
-                ThemeAccessors.colors().background().surface().medium()
+            if (ThemeAccessors.colorTokens.isPlusTheme) {
+                ThemeAccessors.colorTokens.background.elevation.base
             } else {
                 if (enabled) {
-                    ThemeAccessors.darkColors().invertedSurface()
+                    ThemeAccessors.colorTokens.background.neutral.intense
                 } else {
-                    ThemeAccessors.darkColors().surface()
+                    ThemeAccessors.colorTokens.background.elevation.base
                 }
             }
         
         @Composable
         override fun contentColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().content().inverse().strong().palette().tertiary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
-                ThemeAccessors.colors().content().regular().strong().palette().tertiary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.elevation.base
             }
         
         @Composable
         override fun disabledContainerColor(enabled: Boolean): Long =
-            if (ThemeAccessors.colors().isHighContrast()) {
-                ThemeAccessors.colors().background().surface().medium()
+            if (ThemeAccessors.colorTokens.isPlusTheme) {
+                ThemeAccessors.colorTokens.background.elevation.base
             } else {
-                ThemeAccessors.darkColors().disabledSurface()
+                ThemeAccessors.colorTokens.background.neutral.muted
             }
         
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         /**
          * Unlike Filled and Elevated, icon colors here use their own tokens rather than following
@@ -231,22 +231,22 @@ public sealed interface ButtonColors {
         @Composable
         override fun iconColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().content().inverse().normal().palette().primary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense
             } else {
-                ThemeAccessors.colors().content().regular().normal().palette().secondary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
             }
         
         @Composable
         override fun disabledIconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().brand().medium()
+            ThemeAccessors.colorTokens.border.action.normal
         
         /**
          * Only high contrast changes this border. Without a halo it is neutral medium. With a halo
@@ -260,18 +260,18 @@ public sealed interface ButtonColors {
         ): g_2 =
             e0.h_2.a(
                 h_2.r(1),
-                if (ThemeAccessors.colors().isHighContrast()) {
+                if (ThemeAccessors.colorTokens.isPlusTheme) {
                     // hasHalo is tested before enabled, so without a halo the enabled state has no
                     // effect on the border.
                     if (!hasHalo) {
-                        ThemeAccessors.colors().border().neutral().medium()
+                        ThemeAccessors.colorTokens.border.neutral.normal
                     } else if (enabled) {
-                        ThemeAccessors.colors().border().focus().deep()
+                        ThemeAccessors.colorTokens.border.action.intense
                     } else {
-                        ThemeAccessors.colors().border().brand().medium()
+                        ThemeAccessors.colorTokens.border.action.normal
                     }
                 } else {
-                    ThemeAccessors.colors().border().neutral().deep()
+                    ThemeAccessors.colorTokens.border.neutral.intense
                 },
             )
     }
@@ -281,35 +281,35 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun containerColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().background().surface().medium()
+            ThemeAccessors.colorTokens.background.elevation.base
         
         @Composable
         override fun contentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().neutral().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
         
         @Composable
         override fun disabledContainerColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().background().surface().medium()
+            ThemeAccessors.colorTokens.background.elevation.base
         
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun iconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().neutral().weak().palette().primary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
         
         @Composable
         override fun disabledIconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().subtle().medium()
+            ThemeAccessors.colorTokens.border.neutral.subtle
         
         /**
          * Declared nullable, but it always builds a brush. In high contrast the halo alone picks
@@ -321,14 +321,14 @@ public sealed interface ButtonColors {
             hasHalo: Boolean,
         ): g_2? = e0.h_2.a(
             h_2.r(1),
-            if (ThemeAccessors.colors().isHighContrast()) {
+            if (ThemeAccessors.colorTokens.isPlusTheme) {
                 if (!hasHalo) {
-                    ThemeAccessors.colors().border().neutral().medium()
+                    ThemeAccessors.colorTokens.border.neutral.normal
                 } else {
-                    ThemeAccessors.colors().border().subtle().medium()
+                    ThemeAccessors.colorTokens.border.neutral.subtle
                 }
             } else {
-                ThemeAccessors.colors().border().neutral().deep()
+                ThemeAccessors.colorTokens.border.neutral.intense
             },
         )
     }
@@ -346,9 +346,9 @@ public sealed interface ButtonColors {
         @Composable
         override fun contentColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().content().inverse().strong().palette().tertiary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
-                ThemeAccessors.colors().content().regular().strong().palette().tertiary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.intense.on.elevation.base
             }
         
         @Composable
@@ -356,19 +356,19 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun iconColor(enabled: Boolean): Long =
             if (enabled) {
-                ThemeAccessors.colors().content().inverse().normal().palette().primary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense
             } else {
-                ThemeAccessors.colors().content().regular().normal().palette().secondary().base()
+                ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
             }
         
         @Composable
         override fun disabledIconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun borderBrush(
@@ -378,11 +378,11 @@ public sealed interface ButtonColors {
         
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().brand().medium()
+            ThemeAccessors.colorTokens.border.action.normal
     }
     
     /**
@@ -396,22 +396,22 @@ public sealed interface ButtonColors {
 
         @Composable
         override fun contentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().neutral().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
 
         @Composable
         override fun disabledContainerColor(enabled: Boolean): Long = r0_2.b.e()
 
         @Composable
         override fun disabledContentColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
         @Composable
         override fun iconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().neutral().weak().palette().primary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
 
         @Composable
         override fun disabledIconColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().content().disabled().normal().palette().secondary().base()
+            ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
         @Composable
         override fun borderBrush(
@@ -421,10 +421,10 @@ public sealed interface ButtonColors {
 
         @Composable
         override fun outlineColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().neutral().deep()
+            ThemeAccessors.colorTokens.border.neutral.intense
 
         @Composable
         override fun borderColor(enabled: Boolean): Long =
-            ThemeAccessors.colors().border().subtle().medium()
+            ThemeAccessors.colorTokens.border.neutral.subtle
     }
 }

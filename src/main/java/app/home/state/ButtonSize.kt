@@ -16,22 +16,22 @@ enum class ButtonSize(
      * Shares MEDIUM's text style; only height and padding differ.
      */
     LARGE(
-        { ThemeAccessors.dimens.large },
-        { ThemeAccessors.dimens.extraLarge },
-        { ThemeAccessors.typography.button }
+        { ThemeAccessors.uiKitDimensions.large },
+        { ThemeAccessors.uiKitDimensions.large },
+        { ThemeAccessors.uiKitTypography.bodyMediumBold }
     ),
     MEDIUM(
-        { ThemeAccessors.dimens.medium },
-        { ThemeAccessors.dimens.small },
-        { ThemeAccessors.typography.button }
+        { ThemeAccessors.uiKitDimensions.medium },
+        { ThemeAccessors.uiKitDimensions.small },
+        { ThemeAccessors.uiKitTypography.bodyMediumBold }
     ),
     /**
      * Same height as MEDIUM; padding is a fixed 20.dp that ignores the theme, and text uses
      * buttonSmall.
      */
     SMALL(
-        { ThemeAccessors.dimens.medium },
+        { ThemeAccessors.uiKitDimensions.medium },
         { 20.dp },
-        { ThemeAccessors.typography.buttonSmall }
+        { ThemeAccessors.uiKitTypography.bodySmallBold }
     )
 }

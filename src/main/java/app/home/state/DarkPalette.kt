@@ -16,17 +16,17 @@ internal object DarkPalette : ButtonColors {
 
     @Composable
     override fun borderColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.foreground.border.base
+        return ThemeAccessors.colorTokens.border.neutral.subtle
     }
 
     @Composable
     override fun containerColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.background.container.strong
+        return ThemeAccessors.colorTokens.background.neutral.normal
     }
 
     @Composable
     override fun contentColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.foreground.primary.strong
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
@@ -40,27 +40,27 @@ internal object DarkPalette : ButtonColors {
 
     @Composable
     override fun labelColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.components.label.primary.normal.high.soft
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
     override fun iconColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.components.icon.primary.normal.mid.solid
+        return ThemeAccessors.uiKitColors.iconSurface
     }
 
     @Composable
     override fun disabledLabelColor(enabled: Boolean): Color {
         // Same token as labelColor, so the label colour does not change in the disabled case.
-        return ThemeAccessors.colors.components.label.primary.normal.high.soft
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
     override fun disabledIconColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.components.icon.tertiary.normal.low.solid
+        return ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     }
 
     @Composable
     override fun supportingTextColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.background.subtle.base
+        return ThemeAccessors.colorTokens.background.neutral.subtle
     }
 }

@@ -16,17 +16,17 @@ internal object LightPalette : ButtonColors {
 
     @Composable
     override fun borderColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.foreground.border.base
+        return ThemeAccessors.colorTokens.border.neutral.subtle
     }
 
     @Composable
     override fun containerColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.background.container.strong
+        return ThemeAccessors.colorTokens.background.neutral.normal
     }
 
     @Composable
     override fun contentColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.foreground.primary.strong
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
@@ -40,22 +40,22 @@ internal object LightPalette : ButtonColors {
 
     @Composable
     override fun labelColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.components.label.primary.normal.high.soft
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
     override fun iconColor(enabled: Boolean): Color {
         // Enabled icons use the accent secondary token, and others use the neutral secondary one.
         return if (enabled) {
-            ThemeAccessors.colors.components.accent.secondary.normal.high.solid
+            ThemeAccessors.colorTokens.background.action.intense
         } else {
-            ThemeAccessors.colors.components.neutral.secondary.normal.high.solid
+            ThemeAccessors.colorTokens.background.neutral.intense
         }
     }
 
     @Composable
     override fun disabledLabelColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.components.label.primary.normal.high.soft
+        return ThemeAccessors.uiKitColors.textPrimary
     }
 
     @Composable
@@ -63,14 +63,14 @@ internal object LightPalette : ButtonColors {
         // Branches on enabled even though this is the disabled variant: accent primary low when
         // true, neutral primary mid when false.
         return if (enabled) {
-            ThemeAccessors.colors.components.accent.primary.normal.low.solid
+            ThemeAccessors.colorTokens.background.action.subtle
         } else {
-            ThemeAccessors.colors.components.neutral.primary.normal.mid.solid
+            ThemeAccessors.colorTokens.background.neutral.normal
         }
     }
 
     @Composable
     override fun supportingTextColor(enabled: Boolean): Color {
-        return ThemeAccessors.colors.background.muted.base
+        return ThemeAccessors.colorTokens.background.neutral.muted
     }
 }

@@ -1,12 +1,12 @@
 package app.home.state
 
+import ui.kit.theme.ThemeAccessors
 import Q0.r0_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import q1.B_2
-import ui.kit.theme.AppTheme
 
 /**
  * Matches SecondaryButtonColors in every member except borderBrush. Enabled is ignored throughout.
@@ -22,7 +22,7 @@ internal object PrimaryButtonColors : ButtonColors {
 
     @Composable
     override fun containerColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
 
     @Composable
@@ -38,9 +38,9 @@ internal object PrimaryButtonColors : ButtonColors {
         // At rest the stroke equals containerColor (both primary), so it only stands out as a
         // secondary outline while pressed.
         val borderColor = if (!pressed) {
-            AppTheme.ButtonType.primary
+            ThemeAccessors.uiKitColors.primary
         } else {
-            AppTheme.ButtonType.secondary
+            ThemeAccessors.colorTokens.background.action.normal
         }
         // Width stays 1 dp in both states, so pressing changes only the colour, not the size.
         return BorderStroke(1.dp, borderColor)
@@ -48,26 +48,26 @@ internal object PrimaryButtonColors : ButtonColors {
 
     @Composable
     override fun labelColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
 
     @Composable
     override fun iconColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
 
     @Composable
     override fun disabledLabelColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
 
     @Composable
     override fun disabledIconColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
 
     @Composable
     override fun supportingTextColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
 }

@@ -1,11 +1,11 @@
 package app.home.state
 
+import ui.kit.theme.ThemeAccessors
 import Q0.r0_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import q1.B_2
-import ui.kit.theme.AppTheme
 
 /**
  * Same shape and colours as PrimaryButtonColors. The only difference is that borderBrush produces
@@ -22,7 +22,7 @@ internal object SecondaryButtonColors : ButtonColors {
     
     @Composable
     override fun containerColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
     
     @Composable
@@ -38,27 +38,27 @@ internal object SecondaryButtonColors : ButtonColors {
     
     @Composable
     override fun labelColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
     
     @Composable
     override fun iconColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
     
     @Composable
     override fun disabledLabelColor(enabled: Boolean): Color {
         // Same token as labelColor, so the label is not recoloured when disabled.
-        return AppTheme.ButtonType.primary
+        return ThemeAccessors.uiKitColors.primary
     }
     
     @Composable
     override fun disabledIconColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
     
     @Composable
     override fun supportingTextColor(enabled: Boolean): Color {
-        return AppTheme.ButtonType.secondary
+        return ThemeAccessors.colorTokens.background.action.normal
     }
 }

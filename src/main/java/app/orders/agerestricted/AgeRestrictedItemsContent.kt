@@ -24,27 +24,27 @@ import ui.kit.theme.ThemeAccessors
 @Composable
 private fun OrderItemCard(item: AgeRestrictedItemState) {
     Row(
-        modifier = Modifier.padding(top = ThemeAccessors.spacing.medium)
+        modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium)
     ) {
         // Quantity is formatted through a string resource so its format can be localized; it sits
         // left of the name.
         Text(
             text = stringResource(R.string.order_item_quantity, item.quantity),
-            style = ThemeAccessors.typography.bodyMedium,
+            style = ThemeAccessors.uiKitTypography.bodyMedium,
         )
 
-        Column(modifier = Modifier.padding(start = ThemeAccessors.spacing.small)) {
+        Column(modifier = Modifier.padding(start = ThemeAccessors.uiKitDimensions.small)) {
             Text(
                 text = item.name,
-                style = ThemeAccessors.typography.bodyMedium,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
 
             // One line per modifier string; nothing is drawn when the list is empty.
             for (modifier in item.modifiers) {
                 Text(
                     text = modifier,
-                    color = ThemeAccessors.colors.textPrimary,
-                    style = ThemeAccessors.typography.bodySmall,
+                    color = ThemeAccessors.uiKitColors.textPrimary,
+                    style = ThemeAccessors.uiKitTypography.bodySmall,
                 )
             }
         }
@@ -75,28 +75,28 @@ fun AgeRestrictedItemsInfoDialog(
         // still contrast with the background.
         Surface(
             modifier = modifier,
-            color = ThemeAccessors.colors.surface,
-            contentColor = contentColorFor(ThemeAccessors.colors.surface),
-            shape = ThemeAccessors.shapes.medium,
+            color = ThemeAccessors.uiKitColors.surface,
+            contentColor = contentColorFor(ThemeAccessors.uiKitColors.surface),
+            shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
-                modifier = Modifier.padding(ThemeAccessors.spacing.medium)
+                modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
             ) {
                 // Overrides the column's Start alignment so that only the title is centered.
                 Text(
                     text = stringResource(R.string.transit_flow_verify_age_restricted_items_info_title),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
-                        .padding(top = ThemeAccessors.spacing.medium),
-                    style = ThemeAccessors.typography.titleLarge
+                        .padding(top = ThemeAccessors.uiKitDimensions.medium),
+                    style = ThemeAccessors.uiKitTypography.headingMedium
                 )
-                Divider(modifier = Modifier.padding(vertical = ThemeAccessors.spacing.medium))
+                Divider(modifier = Modifier.padding(vertical = ThemeAccessors.uiKitDimensions.medium))
                 Text(
                     text = stringResource(R.string.transit_flow_order_card_item_title, state.orderNumber),
-                    color = ThemeAccessors.colors.textPrimary,
-                    style = ThemeAccessors.typography.bodyMedium
+                    color = ThemeAccessors.uiKitColors.textPrimary,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 // Items are drawn in list order inside a plain Column; an empty list leaves just
                 // the header and the button.
@@ -108,7 +108,7 @@ fun AgeRestrictedItemsInfoDialog(
                     modifier = Modifier
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally)
-                        .padding(top = ThemeAccessors.spacing.medium),
+                        .padding(top = ThemeAccessors.uiKitDimensions.medium),
                     state = UiKitButtonState(
                         text = stringResource(android.R.string.ok),
                         type = ButtonColors.Tonal,

@@ -37,16 +37,16 @@ private fun CashOnDeliveryIntro(modifier: Modifier = Modifier, onAccept: () -> U
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(ThemeAccessors.colors.background().surface().color())
-            .padding(ThemeAccessors.spacing.medium()),
+            .background(ThemeAccessors.uiKitColors.surface)
+            .padding(ThemeAccessors.uiKitDimensions.medium),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = stringResource(R.string.transit_flow_cash_on_delivery_intro_title),
-            modifier = Modifier.padding(bottom = ThemeAccessors.spacing.medium()),
-            color = ThemeAccessors.colors.content().text().primary().standard().strong().value(),
-            style = ThemeAccessors.typography.headline()
+            modifier = Modifier.padding(bottom = ThemeAccessors.uiKitDimensions.medium),
+            color = ThemeAccessors.uiKitColors.textPrimary,
+            style = ThemeAccessors.uiKitTypography.headingMedium
         )
 
         // The steps render in this fixed order, and only the third one has a subtitle.
@@ -74,7 +74,7 @@ private fun CashOnDeliveryIntro(modifier: Modifier = Modifier, onAccept: () -> U
         UiKitButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ThemeAccessors.spacing.medium()),
+                .padding(top = ThemeAccessors.uiKitDimensions.medium),
             state = UiKitButtonState(
                 text = stringResource(R.string.transit_flow_accept_order_cash_on_delivery_cta_accept),
                 buttonClickListener = onAccept
@@ -84,7 +84,7 @@ private fun CashOnDeliveryIntro(modifier: Modifier = Modifier, onAccept: () -> U
         UiKitButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = ThemeAccessors.spacing.large()),
+                .padding(top = ThemeAccessors.uiKitDimensions.large),
             state = UiKitButtonState(
                 text = stringResource(R.string.transit_flow_cash_on_delivery_intro_cta_go_back),
                 type = ButtonColors.Outlined,
@@ -99,7 +99,7 @@ fun IntroStep(iconRes: Int, title: String, message: String, subtitle: String? = 
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = ThemeAccessors.spacing.small()),
+            .padding(bottom = ThemeAccessors.uiKitDimensions.small),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -116,20 +116,20 @@ fun IntroStep(iconRes: Int, title: String, message: String, subtitle: String? = 
         ) {
             Text(
                 text = title,
-                color = ThemeAccessors.colors.content().text().primary().standard().strong().value(),
-                style = ThemeAccessors.typography.title()
+                color = ThemeAccessors.uiKitColors.textPrimary,
+                style = ThemeAccessors.uiKitTypography.headingSmall
             )
             Text(
                 text = message,
-                color = ThemeAccessors.colors.content().text().secondary().standard().subdued().value(),
-                style = ThemeAccessors.typography.body()
+                color = ThemeAccessors.uiKitColors.textSecondary,
+                style = ThemeAccessors.uiKitTypography.bodyMedium
             )
             // With a null subtitle no third Text is composed, so no blank line is left.
             subtitle?.let {
                 Text(
                     text = it,
-                    color = ThemeAccessors.colors.content().text().secondary().standard().subdued().value(),
-                    style = ThemeAccessors.typography.bodySmall()
+                    color = ThemeAccessors.uiKitColors.textSecondary,
+                    style = ThemeAccessors.uiKitTypography.bodySmall
                 )
             }
         }

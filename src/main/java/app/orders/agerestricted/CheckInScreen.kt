@@ -1,5 +1,6 @@
 package app.orders.agerestricted
 
+import ui.kit.theme.ThemeAccessors
 import Cb.AlnoVelPromptViewModel
 import Jb.supportsImageDecoder
 import Lb.ViewModelScreen
@@ -65,20 +66,20 @@ private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
             // scrolling away.
             Column(
                 modifier = Modifier
-                    .padding(ThemeAccessors.sizingConfiguration().screenPadding())
+                    .padding(ThemeAccessors.uiKitDimensions.medium)
                     .weight(1F)
                     .verticalScroll(scrollState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.large))
                 Card(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clip(ThemeAccessors.shapeConfiguration().cardShape())
-                        .background(ThemeAccessors.colorConfiguration().cardBackground())
+                        .clip(ThemeAccessors.uiKitShapes.materialShapes.medium)
+                        .background(ThemeAccessors.uiKitColors.surface)
                         .border(
-                            BorderStroke(1.dp, ThemeAccessors.tokenConfiguration().borders().card().color()),
+                            BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle),
                             RoundedCornerShape(8.dp),
                         ),
                     content = {
@@ -103,24 +104,24 @@ private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
                         }
                     },
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.large))
                 TagFromState(screenState.tagState)
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.regular))
                 Text(
                     text = screenState.heading,
-                    style = ThemeAccessors.typographyConfiguration().heading(),
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.regular))
                 Text(
                     text = screenState.body,
-                    style = ThemeAccessors.typographyConfiguration().body(),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.large))
                 Text(
                     text = screenState.tipsHeading,
-                    style = ThemeAccessors.typographyConfiguration().subheading(),
+                    style = ThemeAccessors.uiKitTypography.headingXSmall,
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().itemSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.regular))
                 val tipsText =
                     buildAnnotatedString {
                         // Every tip gets the same bullet prefix and style; an empty list yields
@@ -134,12 +135,12 @@ private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
                     }
                 Text(
                     text = tipsText,
-                    style = ThemeAccessors.typographyConfiguration().body(),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().sectionSpacing()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.large))
                 Text(
                     text = screenState.footer,
-                    style = ThemeAccessors.typographyConfiguration().body(),
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
             // Sits outside the scrolling column so it is always visible; when hidden, a spacer of
@@ -147,7 +148,7 @@ private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
             if (screenState.shouldShowSettingsButton) {
                 ButtonWithState(screenState.openSettingsButton)
             } else {
-                Spacer(modifier = Modifier.height(ThemeAccessors.sizingConfiguration().screenPadding()))
+                Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
             }
         }
     }

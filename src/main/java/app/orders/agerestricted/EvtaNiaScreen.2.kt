@@ -151,7 +151,7 @@ fun DailySummaryState.backgroundedContent(
             modifier =
                 modifier
                     .padding(
-                        horizontal = ThemeAccessors.instance.dimensions().horizontalPadding(),
+                        horizontal = ThemeAccessors.uiKitDimensions.medium,
                     ).padding(bottom = 50.dp),
         )
     }

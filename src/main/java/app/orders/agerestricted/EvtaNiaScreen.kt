@@ -1,5 +1,6 @@
 package app.orders.agerestricted
 
+import ui.kit.theme.ThemeAccessors
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,6 @@ import app.cyvavia.ui.CyvaViaAndHeader
 import riderui.EvtaNiaButton
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import swipeypanel.SwipeyPanelStickyContent
-import theme.AppTheme
 import app.ui.StatefulRow
 import viewmodel.BindViewModel
 
@@ -55,7 +55,7 @@ private fun renderSwipeyPanel(
         buttonContent = {
             state.paidInFullNoteState?.let { StatefulRow(state = it) }
             ComposeBoxedButton {
-                EvtaNiaButton(state.buttonState, Modifier.padding(AppTheme.spacing.regular))
+                EvtaNiaButton(state.buttonState, Modifier.padding(ThemeAccessors.uiKitDimensions.regular))
             }
         },
         swipeContent = {
@@ -64,7 +64,7 @@ private fun renderSwipeyPanel(
                     Modifier
                         .runOnce(onCustomerArrived)
                         .fillMaxWidth()
-                        .padding(AppTheme.spacing.regular)
+                        .padding(ThemeAccessors.uiKitDimensions.regular)
                         .testTag("quaroNex")
                 ) {
                     QuaroNexContent(state.quaroNexState)
@@ -74,7 +74,7 @@ private fun renderSwipeyPanel(
                 state.orderItems.forEach { item ->
                     DefaultRow(
                         item,
-                        Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.regular),
+                        Modifier.fillMaxWidth().padding(horizontal = ThemeAccessors.uiKitDimensions.regular),
                         actions = orderActionsOf(actionsState),
                     )
                 }
@@ -83,7 +83,7 @@ private fun renderSwipeyPanel(
                 state.supportRowState?.let { StatefulRow(it) }
                 WelreViaSteps(
                     state = welreViaState,
-                    modifier = Modifier.fillMaxWidth().padding(top = AppTheme.spacing.regular),
+                    modifier = Modifier.fillMaxWidth().padding(top = ThemeAccessors.uiKitDimensions.regular),
                 )
             }
         }

@@ -52,7 +52,7 @@ private fun JalravoIcon() {
     Icon(
         painter = painterResource(id = R.drawable.uikit_ic_jalravo),
         contentDescription = null,
-        tint = ThemeAccessors.colors.icon,
+        tint = ThemeAccessors.uiKitColors.iconSurface,
     )
 }
 
@@ -101,13 +101,13 @@ private fun CheckInButton(checkInState: AlnoVelViewModel.AlnoVelState) {
             EvtaNiaButton(
                 state = checkInState.evtaNiaButtonState,
                 modifier = Modifier
-                    .padding(horizontal = ThemeAccessors.spacing.medium)
-                    .padding(top = ThemeAccessors.spacing.medium),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                    .padding(top = ThemeAccessors.uiKitDimensions.medium),
             )
 
             Spacer(
                 modifier = Modifier.height(
-                    ThemeAccessors.spacing.small,
+                    ThemeAccessors.uiKitDimensions.small,
                 ),
             )
 
@@ -115,8 +115,8 @@ private fun CheckInButton(checkInState: AlnoVelViewModel.AlnoVelState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("transit_flow_button")
-                    .padding(horizontal = ThemeAccessors.spacing.medium)
-                    .padding(bottom = ThemeAccessors.spacing.medium),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                    .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
                 state = checkInState.riderButtonState,
             )
         }
@@ -134,7 +134,7 @@ private fun OrderCards(collectPickupState: CollectPickupViewModel.ViewState.Vali
                 order,
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.spacing.medium),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 { localModifier ->
                     OrderCardItemTitle(
                         localModifier,
@@ -147,7 +147,7 @@ private fun OrderCards(collectPickupState: CollectPickupViewModel.ViewState.Vali
 
             Spacer(
                 modifier = Modifier.height(
-                    ThemeAccessors.spacing.small,
+                    ThemeAccessors.uiKitDimensions.small,
                 ),
             )
         }
@@ -157,7 +157,7 @@ private fun OrderCards(collectPickupState: CollectPickupViewModel.ViewState.Vali
         if (scanToCollect != null) UiKitButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ThemeAccessors.spacing.medium),
+                .padding(ThemeAccessors.uiKitDimensions.medium),
             state = scanToCollect.copy(isLoading = false),
         )
     }
@@ -173,11 +173,11 @@ private fun OrderList(collectPickupState: CollectPickupViewModel.ViewState.Valid
                 order,
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.spacing.medium),
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             )
             Spacer(
                 modifier = Modifier.height(
-                    ThemeAccessors.spacing.small,
+                    ThemeAccessors.uiKitDimensions.small,
                 ),
             )
         }
@@ -185,7 +185,7 @@ private fun OrderList(collectPickupState: CollectPickupViewModel.ViewState.Valid
         if (scanToCollect != null) UiKitButton(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(ThemeAccessors.spacing.medium),
+                .padding(ThemeAccessors.uiKitDimensions.medium),
             state = scanToCollect,
         )
     }
@@ -257,7 +257,7 @@ private fun SwipeyPanelContent(
                     } else {
                         EvtaNiaButton(
                             state = collectPickupState.evtaNiaButtonState,
-                            modifier = Modifier.padding(ThemeAccessors.spacing.medium),
+                            modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium),
                         )
                     }
                 }
@@ -269,7 +269,7 @@ private fun SwipeyPanelContent(
                     Modifier
                         .fillMaxWidth()
                         .swipeAction(swipeActionHandler)
-                        .padding(ThemeAccessors.spacing.medium)
+                        .padding(ThemeAccessors.uiKitDimensions.medium)
                         .testTag("quaroNex"),
                     collectPickupState.quaroNexBannerState,
                 ) {
@@ -282,7 +282,7 @@ private fun SwipeyPanelContent(
                 // Blurs the orders and consumes every touch on them.
                 if (checkInState?.ordersMode == AlnoVelViewModel.AlnoVelState.OrdersMode.BLUR) {
                     ordersModifier = Modifier
-                        .blur(ThemeAccessors.spacing.small)
+                        .blur(ThemeAccessors.uiKitDimensions.small)
                         .pointerInteropFilter { true }
                 }
                 // In FAKE_IMAGE mode the cards are built through OrderCards, which gives each

@@ -101,9 +101,9 @@ fun renderActionPanelContent(
             CyvaViaAndHeader(
                 state.header,
                 Modifier.padding(
-                    start = ThemeAccessors.spacing.primary,
-                    end = ThemeAccessors.spacing.primary,
-                    bottom = ThemeAccessors.spacing.primary,
+                    start = ThemeAccessors.uiKitDimensions.medium,
+                    end = ThemeAccessors.uiKitDimensions.medium,
+                    bottom = ThemeAccessors.uiKitDimensions.medium,
                 ),
             )
         },
@@ -116,18 +116,18 @@ fun renderActionPanelContent(
                     if (buttonLabel != null) {
                         Text(
                             text = buttonLabel,
-                            style = ThemeAccessors.typography.body,
-                            color = ThemeAccessors.colors.secondaryText,
+                            style = ThemeAccessors.uiKitTypography.bodyMedium,
+                            color = ThemeAccessors.uiKitColors.textSecondary,
                             modifier = Modifier
-                                .padding(horizontal = ThemeAccessors.spacing.primary)
-                                .padding(top = ThemeAccessors.spacing.secondary),
+                                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                                .padding(top = ThemeAccessors.uiKitDimensions.small),
                         )
                     }
                     // The click goes through clickableOnce with the shared runOnce, so dismissal
                     // is routed through that single instance.
                     EvtaNiaButton(
                         state.buttonState,
-                        Modifier.padding(ThemeAccessors.spacing.primary).clickableOnce(runOnce),
+                        Modifier.padding(ThemeAccessors.uiKitDimensions.medium).clickableOnce(runOnce),
                     )
                 }
             }
@@ -140,7 +140,7 @@ fun renderActionPanelContent(
                     QuaroNex(
                         Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = ThemeAccessors.spacing.primary)
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                             .testTag("quaroNex"),
                     ) {
                         val addresses = state.additionalAddresses
@@ -156,14 +156,14 @@ fun renderActionPanelContent(
                         state.icon,
                         Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(vertical = ThemeAccessors.spacing.secondary),
+                            .padding(vertical = ThemeAccessors.uiKitDimensions.small),
                     )
                 }
                 QuaroNex(
                     Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = ThemeAccessors.spacing.primary)
-                        .padding(bottom = ThemeAccessors.spacing.primary),
+                        .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                        .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
                 ) {
                     val addresses = state.addresses
                     addresses.forEachIndexed { index, address ->

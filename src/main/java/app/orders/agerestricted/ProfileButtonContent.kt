@@ -19,7 +19,7 @@ internal fun ProfileButtonContent(
     ComposeBoxedButton {
         RiderButton(
             riderButtonState = state.riderButtonState,
-            modifier = Modifier.padding(ThemeAccessors.spacing.medium)
+            modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
         )
     }
 }

@@ -69,7 +69,7 @@ private fun ProfilePanel(
                 RiderCard(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(ThemeAccessors.spacing.medium)
+                        .padding(ThemeAccessors.uiKitDimensions.medium)
                         .testTag("quaroNex")
                 ) {
                     ProfileCardContent(state)

@@ -37,21 +37,16 @@ private fun showReboundDialogBody(
   Column(
     modifier = modifier
       .fillMaxWidth()
-      .background(ThemeAccessors.colors.background.surface.primary)
-      .padding(ThemeAccessors.spacing.medium),
+      .background(ThemeAccessors.uiKitColors.surface)
+      .padding(ThemeAccessors.uiKitDimensions.medium),
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
     b(
       text = state.title,
-      modifier = Modifier.padding(bottom = ThemeAccessors.spacing.medium),
-      color = ThemeAccessors.colors.content
-        .text
-        .body
-        .emphasis
-        .enabled
-        .color,
-      style = ThemeAccessors.typography.headline,
+      modifier = Modifier.padding(bottom = ThemeAccessors.uiKitDimensions.medium),
+      color = ThemeAccessors.uiKitColors.textPrimary,
+      style = ThemeAccessors.uiKitTypography.headingMedium,
     )
     // Items render as rows in list order. An empty list leaves just the title and the two buttons.
     items.forEach {
@@ -65,7 +60,7 @@ private fun showReboundDialogBody(
     UiKitButton(
       modifier = Modifier
         .fillMaxWidth()
-        .padding(top = ThemeAccessors.spacing.medium)
+        .padding(top = ThemeAccessors.uiKitDimensions.medium)
         .testTag("transit_flow_rebound_accept_button"),
       state = UiKitButtonState(
         text = stringResource(R.string.transit_flow_swipe_bar_accept),
@@ -76,7 +71,7 @@ private fun showReboundDialogBody(
     UiKitButton(
       modifier = Modifier
         .fillMaxWidth()
-        .padding(top = ThemeAccessors.spacing.small),
+        .padding(top = ThemeAccessors.uiKitDimensions.small),
       state = UiKitButtonState(
         text = stringResource(R.string.transit_flow_cash_on_delivery_intro_cta_go_back),
         type = ButtonColors.Outlined,

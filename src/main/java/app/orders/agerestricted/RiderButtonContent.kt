@@ -17,7 +17,7 @@ fun RiderButtonContent(state: GoToCustomerViewModel.ViewState.Valid) {
     ComposeBoxedButton {
         RiderButton(
             riderButtonState = state.riderButtonState,
-            modifier = Modifier.padding(ThemeAccessors.spacing.medium)
+            modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
         )
     }
 }

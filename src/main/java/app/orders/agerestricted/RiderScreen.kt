@@ -83,7 +83,7 @@ private fun RiderPanel(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickHandler(cardClickHandler)
-                        .padding(ThemeAccessors.spacing.medium)
+                        .padding(ThemeAccessors.uiKitDimensions.medium)
                         .testTag("quaroNex")
                 ) {
                     QuaroNexContent(state = state)

@@ -127,7 +127,7 @@ fun StickyPanel(
                         state.statusPillState,
                         Modifier
                             .align(Alignment.CenterHorizontally)
-                            .padding(top = ThemeAccessors.spacing.itemSpacing),
+                            .padding(top = ThemeAccessors.uiKitDimensions.regular),
                     )
                 }
             },
@@ -153,9 +153,9 @@ private fun showContent(content: NavigationDrawerState.MarkLastDeliveryContent) 
     // When hidden, nothing is emitted, not even the surface.
     if (content.isHidden.not()) {
         Surface(
-            color = ThemeAccessors.colors.surface,
-            shape = ThemeAccessors.shapes.surface,
-            modifier = Modifier.padding(ThemeAccessors.spacing.contentPadding),
+            color = ThemeAccessors.uiKitColors.surface,
+            shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
+            modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium),
         ) {
             UiKitDefaultRow(
                 state = content.rowState,

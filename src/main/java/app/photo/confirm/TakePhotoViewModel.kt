@@ -1,5 +1,6 @@
 package app.photo.confirm
 
+import ui.kit.theme.ThemeAccessors
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.camera.capture.TakePhotoState
@@ -14,7 +15,6 @@ import com.jalravo.driverapp.feature.ocr.R
 import kotlinx.coroutines.launch
 import logging2.logNonFatalWithAttributes
 import photo.PhotoUriResolver
-import ui.kit.theme.AppTheme
 import ui.appbar.AppBarAction
 import ui.appbar.FloatingAppBarState
 import ui.appbar.IconTint
@@ -82,7 +82,7 @@ class TakePhotoViewModel(
             contentDescription = null,
             iconColor = IconTint.CustomTint {
                 // Read when the tint lambda runs, not when this state is built.
-                AppTheme.colors.icon.primary
+                ThemeAccessors.uiKitColors.iconSurface
             },
             onClick = { close() }
         ),

@@ -27,7 +27,7 @@ import app.home.state.UiKitButton
  * holds Filled, Outlined and Tonal; the right column holds Elevated, Text2 and Contained.
  */
 @Composable
-private fun buttonTypesSample(title: String = "BUTTON TYPES", icon: Int? = null, inverted: Boolean = false, enabled: Boolean = true, loading: Boolean = false, size: ButtonSize = ButtonSize.MEDIUM) { val textStyle: TextStyle = ThemeAccessors.typography.sectionHeader; val color: Color = if (inverted) Colors.Inverted.header else ThemeAccessors.colors.headerText; SampleColumnBlockWithHeader(title = title, headerStyle = textStyle, headerColor = color) { val properties = ButtonProperties(icon = icon, inverted = inverted, enabled = enabled, loading = loading, size = size); Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { buttonSampleWithProperties(properties); buttonSampleWithProperties(properties, type = ButtonType.Outlined); buttonSampleWithProperties(properties, type = ButtonType.Tonal); /* full-width variants are left out while loading */ if (!loading) { buttonSampleWithProperties(properties, type = ButtonType.Filled, fullWidth = true); buttonSampleWithProperties(properties, type = ButtonType.Outlined, fullWidth = true); buttonSampleWithProperties(properties, type = ButtonType.Tonal, fullWidth = true) } }; Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { buttonSampleWithProperties(properties, type = ButtonType.Elevated); buttonSampleWithProperties(properties, type = ButtonType.Text2); buttonSampleWithProperties(properties, type = ButtonType.Contained) } } } }
+private fun buttonTypesSample(title: String = "BUTTON TYPES", icon: Int? = null, inverted: Boolean = false, enabled: Boolean = true, loading: Boolean = false, size: ButtonSize = ButtonSize.MEDIUM) { val textStyle: TextStyle = ThemeAccessors.uiKitTypography.headingXSmall; val color: Color = if (inverted) Colors.Inverted.header else ThemeAccessors.uiKitColors.textPrimary; SampleColumnBlockWithHeader(title = title, headerStyle = textStyle, headerColor = color) { val properties = ButtonProperties(icon = icon, inverted = inverted, enabled = enabled, loading = loading, size = size); Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { buttonSampleWithProperties(properties); buttonSampleWithProperties(properties, type = ButtonType.Outlined); buttonSampleWithProperties(properties, type = ButtonType.Tonal); /* full-width variants are left out while loading */ if (!loading) { buttonSampleWithProperties(properties, type = ButtonType.Filled, fullWidth = true); buttonSampleWithProperties(properties, type = ButtonType.Outlined, fullWidth = true); buttonSampleWithProperties(properties, type = ButtonType.Tonal, fullWidth = true) } }; Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { buttonSampleWithProperties(properties, type = ButtonType.Elevated); buttonSampleWithProperties(properties, type = ButtonType.Text2); buttonSampleWithProperties(properties, type = ButtonType.Contained) } } } }
 
 /**
  * Without a caller-supplied navController, a remembered one is created here. Sections appear in
@@ -40,7 +40,7 @@ public fun ButtonsSample(navController: NavController = rememberNavController())
  * This is the only block here that leaves the header style at the block's default.
  */
 @Composable
-private fun DefaultButtonSample() { SampleColumnBlockWithHeader(title = "DEFAULT BUTTON", headerColor = ThemeAccessors.colors.headerText) { TextButtonSample() } }
+private fun DefaultButtonSample() { SampleColumnBlockWithHeader(title = "DEFAULT BUTTON", headerColor = ThemeAccessors.uiKitColors.textPrimary) { TextButtonSample() } }
 
 /**
  * Each sample gets a fixed 10.dp padding, the label "Label" and an empty click handler. Icon,
@@ -54,10 +54,10 @@ private fun buttonSampleWithProperties(buttonProperties: ButtonProperties, type:
  * passed, so other button options keep UiKitButton's defaults.
  */
 @Composable
-private fun TextButtonSample(type: ButtonType = ButtonType.Filled, fullWidth: Boolean = false) { val modifier = Modifier.fillMaxWidth().padding(ThemeAccessors.dimensions.contentPadding); UiKitButton(modifier = modifier, label = "Label", type = type, fullWidth = fullWidth) {  } }
+private fun TextButtonSample(type: ButtonType = ButtonType.Filled, fullWidth: Boolean = false) { val modifier = Modifier.fillMaxWidth().padding(ThemeAccessors.uiKitDimensions.medium); UiKitButton(modifier = modifier, label = "Label", type = type, fullWidth = fullWidth) {  } }
 
 @Composable
-private fun FullWidthButtonSample() { SampleColumnBlockWithHeader(title = "FULL WIDTH BUTTON", headerStyle = ThemeAccessors.typography.sectionHeader, headerColor = ThemeAccessors.colors.headerText) { TextButtonSample(fullWidth = true) } }
+private fun FullWidthButtonSample() { SampleColumnBlockWithHeader(title = "FULL WIDTH BUTTON", headerStyle = ThemeAccessors.uiKitTypography.headingXSmall, headerColor = ThemeAccessors.uiKitColors.textPrimary) { TextButtonSample(fullWidth = true) } }
 
 @Composable
-private fun LongLabelButtonSample() { SampleColumnBlockWithHeader(title = "BUTTON WITH A REALLY LONG LABEL", headerStyle = ThemeAccessors.typography.sectionHeader, headerColor = ThemeAccessors.colors.headerText) { TextButtonSample() } }
+private fun LongLabelButtonSample() { SampleColumnBlockWithHeader(title = "BUTTON WITH A REALLY LONG LABEL", headerStyle = ThemeAccessors.uiKitTypography.headingXSmall, headerColor = ThemeAccessors.uiKitColors.textPrimary) { TextButtonSample() } }

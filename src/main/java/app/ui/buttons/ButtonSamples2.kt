@@ -71,14 +71,14 @@ object ButtonSamples2 {
         UiKitButtonImpl(
             modifier = Modifier
                 .h()
-                .i(ThemeAccessors.spacing().contentPadding()),
+                .i(ThemeAccessors.uiKitDimensions.medium),
             text = "This text should wrap, but still be horizontally-centered",
             onClick = {},
         )
         UiKitButtonImpl(
             modifier = Modifier
                 .h()
-                .i(ThemeAccessors.spacing().contentPadding()),
+                .i(ThemeAccessors.uiKitDimensions.medium),
             text = "This text should wrap, but still be horizontally-centered",
             icon = R.drawable.uikit_ic_star_fill,
             onClick = {},

@@ -30,8 +30,8 @@ internal fun RenderLeftContent(
         is ContentRowLeadNumber -> {
             // PRIMARY and SECONDARY get the same style and differ only by color. BOLD changes only
             // the style and keeps textPrimary.
-            val style = selectTextStyle(ThemeAccessors.getTypography(), content.numberType)
-            val color = selectTextColor(ThemeAccessors.getColors(), content.numberType)
+            val style = selectTextStyle(ThemeAccessors.uiKitTypography, content.numberType)
+            val color = selectTextColor(ThemeAccessors.uiKitColors, content.numberType)
             Text(
                 text = content.text,
                 color = color,
@@ -47,7 +47,7 @@ internal fun RenderLeftContent(
             Icon(
                 painter = painterResource(content.icon),
                 contentDescription = null,
-                tint = selectIconTint(ThemeAccessors.getColors(), content.iconType),
+                tint = selectIconTint(ThemeAccessors.uiKitColors, content.iconType),
                 modifier = modifier
                     .fillMaxHeight()
                     .aspectRatio(1f)

@@ -21,8 +21,8 @@ internal fun RenderRightContent(
 ) {
     when (content) {
         is ContentRowTrailingNumber -> {
-            val style = selectTextStyle(ThemeAccessors.getTypography(), content.numberType)
-            val color = selectTextColor(ThemeAccessors.getColors(), content.numberType)
+            val style = selectTextStyle(ThemeAccessors.uiKitTypography, content.numberType)
+            val color = selectTextColor(ThemeAccessors.uiKitColors, content.numberType)
             Text(
                 text = content.text,
                 color = color,

@@ -20,8 +20,8 @@ internal fun RenderTitleContent(
     Column(
         modifier = modifier,
     ) {
-        val style = selectTitleStyle(ThemeAccessors.getTypography(), content.titleType)
-        val color = selectTitleColor(ThemeAccessors.getColors(), content.titleType)
+        val style = selectTitleStyle(ThemeAccessors.uiKitTypography, content.titleType)
+        val color = selectTitleColor(ThemeAccessors.uiKitColors, content.titleType)
         Text(
             text = content.title,
             color = color,
@@ -32,8 +32,8 @@ internal fun RenderTitleContent(
         if (content.subtitle != null) {
             Text(
                 text = content.subtitle,
-                color = ThemeAccessors.getColors().textSecondary,
-                style = ThemeAccessors.getTypography().bodySmall,
+                color = ThemeAccessors.uiKitColors.textSecondary,
+                style = ThemeAccessors.uiKitTypography.bodySmall,
             )
         }
     }

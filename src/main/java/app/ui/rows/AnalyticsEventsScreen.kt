@@ -85,7 +85,7 @@ private fun AnalyticsDebugPresenter.AnalyticsEventItem.showAnalyticsEvent() {
                     modifier = Modifier.padding(horizontal = 16.dp))
         }
         Divider(modifier = Modifier.padding(8.dp),
-                color = ThemeAccessors.colors.divider,
+                color = ThemeAccessors.colorTokens.border.neutral.subtle,
                 thickness = 1.dp)
     }
 }

@@ -78,5 +78,5 @@ private fun RestartButton() {
             }
             // The row is given this state only as its starting value.
             StatefulRow(initialState = buttonState,
-                    modifier = Modifier.padding(vertical = ThemeAccessors.spacing.rowPadding))
+                    modifier = Modifier.padding(vertical = ThemeAccessors.uiKitDimensions.small))
 }

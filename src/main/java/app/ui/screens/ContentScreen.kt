@@ -41,7 +41,7 @@ fun renderContent(uiState: PasskeyCreationState) {
     // The Scaffold padding values are applied to the column so the title, subtitle and footer stay
     // clear of the top and bottom bars.
     Scaffold(
-        modifier = Modifier.background(ThemeAccessors.colors.background.primary),
+        modifier = Modifier.background(ThemeAccessors.uiKitColors.background),
         topBar = { UiKitAppBar(uiState.topBarState) },
         content = { paddingValues ->
             Column(
@@ -54,22 +54,22 @@ fun renderContent(uiState: PasskeyCreationState) {
                         .fillMaxWidth()
                         .padding(Dimens.defaultPadding),
                     text = uiState.title,
-                    style = ThemeAccessors.typography.title,
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                 )
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Dimens.defaultPadding),
                     text = uiState.subtitle,
-                    style = ThemeAccessors.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
                 // The divider is inset by the small spacing at both ends and drawn half a dp thick
                 // between the subtitle and the footer.
                 Divider(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(start = ThemeAccessors.spacing.small, end = ThemeAccessors.spacing.small),
-                    color = ThemeAccessors.colors.stroke.divider.primary,
+                        .padding(start = ThemeAccessors.uiKitDimensions.small, end = ThemeAccessors.uiKitDimensions.small),
+                    color = ThemeAccessors.colorTokens.border.neutral.subtle,
                     thickness = 0.5.dp,
                 )
                 Text(
@@ -77,7 +77,7 @@ fun renderContent(uiState: PasskeyCreationState) {
                         .fillMaxWidth()
                         .padding(Dimens.defaultPadding),
                     text = uiState.footer,
-                    style = ThemeAccessors.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
         },
@@ -85,7 +85,7 @@ fun renderContent(uiState: PasskeyCreationState) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(ThemeAccessors.colors.components.bottomBar.container.background.default.color)
+                    .background(ThemeAccessors.uiKitColors.surface)
             ) {
                 Column(
                     modifier = Modifier.padding(Dimens.defaultPadding)

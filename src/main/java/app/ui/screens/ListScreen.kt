@@ -37,7 +37,7 @@ fun renderContent(uiState: PasskeySuccessState) {
     // The column centres the icon, title and body horizontally, below the top bar and above the
     // finish button.
     Scaffold(
-        modifier = Modifier.background(ThemeAccessors.colors.background.primary),
+        modifier = Modifier.background(ThemeAccessors.uiKitColors.background),
         topBar = { UiKitAppBar(uiState.topBarState) },
         content = { paddingValues ->
             Column(
@@ -51,16 +51,16 @@ fun renderContent(uiState: PasskeySuccessState) {
                 Icon(
                     uiState.iconState,
                     modifier = Modifier
-                        .padding(top = ThemeAccessors.spacing.large, bottom = ThemeAccessors.spacing.large)
+                        .padding(top = ThemeAccessors.uiKitDimensions.large, bottom = ThemeAccessors.uiKitDimensions.large)
                 )
                 Text(
                     text = uiState.title,
-                    style = ThemeAccessors.typography.title,
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                 )
                 Text(
-                    modifier = Modifier.padding(top = ThemeAccessors.spacing.medium),
+                    modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium),
                     text = uiState.body,
-                    style = ThemeAccessors.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
             }
         },
@@ -71,7 +71,7 @@ fun renderContent(uiState: PasskeySuccessState) {
                 UiKitButton(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(ThemeAccessors.spacing.small),
+                        .padding(ThemeAccessors.uiKitDimensions.small),
                     state = uiState.finishButtonState
                 )
             }

@@ -1,5 +1,6 @@
 package app.voip.compose
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,7 +36,6 @@ import app.call.VoipCallUiState
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.voip.feature.internal.R
 import relation.VoipCallViewModel
-import ui.kit.theme.AppTheme
 import ui.kit.theme.UiKitTheme
 
 @Composable
@@ -77,7 +77,7 @@ private fun VoipCallContent(
                 Icon(
                     painter = painterResource(id = R.drawable.uikit_ic_chevron_down),
                     contentDescription = stringResource(id = R.string.voip_call_close),
-                    tint = AppTheme.Foreground.primary
+                    tint = ThemeAccessors.uiKitColors.textPrimary
                 )
             }
 
@@ -109,7 +109,7 @@ private fun ColumnScope.CallStatus(state: VoipCallUiState) {
             .padding(top = UiKitTheme.spacing.medium)
             .align(Alignment.CenterHorizontally),
         text = state.title,
-        color = AppTheme.Foreground.primary,
+        color = ThemeAccessors.uiKitColors.textPrimary,
         textAlign = TextAlign.Center,
         style = UiKitTheme.typography.heading
     )
@@ -119,7 +119,7 @@ private fun ColumnScope.CallStatus(state: VoipCallUiState) {
             .padding(top = UiKitTheme.spacing.small)
             .align(Alignment.CenterHorizontally),
         text = state.subtitle,
-        color = AppTheme.Foreground.primary,
+        color = ThemeAccessors.uiKitColors.textPrimary,
         textAlign = TextAlign.Center,
         style = UiKitTheme.typography.body
     )
@@ -132,7 +132,7 @@ private fun ColumnScope.CallStatus(state: VoipCallUiState) {
                 .padding(top = UiKitTheme.spacing.large)
                 .align(Alignment.CenterHorizontally),
             text = state.callStatus,
-            color = AppTheme.Foreground.primary,
+            color = ThemeAccessors.uiKitColors.textPrimary,
             textAlign = TextAlign.Center,
             style = UiKitTheme.typography.bodySmall
         )
@@ -180,7 +180,7 @@ private fun CallButtons(state: VoipCallUiState) {
                             .padding(top = UiKitTheme.spacing.medium)
                             .align(Alignment.CenterHorizontally)
                             .clearAndSetSemantics {},
-                        color = AppTheme.Foreground.primary,
+                        color = ThemeAccessors.uiKitColors.textPrimary,
                         textAlign = TextAlign.Center,
                         style = UiKitTheme.typography.body
                     )

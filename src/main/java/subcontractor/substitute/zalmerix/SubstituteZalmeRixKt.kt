@@ -45,23 +45,23 @@ private fun Content(
         // No top padding here, because the image adds its own medium top padding.
         Column(
             modifier = Modifier.padding(
-                start = ThemeAccessors.spacing.large,
-                end = ThemeAccessors.spacing.large,
-                bottom = ThemeAccessors.spacing.large,
+                start = ThemeAccessors.uiKitDimensions.large,
+                end = ThemeAccessors.uiKitDimensions.large,
+                bottom = ThemeAccessors.uiKitDimensions.large,
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Image(
-                modifier = Modifier.padding(top = ThemeAccessors.spacing.medium, bottom = ThemeAccessors.spacing.medium),
+                modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium, bottom = ThemeAccessors.uiKitDimensions.medium),
                 painter = painterResource(id = R.drawable.verify_your_identity_ic),
                 contentDescription = ""
             )
             Text(
                 text = uiState.mainText,
                 modifier = Modifier
-                    .padding(bottom = ThemeAccessors.spacing.large),
-                style = ThemeAccessors.typography.body
+                    .padding(bottom = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium
             )
             // Fills the column width, which is inset by large spacing on both sides.
             UiKitButton(modifier = Modifier.fillMaxWidth(), buttonState = uiState.startChecksButtonState)

@@ -38,7 +38,7 @@ fun ErrorScreen(
         Icon(state.icon, Modifier
             .size(errorIconSize)
             .testTag("errorScreenIcon"))
-        Spacer(Modifier.height(ThemeAccessors.dimensions.spacing))
+        Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
         Text(
             text = state.title,
             style = DefaultTypography.title
@@ -46,18 +46,18 @@ fun ErrorScreen(
         // The spacer is inside the check, so a null message leaves a single gap between title and
         // button.
         if (state.message != null) {
-            Spacer(Modifier.height(ThemeAccessors.dimensions.spacing))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
             Text(
                 text = state.message,
                 style = DefaultTypography.body
             )
         }
-        Spacer(Modifier.height(ThemeAccessors.dimensions.spacing))
+        Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
         // The button fills the width, inset by one spacing on each side.
         UiKitButton(
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = ThemeAccessors.dimensions.spacing),
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             state.buttonState
         )
     }

@@ -1,5 +1,6 @@
 package com.jalravo.analytics.browser.view
 
+import ui.kit.theme.ThemeAccessors
 import analytics2.AnalyticsEvent
 import analytics.AnalyticsProvider
 import androidx.lifecycle.LiveData
@@ -15,7 +16,6 @@ import l1.A_2
 import l1.d_2
 import model.AnalyticsEventData
 import q1.B_2
-import ui.kit.theme.AppTheme
 import x0.g1_2
 import x0.l0_2
 
@@ -120,7 +120,7 @@ class AnalyticsEventsViewModel(
         propertiesMap?.forEach { (name, value) ->
             // One line per property: bold key, arrow, value, each in its own colour
             val keyStyle = builder.m(
-                A_2(AppTheme.PropertyKey.color(), 0L, B_2.b.a(), null, null, null, null, 0L, null, null, null, 0L,
+                A_2(ThemeAccessors.uiKitColors.textSecondary, 0L, B_2.b.a(), null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, null, 65530, null)
             )
             // The finally keeps each j call paired with the m call before it, even if the append
@@ -131,7 +131,7 @@ class AnalyticsEventsViewModel(
                 builder.j(keyStyle)
             }
             val arrowStyle = builder.m(
-                A_2(AppTheme.PropertySeparator.color(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                A_2(ThemeAccessors.uiKitColors.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, null, 65534, null)
             )
             try {
@@ -140,7 +140,7 @@ class AnalyticsEventsViewModel(
                 builder.j(arrowStyle)
             }
             val valueStyle = builder.m(
-                A_2(AppTheme.PropertyValue.color(), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                A_2(ThemeAccessors.uiKitColors.textPrimary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, null, 65534, null)
             )
             try {

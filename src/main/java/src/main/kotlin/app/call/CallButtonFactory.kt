@@ -1,12 +1,12 @@
 package app.call
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.banner.ColorSpec
 import app.call.state.AudioDeviceState
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.voip.feature.internal.R
-import ui.kit.theme.AppTheme
 
 internal class CallButtonFactory(private val strings: Strings) {
 
@@ -32,7 +32,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFFFF483B)),
-                    iconColor = ColorSpec.CustomColor(AppTheme.buttonType.primary.color),
+                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
                 )
             }
 
@@ -50,7 +50,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFF77BF2A)),
-                    iconColor = ColorSpec.CustomColor(AppTheme.buttonType.primary.color),
+                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
                 )
             }
 
@@ -67,7 +67,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFFFF483B)),
-                    iconColor = ColorSpec.CustomColor(AppTheme.buttonType.primary.color),
+                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
                 )
             }
 

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.feature.in_app_support.ui.base
 
+import cyrator.Dimens
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -37,8 +38,8 @@ fun GarvaTraScreen(viewModel: GarvaTraViewModel) {
 private fun Divider() {
     // Fully qualified because this private Divider shadows the material one.
     androidx.compose.material.Divider(
-        modifier = Modifier.height(ThemeAccessors.dimensions.dividerThickness),
-        color = ThemeAccessors.colours.divider
+        modifier = Modifier.height(Dimens.dividerThickness),
+        color = ThemeAccessors.colorTokens.border.neutral.subtle
     )
 }
 
@@ -53,9 +54,9 @@ private fun SectionHeader(section: HelpSection) {
         text = section.title,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = ThemeAccessors.dimensions.contentPadding)
-            .padding(bottom = ThemeAccessors.dimensions.smallPadding),
-        style = ThemeAccessors.typography.label
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+            .padding(bottom = ThemeAccessors.uiKitDimensions.small),
+        style = ThemeAccessors.uiKitTypography.bodySmallBold
     )
 }
 

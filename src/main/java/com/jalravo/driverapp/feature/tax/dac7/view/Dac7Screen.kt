@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.feature.tax.dac7.view
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -116,17 +117,17 @@ internal fun EmptyState(
             text = state.title,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(top = AppTheme.spacing.medium),
-            color = AppTheme.colors.contentPrimary,
-            style = AppTheme.typography.heading,
+                .padding(top = ThemeAccessors.uiKitDimensions.medium),
+            color = ThemeAccessors.uiKitColors.textPrimary,
+            style = ThemeAccessors.uiKitTypography.headingSmall,
         )
         Text(
             text = state.subtitle,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .padding(top = AppTheme.spacing.xSmall, bottom = AppTheme.spacing.medium),
-            color = AppTheme.colors.contentSecondary,
-            style = AppTheme.typography.body,
+                .padding(top = ThemeAccessors.uiKitDimensions.xSmall, bottom = ThemeAccessors.uiKitDimensions.medium),
+            color = ThemeAccessors.uiKitColors.textSecondary,
+            style = ThemeAccessors.uiKitTypography.bodyMedium,
         )
     }
 }
@@ -142,11 +143,11 @@ internal fun DocumentList(
             Text(
                 text = title,
                 modifier = Modifier.padding(
-                    horizontal = AppTheme.spacing.large,
-                    vertical = AppTheme.spacing.small,
+                    horizontal = ThemeAccessors.uiKitDimensions.large,
+                    vertical = ThemeAccessors.uiKitDimensions.small,
                 ),
-                color = AppTheme.colors.contentPrimary,
-                style = AppTheme.typography.sectionTitle,
+                color = ThemeAccessors.uiKitColors.textPrimary,
+                style = ThemeAccessors.uiKitTypography.headingXSmall,
             )
         }
         val documents = state.documents
@@ -170,8 +171,8 @@ internal fun DocumentsContent(
         state.bannerState?.let { banner ->
             BannerCard(
                 Modifier.padding(
-                    horizontal = AppTheme.spacing.large,
-                    vertical = AppTheme.spacing.medium,
+                    horizontal = ThemeAccessors.uiKitDimensions.large,
+                    vertical = ThemeAccessors.uiKitDimensions.medium,
                 ),
                 banner,
             )
@@ -185,11 +186,11 @@ internal fun DocumentsContent(
             Text(
                 text = it,
                 modifier = Modifier.padding(
-                    horizontal = AppTheme.spacing.large,
-                    vertical = AppTheme.spacing.small,
+                    horizontal = ThemeAccessors.uiKitDimensions.large,
+                    vertical = ThemeAccessors.uiKitDimensions.small,
                 ),
-                color = AppTheme.colors.contentSecondary,
-                style = AppTheme.typography.caption,
+                color = ThemeAccessors.uiKitColors.textSecondary,
+                style = ThemeAccessors.uiKitTypography.bodySmall,
             )
         }
     }
