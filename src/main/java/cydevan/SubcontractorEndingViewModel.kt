@@ -69,7 +69,7 @@ class SubcontractorEndingViewModel(
             text = strings.get(R.string.rider_substitution_subcontractors_ending_subcontractorship_stop_button),
             enabled = true,
             isSecondary = true,
-            onClick = ::showConfirmation
+            buttonClickListener = ::showConfirmation
         )
 
         // This is assigned last because the description depends on the names resolved above.

@@ -56,7 +56,7 @@ class SubcontractorFinishViewModel(
             } else {
                 strings.get(R.string.rider_substitution_finish_button)
             },
-            onClick = ::closeScreen
+            buttonClickListener = ::closeScreen
         )
         val text = if (selfCreation) {
             buildSelfCreationText()

@@ -29,7 +29,7 @@ import ui.appbar.AppBarStyle
 import ui.appbar.IconTint
 import ui.appbar.UiKitAppBarState
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 class AnalyticsDebugPresenter(
     private val analyticsProvider: AnalyticsProvider,
@@ -129,9 +129,9 @@ class AnalyticsDebugPresenter(
     private fun toAnalyticsEventItem(data: AnalyticsEventData): AnalyticsEventItem {
         return AnalyticsEventItem(
             eventName = data.name,
-            uiKitTagState = TagState(
+            uiKitTagState = UIKitTagState(
                 label = data.status,
-                color = if (data.status == "Pending") TagColors.SuccessTagColors.instance else TagColors.WarningTagColors.instance
+                color = if (data.status == "Pending") TagColors.SuccessTagColors else TagColors.WarningTagColors
             ),
             eventTimestamp = timestampFormat.format(Date(data.timestamp * 1000L)),
             eventProperties = parseEventProperties(data.properties)
@@ -145,7 +145,7 @@ class AnalyticsDebugPresenter(
 
     data class AnalyticsEventItem(
         val eventName: String,
-        val uiKitTagState: TagState,
+        val uiKitTagState: UIKitTagState,
         val eventTimestamp: String,
         val eventProperties: AnnotatedString
     )

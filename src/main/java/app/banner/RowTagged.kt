@@ -12,7 +12,7 @@ import e0.e_2
 import m0.g_2
 import app.navigation2.NavigationHost
 import ui.kit.theme.ThemeAccessors
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 import z1.h_2
 import N0.g_2 as Clipping
@@ -56,7 +56,7 @@ private fun RowContent(state: UiKitDefaultRowState, testTag: String? = null) {
             } else {
                 finalModifier
             }
-            StatefulRow(state = state, modifier = decoratedModifier)
+            DefaultRow(state = state, modifier = decoratedModifier)
         }
     }
 }

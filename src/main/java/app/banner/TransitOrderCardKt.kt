@@ -45,7 +45,7 @@ import kotlinx.collections.immutable.ImmutableList
 import ui.kit.checkbox.checkboxColors
 import ui.kit.theme.ThemeAccessors
 import ui.tags.TagFromState
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 private val tooltipHeight = 82.dp
 private val itemSpacing = 48.dp
@@ -242,7 +242,7 @@ fun renderOrderCard(
 fun renderSectionHeader(
     modifier: Modifier = Modifier,
     title: AnnotatedString,
-    tag: TagState? = null,
+    tag: UIKitTagState? = null,
     inlineContent: Map<String, InlineTextContent> = mapOf()
 ) {
     Row(

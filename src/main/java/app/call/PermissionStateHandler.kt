@@ -2,7 +2,7 @@ package app.call
 
 import app.banner.IconState
 import app.collections.copyToImmutableList
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import com.jalravo.driverapp.model.Strings
@@ -20,27 +20,27 @@ internal class PermissionStateHandler(private val strings: Strings) {
         onDismiss: () -> Unit,
         onOpenSettings: () -> Unit,
         onCancel: () -> Unit,
-    ): IconDialogState = IconDialogState(
-        icon = IconState(R.drawable.uikit_illustration_badge_mobile_microphone_error),
+    ): RiderIconDialogState = RiderIconDialogState(
+        iconState = IconState(R.drawable.uikit_illustration_badge_mobile_microphone_error),
         title = strings.get(R.string.microphone_permission_title),
-        body = if (action == "VOIP_ACTION_START_CALL") {
+        text = if (action == "VOIP_ACTION_START_CALL") {
             // Only the exact start-call action gets outgoing-call text. Any other action string
             // falls through to the incoming-call text.
             strings.get(R.string.microphone_permission_declined_make_call_description)
         } else {
             strings.get(R.string.microphone_permission_receive_call_description)
         },
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         primaryAction = UiKitButtonState(
-            label = strings.get(R.string.microphone_permission_declined_settings_button),
-            colors = ButtonColors.Filled,
-            onClick = onOpenSettings,
+            text = strings.get(R.string.microphone_permission_declined_settings_button),
+            type = ButtonColors.Filled,
+            buttonClickListener = onOpenSettings,
         ),
         extraActions = listOf(
             UiKitButtonState(
-                label = strings.get(R.string.microphone_permission_declined_negative_button),
-                colors = ButtonColors.Outlined,
-                onClick = onCancel,
+                text = strings.get(R.string.microphone_permission_declined_negative_button),
+                type = ButtonColors.Outlined,
+                buttonClickListener = onCancel,
             ),
         ).copyToImmutableList(),
     )
@@ -55,27 +55,27 @@ internal class PermissionStateHandler(private val strings: Strings) {
         onDismiss: () -> Unit,
         onAgreePermission: () -> Unit,
         onDisagreePermission: () -> Unit,
-    ): IconDialogState = IconDialogState(
-        icon = IconState(R.drawable.uikit_illustration_badge_mobile_microphone),
+    ): RiderIconDialogState = RiderIconDialogState(
+        iconState = IconState(R.drawable.uikit_illustration_badge_mobile_microphone),
         title = strings.get(R.string.microphone_permission_title),
-        body = if (action == "VOIP_ACTION_START_CALL") {
+        text = if (action == "VOIP_ACTION_START_CALL") {
             // The receive-call body is shared with the denied dialog. Only the start-call body
             // differs between the two dialogs.
             strings.get(R.string.microphone_permission_make_call_description)
         } else {
             strings.get(R.string.microphone_permission_receive_call_description)
         },
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         primaryAction = UiKitButtonState(
-            label = strings.get(R.string.microphone_permission_rationale_positive_button),
-            colors = ButtonColors.Filled,
-            onClick = onAgreePermission,
+            text = strings.get(R.string.microphone_permission_rationale_positive_button),
+            type = ButtonColors.Filled,
+            buttonClickListener = onAgreePermission,
         ),
         extraActions = listOf(
             UiKitButtonState(
-                label = strings.get(R.string.microphone_permission_rationale_negative_button),
-                colors = ButtonColors.Outlined,
-                onClick = onDisagreePermission,
+                text = strings.get(R.string.microphone_permission_rationale_negative_button),
+                type = ButtonColors.Outlined,
+                buttonClickListener = onDisagreePermission,
             ),
         ).copyToImmutableList(),
     )

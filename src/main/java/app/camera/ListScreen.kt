@@ -23,7 +23,7 @@ import coil.request.ImageRequest
 import ui.button.ActionButton
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
-import ui.kit.theme.UiKitColors
+import app.theme2.UiKitColors
 import ui.kit.theme.UiKitTheme
 
 @Composable

@@ -24,7 +24,7 @@ import app.ui.text.ViewModelScreen
 import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
-import ui.kit.theme.UiKitColors
+import app.theme2.UiKitColors
 import ui.kit.theme.UiKitTheme
 
 @Composable

@@ -3,7 +3,6 @@ package app.checkin
 import ui.kit.theme.ThemeAccessors
 import Lb.fromPlainText
 import Si.toImmutableList
-import Y5.AppTheme
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryAction

@@ -2,7 +2,7 @@ package app.checkin
 
 import app.banner.IconState
 import app.checkin.nfc.AlnoVelViewModel.AlnoVelState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.home.state.ButtonColors
 import app.home.state.ButtonSize
 import app.home.state.UiKitButtonState
@@ -83,7 +83,7 @@ internal class AlnoVelScreenFactory(
 
     fun buildWrongTagDialog(
         dismissDialog: () -> Unit,
-    ): IconDialogState = IconDialogState(
+    ): RiderIconDialogState = RiderIconDialogState(
         iconState = IconState(R.drawable.uikit_illustration_badge_mobile_location_error),
         title = strings.get(R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_not_right_tag_title),
         text = strings.get(R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_not_right_tag_subtitle),
@@ -99,7 +99,7 @@ internal class AlnoVelScreenFactory(
      */
     fun buildErrorDialog(
         dismissDialog: () -> Unit,
-    ): IconDialogState = IconDialogState(
+    ): RiderIconDialogState = RiderIconDialogState(
         iconState = IconState(R.drawable.uikit_illustration_badge_mobile_location_error),
         title = strings.get(R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_something_went_wrong_title),
         text = strings.get(R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_something_went_wrong_subtitle),

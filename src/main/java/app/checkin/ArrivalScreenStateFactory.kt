@@ -4,7 +4,7 @@ import immutable.asImmutableList
 import immutable.asPersistentList
 import app.checkin.nfc.GoToCustomerViewModel.GeofenceUnlockTimer
 import app.checkin.nfc.GoToCustomerViewModel.ViewState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.home.state.ButtonColors
 import app.home.state.ButtonSize
 import app.home.state.UiKitButtonState
@@ -15,7 +15,7 @@ import app.cyvavia.ui.EvtaNiaButtonState
 import app.util.AppConfig
 import app.util.DateTimeHelper
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.error.ErrorConverter
@@ -45,7 +45,7 @@ internal class ArrivalScreenStateFactory(
         val subtitle = delivery.customerAddress
         val deliveryCard = commonToActionStatusConverters.buildNoteCard(delivery.deliveryNote)
         val tip = if (showTip) delivery.tip else null
-        val tipTag = tip?.let { TagState(strings.get(R.string.order_tip, tip), colors = TagColors.Success) }
+        val tipTag = tip?.let { UIKitTagState(strings.get(R.string.order_tip, tip), color = TagColors.SuccessTagColors) }
 
         return EvtaNiaAddressState(
             title = title,
@@ -182,7 +182,7 @@ internal class ArrivalScreenStateFactory(
         onOkClick: () -> Unit,
         onContactSupportClick: () -> Unit,
         onForceArriveClick: () -> Unit
-    ): IconDialogState {
+    ): RiderIconDialogState {
         // only on test builds, show the force arrive button
         val debugButton = if (buildProvider.isTestBuild) {
             UiKitButtonState(
@@ -193,7 +193,7 @@ internal class ArrivalScreenStateFactory(
             )
         } else null
 
-        return IconDialogState(
+        return RiderIconDialogState(
             title = strings.get(R.string.transit_flow_too_far_from_customer_dialog_title),
             text = strings.get(R.string.transit_flow_too_far_from_customer_dialog_message),
             iconState = null,

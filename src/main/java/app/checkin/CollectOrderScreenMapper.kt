@@ -5,7 +5,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import app.checkin.nfc.CollectPickupViewModel
 import app.home.state.ButtonSize
-import app.home.state.ButtonType
+import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import app.banner.BannerColor
 import app.banner.CheckBoxState
@@ -18,7 +18,7 @@ import app.banner.OrderCardState
 import app.banner.OrderItemState
 import app.banner.RestrictedItemState
 import app.banner.QuaroNexBannerState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertDialogState
 import app.rider.GlobalInfoStore
 import app.cyvavia.ui.CyvaViaAndHeaderState
@@ -27,7 +27,7 @@ import app.cyvavia.ui.EvtaNiaButtonState
 import rider.pickup.PickupScanApi
 import ui.kit.theme.ThemeAccessors
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 import logging2.w
 import kotlinx.collections.immutable.toImmutableList
 import com.jalravo.driverapp.DevFlagStore
@@ -62,8 +62,8 @@ class CollectOrderScreenMapper(
     fun buildCashPaymentConfirmation(
         negativeActionCallback: () -> Unit,
         positiveActionCallback: () -> Unit,
-    ): IconDialogState =
-        IconDialogState(
+    ): RiderIconDialogState =
+        RiderIconDialogState(
             title = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_title),
             text = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_body),
             iconState = IconState(iconId = R.drawable.uikit_illustration_badge_coinjar_2),
@@ -74,7 +74,7 @@ class CollectOrderScreenMapper(
             extraActions = listOf(
                 UiKitButtonState(
                     text = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_cta_no),
-                    type = app.home.state.ButtonType.Outlined,
+                    type = ButtonColors.Outlined,
                     buttonClickListener = negativeActionCallback,
                 ),
             ).toImmutableList(),
@@ -124,9 +124,9 @@ class CollectOrderScreenMapper(
             OrderCardState(
                 orderId = orderId,
                 title = strings.get(R.string.transit_flow_order_card_item_title, delivery.number),
-                tag = TagState(
+                tag = UIKitTagState(
                     label = strings.get(R.string.new_badge),
-                    colors = TagColors.instance,
+                    color = TagColors.DefaultTagColors,
                 ).takeIf { isAdditional },
                 items = commonToActionStatusConverters.toItemRows(regularItems),
                 restrictedItemState = restrictedItems.takeIf { it.isNotEmpty() }?.let { restrictedItems ->
@@ -379,7 +379,7 @@ class CollectOrderScreenMapper(
 
         return UiKitButtonState(
             text = label,
-            type = ButtonType.Outlined,
+            type = ButtonColors.Outlined,
             leftIcon = R.drawable.uikit_ic_camera,
             enabled = enabled,
             isDisabled = !collectedOrdersHolder.isPickupReady(action),

@@ -6,7 +6,6 @@ import Jb.DateTimeHelper
 import Si.ImmutableList
 import Si.emptyImmutableList
 import Si.toImmutableList
-import Y5.AppTheme
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryItem

@@ -4,7 +4,7 @@ import immutable.asImmutableList
 import immutable.persistentListOf
 import app.checkin.nfc.GoToRestaurantViewModel.GeofenceUnlockTimer
 import app.checkin.nfc.GoToRestaurantViewModel.ViewState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.geofence.GeofenceRepository.GeofenceData
 import app.geofence.GeofenceRepository.GeofenceStatus
 import app.home.state.ButtonColors
@@ -178,7 +178,7 @@ internal class RestaurantScreenStateFactory(
     fun tooFarDialog(
         onOkClick: () -> Unit,
         onForceArriveClick: () -> Unit
-    ): IconDialogState {
+    ): RiderIconDialogState {
         // The staging note is appended after a blank line, only on test builds.
         val message = buildString {
             append(strings.get(R.string.transit_flow_too_far_from_restaurant_dialog_subtitle))
@@ -188,7 +188,7 @@ internal class RestaurantScreenStateFactory(
                 append("\n\n").append(strings.get(R.string.transit_flow_too_far_from_staging_message))
 
         }
-        return IconDialogState(
+        return RiderIconDialogState(
             title = strings.get(R.string.transit_flow_too_far_from_restaurant_dialog_title),
             text = message,
             iconState = null,

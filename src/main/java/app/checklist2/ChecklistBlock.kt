@@ -24,7 +24,7 @@ import app.banner.Icon
 import app.banner.IconState
 import app.banner.IconStateV2
 import app.home.state.UiKitButton
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import com.jalravo.driverapp.feature.checklist.R
 import ui.kit.theme.ThemeAccessors
 
@@ -131,7 +131,7 @@ private fun buttonSlot(model: BaseChecklistScreenState): @Composable ColumnScope
             // condition alone removes it, leaving just the button.
             if (!model.hideBottomSection) {
                 model.bottomSection?.let {
-                    StatefulRow(it)
+                    DefaultRow(it)
                 }
             }
 

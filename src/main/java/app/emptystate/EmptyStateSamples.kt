@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.home.state.ButtonType
+import app.home.state.ButtonColors
 import app.home.state.UiKitButton
 import com.jalravo.common.ui.compose.R
 import ui.kit.theme.ThemeAccessors
@@ -41,7 +41,7 @@ internal object EmptyStateSamples {
         fun render() {
             UiKitButton(
                 text = "Primary",
-                type = ButtonType.Filled,
+                type = ButtonColors.Filled,
                 onClick = ::emptyAction,
             )
         }
@@ -57,7 +57,7 @@ internal object EmptyStateSamples {
         fun render() {
             UiKitButton(
                 text = "Secondary",
-                type = ButtonType.Outlined,
+                type = ButtonColors.Outlined,
                 onClick = ::emptyAction,
             )
         }
@@ -70,7 +70,7 @@ internal object EmptyStateSamples {
         fun render() {
             UiKitButton(
                 text = "Tertiary",
-                type = ButtonType.Tonal,
+                type = ButtonColors.Tonal,
                 onClick = ::emptyAction,
             )
         }
@@ -101,7 +101,7 @@ internal object EmptyStateSamples {
         fun render() {
             UiKitButton(
                 text = "Primary",
-                type = ButtonType.Filled,
+                type = ButtonColors.Filled,
                 onClick = ::emptyAction,
             )
         }

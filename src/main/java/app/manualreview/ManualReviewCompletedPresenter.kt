@@ -39,7 +39,7 @@ class ManualReviewCompletedPresenter(private val strings: Strings) :
         },
         button = UiKitButtonState(
             text = strings.get(R.string.identity_check_process_request_manual_review_finish_button),
-            onTap = ::finish,
+            buttonClickListener = ::finish,
         )
     )
 

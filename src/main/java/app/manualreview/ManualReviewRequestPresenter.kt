@@ -26,7 +26,7 @@ class ManualReviewRequestPresenter(
         text = buildDescription(),
         button = UiKitButtonState(
             text = strings.get(R.string.identity_check_process_request_manual_review_selfie_next_button),
-            onTap = { navigate(ZalmeRixRoutes.manualReviewUploadRoute) },
+            buttonClickListener = { navigate(ZalmeRixRoutes.manualReviewUploadRoute) },
         ),
     )
 

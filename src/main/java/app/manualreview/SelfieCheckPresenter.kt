@@ -16,7 +16,7 @@ import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.UiKitAppBarState
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 import kotlinx.collections.immutable.persistentListOf
 
@@ -45,11 +45,11 @@ class SelfieCheckPresenter(
         icon = IconState(drawableRes = R.drawable.uikit_illustration_badge_camera),
         title = strings.get(R.string.identity_check_process_verification_selfie_description1),
         subtitle = buildDescription().toString(),
-        tag = TagState(
-            visible = featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled,
-            leadingIcon = R.drawable.uikit_ic_clock,
+        tag = UIKitTagState(
+            isVisible = featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled,
+            icon = R.drawable.uikit_ic_clock,
             label = strings.get(R.string.identity_check_process_verification_selfie_recommended),
-            color = TagColors.SuccessTagColors.instance,
+            color = TagColors.SuccessTagColors,
         ),
         automatedCheckState = UiKitDefaultRowState(
             title = strings.get(R.string.identity_check_process_verification_selfie_automated_option_title),
@@ -76,7 +76,7 @@ class SelfieCheckPresenter(
         val icon: IconState,
         val title: String,
         val subtitle: String,
-        val tag: TagState,
+        val tag: UIKitTagState,
         val automatedCheckState: UiKitDefaultRowState,
         val manualReview: UiKitDefaultRowState,
     )

@@ -22,7 +22,7 @@ import app.banner.QuaroNex
 import app.camera.capture.BaseScreen
 import app.rebound2.ReboundPresenter
 import app.rebound2.ReboundPresenter.ReboundState
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.card.QuaroNexContent
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
@@ -77,7 +77,7 @@ object RiderScreenContent {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) {
-            StatefulRow(data = state.returnNow)
+            DefaultRow(state = state.returnNow)
 
             // The info text shows only when checked is exactly true. A null formElement or a null
             // checked hides it. Each option's text is decided on its own, so both can show at
@@ -92,7 +92,7 @@ object RiderScreenContent {
               )
             }
 
-            StatefulRow(data = state.returnLater)
+            DefaultRow(state = state.returnLater)
 
             if (state.returnLater.formElement?.checked == true) {
               Text(

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import app.delivery.cantreach.WelreViaState
 import app.delivery.cantreach.WelreViaStepState
 import app.delivery.cantreach.TopIconType
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import callstatus.WelreViaCallStatus
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.feature.welrevia.R
@@ -117,21 +117,21 @@ class WelreViaStateFactory(
         modal: WelreViaCallStatus.Modal,
         call: () -> Unit,
         dismiss: () -> Unit,
-    ): IconDialogState {
+    ): RiderIconDialogState {
         val cancel = UiKitButtonState(
             text = modal.cancel,
-            colors = ButtonColors.Secondary,
+            type = ButtonColors.Secondary,
             outlined = true,
-            onClick = dismiss,
+            buttonClickListener = dismiss,
         )
-        return IconDialogState(
+        return RiderIconDialogState(
             title = modal.title,
             text = modal.description,
-            icon = null,
+            iconState = null,
             primaryAction = UiKitButtonState(
                 text = modal.action,
-                colors = ButtonColors.Primary,
-                onClick = call,
+                type = ButtonColors.Primary,
+                buttonClickListener = call,
             ),
             extraActions = persistentListOf(cancel),
         )
@@ -164,7 +164,7 @@ class WelreViaStateFactory(
 
     fun buildFarFromCustomerModal(
         dismiss: () -> Unit,
-    ) = IconDialogState(
+    ) = RiderIconDialogState(
         title = strings.get(R.string.cant_reach_customer_order_delivery_screen_far_from_customer_modal_title),
         text = buildAnnotatedString {
             append(
@@ -177,11 +177,11 @@ class WelreViaStateFactory(
                 strings.get(R.string.cant_reach_customer_order_delivery_screen_far_from_customer_modal_subtitle2),
             )
         }.toString(),
-        icon = null,
+        iconState = null,
         primaryAction = UiKitButtonState(
             text = strings.get(android.R.string.ok),
-            colors = ButtonColors.Primary,
-            onClick = dismiss,
+            type = ButtonColors.Primary,
+            buttonClickListener = dismiss,
         ),
     )
 

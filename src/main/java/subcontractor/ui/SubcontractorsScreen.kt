@@ -1,6 +1,6 @@
 package subcontractor.ui
 
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 import app.ui.text.observeLifecycle
 import app.banner.LoadingSpinner
@@ -176,7 +176,7 @@ private fun showSubcontractorItem(
     onDeleteClick: (String) -> Unit,
 ) {
     Box {
-        StatefulRow(state = item.state)
+        DefaultRow(state = item.state)
         // The spinner and the delete button share this modifier, so they occupy the same
         // centre-end slot. Swapping one for the other does not move the row's content.
         val trailingModifier = Modifier.align(Alignment.CenterEnd)

@@ -22,7 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.banner.ButtonWithState
 import app.banner.OrderTopBar
 import app.manualreview.AccountTypePresenter
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import ui.kit.theme.ThemeAccessors
 import cyrator.dividerThickness
 
@@ -65,9 +65,9 @@ fun screen(
                     )
                     // Dividers sit above, between and below the two account rows.
                     divider()
-                    StatefulRow(state.mainAccountRowState)
+                    DefaultRow(state.mainAccountRowState)
                     divider()
-                    StatefulRow(state.subsAccountRowState)
+                    DefaultRow(state.subsAccountRowState)
                     divider()
                 }
                 ButtonWithState(state.buttonState)

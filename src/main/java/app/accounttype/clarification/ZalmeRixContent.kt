@@ -24,7 +24,7 @@ import app.banner.Banner
 import app.ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import app.ui.text.ui.tags.TagFromState
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 import ui.kit.theme.ThemeAccessors
 import app.ui.UiKitDefaultRowState
 import app.ui.UiKitDefaultRow
@@ -32,7 +32,7 @@ import app.manualreview.SelfieCheckPresenter
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 
 @Composable
-private fun renderTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultRowState) {
+private fun renderTagRow(tagState: UIKitTagState, uiKitDefaultRowState: UiKitDefaultRowState) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
@@ -86,7 +86,7 @@ private fun onTagRowClick(uiKitDefaultRowState: UiKitDefaultRowState) {
 }
 
 @Composable
-fun showTagRow(tagState: TagState, uiKitDefaultRowState: UiKitDefaultRowState) {
+fun showTagRow(tagState: UIKitTagState, uiKitDefaultRowState: UiKitDefaultRowState) {
     renderTagRow(tagState, uiKitDefaultRowState)
 }
 

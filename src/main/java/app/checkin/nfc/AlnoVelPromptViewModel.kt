@@ -6,8 +6,8 @@ import app.checkin.nfc.tracking.AlnoVelTracking
 import app.checkin.AlnoVelScreenFactory
 import app.device.VibrationHelper
 import app.banner.IconState
-import app.dialog.IconDialogState
-import app.home.state.ButtonType
+import app.dialog.RiderIconDialogState
+import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import app.util.AppForegroundTracker
 import app.navigation3.EvtaNiaRoutes
@@ -26,7 +26,7 @@ import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.UiKitAppBarState
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 /*
  * The screen shown when the rider arrives to a restaurant and needs to check in.
@@ -78,7 +78,7 @@ class AlnoVelPromptViewModel(
         val openSettingsButton =
             UiKitButtonState(
                 strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_open_settings_button],
-                type = ButtonType.Filled,
+                type = ButtonColors.Filled,
                 buttonClickListener = { openErrorScreen() },
             )
 
@@ -87,7 +87,7 @@ class AlnoVelPromptViewModel(
         return ScreenState(
             topBarState,
             heading = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_title],
-            tagState = TagState(strings[R.string.rider_checkin_scan_NFC_prompt_screen_new], color = TagColors.Success),
+            tagState = UIKitTagState(strings[R.string.rider_checkin_scan_NFC_prompt_screen_new], color = TagColors.SuccessTagColors),
             body = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_description1],
             tipsHeading = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_description2],
             tips = splitTips(),
@@ -124,7 +124,7 @@ class AlnoVelPromptViewModel(
     data class ScreenState(
         val topBarState: UiKitAppBarState,
         val heading: String,
-        val tagState: TagState,
+        val tagState: UIKitTagState,
         val body: String,
         val tipsHeading: String,
         val tips: ImmutableList<String>,
@@ -171,12 +171,12 @@ class AlnoVelPromptViewModel(
         // Continue returns home, the same destination as the back arrow.
         val continueButtonState = UiKitButtonState(
             text = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_continue_button],
-            type = ButtonType.Filled,
+            type = ButtonColors.Filled,
             buttonClickListener = { navigateHome() }
         )
 
         showDialog(
-            IconDialogState(
+            RiderIconDialogState(
                 title = title,
                 text = subtitle,
                 iconState = iconState,

@@ -20,7 +20,6 @@ import app.banner.OrderTopBar
 import app.banner.textField
 import app.home.state.UiKitButton
 import app.ui.text.ViewModelScreen
-import app.ui.theme.AppTheme
 import settings.AccountDeletionViewModel
 import ui.state.AccountDeletionState
 

@@ -2,12 +2,12 @@ package app.dateofbirth.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 
 object RowComposables {
 
     @JvmField
     val rowComposable: @Composable LazyItemScope.(UiKitDefaultRowState) -> Unit =
-        { rowState -> StatefulRow(rowState) }
+        { rowState -> DefaultRow(rowState) }
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import ui.state.PreferenceListState
 import cyrator.Dimens
 import ui.kit.theme.ThemeAccessors
@@ -33,7 +33,7 @@ fun <T> SelectionMenu(
     var expanded by remember { mutableStateOf(false) }
 
     Box(modifier = modifier.fillMaxWidth()) {
-        StatefulRow(
+        DefaultRow(
             state = state.row,
             onClick = { expanded = true }
         )

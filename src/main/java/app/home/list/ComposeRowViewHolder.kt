@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.adapter.BaseViewHolder
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.UiKitTheme
@@ -36,7 +36,7 @@ internal class ComposeRowViewHolder(
                 ) {
                     // Actions are emitted in list order.
                     item.actions.forEach {
-                        StatefulRow(rowState = it)
+                        DefaultRow(state = it)
                     }
                 }
             }

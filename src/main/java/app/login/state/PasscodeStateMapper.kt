@@ -1,7 +1,7 @@
 package app.login.state
 
 import app.banner.RiderTextInputState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertDialogState
 import app.dialog.RiderAlertDialogState.Action
 import app.home.state.ButtonColors
@@ -74,7 +74,7 @@ class PasscodeStateMapper(
     /**
      * The dialog's action runs gotoRiderHubCallback.
      */
-    fun toRiderNotFoundDialog(throwable: RiderNotFoundException, gotoRiderHubCallback: () -> Unit): IconDialogState = errorConverter.convertWithIcon(throwable, positiveCallback = gotoRiderHubCallback)
+    fun toRiderNotFoundDialog(throwable: RiderNotFoundException, gotoRiderHubCallback: () -> Unit): RiderIconDialogState = errorConverter.convertWithIcon(throwable, positiveCallback = gotoRiderHubCallback)
 
     /**
      * uuid is formatted into the subtitle. Input starts empty. Every user action reaches the

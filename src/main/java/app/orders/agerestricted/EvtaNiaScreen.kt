@@ -33,7 +33,6 @@ import app.cyvavia.ui.CyvaViaAndHeader
 import riderui.EvtaNiaButton
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import swipeypanel.SwipeyPanelStickyContent
-import app.ui.StatefulRow
 import viewmodel.BindViewModel
 
 @Composable
@@ -53,7 +52,7 @@ private fun renderSwipeyPanel(
             CyvaViaAndHeader(state.feeAndHeaderState)
         },
         buttonContent = {
-            state.paidInFullNoteState?.let { StatefulRow(state = it) }
+            state.paidInFullNoteState?.let { DefaultRow(state = it) }
             ComposeBoxedButton {
                 EvtaNiaButton(state.buttonState, Modifier.padding(ThemeAccessors.uiKitDimensions.regular))
             }
@@ -80,7 +79,7 @@ private fun renderSwipeyPanel(
                 }
                 // The support row is optional. When it is null, only the can't-reach steps follow
                 // the items.
-                state.supportRowState?.let { StatefulRow(it) }
+                state.supportRowState?.let { DefaultRow(it) }
                 WelreViaSteps(
                     state = welreViaState,
                     modifier = Modifier.fillMaxWidth().padding(top = ThemeAccessors.uiKitDimensions.regular),

@@ -74,18 +74,18 @@ internal class ConfirmPhotoViewModel(
                 val uri = resolvedUri
                 val usePhotoButton = UiKitButtonState(
                     title = "Use Photo",
-                    colors = ButtonColors.Tonal,
+                    type = ButtonColors.Tonal,
                     enabled = true,
-                    onClick = {
+                    buttonClickListener = {
                         loadPhoto(uri)
                     }
                 )
 
                 val retakePhotoButton = UiKitButtonState(
                     title = "Retake",
-                    colors = ButtonColors.Tonal,
+                    type = ButtonColors.Tonal,
                     enabled = true,
-                    onClick = {
+                    buttonClickListener = {
                         discardPhoto()
                     }
                 )

@@ -105,7 +105,7 @@ class SelfHelpReceiptViewModel(
                     action = UiKitButtonState(
                         text = cantScanReceiptSoftAction.actionTitle,
                         startIcon = R.drawable.uikit_ic_camera,
-                        onClick = { launchReceiptScan() },
+                        buttonClickListener = { launchReceiptScan() },
                     ),
                 ),
             ),

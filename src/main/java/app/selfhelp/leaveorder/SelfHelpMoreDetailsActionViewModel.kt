@@ -68,7 +68,7 @@ internal class SelfHelpMoreDetailsActionViewModel(
         val buttonState = UiKitButtonState(
             title = this.actionTitle,
             enabled = true,
-            onClick = { showDialog(buildWarningDialog(this)) },
+            buttonClickListener = { showDialog(buildWarningDialog(this)) },
         )
 
         return UiState(

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import app.theme2.ThemeColors
+import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow
 import com.jalravo.common.ui.UiKitContentRow.IconType
 import com.jalravo.common.ui.UiKitContentRow.NumberStyle
@@ -71,7 +71,7 @@ private fun selectTextStyle(
 }
 
 private fun selectTextColor(
-    color: ThemeColors,
+    color: UiKitColors,
     type: NumberStyle
 ): Color {
     return when (type) {
@@ -82,13 +82,13 @@ private fun selectTextColor(
 }
 
 private fun selectIconTint(
-    color: ThemeColors,
+    color: UiKitColors,
     type: UiKitContentRow.IconType
 ): Color {
     return when (type) {
-        IconType.DECORATIVE -> color.iconDecorative
-        IconType.DESTRUCTIVE -> color.iconDestructive
-        IconType.CONFIRMATION -> color.iconConfirmation
-        IconType.WARNING -> color.iconWarning
+        IconType.DECORATIVE -> color.iconSurface
+        IconType.DESTRUCTIVE -> color.negative
+        IconType.CONFIRMATION -> color.positive
+        IconType.WARNING -> color.warning
     }
 }

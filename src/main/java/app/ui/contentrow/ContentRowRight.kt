@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.theme2.ThemeColors
+import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.RightNumberStyle
 import r0.Text
 import ui.kit.theme.ThemeAccessors
@@ -49,7 +49,7 @@ private fun selectTextStyle(
 }
 
 private fun selectTextColor(
-    color: ThemeColors,
+    color: UiKitColors,
     type: RightNumberStyle
 ): Color {
     return when (type) {

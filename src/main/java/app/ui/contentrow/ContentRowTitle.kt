@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import app.theme2.ThemeColors
+import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.TitleStyle
 import r0.Text
 import ui.kit.theme.ThemeAccessors
@@ -57,15 +57,15 @@ private fun selectTitleStyle(
 }
 
 private fun selectTitleColor(
-    color: ThemeColors,
+    color: UiKitColors,
     titleType: TitleStyle
 ): Color {
     return when (titleType) {
         TitleStyle.PRIMARY -> color.textPrimary
         TitleStyle.SECONDARY -> color.textSecondary
-        TitleStyle.DESTRUCTIVE -> color.textDestructive
-        TitleStyle.CONFIRMATION -> color.textConfirmation
-        TitleStyle.WARNING -> color.textWarning
+        TitleStyle.DESTRUCTIVE -> color.negative
+        TitleStyle.CONFIRMATION -> color.positive
+        TitleStyle.WARNING -> color.warning
         // BOLD uses textPrimary, so it matches PRIMARY except for weight.
         TitleStyle.BOLD -> color.textPrimary
     }

@@ -8,9 +8,9 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 
-import palette.ThemeColors
-import theme.AppTheme
-import theme.AppThemeAccess
+import app.theme2.UiKitColors
+import ui.kit.theme.ProvideUiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * Runs block under a theme whose background and text colours are flattened. By default it consumes
@@ -22,7 +22,7 @@ fun SurfaceBlock(
     shouldConsumeTouch: Boolean = true,
     block: @Composable (() -> Unit),
 ) {
-    // Read from the surrounding theme before AppTheme below overrides it.
+    // Read from the surrounding theme before ProvideUiKitTheme below overrides it.
     val colors = surfaceBlockColors()
     // Keyed on the flag, so the filter lambda is rebuilt only when the flag changes. Returning
     // true claims the touch.
@@ -33,7 +33,7 @@ fun SurfaceBlock(
         Modifier
             .pointerInteropFilter(onTouchEvent = conusumeTouch),
     ) {
-        AppTheme(colors = colors) {
+        ProvideUiKitTheme(uiKitColors = colors) {
             block()
         }
     }
@@ -41,27 +41,16 @@ fun SurfaceBlock(
 
 // Current theme colours with the background and text groups flattened to one colour each
 @Composable
-private fun surfaceBlockColors(): ThemeColors {
-    val background = AppThemeAccess.colors.background
-    // Text colour comes from the semantic tokens, not from the colors palette.
-    val foreground = AppThemeAccess.tokens.semantic.content.text.primary.default.color
-    return AppThemeAccess.colors.copy(
-        backgroundPrimary = background,
-        backgroundSecondary = background,
-        backgroundTertiary = background,
-        backgroundRaised = background,
-        backgroundSunken = background,
-        backgroundOverlay = background,
+private fun surfaceBlockColors(): UiKitColors {
+    val background = ThemeAccessors.uiKitColors.background
+    // Text colour comes from the colour tokens, not from the named colours.
+    val foreground = ThemeAccessors.colorTokens.foreground.neutral.intense.on.elevation.base
+    return ThemeAccessors.uiKitColors.copy(
+        background = background,
         backgroundInverse = background,
-        backgroundDisabled = background,
+        surface = background,
         textPrimary = foreground,
         textSecondary = foreground,
-        textTertiary = foreground,
-        textPlaceholder = foreground,
-        textDisabled = foreground,
-        textInverse = foreground,
-        textLink = foreground,
-        textSuccess = foreground,
-        textError = foreground,
+        onSurface = foreground,
     )
 }

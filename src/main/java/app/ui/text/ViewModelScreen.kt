@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.dialog.IconDialog
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertContent
 import app.dialog.RiderAlertDialogState
 import app.mvi.BaseViewModel2
@@ -52,7 +52,7 @@ fun ViewModelScreen(
                 dialogState = dialog,
                 onRiderInfoRetryClicked = viewModel::dismissDialog
             )
-            is IconDialogState -> IconDialog(
+            is RiderIconDialogState -> IconDialog(
                 dialogState = dialog,
                 onDismissClick = viewModel::dismissDialog
             )

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.error
 
 import app.banner.IconState
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertDialogState
 import app.home.state.UiKitButtonState
 import com.jalravo.driverapp.exception.behaviour.ErrorDataType
@@ -36,11 +36,11 @@ open class ErrorConverter(private val simpleError: SimpleErrorBehaviour) {
         error: Throwable,
         type: ErrorDataType = ErrorDataType.Dialog,
         positiveCallback: () -> Unit
-    ): IconDialogState {
+    ): RiderIconDialogState {
         val specification = simpleError.specificationFor(error, type)
-        return IconDialogState(
+        return RiderIconDialogState(
             title = specification.title,
-            message = specification.message,
+            text = specification.message,
             iconState = specification.image?.let { IconState(it) },
             primaryAction = UiKitButtonState(
                 text = specification.primaryAction,

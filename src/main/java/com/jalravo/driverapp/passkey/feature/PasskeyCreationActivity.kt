@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.passkey2.PasskeyNavHost
 import app.navigation4.ComposeNavigator
-import theme.AppTheme
+import ui.kit.theme.ProvideUiKitTheme
 
 internal class PasskeyCreationActivity : PasskeyCreationActivityBase() {
 
@@ -38,7 +38,7 @@ internal class PasskeyCreationActivity : PasskeyCreationActivityBase() {
             }
         }
         setContent {
-            AppTheme {
+            ProvideUiKitTheme {
                 PasskeyNavHost(composeActivityNavigator)
             }
         }

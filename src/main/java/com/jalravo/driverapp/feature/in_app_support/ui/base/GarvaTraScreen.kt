@@ -19,7 +19,7 @@ import app.banner.OrderTopBar
 import components.itemsWithSeparator
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 
 @Suppress("LongMethod")
 @Composable
@@ -85,7 +85,7 @@ private fun GarvaTraScaffold(finish: () -> Unit, state: () -> ErrorDialog?) {
                     }
                     itemsWithSeparator(section.items,
                         itemContent = { item ->
-                            StatefulRow(item, modifier = Modifier.testTag(sequentialNumber.toString()))
+                            DefaultRow(item, modifier = Modifier.testTag(sequentialNumber.toString()))
                             sequentialNumber++
                         })
                 }

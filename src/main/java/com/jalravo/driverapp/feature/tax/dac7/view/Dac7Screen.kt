@@ -36,7 +36,6 @@ import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel.PdfViewerEvent
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel.ScreenState
 import com.jalravo.driverapp.feature.tax.dac7.view.DocumentsSectionState.Empty
 import com.jalravo.driverapp.feature.tax.dac7.view.DocumentsSectionState.Loaded
-import com.jalravo.driverapp.theme.AppTheme
 import app.ui.text.ViewModelScreen
 
 @Composable

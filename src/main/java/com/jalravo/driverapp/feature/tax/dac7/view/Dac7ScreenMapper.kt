@@ -35,7 +35,7 @@ class Dac7ScreenMapper(
                 message = message,
                 primaryAction = UiKitButtonState(
                     text = primaryAction,
-                    onClick = action,
+                    buttonClickListener = action,
                 ),
             )
         }

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.tax.dac7.view
 import androidx.compose.runtime.Composable
 import i0.w_2
 import r0.N0_2
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 
 // Shows the error banner when no PDF viewer is available to open a report.
@@ -19,5 +19,5 @@ internal val pdfViewerErrorContent: @Composable (N0_2) -> Unit = { data ->
  * Each row is drawn entirely from its own state.
  */
 internal val documentItemContent: @Composable w_2.(UiKitDefaultRowState) -> Unit = { docState ->
-    StatefulRow(state = docState)
+    DefaultRow(state = docState)
 }
