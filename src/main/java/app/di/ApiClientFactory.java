@@ -27,7 +27,7 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
   private final Provider<ApiLogInterceptor> apiLogInterceptorProvider;
   private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
   private final Provider<MarketDrnInterceptor> marketDrnInterceptorProvider;
-  private final Provider<F3.b_2> chuckerInterceptorProvider;
+  private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider;
   private final Provider<TracingInterceptor> tracingInterceptorProvider;
   private final Provider<SSLSocketFactory> sSLSocketFactoryProvider;
   private final Provider<X509TrustManager> x509TrustManagerProvider;
@@ -36,7 +36,7 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
   private final Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  public ApiClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider, Provider<F3.b_2> chuckerInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<SSLSocketFactory> sSLSocketFactoryProvider, Provider<X509TrustManager> x509TrustManagerProvider, Provider<la.v_2> httpLoggingInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+  public ApiClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<SSLSocketFactory> sSLSocketFactoryProvider, Provider<X509TrustManager> x509TrustManagerProvider, Provider<la.v_2> httpLoggingInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider, Provider<AppConfig> appConfigProvider) {
     this.networkModule = networkModule;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -61,7 +61,7 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideApiClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthInterceptor authInterceptor,
       ApiLogInterceptor apiLogInterceptor, TokenAuthenticator tokenAuthenticator,
-      MarketDrnInterceptor marketDrnInterceptor, F3.b_2 chuckerInterceptor,
+      MarketDrnInterceptor marketDrnInterceptor, com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor,
       TracingInterceptor tracingInterceptor, SSLSocketFactory sSLSocketFactory,
       X509TrustManager x509TrustManager, la.v_2 httpLoggingInterceptor,
       ChallengeInterceptor challengeInterceptor,

@@ -17,9 +17,9 @@ public final class ApiInterfaceFactory implements Factory<ApiInterface> {
   private final NetworkModule networkModule;
   private final Provider<HttpUrl> httpUrlProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<Oj.a_2> gsonConverterFactoryProvider;
+  private final Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
 
-  public ApiInterfaceFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Oj.a_2> gsonConverterFactoryProvider) {
+  public ApiInterfaceFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider) {
     this.networkModule = networkModule;
     this.httpUrlProvider = httpUrlProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -33,7 +33,7 @@ public final class ApiInterfaceFactory implements Factory<ApiInterface> {
 
   public static ApiInterface provideApiInterface(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
-      Oj.a_2 gsonConverterFactory) {
+      retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory) {
     return Preconditions.checkNotNullFromProvides(networkModule.createApiService(httpUrl, okHttpClientProvider, gsonConverterFactory));
   }
 }

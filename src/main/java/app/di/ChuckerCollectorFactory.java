@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.content.Context;
 
 /**
- * ChuckerInterceptorFactory requires a value of this F3.a_2 type.
+ * ChuckerInterceptorFactory requires a value of this com.chuckerteam.chucker.api.ChuckerCollector type.
  */
-public final class ChuckerCollectorFactory implements Factory<F3.a_2> {
+public final class ChuckerCollectorFactory implements Factory<com.chuckerteam.chucker.api.ChuckerCollector> {
   private final NetworkModule networkModule;
   private final Provider<Context> contextProvider;
 
@@ -18,11 +18,11 @@ public final class ChuckerCollectorFactory implements Factory<F3.a_2> {
   }
 
   @Override
-  public F3.a_2 get() {
+  public com.chuckerteam.chucker.api.ChuckerCollector get() {
     return provideChuckerCollector(networkModule, contextProvider.get());
   }
 
-  public static F3.a_2 provideChuckerCollector(NetworkModule networkModule, Context context) {
+  public static com.chuckerteam.chucker.api.ChuckerCollector provideChuckerCollector(NetworkModule networkModule, Context context) {
     return Preconditions.checkNotNullFromProvides(networkModule.createChuckerCollector(context));
   }
 }

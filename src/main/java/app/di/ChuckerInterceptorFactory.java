@@ -8,24 +8,24 @@ import android.content.Context;
 /**
  * Needs the collector, so the collector must resolve before this interceptor.
  */
-public final class ChuckerInterceptorFactory implements Factory<F3.b_2> {
+public final class ChuckerInterceptorFactory implements Factory<com.chuckerteam.chucker.api.ChuckerInterceptor> {
   private final NetworkModule networkModule;
   private final Provider<Context> contextProvider;
-  private final Provider<F3.a_2> chuckerCollectorProvider;
+  private final Provider<com.chuckerteam.chucker.api.ChuckerCollector> chuckerCollectorProvider;
 
-  public ChuckerInterceptorFactory(NetworkModule networkModule, Provider<Context> contextProvider, Provider<F3.a_2> chuckerCollectorProvider) {
+  public ChuckerInterceptorFactory(NetworkModule networkModule, Provider<Context> contextProvider, Provider<com.chuckerteam.chucker.api.ChuckerCollector> chuckerCollectorProvider) {
     this.networkModule = networkModule;
     this.contextProvider = contextProvider;
     this.chuckerCollectorProvider = chuckerCollectorProvider;
   }
 
   @Override
-  public F3.b_2 get() {
+  public com.chuckerteam.chucker.api.ChuckerInterceptor get() {
     return provideChuckerInterceptor(networkModule, contextProvider.get(), chuckerCollectorProvider.get());
   }
 
-  public static F3.b_2 provideChuckerInterceptor(NetworkModule networkModule, Context context,
-      F3.a_2 chuckerCollector) {
+  public static com.chuckerteam.chucker.api.ChuckerInterceptor provideChuckerInterceptor(NetworkModule networkModule, Context context,
+      com.chuckerteam.chucker.api.ChuckerCollector chuckerCollector) {
     return Preconditions.checkNotNullFromProvides(networkModule.createChuckerInterceptor(context, chuckerCollector));
   }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import android.content.Context;
 
 /**
- * The dg.e_2 comes from the ClientFactory singleton, so no module instance is passed in.
+ * The com.lyft.kronos.KronosClock comes from the ClientFactory singleton, so no module instance is passed in.
  */
-public final class ClientFactory2 implements Factory<dg.e_2> {
+public final class ClientFactory2 implements Factory<com.lyft.kronos.KronosClock> {
   private final Provider<Context> contextProvider;
 
   public ClientFactory2(Provider<Context> contextProvider) {
@@ -16,11 +16,11 @@ public final class ClientFactory2 implements Factory<dg.e_2> {
   }
 
   @Override
-  public dg.e_2 get() {
+  public com.lyft.kronos.KronosClock get() {
     return provideClient(contextProvider.get());
   }
 
-  public static dg.e_2 provideClient(Context context) {
+  public static com.lyft.kronos.KronosClock provideClient(Context context) {
     return Preconditions.checkNotNullFromProvides(ClientFactory.INSTANCE.createClient(context));
   }
 }

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 /**
  * Wraps the Gson value; ApiInterfaceFactory and TelemetryApiFactory take this converter type.
  */
-public final class GsonConverterFactoryFactory implements Factory<Oj.a_2> {
+public final class GsonConverterFactoryFactory implements Factory<retrofit2.converter.gson.GsonConverterFactory> {
   private final NetworkModule networkModule;
   private final Provider<Gson> gsonProvider;
 
@@ -18,11 +18,11 @@ public final class GsonConverterFactoryFactory implements Factory<Oj.a_2> {
   }
 
   @Override
-  public Oj.a_2 get() {
+  public retrofit2.converter.gson.GsonConverterFactory get() {
     return provideGsonConverterFactory(networkModule, gsonProvider.get());
   }
 
-  public static Oj.a_2 provideGsonConverterFactory(NetworkModule networkModule, Gson gson) {
+  public static retrofit2.converter.gson.GsonConverterFactory provideGsonConverterFactory(NetworkModule networkModule, Gson gson) {
     return Preconditions.checkNotNullFromProvides(networkModule.createGsonConverterFactory(gson));
   }
 }

@@ -16,9 +16,9 @@ public final class IdentityTokenApiFactory implements Factory<IdentityTokenApi> 
   private final NetworkModule networkModule;
   private final Provider<HttpUrl> httpUrlProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<Pj.a_2> moshiConverterFactoryProvider;
+  private final Provider<retrofit2.converter.moshi.MoshiConverterFactory> moshiConverterFactoryProvider;
 
-  public IdentityTokenApiFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Pj.a_2> moshiConverterFactoryProvider) {
+  public IdentityTokenApiFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<retrofit2.converter.moshi.MoshiConverterFactory> moshiConverterFactoryProvider) {
     this.networkModule = networkModule;
     this.httpUrlProvider = httpUrlProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -32,7 +32,7 @@ public final class IdentityTokenApiFactory implements Factory<IdentityTokenApi> 
 
   public static IdentityTokenApi provideIdentityTokenApi(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
-      Pj.a_2 moshiConverterFactory) {
+      retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory) {
     return Preconditions.checkNotNullFromProvides(networkModule.createIdentityApiService(httpUrl, okHttpClientProvider, moshiConverterFactory));
   }
 }

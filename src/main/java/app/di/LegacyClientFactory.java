@@ -21,11 +21,11 @@ public final class LegacyClientFactory implements Factory<OkHttpClient> {
   private final Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
   private final Provider<ApiLogInterceptor> apiLogInterceptorProvider;
   private final Provider<TracingInterceptor> tracingInterceptorProvider;
-  private final Provider<F3.b_2> chuckerInterceptorProvider;
+  private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider;
   private final Provider<ChallengeInterceptor> challengeInterceptorProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  public LegacyClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<F3.b_2> chuckerInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+  public LegacyClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<AppConfig> appConfigProvider) {
     this.networkModule = networkModule;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
@@ -44,7 +44,7 @@ public final class LegacyClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideLegacyClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthHeaderInterceptor authHeaderInterceptor,
       ApiLogInterceptor apiLogInterceptor, TracingInterceptor tracingInterceptor,
-      F3.b_2 chuckerInterceptor, ChallengeInterceptor challengeInterceptor,
+      com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, ChallengeInterceptor challengeInterceptor,
       AppConfig appConfig) {
     // The seven arguments are passed to createBasicOkHttpClient in declared order.
     return Preconditions.checkNotNullFromProvides(networkModule.createBasicOkHttpClient(headerInterceptor, authHeaderInterceptor, apiLogInterceptor, tracingInterceptor, chuckerInterceptor, challengeInterceptor, appConfig));

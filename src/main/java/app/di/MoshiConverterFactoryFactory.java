@@ -7,21 +7,21 @@ import dagger.internal.Preconditions;
 /**
  * Wraps the Moshi value; IdentityTokenApiFactory and RetrofitFactory take this converter type.
  */
-public final class MoshiConverterFactoryFactory implements Factory<Pj.a_2> {
+public final class MoshiConverterFactoryFactory implements Factory<retrofit2.converter.moshi.MoshiConverterFactory> {
   private final NetworkModule networkModule;
-  private final Provider<com.squareup.moshi.v_2> moshiProvider;
+  private final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-  public MoshiConverterFactoryFactory(NetworkModule networkModule, Provider<com.squareup.moshi.v_2> moshiProvider) {
+  public MoshiConverterFactoryFactory(NetworkModule networkModule, Provider<com.squareup.moshi.Moshi> moshiProvider) {
     this.networkModule = networkModule;
     this.moshiProvider = moshiProvider;
   }
 
   @Override
-  public Pj.a_2 get() {
+  public retrofit2.converter.moshi.MoshiConverterFactory get() {
     return provideMoshiConverterFactory(networkModule, moshiProvider.get());
   }
 
-  public static Pj.a_2 provideMoshiConverterFactory(NetworkModule networkModule, com.squareup.moshi.v_2 moshi) {
+  public static retrofit2.converter.moshi.MoshiConverterFactory provideMoshiConverterFactory(NetworkModule networkModule, com.squareup.moshi.Moshi moshi) {
     return Preconditions.checkNotNullFromProvides(networkModule.createMoshiConverterFactory(moshi));
   }
 }

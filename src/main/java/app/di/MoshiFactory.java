@@ -9,7 +9,7 @@ import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
  * The JSONObjectAdapter goes to createMoshi; MoshiConverterFactoryFactory takes a value of this
  * type.
  */
-public final class MoshiFactory implements Factory<com.squareup.moshi.v_2> {
+public final class MoshiFactory implements Factory<com.squareup.moshi.Moshi> {
   private final NetworkModule networkModule;
   private final Provider<JSONObjectAdapter> jSONObjectAdapterProvider;
 
@@ -19,11 +19,11 @@ public final class MoshiFactory implements Factory<com.squareup.moshi.v_2> {
   }
 
   @Override
-  public com.squareup.moshi.v_2 get() {
+  public com.squareup.moshi.Moshi get() {
     return provideMoshi(networkModule, jSONObjectAdapterProvider.get());
   }
 
-  public static com.squareup.moshi.v_2 provideMoshi(NetworkModule networkModule, JSONObjectAdapter jSONObjectAdapter) {
+  public static com.squareup.moshi.Moshi provideMoshi(NetworkModule networkModule, JSONObjectAdapter jSONObjectAdapter) {
     return Preconditions.checkNotNullFromProvides(networkModule.createMoshi(jSONObjectAdapter));
   }
 }

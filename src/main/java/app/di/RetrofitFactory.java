@@ -17,9 +17,9 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule networkModule;
   private final Provider<HttpUrl> httpUrlProvider;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<Pj.a_2> moshiConverterFactoryProvider;
+  private final Provider<retrofit2.converter.moshi.MoshiConverterFactory> moshiConverterFactoryProvider;
 
-  public RetrofitFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Pj.a_2> moshiConverterFactoryProvider) {
+  public RetrofitFactory(NetworkModule networkModule, Provider<HttpUrl> httpUrlProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<retrofit2.converter.moshi.MoshiConverterFactory> moshiConverterFactoryProvider) {
     this.networkModule = networkModule;
     this.httpUrlProvider = httpUrlProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -33,7 +33,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(NetworkModule networkModule, HttpUrl httpUrl,
       Lazy<OkHttpClient> okHttpClientProvider,
-      Pj.a_2 moshiConverterFactory) {
+      retrofit2.converter.moshi.MoshiConverterFactory moshiConverterFactory) {
     return Preconditions.checkNotNullFromProvides(networkModule.createApiV3Retrofit(httpUrl, okHttpClientProvider, moshiConverterFactory));
   }
 }

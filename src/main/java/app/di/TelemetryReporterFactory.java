@@ -20,11 +20,11 @@ public final class TelemetryReporterFactory implements Factory<TelemetryReporter
   private final Provider<FeatureConfigurations> featureConfigurationsProvider;
   private final Provider<TelemetryApi> telemetryApiProvider;
   private final Provider<TelemetryRequestMapper> telemetryRequestMapperProvider;
-  private final Provider<Kh.t_2> schedulerProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> schedulerProvider;
   private final Provider<BatteryMonitor> batteryMonitorProvider;
   private final Provider<RiderActionRepository> riderActionRepositoryProvider;
 
-  public TelemetryReporterFactory(TelemetryModule telemetryModule, Provider<TelemetryRepository> telemetryRepositoryProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<TelemetryApi> telemetryApiProvider, Provider<TelemetryRequestMapper> telemetryRequestMapperProvider, Provider<Kh.t_2> schedulerProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<RiderActionRepository> riderActionRepositoryProvider) {
+  public TelemetryReporterFactory(TelemetryModule telemetryModule, Provider<TelemetryRepository> telemetryRepositoryProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<TelemetryApi> telemetryApiProvider, Provider<TelemetryRequestMapper> telemetryRequestMapperProvider, Provider<io.reactivex.rxjava3.core.Scheduler> schedulerProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<RiderActionRepository> riderActionRepositoryProvider) {
     this.telemetryModule = telemetryModule;
     this.telemetryRepositoryProvider = telemetryRepositoryProvider;
     this.featureConfigurationsProvider = featureConfigurationsProvider;
@@ -43,7 +43,7 @@ public final class TelemetryReporterFactory implements Factory<TelemetryReporter
   public static TelemetryReporter provideTelemetryReporter(TelemetryModule telemetryModule,
       TelemetryRepository telemetryRepository, FeatureConfigurations featureConfigurations,
       TelemetryApi telemetryApi, TelemetryRequestMapper telemetryRequestMapper,
-      Kh.t_2 scheduler, BatteryMonitor batteryMonitor,
+      io.reactivex.rxjava3.core.Scheduler scheduler, BatteryMonitor batteryMonitor,
       RiderActionRepository riderActionRepository) {
     // The seven arguments are passed to provideTelemetryProcessor in declared order, and the
     // result is returned as TelemetryReporter.

@@ -27,9 +27,9 @@ public final class TelemetrySchedulerFactory implements Factory<TelemetrySchedul
   private final Provider<RiderActionRepository> riderActionRepositoryProvider;
   private final Provider<TelemetryRequestMapper> telemetryRequestMapperProvider;
   private final Provider<TelemetryReporter> telemetryReporterProvider;
-  private final Provider<Kh.t_2> schedulerProvider;
+  private final Provider<io.reactivex.rxjava3.core.Scheduler> schedulerProvider;
 
-  public TelemetrySchedulerFactory(TelemetryModule telemetryModule, Provider<DevFlagStore> devFlagStoreProvider, Provider<TelemetryRepository> telemetryRepositoryProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<OnCallLocationService> onCallLocationServiceProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<RiderActionRepository> riderActionRepositoryProvider, Provider<TelemetryRequestMapper> telemetryRequestMapperProvider, Provider<TelemetryReporter> telemetryReporterProvider, Provider<Kh.t_2> schedulerProvider) {
+  public TelemetrySchedulerFactory(TelemetryModule telemetryModule, Provider<DevFlagStore> devFlagStoreProvider, Provider<TelemetryRepository> telemetryRepositoryProvider, Provider<FeatureConfigurations> featureConfigurationsProvider, Provider<OnCallLocationService> onCallLocationServiceProvider, Provider<BatteryMonitor> batteryMonitorProvider, Provider<RiderActionRepository> riderActionRepositoryProvider, Provider<TelemetryRequestMapper> telemetryRequestMapperProvider, Provider<TelemetryReporter> telemetryReporterProvider, Provider<io.reactivex.rxjava3.core.Scheduler> schedulerProvider) {
     this.telemetryModule = telemetryModule;
     this.devFlagStoreProvider = devFlagStoreProvider;
     this.telemetryRepositoryProvider = telemetryRepositoryProvider;
@@ -52,7 +52,7 @@ public final class TelemetrySchedulerFactory implements Factory<TelemetrySchedul
       FeatureConfigurations featureConfigurations, OnCallLocationService onCallLocationService,
       BatteryMonitor batteryMonitor, RiderActionRepository riderActionRepository,
       TelemetryRequestMapper telemetryRequestMapper, TelemetryReporter telemetryReporter,
-      Kh.t_2 scheduler) {
+      io.reactivex.rxjava3.core.Scheduler scheduler) {
     // The nine arguments are passed to provideTelemetryUploader in declared order.
     return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryUploader(devFlagStore, telemetryRepository, featureConfigurations, onCallLocationService, batteryMonitor, riderActionRepository, telemetryRequestMapper, telemetryReporter, scheduler));
   }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The Kh.t_2 comes from provideTelemetryScheduler; both telemetry factories take this type.
+ * The io.reactivex.rxjava3.core.Scheduler comes from provideTelemetryScheduler; both telemetry factories take this type.
  */
-public final class TelemetryWorkSchedulerFactory implements Factory<Kh.t_2> {
+public final class TelemetryWorkSchedulerFactory implements Factory<io.reactivex.rxjava3.core.Scheduler> {
   private final TelemetryModule telemetryModule;
 
   public TelemetryWorkSchedulerFactory(TelemetryModule telemetryModule) {
@@ -14,11 +14,11 @@ public final class TelemetryWorkSchedulerFactory implements Factory<Kh.t_2> {
   }
 
   @Override
-  public Kh.t_2 get() {
+  public io.reactivex.rxjava3.core.Scheduler get() {
     return provideTelemetryWorkScheduler(telemetryModule);
   }
 
-  public static Kh.t_2 provideTelemetryWorkScheduler(TelemetryModule telemetryModule) {
+  public static io.reactivex.rxjava3.core.Scheduler provideTelemetryWorkScheduler(TelemetryModule telemetryModule) {
     return Preconditions.checkNotNullFromProvides(telemetryModule.provideTelemetryScheduler());
   }
 }

@@ -1011,7 +1011,7 @@ public final class DaggerAppComponent {
 
     private Provider<fb.a_2> supportProvider;
 
-    private Provider<b2.i_2<ya.a_2>> paymentsCacheProvider;
+    private Provider<androidx.datastore.core.DataStore<ya.a_2>> paymentsCacheProvider;
 
     private Provider<x8.i_2> settingsRepositoryProvider;
 
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent {
 
     private Provider<rb.a_2> bluetoothAdapterProvider;
 
-    private Provider<Kh.t_2> chatClientProvider;
+    private Provider<io.reactivex.rxjava3.core.Scheduler> chatClientProvider;
 
     private Provider<i9.a_2> fileCacheProvider;
 
@@ -1133,7 +1133,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> riderActionStatusProvider;
 
-    private Provider<b2.i_2<z7.a_2>> settingsDataStoreProvider;
+    private Provider<androidx.datastore.core.DataStore<z7.a_2>> settingsDataStoreProvider;
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRouter.Factory> atRestaurantFactoryProvider;
 
@@ -1155,7 +1155,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.checkin.CheckinManager> checkinManagerProvider;
 
-    private Provider<com.squareup.moshi.v_2> moshiProvider;
+    private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     private Provider<ha.a_2> marketDrnInterceptorProvider;
 
@@ -1165,15 +1165,15 @@ public final class DaggerAppComponent {
 
     private Provider<k7.c_2> crashReporterProvider;
 
-    private Provider<F3.a_2> appUpdateManagerProvider;
+    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> appUpdateManagerProvider;
 
     private Provider<P6.b_2> proximityTrackerProvider;
 
     private Provider<C6.b_2> orderStatusProvider;
 
-    private Provider<dg.e_2> eventBusProvider;
+    private Provider<com.lyft.kronos.KronosClock> eventBusProvider;
 
-    private Provider<F3.b_2> appUpdateInfoProvider;
+    private Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> appUpdateInfoProvider;
 
     private Provider<P6.a_2> proximityCheckerProvider;
 
@@ -1339,7 +1339,7 @@ public final class DaggerAppComponent {
 
     private Provider<ja.f_2> accountStoreProvider;
 
-    private Provider<Pj.a_2> converterFactoryProvider;
+    private Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
 
     private Provider<Ia.e_2> imageHelperProvider;
 
@@ -1419,7 +1419,7 @@ public final class DaggerAppComponent {
 
     private Provider<ab.f_2> zoneStoreProvider;
 
-    private Provider<Oj.a_2> loggingInterceptorProvider;
+    private Provider<retrofit2.converter.gson.GsonConverterFactory> loggingInterceptorProvider;
 
     private Provider<com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository> zonePickerRepositoryProvider;
 
@@ -2313,7 +2313,7 @@ public final class DaggerAppComponent {
     private Provider<notification.NotificationSettings> notificationSettingsProvider;
     private Provider<planning.PlanningRepository> planningRepositoryProvider;
     private Provider<flow.FlowState> flowStateProvider;
-    private Provider<b2.i_2<z7.a_2>> preferencesDataStoreProvider;
+    private Provider<androidx.datastore.core.DataStore<z7.a_2>> preferencesDataStoreProvider;
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantPresenter.Factory> atRestaurantPresenterFactoryProvider;
     private Provider<HelpCenterProvider> helpCenterProviderProvider;
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantTracker> atRestaurantTrackerProvider;
@@ -2326,9 +2326,9 @@ public final class DaggerAppComponent {
     private Provider<Object> photoUploadWorkerFactoryProvider;
     private Provider<com.jalravo.driverapp.checkin.CheckInRepository> checkInRepositoryProvider;
     private Provider<Object> syncForegroundWorkerFactoryProvider;
-    private Provider<F3.a_2> inspectorCollectorProvider;
+    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> inspectorCollectorProvider;
     private Provider<cash.CashMapper> cashMapperProvider;
-    private Provider<dg.e_2> statusScopeProvider;
+    private Provider<com.lyft.kronos.KronosClock> statusScopeProvider;
     private Provider<verification.VerificationMapper> verificationMapperProvider;
     private Provider<status.StatusReporter> statusReporterProvider;
     private Provider<tips.TipRepository> tipRepositoryProvider;
@@ -2427,7 +2427,7 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (dg.e_2) AppComponentImpl.statusScope(component).get());
+                (com.lyft.kronos.KronosClock) AppComponentImpl.statusScope(component).get());
           case 11:
             return (T) new account.AccountPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 12:
@@ -2467,7 +2467,7 @@ public final class DaggerAppComponent {
             // it.
             return (T) new tracking.JsonTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
                 (Gson) AppComponentImpl.gson(component).get(),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
           case 24:
             // Building Moshi resolves the JSONObjectAdapter binding first. Any other
             // case that needs Moshi therefore pulls in that adapter too.
@@ -2494,7 +2494,7 @@ public final class DaggerAppComponent {
             return (T) di.GsonRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.retrofitBaseUrl(component),
                 DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
-                (Oj.a_2) AppComponentImpl.gsonConverter(component).get());
+                (retrofit2.converter.gson.GsonConverterFactory) AppComponentImpl.gsonConverter(component).get());
           case 31:
             // Every interceptor, the SSL socket factory, the trust manager and the
             // certificate pinner are resolved here, so building this client builds all
@@ -2504,7 +2504,7 @@ public final class DaggerAppComponent {
                 AppComponentImpl.clientCache(component), AppComponentImpl.clientTimeouts(component),
                 AppComponentImpl.loggingInterceptor(component), AppComponentImpl.authInterceptor(component),
                 (httplog.HttpLogInterceptor) AppComponentImpl.httpLogInterceptor(component).get(),
-                (F3.b_2) AppComponentImpl.inspectorInterceptor(component).get(),
+                (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
                 AppComponentImpl.headersInterceptor(component),
                 (SSLSocketFactory) AppComponentImpl.sslSocketFactory(component).get(),
                 (X509TrustManager) AppComponentImpl.trustManager(component).get(), new app.network.RequestHeaders(),
@@ -2522,7 +2522,7 @@ public final class DaggerAppComponent {
             return (T) di.MoshiRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.moshiRetrofitBaseUrl(component),
                 DoubleCheck.lazy(AppComponentImpl.simpleOkHttpClient(component)),
-                (Pj.a_2) AppComponentImpl.moshiConverter(component).get());
+                (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
           case 35:
             // Unlike case 31, this client receives no auth interceptor, HTTP log
             // interceptor, SSL socket factory, trust manager, request headers object
@@ -2533,7 +2533,7 @@ public final class DaggerAppComponent {
             return (T) di.SimpleOkHttpClientFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.clientCache(component), AppComponentImpl.simpleClientTimeouts(component),
                 AppComponentImpl.loggingInterceptor(component), AppComponentImpl.headersInterceptor(component),
-                (F3.b_2) AppComponentImpl.inspectorInterceptor(component).get(),
+                (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
                 AppComponentImpl.eventListenerFactory(component),
                 (config.ConfigSource) AppComponentImpl.configSource(component).get());
           case 36:
@@ -2565,7 +2565,7 @@ public final class DaggerAppComponent {
                 (ApiRequestBuilders) AppComponentImpl.apiRequestBuilders(component).get(),
                 (ApiInterface) AppComponentImpl.apiInterface(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get(), AppComponentImpl.profileMapper(component),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
           case 41:
             return (T) new ApiRequestBuildersImpl((location.LocationSource) AppComponentImpl.locationSource(component).get(),
                 (identity.DeviceIdStore) AppComponentImpl.deviceIdStore(component).get(),
@@ -2608,10 +2608,10 @@ public final class DaggerAppComponent {
             return (T) di.MoshiLegacyRetrofitFactory.provide(AppComponentImpl.appModule(component),
                 AppComponentImpl.retrofitBaseUrl(component),
                 DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
-                (Pj.a_2) AppComponentImpl.moshiConverter(component).get());
+                (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
           case 49:
             return (T) di.MoshiConversionFactory.provide(AppComponentImpl.appModule(component),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
           case 50:
             // Cases 8, 50 and 83 each create their own FlowEventMapper, so no mapper
             // instance is shared between these consumers.
@@ -2692,11 +2692,11 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 65:
             return (T) new SessionCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshi(component).get());
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
           case 66:
             return (T) new earnings.EarningsStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
           case 67:
-            return (T) new settings.SettingsRepository((b2.i_2) AppComponentImpl.preferencesDataStore(component).get(),
+            return (T) new settings.SettingsRepository((androidx.datastore.core.DataStore) AppComponentImpl.preferencesDataStore(component).get(),
                 (obdadex.Clock) AppComponentImpl.clock(component).get());
           case 68:
             return (T) datastore.DataStoreFactory.provide(AppComponentImpl.dataStoreModule(component),
@@ -2706,7 +2706,7 @@ public final class DaggerAppComponent {
           case 70:
             return (T) di.InspectorInterceptorFactory.provide(AppComponentImpl.appModule(component),
                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (F3.a_2) AppComponentImpl.inspectorCollector(component).get());
+                (com.chuckerteam.chucker.api.ChuckerCollector) AppComponentImpl.inspectorCollector(component).get());
           case 71:
             return (T) di.InspectorCollectorFactory.provide(AppComponentImpl.appModule(component),
                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
@@ -2826,10 +2826,10 @@ public final class DaggerAppComponent {
                 (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get());
           case 95:
             // Returns a factory object, not a worker; no PhotoUploadWorker exists
-            // until its a method is called.
-            return (T) new m2.b_2() {
+            // until its create method is called.
+            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
               @Override
-              public PhotoUploadWorker a(Context context, WorkerParameters parameters) {
+              public PhotoUploadWorker create(Context context, WorkerParameters parameters) {
                 // The uploader and the notification factory are fetched on each
                 // call, not when this factory object was made, so every new worker
                 // receives them at the time it is created. The context and
@@ -2841,10 +2841,10 @@ public final class DaggerAppComponent {
             };
           case 96:
             // Returns a factory object, not a worker; no SyncForegroundWorker exists
-            // until its a method is called.
-            return (T) new m2.b_2() {
+            // until its create method is called.
+            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
               @Override
-              public SyncForegroundWorker a(Context context, WorkerParameters parameters) {
+              public SyncForegroundWorker create(Context context, WorkerParameters parameters) {
                 // The sync controller and the notification factory are resolved
                 // per call, so each worker gets them when it is created rather
                 // than when this factory was built.
@@ -2996,7 +2996,7 @@ public final class DaggerAppComponent {
             // uses. A change to that binding affects how both serialize their data.
             return (T) new CyriRenRepository(
                 ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshiProvider(component).get()
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshiProvider(component).get()
             );
 
           case 111:
@@ -3026,9 +3026,9 @@ public final class DaggerAppComponent {
             // Built per call with the Context and WorkerParameters supplied by the
             // caller. The sync dependency and NotificationCenter are looked up again
             // for each worker, not captured when this factory object is created.
-            return (T) new m2.b_2() {
+            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
               @Override
-              public SyncWorker a(Context appContext, WorkerParameters params) {
+              public SyncWorker create(Context appContext, WorkerParameters params) {
                 // Uses the same getSyncDependency accessor as the OnCallService
                 // injection below. Changing what that accessor returns affects
                 // both the worker and the service.
@@ -3318,7 +3318,7 @@ public final class DaggerAppComponent {
             return (T) new CollectedOrdersHolderImpl(
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
                 (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(component).get(),
-                (com.squareup.moshi.v_2) AppComponentImpl.moshiProvider(component).get()
+                (com.squareup.moshi.Moshi) AppComponentImpl.moshiProvider(component).get()
             );
 
           case 161:
@@ -3483,7 +3483,7 @@ public final class DaggerAppComponent {
 
     private Provider<LifecycleSpanObserver> authInterceptor;
 
-    private Provider<com.squareup.moshi.v_2> moshi;
+    private Provider<com.squareup.moshi.Moshi> moshi;
 
     private Provider<MarketDrnInterceptor> routeBuilder;
 
@@ -3493,13 +3493,13 @@ public final class DaggerAppComponent {
 
     private Provider<PreferencesFeatureConfigurations> bannerProvider;
 
-    private Provider<F3.a_2> configRepository;
+    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> configRepository;
 
     private Provider<DeviceSignalTracker> vehicleRepository;
 
-    private Provider<dg.e_2> loggerFactory2;
+    private Provider<com.lyft.kronos.KronosClock> loggerFactory2;
 
-    private Provider<F3.b_2> activityLifecycle;
+    private Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> activityLifecycle;
 
     private Provider<DeviceSignalListener> routeProvider;
 
