@@ -1,5 +1,6 @@
 package app.orders.agerestricted
 
+import ui.kit.theme.ThemeAccessors
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,8 +33,6 @@ import app.cyvavia.ui.CyvaViaAndHeader
 import riderui.EvtaNiaButton
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import swipeypanel.SwipeyPanelStickyContent
-import theme.AppTheme
-import app.ui.StatefulRow
 import viewmodel.BindViewModel
 
 @Composable
@@ -53,9 +52,9 @@ private fun renderSwipeyPanel(
             CyvaViaAndHeader(state.feeAndHeaderState)
         },
         buttonContent = {
-            state.paidInFullNoteState?.let { StatefulRow(state = it) }
+            state.paidInFullNoteState?.let { DefaultRow(state = it) }
             ComposeBoxedButton {
-                EvtaNiaButton(state.buttonState, Modifier.padding(AppTheme.spacing.regular))
+                EvtaNiaButton(state.buttonState, Modifier.padding(ThemeAccessors.uiKitDimensions.regular))
             }
         },
         swipeContent = {
@@ -64,7 +63,7 @@ private fun renderSwipeyPanel(
                     Modifier
                         .runOnce(onCustomerArrived)
                         .fillMaxWidth()
-                        .padding(AppTheme.spacing.regular)
+                        .padding(ThemeAccessors.uiKitDimensions.regular)
                         .testTag("quaroNex")
                 ) {
                     QuaroNexContent(state.quaroNexState)
@@ -74,16 +73,16 @@ private fun renderSwipeyPanel(
                 state.orderItems.forEach { item ->
                     DefaultRow(
                         item,
-                        Modifier.fillMaxWidth().padding(horizontal = AppTheme.spacing.regular),
+                        Modifier.fillMaxWidth().padding(horizontal = ThemeAccessors.uiKitDimensions.regular),
                         actions = orderActionsOf(actionsState),
                     )
                 }
                 // The support row is optional. When it is null, only the can't-reach steps follow
                 // the items.
-                state.supportRowState?.let { StatefulRow(it) }
+                state.supportRowState?.let { DefaultRow(it) }
                 WelreViaSteps(
                     state = welreViaState,
-                    modifier = Modifier.fillMaxWidth().padding(top = AppTheme.spacing.regular),
+                    modifier = Modifier.fillMaxWidth().padding(top = ThemeAccessors.uiKitDimensions.regular),
                 )
             }
         }
