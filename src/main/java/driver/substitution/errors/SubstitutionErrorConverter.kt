@@ -18,7 +18,7 @@ class SubstitutionErrorConverter(
      */
     fun convertError(throwable: Throwable): RiderAlertDialogState =
         convert(throwable) {}.let { alertDialog ->
-            if (throwable is SimpleDomainException && throwable.statusCode == 404) {
+            if (throwable is SimpleDomainException && throwable.getStatusCode() == 404) {
                 alertDialog.copy(
                     title = strings[R.string.rider_substitution_dialog_subcontractors_incomplete_checks_title],
                     text = strings[R.string.rider_substitution_dialog_subcontractors_incomplete_checks_subtitle],

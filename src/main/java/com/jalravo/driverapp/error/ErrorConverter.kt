@@ -21,10 +21,10 @@ open class ErrorConverter(private val simpleError: SimpleErrorBehaviour) {
         val specification = simpleError.specificationFor(error, type)
         return RiderAlertDialogState(
             title = specification.title,
-            message = specification.message,
-            primaryAction = RiderAlertDialogState.Action(
-                actionText = specification.primaryAction,
-                clickListener = positiveCallback
+            text = specification.message,
+            positive = RiderAlertDialogState.Action(
+                text = specification.primaryAction,
+                onClick = positiveCallback
             )
         )
     }

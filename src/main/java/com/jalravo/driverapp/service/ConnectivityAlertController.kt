@@ -16,7 +16,7 @@ class ConnectivityAlertController(
     featureConfigurations: FeatureConfigurations,
 ) {
 
-    private val alertConfiguration: ConnectivityAlertConfiguration = featureConfigurations.connectivityAlertConfiguration
+    private val alertConfiguration: ConnectivityAlertConfiguration = featureConfigurations.getConnectivityAlertConfiguration()
 
     private var failureCount: Int = 0
     private var successCount: Int = 0

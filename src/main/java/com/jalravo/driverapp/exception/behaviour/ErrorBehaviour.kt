@@ -12,7 +12,7 @@ import com.jalravo.driverapp.model.Strings
 import logging2.logWarning
 
 /**
- * Turns a throwable into dialog or full-screen error data. Subclasses override errorForMessage to
+ * Turns a throwable into dialog or full-screen error data. Subclasses override specificationFor to
  * map their own exceptions before the shared fallbacks.
  */
 open class ErrorBehaviour(
@@ -76,13 +76,13 @@ open class ErrorBehaviour(
     }.let {
         when {
             // With shouldCheckLogout false, an unauthorized error skips logout and is mapped by
-            // errorForMessage like any other.
+            // specificationFor like any other.
             shouldCheckLogout && this is DomainException && isUnauthorized() -> {
                 // Unauthorized errors log the rider out and fall back to the generic error
                 logoutManager.logout(LogoutReason.AUTHENTICATION)
                 genericError(type)
             }
-            else -> errorForMessage(this, type)
+            else -> specificationFor(this, type)
         }
     }
 
@@ -131,7 +131,7 @@ open class ErrorBehaviour(
      * Order matters. RiderNotFoundException is tested before the DomainException check, and an
      * HTTP error wins over a network error if both hold.
      */
-    open fun errorForMessage(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
+    open fun specificationFor(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
         when {
             throwable is RiderNotFoundException -> RiderNotFoundSpecification()
             throwable !is DomainException -> genericError(type)

@@ -13,7 +13,7 @@ open class SimpleErrorBehaviour(
      * A SimpleDomainException carrying a domainError shows that error's content. A null
      * domainError or any other throwable falls back to the base mapping.
      */
-    override fun errorForMessage(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
+    override fun specificationFor(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
         (throwable as? SimpleDomainException)?.domainError?.let { errorOfDomain(it, type) }
-            ?: super.errorForMessage(throwable, type)
+            ?: super.specificationFor(throwable, type)
 }

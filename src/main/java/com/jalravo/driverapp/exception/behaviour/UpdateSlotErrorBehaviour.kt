@@ -14,9 +14,9 @@ class UpdateSlotErrorBehaviour(
      * Only an UpdateSlotDomainException with a non-null updateSlotError uses its domain content;
      * anything else goes to the base mapping.
      */
-    override fun errorForMessage(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
+    override fun specificationFor(throwable: Throwable, type: ErrorDataType): ErrorDataSpecification =
         when (val updateSlotError = (throwable as? UpdateSlotDomainException)?.updateSlotError) {
-            null -> super.errorForMessage(throwable, type)
+            null -> super.specificationFor(throwable, type)
             else -> errorOfDomain(updateSlotError, type)
         }
 
