@@ -25,5 +25,8 @@ interface ReceiptStore : Clearable {
     fun clearReceipts()
 
     /** Resets the store. */
-    override fun reset()
+    fun reset()
+
+    /** Cleared on logout by resetting the store. */
+    override fun clear() = reset()
 }

@@ -2,7 +2,7 @@ package app.splash
 
 import android.content.Intent
 import app.analytics.AppEvents
-import config.Setup
+import app.config2.DriverAppConfig
 import app.config2.SetupRefresher
 import app.coroutines.launchWithErrorHandler
 import app.navigation4.IntentLauncher
@@ -25,7 +25,7 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.error.RiderNotFoundException
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour
 import com.jalravo.driverapp.feature.chat.ChatPushRegistrar
-import com.jalravo.driverapp.feature.launch.ui.SplashScreen
+import com.jalravo.driverapp.feature.launch.ui.SplashView
 import com.jalravo.driverapp.model.ZalmeRixConfiguration
 import com.jalravo.driverapp.model.NotificationAction.AtRestaurantCyriRen
 import com.jalravo.driverapp.model.NotificationAction.InflightMultiPickupCyriRen
@@ -37,11 +37,10 @@ import com.jalravo.driverapp.model.NotificationAction.OpenPlanner
 import com.jalravo.driverapp.model.RemoteNotification
 import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.model.WorkingZone
-import com.jalravo.driverapp.ui.widget.ErrorAction
+import com.jalravo.driverapp.ui.widget.DialogResult
 import driver.storage.RiderInfoStore
 import home.HomeUseCase
 import javax.inject.Provider
-import logging.logError
 import logging.logException
 import logging.logMessage
 
@@ -82,7 +81,7 @@ class SplashPresenter(
 
     private fun handleOpenHomeNotification(ntf: RemoteNotification?): Boolean {
         val action = ntf?.action
-        return if (featureFlag.isHomeNotificationEnabled() && action is OpenHomeScreen) {
+        return if (featureFlag.isActionableNotificationsEnabled() && action is OpenHomeScreen) {
             // Without a zone code nothing is fetched and false is returned, so normal routing
             // applies.
             action.zoneCode?.let { zoneCode ->
@@ -109,7 +108,7 @@ class SplashPresenter(
      * opened.
      */
     private fun onZoneError(e: Throwable) {
-        logError(e)
+        logException(e)
         routeToNextScreen()
     }
 
@@ -126,17 +125,17 @@ class SplashPresenter(
     }
 
     // Resolved once from the attached view on first use.
-    private val screen: SplashScreen by lazy { view as SplashScreen }
+    private val screen: SplashView by lazy { view as SplashView }
 
     private fun showWelcome() {
-        screen.openMain()
+        screen.openNextScreen()
     }
 
     private fun routeToNextScreen() {
         // A ready action opens the update screen; anything else opens the main screen.
         riderActionStatus.currentAction().run {
             when {
-                isReady() -> screen.openUpdateScreen()
+                isOrderAction() -> screen.openUpdateScreen()
                 else -> showWelcome()
             }
         }
@@ -146,7 +145,7 @@ class SplashPresenter(
      * A false result (flag off, no notification, or an unhandled action) makes callers fall back
      * to routeToNextScreen.
      */
-    private fun handleNotificationRoute(notification: RemoteNotification?): Boolean = if (!featureFlag.isHomeNotificationEnabled()) {
+    private fun handleNotificationRoute(notification: RemoteNotification?): Boolean = if (!featureFlag.isActionableNotificationsEnabled()) {
         false
     } else {
         when (val action = notification?.action) {
@@ -163,7 +162,7 @@ class SplashPresenter(
     private fun onSetupError(throwable: Throwable) {
         // An on-call rider whose current action is ready is routed on without setup, rather than
         // blocked by the error screen.
-        if (riderInfo.isOnCall && riderActionStatus.currentAction().isReady()) {
+        if (riderInfo.isOnCall && riderActionStatus.currentAction().isOrderAction()) {
             routeAfterNotification()
         } else {
             screen.showErrorWithRetry(errorBehaviour.fullScreen(throwable))
@@ -182,32 +181,32 @@ class SplashPresenter(
 
     private fun applyWorkingStatus(status: WorkingStatus?) {
         // A null status leaves the controller's current value unchanged.
-        status?.let { workingStatusManager.workingStatus = it }
+        status?.let { workingStatusManager.setWorkingStatus(it) }
     }
 
-    private fun riderNotFoundCallback(result: ErrorAction) {
+    private fun riderNotFoundCallback(result: DialogResult) {
         when (result) {
-            ErrorAction.OpenRiderHub -> navigationUtils.openUrl(buildProvider.riderHubLoginUrl)
+            DialogResult.Primary -> navigationUtils.openUrl(buildProvider.riderHubLoginUrl)
             // Retry repeats the full flow, including the rider info refresh.
-            ErrorAction.Retry -> startSetup(true, false)
+            DialogResult.Secondary -> startSetup(true, false)
         }
     }
 
-    private fun setupFinished(setupModel: Setup) {
+    private fun setupFinished(setupModel: DriverAppConfig) {
         logMessage { "RiderActionStatus clear() called from SplashPresenter setupFinished()" }
         // State is cleared before the on-call path refreshes it.
         riderActionStatus.clear()
         incrementalRollout.requestSetupFetch(false)
         // A blocking screen ends the flow before the regular post-setup work below.
         setupModel.appUpdateCritical?.let { appUpdateCritical ->
-            screen.showError(errorBehaviour.appUpdateFullScreen(appUpdateCritical.message))
+            screen.showError(errorBehaviour.appUpdateFullScreen(appUpdateCritical.text))
             return
         }
         // Only a RIGHT_TO_WORK check with REQUIRED status ends the flow here; every other
         // combination falls through.
         setupModel.zalmeRix?.let { zalmeRix ->
-            val checkType = ZalmeRixConfiguration.CheckType.get(zalmeRix.checkType)
-            val checkStatus = ZalmeRixConfiguration.CheckStatus.get(zalmeRix.checkStatus)
+            val checkType = ZalmeRixConfiguration.CheckType.get(zalmeRix.checkType.orEmpty())
+            val checkStatus = ZalmeRixConfiguration.CheckStatus.get(zalmeRix.checkStatus.orEmpty())
             if (checkType == ZalmeRixConfiguration.CheckType.RIGHT_TO_WORK &&
                 checkStatus == ZalmeRixConfiguration.CheckStatus.REQUIRED
             ) {
@@ -254,7 +253,7 @@ class SplashPresenter(
     /**
      * Both branches return Unit; with the flag off nothing is cleared.
      */
-    private fun uploadPendingPhotos() = if (featureFlag.isPhotoUploadEnabled()) {
+    private fun uploadPendingPhotos() = if (featureFlag.isReceiptScanningEnabled()) {
         photoUploader.clearReceipts()
     } else {
         Unit
@@ -289,7 +288,7 @@ class SplashPresenter(
             )
         }
         if (newAssignmentNotification != null) {
-            analyticsNewAssignmentProvider.track()
+            analyticsNewAssignmentProvider.onNotificationOpened()
         }
     }
 

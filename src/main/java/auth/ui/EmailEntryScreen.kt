@@ -25,7 +25,7 @@ import ui.kit.theme.ThemeAccessors
 import theme.ScreenEffects
 
 @Composable
-fun EmailScreen(viewModel: LoginViewModel) {
+fun EmailEntryScreen(viewModel: LoginViewModel) {
   ViewModelScreen(viewModel)
   // Reading through the delegate makes each new uiState value recompose EmailContent with the
   // latest state.

@@ -24,7 +24,7 @@ import theme.ScreenEffects
 import theme.tertiaryStyle
 
 @Composable
-fun PasscodeScreen(viewModel: PasscodeViewModel) {
+fun PasscodeEntryScreen(viewModel: PasscodeViewModel) {
   ViewModelScreen(viewModel)
   // Every new uiState value recomposes PasscodeContent.
   val state by viewModel.uiState.collectAsState()

@@ -27,10 +27,10 @@ import login.LoginWelcomeViewModel
 import ui.kit.theme.ThemeAccessors
 
 @Composable
-fun Screen(viewModel: LoginWelcomeViewModel) {
+fun WelcomeScreen(viewModel: LoginWelcomeViewModel) {
     ViewModelScreen(viewModel = viewModel)
     // Each new state emission recomposes the sheet with the latest values.
-    val v by viewModel.state.collectAsState()
+    val v by viewModel.readOnlyState.collectAsState()
     SheetContent(v)
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import app.navigation4.addComposableDestination
 import app.support.SupportEntryPoint
-import com.jalravo.driverapp.base.RiderActivity
+import app.ui.common.BaseActivity as RiderActivity
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 

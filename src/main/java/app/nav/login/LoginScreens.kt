@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import auth.ui.EmailEntryScreen
 import auth.ui.PasscodeEntryScreen
-import com.jalravo.driverapp.base.RiderActivity
+import app.ui.common.BaseActivity as RiderActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import login.LoginViewModel
 import login.PasscodeViewModel

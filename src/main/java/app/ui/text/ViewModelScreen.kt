@@ -27,7 +27,7 @@ import androidx.navigation.NavHostController
 @Composable
 fun ViewModelScreen(
     viewModel: BaseViewModel2<*>,
-    navController: NavHostController = NavControllerAccess.navController,
+    navController: NavHostController = NavControllerAccess.navHostController,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -49,8 +49,8 @@ fun ViewModelScreen(
     dialogState?.let {
         when (val dialog = it) {
             is RiderAlertDialogState -> RiderAlertContent(
-                dialogState = dialog,
-                onRiderInfoRetryClicked = viewModel::dismissDialog
+                state = dialog,
+                onDismissRequest = viewModel::dismissDialog
             )
             is IconDialogState -> IconDialog(
                 dialogState = dialog,

@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.feature.chat
 
-import Kh.n_2
-import bj.f_2
-import fj.e_2
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlow
 
 interface ChatPushRegistrar {
 
@@ -16,11 +16,11 @@ interface ChatPushRegistrar {
 
     fun clearToken()
 
-    fun getState(): n_2<ChatVisibility>
+    fun getState(): Observable<ChatVisibility>
 
     /**
      * The default builds the flow from getState(), so implementations only have to supply
      * getState().
      */
-    fun getStateFlow(): f_2<ChatVisibility> = e_2.b(getState())
+    fun getStateFlow(): Flow<ChatVisibility> = getState().asFlow()
 }

@@ -31,7 +31,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListe
 
         fun start(activity: Activity, intent: Intent?, updateRiderInfo: Boolean) {
             intent?.putExtra("update_rider_info", updateRiderInfo)
-            ActivityLauncher.instance.launch(activity, intent, SplashActivity::class.java)
+            ActivityLauncher.launch(activity, intent, SplashActivity::class.java)
         }
     }
 
@@ -69,7 +69,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListe
 
     override fun showError(error: ErrorDataFullscreen) {
         binding.loader.visibility = View.GONE
-        binding.errorView.show(error) { openPlayStoreListing(this) }
+        binding.errorView.bindErrorData(error) { openPlayStoreListing() }
     }
 
     override fun openNextScreen() {
@@ -82,7 +82,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListe
         buttonCallback: (DialogResult) -> Unit,
     ) {
         binding.loader.visibility = View.GONE
-        binding.errorView.show(errorDataFullscreen, buttonCallback)
+        binding.errorView.bindErrorData(errorDataFullscreen, buttonCallback)
     }
 
     override fun showLoader() {
@@ -93,7 +93,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListe
 
     override fun showErrorWithRetry(errorDataFullscreen: ErrorDataFullscreen) {
         binding.loader.visibility = View.GONE
-        binding.errorView.show(errorDataFullscreen) {
+        binding.errorView.bindErrorData(errorDataFullscreen) {
             presenter.startSetup(shouldUpdateRiderInfo(), isLaunchedFromPush())
         }
     }
@@ -109,7 +109,7 @@ class SplashActivity : InjectableSplashActivity(), SplashView, View.OnClickListe
 
         w { "SplashActivity starting, isLaunchedFromPush = ${isLaunchedFromPush()}" }
 
-        presenter.setView(this)
+        presenter.view = this
         presenter.onIntentReceived(intent)
 
         presenter.startSetup(shouldUpdateRiderInfo(), isLaunchedFromPush())

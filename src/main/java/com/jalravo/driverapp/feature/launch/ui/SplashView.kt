@@ -16,6 +16,7 @@ interface SplashView : PresenterView, BaseView {
     fun openNextScreen()
     fun showErrorWithCallback(errorDataFullscreen: ErrorDataFullscreen, buttonCallback: (DialogResult) -> Unit)
     fun showLoader()
+    fun showErrorWithRetry(errorDataFullscreen: ErrorDataFullscreen)
     fun openWebPage(pageUrl: String, baseUrl: String)
     fun openSchedule(date: LocalDate)
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.navigation4.ComposeNavigator
-import ui.ComposePartners
+import app.navigation2.NavigationHost
 
 /**
  * Hosts the lockout screens in their own activity.
@@ -23,7 +23,7 @@ class LockoutActivity : InjectableLockoutActivity() {
         // composeActivityNavigator must be assigned before this content first composes; reading
         // the lateinit property unset throws UninitializedPropertyAccessException.
         setContent {
-                ComposePartners {
+                NavigationHost {
                     showNavHost(composeActivityNavigator)
                 }
         }

@@ -5,7 +5,7 @@ import security.devicecheck.DeviceCheckState
 import security.devicecheck.DeviceSecurityStatus
 import kotlinx.coroutines.launch
 import logging.logDebugWithAttributes
-import logging.logInfoWithAttributes
+import logging.logWithAttributes
 import app.mvi.BaseViewModel2
 
 /**
@@ -41,7 +41,7 @@ class LockoutViewModel(
                 when (event) {
                     // No lockout reason any more: leave the lockout screen
                     is DeviceCheckState.ClearState -> {
-                        logInfoWithAttributes { "Launching app from lockout screen" }
+                        logWithAttributes { "Launching app from lockout screen" }
                         // Navigation comes first, then the state is reset, so a later lockout
                         // starts from the title-only state.
                         navigate(LockoutRoutes.appRoute)
