@@ -23,7 +23,7 @@ import coil.request.ImageRequest
 import ui.button.ActionButton
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
-import ui.kit.theme.UiKitColors
+import app.theme2.UiKitColors
 import ui.kit.theme.UiKitTheme
 
 @Composable
@@ -75,10 +75,10 @@ private fun ListScreenContent(item: ConfirmPhotoViewModel.State?) {
 					// stops inside the padding.
 					Row(
 						modifier = Modifier
-								.padding(ThemeAccessors.spacing.extraSmall)
+								.padding(ThemeAccessors.uiKitDimensions.xSmall)
 								.fillMaxWidth()
 								.fillMaxHeight()
-								.background(ThemeAccessors.colors.surface)
+								.background(ThemeAccessors.uiKitColors.surface)
 					) {
 						ActionButton(state = item.startButton)
 
