@@ -1,5 +1,6 @@
 package app.backstage
 
+import ui.kit.theme.ThemeAccessors
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsProvider
 import androidx.compose.ui.text.AnnotatedString
@@ -27,9 +28,8 @@ import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.IconTint
 import ui.appbar.UiKitAppBarState
-import ui.kit.theme.AppTheme
 import ui.tags.TagColors
-import ui.tags.TagState
+import ui.tags.UIKitTagState
 
 class AnalyticsDebugPresenter(
     private val analyticsProvider: AnalyticsProvider,
@@ -83,7 +83,7 @@ class AnalyticsDebugPresenter(
         properties?.forEach { (k, v) ->
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.plainText(),
+                    color = ThemeAccessors.uiKitColors.textPrimary,
                     fontWeight = FontWeight.Bold
                 )
             ) {
@@ -92,14 +92,14 @@ class AnalyticsDebugPresenter(
             }
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.separatorText()
+                    color = ThemeAccessors.uiKitColors.textSecondary
                 )
             ) {
                 append(" -> ")
             }
             withStyle(
                 style = SpanStyle(
-                    color = AppTheme.ThemeColors.secondaryText()
+                    color = ThemeAccessors.uiKitColors.textSecondary
                 )
             ) {
                 // Values print via toString. Moshi reads JSON numbers into a Map as Double, so 3
@@ -129,9 +129,9 @@ class AnalyticsDebugPresenter(
     private fun toAnalyticsEventItem(data: AnalyticsEventData): AnalyticsEventItem {
         return AnalyticsEventItem(
             eventName = data.name,
-            uiKitTagState = TagState(
+            uiKitTagState = UIKitTagState(
                 label = data.status,
-                color = if (data.status == "Pending") TagColors.SuccessTagColors.instance else TagColors.WarningTagColors.instance
+                color = if (data.status == "Pending") TagColors.SuccessTagColors else TagColors.WarningTagColors
             ),
             eventTimestamp = timestampFormat.format(Date(data.timestamp * 1000L)),
             eventProperties = parseEventProperties(data.properties)
@@ -145,7 +145,7 @@ class AnalyticsDebugPresenter(
 
     data class AnalyticsEventItem(
         val eventName: String,
-        val uiKitTagState: TagState,
+        val uiKitTagState: UIKitTagState,
         val eventTimestamp: String,
         val eventProperties: AnnotatedString
     )

@@ -22,7 +22,7 @@ import app.banner.QuaroNex
 import app.camera.capture.BaseScreen
 import app.rebound2.ReboundPresenter
 import app.rebound2.ReboundPresenter.ReboundState
-import app.ui.StatefulRow
+import app.ui.DefaultRow
 import app.ui.card.QuaroNexContent
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
@@ -42,42 +42,42 @@ object RiderScreenContent {
             .padding(paddingValues),
           horizontalAlignment = Alignment.CenterHorizontally
         ) {
-          Spacer(modifier = Modifier.height(ThemeAccessors.spacing.sm))
+          Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.small))
 
           Text(
             text = state.title,
             modifier = Modifier
               .fillMaxWidth()
-              .padding(horizontal = ThemeAccessors.spacing.md),
+              .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             textAlign = TextAlign.Start,
-            style = ThemeAccessors.typography.headline
+            style = ThemeAccessors.uiKitTypography.headingMedium
           )
 
           Text(
             text = state.subtitle,
             modifier = Modifier
               .fillMaxWidth()
-              .padding(horizontal = ThemeAccessors.spacing.md),
-            color = ThemeAccessors.colors.text.onBackground.secondary.enabled.color,
+              .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+            color = ThemeAccessors.uiKitColors.textSecondary,
             textAlign = TextAlign.Start,
-            style = ThemeAccessors.typography.subtitle
+            style = ThemeAccessors.uiKitTypography.headingXSmall
           )
 
           QuaroNex(
             modifier = Modifier
               .fillMaxWidth()
-              .padding(ThemeAccessors.spacing.md)
+              .padding(ThemeAccessors.uiKitDimensions.medium)
           ) {
             QuaroNexContent(state.quaroNexState)
           }
 
           Column(
             modifier = Modifier
-              .background(ThemeAccessors.colors.background.primary.color),
+              .background(ThemeAccessors.uiKitColors.background),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
           ) {
-            StatefulRow(data = state.returnNow)
+            DefaultRow(state = state.returnNow)
 
             // The info text shows only when checked is exactly true. A null formElement or a null
             // checked hides it. Each option's text is decided on its own, so both can show at
@@ -86,21 +86,21 @@ object RiderScreenContent {
               Text(
                 text = state.returnNowInfo,
                 modifier = Modifier
-                  .padding(horizontal = ThemeAccessors.spacing.sm)
-                  .padding(bottom = ThemeAccessors.spacing.lg),
-                style = ThemeAccessors.typography.body
+                  .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
+                  .padding(bottom = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium
               )
             }
 
-            StatefulRow(data = state.returnLater)
+            DefaultRow(state = state.returnLater)
 
             if (state.returnLater.formElement?.checked == true) {
               Text(
                 text = state.returnLaterInfo,
                 modifier = Modifier
-                  .padding(horizontal = ThemeAccessors.spacing.sm)
-                  .padding(bottom = ThemeAccessors.spacing.lg),
-                style = ThemeAccessors.typography.body
+                  .padding(horizontal = ThemeAccessors.uiKitDimensions.small)
+                  .padding(bottom = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium
               )
             }
           }

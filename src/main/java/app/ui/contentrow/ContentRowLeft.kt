@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import app.theme2.ThemeColors
+import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow
 import com.jalravo.common.ui.UiKitContentRow.IconType
 import com.jalravo.common.ui.UiKitContentRow.NumberStyle
@@ -30,8 +30,8 @@ internal fun RenderLeftContent(
         is ContentRowLeadNumber -> {
             // PRIMARY and SECONDARY get the same style and differ only by color. BOLD changes only
             // the style and keeps textPrimary.
-            val style = selectTextStyle(ThemeAccessors.getTypography(), content.numberType)
-            val color = selectTextColor(ThemeAccessors.getColors(), content.numberType)
+            val style = selectTextStyle(ThemeAccessors.uiKitTypography, content.numberType)
+            val color = selectTextColor(ThemeAccessors.uiKitColors, content.numberType)
             Text(
                 text = content.text,
                 color = color,
@@ -47,7 +47,7 @@ internal fun RenderLeftContent(
             Icon(
                 painter = painterResource(content.icon),
                 contentDescription = null,
-                tint = selectIconTint(ThemeAccessors.getColors(), content.iconType),
+                tint = selectIconTint(ThemeAccessors.uiKitColors, content.iconType),
                 modifier = modifier
                     .fillMaxHeight()
                     .aspectRatio(1f)
@@ -71,7 +71,7 @@ private fun selectTextStyle(
 }
 
 private fun selectTextColor(
-    color: ThemeColors,
+    color: UiKitColors,
     type: NumberStyle
 ): Color {
     return when (type) {
@@ -82,13 +82,13 @@ private fun selectTextColor(
 }
 
 private fun selectIconTint(
-    color: ThemeColors,
+    color: UiKitColors,
     type: UiKitContentRow.IconType
 ): Color {
     return when (type) {
-        IconType.DECORATIVE -> color.iconDecorative
-        IconType.DESTRUCTIVE -> color.iconDestructive
-        IconType.CONFIRMATION -> color.iconConfirmation
-        IconType.WARNING -> color.iconWarning
+        IconType.DECORATIVE -> color.iconSurface
+        IconType.DESTRUCTIVE -> color.negative
+        IconType.CONFIRMATION -> color.positive
+        IconType.WARNING -> color.warning
     }
 }

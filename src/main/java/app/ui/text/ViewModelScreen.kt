@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.dialog.IconDialog
-import app.dialog.IconDialogState
+import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertContent
 import app.dialog.RiderAlertDialogState
 import app.mvi.BaseViewModel2
@@ -27,7 +27,7 @@ import androidx.navigation.NavHostController
 @Composable
 fun ViewModelScreen(
     viewModel: BaseViewModel2<*>,
-    navController: NavHostController = NavControllerAccess.navController,
+    navController: NavHostController = NavControllerAccess.navHostController,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
 
@@ -49,10 +49,10 @@ fun ViewModelScreen(
     dialogState?.let {
         when (val dialog = it) {
             is RiderAlertDialogState -> RiderAlertContent(
-                dialogState = dialog,
-                onRiderInfoRetryClicked = viewModel::dismissDialog
+                state = dialog,
+                onDismissRequest = viewModel::dismissDialog
             )
-            is IconDialogState -> IconDialog(
+            is RiderIconDialogState -> IconDialog(
                 dialogState = dialog,
                 onDismissClick = viewModel::dismissDialog
             )
