@@ -256,6 +256,9 @@ data class UiKitDefaultRowState(
     }
 
     companion object {
+        /** The id of a row that sets none. */
+        const val DEFAULT_ID = 0
+
         @Suppress("DEPRECATION")
         private fun buildLeftContent(
             option: UiKitDefaultRow.LeftOption,

@@ -74,17 +74,17 @@ public class HomeActionsController(
       ),
       leftContent = data.leftIcon?.let {
         StartContent.Icon(
-          leftIconType = UiKitDefaultRow.LeftIconType.WARNING,
-          iconRes = it,
-          iconGravity = UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL,
-          leftIconColor = data.leftIconColor,
+          type = UiKitDefaultRow.LeftIconType.WARNING,
+          icon = it,
+          gravity = UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL,
+          iconTint = data.leftIconColor,
         )
       } ?: StartContent.Hidden,
       rightContent = data.rightIcon?.let {
         EndContent.Icon(
-          iconType = UiKitDefaultRow.RightIconType.ACTION,
-          iconRes = it,
-          rightIconColor = data.rightIconColor,
+          type = UiKitDefaultRow.RightIconType.ACTION,
+          icon = it,
+          iconTint = data.rightIconColor,
         )
       } ?: EndContent.Blank,
       // Rows without a uri are not clickable
@@ -99,12 +99,12 @@ public class HomeActionsController(
       title = strings.get(
           R.string.home_screen_drawer_swipey_panel_identity_check_verification_daily_checklist,
       ),
-      leftContentType = UiKitDefaultRow.LeftContentType.ICON,
+      leftOption = UiKitDefaultRow.LeftOption.ICON,
       leftIconType = UiKitDefaultRow.LeftIconType.WARNING,
       leftIcon = R.drawable.uikit_ic_list,
       leftIconGravity = UiKitDefaultRow.LeftIconGravity.CENTER_VERTICAL,
       rightIcon = R.drawable.uikit_ic_chevron_right,
-      rightContentType = UiKitDefaultRow.RightContentType.ICON,
+      rightOption = UiKitDefaultRow.RightOption.ICON,
       rightIconType = UiKitDefaultRow.RightIconType.ACTION,
       onClickAction = { onClick(HomeActionType.Checklist) },
     )

@@ -1,7 +1,8 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import com.jalravo.driverapp.model.HomeFeedItem.PlannerItem
-import com.jalravo.driverapp.model.HomeFeedItem.Spacer
+import app.homefeed.items.HomeFeedItem2
+import app.homefeed.items.HomeFeedItem2.PlannerItem
+import app.homefeed.items.HomeFeedItem2.Spacer
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.HomeFeedItem
@@ -22,11 +23,11 @@ class PlannerStateMapper(
      * An empty booking list gives a prompt to book, a non-empty one describes only its first
      * booking, and any non-Data item becomes a Spacer.
      */
-    fun toPlannerState(homeFeedItem: HomeFeedItem.PlannerItem): com.jalravo.driverapp.model.HomeFeedItem {
+    fun toPlannerState(homeFeedItem: HomeFeedItem.PlannerItem): HomeFeedItem2 {
         return when {
             homeFeedItem is HomeFeedItem.PlannerItem.Data && homeFeedItem.bookings.isEmpty() -> PlannerItem(
-                main = StringSpecification.Resource(R.string.home_screen_drawer_planner_no_bookings),
-                hint = StringSpecification.Resource(R.string.home_screen_drawer_planner_book_session))
+                title = StringSpecification.Resource(R.string.home_screen_drawer_planner_no_bookings),
+                subtitle = StringSpecification.Resource(R.string.home_screen_drawer_planner_book_session))
             // The empty case is taken by the branch above, so first() cannot throw here.
             homeFeedItem is HomeFeedItem.PlannerItem.Data && homeFeedItem.bookings.isNotEmpty() -> {
                 val nextZonedPeriod = homeFeedItem.bookings.first().toZonedPeriod()

@@ -131,11 +131,11 @@ internal class SurgeFeedMapper(
                 addAll(
                     groups.map { group ->
                         HomeFeedSubmenu.SurgeGroupItem(
-                            id1 = group.startRaw,
-                            id2 = group.endRaw,
-                            startTime = timesBuilder(group),
-                            description = group.info,
-                            isSurgeNow = isLive,
+                            startRaw = group.startRaw,
+                            endRaw = group.endRaw,
+                            times = timesBuilder(group),
+                            info = group.info,
+                            isLive = isLive,
                             onClick = { onSurgeGroupClick(group) },
                         )
                     }
