@@ -1,11 +1,11 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import Jb.AmountFormatter
 import Jb.DateTimeHelper
 import Si.ImmutableList
 import Si.emptyImmutableList
 import Si.toImmutableList
-import Y5.AppTheme
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryItem
@@ -142,7 +142,7 @@ class EvtaNiaCardMapper(
       buildAnnotatedString {
         append(collectionTimeText)
         withStyle(
-          SpanStyle(color = AppTheme.ThemeColors.ColorsContentStrong)
+          SpanStyle(color = ThemeAccessors.uiKitColors.textPrimary)
         ) {
           append(timeAlmostReady)
         }
