@@ -41,7 +41,7 @@ class DeliveryConfirmButton(
      * data.
      */
     internal suspend fun observeDeliveryData(): Flow<DeliveryData> = combineTransform(
-        riderActionStatus.observeRiderActionsFlow().filterIsInstance<SingleDeliver>().distinctUntilChanged(),
+        riderActionStatus.riderActionsFlow().filterIsInstance<SingleDeliver>().distinctUntilChanged(),
         geofenceRepository.observeGeofenceData()
     ) { riderAction: SingleDeliver, geofenceData: GeofenceData ->
         val actionsToCompleteDelivery = getActionsToCompleteDelivery(riderAction.delivery)

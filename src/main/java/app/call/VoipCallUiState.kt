@@ -1,6 +1,6 @@
 package app.call
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * callStatus is null when there is no state yet or the call is Ending.

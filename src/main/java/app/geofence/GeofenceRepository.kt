@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.repository.RiderAction
-import app.coroutines.AppServices
+import app.coroutines.launchWithErrorHandler
 import app.featureconfig.FeatureConfigurations
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -61,25 +61,25 @@ internal class GeofenceRepository(
 
     private fun toCustomerGeofence(delivery: Delivery) = Geofence.CustomerGeofence(
         center = delivery.customerPosition,
-        radius = featureConfigurations.arrivalCustomerGeoFenceRadius,
+        radius = featureConfigurations.getArrivalCustomerGeoFenceRadius(),
         orderAssignmentId = delivery.orderAssignmentId,
         deliveryDrnId = delivery.deliveryDrnId,
     )
 
     private fun toRestaurantGeofence(pickup: Pickup) = Geofence.RestaurantGeofence(
         center = pickup.restaurant.position,
-        radius = featureConfigurations.arrivalRestaurantGeoFenceRadius,
+        radius = featureConfigurations.getArrivalRestaurantGeoFenceRadius(),
         pickupDrnId = pickup.pickupDrnId,
     )
 
     // Re-evaluates the tracked geofence whenever the rider action or the location changes.
     private fun startTracking() {
-        GlobalScope.launch(AppServices.errorHandler) {
+        GlobalScope.launchWithErrorHandler {
             // No geofence is evaluated until both the rider-action flow and the location flow have
             // emitted at least once. After that, a new value from either flow is paired with the
             // latest value of the other.
             combine(
-                riderActionStatus.observeRiderActionsFlow(),
+                riderActionStatus.riderActionsFlow(),
                 locationRepository.locationFlow(),
             ) { riderAction, location ->
                 val trackedGeofence: Geofence? = when (riderAction) {

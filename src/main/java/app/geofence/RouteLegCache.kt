@@ -46,7 +46,7 @@ class RouteLegCache(
             && distanceUtil.isWithinRadius(
                 lastLocation,
                 location,
-                featureConfigurations.directionsCacheMaxRadiusMeters
+                featureConfigurations.getDirectionsCacheMaxRadiusMeters()
             )
         ) {
             return lastRouteLeg
@@ -70,7 +70,7 @@ class RouteLegCache(
             && distanceUtil.isWithinRadius(
                 lastLocation,
                 location,
-                featureConfigurations.directionsCacheMaxRadiusMeters
+                featureConfigurations.getDirectionsCacheMaxRadiusMeters()
             )
         ) {
             return lastRouteLegs

@@ -68,7 +68,7 @@ class ReboundPresenter(
 
     init {
         launch {
-            riderActionStatus.observeRiderActionsFlow().asFlow().collect { riderAction ->
+            riderActionStatus.observeRiderActions().asFlow().collect { riderAction ->
                 when (riderAction) {
                     is RiderAction.SingleDeliver -> {
                         // Once the state leaves Loading, later SingleDeliver emissions are

@@ -25,5 +25,7 @@ interface ReceiptStore : Clearable {
     fun clearReceipts()
 
     /** Resets the store. */
-    override fun reset()
+    fun reset()
+
+    override fun clear() = reset()
 }

@@ -38,7 +38,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // When the flag is set, the top row shifts messages down by one.
         val messageIndex = if (isDisclaimerShown) position - 1 else position
-        return if (messages[messageIndex].isSelf) SELF_MESSAGE else OTHER_MESSAGE
+        return if (messages[messageIndex].self) SELF_MESSAGE else OTHER_MESSAGE
     }
 
     var cannedMessages: List<CannedMessageUiModel> = emptyList()
@@ -49,7 +49,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var isDisclaimerShown: Boolean = false
 
     fun submitUiModel(uiModel: ChatMessagesUiModel) {
-        if (uiModel.isFullRefresh) {
+        if (uiModel.fullRefresh) {
             // Full refresh appends to the current list and redraws every row.
             messages.addAll(uiModel.data)
             notifyDataSetChanged()

@@ -138,7 +138,7 @@ class AlnoVelPromptViewModel(
         riderActionsJob = scope.launch {
             // distinctUntilChanged stops a repeated identical action from starting tag listening,
             // the NFC state observer and tracking again.
-            riderActionStatus.observeRiderActionsFlow().distinctUntilChanged().collect { action ->
+            riderActionStatus.riderActionsFlow().distinctUntilChanged().collect { action ->
                 when (action) {
                     is RiderAction.PickupOrder -> {
                         // Only a pickup that can still be completed keeps the rider on this

@@ -98,7 +98,7 @@ class AlnoVelViewModel(
   private fun observeRiderAction() {
     setScanningJob(
       scope.launch {
-        h_2.r(riderActionStatus.observeRiderActionsFlow())
+        h_2.r(riderActionStatus.riderActionsFlow())
           .collect { currentAction ->
             if (currentAction !is RiderAction.PickupOrder) {
               cancelCheckIn()

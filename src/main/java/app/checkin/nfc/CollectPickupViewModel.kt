@@ -109,10 +109,10 @@ class CollectPickupViewModel(
             // initial Empty covers its own slot. A change in any source rebuilds the Valid state
             // from the latest PickupOrder and events.
             combine(
-                riderActionStatus.observeRiderActionsFlow()
+                riderActionStatus.riderActionsFlow()
                     .filterIsInstance<RiderAction.PickupOrder>()
                     .distinctUntilChanged(),
-                riderActionStatus.observeRiderStateEventsFlow().distinctUntilChanged(),
+                riderActionStatus.riderStateEventsFlow().distinctUntilChanged(),
                 ordersFlow,
                 collectedOrdersHolder.observeScans(),
             ) { order, events, _, _ ->

@@ -311,7 +311,7 @@ class EvtaNiaViewModel(
             // Returning to the foreground or clearing an override state handles the current action
             // again: map update, order reset, acceptance state and navigation.
             combineTransform(
-                riderActionStatus.observe(),
+                riderActionStatus.riderActionsFlow(),
                 lifecycleWrapper.observeForeground(),
                 logoutManager.observeLogoutStatus(),
                 acceptanceActionManager.getState(),
@@ -459,7 +459,7 @@ class EvtaNiaViewModel(
     private fun observeRiderLocation() {
         uiScope.launchWithErrorHandler {
             combine(
-                riderActionStatus.observe().distinctUntilChanged(),
+                riderActionStatus.riderActionsFlow().distinctUntilChanged(),
                 chatManager.observeChatVisibility().distinctUntilChanged(),
             ) { action, chatVisibility ->
                 setState(

@@ -282,7 +282,7 @@ class GoToCustomerViewModel(
             // handleRiderAction whenever any source changes, including the same action re-emitted
             // with a new distance or geofence.
             combine(
-                riderActionStatus.observeRiderActionsFlow()
+                riderActionStatus.riderActionsFlow()
                     .filter { action ->
                         action is RiderAction.GoToCustomer || action is RiderAction.ConfirmAtCustomer
                     }
@@ -327,7 +327,7 @@ class GoToCustomerViewModel(
         // Actions are compared by class simple name, so a new GoToCustomer for another delivery
         // right after a GoToCustomer is not tracked again.
         observeJob = scope.launchWithErrorHandler {
-            riderActionStatus.observeRiderActionsFlow()
+            riderActionStatus.riderActionsFlow()
                 // Track only when the kind of action changes
                 .distinctUntilChangedBy { action -> action.javaClass.simpleName }
                 .collect { action ->

@@ -60,7 +60,7 @@ class GoToRestaurantViewModel(
             // drops a repeated equal action, but a change in distance or geofence still runs the
             // handler again.
             combine(
-                RiderActionFlow(riderActionStatus.observeRiderActionsFlow()).distinctUntilChanged(),
+                RiderActionFlow(riderActionStatus.riderActionsFlow()).distinctUntilChanged(),
                 evtaNiaMapManager.routeDistance,
                 geofenceRepository.geofenceState,
                 refreshTrigger

@@ -58,7 +58,7 @@ internal class ReceiptScanViewModel(
     init {
         scope.launch {
             scope.launch {
-                riderActionStatus.observeRiderActionsFlow().r().collect { riderAction ->
+                riderActionStatus.riderActionsFlow().r().collect { riderAction ->
                     if (riderAction is RiderAction.PickupOrder) {
                         pickupOrder = riderAction
                     } else {

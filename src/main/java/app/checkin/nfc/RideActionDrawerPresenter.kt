@@ -36,7 +36,7 @@ internal class RideActionDrawerPresenter(private val drawerStateHandler: DrawerM
     private suspend fun handleRiderActions() {
 
 
-        riderActionStatus.observeRiderActionsFlow()
+        riderActionStatus.riderActionsFlow()
             .collectLatest { status ->
 
 

@@ -35,7 +35,7 @@ class RiderActionViewModel(
         scope.launchWithErrorHandler {
             val dispatcher = AppServices.instance.dispatcher()
             CoroutineLauncher.withContext(dispatcher) {
-                riderActionStatus.observeRiderActionsFlow()
+                riderActionStatus.observeRiderActions()
                     .asFlow()
                     .collect { action ->
                         enqueueState { actionFor(action) }

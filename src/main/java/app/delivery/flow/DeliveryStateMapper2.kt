@@ -10,7 +10,7 @@ import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.DeliveryStateV5
 import com.jalravo.driverapp.model.RiderStateV5
 import com.jalravo.driverapp.model.Step
-import app.notification.toDomainStep
+import common.toDomainStep
 import app.selfhelp.SelfHelpMapper
 import logging2.logNonFatal
 import logging2.logNonFatalThrowable
@@ -67,7 +67,7 @@ class DeliveryStateMapper2(
                 apiSyncSuccess.logNonFatal("SyncV5", it)
             }
         }
-        return assignmentMapper.toAssignment(apiAssignment, activePickupDrnId, activeDeliveryDrnId, step)
+        return assignmentMapper.mapAssignment(apiAssignment, activePickupDrnId, activeDeliveryDrnId, step)
     }
 
     fun mapDeliveryState(api: ApiSyncSuccessV5): DeliveryStateV5 {

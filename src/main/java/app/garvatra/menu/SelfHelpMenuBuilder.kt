@@ -170,7 +170,7 @@ internal class SelfHelpMenuBuilder(
 	 * False for any stage other than picking up an order.
 	 */
 	private fun isCheckedInAtCurrentPickup(): Boolean =
-		(riderActionStatus.getCurrentAction() as? RiderAction.PickupOrder)?.let { pickupOrder ->
+		(riderActionStatus.currentAction() as? RiderAction.PickupOrder)?.let { pickupOrder ->
 			checkInRepository.canComplete(pickupOrder.assignment.currentPickup)
 		} ?: false
 

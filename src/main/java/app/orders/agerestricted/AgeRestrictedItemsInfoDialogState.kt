@@ -1,12 +1,12 @@
 package app.orders.agerestricted
 
-import collections.ActionList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality includes onDismiss, so a new lambda instance makes states unequal.
  */
 data class AgeRestrictedItemsInfoDialogState(
     val orderNumber: String,
-    val items: ActionList<AgeRestrictedItemState>,
+    val items: ImmutableList<AgeRestrictedItemState>,
     val onDismiss: () -> Unit,
 )

@@ -1,6 +1,6 @@
 package app.orders.agerestricted
 
-import app.collections.ActionList
+import kotlinx.collections.immutable.ImmutableList
 import com.jalravo.driverapp.model.ReboundAcceptanceTsAndCsItem
 
 /**
@@ -8,7 +8,7 @@ import com.jalravo.driverapp.model.ReboundAcceptanceTsAndCsItem
  */
 data class ReboundInfoDialogState(
   val title: String,
-  val items: ActionList<ReboundAcceptanceTsAndCsItem>,
+  val items: ImmutableList<ReboundAcceptanceTsAndCsItem>,
   val onAccept: () -> Unit,
   val onDismiss: () -> Unit,
 )

@@ -69,7 +69,7 @@ class CameraPermissionViewModel(
             backgroundScope.launch {
                 // Any rider action other than a pickup closes this screen.
                 riderActionStatus
-                    .observeRiderActionsFlow()
+                    .riderActionsFlow()
                     .r()
                     .collect(RiderActionCollector(this@CameraPermissionViewModel))
             }

@@ -105,7 +105,7 @@ internal class ConfirmPhotoViewModel(
         scope.launch {
             // Any action other than PickupOrder closes the screen, so it only stays open during a
             // pickup.
-            riderActionStatus.observeRiderActionsFlow().distinctUntilChanged().collect {
+            riderActionStatus.riderActionsFlow().distinctUntilChanged().collect {
                 when (it) {
                     is RiderAction.PickupOrder -> {
                         // If no delivery matches the order number, drnId becomes null and the

@@ -48,7 +48,7 @@ class SelfHelpReceiptViewModel(
             launch {
                 // Each PickupOrder emission rebuilds the state, so title and text follow the
                 // latest rider action.
-                riderActionStatus.observeRiderActionsFlow().collect { riderActionStream ->
+                riderActionStatus.riderActionsFlow().collect { riderActionStream ->
                     if (riderActionStream is RiderAction.PickupOrder) {
                         handlePickupOrder(riderActionStream)
                     } else {

@@ -69,7 +69,7 @@ class TakePhotoViewModel(
         backgroundScope.launch {
             backgroundScope.launch {
                 riderActionStatus
-                    .observeRiderActionsFlow()
+                    .riderActionsFlow()
                     .r()
                     .collect(TakePhotoActionCollector(this@TakePhotoViewModel))
             }

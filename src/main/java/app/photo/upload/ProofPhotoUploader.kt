@@ -25,8 +25,8 @@ class ProofPhotoUploader(
     // Any exception thrown during the upload ends up as a failed Result.
     val result: Result<Result2<Unit, Throwable>> = try {
       // The request parts are built and the upload is called on
-      // AppServices.instance.primaryService.
-      withContext(AppServices.instance.primaryService) {
+      // AppServices.primaryService.
+      withContext(AppServices.primaryService) {
         val photoPart = MultipartBody.Part.createFormData(
           "delivery_proof_photo",
           orderPhoto.path, orderPhoto.asRequestBody("application/octet-stream".toMediaType()))

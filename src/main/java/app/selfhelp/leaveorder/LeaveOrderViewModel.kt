@@ -82,7 +82,7 @@ internal class LeaveOrderViewModel(
     private val screenStateLazy = lazy { buildScreenState() }
 
     init {
-        val currentAction = riderActionStatus.getCurrentAction()
+        val currentAction = riderActionStatus.currentAction()
         when (currentAction) {
             is RiderAction.ConfirmAtCustomer -> delivery = currentAction.delivery
             is RiderAction.SingleDeliver -> delivery = currentAction.delivery

@@ -52,7 +52,7 @@ class GeofenceTriggerCoordinator(
 
     private fun watchRiderActions() {
         scope.launch {
-            riderActionStatus.observeRiderActionsFlow()
+            riderActionStatus.riderActionsFlow()
                 .distinctUntilChanged()
                 .collect { action ->
                     cancelJobs()

@@ -57,7 +57,7 @@ class ReboundViewModel(
 
     private fun observeRiderActions() {
         scope.launch {
-            bj.h_2.r(riderActionStatus.observeRiderActionsFlow())
+            bj.h_2.r(riderActionStatus.riderActionsFlow())
                 .collect { riderAction ->
                     when (riderAction) {
                         is RiderAction.SingleDeliver -> {

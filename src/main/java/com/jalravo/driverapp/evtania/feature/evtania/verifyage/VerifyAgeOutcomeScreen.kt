@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.feature.evtania.verifyage
 
-import views.BaseView
+import app.ui.base.BaseView
 import app.ui.common.PresenterView
 
 /**
