@@ -27,5 +27,6 @@ interface ReceiptStore : Clearable {
     /** Resets the store. */
     fun reset()
 
+    /** Cleared on logout by resetting the store. */
     override fun clear() = reset()
 }
