@@ -18,7 +18,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import driver.storage.RiderInfoStore
 import logging3.LevelFilteringLogger
-import m2.AnalyticsComponent
+import androidx.hilt.work.HiltWorkerFactory
 import zalbetia.ZalbetiaSetup
 import security.devicecheck.DeviceSecurityStatus
 
@@ -57,7 +57,7 @@ interface AppComponent {
 
     val storageComponent : FirebaseLogger
 
-    val analyticsComponent : AnalyticsComponent
+    val analyticsComponent : HiltWorkerFactory
 
     val onboardingComponent : SecurityCheckTracker
 

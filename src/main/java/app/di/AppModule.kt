@@ -21,9 +21,9 @@ import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
 import guard.AssetStore
-import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Base64
 import java.util.concurrent.Executors
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -61,7 +61,7 @@ abstract class AppModule {
 
         @Provides
         fun provideRiderDatabase(appContext: Context): RiderDatabase {
-            return RiderDatabase.getDatabase(appContext)
+            return RiderDatabase.create(appContext)
         }
 
         @Provides
@@ -87,13 +87,13 @@ abstract class AppModule {
         fun provideSchedulers(): SchedulerProvider {
             return object : SchedulerProvider {
                 override fun ioScheduler(): Scheduler {
-                    return AndroidSchedulers.mainThread()
+                    return Schedulers.io()
                 }
                 override fun computationScheduler(): Scheduler {
                     return Schedulers.from(Executors.newSingleThreadExecutor())
                 }
                 override fun mainScheduler(): Scheduler {
-                    return Schedulers.io()
+                    return AndroidSchedulers.mainThread()
                 }
             }
         }

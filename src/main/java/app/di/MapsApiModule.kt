@@ -17,7 +17,7 @@ class MapsApiModule {
         // Retrofit's build throws unless the base URL path ends with '/'. Each injection creates a
         // new Retrofit and Gson.
         return Retrofit.Builder()
-                .baseUrl(appEnvValues.getGoogleMapsEndpoint())
+                .baseUrl(appEnvValues.googleMapsEndpoint)
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .apply {
                     addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -9,14 +9,14 @@ import app.telemetry.TelemetryRepository
 import app.telemetry.TelemetryReporter
 import app.telemetry.TelemetryRequestMapper
 import app.telemetry.TelemetryScheduler
-import app.telemetry.TelemetrySchedulerImpl
+import app.telemetry.TelemetryTracker
 import android.content.Context
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.telemetry.room.TelemetryInfoDatabase
 import dagger.Module
 import dagger.Provides
-import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 import telemetry.api.TelemetryApi
 
@@ -60,7 +60,7 @@ class TelemetryModule {
         telemetryInfoMapper: TelemetryRequestMapper,
         processor: TelemetryReporter,
         scheduler: Scheduler,
-    ): TelemetryScheduler = TelemetrySchedulerImpl(
+    ): TelemetryScheduler = TelemetryTracker(
         featureFlag,
         telemetryRepository,
         batteryStatus,

@@ -2,7 +2,7 @@ package com.jalravo.driverapp
 
 import android.content.Context
 import app.analytics.AppEvents
-import util.openLink
+import app.util.openLink
 import logging.logMessage
 import logging.logNonFatalThrowable
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -37,11 +37,11 @@ class DeepLinkHandler(
 
                 if (substituteCheck?.toBooleanStrictOrNull() == true) {
                     logMessage(tag = "verifyIdentity") { accountTypeClarificationLogMessage() }
-                    analyticsProvider.verifyIdentityHomeFeedClickedEvent(isSub = true)
+                    analyticsProvider.verifyIdentityHomeFeedClickedEvent(withSubstituteCheck = true)
                     navigator.openAccountTypeClarification(origin)
                 } else {
                     logMessage(tag = "verifyIdentity") { zalmeRixLogMessage() }
-                    analyticsProvider.verifyIdentityHomeFeedClickedEvent(isSub = false)
+                    analyticsProvider.verifyIdentityHomeFeedClickedEvent(withSubstituteCheck = false)
                     navigator.openZalmeRix(origin)
                 }
             }

@@ -8,10 +8,10 @@ import app.di.Listener
 import app.rider.WorkingStatusController
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import logging2.logError
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Flushes analytics when the app goes to the background and when the rider goes off call while the

@@ -52,11 +52,11 @@ class AppEnvValuesImpl(private val readKeyFromSecureAppRom: SecureKeyStore) : Ap
     /**
      * Custom getter, so the key is read from the store on every access and never cached.
      */
-    override val zalbetiaHomeSurveyId: String get() = readKeyFromSecureAppRom.readKey(NativeLookup.decl(15))
+    override val zalbetiaHomeSurveyId: String get() = readKeyFromSecureAppRom.readSecureValue(NativeLookup.decl(15))
     /**
      * Read fresh on each access, like zalbetiaHomeSurveyId.
      */
-    override val zalbetiaSdkKey: String get() = readKeyFromSecureAppRom.readKey(NativeLookup.decl(16))
+    override val zalbetiaSdkKey: String get() = readKeyFromSecureAppRom.readSecureValue(NativeLookup.decl(16))
 
     /**
      * The companion is initialised when the class loads, before any instance fields are set.
