@@ -40,7 +40,7 @@ fun ButtonPair(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(start = Dimens.dp16, top = Dimens.dp8, end = Dimens.dp16),
-                state = primaryButtonState
+                uiKitButtonState = primaryButtonState
             )
             // When hidden, the secondary is not composed at all, so the primary ends flush with no
             // bottom padding.
@@ -54,7 +54,7 @@ fun ButtonPair(
                             end = Dimens.dp16,
                             bottom = Dimens.dp16
                         ),
-                    state = secondaryButtonState
+                    uiKitButtonState = secondaryButtonState
                 )
             }
         }

@@ -136,7 +136,7 @@ private fun buttonSlot(model: BaseChecklistScreenState): @Composable ColumnScope
             }
 
             UiKitButton(
-                state = model.getButtonState(),
+                uiKitButtonState = model.getButtonState(),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(all = ThemeAccessors.uiKitDimensions.medium),

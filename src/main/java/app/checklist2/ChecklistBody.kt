@@ -144,7 +144,7 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                             )
                         }
 
-                        UiKitButton(state = buttonState)
+                        UiKitButton(uiKitButtonState = buttonState)
                     }
                 }
             }

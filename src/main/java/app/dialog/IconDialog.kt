@@ -75,13 +75,13 @@ fun showIconDialog(
                     style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
                 Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
-                UiKitButton(modifier = Modifier.fillMaxWidth(), state = state.primaryAction)
+                UiKitButton(modifier = Modifier.fillMaxWidth(), uiKitButtonState = state.primaryAction)
 
                 // A null or empty list leaves only the primary button; each extra button gets
                 // buttonSpacing above it.
                 state.extraActions?.forEach { action ->
                     Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.small))
-                    UiKitButton(modifier = Modifier.fillMaxWidth(), state = action)
+                    UiKitButton(modifier = Modifier.fillMaxWidth(), uiKitButtonState = action)
                 }
             }
         }

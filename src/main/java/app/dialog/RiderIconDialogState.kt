@@ -1,6 +1,6 @@
 package app.dialog
 
-import Si.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.ui.window.DialogProperties
 import app.home.state.UiKitButtonState
 import app.banner.IconState
@@ -17,5 +17,5 @@ data class RiderIconDialogState(
 
     val iconState: IconState?,
     val primaryAction: UiKitButtonState,
-    val extraActions: c_2<UiKitButtonState>? = null
+    val extraActions: ImmutableList<UiKitButtonState>? = null
 ): DialogStateBase(title, text, dialogProperties, onDismissRequest)

@@ -65,7 +65,7 @@ private fun renderState(state: SelfHelpMoreDetailsActionViewModel.UiState) {
                 modifier = Modifier
                     .padding(all = ThemeAccessors.uiKitDimensions.medium)
                     .fillMaxWidth(),
-                state = state.action
+                uiKitButtonState = state.action
             )
         }
     }

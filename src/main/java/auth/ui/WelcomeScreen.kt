@@ -95,7 +95,7 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
             )
 
             UiKitButton(
-                state = state.applyButtonState,
+                uiKitButtonState = state.applyButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = theme.spacing.medium)
@@ -103,7 +103,7 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
 
             // The large top padding separates the two buttons.
             UiKitButton(
-                state = state.loginButtonState,
+                uiKitButtonState = state.loginButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = theme.spacing.medium)

@@ -97,7 +97,7 @@ public object RiderScreens {
                     TopIconContent(screenState).renderContent()
                 }
                 UiKitButton(
-                    state = screenState.takePhotoButtonState,
+                    uiKitButtonState = screenState.takePhotoButtonState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = ThemeAccessors.uiKitDimensions.small)

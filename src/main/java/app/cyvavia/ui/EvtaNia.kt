@@ -140,7 +140,7 @@ fun EvtaNiaButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("transit_flow_button"),
-                state = state.uiKitButtonState.copy(type = buttonColors),
+                uiKitButtonState = state.uiKitButtonState.copy(type = buttonColors),
             )
         }
     } else {
@@ -148,7 +148,7 @@ fun EvtaNiaButton(
             modifier = modifier
                 .fillMaxWidth()
                 .testTag("transit_flow_button"),
-            state = state.uiKitButtonState,
+            uiKitButtonState = state.uiKitButtonState,
         )
     }
 }

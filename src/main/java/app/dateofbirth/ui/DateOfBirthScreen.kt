@@ -64,7 +64,7 @@ private fun DateOfBirthContent(
 
                 // Label, enabled state and click handling all come from state.buttonState.
                 UiKitButton(
-                    state = state.buttonState,
+                    uiKitButtonState = state.buttonState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

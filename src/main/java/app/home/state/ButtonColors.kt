@@ -1,38 +1,37 @@
 package app.home.state
 
-import Q0.r0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
-import e0.g_2
-import q1.B_2
-import r0.r_2
-import r0.s_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.ButtonDefaults
 import ui.kit.theme.ThemeAccessors
-import z1.h_2
+import androidx.compose.ui.unit.dp
 
 public sealed interface ButtonColors {
-    public val shape: B_2
+    public val fontWeight: FontWeight
     
     @Composable
-    public fun containerColor(enabled: Boolean): Long
+    public fun containerColor(enabled: Boolean): Color
     
     @Composable
-    public fun contentColor(enabled: Boolean): Long
+    public fun contentColor(enabled: Boolean): Color
     
     /**
      * Every style here ignores the flag in the disabled getters and returns one color for both
      * states.
      */
     @Composable
-    public fun disabledContainerColor(enabled: Boolean): Long
+    public fun disabledContainerColor(enabled: Boolean): Color
     
     @Composable
-    public fun disabledContentColor(enabled: Boolean): Long
+    public fun disabledContentColor(enabled: Boolean): Color
     
     @Composable
-    public fun iconColor(enabled: Boolean): Long
+    public fun iconColor(enabled: Boolean): Color
     
     @Composable
-    public fun disabledIconColor(enabled: Boolean): Long
+    public fun disabledIconColor(enabled: Boolean): Color
     
     /**
      * Filled, Elevated, Tonal and Contained return null for every flag. Outlined and Text always
@@ -42,34 +41,33 @@ public sealed interface ButtonColors {
     public fun borderBrush(
         enabled: Boolean,
         hasHalo: Boolean,
-    ): g_2?
+    ): BorderStroke?
     
     @Composable
-    public fun outlineColor(enabled: Boolean): Long
+    public fun outlineColor(enabled: Boolean): Color
     
     /**
      * outlineColor is neutral deep in every style. borderColor is brand medium for Filled,
      * Outlined and Tonal, and subtle medium for Elevated, Text and Contained.
      */
     @Composable
-    public fun borderColor(enabled: Boolean): Long
+    public fun borderColor(enabled: Boolean): Color
     
     public companion object Defaults {
         @Composable
-        public fun ButtonColors.rememberColors(enabled: Boolean): r_2 {
-            // The four colors go to s_2.a by position: container, content, disabled container,
-            // disabled content. All four are Long, so swapping two arguments still compiles but
-            // gives a button the wrong roles.
+        public fun ButtonColors.rememberColors(enabled: Boolean): androidx.compose.material.ButtonColors {
+            // All four are Color, so swapping two named roles still compiles but gives a button
+            // the wrong roles.
             val container = containerColor(enabled)
             val disabledContainer = disabledContainerColor(enabled)
-            return s_2.a(
-                container,
-                contentColor(enabled),
-                disabledContainer,
-                disabledContentColor(enabled),
+            return ButtonDefaults.buttonColors(
+                backgroundColor = container,
+                contentColor = contentColor(enabled),
+                disabledBackgroundColor = disabledContainer,
+                disabledContentColor = disabledContentColor(enabled),
             )
         }
-        
+
         // Styles without an inverted counterpart are returned unchanged.
         public fun ButtonColors.inverted(isInverted: Boolean): ButtonColors =
             if (isInverted) {
@@ -90,11 +88,54 @@ public sealed interface ButtonColors {
             }
     }
     
+    /**
+     * A style on an inverse background: its container and content colours change places; the
+     * disabled, outline and border colours stay the base style's.
+     */
+    public sealed class InvertedColors(private val base: ButtonColors) : ButtonColors {
+        override val fontWeight: FontWeight get() = base.fontWeight
+
+        @Composable
+        override fun containerColor(enabled: Boolean): Color = base.contentColor(enabled)
+
+        @Composable
+        override fun contentColor(enabled: Boolean): Color = base.containerColor(enabled)
+
+        @Composable
+        override fun disabledContainerColor(enabled: Boolean): Color = base.disabledContainerColor(enabled)
+
+        @Composable
+        override fun disabledContentColor(enabled: Boolean): Color = base.disabledContentColor(enabled)
+
+        @Composable
+        override fun iconColor(enabled: Boolean): Color = contentColor(enabled)
+
+        @Composable
+        override fun disabledIconColor(enabled: Boolean): Color = base.disabledIconColor(enabled)
+
+        @Composable
+        override fun borderBrush(enabled: Boolean, hasHalo: Boolean): BorderStroke? = base.borderBrush(enabled, hasHalo)
+
+        @Composable
+        override fun outlineColor(enabled: Boolean): Color = base.outlineColor(enabled)
+
+        @Composable
+        override fun borderColor(enabled: Boolean): Color = base.borderColor(enabled)
+    }
+
+    public object FilledInverted : InvertedColors(Filled)
+
+    public object ElevatedInverted : InvertedColors(Elevated)
+
+    public object OutlinedInverted : InvertedColors(Outlined)
+
+    public object TonalInverted : InvertedColors(Tonal)
+
     public object Filled : ButtonColors {
-        override val shape: B_2 = B_2.b.a()
+        override val fontWeight: FontWeight = FontWeight.Bold
         
         @Composable
-        override fun containerColor(enabled: Boolean): Long =
+        override fun containerColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.background.neutral.intense
             } else {
@@ -105,7 +146,7 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
@@ -113,11 +154,11 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long =
+        override fun disabledContainerColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.background.neutral.muted
         
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.neutral.muted
         
         /**
@@ -125,75 +166,75 @@ public sealed interface ButtonColors {
          * states.
          */
         @Composable
-        override fun iconColor(enabled: Boolean): Long = contentColor(enabled)
+        override fun iconColor(enabled: Boolean): Color = contentColor(enabled)
         
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long = disabledContentColor(enabled)
+        override fun disabledIconColor(enabled: Boolean): Color = disabledContentColor(enabled)
         
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.action.normal
         
         @Composable
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2? = null
+        ): BorderStroke? = null
     }
     
     public object Elevated : ButtonColors {
-        override val shape: B_2 = B_2.b.a()
+        override val fontWeight: FontWeight = FontWeight.Bold
         
         @Composable
-        override fun containerColor(enabled: Boolean): Long =
+        override fun containerColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.background.elevation.baseAlt
         
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.action.normal.on.elevation.base
         
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long =
+        override fun disabledContainerColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.background.neutral.muted
         
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.neutral.muted
         
         @Composable
-        override fun iconColor(enabled: Boolean): Long = contentColor(enabled)
+        override fun iconColor(enabled: Boolean): Color = contentColor(enabled)
         
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long = disabledContentColor(enabled)
+        override fun disabledIconColor(enabled: Boolean): Color = disabledContentColor(enabled)
         
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.subtle
         
         @Composable
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2? = null
+        ): BorderStroke? = null
     }
     
     public object Outlined : ButtonColors {
-        override val shape: B_2 = B_2.b.d()
+        override val fontWeight: FontWeight = FontWeight.SemiBold
         
         /**
          * High contrast takes priority and ignores enabled. Otherwise the container is read from
          * darkColors() rather than colors().
          */
         @Composable
-        override fun containerColor(enabled: Boolean): Long =
+        override fun containerColor(enabled: Boolean): Color =
             if (ThemeAccessors.colorTokens.isPlusTheme) {
                 ThemeAccessors.colorTokens.background.elevation.base
             } else {
@@ -205,7 +246,7 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
@@ -213,7 +254,7 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long =
+        override fun disabledContainerColor(enabled: Boolean): Color =
             if (ThemeAccessors.colorTokens.isPlusTheme) {
                 ThemeAccessors.colorTokens.background.elevation.base
             } else {
@@ -221,7 +262,7 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         /**
@@ -229,7 +270,7 @@ public sealed interface ButtonColors {
          * contentColor.
          */
         @Composable
-        override fun iconColor(enabled: Boolean): Long =
+        override fun iconColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense
             } else {
@@ -237,15 +278,15 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long =
+        override fun disabledIconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.action.normal
         
         /**
@@ -257,9 +298,9 @@ public sealed interface ButtonColors {
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2 =
-            e0.h_2.a(
-                h_2.r(1),
+        ): BorderStroke =
+            BorderStroke(
+                1.dp,
                 if (ThemeAccessors.colorTokens.isPlusTheme) {
                     // hasHalo is tested before enabled, so without a halo the enabled state has no
                     // effect on the border.
@@ -277,38 +318,38 @@ public sealed interface ButtonColors {
     }
     
     public object Text : ButtonColors {
-        override val shape: B_2 = B_2.b.d()
+        override val fontWeight: FontWeight = FontWeight.SemiBold
         
         @Composable
-        override fun containerColor(enabled: Boolean): Long =
+        override fun containerColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.background.elevation.base
         
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
         
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long =
+        override fun disabledContainerColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.background.elevation.base
         
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
-        override fun iconColor(enabled: Boolean): Long =
+        override fun iconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
         
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long =
+        override fun disabledIconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.subtle
         
         /**
@@ -319,8 +360,8 @@ public sealed interface ButtonColors {
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2? = e0.h_2.a(
-            h_2.r(1),
+        ): BorderStroke? = BorderStroke(
+            1.dp,
             if (ThemeAccessors.colorTokens.isPlusTheme) {
                 if (!hasHalo) {
                     ThemeAccessors.colorTokens.border.neutral.normal
@@ -334,17 +375,17 @@ public sealed interface ButtonColors {
     }
     
     public object Tonal : ButtonColors {
-        override val shape: B_2 = B_2.b.d()
+        override val fontWeight: FontWeight = FontWeight.SemiBold
         
         /**
          * The same value is returned in both states, and disabledContainerColor matches it.
          * Enabling or disabling therefore changes only content and icon colors.
          */
         @Composable
-        override fun containerColor(enabled: Boolean): Long = r0_2.b.e()
+        override fun containerColor(enabled: Boolean): Color = Color.Transparent
         
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.foreground.neutral.intense.on.neutral.intense
             } else {
@@ -352,14 +393,14 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long = r0_2.b.e()
+        override fun disabledContainerColor(enabled: Boolean): Color = Color.Transparent
         
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
-        override fun iconColor(enabled: Boolean): Long =
+        override fun iconColor(enabled: Boolean): Color =
             if (enabled) {
                 ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense
             } else {
@@ -367,21 +408,21 @@ public sealed interface ButtonColors {
             }
         
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long =
+        override fun disabledIconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
         
         @Composable
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2? = null
+        ): BorderStroke? = null
         
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
         
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.action.normal
     }
     
@@ -389,42 +430,42 @@ public sealed interface ButtonColors {
      * Uses Text's content and icon colors, but Tonal's container and no border brush.
      */
     public object Contained : ButtonColors {
-        override val shape: B_2 = B_2.b.d()
+        override val fontWeight: FontWeight = FontWeight.SemiBold
 
         @Composable
-        override fun containerColor(enabled: Boolean): Long = r0_2.b.e()
+        override fun containerColor(enabled: Boolean): Color = Color.Transparent
 
         @Composable
-        override fun contentColor(enabled: Boolean): Long =
+        override fun contentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.normal.on.elevation.base
 
         @Composable
-        override fun disabledContainerColor(enabled: Boolean): Long = r0_2.b.e()
+        override fun disabledContainerColor(enabled: Boolean): Color = Color.Transparent
 
         @Composable
-        override fun disabledContentColor(enabled: Boolean): Long =
+        override fun disabledContentColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
         @Composable
-        override fun iconColor(enabled: Boolean): Long =
+        override fun iconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.subtle.on.elevation.base
 
         @Composable
-        override fun disabledIconColor(enabled: Boolean): Long =
+        override fun disabledIconColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
 
         @Composable
         override fun borderBrush(
             enabled: Boolean,
             hasHalo: Boolean,
-        ): g_2? = null
+        ): BorderStroke? = null
 
         @Composable
-        override fun outlineColor(enabled: Boolean): Long =
+        override fun outlineColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.intense
 
         @Composable
-        override fun borderColor(enabled: Boolean): Long =
+        override fun borderColor(enabled: Boolean): Color =
             ThemeAccessors.colorTokens.border.neutral.subtle
     }
 }

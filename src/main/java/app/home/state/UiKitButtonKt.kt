@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import ui.kit.theme.ThemeAccessors
 
 @Composable
 fun UiKitButton(
@@ -27,18 +28,18 @@ fun UiKitButton(
     uiKitButtonState: UiKitButtonState
 ) {
     // When not visible, nothing is composed, so the button takes no space in the layout.
-    if (uiKitButtonState.isVisible()) {
+    if (uiKitButtonState.isVisible) {
         UiKitButtonImpl(
             modifier = modifier,
-            text = uiKitButtonState.getText(),
-            type = uiKitButtonState.getType(),
-            icon = uiKitButtonState.getIcon(),
-            isInverted = uiKitButtonState.isInverted(),
-            isEnabled = uiKitButtonState.isEnabled(),
-            isLoading = uiKitButtonState.isLoading(),
-            isDestructive = uiKitButtonState.isDestructive(),
-            size = uiKitButtonState.getSize(),
-            buttonClickListener =  uiKitButtonState.getButtonClickListener()
+            text = uiKitButtonState.text,
+            type = uiKitButtonState.type,
+            icon = uiKitButtonState.icon,
+            isInverted = uiKitButtonState.isInverted,
+            isEnabled = uiKitButtonState.enabled,
+            isLoading = uiKitButtonState.isLoading,
+            isDestructive = uiKitButtonState.isDestructive,
+            size = uiKitButtonState.size,
+            buttonClickListener =  uiKitButtonState.buttonClickListener
         )
     }
 }
@@ -59,18 +60,18 @@ fun UiKitButtonImpl(
     isLoading: Boolean = false,
     isDestructive: Boolean = false,
     size: ButtonSize = ButtonSize.MEDIUM,
-    colors: ButtonColors = ButtonColors.defaults.colors(type, isInverted),
-    content: @Composable () -> Unit = { drawIndicator(colors, isDestructive) },
+    colors: ButtonColors = with(ButtonColors.Defaults) { type.inverted(isInverted) },
+    content: @Composable () -> Unit = { drawIndicator(colors, isEnabled) },
     iconContent: @Composable RowScope.() -> Unit = {
-        UiKitButtonContent(icon, isEnabled, colors, isDestructive, text, size)
+        UiKitButtonContent(icon, isInverted, colors, isEnabled, text, size)
     },
     buttonClickListener: () -> Unit
 ) {
-    val buttonColors = ButtonColors.defaults.buttonColors(colors, isDestructive)
-    val border = colors.borderBrush(isDestructive, isEnabled)
+    val buttonColors = with(ButtonColors.Defaults) { colors.rememberColors(isEnabled) }
+    val border = colors.borderBrush(isEnabled, isDestructive)
     val contentPadding = PaddingValues(
         horizontal = size.horizontalPadding(),
-        vertical = size.verticalPadding()
+        vertical = ThemeAccessors.uiKitDimensions.small
     )
     // All three elevations are zero, so the button casts no shadow when idle, pressed or disabled.
     val elevation = ButtonDefaults.elevation(
@@ -84,7 +85,7 @@ fun UiKitButtonImpl(
     Button(
         onClick =  { buttonClickListener() },
         modifier = modifier
-            .defaultMinSize(minHeight = size.height)
+            .defaultMinSize(minHeight = size.height())
             .testTag("uiKitContentRow"),
         enabled = isEnabled,
         elevation = elevation,
@@ -150,8 +151,8 @@ private fun drawIndicator(
 ) {
     CircularProgressIndicator(
         modifier = Modifier.size(18.dp),
-        color = updatedType.labelColor(isEnabled),
+        color = updatedType.contentColor(isEnabled),
         strokeWidth = 2.dp,
-        backgroundColor = updatedType.indicatorBackgroundColor(isEnabled)
+        backgroundColor = updatedType.containerColor(isEnabled)
     )
 }

@@ -109,7 +109,7 @@ fun AgeRestrictedItemsInfoDialog(
                         .fillMaxWidth()
                         .align(Alignment.CenterHorizontally)
                         .padding(top = ThemeAccessors.uiKitDimensions.medium),
-                    state = UiKitButtonState(
+                    uiKitButtonState = UiKitButtonState(
                         text = stringResource(android.R.string.ok),
                         type = ButtonColors.Tonal,
                         buttonClickListener = state.onDismiss,

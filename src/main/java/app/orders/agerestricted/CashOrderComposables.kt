@@ -75,7 +75,7 @@ private fun CashOnDeliveryIntro(modifier: Modifier = Modifier, onAccept: () -> U
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ThemeAccessors.uiKitDimensions.medium),
-            state = UiKitButtonState(
+            uiKitButtonState = UiKitButtonState(
                 text = stringResource(R.string.transit_flow_accept_order_cash_on_delivery_cta_accept),
                 buttonClickListener = onAccept
             )
@@ -85,7 +85,7 @@ private fun CashOnDeliveryIntro(modifier: Modifier = Modifier, onAccept: () -> U
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = ThemeAccessors.uiKitDimensions.large),
-            state = UiKitButtonState(
+            uiKitButtonState = UiKitButtonState(
                 text = stringResource(R.string.transit_flow_cash_on_delivery_intro_cta_go_back),
                 type = ButtonColors.Outlined,
                 buttonClickListener = onDismiss

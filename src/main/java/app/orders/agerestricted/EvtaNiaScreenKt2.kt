@@ -117,7 +117,7 @@ private fun CheckInButton(checkInState: AlnoVelViewModel.AlnoVelState) {
                     .testTag("transit_flow_button")
                     .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                     .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
-                state = checkInState.riderButtonState,
+                uiKitButtonState = checkInState.riderButtonState,
             )
         }
     }
@@ -158,7 +158,7 @@ private fun OrderCards(collectPickupState: CollectPickupViewModel.ViewState.Vali
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(ThemeAccessors.uiKitDimensions.medium),
-            state = scanToCollect.copy(isLoading = false),
+            uiKitButtonState = scanToCollect.copy(isLoading = false),
         )
     }
 }
@@ -186,7 +186,7 @@ private fun OrderList(collectPickupState: CollectPickupViewModel.ViewState.Valid
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(ThemeAccessors.uiKitDimensions.medium),
-            state = scanToCollect,
+            uiKitButtonState = scanToCollect,
         )
     }
 }

@@ -62,7 +62,7 @@ private fun showReboundDialogBody(
         .fillMaxWidth()
         .padding(top = ThemeAccessors.uiKitDimensions.medium)
         .testTag("transit_flow_rebound_accept_button"),
-      state = UiKitButtonState(
+      uiKitButtonState = UiKitButtonState(
         text = stringResource(R.string.transit_flow_swipe_bar_accept),
         buttonClickListener = onAccept,
       ),
@@ -72,7 +72,7 @@ private fun showReboundDialogBody(
       modifier = Modifier
         .fillMaxWidth()
         .padding(top = ThemeAccessors.uiKitDimensions.small),
-      state = UiKitButtonState(
+      uiKitButtonState = UiKitButtonState(
         text = stringResource(R.string.transit_flow_cash_on_delivery_intro_cta_go_back),
         type = ButtonColors.Outlined,
         buttonClickListener = onDismiss,

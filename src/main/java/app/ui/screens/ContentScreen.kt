@@ -94,14 +94,14 @@ fun renderContent(uiState: PasskeyCreationState) {
                     // width.
                     UiKitButton(
                         modifier = Modifier.fillMaxWidth(),
-                        state = uiState.createPasskeyButton
+                        uiKitButtonState = uiState.createPasskeyButton
                     )
                     // Padding on an empty Spacer grows it on both sides, so the gap between the
                     // buttons is twice Dimens.buttonSpacing.
                     Spacer(modifier = Modifier.padding(Dimens.buttonSpacing))
                     UiKitButton(
                         modifier = Modifier.fillMaxWidth(),
-                        state = uiState.cancelButton
+                        uiKitButtonState = uiState.cancelButton
                     )
 
                 }

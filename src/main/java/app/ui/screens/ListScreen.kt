@@ -72,7 +72,7 @@ fun renderContent(uiState: PasskeySuccessState) {
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(ThemeAccessors.uiKitDimensions.small),
-                    state = uiState.finishButtonState
+                    uiKitButtonState = uiState.finishButtonState
                 )
             }
         })

@@ -64,7 +64,7 @@ private fun Content(
                 style = ThemeAccessors.uiKitTypography.bodyMedium
             )
             // Fills the column width, which is inset by large spacing on both sides.
-            UiKitButton(modifier = Modifier.fillMaxWidth(), buttonState = uiState.startChecksButtonState)
+            UiKitButton(modifier = Modifier.fillMaxWidth(), uiKitButtonState = uiState.startChecksButtonState)
         }
     }
 }
