@@ -35,18 +35,18 @@ import ui.kit.theme.minTouchTarget
 fun DefaultRow(
     state: UiKitDefaultRowState,
     modifier: Modifier = Modifier,
-    badge: (@Composable ColumnScope.() -> Unit)? = defaultBadge(state),
-    title: (@Composable ColumnScope.() -> Unit)? = defaultTitle(state),
-    leading: (@Composable RowScope.() -> Unit)? = defaultLeading(state),
-    leadingVerticalAlignment: Alignment.Vertical = defaultLeadingAlignment(state),
-    trailing: (@Composable RowScope.() -> Unit)? = defaultTrailing(state),
+    badge: (@Composable ColumnScope.() -> Unit)? = state.badgeSlot(),
+    title: (@Composable ColumnScope.() -> Unit)? = state.titleSlot(),
+    leading: (@Composable RowScope.() -> Unit)? = state.leadingSlot(),
+    leadingVerticalAlignment: Alignment.Vertical = state.alignmentOf(),
+    trailing: (@Composable RowScope.() -> Unit)? = state.contentSlot(),
     spaceBetween: Dp = resolveRowSpacing(state = state),
     trailingVerticalAlignment: Alignment.Vertical = resolveVerticalAlignment(state = state),
     onLongClickAction: (() -> Unit)? =
-        state.onLongClick?.let { action -> remember(state, action) { { action(state) } } },
+        state.onLongClickAction?.let { action -> remember(state, action) { { action(state) } } },
     onClickAction: (() -> Unit)? =
-        state.onClick?.let { action -> remember(action, state) { { action(state) } } },
-    clickModifier: Modifier = Modifier.stateClickModifier(state, onClickAction, onLongClickAction),
+        state.onClickAction?.let { action -> remember(action, state) { { action(state) } } },
+    clickModifier: Modifier = Modifier.withRowActions(state, onClickAction, onLongClickAction),
 ) {
     // Default arguments, including the remembered click lambdas, are evaluated before this check,
     // so they run even for a hidden row.
@@ -178,7 +178,7 @@ private fun Modifier.withEventListeners(
  * Vertical alignment of trailing content: top for number end content on form elements, otherwise centered.
  */
 private fun resolveVerticalAlignment(state: UiKitDefaultRowState): Alignment.Vertical =
-    if (state.rightContent is EndContent.Number && state.isFormElementEmpty()) {
+    if (state.rightContent is EndContent.Number && state.isFormElementEmpty) {
         Alignment.Top
     } else {
         Alignment.CenterVertically
@@ -188,4 +188,4 @@ private fun resolveVerticalAlignment(state: UiKitDefaultRowState): Alignment.Ver
  * End padding after the trailing content: 16.dp when the form element is empty, otherwise 4.dp.
  */
 private fun resolveRowSpacing(state: UiKitDefaultRowState): Dp =
-    if (state.isFormElementEmpty()) 16.dp else 4.dp
+    if (state.isFormElementEmpty) 16.dp else 4.dp

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.ColumnScope
@@ -48,6 +49,7 @@ fun UiKitDefaultRowState.contentSlot(): @Composable RowScope.() -> Unit {
  * Order matters: any radio, checkbox or toggle form element takes precedence, so such a row never
  * gets the long click and tapping the row calls onClickAction, not the element's toggleAction.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.withRowActions(
     state: UiKitDefaultRowState,
     onClickAction: (() -> Unit)?,
@@ -93,8 +95,8 @@ fun UiKitDefaultRowState.titleSlot(): (@Composable ColumnScope.() -> Unit)? {
     return if (titleContent.subtitle.isNullOrEmpty().not()) {
         {
             subtitleText(
-                textData = titleContent.subtitle,
-                textIcon = titleContent.subtitleIcon,
+                text = titleContent.subtitle,
+                subtitleType = titleContent.subtitleType,
             )
         }
     } else {
@@ -121,23 +123,23 @@ private fun renderLeadingContent(state: UiKitDefaultRowState) {
             // If iconTint is null or findColor gives null, the tint falls back to the colour of
             // the icon type.
             val tint = leftContent.iconTint.resolveColor() ?: leftContent.type.iconColor()
-            numberText(leftContent.icon, tint = tint)
+            numberText(leftContent.icon, color = tint)
         }
 
         is StartContent.IllustrationBadge -> numberText(
-            location = leftContent.icon,
+            number = leftContent.icon,
             size = largeIconSize,
         )
 
-        is StartContent.Image2 -> numberText(
-            location = leftContent.icon,
+        is StartContent.Image -> numberText(
+            number = leftContent.icon,
             size = smallIconSize,
         )
 
         StartContent.Blank -> loadingLeftElement()
         is StartContent.Number -> leftNumberText(
             text = leftContent.number,
-            numberType = leftContent.type,
+            leftNumberType = leftContent.type,
         )
     }
 }
@@ -150,15 +152,15 @@ private fun renderSelectionControl(state: UiKitDefaultRowState) {
         else -> when (formElement.type) {
             // The control's own tap calls toggleAction with the row state, separately from the
             // row-level onClickAction in withRowActions.
-            FormElementType.CHECKBOX -> checkboxRightElement(formElement.isChecked, formElement.isEnabled) {
+            FormElementType.CHECKBOX -> checkboxRightElement(formElement.checked, formElement.enabled) {
                 formElement.toggleAction?.invoke(state)
             }
 
-            FormElementType.RADIO_BUTTON -> radioRightElement(formElement.isChecked, formElement.isEnabled) {
+            FormElementType.RADIO_BUTTON -> radioRightElement(formElement.checked, formElement.enabled) {
                 formElement.toggleAction?.invoke(state)
             }
 
-            FormElementType.TOGGLE -> switchRightElement(formElement.isChecked, formElement.isEnabled) {
+            FormElementType.TOGGLE -> switchRightElement(formElement.checked, formElement.enabled) {
                 formElement.toggleAction?.invoke(state)
             }
 
@@ -174,10 +176,10 @@ private fun renderIconContent(state: UiKitDefaultRowState) {
         is EndContent.Number -> rightNumberText(
             text = rightContent.number,
             modifier = Modifier.padding(top = if (state.isFormElementEmpty) 12.dp else 0.dp),
-            numberType = rightContent.type,
+            rightNumberType = rightContent.type,
         )
 
-        is EndContent.Text2 -> rightText(rightContent.text, rightContent.type)
+        is EndContent.Text -> rightText(rightContent.text, rightContent.type)
         EndContent.Blank -> Unit
     }
 }
@@ -188,22 +190,22 @@ private fun renderButtonContent(state: UiKitDefaultRowState) {
         when (state.titleContent.titleType) {
             TitleType.PRIMARY -> titleText(
                 state = state,
-                textColor = ThemeAccessors.uiKitColors.textPrimary,
+                color = ThemeAccessors.uiKitColors.textPrimary,
             )
 
             TitleType.SECONDARY -> titleText(
                 state = state,
-                textColor = ThemeAccessors.uiKitColors.textSecondary,
+                color = ThemeAccessors.uiKitColors.textSecondary,
             )
 
             TitleType.ACTION -> titleText(
                 state = state,
-                textColor = ThemeAccessors.uiKitColors.iconContent,
+                color = ThemeAccessors.uiKitColors.iconContent,
             )
 
             TitleType.DESTRUCTIVE -> titleText(
                 state = state,
-                textColor = ThemeAccessors.uiKitColors.negative,
+                color = ThemeAccessors.uiKitColors.negative,
             )
 
             // LARGE differs from PRIMARY only in its text style. Both use the same strong primary
@@ -211,7 +213,7 @@ private fun renderButtonContent(state: UiKitDefaultRowState) {
             TitleType.LARGE -> titleText(
                 state = state,
                 textStyle = ThemeAccessors.uiKitTypography.headingLarge,
-                textColor = ThemeAccessors.uiKitColors.textPrimary,
+                color = ThemeAccessors.uiKitColors.textPrimary,
             )
         }
     }

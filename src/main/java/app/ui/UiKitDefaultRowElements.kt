@@ -93,7 +93,7 @@ fun leftNumberText(
             UiKitDefaultRow.LeftNumberType.PRIMARY -> ThemeAccessors.uiKitColors.textPrimary
             UiKitDefaultRow.LeftNumberType.SECONDARY -> ThemeAccessors.uiKitColors.textSecondary
             UiKitDefaultRow.LeftNumberType.ACTION -> ThemeAccessors.uiKitColors.iconContent
-        }.color,
+        },
         style = ThemeAccessors.uiKitTypography.bodyMedium
     )
 }
@@ -140,7 +140,7 @@ fun titleText(
     color: Color = Color.Unspecified
 ) {
     Text(
-        text = state.titleContent.text ?: "",
+        text = state.titleContent.title ?: "",
         color = color,
         style = textStyle
     )
@@ -184,14 +184,14 @@ fun UiKitDefaultRow.LeftIconGravity.toVerticalAlignment(): Alignment.Vertical {
 
 fun UiKitDefaultRowState.alignmentOf(): Alignment.Vertical {
     // This when covers every StartContent case with no else, so a new subtype will not compile
-    // until it gets an alignment. Spacer and Number stay at the top, and only Icon uses its own
+    // until it gets an alignment. Hidden and Number stay at the top, and only Icon uses its own
     // gravity.
     return when (val content = leftContent) {
         StartContent.Blank -> Alignment.CenterVertically
         is StartContent.Icon -> content.gravity.toVerticalAlignment()
         is StartContent.Image -> Alignment.CenterVertically
-        is StartContent.Loading -> Alignment.CenterVertically
-        StartContent.Spacer -> Alignment.Top
+        is StartContent.IllustrationBadge -> Alignment.CenterVertically
+        StartContent.Hidden -> Alignment.Top
         is StartContent.Number -> Alignment.Top
     }
 
@@ -223,7 +223,7 @@ fun rightIcon(
     val tint = color ?: when (rightIconType) {
         UiKitDefaultRow.RightIconType.ACTION -> ThemeAccessors.uiKitColors.iconContent
         UiKitDefaultRow.RightIconType.DESTRUCTIVE -> ThemeAccessors.uiKitColors.negative
-    }.color
+    }
     // A null resource id draws nothing, so the row's right slot stays empty.
     if (integer != null) {
         Icon(
@@ -304,7 +304,7 @@ fun rightText(
     ) {
         Text(
             text = text,
-            color = style.color,
+            color = style,
             style = ThemeAccessors.uiKitTypography.bodyMedium
         )
     }
