@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.analytics.AnalyticsHelper;
-import planner.AnalyticsPlannerProvider;
+import app.planner.AnalyticsPlannerProvider;
 
 /**
  * AnalyticsPlannerProvider comes from analyticsSink, built on the given AnalyticsHelper.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import booking.WorkdaysRepository;
-import planner.BookingInteractor;
+import app.planner.BookingInteractor;
 import rxutils.SchedulerProvider;
 
 /**

@@ -19,7 +19,6 @@ import auth2.AuthHeaderInterceptor
 import auth2.AuthRepository
 import auth2.TokenAuthenticator
 import booking.WorkdaysRepository
-import calladapter.CallAdapterFactories
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.request.ApiEvtaNiaActionRequest
 import com.jalravo.driverapp.api.model.request.OrderFeedbackRequest
@@ -56,15 +55,15 @@ import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import com.jalravo.driverapp.v2.api.model.ApiBelmeMexFeed
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.chuckerteam.chucker.api.RetentionManager
 import com.squareup.moshi.Moshi
-import gsonconverter.GsonConverterFactoryWrapper
+import dagger.Lazy
 import guard.AssetStore
 import guard.NativeCipher
-import httpinspector.HttpTrafficCollector
-import httpinspector.HttpTrafficInterceptor
-import httpinspector.RetentionWindow
+import io.opentracing.Span
 import identity.IdentityTokenApi
-import inject.LazyInstance
 import java.lang.reflect.Type
 import java.security.KeyStore
 import java.time.LocalDate
@@ -75,7 +74,6 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import market.MarketDrnInterceptor
-import moshiconverter.MoshiConverterFactoryWrapper
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
@@ -84,10 +82,12 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import rxutils.SchedulerProvider
 import telemetry.api.TelemetryApi
-import tracing.TraceSpan
-import workdays.BookingInteractor
+import app.planner.BookingInteractor
 import zendesk.support.HelpCenterProvider
 import zendesk.support.Support
 
@@ -104,7 +104,7 @@ class NetworkModule {
         // Hosts are fixed when the interceptor is built. If no access token exists then, the
         // market-adjusted variants are left out of the list until a new interceptor is created.
         val otelUrl = featureConfigurations.telemetryConfiguration?.url?.toHttpUrlOrNull()
-        val accessToken = authRepository.accessToken
+        val accessToken = authRepository.getAccessToken()
         val updatedApiEndPoint = accessToken?.let { marketDrnInterceptor.applyMarketDrn(apiV3Endpoint, it) }
         val updatedOtelUrl = if (accessToken != null && otelUrl != null) {
             marketDrnInterceptor.applyMarketDrn(otelUrl, accessToken)
@@ -120,8 +120,8 @@ class NetworkModule {
                 identityV3EndPoint.host,
             ),
             object : CallListener {
-                // Only the span is forwarded. Request, response and throwable are ignored here.
-                override fun onRequestTraced(request: Request, span: TraceSpan, response: Response?, throwable: Throwable?) {
+                // Only the span is forwarded. Request, response and error are ignored here.
+                override fun onRequestFinished(request: Request, span: Span, response: Response?, error: Throwable?) {
                     datadogAttributeManager.onSpan(span)
                 }
             },
@@ -153,7 +153,7 @@ class NetworkModule {
         return builder.create()
     }
 
-    fun createGsonConverterFactory(gson: Gson): GsonConverterFactoryWrapper = GsonConverterFactoryWrapper.create(gson)
+    fun createGsonConverterFactory(gson: Gson): GsonConverterFactory = GsonConverterFactory.create(gson)
 
     fun createRiderApiService(
         riderApiRetrofit: Retrofit,
@@ -179,8 +179,8 @@ class NetworkModule {
 
     fun createApiV3Service(
         apiV3Endpoint: HttpUrl,
-        httpClient: LazyInstance<OkHttpClient>,
-        gsonConverterFactory: GsonConverterFactoryWrapper,
+        httpClient: Lazy<OkHttpClient>,
+        gsonConverterFactory: GsonConverterFactory,
     ): TelemetryApi {
         // Unlike the other builders, this one has no empty-body wrapper, so empty responses reach
         // the Gson converter directly.
@@ -189,15 +189,15 @@ class NetworkModule {
             .callFactory { request -> httpClient.get().newCall(request) }
             .baseUrl(apiV3Endpoint)
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(TelemetryApi::class.java)
     }
 
     fun createIdentityApiService(
         identityEndpoint: HttpUrl,
-        httpClient: LazyInstance<OkHttpClient>,
-        moshiFactory: MoshiConverterFactoryWrapper,
+        httpClient: Lazy<OkHttpClient>,
+        moshiFactory: MoshiConverterFactory,
     ): IdentityTokenApi =
         Retrofit
             .Builder()
@@ -205,7 +205,7 @@ class NetworkModule {
             .baseUrl(identityEndpoint)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(moshiFactory)
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build().create(IdentityTokenApi::class.java)
 
     /**
@@ -217,24 +217,24 @@ class NetworkModule {
         deviceSecurityHelper: SecurityCheckTracker,
     ): SSLSocketFactory =
         // Flagged devices get the fake client certificate instead of the real one.
-        if (deviceSecurityHelper.isSecurityCheckRequired()) {
+        if (deviceSecurityHelper.isSecurityCheckRequired) {
             SslSocketFactoryProvider.createSslSocketFactory(
-                clientCertificateKey = AssetStore.getInstance(context).readAsset("fake-mtls-certificate-key.pem").toByteArray().inputStream(),
-                certificateChain = AssetStore.getInstance(context).readAsset("fake-mtls-cert.pem").toByteArray().inputStream(),
+                privateKeyInputStream = AssetStore.getInstance(context).readAsset("fake-mtls-certificate-key.pem").toByteArray().inputStream(),
+                certificateInputStream = AssetStore.getInstance(context).readAsset("fake-mtls-cert.pem").toByteArray().inputStream(),
             )
         } else {
             SslSocketFactoryProvider.createSslSocketFactory(
-                clientCertificateKey = AssetStore.getInstance(context).readAsset("mtls-certificate-key.pem").toByteArray().inputStream(),
-                certificateChain = AssetStore.getInstance(context).readAsset("mtls-cert.pem").toByteArray().inputStream(),
+                privateKeyInputStream = AssetStore.getInstance(context).readAsset("mtls-certificate-key.pem").toByteArray().inputStream(),
+                certificateInputStream = AssetStore.getInstance(context).readAsset("mtls-cert.pem").toByteArray().inputStream(),
             )
         }
 
-    fun createMoshiConverterFactory(moshi: Moshi): MoshiConverterFactoryWrapper = MoshiConverterFactoryWrapper.create(moshi)
+    fun createMoshiConverterFactory(moshi: Moshi): MoshiConverterFactory = MoshiConverterFactory.create(moshi)
 
     fun createApiV3Retrofit(
         apiV3Endpoint: HttpUrl,
-        httpClient: LazyInstance<OkHttpClient>,
-        moshiFactory: MoshiConverterFactoryWrapper,
+        httpClient: Lazy<OkHttpClient>,
+        moshiFactory: MoshiConverterFactory,
     ): Retrofit =
         Retrofit
             .Builder()
@@ -242,13 +242,13 @@ class NetworkModule {
             .baseUrl(apiV3Endpoint)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(moshiFactory)
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
 
     fun createApiService(
         apiV3Endpoint: HttpUrl,
-        httpClient: LazyInstance<OkHttpClient>,
-        gsonConverterFactory: GsonConverterFactoryWrapper,
+        httpClient: Lazy<OkHttpClient>,
+        gsonConverterFactory: GsonConverterFactory,
     ): ApiInterface {
         return Retrofit
             .Builder()
@@ -256,7 +256,7 @@ class NetworkModule {
             .baseUrl(apiV3Endpoint)
             .addConverterFactory(NullOnEmptyConverterFactory())
             .addConverterFactory(gsonConverterFactory)
-            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(ApiInterface::class.java)
     }
@@ -284,21 +284,21 @@ class NetworkModule {
         return Support.INSTANCE.provider()?.helpCenterProvider() as HelpCenterProvider
     }
 
-    fun createChuckerCollector(appContext: Context): HttpTrafficCollector {
-        return HttpTrafficCollector(
+    fun createChuckerCollector(appContext: Context): ChuckerCollector {
+        return ChuckerCollector(
             context = appContext,
             showNotification = true,
-            retentionPeriod = RetentionWindow.ONE_DAY,
+            retentionPeriod = RetentionManager.Period.ONE_DAY,
         )
     }
 
     fun createChuckerInterceptor(
         appContext: Context,
-        chuckerCollector: HttpTrafficCollector,
-    ): HttpTrafficInterceptor {
+        chuckerCollector: ChuckerCollector,
+    ): ChuckerInterceptor {
         // Captured bodies are cut at 250000 bytes, about 244 KiB. The listed headers have their
         // values hidden in the inspector.
-        return HttpTrafficInterceptor.Builder(appContext)
+        return ChuckerInterceptor.Builder(appContext)
             .collector(chuckerCollector)
             .maxContentLength(250000L)
             .redactHeaders(mutableSetOf("Authorization", "RIDER_SEGMENT_PROPERTIES"))
@@ -311,7 +311,7 @@ class NetworkModule {
         identityInterceptor: AuthHeaderInterceptor,
         loggingInterceptor: ApiLogInterceptor,
         tracingInterceptor: HttpTracingInterceptor,
-        chuckerInterceptor: HttpTrafficInterceptor,
+        chuckerInterceptor: ChuckerInterceptor,
         challengeInterceptor: ChallengeInterceptor,
         appEnvValues: AppConfig,
     ): OkHttpClient {
@@ -337,7 +337,7 @@ class NetworkModule {
         loggingInterceptor: ApiLogInterceptor,
         identityAuthenticator: TokenAuthenticator,
         marketDrnInterceptor: MarketDrnInterceptor,
-        chuckerInterceptor: HttpTrafficInterceptor,
+        chuckerInterceptor: ChuckerInterceptor,
         tracingInterceptor: HttpTracingInterceptor,
         tlsSocketFactory: SSLSocketFactory,
         trustManager: X509TrustManager,
