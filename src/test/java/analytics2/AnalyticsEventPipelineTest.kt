@@ -38,6 +38,7 @@ class AnalyticsEventPipelineTest {
         override val isCrashReportingEnabled = false
         override val isAnalyticsEnabled = true
         override fun setEndpoint(endpointUrl: String) {}
+        override fun setLoggingEnabled(value: Boolean) {}
         override val apiKey = ""
         override val buildVariant = "release"
     }

@@ -1,17 +1,18 @@
 package app.rider
 
 /**
- * Only the test-mode and debug-menu flags are writable; the rest are read-only.
+ * Only the test-mode flag is writable; the rest are read-only.
  */
 interface DebugSettings {
     val isStaging: Boolean
     val isDebugBuild: Boolean
     var isTestMode: Boolean
-    var isDebugMenuVisible: Boolean
+    val isDebugMenuVisible: Boolean
     val isCrashReportingEnabled: Boolean
     val isAnalyticsEnabled: Boolean
 
     fun setEndpoint(endpointUrl: String)
+    fun setLoggingEnabled(value: Boolean)
     val apiKey: String
     val buildVariant: String
 }

@@ -13,46 +13,43 @@ import com.jalravo.driverapp.feature.debug.R
  */
 class DebugSettingsStore(sharedPreferences: SharedPreferences, appContext: Context) : DebugSettings {
     override fun setLoggingEnabled(value: Boolean) {
-        eventFlushingSetting.isEnabled = value
+        eventFlushingSetting.setEnabled(value)
     }
 
     /**
-     * Shares serverUrlSetting with setTestMode. The string value holds the endpoint and the
+     * Shares serverUrlSetting with isTestMode. The string value holds the endpoint and the
      * enabled flag holds test mode.
      */
     override fun setEndpoint(value: String) {
-        serverUrlSetting.value = value
-    }
-
-    override fun setTestMode(value: Boolean) {
-        serverUrlSetting.isEnabled = value
+        serverUrlSetting.setValue(value)
     }
 
     override val isDebugBuild: Boolean
-        get() = eventFlushingSetting.isEnabled
+        get() = eventFlushingSetting.isEnabled()
     override val isStaging: Boolean
-        get() = mockLocationsSetting.isEnabled
+        get() = mockLocationsSetting.isEnabled()
     override val isDebugMenuVisible: Boolean
-        get() = zendeskSetting.isEnabled
-    override val isTestMode: Boolean
-        get() = serverUrlSetting.isEnabled
+        get() = zendeskSetting.isEnabled()
+    override var isTestMode: Boolean
+        get() = serverUrlSetting.isEnabled()
+        set(value) = serverUrlSetting.setEnabled(value)
     /**
      * Reads the string value of the build-number preference, not its enabled flag.
      */
     override val apiKey: String
-        get() = buildNumberSetting.value
+        get() = buildNumberSetting.getValue().orEmpty()
     /**
      * Returns the same string that setEndpoint writes.
      */
     override val buildVariant: String
-        get() = serverUrlSetting.value
+        get() = serverUrlSetting.getValue().orEmpty()
     /**
      * Reads the enabled flag of the same preference that apiKey reads the string from.
      */
     override val isCrashReportingEnabled: Boolean
-        get() = buildNumberSetting.isEnabled
+        get() = buildNumberSetting.isEnabled()
     override val isAnalyticsEnabled: Boolean
-        get() = plannerCacheSetting.isEnabled
+        get() = plannerCacheSetting.isEnabled()
 
     /**
      * None of the preferences is created until a getter or setter first touches it. The

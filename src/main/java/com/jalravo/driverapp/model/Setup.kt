@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.model
 
-import com.jalravo.driverapp.feature.welrevia.model.WelreViaChatConfig
-import com.jalravo.driverapp.feature.earnings.model.EarningsSetup
+import app.config2.EarningsSetup
+import config.CantReachCustomerConfig
 
 /**
  * Setup for the app. Only referralSetup, earningsSetup and welreViaInChatConfig have no
@@ -33,7 +33,7 @@ class Setup(
     val actionableNotifications: Boolean = false,
     val chatConfiguration: ChatConfiguration? = null,
     val noAppFeedback: Boolean = false,
-    val welreViaInChatConfig: WelreViaChatConfig,
+    val welreViaInChatConfig: CantReachCustomerConfig,
     val fraudDetectionConfiguration: FraudDetectionConfiguration? = null,
     val appFeedbackThrottleConfig: AppFeedbackThrottleConfig? = null,
     val acceptanceRateBasedFees: AcceptanceRateBasedFeesConfig? = null,

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.repository
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.coroutines.AppServices
 import app.geofence.GeofenceRepository
 import app.geofence.GeofenceRepository.GeofenceData
@@ -9,11 +9,11 @@ import app.geofence.GeofenceRepository.GeofenceData.RestaurantGeofenceData
 import app.geofence.GeofenceRepository.GeofenceStatus.Inside
 import app.geofence.GeofenceRepository.GeofenceStatus.Outside
 import app.rider.RiderActionRepository
-import util.exponentialBackoffFirstThenRecurrent
+import app.util.exponentialBackoffFirstThenRecurrent
 import com.jalravo.driverapp.exception.GeofenceTriggerError
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.Pickup
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -52,7 +52,7 @@ class GeofenceTriggerCoordinator(
 
     private fun watchRiderActions() {
         scope.launch {
-            riderActionStatus.observeRiderActionsFlow()
+            riderActionStatus.riderActionsFlow()
                 .distinctUntilChanged()
                 .collect { action ->
                     cancelJobs()
@@ -69,30 +69,31 @@ class GeofenceTriggerCoordinator(
 
     private fun watchGeofenceStates() {
         scope.launch {
-            geofenceRepository.geofenceState
+            geofenceRepository.geofenceData
                 .distinctUntilChanged { a, b -> a.sameGeofenceKind(b) }
                 .collect { data ->
                     when (data) {
                         is RestaurantGeofenceData -> {
                             when(data.status) {
-                                is Outside -> analyticsProvider.trackRestaurantGeofenceExited(data.geofence.radius)
-                                is Inside -> analyticsProvider.trackRestaurantGeofenceEntered(data.geofence.radius)
+                                is Outside -> analyticsProvider.onExitedRestaurantGeofence(data.geofence.radius)
+                                is Inside -> analyticsProvider.onEnteredRestaurantGeofence(data.geofence.radius)
                                 else -> {}
                             }
                         }
                         is CustomerGeofenceData -> {
                             when(data.status) {
-                                is Outside -> analyticsProvider.trackCustomerGeofenceExited(
-                                    data.geofence.orderId,
-                                    data.geofence.drnId
+                                is Outside -> analyticsProvider.onExitedCustomerGeofence(
+                                    data.geofence.orderAssignmentId,
+                                    data.geofence.deliveryDrnId
                                 )
-                                is Inside -> analyticsProvider.trackCustomerGeofenceEntered(
-                                    data.geofence.orderId,
-                                    data.geofence.drnId
+                                is Inside -> analyticsProvider.onEnteredCustomerGeofence(
+                                    data.geofence.orderAssignmentId,
+                                    data.geofence.deliveryDrnId
                                 )
                                 else -> {}
                             }
                         }
+                        else -> {}
                     }
                 }
         }
@@ -105,7 +106,7 @@ class GeofenceTriggerCoordinator(
                     // Only an Inside event for this pickup's geofence counts. Events for other
                     // restaurants are ignored.
                     it.status is Inside &&
-                        it.geofence.drnId == pickup.pickupDrnId
+                        it.geofence.pickupDrnId == pickup.pickupDrnId
                 }
                 .take(1)
                 .collect { notifyArrivedAtRestaurant(pickup) }
@@ -117,7 +118,7 @@ class GeofenceTriggerCoordinator(
             geofenceRepository.customerGeofences
                 .filter {
                     it.status is Inside &&
-                        it.geofence.drnId == delivery.deliveryDrnId
+                        it.geofence.deliveryDrnId == delivery.deliveryDrnId
                 }
                 .take(1)
                 .collect { notifyArrivedAtCustomer(delivery) }
@@ -130,8 +131,8 @@ class GeofenceTriggerCoordinator(
      */
     private fun notifyArrivedAtCustomer(delivery: Delivery): Boolean =
         disposables.add(
-            riderActionStatus.triggerDelivery(delivery, DeliveryTriggerSource.None)
-                .f(exponentialBackoffFirstThenRecurrent(this, "arriveAtCustomer", 7, 60L))
+            riderActionStatus.triggerDelivery(delivery, ActionKind.NoneKind)
+                .compose(exponentialBackoffFirstThenRecurrent("arriveAtCustomer", 7, 60L))
                 .subscribe(::onCustomerArrivalSuccess, ::onCustomerArrivalError)
         )
 
@@ -148,8 +149,8 @@ class GeofenceTriggerCoordinator(
 
     private fun notifyArrivedAtRestaurant(pickup: Pickup): Boolean =
         disposables.add(
-            riderActionStatus.triggerPickup(pickup, PickupTriggerSource.Retry)
-                .f(exponentialBackoffFirstThenRecurrent(this, "arriveAtRestaurant", 7, 60L))
+            riderActionStatus.triggerPickup(pickup, ActionMarker.RetryKind)
+                .compose(exponentialBackoffFirstThenRecurrent("arriveAtRestaurant", 7, 60L))
                 .subscribe(::onRestaurantArrivalSuccess, ::onRestaurantArrivalError)
         )
 

@@ -14,7 +14,7 @@ internal class AnalyticsEventsActivity : AnalyticsEventsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The screen closes this activity by calling finish.
-        setContent { EventsTopBarScreen(viewModel, ::finish) }
+        setContent { AnalyticsEventsScreen(viewModel, ::finish) }
     }
 
     companion object

@@ -1,30 +1,34 @@
 package com.jalravo.analytics.browser.view;
 
-import Rg.g_2;
-
-import Ug.f_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is tied to the context becoming available, not to onCreate.
  */
-public abstract class AnalyticsEventsBaseActivity extends a7.l_2 implements Ug.c_2 {
+public abstract class AnalyticsEventsBaseActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     /**
-     * Volatile is required by the double-checked read in J1(); without it, a thread could see a
+     * Volatile is required by the double-checked read in componentManager(); without it, a thread could see a
      * half-built manager.
      */
-    private volatile Rg.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Only guards inject(); it is not volatile.
      */
     private boolean injected = false;
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Package-private, so only classes in this package can subclass it.
@@ -43,24 +47,24 @@ public abstract class AnalyticsEventsBaseActivity extends a7.l_2 implements Ug.c
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not Ug.b_2, the holder stays null and onDestroy skips it.
-        if (getApplication() instanceof Ug.b_2) {
-            g_2 savedStateHandleHolder = J1().b();
+        // When the application is not a GeneratedComponentManager, the holder stays null and onDestroy skips it.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Rg.a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // The second null check under the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -73,10 +77,10 @@ public abstract class AnalyticsEventsBaseActivity extends a7.l_2 implements Ug.c
     }
 
     /**
-     * Override point. J1() calls it at most once per activity.
+     * Override point. componentManager() calls it at most once per activity.
      */
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Performs member injection only once.
@@ -84,14 +88,14 @@ public abstract class AnalyticsEventsBaseActivity extends a7.l_2 implements Ug.c
         // The flag is set before the injector call, so a re-entrant inject() does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((AnalyticsEventsActivityInjector) H0()).injectAnalyticsEventsActivity((AnalyticsEventsActivity) f_2.a(this));
+            ((AnalyticsEventsActivityInjector) generatedComponent()).injectAnalyticsEventsActivity((AnalyticsEventsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory instead of replacing it.
-        return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,9 +108,9 @@ public abstract class AnalyticsEventsBaseActivity extends a7.l_2 implements Ug.c
     protected void onDestroy() {
         super.onDestroy();
         // A local copy, null when initSavedStateHandleHolder never assigned it.
-        g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.jalravo.analytics.browser.view;
 
-import Vg.c_2;
-import Vg.f_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,11 +9,11 @@ import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase;
 /**
  * Holds no state; the static method just passes through the provider's result.
  */
-public final class AnalyticsEventsDatabaseFactory implements c_2<AnalyticsEventsDatabase> {
+public final class AnalyticsEventsDatabaseFactory {
     /**
      * Each call asks the provider again for the given context.
      */
     public static AnalyticsEventsDatabase provideDatabase(AnalyticsDatabaseProvider analyticsDatabaseProvider, Context context) {
-        return f_2.e(analyticsDatabaseProvider.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(analyticsDatabaseProvider.provideDatabase(context));
     }
 }

@@ -23,15 +23,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import ui.appbar.AppBarAction
-import appbar.AppBarState
 import ui.appbar.AppBarStyle
 import ui.appbar.UiKitAppBar
+import ui.appbar.UiKitAppBarState
 import com.jalravo.analytics.browser.R
 import com.jalravo.common.ui.UIKitTag
 import kotlinx.collections.immutable.persistentListOf
-import app.navigation2.NavigationHost
-import palette.Palette
-import typography.appTypography
+import app.navigation2.Content
+import ui.kit.theme.ThemeAccessors
 
 /**
  * One shared modifier gives the tag, headings and timestamp the same 8dp side inset.
@@ -63,7 +62,7 @@ private fun UiKitTagView(text: String, color: UIKitTag.TagColor) {
 }
 
 @Composable
-private fun EventList(events: List<AnalyticsEventsViewModel.EventItem>) {
+private fun EventList(events: List<AnalyticsEventsViewModel.AnalyticsEventItem>) {
     LazyColumn(modifier = Modifier.padding(vertical = 8.dp)) {
         // No key is given, so items are tracked by position; if the list changes, a card's
         // expanded state stays with its slot rather than its event.
@@ -76,7 +75,7 @@ private fun EventList(events: List<AnalyticsEventsViewModel.EventItem>) {
 }
 
 @Composable
-private fun EventCard(eventItem: AnalyticsEventsViewModel.EventItem) {
+private fun EventCard(eventItem: AnalyticsEventsViewModel.AnalyticsEventItem) {
     // Plain remember, not saved state: the flag lives only while the card is composed, so a card
     // scrolled out of the list comes back collapsed.
     var expanded by remember { mutableStateOf(false) }
@@ -88,22 +87,22 @@ private fun EventCard(eventItem: AnalyticsEventsViewModel.EventItem) {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Text(text = eventItem.eventName, modifier = itemModifier, style = appTypography.heading)
+            Text(text = eventItem.eventName, modifier = itemModifier, style = ThemeAccessors.uiKitTypography.headingSmall)
             UiKitTagView(text = eventItem.eventStatus, color = eventItem.eventStatusColor)
         }
-        Text(text = eventItem.eventTimestamp, modifier = itemModifier, style = appTypography.body)
+        Text(text = eventItem.eventTimestamp, modifier = itemModifier, style = ThemeAccessors.uiKitTypography.bodyMedium)
         // Properties stay hidden until the card is tapped, which keeps collapsed cards to the
         // name, tag and timestamp.
         if (expanded) {
-            Text(text = "Properties", modifier = itemModifier, style = appTypography.heading)
+            Text(text = "Properties", modifier = itemModifier, style = ThemeAccessors.uiKitTypography.headingSmall)
             Text(
                 text = eventItem.eventProperties,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                style = appTypography.body
+                style = ThemeAccessors.uiKitTypography.bodyMedium
             )
         }
         // Every card ends with a divider, including the last one.
-        Divider(modifier = Modifier.padding(8.dp), color = Palette.colors.divider, thickness = 1.dp)
+        Divider(modifier = Modifier.padding(8.dp), color = ThemeAccessors.colorTokens.border.neutral.subtle, thickness = 1.dp)
     }
 }
 
@@ -113,25 +112,24 @@ private fun AnalyticsEventsPage(
     goBack: () -> Unit
 ) {
     UiKitAppBar(
-        state = AppBarState(
-            style = AppBarStyle.SURFACE,
+        state = UiKitAppBarState(
+            colorType = AppBarStyle.SURFACE,
             title = "Analytics Events",
-            null,
-            navigationAction = AppBarAction(
-                iconRes = R.drawable.uikit_ic_arrow_left, null, onClick = goBack
+            navigation = AppBarAction(
+                icon = R.drawable.uikit_ic_arrow_left, null, onClick = goBack
             ),
             actions = persistentListOf(
                 // Toggle updates
                 AppBarAction(
-                    iconRes = R.drawable.uikit_ic_minus_circle, null, onClick = { viewModel.toggleUpdates() }
+                    icon = R.drawable.uikit_ic_minus_circle, null, onClick = { viewModel.toggleExpanded() }
                 ),
                 // Flush
                 AppBarAction(
-                    iconRes = R.drawable.uikit_ic_exit, null, onClick = { viewModel.flush() }
+                    icon = R.drawable.uikit_ic_exit, null, onClick = { viewModel.flushEvents() }
                 ),
                 // Add dummy event
                 AppBarAction(
-                    iconRes = R.drawable.uikit_ic_plus_circle, null, onClick = { viewModel.addDummyEvent() }
+                    icon = R.drawable.uikit_ic_plus_circle, null, onClick = { viewModel.sendDummyEvent() }
                 ),
             )
         ),
@@ -143,11 +141,11 @@ private fun EventsTopBarContent(
     viewModel: AnalyticsEventsViewModel,
     goBack: () -> Unit
 ) {
-    NavigationHost {
+    Content {
         Scaffold(
             topBar = { AnalyticsEventsPage(viewModel, goBack) }
         ) { padding ->
-            val events by viewModel.events.observeAsState(emptyList())
+            val events by remember { viewModel.getEvents() }.observeAsState(emptyList())
             // Applying the Scaffold padding keeps the list below the top bar.
             Box(
                 Modifier

@@ -1,23 +1,26 @@
 package com.jalravo.analytics.browser.view
 
-import ui.kit.theme.ThemeAccessors
+import app.theme2.UiKitColors
+import app.theme3.Palette
+import ui.kit.theme.ThemeVariant
+import app.theme3.resolveColors
 import analytics2.AnalyticsEvent
-import analytics.AnalyticsProvider
+import analytics2.AnalyticsProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import app.analytics2.AnalyticsEventData
 import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase
 import com.jalravo.common.ui.UIKitTag
 import com.squareup.moshi.Moshi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import l1.A_2
-import l1.d_2
-import model.AnalyticsEventData
-import q1.B_2
-import x0.g1_2
-import x0.l0_2
 
 class AnalyticsEventsViewModel(
     private val rooAnalyticsProvider: AnalyticsProvider,
@@ -30,15 +33,18 @@ class AnalyticsEventsViewModel(
     /**
      * Locale.UK keeps month abbreviations the same whatever the device locale.
      */
+    // The light theme's text colors: the view model builds the styled text outside composition.
+    private val colors = UiKitColors.fromColorTokens(resolveColors(ThemeVariant.LIGHT, Palette.LEGACY))
+
     private val timestampFormat = SimpleDateFormat("HH:mm:ss, dd-MMM", Locale.UK)
-    private val expandedState: l0_2<Boolean> = g1_2.j(false, null, 2, null)
+    private val expandedState: MutableState<Boolean> = mutableStateOf(false)
 
     data class AnalyticsEventItem(
         val eventName: String,
         val eventStatus: String,
         val eventStatusColor: UIKitTag.TagColor,
         val eventTimestamp: String,
-        val eventProperties: d_2
+        val eventProperties: AnnotatedString
     )
 
     fun toggleExpanded() {
@@ -46,7 +52,7 @@ class AnalyticsEventsViewModel(
     }
 
     fun sendDummyEvent() {
-        rooAnalyticsProvider.track(
+        rooAnalyticsProvider.trackEvent(
             AnalyticsEvent(
                 name = "Dummy Event from Android",
                 properties = mapOf("device" to "android", "isDebug" to true)
@@ -79,7 +85,7 @@ class AnalyticsEventsViewModel(
 
     private fun onEventsLoaded(liveData: MediatorLiveData<List<AnalyticsEventItem>>) = { eventData: List<AnalyticsEventData> ->
         if (!isExpanded()) {
-            liveData.p(eventData.map(::toItem))
+            liveData.value = eventData.map(::toItem)
         }
     }
 
@@ -109,49 +115,40 @@ class AnalyticsEventsViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun formatProperties(eventProperties: String): d_2 {
+    private fun formatProperties(eventProperties: String): AnnotatedString {
         // Malformed JSON, or JSON that is not an object, gives null and so empty properties text
         // instead of an exception. Moshi reads numbers as Double, so 3 shows as "3.0".
         val propertiesMap = runCatching {
             moshi.adapter(Map::class.java).fromJson(eventProperties) as? Map<String, Any?>
         }.getOrNull()
 
-        val builder = d_2.a_2(0, 1, null)
+        val builder = AnnotatedString.Builder()
         propertiesMap?.forEach { (name, value) ->
             // One line per property: bold key, arrow, value, each in its own colour
-            val keyStyle = builder.m(
-                A_2(ThemeAccessors.uiKitColors.textSecondary, 0L, B_2.b.a(), null, null, null, null, 0L, null, null, null, 0L,
-                        null, null, null, null, 65530, null)
-            )
-            // The finally keeps each j call paired with the m call before it, even if the append
+            val keyStyle = builder.pushStyle(SpanStyle(color = colors.textSecondary, fontWeight = FontWeight.Bold))
+            // The finally keeps each pop paired with the pushStyle before it, even if the append
             // throws.
             try {
-                builder.f(name)
+                builder.append(name)
             } finally {
-                builder.j(keyStyle)
+                builder.pop(keyStyle)
             }
-            val arrowStyle = builder.m(
-                A_2(ThemeAccessors.uiKitColors.textSecondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                        null, null, null, null, 65534, null)
-            )
+            val arrowStyle = builder.pushStyle(SpanStyle(color = colors.textSecondary))
             try {
-                builder.f(" -> ")
+                builder.append(" -> ")
             } finally {
-                builder.j(arrowStyle)
+                builder.pop(arrowStyle)
             }
-            val valueStyle = builder.m(
-                A_2(ThemeAccessors.uiKitColors.textPrimary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                        null, null, null, null, 65534, null)
-            )
+            val valueStyle = builder.pushStyle(SpanStyle(color = colors.textPrimary))
             try {
-                builder.f(value.toString())
+                builder.append(value.toString())
             } finally {
-                builder.j(valueStyle)
+                builder.pop(valueStyle)
             }
             // Every property ends with a newline, the last one included.
-            builder.f("\n")
+            builder.append("\n")
         }
-        return builder.n()
+        return builder.toAnnotatedString()
     }
 
 }
