@@ -27,10 +27,10 @@ import login.LoginWelcomeViewModel
 import ui.kit.theme.ThemeAccessors
 
 @Composable
-fun Screen(viewModel: LoginWelcomeViewModel) {
+fun WelcomeScreen(viewModel: LoginWelcomeViewModel) {
     ViewModelScreen(viewModel = viewModel)
     // Each new state emission recomposes the sheet with the latest values.
-    val v by viewModel.state.collectAsState()
+    val v by viewModel.readOnlyState.collectAsState()
     SheetContent(v)
 }
 
@@ -95,7 +95,7 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
             )
 
             UiKitButton(
-                state = state.applyButtonState,
+                uiKitButtonState = state.applyButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = theme.spacing.medium)
@@ -103,7 +103,7 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
 
             // The large top padding separates the two buttons.
             UiKitButton(
-                state = state.loginButtonState,
+                uiKitButtonState = state.loginButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = theme.spacing.medium)
