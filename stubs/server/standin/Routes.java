@@ -63,12 +63,17 @@ final class Routes {
         directionsKey = settings.getProperty("lookup.10");
         delivery = new Delivery(data);
         invoices = new Invoices(data, delivery);
+        HelpCenter helpCenter = new HelpCenter(data);
 
         // Identity (OAuth) API: the app's client authenticates with its id and secret.
         open("POST", "/oauth/token", this::token);
         open("POST", "/oauth/revoke", this::revoke);
         // Google Directions: answers for the directions key of the settings only.
         open("GET", "/maps/api/directions/json", call -> Directions.answer(call, directionsKey));
+        // The help centre's API, which the help centre SDK reads without the rider's login.
+        open("GET", "/api/v2/help_center/categories/{id}/sections.json", call -> helpCenter.sections(call.params.get("id")));
+        open("GET", "/api/v2/help_center/sections/{id}/articles.json", call -> helpCenter.articles(call.params.get("id")));
+        open("GET", "/api/v2/help_center/articles/{id}.json", call -> helpCenter.article(call.params.get("id")));
         // Before login.
         open("GET", "/api/startup_configs", call -> Reply.ok(data.get("startup_configs")));
         open("POST", "/api/passcodes", this::passcode);

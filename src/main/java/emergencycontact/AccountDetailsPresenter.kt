@@ -46,7 +46,7 @@ class AccountDetailsPresenter(private val simpleErrorBehaviour: SimpleErrorBehav
         when (lce) {
             is Lce.Loading -> screen.showHeader(ProfileDetailsUiState.Empty)
             is Lce.Data -> screen.showHeader(profileUiModelConverter.profileContact(lce.data))
-            is Lce.Error -> screen.showHeader(profileUiModelConverter.profileError(simpleErrorBehaviour.dialog(lce.throwable)))
+            is Lce.Error -> screen.showHeader(profileUiModelConverter.profileError(simpleErrorBehaviour.fullScreen(lce.throwable)))
         }
     }
 

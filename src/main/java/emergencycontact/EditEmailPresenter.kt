@@ -3,7 +3,7 @@ package emergencycontact
 import com.jalravo.driverapp.exception.FormValidationDomainException
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.profile.view.ProfileEditEmailScreen
+import com.jalravo.driverapp.feature.profile.view.ProfileView
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Lnce
 import com.jalravo.driverapp.model.Profile
@@ -11,7 +11,7 @@ import app.ui.common.BasePresenter
 import app.profile.ProfileInteractor
 import app.profile.edit.EmailEditUiState
 import app.profile.edit.PaymentDetailsStateMapper
-import util.isSameOrBothBlank
+import app.util.isSameOrBothBlank
 import app.validation.EmailValidationResult
 import app.validation.EmailValidator
 
@@ -20,7 +20,7 @@ class EditEmailPresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
                          private val emailValidationBehaviour: EmailValidator,
                          private val profileUiModelConverter: PaymentDetailsStateMapper) : BasePresenter() {
 
-    val screen: ProfileEditEmailScreen by screen()
+    val screen: ProfileView by screen()
 
     /**
      * This is the email from the last Data result and stays null until a profile has loaded.
@@ -43,7 +43,7 @@ class EditEmailPresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
                 email = it.riderEmail
                 screen.showProfile(profileUiModelConverter.emailInput(it.riderEmail))
             }
-            is Lce.Error -> screen.showProfile(profileUiModelConverter.emailError(simpleErrorBehaviour.dialog(lce.throwable)))
+            is Lce.Error -> screen.showProfile(profileUiModelConverter.emailError(simpleErrorBehaviour.fullScreen(lce.throwable)))
         }
     }
 
@@ -56,7 +56,7 @@ class EditEmailPresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
      * Before any load the stored value is null.
      */
     fun checkEmailChanged(email: String) = when {
-        isSameOrBothBlank(email, this.email) -> screen.close()
+        email isSameOrBothBlank this.email -> screen.close()
         else -> screen.showProfile(EmailEditUiState.Saving)
     }
 
@@ -75,7 +75,7 @@ class EditEmailPresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
         }
     }
 
-    private fun renderSubmitState(lnce: Lnce) {
+    private fun renderSubmitState(lnce: Lnce<String>) {
         when (lnce) {
             is Lnce.Loading -> screen.showProfile(EmailEditUiState.Dismissed)
             is Lnce.Data -> screen.close()
@@ -83,12 +83,12 @@ class EditEmailPresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
                 // The general error is always shown first. A field message is added only when the
                 // server returned form validation errors.
                 val throwable = lnce.throwable
-                screen.showError(simpleErrorBehaviour.errorData(lnce.throwable))
+                screen.showErrorDialog(simpleErrorBehaviour.dialog(lnce.throwable))
                 // Also show the server's validation message on the email field, if it sent one
                 if (throwable is FormValidationDomainException) {
                     // Only the "email" key is used. If it is missing, the field state is left as
                     // it was.
-                    throwable.fieldErrors()["email"]?.let {
+                    throwable.validationErrors["email"]?.let {
                         screen.showProfile(profileUiModelConverter.emailValidationError(it))
                     }
                 }

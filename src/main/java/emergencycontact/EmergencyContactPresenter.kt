@@ -9,7 +9,7 @@ import app.util.isSameOrBothBlank
 import com.jalravo.driverapp.exception.FormValidationDomainException
 import com.jalravo.driverapp.exception.UnrecoverableException
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactScreen
+import com.jalravo.driverapp.feature.profile.view.ProfileEditScreenView
 import com.jalravo.driverapp.model.EmergencyContactUpdate
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Profile
@@ -30,13 +30,13 @@ class EmergencyContactPresenter(
     private var originalPhone: String? = null
 
     // Resolves the attached view lazily on first access
-    val screen: ProfileEditEmergencyContactScreen by object :
-        PresenterViewDelegate<ProfileEditEmergencyContactScreen> {
+    val screen: ProfileEditScreenView by object :
+        PresenterViewDelegate<ProfileEditScreenView> {
         // The cast runs on first access only, so screen must not be read before a view is
         // attached. After that the same instance is reused.
-        private val lazyScreen = lazy { view as ProfileEditEmergencyContactScreen }
+        private val lazyScreen = lazy { view as ProfileEditScreenView }
 
-        override fun getValue(presenter: BasePresenter, property: KProperty<*>): ProfileEditEmergencyContactScreen =
+        override fun getValue(presenter: BasePresenter, property: KProperty<*>): ProfileEditScreenView =
             lazyScreen.value
     }
 
@@ -77,7 +77,7 @@ class EmergencyContactPresenter(
 
             is Lce.Error -> {
                 screen.render(
-                    profileUiModelConverter.nameAndPhoneError(simpleErrorBehaviour.dialog(state.throwable))
+                    profileUiModelConverter.nameAndPhoneError(simpleErrorBehaviour.fullScreen(state.throwable))
                 )
             }
         }
@@ -115,7 +115,7 @@ class EmergencyContactPresenter(
             is Lce.Error -> {
                 // Every failure gets the full-screen error. Field errors are also rendered, but
                 // only for a FormValidationDomainException with a "name" or "phone" entry.
-                screen.showError(simpleErrorBehaviour.fullScreen(state.throwable))
+                screen.render(profileUiModelConverter.nameAndPhoneError(simpleErrorBehaviour.fullScreen(state.throwable)))
 
                 val throwable = state.throwable
                 if (throwable is FormValidationDomainException &&

@@ -69,9 +69,7 @@ class ProfileEditPhonePresenter(
     }
 
     fun savePhone(phone: String) {
-        // This when is returned as an expression, so it must cover every PhoneValidationResult. A
-        // new result type needs a branch here.
-        return when (phoneValidationBehaviour.validate(phone)) {
+        when (phoneValidationBehaviour.validate(phone)) {
 
             is PhoneValidationResult.Empty -> screen.showSection(profileUiModelConverter.phoneEmptyError())
 
@@ -81,7 +79,7 @@ class ProfileEditPhonePresenter(
         }
     }
 
-    private fun handleSaveState(lnce: Lnce) {
+    private fun handleSaveState(lnce: Lnce<String>) {
         when (lnce) {
             is Lnce.Loading -> {
                 screen.showSection(PhoneEditUiState.Dismissed)

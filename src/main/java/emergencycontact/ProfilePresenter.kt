@@ -53,7 +53,7 @@ class ProfilePresenter(private val simpleErrorBehaviour: SimpleErrorBehaviour,
         when (lce) {
             is Lce.Loading -> screen.showActions(RiderProfileUiState.Empty)
             is Lce.Data -> screen.showActions(profileUiModelConverter.profileOverview(lce.data))
-            is Lce.Error -> screen.showActions(profileUiModelConverter.profileOverviewError(simpleErrorBehaviour.dialog(lce.throwable)))
+            is Lce.Error -> screen.showActions(profileUiModelConverter.profileOverviewError(simpleErrorBehaviour.fullScreen(lce.throwable)))
         }
     }
 

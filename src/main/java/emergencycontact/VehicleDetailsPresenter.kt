@@ -32,9 +32,9 @@ class VehicleDetailsPresenter(private val simpleErrorBehaviour: SimpleErrorBehav
      */
     private fun renderState(lce: Lce<Profile>) {
         when (lce) {
-            is Lce.Loading -> screen.showError(ProfileVehicleState.Empty)
+            is Lce.Loading -> screen.showError(ProfileVehicleState.EmptyVehicleState)
             is Lce.Data -> screen.showError(profileUiModelConverter.vehicleDetails(lce.data))
-            is Lce.Error -> screen.showError(profileUiModelConverter.vehicleError(simpleErrorBehaviour.dialog(lce.throwable)))
+            is Lce.Error -> screen.showError(profileUiModelConverter.vehicleError(simpleErrorBehaviour.fullScreen(lce.throwable)))
         }
     }
 

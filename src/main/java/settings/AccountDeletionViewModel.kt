@@ -56,13 +56,13 @@ internal class AccountDeletionViewModel(
     )
 
     init {
-        analyticsAccountDeletionProvider.onScreenViewed()
+        analyticsAccountDeletionProvider.trackViewedAccountDeletion()
     }
 
     override fun createInitialState(): AccountDeletionState = state
 
     private fun deleteAccount() {
-        analyticsAccountDeletionProvider.onDeleteTapped()
+        analyticsAccountDeletionProvider.trackPressedDeleteAccount()
         // Reads the last typed value and checks it again before sending, so no request goes out
         // for text the validator rejects.
         val date = currentState.riderTextInputState.value

@@ -46,8 +46,9 @@ class MapSettingsViewModel(
             title = strings.get(R.string.map_settings),
             mapRouteType = PreferenceListState(
                 row = UiKitDefaultRowState(
-                    titleContent = strings.get(R.string.map_overlay_type),
-                    rightContent = getTypeLabel(preferences.mapSetting),
+                    title = strings.get(R.string.map_overlay_type),
+                    rightText = getTypeLabel(preferences.mapSetting),
+                    rightOption = UiKitDefaultRow.RightOption.TEXT,
                 ),
                 items =
                     immutableListOf(
@@ -59,21 +60,21 @@ class MapSettingsViewModel(
             ),
             avoidOptions = immutableListOf(
                 UiKitDefaultRowState(
-                    titleContent = strings.get(R.string.avoid_routes_with_ferries),
-                    formElement = UiKitDefaultRow.FormElementType.TOGGLE,
-                    isFormElementChecked = preferences.isAvoidFerries,
+                    title = strings.get(R.string.avoid_routes_with_ferries),
+                    formElementType = UiKitDefaultRow.FormElementType.TOGGLE,
+                    formElementChecked = preferences.isAvoidFerries,
                     onClickAction = { onFerriesToggled(it) }
                 ),
                 UiKitDefaultRowState(
-                    titleContent = strings.get(R.string.avoid_routes_with_tolls),
-                    formElement = UiKitDefaultRow.FormElementType.TOGGLE,
-                    isFormElementChecked = preferences.isAvoidTolls,
+                    title = strings.get(R.string.avoid_routes_with_tolls),
+                    formElementType = UiKitDefaultRow.FormElementType.TOGGLE,
+                    formElementChecked = preferences.isAvoidTolls,
                     onClickAction = { onTollsToggled(it) }
                 ),
                 UiKitDefaultRowState(
-                    titleContent = strings.get(R.string.avoid_routes_with_highways),
-                    formElement = UiKitDefaultRow.FormElementType.TOGGLE,
-                    isFormElementChecked = preferences.isAvoidMotorways,
+                    title = strings.get(R.string.avoid_routes_with_highways),
+                    formElementType = UiKitDefaultRow.FormElementType.TOGGLE,
+                    formElementChecked = preferences.isAvoidMotorways,
                     onClickAction = { onHighwaysToggled(it) }
                 )
             )

@@ -1,9 +1,9 @@
 package app.helpcenter
 
-import Jg.a_2
-import Kh.n_2
-import Kh.o_2
-import Kh.u_2
+import dagger.Lazy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.exception.ZendeskException
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
@@ -11,10 +11,10 @@ import zendesk.support.Article
 import zendesk.support.HelpCenterProvider
 import zendesk.support.Section
 
-class ArticleRepository(private val helpCenterProviderLazy: a_2<HelpCenterProvider>) {
+class ArticleRepository(private val helpCenterProviderLazy: Lazy<HelpCenterProvider>) {
 
-  fun loadArticle(articleId: Long): u_2<Article> = u_2.f {
-    u_2.e { emitter ->
+  fun loadArticle(articleId: Long): Single<Article> = Single.defer {
+    Single.create { emitter ->
       helpCenterProviderLazy.get().getArticle(articleId, object : ZendeskCallback<Article>() {
         override fun onSuccess(article: Article) {
           // Results arriving after disposal are dropped instead of emitted.
@@ -22,30 +22,30 @@ class ArticleRepository(private val helpCenterProviderLazy: a_2<HelpCenterProvid
         }
 
         override fun onError(errorResponse: ErrorResponse) {
-          emitter.c(ZendeskException(errorResponse))
+          emitter.onError(ZendeskException(errorResponse))
         }
       })
     }
   }
 
-  fun loadSections(categoryId: Long): n_2<SectionWithArticles> = n_2.r {
-    n_2.q<SectionWithArticles> { obs ->
+  fun loadSections(categoryId: Long): Observable<SectionWithArticles> = Observable.defer {
+    Observable.create<SectionWithArticles> { obs ->
       helpCenterProviderLazy.get().getSections(categoryId, object : ZendeskCallback<List<Section>>() {
         override fun onSuccess(list: List<Section>) = emitSections(list, obs)
 
         override fun onError(errorResponse: ErrorResponse) {
-          obs.c(ZendeskException(errorResponse))
+          obs.onError(ZendeskException(errorResponse))
         }
       })
     }
   }
 
   // Emits the first section with its articles, then continues with the remaining sections
-  private fun emitSections(sections: List<Section>, obs: o_2<SectionWithArticles>) {
+  private fun emitSections(sections: List<Section>, obs: ObservableEmitter<SectionWithArticles>) {
     // An empty list ends the walk after the last section. It also covers a category with no
     // sections, which completes without emitting.
     if (sections.isEmpty()) {
-      obs.a()
+      obs.onComplete()
       return
     }
 
@@ -61,25 +61,25 @@ class ArticleRepository(private val helpCenterProviderLazy: a_2<HelpCenterProvid
    * Only success reaches the callback. A failure is reported straight to the observer, and no
    * later section is fetched.
    */
-  private fun fetchSectionArticles(sectionId: Long, obs: o_2<SectionWithArticles>, callback: (List<Article>) -> Unit) {
+  private fun fetchSectionArticles(sectionId: Long, obs: ObservableEmitter<SectionWithArticles>, callback: (List<Article>) -> Unit) {
     helpCenterProviderLazy.get().getArticles(sectionId, object : ZendeskCallback<List<Article>>() {
       override fun onSuccess(articles: List<Article>) = callback(articles)
 
       override fun onError(errorResponse: ErrorResponse) {
-        obs.c(ZendeskException(errorResponse))
+        obs.onError(ZendeskException(errorResponse))
       }
     })
   }
 
-  fun loadSectionArticles(sectionId: Long): u_2<List<Article>> = u_2.f {
-    u_2.e { emitter ->
+  fun loadSectionArticles(sectionId: Long): Single<List<Article>> = Single.defer {
+    Single.create { emitter ->
       helpCenterProviderLazy.get().getArticles(sectionId, object : ZendeskCallback<List<Article>>() {
         override fun onSuccess(list: List<Article>) {
           if (!emitter.isDisposed) emitter.onSuccess(list)
         }
 
         override fun onError(errorResponse: ErrorResponse) {
-          emitter.c(ZendeskException(errorResponse))
+          emitter.onError(ZendeskException(errorResponse))
         }
       })
     }
@@ -87,7 +87,7 @@ class ArticleRepository(private val helpCenterProviderLazy: a_2<HelpCenterProvid
 
   companion object {
     private fun emitSectionAndContinue(
-      obs: o_2<SectionWithArticles>,
+      obs: ObservableEmitter<SectionWithArticles>,
       section: Section,
       repository: ArticleRepository,
       sections: List<Section>,
@@ -96,7 +96,7 @@ class ArticleRepository(private val helpCenterProviderLazy: a_2<HelpCenterProvid
       // Once the observer is disposed, the walk stops here and no further article requests are
       // made.
       if (!obs.isDisposed) {
-        obs.b(SectionWithArticles(section, articles))
+        obs.onNext(SectionWithArticles(section, articles))
         // Sections are handled one at a time: the next getArticles request starts only after the
         // previous section was emitted, so output follows the order getSections returned. With
         // three sections there are three chained requests, then completion.

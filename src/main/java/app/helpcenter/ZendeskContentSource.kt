@@ -1,15 +1,15 @@
 package app.helpcenter
 
-import Kh.n_2
-import Kh.u_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import com.jalravo.driverapp.model.ZendeskArticle
 import com.jalravo.driverapp.model.ZendeskSection
 
 interface ZendeskContentSource {
-    fun getArticle(articleId: Long): u_2<ZendeskArticle>
+    fun getArticle(articleId: Long): Single<ZendeskArticle>
     /**
      * The section returned here always has a blank title; only category sections carry names.
      */
-    fun getSection(sectionId: Long): u_2<ZendeskSection>
-    fun getSectionsForCategory(categoryId: Long): n_2<ZendeskSection>
+    fun getSection(sectionId: Long): Single<ZendeskSection>
+    fun getSectionsForCategory(categoryId: Long): Observable<ZendeskSection>
 }

@@ -18,10 +18,10 @@ class ZendeskErrorBehaviour(
         // try-again action. All other errors fall back to the base behaviour.
         return if (throwable is ZendeskException) {
             ErrorDataSpecification(
-                message = strings.get(R.string.something_went_wrong),
-                submessage = throwable.errorResponse.reason,
-                primaryCtaText = strings.get(R.string.try_again),
-                imageResource = R.drawable.global_badge_mobile_error,
+                title = strings.get(R.string.something_went_wrong),
+                message = throwable.errorResponse.reason,
+                primaryAction = strings.get(R.string.try_again),
+                image = R.drawable.global_badge_mobile_error,
                 tag = "error.tag.zendesk"
             )
         } else {

@@ -9,5 +9,5 @@ class PhoneDialingPrefixCheck(private val countryCodeProvider: CountryCodeProvid
      * +4" is still a prefix and gives false.
      */
     fun isNotDialingPrefix(input: String): Boolean =
-        input.isNotEmpty() && !countryCodeProvider.countryCode.startsWith(input.trim())
+        input.isNotEmpty() && !countryCodeProvider.getCountryCode().startsWith(input.trim())
 }

@@ -1,6 +1,5 @@
 package app.profile
 
-import analytics.AnalyticsProvider
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.exception.FormValidationDomainException
 import com.jalravo.driverapp.exception.MissingPaymentDetailsException
@@ -12,8 +11,8 @@ import com.jalravo.driverapp.model.Lnce
 import com.jalravo.driverapp.model.PaymentDetailsField
 import com.jalravo.driverapp.model.PaymentFieldUpdate
 import com.jalravo.driverapp.model.Profile
-import io.reactivex.Observable
-import logging2.logException
+import io.reactivex.rxjava3.core.Observable
+import logging.logException
 import rxutils.SchedulerProvider
 import app.util.CompletableSubscriber
 
@@ -32,7 +31,7 @@ class ProfileInteractor(
       .map {
         map(it)
       }
-      .startWith(Lce.Loading)
+      .startWithItem(Lce.Loading)
       .onErrorReturn {
         wrapProfileError(it)
       }
@@ -46,7 +45,7 @@ class ProfileInteractor(
       .map {
         map(it)
       }
-      .startWith(Lce.Loading)
+      .startWithItem(Lce.Loading)
       .onErrorReturn {
         wrapEmergencyContactError(it)
       }
@@ -64,7 +63,7 @@ class ProfileInteractor(
       .map {
         mapPaymentDetails(it)
       }
-      .startWith(Lce.Loading)
+      .startWithItem(Lce.Loading)
       .onErrorReturn {
         wrapPaymentDetailsError(it)
       }
@@ -78,7 +77,7 @@ class ProfileInteractor(
       .map {
         map(it)
       }
-      .startWith(Lce.Loading)
+      .startWithItem(Lce.Loading)
       .onErrorReturn {
         wrapPaymentUpdateError(it)
       }
@@ -92,7 +91,7 @@ class ProfileInteractor(
       .map {
         map(it)
       }
-      .startWith(Lnce.Loading)
+      .startWithItem(Lnce.Loading)
       .onErrorReturn {
         wrapEmailError(it)
       }
@@ -106,7 +105,7 @@ class ProfileInteractor(
       .map {
         map(it)
       }
-      .startWith(Lnce.Loading)
+      .startWithItem(Lnce.Loading)
       .onErrorReturn {
         wrapPhoneError(it)
       }
@@ -122,18 +121,18 @@ class ProfileInteractor(
   }
 
   private fun reportProfileViewError(it: Throwable) {
-    logException(AnalyticsProvider("profile_viewed", it))
+    logException("profile_viewed", it)
   }
 
   /**
    * Email, phone and emergency contact failures are wrapped as FormValidationDomainException,
    * while load failures use SimpleDomainException.
    */
-  private fun wrapEmailError(error: Throwable): Lnce.Error<String> {
+  private fun wrapEmailError(error: Throwable): Lnce.Error {
     return Lnce.Error(FormValidationDomainException(error))
   }
 
-  private fun wrapPhoneError(error: Throwable): Lnce.Error<String> {
+  private fun wrapPhoneError(error: Throwable): Lnce.Error {
     return Lnce.Error(FormValidationDomainException(error))
   }
 
@@ -148,7 +147,7 @@ class ProfileInteractor(
     return Lce.Data(data)
   }
 
-  private fun wrapProfileError(error: Throwable): Lce.Error<Profile> {
+  private fun wrapProfileError(error: Throwable): Lce.Error {
     return Lce.Error(SimpleDomainException(error))
   }
 
@@ -156,7 +155,7 @@ class ProfileInteractor(
     return Lce.Data(data)
   }
 
-  private fun wrapEmergencyContactError(error: Throwable): Lce.Error<EmergencyContact> {
+  private fun wrapEmergencyContactError(error: Throwable): Lce.Error {
     return Lce.Error(FormValidationDomainException(error))
   }
 
@@ -175,11 +174,11 @@ class ProfileInteractor(
     return Lce.Data(paymentDetailsFields)
   }
 
-  private fun wrapPaymentDetailsError(error: Throwable): Lce.Error<List<PaymentDetailsField>> {
+  private fun wrapPaymentDetailsError(error: Throwable): Lce.Error {
     return Lce.Error(SimpleDomainException(error))
   }
 
-  private fun wrapPaymentUpdateError(error: Throwable): Lce.Error<List<PaymentDetailsField>> {
+  private fun wrapPaymentUpdateError(error: Throwable): Lce.Error {
     return Lce.Error(PaymentDetailsValidationDomainException(error))
   }
 }

@@ -34,13 +34,13 @@ class ProfileRepository(
         return profileCache.get(CACHE_KEY_PROFILE).let { profile ->
             if (profile != null) Observable.just(profile)
             else
-                with(riderInfo.getCurrentRider().drnId) {
+                with(riderInfo.currentRider.drnId) {
                     // Inside with, this is the DRN id; when it is null, the rider id is used even
                     // if the flag is on.
-                    if (featureFlag.isEnabled() && this != null)
-                        api.profile(this).map(mapper::map)
+                    if (featureFlag.isFlag59() && this != null)
+                        api.profile(this).map(mapper::toProfile)
                     else
-                        api.profile(riderInfo.getCurrentRider().id).map(mapper::map)
+                        api.profile(riderInfo.currentRider.id).map(mapper::toProfile)
                 }.doOnNext { profile -> profileCache.put(CACHE_KEY_PROFILE, profile, TTL_SECONDS) }
         }
     }
@@ -55,11 +55,11 @@ class ProfileRepository(
     /**
      * Only reports the view; the cached profile is left untouched.
      */
-    fun trackProfileView() = with(riderInfo.getCurrentRider().drnId) {
-        if (featureFlag.isEnabled() && this != null) {
-            api.trackProfileEvent(drnUid = this, request = ApiProfileTrackingRequest("profile_viewed"))
+    fun trackProfileView() = with(riderInfo.currentRider.drnId) {
+        if (featureFlag.isFlag59() && this != null) {
+            api.trackProfileEvent(this, ApiProfileTrackingRequest("profile_viewed"))
         } else {
-            api.trackProfileEvent(riderInfo.getCurrentRider().id, request = ApiProfileTrackingRequest("profile_viewed"))
+            api.trackProfileEvent(riderInfo.currentRider.id, ApiProfileTrackingRequest("profile_viewed"))
         }
     }
 
@@ -68,12 +68,12 @@ class ProfileRepository(
      * cached, nothing is stored, and a later getProfile fetches the whole profile.
      */
     fun updateEmergencyContact(emergencyContactUpdate: EmergencyContactUpdate): Observable<EmergencyContact> {
-        return with(riderInfo.getCurrentRider().drnId) {
-            (if (featureFlag.isEnabled() && this != null) {
-                api.updateEmergencyContact(drnUid = this, request = mapper.toApiEmergencyContactRequest(emergencyContactUpdate))
+        return with(riderInfo.currentRider.drnId) {
+            (if (featureFlag.isFlag59() && this != null) {
+                api.updateEmergencyContact(this, mapper.toApiEmergencyContactRequest(emergencyContactUpdate))
             } else {
-                api.updateEmergencyContact(id = riderInfo.getCurrentRider().id, request = mapper.toApiEmergencyContactRequest(emergencyContactUpdate))
-            }).map(mapper::map)
+                api.updateEmergencyContact(riderInfo.currentRider.id, mapper.toApiEmergencyContactRequest(emergencyContactUpdate))
+            }).map(mapper::toEmergencyContact)
         }.doOnNext { contact ->
             profileCache.get(CACHE_KEY_PROFILE)?.also { profile ->
                 profileCache.put(CACHE_KEY_PROFILE, profile.copy(emergencyContact = contact), TTL_SECONDS)
@@ -85,15 +85,15 @@ class ProfileRepository(
      * Same cache patch as updateEmergencyContact, applied to paymentFields.
      */
     fun updatePaymentDetails(paymentDetailsUpdate: List<PaymentFieldUpdate>): Observable<List<PaymentDetailsField>> {
-        return with(riderInfo.getCurrentRider().drnId) {
-            (if (featureFlag.isEnabled() && this != null) {
-                api.updateRiderPaymentDetails(drnUid = this, request = mapper.toApiPaymentDetailsUpdateRequest(paymentDetailsUpdate))
+        return with(riderInfo.currentRider.drnId) {
+            (if (featureFlag.isFlag59() && this != null) {
+                api.updateRiderPaymentDetails(this, mapper.toApiPaymentDetailsUpdateRequest(paymentDetailsUpdate))
             } else {
-                api.updateRiderPaymentDetails(riderId = riderInfo.getCurrentRider().id, apiPaymentDetailsUpdateRequest = mapper.toApiPaymentDetailsUpdateRequest(paymentDetailsUpdate))
-            }).map(mapper::map)
+                api.updateRiderPaymentDetails(riderInfo.currentRider.id, mapper.toApiPaymentDetailsUpdateRequest(paymentDetailsUpdate))
+            }).map(mapper::toRequiredPaymentDetailsFields)
         }.doOnNext { paymentFields ->
             profileCache.get(CACHE_KEY_PROFILE)?.also { profile ->
-                profileCache.put(CACHE_KEY_PROFILE, profile.copy(paymentFields = paymentFields), TTL_SECONDS)
+                profileCache.put(CACHE_KEY_PROFILE, profile.copy(paymentDetailsFields = paymentFields), TTL_SECONDS)
             }
         }
     }
@@ -102,15 +102,15 @@ class ProfileRepository(
      * Same cache patch, applied to email; the stored value is the one mapped from the response.
      */
     fun updateEmail(email: String): Observable<String> {
-        return with(riderInfo.getCurrentRider().drnId) {
-            (if (featureFlag.isEnabled() && this != null) {
+        return with(riderInfo.currentRider.drnId) {
+            (if (featureFlag.isFlag59() && this != null) {
                 api.updateRiderEmail(this, ApiRiderEmailUpdateRequest(email))
             } else {
-                api.updateRiderEmail(riderInfo.getCurrentRider().id, ApiRiderEmailUpdateRequest(email))
-            }).map(mapper::map)
+                api.updateRiderEmail(riderInfo.currentRider.id, ApiRiderEmailUpdateRequest(email))
+            }).map { mapper.toEmail(it).orEmpty() }
         }.doOnNext { newEmail ->
             profileCache.get(CACHE_KEY_PROFILE)?.also { profile ->
-                profileCache.put(CACHE_KEY_PROFILE, profile.copy(email = newEmail), TTL_SECONDS)
+                profileCache.put(CACHE_KEY_PROFILE, profile.copy(riderEmail = newEmail), TTL_SECONDS)
             }
         }
     }
@@ -119,15 +119,15 @@ class ProfileRepository(
      * Same cache patch, applied to phone; the stored value is the one mapped from the response.
      */
     fun updatePhone(phone: String): Observable<String> {
-        return with(riderInfo.getCurrentRider().drnId) {
-            (if (featureFlag.isEnabled() && this != null) {
+        return with(riderInfo.currentRider.drnId) {
+            (if (featureFlag.isFlag59() && this != null) {
                 api.updateRiderPhone(this, ApiRiderPhoneUpdateRequest(phone))
             } else {
-                api.updateRiderPhone(riderInfo.getCurrentRider().id, ApiRiderPhoneUpdateRequest(phone))
-            }).map(mapper::map)
+                api.updateRiderPhone(riderInfo.currentRider.id, ApiRiderPhoneUpdateRequest(phone))
+            }).map { mapper.toPhone(it).orEmpty() }
         }.doOnNext { newPhone ->
             profileCache.get(CACHE_KEY_PROFILE)?.also { profile ->
-                profileCache.put(CACHE_KEY_PROFILE, profile.copy(phone = newPhone), TTL_SECONDS)
+                profileCache.put(CACHE_KEY_PROFILE, profile.copy(riderPhone = newPhone), TTL_SECONDS)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.selfhelp
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.DomainException
 import com.jalravo.driverapp.error.SimpleDomainException
@@ -16,12 +16,12 @@ class SelfHelpInteractor(
     private val schedulerProvider: SchedulerProvider
 ) : SelfHelpUseCase {
     // Emits Lce.Loading first, then the synced data; errors become Lce.Error.
-    override fun selfHelpAction(path: String, location: Position?): n_2<Lce<Sync>> {
-        return n_2.W<Lce<Sync>>(Lce.Loading)
-            .b0(repo.observeSync(path, location).w { Lce.Data(it.value) })
-            .f0 { Lce.Error(DomainException(it)) }
-            .u0(schedulerProvider.ioScheduler)
-            .c0(schedulerProvider.mainScheduler)
+    override fun selfHelpAction(path: String, location: Position?): Observable<Lce<Sync>> {
+        return Observable.just<Lce<Sync>>(Lce.Loading)
+            .concatWith(repo.observeSync(path, location).map { Lce.Data(it.value) })
+            .onErrorReturn { Lce.Error(DomainException(it)) }
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     /**

@@ -6,7 +6,7 @@ import com.jalravo.driverapp.model.StringSpecification
 /**
  * Editing compares by identity; Validation, a data class, compares by its error value.
  */
-internal sealed class EmailEditUiState {
+sealed class EmailEditUiState {
     class Editing(val email: String?) : EmailEditUiState()
     object Saving : EmailEditUiState()
     class ErrorFullScreen(val errorDataFullscreen: ErrorDataFullscreen) : EmailEditUiState()

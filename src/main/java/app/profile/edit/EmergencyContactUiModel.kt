@@ -3,7 +3,7 @@ package app.profile.edit
 /**
  * Either field may be null, so partial contacts are representable.
  */
-internal data class EmergencyContactUiModel(
+data class EmergencyContactUiModel(
     val name: String?,
     val phone: String?
 )

@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.StringSpecification
 /**
  * Data class: equality covers all six properties, including inputType and allowedCharacters.
  */
-internal data class PaymentDetailsEditFieldUiModel(
+data class PaymentDetailsEditFieldUiModel(
     val id: String,
     val name: StringSpecification,
     val value: StringSpecification,

@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.ErrorDataFullscreen
 /**
  * Every payload state is a data class, compared by content; there is no Dismissed state.
  */
-internal sealed class PaymentDetailsEditUiState {
+sealed class PaymentDetailsEditUiState {
     data class Data(val fields: List<PaymentDetailsEditFieldUiModel>) : PaymentDetailsEditUiState()
     object Loading : PaymentDetailsEditUiState()
     data class ErrorFullScreen(val errorDataFullscreen: ErrorDataFullscreen) : PaymentDetailsEditUiState()

@@ -21,12 +21,12 @@ class PaymentDetailsStateMapper(
 ) {
     fun profileOverview(profile: Profile): RiderProfileUiState.Loaded {
         return RiderProfileUiState.Loaded(
-            name = profile.riderName,
-            email = profile.riderEmail,
-            phone = profile.riderPhone,
+            riderName = profile.riderName,
+            riderEmail = profile.riderEmail,
+            riderPhone = profile.riderPhone,
             vehicleName = profile.vehicleName,
-            vehicleRegNumber = profile.vehicleRegistrationNumber,
-            vehicleIcon = when (profile.vehicleType) {
+            vehicleRegistrationNumber = profile.vehicleRegistrationNumber,
+            vehicleImageResource = when (profile.vehicleType) {
                 VehicleType.PedestrianWalker -> R.drawable.global_badge_rider_walking
                 VehicleType.Bicycle -> R.drawable.global_badge_rider_bicycle
                 VehicleType.ElectricBicycle -> R.drawable.global_badge_rider_bicycle
@@ -35,10 +35,10 @@ class PaymentDetailsStateMapper(
                 VehicleType.EScooter -> R.drawable.global_badge_rider_scooter
                 else -> 0
             },
-            emergencyContactEditText = StringSpecification.Resource(if (profile.emergencyContact == null) R.string.profile_overview_edit_contacts_short else R.string.profile_overview_edit_contacts),
-            isPaymentDetailsSet = profile.paymentDetailsFields != null,
-            identityCheck = identityCheckState(),
-            resumeOrFinishOnboarding = featureFlag.isResumeOrFinishOnboardingEnabled(),
+            editButtonLabel = StringSpecification.Resource(if (profile.emergencyContact == null) R.string.profile_overview_edit_contacts_short else R.string.profile_overview_edit_contacts),
+            paymentDetailsVisible = profile.paymentDetailsFields != null,
+            zalmeRixUiModel = identityCheckState(),
+            isSubcontractorMenuVisible = featureFlag.isAllowSubstituteAccountEnabled(),
         )
     }
 
@@ -48,11 +48,11 @@ class PaymentDetailsStateMapper(
     fun profileContact(profile: Profile): ProfileDetailsUiState.Loaded {
         return ProfileDetailsUiState.Loaded(
             riderEmail = profile.riderEmail,
-            riderPhoneNumber = profile.riderPhone,
+            riderPhone = profile.riderPhone,
             emergencyContact = profile.emergencyContact?.let {
                 EmergencyContactUiModel(
                     name = it.name,
-                    phoneNumber = it.phone
+                    phone = it.phone
                 )
             }
         )
@@ -61,18 +61,18 @@ class PaymentDetailsStateMapper(
     fun profileError(error: ErrorDataFullscreen): ProfileDetailsUiState.ErrorFullScreen =
         ProfileDetailsUiState.ErrorFullScreen(error)
 
-    internal fun paymentDetailsReadOnly(paymentDetails: List<PaymentDetailsField>): PaymentDetailsUiState.Loaded {
+    fun paymentDetailsReadOnly(paymentDetails: List<PaymentDetailsField>): PaymentDetailsUiState.Loaded {
         // Fields keep the order they arrive in.
         return PaymentDetailsUiState.Loaded(paymentDetails.map { paymentDetails ->
             PaymentDetailsFieldUiModel(
-                id = paymentDetails.id,
-                title = fieldLabel(paymentDetails.id),
-                value = fieldText(paymentDetails)
+                fieldId = paymentDetails.id,
+                hint = fieldLabel(paymentDetails.id),
+                content = fieldText(paymentDetails)
             )
         })
     }
 
-    internal fun paymentReadOnlyError(error: ErrorDataFullscreen): PaymentDetailsUiState.ErrorFullScreen =
+    fun paymentReadOnlyError(error: ErrorDataFullscreen): PaymentDetailsUiState.ErrorFullScreen =
         PaymentDetailsUiState.ErrorFullScreen(error)
 
     fun vehicleDetails(profile: Profile): ProfileVehicleState.VehicleDetails =
@@ -131,14 +131,14 @@ class PaymentDetailsStateMapper(
         return PhoneEditUiState.ErrorFullScreen(error)
     }
 
-    fun paymentDetailsState(paymentDetails: List<PaymentDetailsField>): PaymentDetailsEditUiState.Fields {
-        return PaymentDetailsEditUiState.Fields(paymentDetails.map { paymentDetails ->
+    fun paymentDetailsState(paymentDetails: List<PaymentDetailsField>): PaymentDetailsEditUiState.Data {
+        return PaymentDetailsEditUiState.Data(paymentDetails.map { paymentDetails ->
             PaymentDetailsEditFieldUiModel(
                 id = paymentDetails.id,
-                title = fieldLabel(paymentDetails.id),
+                name = fieldLabel(paymentDetails.id),
                 value = fieldText(paymentDetails),
                 inputType = inputType(paymentDetails.id),
-                mask = formatMask(paymentDetails.id, paymentDetails.format),
+                allowedCharacters = formatMask(paymentDetails.id, paymentDetails.format),
                 format = paymentDetails.format
             )
         })
@@ -150,10 +150,10 @@ class PaymentDetailsStateMapper(
 
     fun paymentValidationErrors(exception: PaymentDetailsValidationDomainException): PaymentDetailsEditUiState.Validation {
         // Each server error is tied to its field id and shown verbatim, not as a resource.
-        return PaymentDetailsEditUiState.Validation(exception.errors.map { error ->
+        return PaymentDetailsEditUiState.Validation(exception.validationErrors.map { error ->
             PaymentDetailsEditFieldValidationUiModel(
-                error.fieldId,
-                StringSpecification.Text(error.error)
+                error.id,
+                StringSpecification.Text(error.reason)
             )
         })
     }
@@ -164,7 +164,7 @@ class PaymentDetailsStateMapper(
     fun toPaymentFieldUpdates(paymentDetailsUpdate: List<FieldValue>): List<PaymentFieldUpdate> {
         return paymentDetailsUpdate.map { fieldUpdate ->
             PaymentFieldUpdate(
-                fieldId = fieldUpdate.fieldId,
+                id = fieldUpdate.fieldId,
                 value = fieldUpdate.value
             )
         }
@@ -242,7 +242,7 @@ class PaymentDetailsStateMapper(
             configuration.checkStatus,
             configuration.checkType,
             configuration.checkStatus == ZalmeRixConfiguration.CheckStatus.REQUIRED
-        ).takeIf { featureFlag.isIdentityCheckMenuEnabled() || configuration.checkStatus != ZalmeRixConfiguration.CheckStatus.UNKNOWN }
+        ).takeIf { featureFlag.isZalmeRixEnabled() || configuration.checkStatus != ZalmeRixConfiguration.CheckStatus.UNKNOWN }
     }
 
     /**
@@ -263,7 +263,7 @@ class PaymentDetailsStateMapper(
     private fun textOrNull(text: String?): StringSpecification.Text? {
         return text?.let {
             StringSpecification.Text(
-                text = text
+                value = text
             )
         }
     }

@@ -6,7 +6,7 @@ import com.jalravo.driverapp.model.StringSpecification
 /**
  * Editing compares by identity; Validation, a data class, compares by its phone error.
  */
-internal sealed class PhoneEditUiState {
+sealed class PhoneEditUiState {
     class Editing(val phone: String?) : PhoneEditUiState()
     object Saving : PhoneEditUiState()
 

@@ -2,7 +2,7 @@ package app.profile.edit
 
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 
-internal sealed class ProfileDetailsUiState {
+sealed class ProfileDetailsUiState {
 
     /**
      * Plain class: equality is by identity, so every new instance differs.

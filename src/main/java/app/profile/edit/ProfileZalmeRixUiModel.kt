@@ -5,7 +5,7 @@ import com.jalravo.driverapp.model.ZalmeRixConfiguration
 /**
  * Status and type are required; only the label may be absent.
  */
-internal data class ProfileZalmeRixUiModel(
+data class ProfileZalmeRixUiModel(
     val label: String?,
     val checkStatus: ZalmeRixConfiguration.CheckStatus,
     val checkType: ZalmeRixConfiguration.CheckType,

@@ -3,7 +3,7 @@ package app.profile.edit
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.StringSpecification
 
-internal sealed class RiderProfileUiState {
+sealed class RiderProfileUiState {
     /**
      * Plain class, compared by identity. The edit label must be a Resource specification, and the
      * confirm-identity model may be null.

@@ -1,7 +1,7 @@
 package app.selfhelp.delivery
 
 import app.alrorex.SelneDex
-import app.util.logWarning
+import logging2.logWarning
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction.WelreViaAction
@@ -27,7 +27,7 @@ class SelfHelpDeliveryChecker(private val featureFlag: DevFlagStore) {
         return when (action) {
             // Collected cash only counts as resolved while the feature flag is on
             is DeliveryAction.CollectCash ->
-                featureFlag.isCashCollectionEnabled()
+                featureFlag.isCashOnDeliveryEnabled()
                         && action.collectionStatus == DeliveryAction.CollectCash.CollectionStatus.Collected
             is DeliveryAction.RestaurantPayment -> false
             is DeliveryAction.VerifyAge -> action.outcome !is AgeVerificationOutcome.None

@@ -58,7 +58,7 @@ internal class CommandConverter() {
         getOrderObject(getPayloadObject(jsonObject)).let { orderObject ->
             Command.LaunchMenuForEditOrder(
                 orderId = getId(orderObject),
-                drnId = getDrnId(orderObject),
+                orderDrnId = getDrnId(orderObject),
                 referrer = getReferrerMap(jsonObject)
             )
         }
@@ -77,7 +77,7 @@ internal class CommandConverter() {
         getOrderObject(getPayloadObject(jsonObject)).let { orderObject ->
             Command.LaunchOrderStatus(
                 orderId = getId(orderObject),
-                drnId = getDrnId(orderObject),
+                orderDrnId = getDrnId(orderObject),
                 referrer = getReferrerMap(jsonObject)
             )
         }

@@ -1,5 +1,12 @@
 package com.jalravo.driverapp.acknowledgements;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.common.BaseActivity;
 
 import android.content.Context;
@@ -14,15 +21,15 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class AcknowledgementsActivityBase
         extends BaseActivity
-        implements Ug.c_2 {
+        implements GeneratedComponentManagerHolder {
 
-  private Rg.g_2 viewModelHolder;
+  private SavedStateHandleHolder viewModelHolder;
 
   /**
    * volatile, so the double-checked initialization in J1 hands other threads a fully built
    * manager.
    */
-  private volatile Rg.a_2 cachedComponentManager;
+  private volatile ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -49,23 +56,23 @@ public abstract class AcknowledgementsActivityBase
   }
 
   private void initViewModelComponent() {
-    // Unless the application implements Ug.b_2, viewModelHolder stays null and onDestroy skips
+    // Unless the application implements GeneratedComponentManager, viewModelHolder stays null and onDestroy skips
     // releasing it.
-    if (getApplication() instanceof Ug.b_2) {
-      viewModelHolder = J1().b();
-      if (viewModelHolder.b()) {
-        viewModelHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      viewModelHolder = componentManager().getSavedStateHandleHolder();
+      if (viewModelHolder.isInvalid()) {
+        viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final Rg.a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // The unsynchronized read avoids the lock once the manager is set. The second check under the
     // lock stops two threads from both creating one.
     if (cachedComponentManager == null) {
@@ -81,8 +88,8 @@ public abstract class AcknowledgementsActivityBase
   /**
    * Overridable factory; J1 calls it at most once per activity instance.
    */
-  protected Rg.a_2 createComponentManager() {
-  			return new Rg.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+  			return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
@@ -90,14 +97,14 @@ public abstract class AcknowledgementsActivityBase
       // The flag is set before injecting, so a repeated or re-entrant callback cannot inject
       // twice.
       injected = true;
-      ((AcknowledgementsInjector) H0()).injectActivity((AcknowledgementsActivity) Ug.f_2.a(this));
+      ((AcknowledgementsInjector) generatedComponent()).injectActivity((AcknowledgementsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes the superclass default factory in, rather than discarding it.
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +121,7 @@ public abstract class AcknowledgementsActivityBase
 
     // Null when initViewModelComponent skipped assignment, or when onCreate did not reach it.
     if (viewModelHolder != null) {
-      viewModelHolder.a();
+      viewModelHolder.clear();
     }
   }
 }

@@ -3,9 +3,9 @@ package com.jalravo.common.webview.model
 /**
  * Parent-to-child message; source defaults to a fixed tag and payload may be null.
  */
-internal data class ParentToChildCommand(
+data class ParentToChildCommand(
         val parent: ParentInfo,
         val source: String = "jalravoWebViewParent",
         val trigger: String,
-        val payload: Any?
+        val payload: Any? = null
 )

@@ -4,9 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
 internal fun <T : Any> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, observe: (T) -> Unit) {
-    val lifecycleOwner = LifecycleOwner { owner.lifecycle }
+    val lifecycleOwner = object : LifecycleOwner {
+        override val lifecycle get() = owner.lifecycle
+    }
     observe(lifecycleOwner) {
         // Null contentIfNotHandled is skipped, so observe only ever gets non-null content.
-        it.contentIfNotHandled?.let(observe)
+        it.getContentIfNotHandled()?.let(observe)
     }
 }

@@ -1,10 +1,9 @@
 package com.jalravo.driverapp.referral.view;
 
-import Jg.b_2;
 
 import referral.presenter.ReferralPresenter;
 
-public final class ReferralActivityMembersInjector implements b_2<ReferralActivity> {
+public final class ReferralActivityMembersInjector {
 
   /**
    * Writes the field directly, so presenter must stay visible in this package.

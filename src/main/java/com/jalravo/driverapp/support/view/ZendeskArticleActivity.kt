@@ -2,14 +2,14 @@ package com.jalravo.driverapp.support.view
 
 import android.os.Bundle
 import android.view.View
-import articles.ArticleView
+import com.jalravo.driverapp.feature.zendesk.view.ZendeskArticleScreen
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.ZendeskArticle
 import databinding.ActivityArticleBinding
 import javax.inject.Inject
 import app.util.WebViewSetup
 
-class ZendeskArticleActivity : ZendeskArticleInjectingActivity(), ArticleView {
+class ZendeskArticleActivity : ZendeskArticleInjectingActivity(), ZendeskArticleScreen {
 
     @Inject
     lateinit var presenter: ZendeskArticlePresenter
@@ -22,8 +22,8 @@ class ZendeskArticleActivity : ZendeskArticleInjectingActivity(), ArticleView {
         // The view is attached before any load starts, so presenter callbacks have a target.
         presenter.view = this
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { finish() }
         loadArticleFromIntent()
     }
@@ -44,14 +44,14 @@ class ZendeskArticleActivity : ZendeskArticleInjectingActivity(), ArticleView {
     override fun showArticle(article: ZendeskArticle) {
         // A null body renders an empty page.
         binding.zendeskArticleBody.loadData(article.body ?: "", "text/html", "UTF-8")
-        supportActionBar?.D(article.title)
+        supportActionBar?.title = article.title
         WebViewSetup.configure(binding.zendeskArticleBody)
     }
 
     override fun showError(errorDataFullscreen: ErrorDataFullscreen) {
         binding.errorView.visibility = View.VISIBLE
         // Retry re-reads the same intent, repeating whichever path matched first.
-        binding.errorView.show(errorDataFullscreen) { loadArticleFromIntent() }
+        binding.errorView.bindErrorData(errorDataFullscreen) { loadArticleFromIntent() }
     }
 
     override fun hideLoading() {

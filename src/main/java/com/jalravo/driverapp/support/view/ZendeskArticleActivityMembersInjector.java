@@ -1,8 +1,7 @@
 package com.jalravo.driverapp.support.view;
 
-import Jg.b_2;
 
-public final class ZendeskArticleActivityMembersInjector implements b_2<ZendeskArticleActivity> {
+public final class ZendeskArticleActivityMembersInjector {
 
   /**
    * Writes the field directly, so presenter must stay visible in this package.

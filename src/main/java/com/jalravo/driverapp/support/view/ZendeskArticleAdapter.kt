@@ -11,7 +11,7 @@ import com.jalravo.driverapp.support.R
 class ZendeskArticleAdapter(
     private val onSectionClicked: (article: ZendeskArticle) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var titlesByPosition = mutableMapOf<Int, String>()
+    private var titlesByPosition = mutableMapOf<Int, String?>()
     private var articlesByPosition = mutableMapOf<Int, ZendeskArticle>()
     private val sections = mutableListOf<ZendeskSection>()
 
@@ -59,14 +59,14 @@ class ZendeskArticleAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is SectionHeaderViewHolder) {
+        if (holder is SectionViewHolder) {
             holder.bind(titlesByPosition.getValue(position))
         } else {
             val articleVH = holder as ArticleViewHolder
             articleVH.bind(articlesByPosition.getValue(position))
             // The listener is reset on every bind, so a recycled view reports its current
             // position.
-            articleVH.view.setOnClickListener { onArticleClicked(position, it) }
+            articleVH.row.setOnClickListener { onArticleClicked(position, it) }
         }
     }
 
@@ -74,7 +74,7 @@ class ZendeskArticleAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
             val view = inflater.inflate(R.layout.zendesk_section_header, parent, false)
-            SectionHeaderViewHolder(view)
+            SectionViewHolder(view)
         } else {
             val articleView = inflater.inflate(R.layout.zendesk_section_article, parent, false)
             ArticleViewHolder(articleView)

@@ -6,20 +6,20 @@ import app.helpcenter.ZendeskContentSource
 import app.helpcenter.ZendeskErrorBehaviour
 import app.ui.common.BasePresenter
 
-internal class ZendeskArticlePresenter(
+class ZendeskArticlePresenter(
     private val zendeskInteractor: ZendeskContentSource,
     private val zendeskErrorBehaviour: ZendeskErrorBehaviour
 ) : BasePresenter() {
-    private val screen by screenView<ZendeskArticleScreen>()
+    private val screen by screen<ZendeskArticleScreen>()
 
     fun loadArticle(articleId: Long) {
         screen.showLoading()
         // The subscription is disposed with the presenter, and both outcomes hide the loading
         // indicator, so it never stays on after a result or an error.
-        zendeskInteractor.getArticle(articleId).subscribe(
+        addToDestroyDisposables(zendeskInteractor.getArticle(articleId).subscribe(
             { article -> onArticleLoaded(article) },
             { e -> handleArticleError(e) }
-        ).disposeOnDestroy()
+        ))
     }
 
     /**
@@ -36,6 +36,6 @@ internal class ZendeskArticlePresenter(
 
     private fun handleArticleError(e: Throwable) {
         screen.hideLoading()
-        screen.showError(zendeskErrorBehaviour.dialog(e))
+        screen.showError(zendeskErrorBehaviour.fullScreen(e))
     }
 }

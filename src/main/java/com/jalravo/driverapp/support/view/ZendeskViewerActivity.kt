@@ -25,14 +25,14 @@ class ZendeskViewerActivity : ZendeskViewerInjectingActivity(), ZendeskViewerScr
         // first use.
         presenter.view = this
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The title stays blank until showTitle supplies one from the intent.
-        supportActionBar?.D("")
+        supportActionBar?.title = ""
         binding.toolbar.setNavigationOnClickListener { finish() }
         ContextCompat.getDrawable(this, R.drawable.list_divider)?.let {
             val divider = DividerItemDecoration(it, resources.getDimensionPixelSize(R.dimen.default_margin))
-            binding.recyclerView.j(divider)
+            binding.recyclerView.addItemDecoration(divider)
         }
 
         // A tap opens the article screen with the full article, then records the view event.
@@ -46,14 +46,14 @@ class ZendeskViewerActivity : ZendeskViewerInjectingActivity(), ZendeskViewerScr
 
 
     override fun showTitle(title: String) {
-        supportActionBar?.D(title)
+        supportActionBar?.title = title
     }
 
     override fun showError(errorDataFullscreen: ErrorDataFullscreen) {
         binding.errorView.visibility = View.VISIBLE
         // Retry replays loadFromIntent, and nothing here clears sections already added before the
         // failure.
-        binding.errorView.show(errorDataFullscreen) { presenter.loadFromIntent(intent) }
+        binding.errorView.bindErrorData(errorDataFullscreen) { presenter.loadFromIntent(intent) }
     }
 
     override fun close() = finish()

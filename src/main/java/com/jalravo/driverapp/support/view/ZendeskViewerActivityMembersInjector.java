@@ -1,13 +1,12 @@
 package com.jalravo.driverapp.support.view;
 
-import Jg.b_2;
 
-public final class ZendeskViewerActivityMembersInjector implements b_2<ZendeskViewerActivity> {
+public final class ZendeskViewerActivityMembersInjector {
 
   /**
-   * Writes the field directly, so observer must stay visible in this package.
+   * Writes the field directly, so presenter must stay visible in this package.
    */
-  public static void injectDependency(ZendeskViewerActivity instance, LifecycleMapObserver dependency) {
-    instance.observer = dependency;
+  public static void injectDependency(ZendeskViewerActivity instance, ZendeskViewerPresenter dependency) {
+    instance.presenter = dependency;
   }
 }

@@ -1,12 +1,14 @@
 package com.jalravo.driverapp.support.view;
 
-import common.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Rg.a_2;
-import Rg.g_2;
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+import app.ui.common.BaseActivity;
+
 
 import android.app.Application;
 import android.content.Context;
@@ -20,15 +22,15 @@ import androidx.lifecycle.ViewModelProvider;
  * through the object H0 returns.
  */
 public abstract class ZendeskViewerInjectingActivity extends BaseActivity
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked check in J1 never sees a partly built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    private g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     private boolean injected = false;
 
@@ -50,24 +52,24 @@ public abstract class ZendeskViewerInjectingActivity extends BaseActivity
 
     private void initRetainedComponent() {
         Application app = getApplication();
-        if (app instanceof b_2) {
-            componentHolder = J1().b();
-            if (componentHolder.b()) componentHolder.c(getDefaultViewModelCreationExtras());
+        if (app instanceof GeneratedComponentManager) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: createComponentManager runs at most once, and every caller gets
         // that one instance.
         if (componentManager == null) {
@@ -80,16 +82,16 @@ public abstract class ZendeskViewerInjectingActivity extends BaseActivity
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
         // The flag is set before injecting, so an injector that throws is never retried.
         if (!injected) {
             injected = true;
-            ((ZendeskViewerActivityInjector) H0()).injectZendeskViewerActivity(
-                    f_2.<ZendeskViewerActivity>a(this));
+            ((ZendeskViewerActivityInjector) generatedComponent()).injectZendeskViewerActivity(
+                    UnsafeCasts.<ZendeskViewerActivity>unsafeCast(this));
         }
     }
 
@@ -102,9 +104,9 @@ public abstract class ZendeskViewerInjectingActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the Application is not a b_2; then nothing is released.
+        // Null when the Application is not a GeneratedComponentManager; then nothing is released.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -22,7 +22,7 @@ class ZendeskViewerPresenter(private val zendeskInteractor: ZendeskContentSource
         addToDestroyDisposables(zendeskInteractor.getSectionsForCategory(categoryId)
             .subscribe(
                 { screen.showSection(it) },
-                { screen.hideLoading(); screen.showError(zendeskErrorBehaviour.dialog(it)) },
+                { screen.hideLoading(); screen.showError(zendeskErrorBehaviour.fullScreen(it)) },
                 { screen.hideLoading() }
             ))
     }
@@ -35,7 +35,7 @@ class ZendeskViewerPresenter(private val zendeskInteractor: ZendeskContentSource
         addToDestroyDisposables(zendeskInteractor.getSection(sectionId)
                 .subscribe(
                         { screen.hideLoading(); screen.showSection(it) },
-                        { screen.hideLoading(); screen.showError(zendeskErrorBehaviour.dialog(it)) }
+                        { screen.hideLoading(); screen.showError(zendeskErrorBehaviour.fullScreen(it)) }
                 ))
     }
 

@@ -36,9 +36,9 @@ class HelpActivity : HelpBaseActivity() {
         binding.toolbar.also {
             setSupportActionBar(it)
             supportActionBar?.apply {
-                v(true)
-                u(true)
-                D(getString(R.string.help_activity_title))
+                setDisplayShowTitleEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
+                setTitle(getString(R.string.help_activity_title))
             }
             // Tapping the navigation icon closes this screen.
             it.setNavigationOnClickListener(::onBackClicked)

@@ -1,10 +1,9 @@
 package com.jalravo.driverapp.feature.help.ui;
 
-import dagger.MembersInjector;
 
 import app.support.SupportProvider;
 
-public final class HelpActivity_MembersInjector implements MembersInjector<HelpActivity> {
+public final class HelpActivity_MembersInjector {
   /**
    * Writes the field directly, so supportProvider must stay non-private and non-final.
    */

@@ -27,7 +27,7 @@ class ProfileAccountDetailsActivity : ProfileAccountDetailsActivityBase(), Profi
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    presenter.setView(this)
+    presenter.view = this
     setSupportActionBar(binding.toolbar)
     supportActionBar?.let {
       it.setDisplayHomeAsUpEnabled(true)
@@ -93,7 +93,7 @@ class ProfileAccountDetailsActivity : ProfileAccountDetailsActivityBase(), Profi
         binding.content.isVisible = false
         binding.progressIndicator.isVisible = false
         // The retry action observes the profile again.
-        binding.errorView.showError(uiModel.errorDataFullscreen) { presenter.observeProfile() }
+        binding.errorView.bindErrorData(uiModel.errorDataFullscreen) { presenter.observeProfile() }
       }
     }
   }

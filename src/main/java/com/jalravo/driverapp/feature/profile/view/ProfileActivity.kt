@@ -51,7 +51,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
         setContentView(binding.root)
 
         // The presenter gets its view before any click listener or onResume can call back into it.
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -63,19 +63,19 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
             finish()
         }
 
-        binding.profileOverview.accountRow.setOnClickListener {
+        binding.profileOverview.contactEditLink.setOnClickListener {
             presenter.onSaveClicked()
         }
 
-        binding.profileOverview.vehicleRow.setOnClickListener {
+        binding.profileOverview.vehicleViewLink.setOnClickListener {
             presenter.onDoneClicked()
         }
 
-        binding.profileOverview.paymentRow.setOnClickListener {
+        binding.profileOverview.paymentDetailsCard.setOnClickListener {
             presenter.onRetryClicked()
         }
 
-        binding.profileOverview.subcontractors.setOnClickListener {
+        binding.profileOverview.subcontractorsRow.setOnClickListener {
             presenter.onCancelClicked()
         }
     }
@@ -87,15 +87,15 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
         presenter.loadProfile()
     }
 
-    override fun openVehicleDetails() {
+    override fun showPrompt() {
         ProfileVehicleDetailsActivity.start(this)
     }
 
-    override fun openAccountDetails() {
+    override fun showSuccess() {
         ProfileAccountDetailsActivity.start(this)
     }
 
-    override fun openPaymentDetails() {
+    override fun hideKeyboard() {
         ProfilePaymentDetailsActivity.start(this)
     }
 
@@ -120,18 +120,18 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
                 binding.errorView.isGone = true
                 binding.scrollContent.isVisible = true
 
-                binding.profileOverview.riderName.text = uiModel.riderName
-                binding.profileOverview.riderEmail.text = uiModel.riderEmail
-                binding.profileOverview.riderPhone.text = uiModel.riderPhone
+                binding.profileOverview.contactName.text = uiModel.riderName
+                binding.profileOverview.contactEmail.text = uiModel.riderEmail
+                binding.profileOverview.contactPhone.text = uiModel.riderPhone
                 binding.profileOverview.vehicleName.text = uiModel.vehicleName
-                binding.profileOverview.vehicleRegistrationNumber.text =
+                binding.profileOverview.vehicleRegistrationNo.text =
                     uiModel.vehicleRegistrationNumber
                 binding.profileOverview.vehicleImage.setImageResource(uiModel.vehicleImageResource)
-                binding.profileOverview.accountRow.text = uiModel.editButtonLabel.resolve(this)
-                binding.profileOverview.profilePaymentDetailsContainer.isVisible =
-                    uiModel.isPaymentDetailsVisible
+                binding.profileOverview.contactEditLink.text = resolve(uiModel.editButtonLabel)
+                binding.profileOverview.paymentDetailsContainer.isVisible =
+                    uiModel.paymentDetailsVisible
                 renderZalmeRix(uiModel.zalmeRixUiModel)
-                binding.profileOverview.subcontractors.isVisible =
+                binding.profileOverview.subcontractorsRow.isVisible =
                     uiModel.isSubcontractorMenuVisible
             }
 
@@ -140,7 +140,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
                 binding.progressIndicator.isGone = true
                 // Retry goes back through the presenter, which renders the result through this
                 // method again.
-                binding.errorView.showError(uiModel.errorDataFullscreen) {
+                binding.errorView.bindErrorData(uiModel.errorDataFullscreen) {
                     presenter.loadProfile()
                 }
             }
@@ -157,7 +157,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
         if (uiModel != null) {
             when (uiModel.checkStatus) {
                 CheckStatus.IN_PROGRESS -> {
-                    binding.profileOverview.zalmeRix.apply {
+                    binding.profileOverview.zalmeRixRow.apply {
                         leftIcon = ContextCompat.getDrawable(this@ProfileActivity, R.drawable.uikit_ic_clock)
                         leftIconType = UiKitDefaultRow.LeftIconType.DECORATIVE
                         // The row is reused across renders, so a chevron set by an earlier
@@ -174,7 +174,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
                 CheckStatus.REQUIRED_SOON,
                 CheckStatus.PASSED,
                     -> {
-                    binding.profileOverview.zalmeRix.apply {
+                    binding.profileOverview.zalmeRixRow.apply {
                         leftIcon = ContextCompat.getDrawable(this@ProfileActivity, R.drawable.uikit_ic_profile_card)
                         // The warning style applies only when the model flags the icon as active.
                         // Otherwise these statuses look the same as IN_PROGRESS.
@@ -193,7 +193,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
                         // screen twice.
                         setDebouncedClickListener {
                             analyticsVerifyIdentityProvider.trackIdentityCheckOrigin(
-                                originSource = IdentityCheckEntryPoint.PROFILE,
+                                origin = IdentityCheckEntryPoint.PROFILE,
                             )
                             navigator.openZalmeRix(this@ProfileActivity)
                         }
@@ -201,12 +201,12 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
                 }
 
                 else -> {
-                    binding.profileOverview.zalmeRix.isGone = true
+                    binding.profileOverview.zalmeRixRow.isGone = true
                 }
             }
-            binding.profileOverview.zalmeRix.setTitle(uiModel.label)
+            binding.profileOverview.zalmeRixRow.title = uiModel.label
         }
         // This runs after the when, so it sets the row's final visibility for every status.
-        binding.profileOverview.zalmeRix.isVisible = uiModel != null
+        binding.profileOverview.zalmeRixRow.isVisible = uiModel != null
     }
 }

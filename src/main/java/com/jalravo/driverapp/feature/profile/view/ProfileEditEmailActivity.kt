@@ -46,11 +46,11 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
+            setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
         }
@@ -58,12 +58,12 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
         binding.toolbar.setNavigationOnClickListener {
             if (!inputLocked) {
                 // The current text is passed so the presenter can tell whether anything changed.
-                presenter.checkEmailChanged(binding.profileEditEmailInput.text.toString())
+                presenter.checkEmailChanged(binding.emailInput.text.toString())
             }
         }
 
         binding.updateActionButton.setOnClickListener {
-            presenter.submitEmail(binding.profileEditEmailInput.text.toString())
+            presenter.submitEmail(binding.emailInput.text.toString())
         }
 
         presenter.observeProfile()
@@ -75,7 +75,7 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
      */
     override fun onBackPressed() {
         if (!inputLocked) {
-            presenter.checkEmailChanged(binding.profileEditEmailInput.text.toString())
+            presenter.checkEmailChanged(binding.emailInput.text.toString())
         }
     }
 
@@ -86,14 +86,14 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
     override fun showProfile(uiModel: EmailEditUiState) {
         when (uiModel) {
             is EmailEditUiState.Completed -> {
-                binding.progressIndicatorScreen.isVisible = true
-                binding.progressIndicatorUpdate.isGone = true
+                binding.screenProgressIndicator.isVisible = true
+                binding.updateProgressIndicator.isGone = true
                 binding.content.isGone = true
             }
 
             is EmailEditUiState.Dismissed -> {
-                binding.progressIndicatorScreen.isGone = true
-                binding.progressIndicatorUpdate.isVisible = true
+                binding.screenProgressIndicator.isGone = true
+                binding.updateProgressIndicator.isVisible = true
                 binding.updateActionButton.isGone = true
                 setInputLocked(true)
             }
@@ -103,33 +103,33 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
             }
 
             is EmailEditUiState.ErrorFullScreen -> {
-                binding.progressIndicatorScreen.isGone = true
+                binding.screenProgressIndicator.isGone = true
                 binding.updateActionButton.isGone = true
-                binding.errorView.showError(uiModel.errorDataFullscreen) {
+                binding.errorView.bindErrorData(uiModel.errorDataFullscreen) {
                     presenter.observeProfile()
                 }
                 binding.content.isGone = true
             }
 
             is EmailEditUiState.Editing -> {
-                binding.progressIndicatorScreen.isGone = true
-                binding.progressIndicatorUpdate.isGone = true
+                binding.screenProgressIndicator.isGone = true
+                binding.updateProgressIndicator.isGone = true
                 binding.updateActionButton.isVisible = true
                 binding.content.isVisible = true
 
-                binding.profileEditEmailInput.setTextSafely(uiModel.email)
+                binding.emailInput.setTextSafely(uiModel.email)
                 // This removes any message left from an earlier Validation state.
-                binding.profileEditEmail.clearError()
+                binding.emailLayout.clearError()
             }
 
             is EmailEditUiState.Validation -> {
-                binding.progressIndicatorScreen.isGone = true
-                binding.progressIndicatorUpdate.isGone = true
+                binding.screenProgressIndicator.isGone = true
+                binding.updateProgressIndicator.isGone = true
                 binding.updateActionButton.isVisible = true
                 binding.content.isVisible = true
 
-                binding.profileEditEmail.error = uiModel.emailError.resolve(this)
-                binding.profileEditEmailInput.clearErrorOnTyping()
+                binding.emailLayout.error = resolve(uiModel.emailError)
+                binding.emailInput.clearErrorOnTyping()
                 // Unlocking after a validation error lets the user correct the address or leave.
                 setInputLocked(false)
             }
@@ -141,8 +141,8 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
      * can retry or leave after a failure.
      */
     override fun showErrorDialog(errorDataMessage: ErrorDataMessage) {
-        binding.progressIndicatorScreen.isGone = true
-        binding.progressIndicatorUpdate.isGone = true
+        binding.screenProgressIndicator.isGone = true
+        binding.updateProgressIndicator.isGone = true
         binding.updateActionButton.isVisible = true
         setInputLocked(false)
 
@@ -159,7 +159,7 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
                 finish()
             }
             setSecondButtonWithResource(R.string.profile_discard_dialog_negative_cta) {}
-        }.show()
+        }.dialog
     }
 
     /**
@@ -167,6 +167,6 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
      */
     private fun setInputLocked(isDisabled: Boolean) {
         inputLocked = isDisabled
-        supportActionBar?.A(!isDisabled)
+        supportActionBar?.setHomeButtonEnabled(!isDisabled)
     }
 }

@@ -13,10 +13,10 @@ import com.jalravo.driverapp.ui.widget.DialogResult
 import app.profile.edit.ContactEditUiState
 import emergencycontact.EmergencyContactPresenter
 import app.util.DialogBuilder
-import util.alert
-import util.clearError
-import util.clearErrorOnTyping
-import util.setTextSafely
+import com.jalravo.driverapp.util.alert
+import app.util.clearError
+import app.util.clearErrorOnTyping
+import app.util.setTextSafely
 
 class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityBase(), ProfileEditScreenView {
 
@@ -46,12 +46,12 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            y(R.drawable.uikit_ic_cross)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
         }
         binding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         binding.updateActionButton.setOnClickListener(::onUpdateClick)
@@ -71,40 +71,40 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
     override fun render(uiModel: ContactEditUiState) {
         when (uiModel) {
             is ContactEditUiState.Editing -> {
-                binding.progressIndicatorScreen.visibility = View.GONE
-                binding.progressIndicatorUpdate.visibility = View.GONE
+                binding.screenProgressIndicator.visibility = View.GONE
+                binding.updateProgressIndicator.visibility = View.GONE
                 binding.updateActionButton.visibility = View.VISIBLE
                 binding.content.visibility = View.VISIBLE
-                binding.profileEditEmergencyContactNameInput.setTextSafely(uiModel.name)
+                binding.emergencyNameInput.setTextSafely(uiModel.name)
                 // Editing drops any errors left from an earlier Validation state.
-                binding.profileEditEmergencyContactName.clearError()
-                binding.profileEditEmergencyContactPhoneInput.setTextSafely(uiModel.phone)
-                binding.profileEditEmergencyContactPhone.clearError()
+                binding.emergencyNameLayout.clearError()
+                binding.emergencyPhoneInput.setTextSafely(uiModel.phone)
+                binding.emergencyPhoneLayout.clearError()
             }
 
             is ContactEditUiState.Validation -> {
-                binding.progressIndicatorScreen.visibility = View.GONE
-                binding.progressIndicatorUpdate.visibility = View.GONE
+                binding.screenProgressIndicator.visibility = View.GONE
+                binding.updateProgressIndicator.visibility = View.GONE
                 binding.updateActionButton.visibility = View.VISIBLE
                 binding.content.visibility = View.VISIBLE
                 // A null error leaves that field's current error unchanged.
                 uiModel.nameError?.let { specification ->
-                    binding.profileEditEmergencyContactName.setError(resolve(this, specification))
-                    binding.profileEditEmergencyContactNameInput.clearErrorOnTyping()
+                    binding.emergencyNameLayout.setError(resolve(this, specification))
+                    binding.emergencyNameInput.clearErrorOnTyping()
                 }
                 uiModel.phoneError?.let { specification ->
-                    binding.profileEditEmergencyContactPhone.setError(resolve(this, specification))
-                    binding.profileEditEmergencyContactPhoneInput.clearErrorOnTyping()
+                    binding.emergencyPhoneLayout.setError(resolve(this, specification))
+                    binding.emergencyPhoneInput.clearErrorOnTyping()
                 }
                 // A rejected save makes navigation usable again.
                 setEditingDisabled(false)
             }
 
             is ContactEditUiState.ErrorFullScreen -> {
-                binding.progressIndicatorScreen.visibility = View.GONE
+                binding.screenProgressIndicator.visibility = View.GONE
                 binding.updateActionButton.visibility = View.GONE
                 // Dismissing the error view reloads the contact.
-                binding.errorView.d(uiModel.errorDataFullscreen, onDismiss = ::onErrorDialogDismissed)
+                binding.errorView.bindErrorData(uiModel.errorDataFullscreen, ::onErrorDialogDismissed)
                 binding.content.visibility = View.GONE
             }
 
@@ -115,14 +115,14 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
             }
 
             is ContactEditUiState.Completed -> {
-                binding.progressIndicatorScreen.visibility = View.VISIBLE
-                binding.progressIndicatorUpdate.visibility = View.GONE
+                binding.screenProgressIndicator.visibility = View.VISIBLE
+                binding.updateProgressIndicator.visibility = View.GONE
                 binding.content.visibility = View.GONE
             }
 
             is ContactEditUiState.Dismissed -> {
-                binding.progressIndicatorScreen.visibility = View.GONE
-                binding.progressIndicatorUpdate.visibility = View.VISIBLE
+                binding.screenProgressIndicator.visibility = View.GONE
+                binding.updateProgressIndicator.visibility = View.VISIBLE
                 binding.updateActionButton.visibility = View.GONE
                 setEditingDisabled(true)
             }
@@ -138,8 +138,8 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
      * user can retry.
      */
     override fun showErrorDialog(errorDataMessage: ErrorDataMessage) {
-        binding.progressIndicatorScreen.visibility = View.GONE
-        binding.progressIndicatorUpdate.visibility = View.GONE
+        binding.screenProgressIndicator.visibility = View.GONE
+        binding.updateProgressIndicator.visibility = View.GONE
         binding.updateActionButton.visibility = View.VISIBLE
         setEditingDisabled(false)
         super.showErrorDialog(errorDataMessage)
@@ -147,11 +147,11 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
 
     private fun setEditingDisabled(isDisabled: Boolean) {
         disabled = isDisabled
-        supportActionBar?.A(!isDisabled)
+        supportActionBar?.setHomeButtonEnabled(!isDisabled)
     }
 
     private fun onUpdateClick(@Suppress("UNUSED_PARAMETER") sender: View) {
-        presenter.saveContact(name = binding.profileEditEmergencyContactNameInput.text.toString(), phone = binding.profileEditEmergencyContactPhoneInput.text.toString())
+        presenter.saveContact(name = binding.emergencyNameInput.text.toString(), phone = binding.emergencyPhoneInput.text.toString())
     }
 
     private fun onErrorDialogDismissed(@Suppress("UNUSED_PARAMETER") result: DialogResult) {
@@ -160,15 +160,15 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") sender: View) {
         if (!disabled) {
-            presenter.closeOrConfirmDiscard(name = binding.profileEditEmergencyContactNameInput.text.toString(), phone = binding.profileEditEmergencyContactPhoneInput.text.toString())
+            presenter.closeOrConfirmDiscard(name = binding.emergencyNameInput.text.toString(), phone = binding.emergencyPhoneInput.text.toString())
         }
     }
 
     private fun showDiscardDialog() {
-        alert(this, ::buildDiscardDialog).getDialog()
+        alert(this, ::buildDiscardDialog).dialog
     }
 
-    private fun buildDiscardDialog(alert: DialogBuilder) {
+    private fun buildDiscardDialog(alert: DialogBuilder<out DialogInterface>) {
         alert.apply {
             setIconResource(R.string.profile_discard_dialog_title)
             setMessageResource(R.string.profile_discard_dialog_body)

@@ -15,11 +15,11 @@ import app.profile.edit.FieldValue
 import app.profile.edit.PaymentDetailsEditFieldUiModel
 import app.profile.edit.PaymentDetailsEditUiState
 import app.util.TextInputUtils
-import util.alert
-import util.dpToPx
+import app.util.createAlertDialog as alert
+import app.util.dpToPx
 import app.util.findChildByTag
 import app.util.inflateView
-import util.setTopMargin
+import app.util.setTopMargin
 
 import com.jalravo.driverapp.feature.profile.R
 import com.jalravo.driverapp.model.ErrorDataMessage
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 import logging2.logException
 
-class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(), ProfileEditView {
+class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(), ProfileEditPaymentDetailsScreen {
 
     companion object Starter {
         private const val INITIAL_FIELD_TYPE_FOCUS = "initialFieldTypeFocus"
@@ -57,11 +57,11 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         setContentView(binding.root)
 
         // The view is attached before loadFields() runs, so the presenter has a view to report to.
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
             y(R.drawable.uikit_ic_cross)
         }
         binding.toolbar.setNavigationOnClickListener { handleBack() }
@@ -100,7 +100,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = false
                 // The retry action reloads the fields from scratch.
-                errorView.showError(uiModel.errorDataFullscreen, { presenter.loadFields() })
+                errorView.bindErrorData(uiModel.errorDataFullscreen, { presenter.loadFields() })
             }
             is PaymentDetailsEditUiState.Saving -> {
                 progressIndicatorScreen.isVisible = true
@@ -129,8 +129,8 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     override fun showErrorDialog(errorDataMessage: ErrorDataMessage) {
         // The progress indicators are hidden and the update button is restored before the dialog,
         // so the user can retry after dismissing it.
-        binding.progressIndicatorScreen.isVisible = false
-        binding.progressIndicatorUpdate.isVisible = false
+        binding.screenProgressBar.isVisible = false
+        binding.updateProgressBar.isVisible = false
         binding.updateActionButton.isVisible = true
         setActionsDisabled(false)
         super.showErrorDialog(errorDataMessage)
@@ -147,7 +147,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
     private fun showValidationErrors(uiModel: PaymentDetailsEditUiState.Validation) {
         uiModel.validations.forEach { validation ->
-            val textEmailInput = binding.profileEditPaymentDetailsContainerContent
+            val textEmailInput = binding.paymentDetailsContent
                 .findChildByTag<TextInputLayout>(validation.id)
             // An unknown id is logged rather than thrown, so the remaining validation errors are
             // still shown.
@@ -166,16 +166,16 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
     private fun setActionsDisabled(isDisabled: Boolean) {
         actionsDisabled = isDisabled
-        supportActionBar?.A(!isDisabled)
+        supportActionBar?.setHomeButtonEnabled(!isDisabled)
     }
 
     private fun showDiscardDialog() {
         alert {
-            setTitleResource(R.string.profile_discard_dialog_title)
+            setTitle(getString(R.string.profile_discard_dialog_title))
             setMessageResource(R.string.profile_discard_dialog_body)
             setButtonWithResource(R.string.profile_discard_dialog_positive_cta) { finish() }
             setSecondButtonWithResource(R.string.profile_discard_dialog_negative_cta) { }
-        }.show()
+        }.dialog
     }
 
     private fun handleBack() {
@@ -219,7 +219,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     private fun collectFields(): List<FieldValue> {
         val values = mutableListOf<FieldValue>()
         // Each field view carries its field id as tag
-        binding.profileEditPaymentDetailsContainerContent.forEach { view ->
+        binding.paymentDetailsContent.forEach { view ->
             if (view is TextInputLayout) {
                 val input = view.findViewById<TextInputEditText>(
                         R.id.profile_edit_text_input_edit_text)
@@ -237,7 +237,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         // A null extra (start() called with a null fieldId) or an id with no matching view leaves
         // focus where it is.
         intent.getStringExtra(INITIAL_FIELD_TYPE_FOCUS)?.let { id ->
-            val initialField = binding.profileEditPaymentDetailsContainerContent.findChildByTag<View>(id)
+            val initialField = binding.paymentDetailsContent.findChildByTag<View>(id)
             initialField?.requestFocus()
         }
     }

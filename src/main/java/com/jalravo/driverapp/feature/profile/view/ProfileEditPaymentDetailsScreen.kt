@@ -1,7 +1,8 @@
 package com.jalravo.driverapp.feature.profile.view
 
 import app.ui.common.PresenterView
-import ui.BaseView
+import app.ui.base.BaseView
+import com.jalravo.driverapp.model.ErrorDataMessage
 import app.profile.edit.PaymentDetailsEditUiState
 
 /**
@@ -10,4 +11,6 @@ import app.profile.edit.PaymentDetailsEditUiState
 interface ProfileEditPaymentDetailsScreen : BaseView, PresenterView {
     fun showDetails(uiModel: PaymentDetailsEditUiState)
     fun close()
+
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

@@ -41,30 +41,30 @@ class ProfileEditPhoneActivity :
             is PhoneEditUiState.Dismissed -> showDiscardDialog()
 
             is PhoneEditUiState.Loading -> {
-                binding.progressIndicatorScreen.isVisible = true
-                binding.progressIndicatorUpdate.isVisible = false
-                binding.content.isVisible = false
+                binding.screenProgressBar.isVisible = true
+                binding.updateProgressBar.isVisible = false
+                binding.contentGroup.isVisible = false
             }
 
             is PhoneEditUiState.Editing -> {
-                binding.progressIndicatorScreen.isVisible = false
-                binding.progressIndicatorUpdate.isVisible = false
+                binding.screenProgressBar.isVisible = false
+                binding.updateProgressBar.isVisible = false
                 binding.updateActionButton.isVisible = true
-                binding.content.isVisible = true
-                TextInputUtils.setTextSafely(binding.profileEditPhoneInput, uiModel.phone)
-                TextInputUtils.clearError(binding.profileEditPhone)
+                binding.contentGroup.isVisible = true
+                TextInputUtils.setTextSafely(binding.phoneInput, uiModel.phone)
+                TextInputUtils.clearError(binding.phoneLayout)
             }
 
             is PhoneEditUiState.ErrorFullScreen -> {
-                binding.errorView.bind(uiModel.errorDataFullscreen) { onErrorDialogAction(it) }
+                binding.errorView.bindErrorData(uiModel.errorDataFullscreen) { onErrorDialogAction(it) }
                 binding.updateActionButton.isVisible = false
-                binding.progressIndicatorScreen.isVisible = false
-                binding.content.isVisible = false
+                binding.screenProgressBar.isVisible = false
+                binding.contentGroup.isVisible = false
             }
 
             is PhoneEditUiState.Saving -> {
-                binding.progressIndicatorScreen.isVisible = false
-                binding.progressIndicatorUpdate.isVisible = true
+                binding.screenProgressBar.isVisible = false
+                binding.updateProgressBar.isVisible = true
                 binding.updateActionButton.isVisible = false
                 // Navigation is blocked so leaving the screen cannot interrupt a save in progress.
                 // The content stays visible during the save.
@@ -72,12 +72,12 @@ class ProfileEditPhoneActivity :
             }
 
             is PhoneEditUiState.Validation -> {
-                binding.progressIndicatorScreen.isVisible = false
-                binding.progressIndicatorUpdate.isVisible = false
+                binding.screenProgressBar.isVisible = false
+                binding.updateProgressBar.isVisible = false
                 binding.updateActionButton.isVisible = true
-                binding.content.isVisible = true
-                binding.profileEditPhone.error = resolve(uiModel.phoneError)
-                TextInputUtils.clearErrorOnTyping(binding.profileEditPhoneInput)
+                binding.contentGroup.isVisible = true
+                binding.phoneLayout.error = resolve(uiModel.phoneError)
+                TextInputUtils.clearErrorOnTyping(binding.phoneInput)
                 // Lifts the navigation block set by Saving, so the user can fix the input or
                 // leave.
                 setEditingDisabled(false)
@@ -91,8 +91,8 @@ class ProfileEditPhoneActivity :
     }
 
     override fun showErrorDialog(errorDataMessage: ErrorDataMessage) {
-        binding.progressIndicatorScreen.isVisible = false
-        binding.progressIndicatorUpdate.isVisible = false
+        binding.screenProgressBar.isVisible = false
+        binding.updateProgressBar.isVisible = false
         binding.updateActionButton.isVisible = true
         // A failed save ends here instead of in Validation, so navigation must be unblocked here
         // too. Otherwise back would stay disabled.
@@ -103,7 +103,7 @@ class ProfileEditPhoneActivity :
     // Blocks back and toolbar navigation while an update is in progress
     private fun setEditingDisabled(isDisabled: Boolean) {
         updateDisabled = isDisabled
-        supportActionBar?.A(!isDisabled)
+        supportActionBar?.setHomeButtonEnabled(!isDisabled)
     }
 
     override fun close() = finish()
@@ -113,13 +113,13 @@ class ProfileEditPhoneActivity :
         setContentView(binding.root)
         // The view is attached before loadPhone runs at the end of onCreate, so the first state
         // has a screen to render into.
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            y(R.drawable.uikit_ic_cross)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
         }
         binding.toolbar.setNavigationOnClickListener { handleNavigationClick(it) }
         binding.updateActionButton.setOnClickListener { handleUpdateClick(it) }
@@ -136,18 +136,18 @@ class ProfileEditPhoneActivity :
         if (updateDisabled) return
         // The current text goes to the presenter, which decides whether to close or ask to discard
         // changes.
-        presenter.confirmPhone(binding.profileEditPhoneInput.text.toString())
+        presenter.confirmPhone(binding.phoneInput.text.toString())
     }
 
     private fun handleUpdateClick(v: View) {
-        presenter.savePhone(binding.profileEditPhoneInput.text.toString())
+        presenter.savePhone(binding.phoneInput.text.toString())
     }
 
     private fun showDiscardDialog() {
-        DialogBuilders.createAlertDialog(this, ::configureDiscardDialog).show()
+        DialogBuilders.createAlertDialog(this, ::configureDiscardDialog).dialog
     }
 
-    private fun configureDiscardDialog(alert: DialogBuilder) {
+    private fun configureDiscardDialog(alert: DialogBuilder<out DialogInterface>) {
         alert.setIconResource(R.string.profile_discard_dialog_title)
         alert.setMessageResource(R.string.profile_discard_dialog_body)
         alert.setButtonWithResource(R.string.profile_discard_dialog_positive_cta, ::onDiscardConfirmed)

@@ -1,7 +1,8 @@
 package com.jalravo.driverapp.feature.profile.view
 
 import app.ui.common.PresenterView
-import ui.BaseView
+import app.ui.base.BaseView
+import com.jalravo.driverapp.model.ErrorDataMessage
 import app.profile.edit.PhoneEditUiState
 
 /**
@@ -11,4 +12,6 @@ import app.profile.edit.PhoneEditUiState
 interface ProfileEditPhoneScreen : BaseView, PresenterView {
     fun showSection(uiModel: PhoneEditUiState)
     fun close()
+
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

@@ -16,7 +16,7 @@ import app.profile.edit.PaymentDetailsFieldUiModel
 import app.profile.edit.PaymentDetailsUiState
 import emergencycontact.ProfilePaymentDetailsPresenter
 import javax.inject.Inject
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Lists payment fields. A tap goes to the presenter, which may call highlightField to open the
@@ -38,12 +38,12 @@ class ProfilePaymentDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { handleNavigationClick(it) }
     }
@@ -69,22 +69,22 @@ class ProfilePaymentDetailsActivity :
     override fun showField(uiModel: PaymentDetailsUiState) {
         when (uiModel) {
             is PaymentDetailsUiState.Empty -> {
-                binding.progressIndicator.isVisible = true
+                binding.progressBar.isVisible = true
                 binding.scrollContent.isVisible = false
                 binding.errorView.isVisible = false
             }
 
             is PaymentDetailsUiState.Loaded -> {
-                binding.progressIndicator.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.errorView.isVisible = false
                 binding.scrollContent.isVisible = true
                 renderContent(uiModel)
             }
 
             is PaymentDetailsUiState.ErrorFullScreen -> {
-                binding.progressIndicator.isVisible = false
+                binding.progressBar.isVisible = false
                 binding.errorView.isVisible = true
-                binding.errorView.bind(uiModel.errorDataFullscreen) { onErrorDialogAction(it) }
+                binding.errorView.bindErrorData(uiModel.errorDataFullscreen) { onErrorDialogAction(it) }
                 binding.scrollContent.isVisible = false
             }
         }
@@ -99,7 +99,7 @@ class ProfilePaymentDetailsActivity :
         // For an empty list, any previously added rows are left in place but hidden with the
         // container.
         if (uiModel.paymentFields.isEmpty()) {
-            binding.profilePaymentDetailsContainer.isVisible = false
+            binding.paymentDetailsContainer.isVisible = false
         } else {
             // Clearing first is required because loadFields runs on every resume. Without it, each
             // reload would append duplicate rows.
@@ -108,7 +108,7 @@ class ProfilePaymentDetailsActivity :
                 val fieldView = createFieldView(field)
                 binding.paymentDetailsContent.addView(fieldView)
             }
-            binding.profilePaymentDetailsContainer.isVisible = true
+            binding.paymentDetailsContainer.isVisible = true
         }
     }
 

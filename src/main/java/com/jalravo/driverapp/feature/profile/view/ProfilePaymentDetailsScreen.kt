@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.profile.view
 
 import app.ui.common.PresenterView
-import ui.BaseView
+import app.ui.base.BaseView
 import app.profile.edit.PaymentDetailsUiState
 
 /**

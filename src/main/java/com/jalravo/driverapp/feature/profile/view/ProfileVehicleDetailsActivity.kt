@@ -31,12 +31,12 @@ class ProfileVehicleDetailsActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { handleNavigationClick(it) }
     }
@@ -53,13 +53,13 @@ class ProfileVehicleDetailsActivity :
     override fun showError(uiModel: ProfileVehicleState) {
         when (uiModel) {
             is ProfileVehicleState.EmptyVehicleState -> {
-                binding.content.isVisible = false
-                binding.progressIndicator.isVisible = true
+                binding.contentGroup.isVisible = false
+                binding.progressBar.isVisible = true
                 binding.errorView.isVisible = false
             }
             is ProfileVehicleState.VehicleDetails -> {
-                binding.content.isVisible = true
-                binding.progressIndicator.isVisible = false
+                binding.contentGroup.isVisible = true
+                binding.progressBar.isVisible = false
                 binding.errorView.isVisible = false
                 binding.vehicleTypeRow.apply {
                     // Labels come from resources each time, and the values come from the state.
@@ -72,10 +72,10 @@ class ProfileVehicleDetailsActivity :
                 }
             }
             is ProfileVehicleState.VehicleError -> {
-                binding.content.visibility = View.GONE
-                binding.progressIndicator.isVisible = false
+                binding.contentGroup.visibility = View.GONE
+                binding.progressBar.isVisible = false
                 // Any result from the error view reloads the profile.
-                binding.errorView.bind(uiModel.errorData) { onErrorDialogAction(it) }
+                binding.errorView.bindErrorData(uiModel.errorData) { onErrorDialogAction(it) }
             }
         }
     }

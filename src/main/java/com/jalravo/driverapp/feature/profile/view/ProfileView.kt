@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.feature.profile.view
 
 import app.ui.base.BaseView
+import com.jalravo.driverapp.model.ErrorDataMessage
 import app.ui.common.PresenterView
 import app.profile.edit.EmailEditUiState
 
@@ -12,4 +13,6 @@ interface ProfileView : BaseView, PresenterView {
   fun showProfile(uiModel: EmailEditUiState)
 
   fun close()
+
+  fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

@@ -1,10 +1,15 @@
 package com.jalravo.driverapp.feature.selfhelp.view;
 
-import common.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Rg.g_2;
+import app.ui.common.BaseActivity;
 
-import Ug.f_2;
+
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +21,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Abstract base that injects SelfHelpLeaveOrderDestructiveActivity once, when its context first
  * becomes available.
  */
-public abstract class BaseSelfHelpLeaveOrderDestructiveActivity extends BaseActivity implements Ug.c_2 {
-    private g_2 retainedLifecycle;
+public abstract class BaseSelfHelpLeaveOrderDestructiveActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder retainedLifecycle;
 
-    private volatile Rg.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -41,26 +46,26 @@ public abstract class BaseSelfHelpLeaveOrderDestructiveActivity extends BaseActi
     }
 
     private void ensureRetainedComponent() {
-        // retainedLifecycle is assigned only when the application is a Ug.b_2; otherwise it stays
+        // retainedLifecycle is assigned only when the application is a GeneratedComponentManager; otherwise it stays
         // null.
-        if ((getApplication() instanceof Ug.b_2) && (retainedLifecycle = J1().b()).b()) {
-            retainedLifecycle.c(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).b()) {
+            retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Rg.a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // The field is volatile so other threads never see a partly built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -72,16 +77,16 @@ public abstract class BaseSelfHelpLeaveOrderDestructiveActivity extends BaseActi
         return this.componentManager;
     }
 
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag is set before inject, so a throwing inject is never retried; the casts throw if
-        // H0() or f_2.a return other types.
+        // generatedComponent() or UnsafeCasts.a return other types.
         if (!this.injected) {
             this.injected = true;
-            ((SelfHelpLeaveOrderDestructiveInjector) H0()).inject((SelfHelpLeaveOrderDestructiveActivity) f_2.a(this));
+            ((SelfHelpLeaveOrderDestructiveInjector) generatedComponent()).inject((SelfHelpLeaveOrderDestructiveActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +99,7 @@ public abstract class BaseSelfHelpLeaveOrderDestructiveActivity extends BaseActi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2 savedComponentHolder = this.retainedLifecycle;
+        SavedStateHandleHolder savedComponentHolder = this.retainedLifecycle;
         // Null when ensureRetainedComponent skipped the assignment, so a() is not called.
         if (savedComponentHolder != null) {
             savedComponentHolder.a();

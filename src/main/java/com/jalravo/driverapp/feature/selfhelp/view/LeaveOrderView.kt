@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.selfhelp.view
 
 import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderPopupInfo
 import app.ui.common.PresenterView
-import core.BaseView
+import app.ui.base.BaseView
 
 interface LeaveOrderView: PresenterView, BaseView {
 

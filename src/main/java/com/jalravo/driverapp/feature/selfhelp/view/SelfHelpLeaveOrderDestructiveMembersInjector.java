@@ -5,7 +5,7 @@ import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
 /**
  * Writes the presenter field directly, so it must stay visible to this package.
  */
-public final class SelfHelpLeaveOrderDestructiveMembersInjector implements Jg.b_2<SelfHelpLeaveOrderDestructiveActivity> {
+public final class SelfHelpLeaveOrderDestructiveMembersInjector {
     public static void injectDependency(SelfHelpLeaveOrderDestructiveActivity instance, SelfHelpLeaveOrderDestructivePresenter presenter) {
         instance.presenter = presenter;
     }

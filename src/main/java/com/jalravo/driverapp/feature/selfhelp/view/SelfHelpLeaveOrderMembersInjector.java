@@ -5,7 +5,7 @@ import app.selfhelp.details.SelfHelpLeaveOrderPresenter;
 /**
  * Writes the presenter field directly, so it must stay visible to this package.
  */
-public final class SelfHelpLeaveOrderMembersInjector implements Jg.b_2<SelfHelpLeaveOrderActivity> {
+public final class SelfHelpLeaveOrderMembersInjector {
     public static void injectDependency(SelfHelpLeaveOrderActivity instance, SelfHelpLeaveOrderPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -12,7 +12,7 @@ import rebounds.ui.ReboundsNavGraph;
  * Static setters, one per field, writing straight into SelfHelpTopicDetailsActivity; each field
  * must stay visible to this package.
  */
-public final class SelfHelpTopicDetailsMembersInjector implements Jg.b_2<SelfHelpTopicDetailsActivity> {
+public final class SelfHelpTopicDetailsMembersInjector {
     public static void injectComposeActivityNavigator(SelfHelpTopicDetailsActivity instance, ComposeNavigator composeActivityNavigator) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }

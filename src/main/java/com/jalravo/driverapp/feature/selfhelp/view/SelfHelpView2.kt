@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.selfhelp.view
 
 import app.ui.common.PresenterView
-import core.BaseView
+import app.ui.base.BaseView
 
 /**
  * Every method returns nothing, so the view only receives commands and reports no result back.

@@ -21,9 +21,9 @@ import com.jalravo.driverapp.feature.settings.ui.SettingsEffect.UpdateNightMode
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity
 import com.jalravo.driverapp.model.resolve
-import common.observe
+import app.ui.common.observe
 import databinding.SettingsBinding
-import util.alert
+import app.util.createAlertDialog as alert
 import app.util.openPlayStoreListing
 import app.util.setDebouncedClickListener
 
@@ -35,8 +35,8 @@ class SettingsActivity : SettingsActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.mapSettingsButton.setOnClickListener { openMapSettings() }
         binding.logoutButton.setOnClickListener { viewModel.onLogoutConfirmRequested() }
@@ -70,15 +70,15 @@ class SettingsActivity : SettingsActivityBase() {
         // A null event, or an event with null content, ends here without any effect.
         val event = viewModelEvent?.contentIfNotHandled ?: return
         when (event) {
-            is OpenPlayStore -> openPlayStoreListing(this)
-            is UpdateNightMode -> binding.nightModeValueText.text = event.value
+            is OpenPlayStore -> openPlayStoreListing()
+            is UpdateNightMode -> binding.nightModeValueText.setText(event.value)
             is ShowLoggingOutDialog -> showLoadingDialog()
             is ShowLogoutConfirmDialog -> showConfirmDialog(event)
             is ShowLogoutError -> showInfoDialog(event)
             is ShowErrorDialog -> {
                 // The logging-out dialog goes first, so the error is not shown underneath it.
                 dismissLoadingDialog()
-                showErrorMessage(event.errorDataMessage)
+                showErrorDialog(event.errorDataMessage)
             }
             // These two are matched without "is", so they are single objects rather than classes
             // carrying data.
@@ -103,20 +103,20 @@ class SettingsActivity : SettingsActivityBase() {
                     // Returning true marks the menu click as consumed.
                     true
                 }
-                c(R.menu.night_mode_options)
-                f()
+                inflate(R.menu.night_mode_options)
+                show()
             }
     }
 
     private fun render(uiModel: SettingsUiModel) {
         binding.versionText.text = resolve(uiModel.version)
-        binding.nightModeValueText.text = uiModel.nightModeValue
+        binding.nightModeValueText.setText(uiModel.nightModeValue)
         binding.buttonCalendarSync.visibility = if (uiModel.showCalendarSync) View.VISIBLE else View.GONE
         binding.deleteAccountBtn.visibility = if (uiModel.showDeleteAccountButton) View.VISIBLE else View.GONE
         // Uses the same flag as the calendar button, so the divider always shows and hides
         // together with it.
         binding.calendarSyncBottomDivisor.visibility = if (uiModel.showCalendarSync) View.VISIBLE else View.GONE
-        TextViewCompat.p(binding.logoutButton, uiModel.logoutButtonTextAppearance)
+        TextViewCompat.setTextAppearance(binding.logoutButton, uiModel.logoutButtonTextAppearance)
         bindPasskeyButton(uiModel.passkeyButtonEnabled)
     }
 
@@ -138,7 +138,7 @@ class SettingsActivity : SettingsActivityBase() {
             setIconResource(event.title)
             setMessageResource(event.message)
             setButtonWithResource(android.R.string.ok) {}
-        }.show()
+        }.dialog
     }
 
     private fun showLoadingDialog() {
@@ -156,7 +156,7 @@ class SettingsActivity : SettingsActivityBase() {
                 viewModel.onLogoutClicked()
             }
             setSecondButtonWithResource(android.R.string.cancel) {}
-        }.show()
+        }.dialog
     }
     private fun dismissLoadingDialog() {
         // Skips the dismiss when the dialog is null or not currently added.

@@ -1,11 +1,13 @@
 package com.jalravo.driverapp.feature.settings.ui;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+
 
 import app.ui.common.BaseActivity;
 
@@ -16,11 +18,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Abstract base for SettingsActivity. injectActivity casts H0() to SettingsActivityInjector, so
- * whatever H0() returns must implement it or a ClassCastException is thrown.
+ * Abstract base for SettingsActivity. injectActivity casts generatedComponent() to SettingsActivityInjector, so
+ * whatever generatedComponent() returns must implement it or a ClassCastException is thrown.
  */
-public abstract class SettingsActivityBase extends BaseActivity implements c_2  {
-  private volatile a_2 componentManager;
+public abstract class SettingsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder  {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,24 +47,24 @@ public abstract class SettingsActivityBase extends BaseActivity implements c_2  
         });
   }
 
-  private g_2 retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      retainedHolder = J1().b();
-      if (retainedHolder.b()) {
-        retainedHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile read skips the lock once set, and the inner check stops
     // two threads from each creating a component manager.
     if (componentManager == null) {
@@ -75,22 +77,22 @@ public abstract class SettingsActivityBase extends BaseActivity implements c_2  
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Guards against a second injection if the context-available callback fires again.
     if (!injected) {
       injected = true;
-      ((SettingsActivityInjector) H0())
-        .injectSettingsActivity(f_2.a(this));
+      ((SettingsActivityInjector) generatedComponent())
+        .injectSettingsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -103,9 +105,9 @@ public abstract class SettingsActivityBase extends BaseActivity implements c_2  
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a b_2, so there is nothing to release.
+    // Null when the application is not a GeneratedComponentManager, so there is nothing to release.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

@@ -58,8 +58,7 @@ class SettingsViewModel(
     }
 
     private fun handleLogoutError(error: Throwable) {
-        // Built with showAsToast set, yet still sent as a ShowErrorDialog effect.
-        val errorDataMessage = errorBehaviour.dialog(error, showAsToast = true)
+        val errorDataMessage = errorBehaviour.dialog(error)
         effectState.value = Event(SettingsEffect.ShowErrorDialog(errorDataMessage))
     }
 
@@ -71,24 +70,24 @@ class SettingsViewModel(
         uiModelState.value = SettingsUiModel(
             version = StringSpecification.Resource(
                 R.string.nav_drawer_bottom_panel_version_name,
-                appInfoProvider.getBrand(),
+                appInfoProvider.brand,
             ),
-            nightModeValue = globalInfoRepository.getNightMode().labelRes(),
-            showCalendarSync = featureFlag.isCalendarSyncEnabled,
-            logoutButtonTextAppearance = if (pickupStateProvider.currentAction().isActive) {
+            nightModeValue = globalInfoRepository.nightMode.labelRes(),
+            showCalendarSync = featureFlag.isPlannerEnabled(),
+            logoutButtonTextAppearance = if (pickupStateProvider.currentAction().isOrderAction()) {
                 R.style.UIKit_TextAppearance_Body_Medium_Secondary
             } else {
                 R.style.UIKit_TextAppearance_Body_Medium
             },
-            showDeleteAccountButton = riderInfo.getRider().accountType == Rider.AccountType.PrimaryAccountHolder &&
-                featureFlag.isDeleteAccountEnabled,
-            passkeyButtonEnabled = featureFlag.isPasskeyEnabled,
+            showDeleteAccountButton = riderInfo.currentRider.accountType == Rider.AccountType.PrimaryAccountHolder &&
+                featureFlag.isAccountErasureRequestEnabled(),
+            passkeyButtonEnabled = featureFlag.isPasskeyCreationEnabled(),
         )
     }
 
     fun onLogoutClicked() {
         // Logging out is blocked while a rider action is in progress.
-        if (!pickupStateProvider.currentAction().isActive) {
+        if (!pickupStateProvider.currentAction().isOrderAction()) {
             // Emitted before subscribing, so the dialog is up even if the refresh finishes at
             // once.
             effectState.value = Event(SettingsEffect.ShowLoggingOutDialog)
@@ -108,7 +107,7 @@ class SettingsViewModel(
     }
 
     fun onOpenPasskeySettings() {
-        passkeyTracking.trackPasskeySettingsOpened()
+        passkeyTracking.settingsPasskeyCreateClicked()
         effectState.value = Event(SettingsEffect.OpenPasskeySettings)
     }
 
@@ -126,12 +125,12 @@ class SettingsViewModel(
         // The theme is applied, then persisted, then the label is sent as an effect; the ui
         // model's nightModeValue is only refreshed by updateUiModel.
         androidHelper.applyThemeMode(themeMode)
-        globalInfoRepository.setNightMode(themeMode)
+        globalInfoRepository.nightMode = themeMode
         effectState.value = Event(SettingsEffect.UpdateNightMode(themeMode.labelRes()))
     }
 
     fun onLogoutConfirmRequested() {
-        val messageRes = if (riderInfo.isOnCall()) {
+        val messageRes = if (riderInfo.isOnCall) {
             R.string.log_out_confirm_message_available
         } else {
             R.string.log_out_confirm_message_not_available

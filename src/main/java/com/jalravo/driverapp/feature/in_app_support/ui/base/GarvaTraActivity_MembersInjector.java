@@ -1,6 +1,5 @@
 package com.jalravo.driverapp.feature.in_app_support.ui.base;
 
-import dagger.MembersInjector;
 
 import app.navigation4.ComposeNavigator;
 import app.selfhelp2.SelfHelpNavigator;
@@ -9,7 +8,7 @@ import app.selfhelp2.SelfHelpNavigator;
  * Each method assigns one GarvaTraActivity field directly, so those fields must stay
  * non-private and non-final.
  */
-public final class GarvaTraActivity_MembersInjector implements MembersInjector<GarvaTraActivity> {
+public final class GarvaTraActivity_MembersInjector {
   public static void injectGarvaTraNavigationMerger(GarvaTraActivity instance, SelfHelpNavigator garvaTraNavigationMerger) {
     instance.garvaTraNavigationMerger = garvaTraNavigationMerger;
   }

@@ -1,11 +1,13 @@
 package com.jalravo.driverapp.feature.settings.ui.activities;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+
 
 import app.ui.common.BaseActivity;
 
@@ -16,11 +18,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Abstract base for AccountDeletionActivity. The cast in injectActivity requires H0() to return an
+ * Abstract base for AccountDeletionActivity. The cast in injectActivity requires generatedComponent() to return an
  * AccountDeletionActivityInjector, else ClassCastException.
  */
-public abstract class AccountDeletionActivityBase extends BaseActivity implements c_2  {
-  private volatile a_2 componentManager;
+public abstract class AccountDeletionActivityBase extends BaseActivity implements GeneratedComponentManagerHolder  {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,24 +47,24 @@ public abstract class AccountDeletionActivityBase extends BaseActivity implement
         });
   }
 
-  private g_2 retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      retainedHolder = J1().b();
-      if (retainedHolder.b()) {
-        retainedHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // The volatile field plus the re-check under componentLock ensure only one component manager
     // is ever stored.
     if (componentManager == null) {
@@ -75,22 +77,22 @@ public abstract class AccountDeletionActivityBase extends BaseActivity implement
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Set before injecting so repeated context-available callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((AccountDeletionActivityInjector) H0())
-        .injectAccountDeletionActivity(f_2.a(this));
+      ((AccountDeletionActivityInjector) generatedComponent())
+        .injectAccountDeletionActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -103,9 +105,9 @@ public abstract class AccountDeletionActivityBase extends BaseActivity implement
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Stays null if the application is not a b_2; release is skipped then.
+    // Stays null if the application is not a GeneratedComponentManager; release is skipped then.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

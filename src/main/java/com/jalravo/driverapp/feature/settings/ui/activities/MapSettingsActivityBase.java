@@ -1,11 +1,13 @@
 package com.jalravo.driverapp.feature.settings.ui.activities;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+
 
 import app.ui.common.BaseActivity;
 
@@ -16,11 +18,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Abstract base for MapSettingsActivity. injectActivity casts H0() to MapSettingsActivityInjector,
- * so that type must be what H0() returns.
+ * Abstract base for MapSettingsActivity. injectActivity casts generatedComponent() to MapSettingsActivityInjector,
+ * so that type must be what generatedComponent() returns.
  */
-public abstract class MapSettingsActivityBase extends BaseActivity implements c_2  {
-  private volatile a_2 componentManager;
+public abstract class MapSettingsActivityBase extends BaseActivity implements GeneratedComponentManagerHolder  {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,24 +46,24 @@ public abstract class MapSettingsActivityBase extends BaseActivity implements c_
         });
   }
 
-  private g_2 retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      retainedHolder = J1().b();
-      if (retainedHolder.b()) {
-        retainedHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Checked twice: the unlocked volatile read avoids locking after setup, and the locked read
     // prevents duplicate creation.
     if (componentManager == null) {
@@ -74,22 +76,22 @@ public abstract class MapSettingsActivityBase extends BaseActivity implements c_
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Makes injection idempotent; later callbacks leave already injected fields untouched.
     if (!injected) {
       injected = true;
-      ((MapSettingsActivityInjector) H0())
-        .injectMapSettingsActivity(f_2.a(this));
+      ((MapSettingsActivityInjector) generatedComponent())
+        .injectMapSettingsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -102,9 +104,9 @@ public abstract class MapSettingsActivityBase extends BaseActivity implements c_
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // No holder exists when the application is not a b_2.
+    // No holder exists when the application is not a GeneratedComponentManager.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

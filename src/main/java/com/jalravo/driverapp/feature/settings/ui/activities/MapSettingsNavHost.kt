@@ -11,13 +11,13 @@ import app.navigation4.addComposableDestination
 fun MapSettingsNavHost(activityNavigator: ComposeNavigator) {
     // Start and sole registered destination are the same route, so only the map settings screen is
     // reachable.
-    ComposeNavHost(navController = NavControllerAccess.navController(),
+    ComposeNavHost(navController = NavControllerAccess.navHostController,
         composeActivityNavigator = remember { activityNavigator },
         startDestination = MapSettingsRoutes.route,
         builder = {
             addComposableDestination(
-                destination = MapSettingsRoutes.route,
-                function = SettingsComposables.composable,
+                navigatorComposable = MapSettingsRoutes.route,
+                content = SettingsComposables.composable,
             )
         },
     )

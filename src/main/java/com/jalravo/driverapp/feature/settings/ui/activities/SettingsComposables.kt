@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.settings.ui.activities
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import app.dateofbirth.ui.Screen
+import app.dateofbirth.ui.MapSettingsScreen
 import settings.MapSettingsViewModel
 
 object SettingsComposables {
@@ -13,7 +13,7 @@ object SettingsComposables {
     val composable: @Composable (NavBackStackEntry) -> Unit =
         {
             val viewModel = hiltViewModel<MapSettingsViewModel>()
-            Screen(viewModel)
+            MapSettingsScreen(viewModel)
         }
 
 }

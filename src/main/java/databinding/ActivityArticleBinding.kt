@@ -1,0 +1,39 @@
+package databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBinding
+import com.jalravo.driverapp.support.R
+import com.jalravo.driverapp.ui.widget.ErrorView
+
+/** View binding of res/layout/activity_article.xml, written as the view-binding generator would. */
+internal class ActivityArticleBinding private constructor(
+    private val rootView: LinearLayout,
+    val toolbar: Toolbar,
+    val zendeskArticleBody: WebView,
+    val loader: ProgressBar,
+    val errorView: ErrorView,
+) : ViewBinding {
+
+    override fun getRoot(): LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ActivityArticleBinding =
+            bind(inflater.inflate(R.layout.activity_article, parent, attachToParent))
+
+        @JvmStatic
+        fun bind(root: View): ActivityArticleBinding = ActivityArticleBinding(
+            root as LinearLayout,
+            root.findViewById(R.id.toolbar),
+            root.findViewById(R.id.zendesk_article_body),
+            root.findViewById(R.id.loader),
+            root.findViewById(R.id.error_view),
+        )
+    }
+}
