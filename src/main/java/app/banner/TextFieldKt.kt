@@ -162,16 +162,16 @@ private fun contentIfError(
 @Composable
 fun textFieldColors(): TextFieldColors {
     val colors = ThemeAccessors.uiKitColors
-    val text = colors.textPrimary()
-    val container = colors.outline()
-    val errorLabel = colors.onSurfaceVariant()
+    val text = colors.textPrimary
+    val container = ThemeAccessors.colorTokens.border.neutral.subtle
+    val errorLabel = colors.textSecondary
     return TextFieldDefaults.textFieldColors(
         textColor = text,
         backgroundColor = container,
-        errorCursorColor = colors.onSurface(),
+        errorCursorColor = colors.onSurface,
         unfocusedIndicatorColor = Color.Transparent,
-        errorIndicatorColor = colors.onSurface(),
-        focusedLabelColor = colors.accent(),
+        errorIndicatorColor = colors.onSurface,
+        focusedLabelColor = colors.iconContent,
         errorLabelColor = errorLabel
     )
 }

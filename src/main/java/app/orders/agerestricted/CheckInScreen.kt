@@ -6,7 +6,6 @@ import Jb.supportsImageDecoder
 import Lb.ViewModelScreen
 import Lb.bulletSpanStyle
 import X5.TagFromState
-import Y5.ThemeAccessors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
