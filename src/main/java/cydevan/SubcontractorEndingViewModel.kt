@@ -2,6 +2,7 @@ package cydevan
 
 import app.coroutines.launchWithErrorHandler
 import app.dialog.RiderAlertDialogState
+import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
@@ -51,10 +52,11 @@ class SubcontractorEndingViewModel(
         }
 
         val appBar = UiKitAppBarState(
-            style = AppBarStyle.SURFACE,
+            colorType = AppBarStyle.SURFACE,
             title = strings.get(R.string.profile_overview_rider_subtitution_subcontractors),
-            primaryAction = AppBarAction(
+            navigation = AppBarAction(
                 icon = R.drawable.uikit_ic_cross,
+                contentDescription = null,
                 onClick = ::closeScreen
             )
         )
@@ -68,7 +70,7 @@ class SubcontractorEndingViewModel(
         val stopButton = UiKitButtonState(
             text = strings.get(R.string.rider_substitution_subcontractors_ending_subcontractorship_stop_button),
             enabled = true,
-            isSecondary = true,
+            type = ButtonColors.Outlined,
             buttonClickListener = ::showConfirmation
         )
 
@@ -90,16 +92,16 @@ class SubcontractorEndingViewModel(
         showDialog(
             RiderAlertDialogState(
                 title = strings.get(R.string.rider_substitution_dialog_subcontractors_access_title),
-                message = strings.get(
+                text = strings.get(
                     R.string.rider_substitution_dialog_subcontractors_access_subtitle,
                     parentFirstName,
                     parentLastName
                 ),
-                affirmativeAction = RiderAlertDialogState.Action(
+                positive = RiderAlertDialogState.Action(
                     text = strings.get(R.string.rider_substitution_subcontractors_ending_subcontractorship_stop_button),
                     onClick = ::cydeVan
                 ),
-                negativeAction = RiderAlertDialogState.Action(
+                negative = RiderAlertDialogState.Action(
                     text = strings.get(R.string.rider_substitution_dialog_cancel_button),
                     onClick = ::noOp
                 )
@@ -116,15 +118,15 @@ class SubcontractorEndingViewModel(
      */
     private fun cydeVan() {
         setState(
-            state.value.copy(
-                stopContractingButtonState = state.value.stopContractingButtonState.copy(
+            currentState.copy(
+                stopContractingButtonState = currentState.stopContractingButtonState.copy(
                     enabled = false,
                     isLoading = true
                 )
             )
         )
 
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             when (val effect = subcontractorRepository.refreshRiderRegistration()) {
                 is Result2.ResultSuccess -> {
                     // Logout runs only on success, with the STOP_SUBCONTRACTING reason.
@@ -134,8 +136,8 @@ class SubcontractorEndingViewModel(
                 is Result2.ResultFailure -> {
                     // On failure the button is re-enabled, so the rider can retry.
                     setState(
-                        state.value.copy(
-                            stopContractingButtonState = state.value.stopContractingButtonState.copy(
+                        currentState.copy(
+                            stopContractingButtonState = currentState.stopContractingButtonState.copy(
                                 enabled = true,
                                 isLoading = false
                             )

@@ -68,7 +68,6 @@ class RouteOverlayDrawer {
                 )
             } catch (e: Exception) {
                 logException(
-                    this,
                     IllegalStateException(
                         "Error animating camera when single map route: Padding: $padding ViewHeight: ${fragmentView.height} ViewWidth: ${fragmentView.width}"
                     )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import logging.logThrowable
 
-class GeofenceTriggerCoordinator(
+internal class GeofenceTriggerCoordinator(
     private val geofenceRepository: GeofenceRepository,
     private val riderActionStatus: RiderActionRepository,
     private val analyticsProvider: AnalyticsProvider,
