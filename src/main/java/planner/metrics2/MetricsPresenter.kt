@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 /**
  * Presenter that loads the rider's metrics and shows them on the metrics screen.
  */
-internal class MetricsPresenter(
+class MetricsPresenter(
     private val dateTimeUtils: DateTimeHelper,
     private val metricsInteractor: MetricsLoader,
     private val errorBehaviour: SimpleErrorBehaviour,

@@ -27,6 +27,7 @@ public interface FeatureFlag {
     void setSecureRootingScreenEnabled(boolean enabled);
     boolean isZalmeRixEnabled();
     boolean isPlannerStatisticsEnabled();
+    boolean isSupportHidden();
     boolean isCollectionTimeEnabled();
     void setInAppSurveyEnabled(boolean enabled);
     boolean isAcceptanceRateBasedFeesEnabled();

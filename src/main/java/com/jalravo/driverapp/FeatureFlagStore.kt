@@ -59,6 +59,8 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
 
     override fun isPlannerStatisticsEnabled(): Boolean = featureFlagPrefs.getBoolean("PLANNER_STATISTICS", false)
 
+    override fun isSupportHidden(): Boolean = featureFlagPrefs.getBoolean("SUPPORT_HIDDEN", false)
+
     override fun isCollectionTimeEnabled(): Boolean = featureFlagPrefs.getBoolean("COLLECTION_TIME", false) || isDevFlagEnabled(DevFlagType.COLLECTION_TIME)
 
     override fun setInAppSurveyEnabled(enabled: Boolean) =

@@ -10,11 +10,10 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import theme.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import app.util.applyBoldColor
-import util.setBold
-import util.setImageTintColor
-import util.setRelativeSize
+import app.util.setImageTintColor
+import app.util.setRelativeSize
 import com.jalravo.driverapp.metrics.R
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.VehicleType
@@ -48,11 +47,11 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
         // and headerText.
         metricsBinding = MetricsBinding.bind(overlayBinding.metricsLayout.root)
         // The view is attached before loadMetrics, so presenter callbacks have a target.
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(overlayBinding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         overlayBinding.toolbar.setNavigationOnClickListener(::onNavigationClick)
         presenter.onExit()
@@ -102,7 +101,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
         // start 4 and end 9 styles that range, while -1, or an end equal to the start, leaves the
         // text plain.
         if (highlightStart > -1 && highlightEnd > highlightStart) {
-            applyBoldColor(builder, highlightStart, highlightEnd, getThemeAttributeValue(R.attr.textColorAttention))
+            builder.applyBoldColor(highlightStart, highlightEnd, getThemeAttributeValue(R.attr.textColorAttention))
         }
         metricsBinding.headerText.text = builder
     }
@@ -138,7 +137,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
 
     override fun showError(errorDataFullscreen: ErrorDataFullscreen) {
         // Retry reloads metrics and ignores the dialog result.
-        overlayBinding.errorView.showErrorWithRetry(errorDataFullscreen, ::onRetryClicked)
+        overlayBinding.errorView.bindErrorData(errorDataFullscreen, ::onRetryClicked)
     }
 
     // endregion [ **[Metrics]** endregion ]
@@ -159,7 +158,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
         val textView = value.findViewById<TextView>(R.id.metric_value_text)
         // The "-" placeholder is bold and scaled 1.3x over its single character.
         val text = SpannableStringBuilder("-")
-        text.setBold(0, 1)
+        text.applyBoldColor(0, 1)
         text.setRelativeSize(1.3f, 0, 1)
         textView.text = text
     }
@@ -171,7 +170,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
     private fun bindValue(newValue: String, value: FrameLayout) {
         val textView = value.findViewById<TextView>(R.id.metric_value_text)
         val text = SpannableStringBuilder(newValue)
-        text.setBold(0, newValue.length)
+        text.applyBoldColor(0, newValue.length)
         text.setRelativeSize(1.3f, 0, newValue.length)
         textView.text = text
     }
@@ -181,7 +180,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
         val text = SpannableStringBuilder(numerator)
         // Styling covers only the numerator's characters. Numerator "3" and denominator "5" show
         // "3/5" with range 0 to 1 styled.
-        text.setBold(0, numerator.length)
+        text.applyBoldColor(0, numerator.length)
         text.setRelativeSize(1.3f, 0, numerator.length)
         text.append("/$denominator")
         textView.text = text
@@ -190,7 +189,7 @@ class MetricsActivity : MetricsActivityBase(), ChecklistView {
     private fun bindPercentage(newValue: String, value: FrameLayout) {
         val textView = value.findViewById<TextView>(R.id.metric_value_text)
         val text = SpannableStringBuilder(newValue)
-        text.setBold(0, newValue.length)
+        text.applyBoldColor(0, newValue.length)
         text.setRelativeSize(1.3f, 0, newValue.length)
         // The styled range covers only the number: "87" becomes "87%" with 0 to 2 styled.
         text.append("%")

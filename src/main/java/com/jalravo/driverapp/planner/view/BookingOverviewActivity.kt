@@ -13,7 +13,7 @@ import app.planner.state.BookingOverviewViewModel
 import app.planner.state.BookingOverviewViewModelEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.planner.binding.BookingOverviewBinding
-import extensions.observe
+import app.ui.common.observe
 import javax.inject.Inject
 import app.support.SupportProvider
 import app.util.DateTimeHelper
@@ -44,7 +44,7 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
         viewModel.onRetry()
     }
 
-    override fun onDaySelected(dayIndex: Int, zone: String) {
+    override fun onDaySelected(dayIndex: Int, zone: String?) {
         viewModel.selectSlot(dayIndex, zone)
     }
 
@@ -54,15 +54,15 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         // The help button is hidden whenever the support feature flag hides support.
-        binding.bookingOverviewHelp.isVisible = !featureFlag.isSupportHidden()
-        binding.bookingOverviewHelp.setOnClickListener {
+        binding.helpButton.isVisible = !lazyFeatureFlag.isSupportHidden()
+        binding.helpButton.setOnClickListener {
             viewModel.onNavigateBack()
         }
 
@@ -75,8 +75,8 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
 
-        observe(viewModel.uiModel, ::render)
-        observe(viewModel.events, ::handle)
+        observe(viewModel.getUiModel(), ::render)
+        observe(viewModel.getEvents(), ::handle)
     }
 
     /**
@@ -110,9 +110,9 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
                 is BookingOverviewViewModelEvent.NavigateBack -> supportProvider.openSupport(this)
                 is BookingOverviewViewModelEvent.ShowDaySlots -> {
                     val intent = BookingEditorActivity.createZoneIntent(
-                        it = this,
-                        zone = event.zoneCode,
-                        selectedDay = event.dayIndex,
+                        context = this,
+                        zoneCode = event.zoneCode,
+                        dayIndex = event.dayIndex,
                     )
                     startActivity(intent)
                 }
@@ -168,13 +168,13 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
         binding.recyclerView.isVisible = false
         binding.errorView.isVisible = true
         // The error view's retry action refetches workdays, as onResume does.
-        binding.errorView.show(errorDataFullscreen) { viewModel.fetchWorkdays() }
+        binding.errorView.bindErrorData(errorDataFullscreen) { viewModel.fetchWorkdays() }
     }
 
     private fun showEmptyState(slotReleaseDate: String, slotReleaseTime: String) {
         // The coming-soon text is used if support is hidden or statistics are off. The statistics
         // variant needs support shown and statistics enabled.
-        val isComingSoon = featureFlag.isSupportHidden() || !featureFlag.isStatisticsEnabled()
+        val isComingSoon = lazyFeatureFlag.isSupportHidden() || !lazyFeatureFlag.isPlannerStatisticsEnabled()
 
         if (isComingSoon) {
             showComingSoonState(slotReleaseDate, slotReleaseTime)

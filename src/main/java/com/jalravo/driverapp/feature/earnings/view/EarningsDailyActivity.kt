@@ -35,12 +35,12 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
           toolbar.title = viewModel.date
           recyclerView.visibility = View.VISIBLE
           recyclerView.adapter = EarningsAdapter(
-            activityCard = viewModel.card,
-            list = viewModel.sessions,
-            onClick = { deliveryId ->
+            card = viewModel.card,
+            sections = viewModel.session,
+            onTransactionClick = { deliveryId ->
               EarningsDeliveryDetailActivity.launch(
                 activity = this@EarningsDailyActivity,
-                deliveryId = deliveryId,
+                deliveryId = deliveryId!!,
                 dayId = intent.getStringExtra(EARNINGS_DAY_ID)
               )
             }
@@ -50,9 +50,9 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
       is EarningsContent.ErrorContent -> {
         binding.errorView.apply {
           visibility = View.VISIBLE
-          bindErrorData(viewModel.errorData) {
+          bindErrorData(viewModel.errorDataFullscreen) {
             // Retry reloads the same day id the screen was launched with.
-            presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID))
+            presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID)!!)
           }
         }
       }
@@ -62,7 +62,7 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    presenter.setView(this)
+    presenter.view = this
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)
@@ -70,7 +70,7 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
       title = ""
     }
     binding.toolbar.setNavigationOnClickListener { finish() }
-    presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID))
+    presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID)!!)
   }
 
   companion object {

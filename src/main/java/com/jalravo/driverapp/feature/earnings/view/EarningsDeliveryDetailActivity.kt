@@ -37,7 +37,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
         // layout's own default visibility.
         if (component.formattedPaidInCash != StringSpecification.Null) {
           orderComponentTag.visibility = View.VISIBLE
-          orderComponentTag.setLabel(resolve(component.formattedPaidInCash))
+          orderComponentTag.label = resolve(component.formattedPaidInCash)
         }
       }
   }
@@ -49,7 +49,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
         orderSubtitle.text = order.time
         orderZone.text = order.zone
         orderNumber.text = order.number
-        orderCashCollected.setLabel(order.collectedInCash)
+        orderCashCollected.label = order.collectedInCash
         // A null or blank collectedInCash hides the label, e.g. "" or " " gives GONE.
         orderCashCollected.visibility =
           if (order.collectedInCash.orEmpty().isNotBlank()) View.VISIBLE else View.GONE
@@ -85,14 +85,14 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
         EarningsDividerBinding.inflate(layoutInflater, binding.container, true)
 
         EarningsTransactionTotalBinding.inflate(layoutInflater, binding.container, true)
-          .total.apply { text = viewModel.data.total }
+          .earningsTransactionTotal.apply { text = viewModel.data.total }
       }
       is EarningsOrderDetailState.ErrorState -> {
         // Retry repeats the initial load with the same extras as onCreate.
         binding.errorView.bindErrorData(viewModel.errorDataFullscreen) {
           presenter.loadOrderDetail(
             intent.getLongExtra(EARNINGS_DELIVERY_ID, -1),
-            intent.getStringExtra(EARNINGS_DELIVERY_DAY)
+            intent.getStringExtra(EARNINGS_DELIVERY_DAY)!!
           )
         }
       }
@@ -102,7 +102,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(binding.root)
-    presenter.setView(this)
+    presenter.view = this
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)
@@ -115,7 +115,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
     }
     presenter.loadOrderDetail(
       intent.getLongExtra(EARNINGS_DELIVERY_ID, -1),
-      intent.getStringExtra(EARNINGS_DELIVERY_DAY)
+      intent.getStringExtra(EARNINGS_DELIVERY_DAY)!!
     )
   }
 

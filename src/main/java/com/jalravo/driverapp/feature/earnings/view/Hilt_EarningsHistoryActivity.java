@@ -2,12 +2,12 @@ package com.jalravo.driverapp.feature.earnings.view;
 
 import app.ui.common.BaseActivity;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,9 +20,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Injects its members once, through the injector from H0. During onCreate it hands creation extras
  * to the holder from J1().b().
  */
-public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implements c_2 {
+public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /** The lazily-initialized state, cached for later use. */
-  private volatile a_2 cachedComponentManager;
+  private volatile ActivityComponentManager cachedComponentManager;
 
   /** The lock for {@code cachedComponentManager}. */
   private final Object componentManagerLock = new Object();
@@ -46,24 +46,24 @@ public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implemen
     });
   }
 
-  private g_2 savedComponentManager;
+  private SavedStateHandleHolder savedComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
     // Pass the view-model creation extras to the saved holder when it asks for them.
-    if (app instanceof b_2) {
+    if (app instanceof GeneratedComponentManager) {
       // Stored for onDestroy, which releases the same holder. It stays null unless the application
       // is a b_2.
-      savedComponentManager = J1().b();
-      if (savedComponentManager.b()) {
-        savedComponentManager.c(getDefaultViewModelCreationExtras());
+      savedComponentManager = componentManager().getSavedStateHandleHolder();
+      if (savedComponentManager.isInvalid()) {
+        savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -73,11 +73,11 @@ public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implemen
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking with a volatile field: createComponentManager runs at most once and
     // every thread sees the result.
     if (cachedComponentManager == null) {
@@ -93,9 +93,9 @@ public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implemen
   /**
    * Creates the component manager for this Activity.
    */
-  protected a_2 createComponentManager() {
+  protected ActivityComponentManager createComponentManager() {
     // Called under the lock in J1 while the field is still null, so calling J1 here would recurse.
-    return new a_2(this);
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -105,14 +105,14 @@ public abstract class Hilt_EarningsHistoryActivity extends BaseActivity implemen
     if (!injected) {
       // Set before injecting so that a second context callback skips injection.
       injected = true;
-      ((EarningsHistoryInjector) H0()).inject((EarningsHistoryActivity) f_2.a(this));
+      ((EarningsHistoryInjector) generatedComponent()).inject((EarningsHistoryActivity) UnsafeCasts.unsafeCast(this));
     }
   }
   @Override
   protected void onDestroy() {
     super.onDestroy();
     if (savedComponentManager != null) {
-      savedComponentManager.a();
+      savedComponentManager.clear();
     }
   }
 
