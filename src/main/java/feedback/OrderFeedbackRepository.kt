@@ -10,9 +10,9 @@ import com.jalravo.driverapp.feature.orderfeedback.data.model.OrderFeedbackResul
 import com.jalravo.driverapp.feature.orderfeedback.data.model.OrderFeedbackResult.Success
 import com.jalravo.driverapp.model.OrderFeedback
 import driver.storage.RiderInfoStore
-import rx.Completable
-import rx.Observable
-import rxsubjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class OrderFeedbackRepository(
     private val api: RiderApi,
@@ -31,16 +31,16 @@ class OrderFeedbackRepository(
         deliveryDrnId: String?,
         result: OrderFeedbackResult
     ): Completable {
-        val rider = riderInfo.getCurrentRider()
+        val rider = riderInfo.currentRider
         val riderId = rider.id
         val riderDrnId = rider.drnId
 
         // The DRN endpoint is used only when the flag is on and both DRN ids are present. A
         // missing DRN on either side falls back to the numeric-id endpoint instead of failing.
-        return if (featureFlags.isFlag59 && riderDrnId != null && deliveryDrnId != null) {
+        return if (featureFlags.isFlag59() && riderDrnId != null && deliveryDrnId != null) {
             api.submitFeedbackByDrn(
-                riderDrnId = riderDrnId,
-                orderFeedbackRequest = when (result) {
+                id = riderDrnId,
+                feedback = when (result) {
                     is Success -> OrderFeedbackDrnRequest("negative", deliveryDrnId, result.reasons)
                     is Dismissed -> OrderFeedbackDrnRequest("positive", deliveryDrnId)
                     is Skipped -> OrderFeedbackDrnRequest("skipped", deliveryDrnId)
@@ -48,8 +48,8 @@ class OrderFeedbackRepository(
             )
         } else {
             api.submitFeedbackById(
-                riderId = riderId,
-                orderFeedbackRequest = when (result) {
+                id = riderId,
+                feedback = when (result) {
                     is Success -> OrderFeedbackIdRequest("negative", orderAssignmentId, result.reasons)
                     is Dismissed -> OrderFeedbackIdRequest("positive", orderAssignmentId)
                     is Skipped -> OrderFeedbackIdRequest("skipped", orderAssignmentId)

@@ -19,8 +19,9 @@ import com.jalravo.driverapp.model.OrderFeedbackReason
 import com.jalravo.driverapp.model.ReboundType
 import com.jalravo.driverapp.repository.ActionKind
 import com.jalravo.driverapp.repository.ActionMarker
-import com.squareup.moshi.j_2
-import coroutines.CoroutineLauncher
+import app.dispatchers.AppDispatchers
+import com.squareup.moshi.JsonDataException
+import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
 import logging2.recordWithAttributes
 
@@ -32,25 +33,25 @@ class OrderFlowRepositoryImpl(
     private val orderFlowRepository: DeliveryFlowRepository,
     private val validateCodeRepository: HandoverCodeValidator,
     private val orderFeedbackInteractor: OrderFeedbackUseCase,
-    private val dispatcher: DispatcherProvider,
+    private val dispatcher: AppDispatchers,
     private val workingStatusManager: WorkingStatusController
 ) : DeliveryApi {
 
     // Runs the request on the IO dispatcher and wraps its outcome, logging JSON mapping failures.
-    private suspend fun <T> runRequest(request: suspend () -> T) = CoroutineLauncher.execute(dispatcher.io) {
+    private suspend fun <T> runRequest(request: suspend () -> T): Result2<T, Throwable> = withContext(dispatcher.io()) {
         // Any exception thrown by the request, including one from logging or validation inside it,
         // becomes a Failure here, so callers of this class receive a Result2 and never an
         // exception.
         try {
-            Result2.Success(request())
+            Result2.ResultSuccess(request())
         } catch (e: Exception) {
-            // Only j_2 and ApiMappingException are logged as mapping errors. Every other exception
+            // Only JsonDataException and ApiMappingException are logged as mapping errors. Every other exception
             // is returned as a Failure without being logged.
             when (e) {
-                is j_2, is ApiMappingException -> logNonFatalWithAttributes(e, tag = "SyncV5") { "Error mapping transit flow json response" }
+                is JsonDataException, is ApiMappingException -> logNonFatalWithAttributes(e, tag = "SyncV5") { "Error mapping transit flow json response" }
                 else -> Unit
             }
-            Result2.Failure(e)
+            Result2.ResultFailure(e)
         }
     }
 
@@ -68,9 +69,9 @@ class OrderFlowRepositoryImpl(
 
             orderFeedbackInteractor.saveOrderFeedback(
                 OrderFeedback.Data(
-                    orderId = orderAssignmentId,
-                    deliveryDrnId = deliveryDrnId,
-                    reasons = orderFeedbackReasons
+                    id = orderAssignmentId,
+                    drnId = deliveryDrnId,
+                    feedbackReasons = orderFeedbackReasons
                 )
             )
         }
@@ -146,7 +147,7 @@ class OrderFlowRepositoryImpl(
         // Only an explicit false stops the shift, and a null onCall leaves it running. Because
         // this runs after unassignAssignment returns, a failed unassign never stops the shift.
         if (deliveryState.onCall == false) {
-            workingStatusManager.stopShift(checkLastOrder = true)
+            workingStatusManager.stopShift(userTriggered = true)
         }
         deliveryState
     }
@@ -177,7 +178,7 @@ class OrderFlowRepositoryImpl(
 
     override suspend fun scanNfcTag(
         pickupDrnId: String,
-        nfcTagPayload: String
+        nfcTagPayload: String?
     ) = runRequest {
         recordWithAttributes(
             tag = "SyncV5",
@@ -202,7 +203,7 @@ class OrderFlowRepositoryImpl(
 
     override suspend fun checkInNfc(
         pickupDrnId: String,
-        nfcPayload: AlnoVelModelApi
+        nfcPayload: AlnoVelModelApi?
     ) = runRequest {
         recordWithAttributes(
             tag = "SyncV5",
@@ -224,7 +225,7 @@ class OrderFlowRepositoryImpl(
     override suspend fun leaveOrder(
         deliveryDrnId: String,
         leaveOrderReasonCode: String,
-        leaveOrderNote: String
+        leaveOrderNote: String?
     ) = runRequest {
         recordWithAttributes(
             tag = "SyncV5",
@@ -259,7 +260,7 @@ class OrderFlowRepositoryImpl(
     override suspend fun submitDelivery(
         orderAssignmentId: Long,
         deliveryDrnId: String,
-        ageVerification: AgeVerification,
+        ageVerification: AgeVerification?,
         collectedCash: Boolean,
         updateFeedback: Boolean
     ) = runRequest {
@@ -284,8 +285,8 @@ class OrderFlowRepositoryImpl(
             }
             if (validCode != null) {
                 HandoverVerification(
-                    code = validCode.code,
-                    attempts = it.invalidAttempts + validCode
+                    validation_code = validCode.code,
+                    validation_attempts = it.invalidAttempts + validCode
                 )
             } else null
         }

@@ -3,8 +3,8 @@ package app.geofence
 import android.location.Location
 import android.os.Build
 import app.config.AppConfig
-import app.extensions.toLatLng
-import app.maps.geometry.DistanceCalculator
+import app.util.toLatLng
+import com.google.maps.android.SphericalUtil
 import app.rider.DebugSettings
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -58,14 +58,14 @@ class DefaultLocationProvider(
 
     override fun isMockLocation(): Boolean {
         // Staging builds and this flag skip mock detection completely, and nothing is logged.
-        if (debugOptionRepository.isStaging() || featureFlag.isFlag56()) {
+        if (debugOptionRepository.isStaging || featureFlag.isFlag56()) {
             return false
         }
         val isMockLocation = isMockLocationActive
         // The report is sent once per provider instance. Later mock locations still return true
         // but are never logged again.
         if (isMockLocation && !mockLocationReported) {
-            logException(this, AccessControlException("Location through a MOCK Provider $lastLocation"))
+            logException(AccessControlException("Location through a MOCK Provider $lastLocation"))
             mockLocationReported = true
         }
         return isMockLocation
@@ -91,5 +91,5 @@ class DefaultLocationProvider(
     }
 
     override fun distanceToPosition(from: Location, to: Position): Double =
-        DistanceCalculator.distanceBetween(from.toLatLng(), to.toLatLng())
+        SphericalUtil.computeDistanceBetween(from.toLatLng(), to.toLatLng())
 }

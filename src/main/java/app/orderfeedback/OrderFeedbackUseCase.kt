@@ -3,8 +3,8 @@ package app.orderfeedback
 import com.jalravo.driverapp.feature.orderfeedback.data.model.OrderFeedbackResult
 import com.jalravo.driverapp.model.OrderFeedback
 import feedback.OrderFeedbackRepository
-import Kh.b_2
-import Kh.n_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import rxutils.SchedulerProvider
 
 class OrderFeedbackUseCase(
@@ -18,15 +18,15 @@ class OrderFeedbackUseCase(
         orderAssignmentId: Long,
         deliveryDrnId: String?,
         result: OrderFeedbackResult
-    ): b_2 = orderFeedbackRepository
+    ): Completable = orderFeedbackRepository
         .submitFeedback(orderAssignmentId, deliveryDrnId, result)
-        .y(schedulerProvider.ioScheduler())
-        .q(schedulerProvider.mainScheduler())
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
 
-    fun getOrderFeedback(): n_2<OrderFeedback> = orderFeedbackRepository
+    fun getOrderFeedback(): Observable<OrderFeedback> = orderFeedbackRepository
         .observeFeedback()
-        .c0(schedulerProvider.mainScheduler())
-        .u0(schedulerProvider.computationScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
+        .subscribeOn(schedulerProvider.computationScheduler())
 
     /**
      * Unlike submitOrderFeedback and getOrderFeedback, clear and saveOrderFeedback apply no

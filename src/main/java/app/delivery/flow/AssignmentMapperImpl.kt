@@ -45,8 +45,8 @@ class AssignmentMapperImpl(
                 restaurantLocation.postCode.orEmpty()
             ),
             position = Position(
-                lat = restaurantLocation.coordinates.latitude.toDouble(),
-                lng = restaurantLocation.coordinates.longitude.toDouble()
+                latitude = restaurantLocation.coordinates.latitude.toDouble(),
+                longitude = restaurantLocation.coordinates.longitude.toDouble()
             ),
             deliveryNote = restaurantLocation.deliveryNote
         )
@@ -69,7 +69,7 @@ class AssignmentMapperImpl(
         // at the current-pickup lookup.
         if (assignment.pickups.isEmpty()) {
             ApiMappingException("pickups is empty").also {
-                logNonFatal(this, "SyncV5", it)
+                logNonFatal("SyncV5", it)
                 throw it
             }
         }
@@ -82,38 +82,38 @@ class AssignmentMapperImpl(
             val deliveries: List<ApiDeliveryV5> = assignment.deliveries.filter { delivery ->
                 pickup.orders.any { it.orderDrnId == delivery.orderDrnId }
             }
-            val isPostPickupStage = ExpectedResponseChecker.instance.isPostPickupStage(stage)
+            val isPostPickupStage = ExpectedResponseChecker.isPostPickupStage(stage)
             val pickupInfo = pickupStopMapper.mapPickupStopInfo(
-                deliveries = deliveries,
-                orders = pickup.orders,
-                isPostOrderReadyPickup = isPostPickupStage,
-                logTag = "${step.value} - ${pickup.pickupDrnId}",
-                canDismiss = pickup.acceptedAt == null
+                orders = deliveries,
+                pickupOrders = pickup.orders,
+                filterAcceptedDeliveries = isPostPickupStage,
+                tag = "${step.value} - ${pickup.pickupDrnId}",
+                allowOnlyUnacceptedDeliveries = pickup.acceptedAt == null
             )
 
             // Logged before throwing so the missing id is recorded even if a caller catches the
             // exception.
-            val pickupId = pickup.pickupId ?: throw ApiMappingException("We still need a pickup id against an assignment").also { logNonFatal(this, "SyncV5", it) }
+            val pickupId = pickup.pickupId ?: throw ApiMappingException("We still need a pickup id against an assignment").also { logNonFatal("SyncV5", it) }
 
             val restaurant = mapRestaurant(pickup.restaurantLocation)
 
             Pickup(
                 pickupDrnId = pickup.pickupDrnId,
-                pickupId = pickupId,
-                timeoutSecs = configurations.acknowledgementClientTimeoutSecs.takeIf { it > 0 }?.toLong(),
-                etaToRestaurantSecs = pickup.estimatedTravelTimeRiderRestaurant,
-                shouldRemoveGeofenceTimer = pickup.removeRestaurantGeofenceUnlockTimer,
+                restaurantAssignmentId = pickupId,
+                timeoutSeconds = configurations.getAcknowledgementClientTimeoutSecs().takeIf { it > 0 }?.toLong(),
+                estimatedArrivalAtRestaurant = pickup.estimatedTravelTimeRiderRestaurant,
+                removeRestaurantGeofenceUnlockTimer = pickup.removeRestaurantGeofenceUnlockTimer,
                 fee = assignment.fees?.let { feeMapper.toPickupFee(it) },
                 restaurant = restaurant,
                 deliveries = pickupInfo.deliveries,
-                groupedPickupJourneyType = pickupInfo.journeyType,
+                journeyType = pickupInfo.journeyType,
                 acceptanceBoost = pickupAcceptanceBoostMapper.map(assignment.acceptanceBoost),
-                restaurantGeofenceFee = pickup.restaurantGeofencePickup,
+                enforcePickupInsideGeofence = pickup.restaurantGeofencePickup,
                 orderReadyAt = pickupInfo.orderReadyAt,
                 unacceptedDeliveries = pickupInfo.unacceptedDeliveries,
-                additionalFee = assignment.fees?.let { feeMapper.toAdditionalPickupFee(it) },
+                unacceptedDeliveryFee = assignment.fees?.let { feeMapper.toAdditionalPickupFee(it) },
                 isAccepted = pickup.acceptedAt != null,
-                checkIn = restaurantCheckInMapper.toRestaurantCheckIn(pickup.checkIn),
+                restaurantCheckIn = restaurantCheckInMapper.toRestaurantCheckIn(pickup.checkIn),
                 receiptDetection = ReceiptDetection(pickup.receiptDetection?.enabled ?: false)
             )
         }
@@ -121,7 +121,7 @@ class AssignmentMapperImpl(
         // activePickupDrnId must match one of the mapped pickups, otherwise mapping fails.
         val currentPickup = pickups.find { it.pickupDrnId == activePickupDrnId }
             ?: throw ApiMappingException("no current pickup available").also {
-                logNonFatal(this, "SyncV5", it)
+                logNonFatal("SyncV5", it)
             }
 
         // Unaccepted deliveries are included so every API delivery can be found below.
@@ -132,18 +132,18 @@ class AssignmentMapperImpl(
         val deliveries = assignment.deliveries.map { delivery: ApiDeliveryV5 ->
             allDeliveries.find { it.deliveryDrnId == delivery.deliveryDrnId }
                 ?: throw ApiMappingException("cannot find a delivery after mapping").also {
-                    logNonFatal(this, "SyncV5", it)
+                    logNonFatal("SyncV5", it)
                 }
         }
 
         // activeDeliveryDrnId must match a delivery in the assignment, otherwise mapping fails.
         val currentDelivery = deliveries.find { it.deliveryDrnId == activeDeliveryDrnId }
             ?: throw ApiMappingException("no current delivery available").also {
-                logNonFatal(this, "SyncV5", it)
+                logNonFatal("SyncV5", it)
             }
 
         return Assignment(
-            assignmentDrnId = assignment.assignmentDrnId,
+            assignmentId = assignment.assignmentDrnId,
             currentPickup = currentPickup,
             currentDelivery = currentDelivery,
             pickups = pickups,

@@ -21,8 +21,7 @@ class DeliveryFlowRepository(
     private val featureFlag: DevFlagStore,
     private val apiRequestBuilders: ApiRequestBuilders,
     private val riderInfo: RiderInfoStore,
-    private val mapper: DeliveryStateMapper,
-    private val mapperV5: DeliveryStateMapperV5,
+    private val mapperV5: DeliveryStateMapper2,
 ) {
 
     /**
@@ -46,14 +45,14 @@ class DeliveryFlowRepository(
      * Named arguments keep the reason code and pickup id apart, because both are Strings and the
      * method takes them in the opposite order to the API.
      */
-    suspend fun unassignPickup(reasonCode: String, pickupDrnId: String) = orderFlowApiInterface.unassignPickup(
-        pickupId = pickupDrnId,
-        payload = apiRequestBuilders.pickupUnassignRequest(reasonCode)
+    suspend fun unassignPickup(reasonCode: String?, pickupDrnId: String) = orderFlowApiInterface.unassignPickup(
+        id = pickupDrnId,
+        rejectBody = apiRequestBuilders.pickupUnassignRequest(reasonCode)
     ).toDeliveryState()
 
     suspend fun timeoutPickup(pickupDrnId: String) = orderFlowApiInterface.timeoutPickup(
-        pickupId = pickupDrnId,
-        payload = apiRequestBuilders.pickupTimeoutRequest(),
+        id = pickupDrnId,
+        body = apiRequestBuilders.pickupTimeoutRequest(),
     ).toDeliveryState()
 
     /**
@@ -66,7 +65,7 @@ class DeliveryFlowRepository(
             apiRequestBuilders.timeoutAssignment(pickupDrnIds),
         ).toDeliveryState()
 
-    suspend fun unassignAssignment(assignmentDrnId: String, pickupDrnIds: List<String>, reasonCode: String) =
+    suspend fun unassignAssignment(assignmentDrnId: String, pickupDrnIds: List<String>, reasonCode: String?) =
         orderFlowApiInterface.unassignAssignment(
             assignmentDrnId,
             apiRequestBuilders.unassignAssignment(reasonCode, pickupDrnIds)
@@ -86,14 +85,14 @@ class DeliveryFlowRepository(
         pickupDrnId: String,
         trigger: ActionMarker,
     ) = orderFlowApiInterface.arriveAtPickup(
-        pickupId = pickupDrnId,
-        payload = apiRequestBuilders.arrivedAtRestaurantV4(
+        id = pickupDrnId,
+        body = apiRequestBuilders.arrivedAtRestaurantV4(
             trigger is ActionMarker.RetryKind,
             trigger is ActionMarker.CancelKind,
         ),
     ).toDeliveryState()
 
-    suspend fun confirmAtRestaurant(pickupDrnId: String, nfcTagPayload: String) = orderFlowApiInterface.confirmPickup(
+    suspend fun confirmAtRestaurant(pickupDrnId: String, nfcTagPayload: String?) = orderFlowApiInterface.confirmPickup(
         pickupDrnId,
         nfcTagPayload,
         apiRequestBuilders.confirmAtRestaurant(),
@@ -163,17 +162,17 @@ class DeliveryFlowRepository(
         ).toDeliveryState()
 
     suspend fun fetchDailySummary(): DailySummaryV2 {
-        val riderInstance = riderInfo.getCurrentRider()
+        val riderInstance = riderInfo.currentRider
         // The DRN id is only used when the flag is on and the rider has one; otherwise the numeric id.
         val drnId = riderInstance.drnId
-        val id = if (featureFlag.isDrnIdEnabled() && drnId != null) drnId else riderInstance.id
+        val id = if (featureFlag.isFlag59() && drnId != null) drnId else riderInstance.id
 
         val response = apiInterface.fetchDailySummary(id)
 
         // The ?.toString() keeps a missing count as null instead of the text "null", while a
         // present count of 3 becomes "3".
         return DailySummaryV2(
-            earned = response.earned,
+            total = response.earned,
             delivered = response.delivered?.toString(),
             rejected = response.rejected?.toString(),
         )

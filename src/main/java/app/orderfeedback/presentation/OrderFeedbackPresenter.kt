@@ -5,7 +5,7 @@ import app.ui.common.BasePresenter
 import com.jalravo.driverapp.api.model.request.OrderFeedbackItem
 import com.jalravo.driverapp.feature.orderfeedback.data.model.FeedbackReason
 import com.jalravo.driverapp.feature.orderfeedback.data.model.OrderFeedbackResult
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackScreen
+import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackView
 import com.jalravo.driverapp.model.OrderFeedback
 import logging2.logException
 import logging2.logThrowable
@@ -26,11 +26,11 @@ class OrderFeedbackPresenter(
     private var feedbackItems: MutableMap<Int, OrderFeedbackItem> = HashMap()
 
     // Resolves the attached view as this presenter's screen on first access
-    val screen: OrderFeedbackScreen by object : BasePresenter.ScreenDelegate<OrderFeedbackScreen> {
-        // Cast once on first access. It throws if the view is not an OrderFeedbackScreen.
-        private val attachedScreen by lazy { view as OrderFeedbackScreen }
+    val screen: OrderFeedbackView by object : BasePresenter.PresenterViewDelegate<OrderFeedbackView> {
+        // Cast once on first access. It throws if the view is not an OrderFeedbackView.
+        private val attachedScreen by lazy { view as OrderFeedbackView }
 
-        override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): OrderFeedbackScreen =
+        override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): OrderFeedbackView =
             attachedScreen
     }
 
@@ -76,7 +76,7 @@ class OrderFeedbackPresenter(
             is OrderFeedback.Data ->
                 with(feedback) {
                     orderId = id
-                    drnId = feedback.drnId
+                    this@OrderFeedbackPresenter.drnId = feedback.drnId
 
                     screen.showFeedbackReasons(
                         feedbackReasons

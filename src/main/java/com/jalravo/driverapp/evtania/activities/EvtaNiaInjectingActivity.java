@@ -1,12 +1,14 @@
 package com.jalravo.driverapp.evtania.activities;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.common.BaseActivity;
 
-import Rg.a_2;
-import Rg.g_2;
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
 
 import android.app.Application;
 import android.content.Context;
@@ -17,18 +19,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for EvtaNiaActivity: injects its members once, when a context becomes available,
- * through the object H0 returns.
+ * through the object generatedComponent returns.
  */
 public abstract class EvtaNiaInjectingActivity extends BaseActivity
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the unlocked check in J1 never sees a partly built instance.
+     * Volatile so the unlocked check in componentManager never sees a partly built instance.
      */
-    private volatile a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    private g_2 componentHolder;
+    private SavedStateHandleHolder componentHolder;
 
     private boolean injected = false;
 
@@ -50,19 +52,19 @@ public abstract class EvtaNiaInjectingActivity extends BaseActivity
 
     private void initRetainedComponent() {
         Application app = getApplication();
-        if (app instanceof b_2) {
-            componentHolder = J1().b();
-            if (componentHolder.b()) componentHolder.c(getDefaultViewModelCreationExtras());
+        if (app instanceof GeneratedComponentManager) {
+            componentHolder = componentManager().getSavedStateHandleHolder();
+            if (componentHolder.isInvalid()) componentHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: createComponentManager runs at most once, and every caller gets
         // that one instance.
         if (componentManager == null) {
@@ -75,22 +77,22 @@ public abstract class EvtaNiaInjectingActivity extends BaseActivity
         return componentManager;
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectOnce() {
         // The flag is set before injecting, so an injector that throws is never retried.
         if (!injected) {
             injected = true;
-            ((EvtaNiaActivityInjector) H0()).injectEvtaNiaActivity(
-                    f_2.<EvtaNiaActivity>a(this));
+            ((EvtaNiaActivityInjector) generatedComponent()).injectEvtaNiaActivity(
+                    UnsafeCasts.<EvtaNiaActivity>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,9 +104,9 @@ public abstract class EvtaNiaInjectingActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the Application is not a b_2; then nothing is released.
+        // Null when the Application is not a GeneratedComponentManager; then nothing is released.
         if (componentHolder != null) {
-            componentHolder.a();
+            componentHolder.clear();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.feature.evtania
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -34,8 +34,8 @@ class BigOrderNumberActivity : BigOrderNumberActivityBase() {
             bigOrderText.setOnClickListener { onCloseClicked(it) }
         }
 
-        globalInfoRepository.setBigOrderNumberShown(true)
-        analyticsProvider.trackBigOrderNumberShown()
+        globalInfoRepository.isBigOrderNumberShown = true
+        analyticsProvider.onViewedBigOrderNumber()
     }
 
     override fun onResume() {

@@ -28,7 +28,7 @@ class ValidateCodeActivity : BaseActivity2() {
 
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener(::onToolbarNavigationClick)
     }
 

@@ -39,9 +39,9 @@ internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScree
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            D(getString(R.string.collect_payment_calculator_title))
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(getString(R.string.collect_payment_calculator_title))
         }
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         binding.confirmPaymentButton.setOnClickListener { onConfirmClicked(it) }

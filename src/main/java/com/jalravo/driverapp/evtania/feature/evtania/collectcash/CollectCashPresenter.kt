@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.evtania.feature.evtania.collectcash
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.rider.RiderActionRepository
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.model.DeliveryAction
@@ -27,7 +27,7 @@ internal class CollectCashPresenter(
 
     fun loadOrder(orderId: Long) {
         this.orderId = orderId
-        analyticsProvider.trackCollectCashOpened()
+        analyticsProvider.onCollectCashPopupShown()
         // The screen closes on a stream error, on any action other than a single delivery, and on
         // a delivery with no collect-cash step.
         riderActionStatus.observeRiderActions()
@@ -88,7 +88,7 @@ internal class CollectCashPresenter(
     private fun onResultReceived(viewModel: CollectCashViewModel) {
         // Fires on every emitted collected view model, not just the first.
         if (viewModel.status == CollectionStatus.CollectedStatus) {
-            analyticsProvider.trackCollectionCompleted()
+            analyticsProvider.onCollectCashChangeDue()
         }
         screen.render(viewModel)
     }
@@ -97,18 +97,18 @@ internal class CollectCashPresenter(
         // Exact zero counts as full collection and a positive amount as partial. A negative amount
         // tracks nothing.
         when {
-            remainingAmount == 0.0 -> analyticsProvider.trackFullyCollected()
-            remainingAmount > 0.0 -> analyticsProvider.trackPartiallyCollected()
+            remainingAmount == 0.0 -> analyticsProvider.onCollectCashCollected()
+            remainingAmount > 0.0 -> analyticsProvider.onCollectCashPartiallyCollected()
         }
     }
 
     class ScreenDelegate(presenter: BasePresenter) :
-        BasePresenter.PresenterViewDelegate {
+        BasePresenter.PresenterViewDelegate<CollectCashScreen> {
         /**
          * Looked up on first access and then cached; the cast throws if the view is not a
          * CollectCashScreen.
          */
-        private val screen by lazy { presenter.view() as CollectCashScreen }
+        private val screen by lazy { presenter.view as CollectCashScreen }
         override fun getValue(presenter: BasePresenter, property: KProperty<*>) = screen
     }
 }

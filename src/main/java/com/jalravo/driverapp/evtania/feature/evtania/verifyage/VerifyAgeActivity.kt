@@ -17,7 +17,7 @@ import util.setStatusBarColor
 internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {
 
     @Inject
-    lateinit var presenter: VerifyAgePresenter
+    lateinit var presenter: VerifyAgePresenter2
     private var dateWatcher: TextWatcher? = null
     private lateinit var binding: VerifyAgeBinding
 

@@ -41,8 +41,8 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
         presenter.setView(this)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(false)
-            u(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { handleNavigationClick() }
         binding.outcomeContent.verifyAgeOutcomeContentWarning.setStartDrawableWithTintAndSize(R.drawable.uikit_ic_question_circle, R.attr.iconColorError, 24)
@@ -70,7 +70,7 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
         super.onResume()
         // This runs again on every resume. Auto navigation is only requested when a real order id
         // was passed.
-        presenter.observeRiderAction(autoNavigateToClean = orderId != -1L)
+        presenter.observeRiderAction(leaveItemsInSaferPlace = orderId != -1L)
     }
 
     override fun navigateNext() = navigator.openSelfHelpLeaveOrder(this, title ?: "", orderId)

@@ -1,5 +1,12 @@
 package com.jalravo.driverapp.evtania.feature.evtania.verifyage;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.common.BaseActivity;
 
 import android.content.Context;
@@ -12,15 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
  * Builds one component manager per activity on first use and injects members once a context is
  * available.
  */
-public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implements Ug.c_2 {
+public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
   private final Object componentManagerLock = new Object();
 
   /**
-   * Volatile so the double-checked read in J1 sees a fully built manager from any thread.
+   * Volatile so the double-checked read in componentManager sees a fully built manager from any thread.
    */
-  private volatile Rg.a_2 componentManager;
-  private Rg.g_2 lifecycleHandle;
+  private volatile ActivityComponentManager componentManager;
+  private SavedStateHandleHolder lifecycleHandle;
 
   private boolean injected = false;
 
@@ -40,28 +47,28 @@ public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implemen
   }
 
   private void initLifecycleHandle() {
-    if (!(getApplication() instanceof Ug.b_2)) {
+    if (!(getApplication() instanceof GeneratedComponentManager)) {
       // Leaves lifecycleHandle null, which onDestroy checks for.
       return;
     }
-    lifecycleHandle = J1().b();
-    if (lifecycleHandle.b()) {
-      lifecycleHandle.c(getDefaultViewModelCreationExtras());
+    lifecycleHandle = componentManager().getSavedStateHandleHolder();
+    if (lifecycleHandle.isInvalid()) {
+      lifecycleHandle.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Rg.a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,8 +81,8 @@ public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implemen
     return componentManager;
   }
 
-  protected Rg.a_2 createComponentManager() {
-    return new Rg.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Members are injected only once, when the first context becomes available.
@@ -83,7 +90,7 @@ public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implemen
     if (!injected) {
       // Set before the inject call, so a repeat callback during injection does nothing.
       injected = true;
-      ((VerifyAgeOutcomeActivityInjector) H0()).inject((VerifyAgeOutcomeActivity) Ug.f_2.a(this));
+      ((VerifyAgeOutcomeActivityInjector) generatedComponent()).inject((VerifyAgeOutcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +104,7 @@ public abstract class VerifyAgeOutcomeActivityBase extends BaseActivity implemen
   protected void onDestroy() {
     super.onDestroy();
     if (lifecycleHandle != null) {
-      lifecycleHandle.a();
+      lifecycleHandle.clear();
     }
   }
 }

@@ -8,7 +8,7 @@ sealed class OrderFeedbackResult {
     /**
      * Only Success carries the chosen items; Skipped and Dismissed carry nothing.
      */
-    class Success(val reasons: Array<OrderFeedbackItem>) : OrderFeedbackResult()
+    class Success(val reasons: Array<OrderFeedbackItem>?) : OrderFeedbackResult()
     object Skipped : OrderFeedbackResult()
     object Dismissed : OrderFeedbackResult()
 }

@@ -1,5 +1,12 @@
 package com.jalravo.driverapp.feature.orderfeedback.ui.view;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ui.common.BaseActivity;
 
 import android.content.Context;
@@ -12,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Member injection happens once, from the listener added in the constructor, which runs during
  * super.onCreate before initViewModelHolder.
  */
-public abstract class Hilt_OrderFeedbackActivity extends BaseActivity implements Ug.c_2 {
-    private volatile Rg.a_2 componentManager;
+public abstract class Hilt_OrderFeedbackActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -35,24 +42,24 @@ public abstract class Hilt_OrderFeedbackActivity extends BaseActivity implements
           });
     }
 
-    private Rg.g_2 viewModelHolder;
+    private SavedStateHandleHolder viewModelHolder;
 
     private void initViewModelHolder() {
-        if (getApplication() instanceof Ug.b_2) {
-            viewModelHolder = J1().b();
-            if (viewModelHolder.b()) {
-                viewModelHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Rg.a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: volatile publishes the instance to other threads, and the locked
         // re-check avoids creating two.
         if (componentManager == null) {
@@ -65,20 +72,20 @@ public abstract class Hilt_OrderFeedbackActivity extends BaseActivity implements
         return componentManager;
     }
 
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((OrderFeedbackActivityInjector) H0()).injectOrderFeedbackActivity((OrderFeedbackActivity) Ug.f_2.a(this));
+            ((OrderFeedbackActivityInjector) generatedComponent()).injectOrderFeedbackActivity((OrderFeedbackActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -92,9 +99,9 @@ public abstract class Hilt_OrderFeedbackActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Left null unless the application is a Ug.b_2.
+        // Left null unless the application is a GeneratedComponentManager.
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 }

@@ -32,11 +32,11 @@ class OrderFeedbackActivity : Hilt_OrderFeedbackActivity(), OrderFeedbackView {
         setContentView(binding.root)
 
         // The view is attached before loadFeedback so the presenter can call showFeedbackReasons.
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.toolbar.setNavigationOnClickListener(::onBackClicked)
 

@@ -1,12 +1,25 @@
 package com.jalravo.driverapp.feature.orderfeedback.ui.view;
 
 import app.orderfeedback.presentation.OrderFeedbackPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes presenter directly into the activity, so the field must not be private.
  */
 public final class OrderFeedbackActivity_MembersInjector
-        implements Jg.b_2<OrderFeedbackActivity> {
+        implements MembersInjector<OrderFeedbackActivity> {
+
+    private final Provider<OrderFeedbackPresenter> presenterProvider;
+
+    public OrderFeedbackActivity_MembersInjector(Provider<OrderFeedbackPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(OrderFeedbackActivity instance) {
+        injectFeedbackHelper(instance, presenterProvider.get());
+    }
 
     public static void injectFeedbackHelper(
             OrderFeedbackActivity instance, OrderFeedbackPresenter presenter

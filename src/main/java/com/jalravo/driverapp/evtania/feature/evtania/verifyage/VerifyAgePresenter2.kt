@@ -24,7 +24,7 @@ import app.util.DateTimeHelper
  * Drives both age-check variants for one order. Every action below needs `delivery`, which is only
  * set once `observeRiderAction` delivers a matching order.
  */
-internal class VerifyAgePresenter @Inject constructor(
+internal class VerifyAgePresenter2 @Inject constructor(
     private val riderActionStatus: RiderActionRepository,
     private val dateTimeUtils: DateTimeHelper,
     private val featureFlag: DevFlagStore
