@@ -6,6 +6,7 @@ import analytics2.AnalyticsProvider
 import analytics2.EventSink
 import app.featureconfig.FeatureConfigurations
 import app.navigation.origin.OriginListener
+import app.planner.AnalyticsPlannerProvider
 import app.util.DateTimeHelper
 import app.util.filterNonNullValues
 import com.jalravo.driverapp.DevFlagStore
