@@ -3,7 +3,7 @@ package placeholder
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import shapes.appShapes
+import ui.shapes.defaultShapes
 
 /**
  * Height and shape defaults match drawPlaceholderBar, and gap is the space below this line.
@@ -11,6 +11,6 @@ import shapes.appShapes
 data class PlaceholderLine(
     val width: PlaceholderWidth,
     val height: Dp = 20.dp,
-    val shape: Shape = appShapes().lineShape(),
+    val shape: Shape = defaultShapes.materialShapes.small,
     val gap: Dp = 8.dp
 )

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import shapes.appShapes
 import ui.kit.theme.ThemeAccessors
 
 /**
@@ -86,7 +85,7 @@ fun drawPlaceholderBar(
     width: PlaceholderWidth,
     modifier: Modifier = Modifier,
     height: Dp = 20.dp,
-    shape: Shape = appShapes().lineShape(),
+    shape: Shape = ThemeAccessors.uiKitShapes.materialShapes.small,
     color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
     brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
