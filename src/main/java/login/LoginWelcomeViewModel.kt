@@ -2,7 +2,7 @@ package login
 
 import ui.kit.theme.ThemeAccessors
 import app.banner.IconState
-import app.banner.InstallBrowserDialogs
+import app.banner.createInstallBrowserDialog
 import app.dialog.RiderAlertDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
@@ -80,7 +80,7 @@ class LoginWelcomeViewModel(
             uriNavigationUtils.openUrl(buildProvider.riderHubApplyUrl)
         } catch (e: Throwable) {
             showDialog(
-                InstallBrowserDialogs.createInstallBrowserDialog(strings, googlePlayHelper::openAppStoreWebBrowserSearchLink)
+                createInstallBrowserDialog(strings, googlePlayHelper::openWebBrowserSearch)
             )
         }
     }

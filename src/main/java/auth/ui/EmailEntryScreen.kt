@@ -19,17 +19,17 @@ import androidx.compose.ui.platform.testTag
 import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import app.home.state.UiKitButton
-import components.UiTextInput
+import app.banner.textField
 import login.LoginViewModel
 import ui.kit.theme.ThemeAccessors
 import theme.ScreenEffects
 
 @Composable
-fun EmailEntryScreen(viewModel: LoginViewModel) {
+internal fun EmailEntryScreen(viewModel: LoginViewModel) {
   ViewModelScreen(viewModel)
   // Reading through the delegate makes each new uiState value recompose EmailContent with the
   // latest state.
-  val state by viewModel.uiState.collectAsState()
+  val state by viewModel.readOnlyState.collectAsState()
   EmailContent(state)
 }
 
@@ -58,7 +58,7 @@ private fun EmailContent(state: LoginViewModel.LoginUiState) {
           style = ThemeAccessors.uiKitTypography.headingLarge)
         // Pressing Done on the keyboard runs the continue button's action, then hides the
         // keyboard; the controller can be null, in which case only the action runs.
-        UiTextInput(
+        textField(
           state = state.riderTextInputState,
           modifier = Modifier
             .fillMaxWidth()
@@ -66,10 +66,10 @@ private fun EmailContent(state: LoginViewModel.LoginUiState) {
           keyboardOptions = state.keyboardOptions,
           keyboardActions = KeyboardActions(
             onDone = {
-              state.continueButton.action()
+              state.continueButton.buttonClickListener()
               keyboardController?.hide()
             }),
-          onValueChange = { state.textChangeCallback(it) }
+          onTextChanged = { state.textChangeCallback(it) }
         )
         // The input toggle appears only while switchToDifferentInput is non-null.
         state.switchToDifferentInput?.let {

@@ -17,17 +17,17 @@ import androidx.compose.ui.platform.testTag
 import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import app.banner.ButtonPair
-import components.UiTextInput
+import app.banner.textField
 import login.PasscodeViewModel
 import ui.kit.theme.ThemeAccessors
 import theme.ScreenEffects
-import theme.tertiaryStyle
+import ui.compose.tertiaryStyle
 
 @Composable
 fun PasscodeEntryScreen(viewModel: PasscodeViewModel) {
   ViewModelScreen(viewModel)
   // Every new uiState value recomposes PasscodeContent.
-  val state by viewModel.uiState.collectAsState()
+  val state by viewModel.readOnlyState.collectAsState()
   PasscodeContent(state = state)
 }
 
@@ -62,17 +62,17 @@ private fun PasscodeContent(state: PasscodeViewModel.UiState) {
           style = ThemeAccessors.uiKitTypography.bodySmall)
         // Done on the keyboard runs the continue action before hiding the keyboard; with no
         // controller available, only the action runs.
-        UiTextInput(
+        textField(
           state = state.riderTextInputState,
           modifier = Modifier
             .fillMaxWidth()
             .testTag("passcode_input"),
-          onValueChange = {
+          onTextChanged = {
             state.textChangeCallback(it)
           },
           keyboardOptions = tertiaryStyle,
           keyboardActions = KeyboardActions(onDone = {
-            state.continueButton.action()
+            state.continueButton.buttonClickListener()
             keyboardController?.hide()
           })
         )
@@ -80,7 +80,7 @@ private fun PasscodeContent(state: PasscodeViewModel.UiState) {
       // Continue and request-new-code share one pair at the bottom; the test tag covers the whole
       // pair rather than a single button.
       ButtonPair(
-        buttonState = state.continueButton,
+        primaryButtonState = state.continueButton,
         secondaryButtonState = state.requestNewCode,
         modifier = Modifier.testTag("continue_button"),
       )

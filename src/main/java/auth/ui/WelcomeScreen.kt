@@ -78,10 +78,10 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = theme.spacing.medium)
+            .padding(horizontal = theme.uiKitDimensions.medium)
             .padding(bottom = 48.dp),
-        shape = theme.shapes.medium,
-        color = theme.colors.background,
+        shape = theme.uiKitShapes.materialShapes.medium,
+        color = theme.uiKitColors.background,
         elevation = 0.dp,
     ) {
         Column(
@@ -90,15 +90,15 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
             Text(
                 text = state.welcomeTitle,
                 modifier = Modifier
-                    .padding(theme.spacing.medium),
-                style = theme.typography.title
+                    .padding(theme.uiKitDimensions.medium),
+                style = theme.uiKitTypography.headingSmall
             )
 
             UiKitButton(
                 state = state.applyButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = theme.spacing.medium)
+                    .padding(horizontal = theme.uiKitDimensions.medium)
             )
 
             // The large top padding separates the two buttons.
@@ -106,9 +106,9 @@ private fun Body(state: LoginWelcomeViewModel.LoginWelcomeState) {
                 state = state.loginButtonState,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = theme.spacing.medium)
-                    .padding(top = theme.spacing.large)
-                    .padding(bottom = theme.spacing.medium)
+                    .padding(horizontal = theme.uiKitDimensions.medium)
+                    .padding(top = theme.uiKitDimensions.large)
+                    .padding(bottom = theme.uiKitDimensions.medium)
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import app.banner.BaseIconState
 import app.banner.IconState
 import app.home.state.UiKitButtonState
-import app.ui.text.AnnotatedText
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import com.jalravo.android.iconset.R
 
 /**
@@ -39,7 +39,7 @@ data class BaseScreenIconAndTextState(
         topBarNavigationAction,
         topIconState,
         topIconSize,
-        mainText?.let { AnnotatedText.Builder().apply { append(it) }.toAnnotatedText() },
+        mainText?.let { AnnotatedText.Builder().apply { append(it) }.toAnnotatedString() },
         primaryButtonState,
         secondaryButtonState,
     )

@@ -25,9 +25,9 @@ import app.home.state.UiKitButtonState
 import com.jalravo.driverapp.core.compose.R
 import dimens.iconPadding
 import dimens.textPadding
-import q1.B_2
+import androidx.compose.ui.text.font.FontWeight
 import ui.kit.theme.ThemeAccessors
-import w1.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 private val firstScreenState = BaseScreenIconAndTextState(
     topBarTitle = "Welcome to our App",
@@ -77,7 +77,7 @@ private const val LOREM_TEXT = """        Lorem Ipsum is simply dummy text of th
 private fun toAnnotatedString() = buildAnnotatedString {
     // Only this first sentence gets the weighted SpanStyle; everything appended after the block is
     // unstyled.
-    withStyle(style = SpanStyle(fontWeight = B_2.b.a())) {
+    withStyle(style = SpanStyle(fontWeight = FontWeight.Bold)) {
         append("Lorem Ipsum is simply dummy text of the printing and typesetting industry.")
     }
 
@@ -95,15 +95,15 @@ private fun toAnnotatedString() = buildAnnotatedString {
  * Renders one welcome step: a top bar, an optional icon, optional text and the state's buttons.
  */
 @Composable
-fun Content(screenState: BaseScreenIconAndTextState, textAlign: j_2 = j_2.b.a()) {
+fun Content(screenState: BaseScreenIconAndTextState, textAlign: TextAlign = TextAlign.Center) {
     // Buttons are passed by position, main before secondary; swapping the arguments swaps their
     // roles.
     BaseScreen(
-        topBar = {
+        topBarContent = {
             OrderTopBar(
                 screenState.topBarTitle,
                 icon = screenState.topBarIcon,
-                onNavigation = screenState.topBarNavigationAction
+                goBack = screenState.topBarNavigationAction
 
             )
         },

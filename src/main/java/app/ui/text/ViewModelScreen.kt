@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.dialog.IconDialog
+import app.dialog.showIconDialog
 import app.dialog.RiderIconDialogState
 import app.dialog.RiderAlertContent
 import app.dialog.RiderAlertDialogState
@@ -52,9 +52,9 @@ fun ViewModelScreen(
                 state = dialog,
                 onDismissRequest = viewModel::dismissDialog
             )
-            is RiderIconDialogState -> IconDialog(
-                dialogState = dialog,
-                onDismissClick = viewModel::dismissDialog
+            is RiderIconDialogState -> showIconDialog(
+                state = dialog,
+                onDismiss = viewModel::dismissDialog
             )
         }
     }

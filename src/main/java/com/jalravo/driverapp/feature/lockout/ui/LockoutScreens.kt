@@ -14,27 +14,27 @@ import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
 import app.ui.text.ViewModelScreen
 import app.camera.capture.BaseScreenIconAndTextState
-import app.camera.capture.WelcomeScreen
+import app.camera.capture.Content
 
 @Composable
 fun renderState(state: BaseScreenIconAndTextState) {
-    WelcomeScreen(state = state)
+    Content(screenState = state)
 }
 
 @Composable
 fun renderScreen(viewModel: LockoutViewModel) {
     ViewModelScreen(viewModel)
-    // collectAsState recomposes this on every new state. Only ScreenState and Initialisation draw
+    // collectAsState recomposes this on every new state. Only Data and Initialisation draw
     // anything, so any other state renders an empty screen.
     when (val uiState = viewModel.readOnlyState.collectAsState().getUiState()) {
-        is LockoutViewModel.LockoutViewState.ScreenState -> {
+        is LockoutViewModel.LockoutViewState.Data -> {
             renderState(uiState.screenState)
         }
 
         is LockoutViewModel.LockoutViewState.Initialisation -> {
             // The back handler is empty, so the top bar back action does nothing while loading.
             Scaffold(topBar = {
-                OrderTopBar(title = uiState.title, onBackHandlerClick = {})
+                OrderTopBar(title = uiState.title, goBack = {})
             }
             ) {
                 // The Scaffold padding keeps the spinner clear of the top bar.

@@ -45,9 +45,9 @@ class LockoutStateHandler(
     val baseScreenState = BaseScreenIconAndTextState(
         strings.get(R.string.identity_check_process_jailbreak_block_title),
         null,
-        iconSize = 88,
-        icon = IconState(R.drawable.global_badge_megaphone),
-        message = buildAnnotatedString {
+        topIconSize = 88,
+        topIconState = IconState(R.drawable.global_badge_megaphone),
+        mainText = buildAnnotatedString {
           // Message layout: bold title, blank line, first description, bold subtitle, blank line,
           // then the second and third descriptions. For None every piece is empty, so the message
           // is just six newlines.
@@ -61,7 +61,7 @@ class LockoutStateHandler(
           append(getSecondDescription(event) + "\n")
           append(getThirdDescription(event))
         },
-        primaryButton = buildPrimaryButton(event, navigateToSettingsClickListener)
+        primaryButtonState = buildPrimaryButton(event, navigateToSettingsClickListener)
     )
 
     return LockoutViewState.Data(baseScreenState)
@@ -79,17 +79,17 @@ class LockoutStateHandler(
     // This `when` has no else branch, so adding a new DeviceCheckState stops compilation here
     // until it gets a button.
     return when (event) {
-      DeviceCheckState.ClearState -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
+      DeviceCheckState.ClearState -> UiKitButtonState(text = "", enabled = false, buttonClickListener = {})
       DeviceCheckState.AdbEnabledState,
       DeviceCheckState.VirtualSpaceState -> UiKitButtonState(
-          primaryButtonText = strings.get(R.string.go_to_settings),
-          isPrimaryButtonEnabled = true,
-          onPrimaryButtonClick = { navigateToSettingsClickListener() }
+          text = strings.get(R.string.go_to_settings),
+          enabled = true,
+          buttonClickListener = { navigateToSettingsClickListener() }
       )
       // Only AdbEnabled and VirtualSpaceDetected get an enabled "go to settings" button.
       // DeviceCompromised gets a disabled button with empty text and a no-op click, the same as
       // None.
-      DeviceCheckState.RootedState -> UiKitButtonState(primaryButtonText = "", isPrimaryButtonEnabled = false, onPrimaryButtonClick = {})
+      DeviceCheckState.RootedState -> UiKitButtonState(text = "", enabled = false, buttonClickListener = {})
     }
   }
 

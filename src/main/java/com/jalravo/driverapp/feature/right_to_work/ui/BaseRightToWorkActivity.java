@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.feature.right_to_work.ui;
 
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.f_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseActivity;
 
@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Abstract base that injects RightToWorkActivity once, when its context first becomes available.
  */
-public abstract class BaseRightToWorkActivity extends BaseActivity implements Ug.c_2 {
-    private g_2 retainedLifecycle;
+public abstract class BaseRightToWorkActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private SavedStateHandleHolder retainedLifecycle;
 
-    private volatile Rg.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -40,21 +40,21 @@ public abstract class BaseRightToWorkActivity extends BaseActivity implements Ug
     }
 
     private void ensureRetainedComponent() {
-        // retainedLifecycle is assigned only when the application is a Ug.b_2; otherwise it stays
+        // retainedLifecycle is assigned only when the application is a GeneratedComponentManager; otherwise it stays
         // null.
-        if ((getApplication() instanceof Ug.b_2) && (retainedLifecycle = J1().b()).b()) {
-            retainedLifecycle.c(getDefaultViewModelCreationExtras());
+        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Rg.a_2 J1() {
+    public final ActivityComponentManager componentManager() {
         // The field is volatile so other threads never see a partly built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -66,22 +66,22 @@ public abstract class BaseRightToWorkActivity extends BaseActivity implements Ug
         return this.componentManager;
     }
 
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectActivity() {
         // The flag is set before inject, so a throwing inject is never retried; the casts throw if
-        // H0() or f_2.a return other types.
+        // generatedComponent() or UnsafeCasts.unsafeCast return other types.
         if (!this.injected) {
             this.injected = true;
-            ((RightToWorkInjector) H0()).inject((RightToWorkActivity) f_2.a(this));
+            ((RightToWorkInjector) generatedComponent()).inject((RightToWorkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,10 +93,10 @@ public abstract class BaseRightToWorkActivity extends BaseActivity implements Ug
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g_2 savedComponentHolder = this.retainedLifecycle;
+        SavedStateHandleHolder savedComponentHolder = this.retainedLifecycle;
         // Null when ensureRetainedComponent skipped the assignment, so a() is not called.
         if (savedComponentHolder != null) {
-            savedComponentHolder.a();
+            savedComponentHolder.clear();
         }
     }
 }

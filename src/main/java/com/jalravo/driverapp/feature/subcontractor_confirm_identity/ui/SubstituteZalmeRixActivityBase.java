@@ -1,11 +1,11 @@
 package com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseActivity;
 
@@ -16,11 +16,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Abstract base for SubstituteZalmeRixActivity. H0() must return a
+ * Abstract base for SubstituteZalmeRixActivity. generatedComponent() must return a
  * SubstituteZalmeRixActivityInjector for the cast in injectActivity to succeed.
  */
-public abstract class SubstituteZalmeRixActivityBase extends BaseActivity implements c_2  {
-  private volatile a_2 componentManager;
+public abstract class SubstituteZalmeRixActivityBase extends BaseActivity implements GeneratedComponentManagerHolder  {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,24 +45,24 @@ public abstract class SubstituteZalmeRixActivityBase extends BaseActivity implem
         });
   }
 
-  private g_2 retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      retainedHolder = J1().b();
-      if (retainedHolder.b()) {
-        retainedHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // The second null check inside the lock keeps two racing threads from both creating and
     // publishing a component manager.
     if (componentManager == null) {
@@ -75,22 +75,22 @@ public abstract class SubstituteZalmeRixActivityBase extends BaseActivity implem
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Only the first call injects; any later call does nothing.
     if (!injected) {
       injected = true;
-      ((SubstituteZalmeRixActivityInjector) H0())
-        .injectSubstituteZalmeRixActivity(f_2.a(this));
+      ((SubstituteZalmeRixActivityInjector) generatedComponent())
+        .injectSubstituteZalmeRixActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -103,9 +103,9 @@ public abstract class SubstituteZalmeRixActivityBase extends BaseActivity implem
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Null unless the application is a b_2 and onCreate ran.
+    // Null unless the application is a GeneratedComponentManager and onCreate ran.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }

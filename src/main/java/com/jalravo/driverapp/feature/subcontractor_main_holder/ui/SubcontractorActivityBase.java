@@ -1,11 +1,11 @@
 package com.jalravo.driverapp.feature.subcontractor_main_holder.ui;
 
-import Rg.a_2;
-import Rg.g_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import Ug.b_2;
-import Ug.c_2;
-import Ug.f_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.common.BaseActivity;
 
@@ -16,11 +16,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Abstract base for SubcontractorActivity. injectActivity requires H0() to return a
+ * Abstract base for SubcontractorActivity. injectActivity requires generatedComponent() to return a
  * SubcontractorActivityInjector; any other type throws ClassCastException.
  */
-public abstract class SubcontractorActivityBase extends BaseActivity implements c_2  {
-  private volatile a_2 componentManager;
+public abstract class SubcontractorActivityBase extends BaseActivity implements GeneratedComponentManagerHolder  {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -45,24 +45,24 @@ public abstract class SubcontractorActivityBase extends BaseActivity implements 
         });
   }
 
-  private g_2 retainedHolder;
+  private SavedStateHandleHolder retainedHolder;
 
   private void initSavedState() {
-    if (getApplication() instanceof b_2) {
-      retainedHolder = J1().b();
-      if (retainedHolder.b()) {
-        retainedHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedHolder = componentManager().getSavedStateHandleHolder();
+      if (retainedHolder.isInvalid()) {
+        retainedHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object H0() {
-    return J1().H0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final a_2 J1() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field: at most one component manager is created even
     // under concurrent first calls.
     if (componentManager == null) {
@@ -75,22 +75,22 @@ public abstract class SubcontractorActivityBase extends BaseActivity implements 
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // Flag set first so a repeated context-available callback does not inject twice.
     if (!injected) {
       injected = true;
-      ((SubcontractorActivityInjector) H0())
-        .injectSubcontractorActivity(f_2.a(this));
+      ((SubcontractorActivityInjector) generatedComponent())
+        .injectSubcontractorActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Qg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -103,9 +103,9 @@ public abstract class SubcontractorActivityBase extends BaseActivity implements 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Only set in initSavedState when the application is a b_2.
+    // Only set in initSavedState when the application is a GeneratedComponentManager.
     if (retainedHolder != null) {
-      retainedHolder.a();
+      retainedHolder.clear();
     }
   }
 }
