@@ -4,7 +4,7 @@ import app.analytics.ReferQuateTro
 import app.featureconfig.FeatureConfigurations
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.referral.R
-import com.jalravo.driverapp.referral.view.ReferralScreenLegacy
+import com.jalravo.driverapp.referral.view.ReferralView
 import kotlin.reflect.KProperty
 
 class ReferralPresenter(
@@ -21,15 +21,15 @@ class ReferralPresenter(
 
     fun bindContent() {
         screen.setTitle(configuration.title)
-        screen.setText(configuration.text)
-        screen.setSubtext(configuration.subtext)
+        screen.setBody(configuration.text)
+        screen.setSubtitle(configuration.subtext)
         screen.setShareLink(configuration.shareLink)
-        screen.setAction(configuration.action)
+        screen.setActionText(configuration.action)
     }
 
     fun copyShareLink() {
-        screen.copyToClipboard(clipLabel = "", urlToCopy = configuration.shareLink)
-        screen.showToastMessageId(R.string.link_copied)
+        screen.copyToClipboard(clipLabel = "", shareLink = configuration.shareLink)
+        screen.showLinkCopiedMessage(R.string.link_copied)
         analyticsReferralProvider.copiedReferRiderEvent()
     }
 
@@ -38,11 +38,11 @@ class ReferralPresenter(
         // added to the body here.
         val subject = configuration.shareLink
         val content = configuration.shareText
-        screen.shareViaChooser(
-            subject = subject,
-            content = content,
-            contentType = "text/plain",
-            chooserTitleResId = R.string.share_rider_code_via
+        screen.shareLink(
+            shareSubject = subject,
+            shareBody = content,
+            shareType = "text/plain",
+            shareSheetTitleResId = R.string.share_rider_code_via
         )
         analyticsReferralProvider.sharedReferRiderEvent()
     }
@@ -53,16 +53,16 @@ class ReferralPresenter(
 
     // Resolves the presenter's attached view lazily, on first access
     private class ScreenDelegate(owner: BasePresenter) :
-        BasePresenter.PresenterViewDelegate<ReferralScreenLegacy> {
+        BasePresenter.PresenterViewDelegate<ReferralView> {
         /**
          * Kotlin's lazy does not cache a failed cast. If the view is missing or of another type,
          * the cast fails and is retried on the next access.
          */
-        private val screenLazy = lazy { owner.view as ReferralScreenLegacy }
+        private val screenLazy = lazy { owner.view as ReferralView }
         override fun getValue(
             presenter: BasePresenter,
             property: KProperty<*>
-        ): ReferralScreenLegacy {
+        ): ReferralView {
             return screenLazy.value
         }
     }

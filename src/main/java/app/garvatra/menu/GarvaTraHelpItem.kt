@@ -13,7 +13,7 @@ data class GarvaTraHelpItem(
     @DrawableRes val startIcon: Int? = null,
     @DrawableRes val endIcon: Int? = null,
     val destination: HelpDestination?,
-    val type: UiKitDefaultRow.RowType = UiKitDefaultRow.RowType.PRIMARY
+    val type: UiKitDefaultRow.TitleType = UiKitDefaultRow.TitleType.PRIMARY
 ) {
     /**
      * Res holds a string resource id, resolved when shown; Text holds text already formatted.

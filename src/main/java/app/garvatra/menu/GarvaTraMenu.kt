@@ -31,7 +31,7 @@ object GarvaTraMenu {
             title = GarvaTraHelpItem.HelpLabel.Res(R.string.rider_support),
             startIcon = R.drawable.uikit_ic_bubble_text,
             destination = SupportRoutes.riderSupportScreen.destinationAction(),
-            type = UiKitDefaultRow.RowType.ACTION
+            type = UiKitDefaultRow.TitleType.ACTION
         )
     }
 

@@ -1,6 +1,6 @@
 package app.garvatra.menu
 
-import app.di.Provider
+import javax.inject.Provider
 import app.featureconfig.FeatureConfigurations
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.in_app_support.R
@@ -28,7 +28,7 @@ class RiderSupportSectionProvider(
      * forms a section.
      */
     fun buildRiderSupportItems(): List<GarvaTraHelpItem>? {
-        if (riderInfo.isOnCall()) {
+        if (riderInfo.isOnCall) {
             return listOfNotNull(
                 buildPhoneHelpItem()
             )
@@ -44,7 +44,7 @@ class RiderSupportSectionProvider(
         return if (featureFlag.isFlag94()) {
             GarvaTraMenu.supportItem
         } else {
-            val configuration = featureConfigurations.get().getSupportConfiguration2()
+            val configuration = featureConfigurations.get().supportConfiguration
             // A null or empty help number yields no item, so no Call destination is built with an
             // empty phone.
             if (configuration.riderHelpNumber.isNullOrEmpty()) {

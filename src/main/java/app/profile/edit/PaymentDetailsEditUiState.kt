@@ -6,7 +6,7 @@ import com.jalravo.driverapp.model.ErrorDataFullscreen
  * Every payload state is a data class, compared by content; there is no Dismissed state.
  */
 sealed class PaymentDetailsEditUiState {
-    data class Data(val fields: List<PaymentDetailsEditFieldUiModel>) : PaymentDetailsEditUiState()
+    data class Fields(val fields: List<PaymentDetailsEditFieldUiModel>) : PaymentDetailsEditUiState()
     object Loading : PaymentDetailsEditUiState()
     data class ErrorFullScreen(val errorDataFullscreen: ErrorDataFullscreen) : PaymentDetailsEditUiState()
     object Saving : PaymentDetailsEditUiState()

@@ -131,8 +131,8 @@ class PaymentDetailsStateMapper(
         return PhoneEditUiState.ErrorFullScreen(error)
     }
 
-    fun paymentDetailsState(paymentDetails: List<PaymentDetailsField>): PaymentDetailsEditUiState.Data {
-        return PaymentDetailsEditUiState.Data(paymentDetails.map { paymentDetails ->
+    fun paymentDetailsState(paymentDetails: List<PaymentDetailsField>): PaymentDetailsEditUiState.Fields {
+        return PaymentDetailsEditUiState.Fields(paymentDetails.map { paymentDetails ->
             PaymentDetailsEditFieldUiModel(
                 id = paymentDetails.id,
                 name = fieldLabel(paymentDetails.id),

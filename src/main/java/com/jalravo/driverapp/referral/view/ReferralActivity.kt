@@ -38,7 +38,7 @@ class ReferralActivity : ReferralInjectingActivity(), ReferralView {
     }
 
     override fun setActionText(action: String?) {
-        binding.shareButton.setText(action)
+        binding.shareButton.text = action
     }
 
     override fun shareLink(shareBody: String?, shareSubject: String?, shareType: String, @StringRes shareSheetTitleResId: Int) {
@@ -63,7 +63,7 @@ class ReferralActivity : ReferralInjectingActivity(), ReferralView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The view is attached before bindContent so the presenter's setter calls have a target.
-        presenter.setView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

@@ -32,7 +32,7 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
    */
   public static void injectVerifyIdentityAnalytics(ProfileActivity instance,
       IdentityCheckTracker dependency) {
-    instance.verifyIdentityAnalytics = dependency;
+    instance.analyticsVerifyIdentityProvider = dependency;
   }
 
   public static void injectPresenter(ProfileActivity instance, ProfilePresenter dependency) {

@@ -62,7 +62,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            y(R.drawable.uikit_ic_cross)
+            setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
         }
         binding.toolbar.setNavigationOnClickListener { handleBack() }
 
@@ -78,15 +78,15 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     override fun showDetails(uiModel: PaymentDetailsEditUiState) = binding.run {
         when (uiModel) {
             is PaymentDetailsEditUiState.Loading -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showDiscardDialog()
             }
             is PaymentDetailsEditUiState.Fields -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showFields(uiModel)
@@ -95,30 +95,30 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
                 focusInitialField()
             }
             is PaymentDetailsEditUiState.ErrorFullScreen -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = false
                 // The retry action reloads the fields from scratch.
                 errorView.bindErrorData(uiModel.errorDataFullscreen, { presenter.loadFields() })
             }
             is PaymentDetailsEditUiState.Saving -> {
-                progressIndicatorScreen.isVisible = true
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = true
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = false
             }
             is PaymentDetailsEditUiState.Validation -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showValidationErrors(uiModel)
                 setActionsDisabled(false)
             }
             is PaymentDetailsEditUiState.Completed -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = true
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = true
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = true
                 setActionsDisabled(true)
@@ -139,16 +139,16 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     private fun showFields(uiModel: PaymentDetailsEditUiState.Fields) = binding.run {
         // Clearing first means a repeated Fields state replaces the old inputs instead of
         // appending duplicates that collectFields() would also submit.
-        profileEditPaymentDetailsContainerContent.removeAllViews()
+        paymentDetailsContent.removeAllViews()
         uiModel.fields.forEach { field ->
-            profileEditPaymentDetailsContainerContent.addView(createFieldView(profileEditPaymentDetailsContainerContent, field))
+            paymentDetailsContent.addView(createFieldView(paymentDetailsContent, field))
         }
     }
 
     private fun showValidationErrors(uiModel: PaymentDetailsEditUiState.Validation) {
         uiModel.validations.forEach { validation ->
             val textEmailInput = binding.paymentDetailsContent
-                .findChildByTag<TextInputLayout>(validation.id)
+                .findChildByTag(validation.id) as? TextInputLayout
             // An unknown id is logged rather than thrown, so the remaining validation errors are
             // still shown.
             if (textEmailInput != null) {
@@ -212,7 +212,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
                 // Only fields whose format is exactly "dd-dd-dd" get the DateTextWatcher.
                 if (fieldUiModel.format == "dd-dd-dd") {
-                    input.addTextChangedListener(DateTextWatcher(input))
+                    input.addTextChangedListener(SortCodeFormatter(input))
                 }
             }
 
@@ -237,7 +237,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         // A null extra (start() called with a null fieldId) or an id with no matching view leaves
         // focus where it is.
         intent.getStringExtra(INITIAL_FIELD_TYPE_FOCUS)?.let { id ->
-            val initialField = binding.paymentDetailsContent.findChildByTag<View>(id)
+            val initialField = binding.paymentDetailsContent.findChildByTag(id)
             initialField?.requestFocus()
         }
     }

@@ -40,7 +40,7 @@ class ProfileEditPhoneActivity :
         when (uiModel) {
             is PhoneEditUiState.Dismissed -> showDiscardDialog()
 
-            is PhoneEditUiState.Loading -> {
+            is PhoneEditUiState.Completed -> {
                 binding.screenProgressBar.isVisible = true
                 binding.updateProgressBar.isVisible = false
                 binding.contentGroup.isVisible = false

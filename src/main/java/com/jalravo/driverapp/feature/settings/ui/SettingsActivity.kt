@@ -45,8 +45,8 @@ class SettingsActivity : SettingsActivityBase() {
         binding.deleteAccountBtn.setOnClickListener { openAccountDeletion() }
         binding.buttonCalendarSync.setOnClickListener { navigator.openCalendarSync(this) }
         binding.acknowledgementsButton.setOnClickListener { viewModel.onGoToAcknowledgements() }
-        observe(viewModel.uiModel, ::render)
-        observe(viewModel.effects, ::handleUiEvent)
+        observe(viewModel.getUiModel(), ::render)
+        observe(viewModel.getEffects(), ::handleUiEvent)
         // This runs on every onCreate, so it fires again whenever the activity is recreated, for
         // example after rotation.
         viewModel.trackLogoutTapped()
