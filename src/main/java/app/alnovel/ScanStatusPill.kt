@@ -46,7 +46,6 @@ import androidx.compose.ui.unit.dp
 import app.ui.text.textSize
 import com.jalravo.driverapp.evtania.R
 import pill.Pill
-import ui.kit.theme.FixedColors
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 
@@ -122,7 +121,7 @@ fun StatusPill(
             val (painterId, tint) = if (iconRes == 0) {
                 alpha to ThemeAccessors.uiKitColors.iconSurface
             } else {
-                iconRes to FixedColors.onStatus.tint
+                iconRes to ThemeAccessors.colorTokens.static.white
             }
             Icon(
                 painter = painterResource(painterId),

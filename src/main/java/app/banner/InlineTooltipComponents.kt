@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import com.jalravo.driverapp.domain.compose.R
-import ui.kit.theme.Theme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * Paddings and sizes used only by the tooltip. The pointer is 22 x 11 dp, twice as wide as it is
@@ -59,10 +59,10 @@ fun InlineTooltip(
             // Top padding is 0 so the pointer starts right at the popup's vertical offset.
             Column(
                 modifier = modifier.padding(
-                    start = Theme.dimens.spacing,
+                    start = ThemeAccessors.uiKitDimensions.medium,
                     top = 0.dp,
-                    end = Theme.dimens.spacing,
-                    bottom = Theme.dimens.spacing,
+                    end = ThemeAccessors.uiKitDimensions.medium,
+                    bottom = ThemeAccessors.uiKitDimensions.medium,
                 ),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -91,13 +91,13 @@ fun InlineTooltip(
                         )
                         .shadow(tooltipElevation)
                         .padding(
-                            start = Theme.dimens.spacing,
+                            start = ThemeAccessors.uiKitDimensions.medium,
                             top = mediumPadding,
                             end = 0.dp,
                             bottom = 0.dp,
                         ),
                     color = state.textColor(),
-                    style = Theme.typography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                 )
                 Text(
                     text = state.subtitle,
@@ -114,13 +114,13 @@ fun InlineTooltip(
                         )
                         .shadow(tooltipElevation)
                         .padding(
-                            start = Theme.dimens.spacing,
-                            top = Theme.dimens.spacingSmall,
+                            start = ThemeAccessors.uiKitDimensions.medium,
+                            top = ThemeAccessors.uiKitDimensions.small,
                             end = 0.dp,
-                            bottom = Theme.dimens.spacing,
+                            bottom = ThemeAccessors.uiKitDimensions.medium,
                         ),
                     color = state.textColor(),
-                    style = Theme.typography.caption,
+                    style = ThemeAccessors.uiKitTypography.bodySmall,
                 )
             }
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.camera.capture.CantAccessCameraScreen
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ProvideUiKitTheme
 
 /**
  * Translucent black behind the label so its text stays readable over the camera image.
@@ -68,7 +68,7 @@ fun CameraScreen(state: ScannerOcrState) {
     val failedState = remember { mutableStateOf(false) }
     if (!failedState.value) {
         // The camera UI always uses the dark theme variant.
-        UiKitTheme.ProvideUiKitTheme(variant = ThemeVariant.DARK) {
+        ProvideUiKitTheme(theme = ThemeVariant.DARK) {
             Scaffold { paddingValues ->
                 Box(Modifier.padding(paddingValues).systemBarsPadding()) {
                     with(CameraContent(state, failedState)) { renderContent() }

@@ -24,7 +24,7 @@ import ui.button.ActionButton
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
 import app.theme2.UiKitColors
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ProvideUiKitTheme
 
 @Composable
 fun ListScreen(viewModel: ConfirmPhotoViewModel) {
@@ -44,8 +44,8 @@ fun ListScreen(viewModel: ConfirmPhotoViewModel) {
 
 @Composable
 private fun ListScreenContent(item: ConfirmPhotoViewModel.State?) {
-	UiKitTheme(
-			themeVariant = ThemeVariant.DARK
+	ProvideUiKitTheme(
+			theme = ThemeVariant.DARK
 	) {
 		// Only a spinner is shown while there is no state, so the branch below can read item
 		// without null checks.

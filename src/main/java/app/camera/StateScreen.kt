@@ -25,7 +25,7 @@ import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
 import app.theme2.UiKitColors
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ProvideUiKitTheme
 
 @Composable
 fun StateScreen(viewModel: TakePhotoViewModel) {
@@ -40,8 +40,8 @@ fun StateScreen(viewModel: TakePhotoViewModel) {
 
 @Composable
 private fun StateScreenContent(state: TakePhotoViewModel.State) {
-	UiKitTheme(
-		themeVariant = ThemeVariant.DARK
+	ProvideUiKitTheme(
+		theme = ThemeVariant.DARK
 	) {
 		Scaffold {
 			// Applying the Scaffold content padding keeps the overlay clear of the Scaffold's own

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.components.Pill
-import app.theme.AppColors
 import app.units.fixedSp
 import com.jalravo.driverapp.feature.ocr.R
 
@@ -138,7 +137,7 @@ private fun showCheckIcon(modifier: Modifier = Modifier) {
     painter = painterResource(R.drawable.uikit_ic_check),
     contentDescription = null,
     modifier = modifier.size(36.dp),
-    tint = AppColors.icon.success
+    tint = ThemeAccessors.uiKitColors.positive
   )
 }
 

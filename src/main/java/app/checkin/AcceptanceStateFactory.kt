@@ -1,5 +1,6 @@
 package app.checkin
 
+import ui.kit.theme.ThemeAccessors
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryAction
@@ -14,7 +15,6 @@ import app.cyvavia.ui.EvtaNiaAddressState
 import app.ui.text.fromPlainText
 import app.ui.text.highlightWords
 import kotlinx.collections.immutable.toImmutableList
-import ui.kit.theme.ColorTokens
 
 class AcceptanceStateFactory(
     private val strings: Strings,
@@ -109,7 +109,7 @@ class AcceptanceStateFactory(
 
         return EvtaNiaAddressState(
             title = title,
-            titleBulletTint = { ColorTokens.TitleBullet.color },
+            titleBulletTint = { ThemeAccessors.uiKitColors.textSecondary },
             isTitleBold = true,
             subtitle = subtitle,
             actions = actions.toImmutableList(),

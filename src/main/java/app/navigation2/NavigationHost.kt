@@ -9,7 +9,7 @@ import androidx.navigation.compose.rememberNavController
 import palette.DarkBarColor
 import systembars.rememberState
 import ui.kit.theme.ProvideUiKitTheme
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * These are static locals whose defaults throw, so reading them without a provider fails fast
@@ -23,7 +23,7 @@ fun Content(content: @Composable () -> Unit) {
     val themeSurfaceState = rememberState()
     // System bars follow the dark or light theme
     themeSurfaceState.setBarsColor(
-        if (isSystemInDarkTheme()) DarkBarColor else UiKitTheme.colors.barBackground
+        if (isSystemInDarkTheme()) DarkBarColor else ThemeAccessors.uiKitColors.surface
     )
     ProvideUiKitTheme {
         // Two separately remembered controllers keep independent back stacks. Both survive

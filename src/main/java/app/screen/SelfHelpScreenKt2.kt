@@ -40,7 +40,7 @@ import coil.request.ImageRequest
 import app.banner.ButtonPair
 import ui.kit.components.ButtonWithState
 import app.banner.OrderTopBar
-import ui.kit.theme.ThemeInstance
+import ui.kit.theme.ThemeAccessors
 import com.jalravo.driverapp.feature.selfhelp.R
 
 /**
@@ -140,19 +140,19 @@ private fun SelfHelpScaffold(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Spacer(modifier = Modifier.padding(top = ThemeInstance.spacing.medium))
+            Spacer(modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             Text(
                 text = screenState.header,
                 modifier = Modifier
-                    .padding(horizontal = ThemeInstance.spacing.large),
-                style = ThemeInstance.typography.heading,
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.headingSmall,
             )
-            Spacer(modifier = Modifier.padding(top = ThemeInstance.spacing.small))
+            Spacer(modifier = Modifier.padding(top = ThemeAccessors.uiKitDimensions.small))
             Text(
                 text = screenState.body,
                 modifier = Modifier
-                    .padding(horizontal = ThemeInstance.spacing.large),
-                style = ThemeInstance.typography.body,
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.large),
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
             // Fixed gap between the body text and the photo box, independent of the theme spacing
             // scale.
@@ -160,12 +160,12 @@ private fun SelfHelpScaffold(
             Surface(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(ThemeInstance.spacing.large)
-                    .clip(ThemeInstance.shapes.medium)
-                    .background(ThemeInstance.colors.background)
+                    .padding(ThemeAccessors.uiKitDimensions.large)
+                    .clip(ThemeAccessors.uiKitShapes.materialShapes.medium)
+                    .background(ThemeAccessors.uiKitColors.background)
                     .align(Alignment.CenterHorizontally)
                     .border(
-                        BorderStroke(1.dp, ThemeInstance.tokens.color.border.neutral),
+                        BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.normal),
                         RoundedCornerShape(8.dp),
                     ),
             ) {
@@ -199,7 +199,7 @@ private fun PhotoPreview(uri: Uri) {
         modifier = Modifier
             .width(IllustrationWidth)
             .height(IllustrationHeight)
-            .padding(ThemeInstance.spacing.large),
+            .padding(ThemeAccessors.uiKitDimensions.large),
     )
 }
 
@@ -211,7 +211,7 @@ private fun PlaceholderIllustration() {
         modifier = Modifier
             .width(IllustrationWidth)
             .height(IllustrationHeight)
-            .padding(ThemeInstance.spacing.large),
+            .padding(ThemeAccessors.uiKitDimensions.large),
     )
 }
 

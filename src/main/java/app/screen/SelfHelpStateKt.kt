@@ -31,7 +31,7 @@ import app.banner.IconStateV2
 import app.banner.OrderTopBar
 import app.camera.capture.BaseScreen
 import app.selfhelp.leaveorder.WelreViaViewModel
-import app.theme.DriverTheme
+import ui.kit.theme.ThemeAccessors
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.feature.selfhelp.R
 
@@ -73,35 +73,35 @@ private fun renderScreen(screenState: WelreViaViewModel.ScreenState) {
         ) {
             // Gaps come from top padding on empty Spacers: large here and medium between the later
             // items.
-            Spacer(Modifier.padding(top = DriverTheme.spacing.large))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.large))
             Image(
                 painterResource(R.drawable.uikit_illustration_badge_support),
                 contentDescription = null,
                 modifier = Modifier.width(badgeWidth).height(badgeHeight),
             )
-            Spacer(Modifier.padding(top = DriverTheme.spacing.medium))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             Text(
                 screenState.headline,
-                Modifier.padding(horizontal = DriverTheme.spacing.medium),
+                Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 textAlign = TextAlign.Center,
-                style = DriverTheme.typography.heading,
+                style = ThemeAccessors.uiKitTypography.headingSmall,
             )
-            Spacer(Modifier.padding(top = DriverTheme.spacing.medium))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             Text(
                 screenState.description,
-                Modifier.padding(horizontal = DriverTheme.spacing.medium),
+                Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 textAlign = TextAlign.Center,
-                style = DriverTheme.typography.body,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
-            Spacer(Modifier.padding(top = DriverTheme.spacing.medium))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             // The header string becomes the card title above the tip list.
             renderTips(screenState.header, screenState.tips)
-            Spacer(Modifier.padding(top = DriverTheme.spacing.medium))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             // Unlike the headline and description, the footer keeps the default start alignment.
             Text(
                 screenState.footer,
-                Modifier.padding(horizontal = DriverTheme.spacing.medium),
-                style = DriverTheme.typography.body,
+                Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
         }
     }
@@ -114,28 +114,28 @@ private fun renderTips(title: String, tips: List<String>) {
     Surface(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DriverTheme.spacing.medium)
-            .clip(DriverTheme.shapes.medium)
-            .background(DriverTheme.colors.elevationBase)
-            .border(BorderStroke(1.dp, DriverTheme.tokens.border.neutral.subtle), RoundedCornerShape(8.dp)),
+            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+            .clip(ThemeAccessors.uiKitShapes.materialShapes.medium)
+            .background(ThemeAccessors.uiKitColors.surface)
+            .border(BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle), RoundedCornerShape(8.dp)),
     ) {
         Column(
             Modifier
                 .fillMaxWidth()
-                .padding(horizontal = DriverTheme.spacing.medium),
+                .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
         ) {
-            Spacer(Modifier.padding(top = DriverTheme.spacing.large))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.large))
             Text(
                 title,
                 Modifier.align(Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
-                style = DriverTheme.typography.heading,
+                style = ThemeAccessors.uiKitTypography.headingSmall,
             )
-            Spacer(Modifier.padding(top = DriverTheme.spacing.small))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.small))
             // Each tip adds an extra-small gap above its row; an empty list shows only the title
             // and spacers.
             tips.forEach { tip ->
-                Spacer(Modifier.padding(top = DriverTheme.spacing.extraSmall))
+                Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.xSmall))
                 Row {
                     DriverIcon(
                         IconStateV2(
@@ -143,12 +143,12 @@ private fun renderTips(title: String, tips: List<String>) {
                             tint = IconColor.Attr(R.attr.foreground_positive_subtle_on_elevation_base),
                         ),
                     )
-                    Spacer(Modifier.padding(start = DriverTheme.spacing.small))
-                    Text(tip, style = DriverTheme.typography.bodySmall)
+                    Spacer(Modifier.padding(start = ThemeAccessors.uiKitDimensions.small))
+                    Text(tip, style = ThemeAccessors.uiKitTypography.bodySmall)
                 }
             }
             // The bottom spacing mirrors the large top spacing inside the card.
-            Spacer(Modifier.padding(top = DriverTheme.spacing.large))
+            Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.large))
         }
     }
 }

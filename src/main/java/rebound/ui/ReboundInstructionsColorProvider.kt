@@ -2,11 +2,11 @@ package rebound.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
- * Read during composition, so it follows the active UiKitTheme.
+ * Read during composition, so it follows the active ProvideUiKitTheme.
  */
 internal val ReboundInstructionsColorProvider: @Composable () -> Color = {
-    UiKitTheme.current.colors.text.primary
+    ThemeAccessors.uiKitColors.textPrimary
 }

@@ -2,11 +2,11 @@ package rebound.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 /**
  * Secondary text colour, read from the active theme during composition.
  */
 internal val ReboundStateColorProvider: @Composable () -> Color = {
-    UiKitTheme.current.colors.text.secondary
+    ThemeAccessors.uiKitColors.textSecondary
 }

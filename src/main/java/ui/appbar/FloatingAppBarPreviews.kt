@@ -1,5 +1,6 @@
 package ui.appbar
 
+import ui.kit.theme.minTouchTarget
 import Si.a_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalravo.common.ui.compose.R
 import m0.g_2
-import ui.kit.theme.ComponentDefaults
 import ui.kit.theme.ThemeAccessors
 
 /**
@@ -84,7 +84,7 @@ internal object FloatingAppBarPreviews {
 
     val clickableBox = @Composable {
         // Centres the 40dp box vertically within the minimum touch target
-        val verticalPadding = (ComponentDefaults.minTouchTarget - 40.dp) / 2
+        val verticalPadding = (minTouchTarget - 40.dp) / 2
         // The two paddings plus the 40dp height add up to minTouchTarget. For example, a 48dp
         // target gives 4dp on each side. minTouchTarget must be at least 40dp, because padding
         // rejects negative values.

@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
-import theme.Palette
 import app.home.state.ButtonColors
 import uikit.ButtonDefaults
 import app.home.state.UiKitButton
@@ -72,8 +71,8 @@ fun EvtaNiaAddressProgress(modifier: Modifier = Modifier, state: EvtaNiaButtonSt
     // Draws nothing unless both the start fraction and the remaining time are set.
     if (progress == null || remainingMillis == null) return
     Box(modifier = modifier) {
-        val targetColor = Palette.Accent.highlight
-        val initColor = Palette.Brand.primary
+        val targetColor = ThemeAccessors.colorTokens.background.highlight.normal
+        val initColor = ThemeAccessors.uiKitColors.primary
         // Starts true, so the bar opens in the highlight colour.
         var isTargetColor by rememberSaveable { mutableStateOf(true) }
 

@@ -11,7 +11,7 @@ import app.homefeed.items.HomeFeedItem2 as HomeFeedItem
 import app.ui.DefaultRow
 import app.ui.adapter.BaseViewHolder
 import ui.kit.theme.ThemeAccessors
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ProvideUiKitTheme
 
 /**
  * Renders the item's actions with Compose inside a themed, rounded surface instead of an XML
@@ -27,7 +27,7 @@ internal class ComposeRowViewHolder(
         // setContent runs on every bind, replacing the previous composition so a recycled holder
         // never shows an earlier item's actions.
         composeView.setContent {
-            UiKitTheme {
+            ProvideUiKitTheme {
                 Surface(
                     modifier = Modifier
                         .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)

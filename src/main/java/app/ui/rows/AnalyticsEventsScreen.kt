@@ -25,7 +25,6 @@ import app.ui.text.ViewModelScreen
 import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
 import ui.tags.TagFromState
-import ui.typography.DefaultTypography
 
 private val contentPadding = Modifier.padding(horizontal = 8.dp)
 
@@ -67,21 +66,21 @@ private fun AnalyticsDebugPresenter.AnalyticsEventItem.showAnalyticsEvent() {
         Row(modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween) {
             Text(text = eventName,
-                    style = DefaultTypography.title,
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                     modifier = contentPadding)
             eventProperties.TagFromState()
         }
         Text(text = eventTimestamp,
-                style = DefaultTypography.body,
+                style = ThemeAccessors.uiKitTypography.bodyMedium,
                 modifier = contentPadding)
         // The properties block is only composed while expanded, so collapsed rows show just name,
         // tags and timestamp.
         if (isExpanded) {
             Text(text = "Properties",
-                    style = DefaultTypography.title,
+                    style = ThemeAccessors.uiKitTypography.headingSmall,
                     modifier = contentPadding)
             Text(text = uiKitTagState,
-                    style = DefaultTypography.body,
+                    style = ThemeAccessors.uiKitTypography.bodyMedium,
                     modifier = Modifier.padding(horizontal = 16.dp))
         }
         Divider(modifier = Modifier.padding(8.dp),

@@ -27,7 +27,7 @@ import kotlinx.collections.immutable.ImmutableList
 import ui.appbar.UiKitAppBar
 import ui.kit.row.UiKitDefaultRow
 import app.ui.UiKitDefaultRowState
-import ui.kit.theme.UiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 @Composable
 fun showErrorScreen(viewModel: BackstageMenuPresenter) {
@@ -54,34 +54,34 @@ fun showErrorState(state: BackstageMenuState) {
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .padding(vertical = UiKitTheme.spacing.medium),
+                    .padding(vertical = ThemeAccessors.uiKitDimensions.medium),
                 tint = Color.Unspecified
             )
-            Spacer(Modifier.height(UiKitTheme.spacing.medium))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
             Text(
                 state.primaryText,
-                modifier = Modifier.padding(horizontal = UiKitTheme.spacing.horizontalPadding),
+                modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 textAlign = TextAlign.Center
             )
-            Spacer(Modifier.height(UiKitTheme.spacing.medium))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
             // This text is centered as a block in the Column and also line by line. It uses the
             // secondary color and the body style.
             Text(
                 state.secondaryText,
                 modifier = Modifier
-                    .padding(horizontal = UiKitTheme.spacing.horizontalPadding)
+                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                     .align(Alignment.CenterHorizontally),
-                color = UiKitTheme.colors.textSecondary,
+                color = ThemeAccessors.uiKitColors.textSecondary,
                 textAlign = TextAlign.Center,
-                style = UiKitTheme.typography.body
+                style = ThemeAccessors.uiKitTypography.bodyMedium
             )
             // Each section is its own LazyColumn in a non-scrolling Column. Large spacers separate
             // the three sections.
-            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
             showItemsSection(state.topSection)
-            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
             showItemsSection(state.middleSection)
-            Spacer(Modifier.height(UiKitTheme.spacing.large))
+            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
             showItemsSection(state.bottomSection)
         }
     }

@@ -36,7 +36,6 @@ import app.call.VoipCallUiState
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.voip.feature.internal.R
 import relation.VoipCallViewModel
-import ui.kit.theme.UiKitTheme
 
 @Composable
 fun VoipCallScreen(viewModel: VoipCallViewModel) {
@@ -65,14 +64,14 @@ private fun VoipCallContent(
 
         Column(
             modifier = Modifier.padding(
-                horizontal = UiKitTheme.spacing.large,
-                vertical = UiKitTheme.spacing.large
+                horizontal = ThemeAccessors.uiKitDimensions.large,
+                vertical = ThemeAccessors.uiKitDimensions.large
             )
         ) {
 
             IconButton(
                 onClick = state.onClose,
-                modifier = Modifier.size(UiKitTheme.spacing.xxLarge)
+                modifier = Modifier.size(ThemeAccessors.uiKitDimensions.large)
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.uikit_ic_chevron_down),
@@ -106,22 +105,22 @@ private fun ColumnScope.CallStatus(state: VoipCallUiState) {
 
     Text(
         modifier = Modifier
-            .padding(top = UiKitTheme.spacing.medium)
+            .padding(top = ThemeAccessors.uiKitDimensions.medium)
             .align(Alignment.CenterHorizontally),
         text = state.title,
         color = ThemeAccessors.uiKitColors.textPrimary,
         textAlign = TextAlign.Center,
-        style = UiKitTheme.typography.heading
+        style = ThemeAccessors.uiKitTypography.headingSmall
     )
 
     Text(
         modifier = Modifier
-            .padding(top = UiKitTheme.spacing.small)
+            .padding(top = ThemeAccessors.uiKitDimensions.small)
             .align(Alignment.CenterHorizontally),
         text = state.subtitle,
         color = ThemeAccessors.uiKitColors.textPrimary,
         textAlign = TextAlign.Center,
-        style = UiKitTheme.typography.body
+        style = ThemeAccessors.uiKitTypography.bodyMedium
     )
 
     // The status line is shown only when there is one; nothing takes its place when it is null.
@@ -129,12 +128,12 @@ private fun ColumnScope.CallStatus(state: VoipCallUiState) {
 
         Text(
             modifier = Modifier
-                .padding(top = UiKitTheme.spacing.large)
+                .padding(top = ThemeAccessors.uiKitDimensions.large)
                 .align(Alignment.CenterHorizontally),
             text = state.callStatus,
             color = ThemeAccessors.uiKitColors.textPrimary,
             textAlign = TextAlign.Center,
-            style = UiKitTheme.typography.bodySmall
+            style = ThemeAccessors.uiKitTypography.bodySmall
         )
 
     }
@@ -177,12 +176,12 @@ private fun CallButtons(state: VoipCallUiState) {
                         text = it,
                         // Hidden from accessibility; the button icon carries the description
                         modifier = Modifier
-                            .padding(top = UiKitTheme.spacing.medium)
+                            .padding(top = ThemeAccessors.uiKitDimensions.medium)
                             .align(Alignment.CenterHorizontally)
                             .clearAndSetSemantics {},
                         color = ThemeAccessors.uiKitColors.textPrimary,
                         textAlign = TextAlign.Center,
-                        style = UiKitTheme.typography.body
+                        style = ThemeAccessors.uiKitTypography.bodyMedium
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import app.banner.OrderTopBar
-import app.theme.Content
+import app.navigation2.Content
 import com.jalravo.driverapp.R
 
 class AcknowledgementsActivity : AcknowledgementsActivityBase() {

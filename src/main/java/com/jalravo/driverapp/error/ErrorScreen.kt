@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.dp
 import app.banner.Icon
 import app.home.state.UiKitButton
 import ui.kit.theme.ThemeAccessors
-import ui.typography.DefaultTypography
 
 /**
  * The error icon is drawn at 128 by 128 dp.
@@ -41,7 +40,7 @@ fun ErrorScreen(
         Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
         Text(
             text = state.title,
-            style = DefaultTypography.title
+            style = ThemeAccessors.uiKitTypography.headingSmall
         )
         // The spacer is inside the check, so a null message leaves a single gap between title and
         // button.
@@ -49,7 +48,7 @@ fun ErrorScreen(
             Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
             Text(
                 text = state.message,
-                style = DefaultTypography.body
+                style = ThemeAccessors.uiKitTypography.bodyMedium
             )
         }
         Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))

@@ -1,5 +1,6 @@
 package com.jalravo.analytics.browser.view
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,7 +31,6 @@ import com.jalravo.analytics.browser.R
 import com.jalravo.common.ui.UIKitTag
 import kotlinx.collections.immutable.persistentListOf
 import app.navigation2.NavigationHost
-import palette.Palette
 import typography.appTypography
 
 /**
@@ -103,7 +103,7 @@ private fun EventCard(eventItem: AnalyticsEventsViewModel.EventItem) {
             )
         }
         // Every card ends with a divider, including the last one.
-        Divider(modifier = Modifier.padding(8.dp), color = Palette.colors.divider, thickness = 1.dp)
+        Divider(modifier = Modifier.padding(8.dp), color = ThemeAccessors.colorTokens.border.neutral.subtle, thickness = 1.dp)
     }
 }
 

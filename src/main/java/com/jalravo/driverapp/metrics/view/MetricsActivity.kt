@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import theme.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import app.util.applyBoldColor
 import util.setBold
 import util.setImageTintColor

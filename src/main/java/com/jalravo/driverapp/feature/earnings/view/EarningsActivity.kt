@@ -27,7 +27,7 @@ import app.earnings2.OverviewSummary
 import app.earnings2.PaymentItem
 import javax.inject.Inject
 import app.support.SupportProvider
-import theme.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 
 class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
     /**
