@@ -1,5 +1,6 @@
 package com.jalravo.analytics.browser.view
 
+import ui.kit.theme.ThemeAccessors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,7 +31,6 @@ import com.jalravo.analytics.browser.R
 import com.jalravo.common.ui.UIKitTag
 import kotlinx.collections.immutable.persistentListOf
 import app.navigation2.Content
-import ui.kit.theme.ThemeAccessors
 
 /**
  * One shared modifier gives the tag, headings and timestamp the same 8dp side inset.
