@@ -3,7 +3,7 @@ package home
 /**
  * Hidden when no tooltip applies; Tooltip carries the title text to show.
  */
-internal sealed class TooltipState {
+sealed class TooltipState {
 
     object Hidden : TooltipState()
 

@@ -312,7 +312,7 @@ open class HomePresenter(
             lazy(LazyScreenInitializer(presenter))
 
         class LazyScreenInitializer(private val presenter: BasePresenter) : (() -> HomeScreen) {
-            override fun invoke(): HomeScreen = presenter.getView() as HomeScreen
+            override fun invoke(): HomeScreen = presenter.view as HomeScreen
         }
 
         override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): HomeScreen {

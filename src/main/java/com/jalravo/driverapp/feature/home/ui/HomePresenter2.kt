@@ -265,7 +265,7 @@ class HomePresenter2(
                 this::unselectSurgeGroup,
             ).combineLatestPairs(refreshSubject2)
                 .observeOnSchedulers()
-                .subscribe { models -> screen.showMapOverlay(models.first) },
+                .subscribe { models -> screen.renderPanel(models.first) },
         )
     }
 

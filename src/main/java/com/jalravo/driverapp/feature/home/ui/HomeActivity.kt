@@ -1,0 +1,228 @@
+package com.jalravo.driverapp.feature.home.ui
+
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.core.view.isVisible
+import app.device.VibrationHelper
+import app.home.binding.HomeActivityBinding
+import app.homefeed.items.HomeFeedUiState
+import app.pickup.tracking.IdentityCheckTracker
+import app.ui.button.UiKitDialogFragment
+import app.util.ExternalMapLauncher
+import com.google.android.gms.maps.model.LatLng
+import com.jalravo.driverapp.DeepLinkHandler
+import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity
+import com.jalravo.driverapp.home.R
+import com.jalravo.driverapp.model.HomeActionType
+import com.jalravo.driverapp.model.HomePanelIndicatorUiModel
+import com.jalravo.driverapp.model.IndicatorLabelUiModel
+import com.jalravo.driverapp.model.Lce
+import com.jalravo.driverapp.model.resolve
+import home.HomeFeedListener
+import home.TooltipState
+import home.actions.HomeActionsController
+
+/**
+ * The home screen: the drawer, the offline/online panel and the home feed panel. The presenter
+ * drives it through HomeScreen; the fields below are set by HomeActivity_MembersInjector.
+ */
+class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
+
+    override lateinit var presenter: HomePresenter
+    lateinit var analyticsHomeProvider: HomeFeedListener
+    lateinit var analyticsVerifyIdentityProvider: IdentityCheckTracker
+    lateinit var vibrator: VibrationHelper
+    lateinit var externalMapHelper: ExternalMapLauncher
+    lateinit var homeFeedActionsRepo: HomeActionsController
+    lateinit var uriParser: DeepLinkHandler
+
+    private val binding: HomeActivityBinding by lazy(LazyThreadSafetyMode.NONE) {
+        HomeActivityBinding.inflate(layoutInflater)
+    }
+
+    private lateinit var feedPanel: HomeFeedPanelController
+    private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
+    private lateinit var locationSettingsLauncher: ActivityResultLauncher<Intent>
+    private var dialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        presenter.view = this
+        permissionsLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestMultiplePermissions(),
+            presenter.getPermissionsResultCallback(),
+        )
+        locationSettingsLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            presenter.getLocationSettingsResultCallback(),
+        )
+        createDrawer(R.id.navigationDrawer, R.id.drawer)
+        binding.drawerIndicator.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
+        binding.swipeyPanel.offlineOnlinePanel.changeArea.setOnClickListener { presenter.showLocationPrompt() }
+        feedPanel = HomeFeedPanelController(
+            panelLayoutProvider = { binding.swipeyPanel },
+            mapPaddingUpdater = {},
+            newHomeFeedUi = true,
+            presenterProvider = { presenter },
+            analytics = analyticsHomeProvider,
+        )
+        feedPanel.setupPanel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.subscribeToLocationState()
+        presenter.subscribeToGoOnlineRequests()
+        presenter.subscribeToHomeModel()
+        presenter.onScreenShown()
+        feedPanel.addLayoutListener()
+    }
+
+    override fun onPause() {
+        feedPanel.removeLayoutListener()
+        presenter.onScreenHidden()
+        super.onPause()
+    }
+
+    override fun renderHomeModel(uiModel: TooltipState) = feedPanel.showGrabTooltip(uiModel)
+
+    override fun renderMapOverlay(uiModel: DialogUiModel) {
+        if (uiModel !is DialogUiModel.DialogContent) return
+        val builder = AlertDialog.Builder(this)
+            .setTitle(resolve(uiModel.title))
+            .setMessage(resolve(uiModel.message))
+            .setCancelable(uiModel.isDismissible)
+            .setPositiveButton(resolve(uiModel.actionForButton1.text)) { _, _ -> uiModel.actionForButton1.callback() }
+        uiModel.actionForButton2?.let { action ->
+            builder.setNegativeButton(resolve(action.text)) { _, _ -> action.callback() }
+        }
+        show(builder)
+    }
+
+    override fun navigateToDestination(destination: LatLng) =
+        externalMapHelper.launchNavigation(this, destination, R.string.home_screen_map_card_get_directions)
+
+    override fun showPanelIndicator(uiModel: HomePanelIndicatorUiModel) {
+        with(binding.swipeyPanel.offlineOnlinePanel) {
+            (uiModel.label as? IndicatorLabelUiModel.Data)?.let { textOfflineOnline.text = resolve(it.text) }
+            (uiModel.messageLabel as? IndicatorLabelUiModel.Data)?.let { textOfflineOnlineMessage.text = resolve(it.text) }
+            textOfflineOnlineMessage.isVisible = uiModel.messageLabel is IndicatorLabelUiModel.Data
+            changeArea.isVisible = uiModel.showZonePicker
+            onlineOfflineButton.setOnClickListener { uiModel.button.callback(this@HomeActivity) }
+        }
+    }
+
+    override fun renderLoadState(uiModel: Lce<HomeFeedUiState>) = feedPanel.render(uiModel)
+
+    override fun renderStatus(uiModel: LowDemandWarningUiModel) {
+        show(
+            AlertDialog.Builder(this)
+                .setIcon(uiModel.icon)
+                .setTitle(uiModel.title)
+                .setMessage(uiModel.message)
+                .setPositiveButton(uiModel.positiveButton.text) { _, _ -> uiModel.positiveButton.callback() }
+                .setNegativeButton(uiModel.negativeButton.text) { _, _ -> uiModel.negativeButton.callback() },
+        )
+    }
+
+    override fun showOnlineStatus() = navigator.openPasskeySettings(this)
+
+    override fun showNotice(model: DialogEvent) {
+        dialog?.dismiss()
+        if (model is DialogEvent.Callback) model.override()
+    }
+
+    override fun onHomeReady() = navigator.openZone(this, riderInfo.zone.code, true)
+
+    override fun onPanelDismissed() = presenter.requestRefresh()
+
+    override fun refresh() = presenter.requestRefresh()
+
+    override fun onRiderActionDone() = navigator.navigateToOrder(this)
+
+    override fun onMapLoaded() = startActivity(OrderFeedbackActivity.createIntent(this))
+
+    override fun showLoadingState() = feedPanel.render(Lce.Loading)
+
+    override fun showDialog(dialogModel: AlertDialogModel) {
+        val builder = AlertDialog.Builder(this)
+            .setTitle(dialogModel.title)
+            .setMessage(dialogModel.message)
+            .setPositiveButton(dialogModel.positiveLabel) { _, _ -> dialogModel.positiveAction?.invoke(this) }
+        dialogModel.negativeLabel?.let { label ->
+            builder.setNegativeButton(label) { _, _ -> dialogModel.negativeAction?.invoke(this) }
+        }
+        show(builder)
+    }
+
+    override fun isPermissionGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+
+    override fun performHomeAction(type: HomeActionType) {
+        when (type) {
+            is HomeActionType.ApiDriven -> type.uri?.let { uriParser.handleUri(it, this) }
+            HomeActionType.Checklist -> navigator.openPlanner(this)
+            HomeActionType.Unknown -> Unit
+        }
+    }
+
+    override fun requestPostLocationAction(postLocationRequestAction: SurgeAction, includeNotificationsPermission: Boolean) {
+        presenter.setPendingPostLocationAction(postLocationRequestAction)
+        val permissions = if (includeNotificationsPermission) {
+            arrayOf(ACCESS_FINE_LOCATION, POST_NOTIFICATIONS)
+        } else {
+            arrayOf(ACCESS_FINE_LOCATION)
+        }
+        permissionsLauncher.launch(permissions)
+    }
+
+    override fun requestLocationWithRationale(postLocationRequestAction: SurgeAction, withRationale: Boolean) {
+        if (withRationale && shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
+            requestPostLocationAction(postLocationRequestAction, true)
+        } else {
+            requestPostLocationAction(postLocationRequestAction, false)
+        }
+    }
+
+    override fun requestLocationAction(postLocationRequestAction: SurgeAction) {
+        presenter.setPendingPostLocationAction(postLocationRequestAction)
+        locationSettingsLauncher.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    override fun dismissPostLocationAction(postLocationRequestAction: SurgeAction) {
+        presenter.setPendingPostLocationAction(postLocationRequestAction)
+        dialog?.dismiss()
+    }
+
+    override fun onLocationRequested() = vibrator.vibrate(VIBRATION_MILLIS)
+
+    override fun showHomeState(uiModel: MapCameraUpdate) = Unit
+
+    override fun renderPanel(uiModel: HomeMapOverlayUiModel) = Unit
+
+    override fun onButtonClicked(
+        fragmentTag: String?,
+        buttonType: UiKitDialogFragment.DialogButton,
+        dialogInterface: DialogInterface,
+    ) = dialogInterface.dismiss()
+
+    private fun show(builder: AlertDialog.Builder) {
+        dialog?.dismiss()
+        dialog = builder.show()
+    }
+
+    private companion object {
+        const val VIBRATION_MILLIS = 200L
+    }
+}
