@@ -57,6 +57,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import planner.MainThread
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity
+import com.jalravo.driverapp.feature.earnings.view.EarningsDailyInjector
+import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity
+import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailInjector
+import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsDailyActivity
+import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsDeliveryDetailActivity
+import com.jalravo.driverapp.testing.Screen as ScreenTexts
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** Earnings (jobs G1 to G5) through their presenters, after the stand-in rider delivered one order. */
@@ -196,5 +211,44 @@ class EarningsTest {
             "v5/pickups/$pickup/collect", "v5/deliveries/$delivery/arrive", "v5/deliveries/$delivery/complete")) {
             call("PATCH", "api/$step", "{}")
         }
+    }
+
+    /** Hands [activity] the component that the Hilt graph, not compiled yet, would give it. */
+    private fun giveComponent(activity: Any, base: Class<*>, component: Any) {
+        base.getDeclaredField("cachedComponentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity as android.app.Activity) { override fun generatedComponent() = component })
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun theDayScreenListsTheDeliveryAndOpensItsFeeBreakdown() {
+        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        EarningsDailyActivity.launch(launcher, today)
+        val day = Robolectric.buildActivity(EarningsDailyActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        giveComponent(day.get(), Hilt_EarningsDailyActivity::class.java, object : EarningsDailyInjector {
+            override fun inject(instance: EarningsDailyActivity) { instance.presenter = EarningsDailyPresenter(loader, errors, context, flags) }
+        })
+        day.setup().visible()
+        MainThread.await { ScreenTexts.texts(day.get()).contains("Corner Noodles") }
+
+        var row = day.get().window.decorView.withText("Corner Noodles")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val opened: Intent = shadowOf(day.get()).nextStartedActivity
+        assertEquals(EarningsDeliveryDetailActivity::class.java.name, opened.component!!.className)
+
+        val delivery = Robolectric.buildActivity(EarningsDeliveryDetailActivity::class.java, opened)
+        giveComponent(delivery.get(), Hilt_EarningsDeliveryDetailActivity::class.java, object : EarningsDeliveryDetailInjector {
+            override fun inject(instance: EarningsDeliveryDetailActivity) { instance.presenter = EarningsOrderDetailPresenter(loader, errors, events) }
+        })
+        delivery.setup().visible()
+        MainThread.await { ScreenTexts.texts(delivery.get()).contains("Order fee") }
+        val texts = ScreenTexts.texts(delivery.get())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Order details", "Corner Noodles", "Order fee", "£4.50")))
     }
 }

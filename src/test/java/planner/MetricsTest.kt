@@ -26,6 +26,13 @@ import planner.metrics.MetricsRepository
 import planner.metrics2.MetricsPresenter
 import rider.checklist.ui.ChecklistView
 import standin.StandInServer
+import com.jalravo.driverapp.metrics.view.MetricsActivity
+import com.jalravo.driverapp.metrics.view.MetricsActivityBase
+import com.jalravo.driverapp.metrics.view.MetricsActivityInjector
+import com.jalravo.driverapp.testing.Screen as ScreenTexts
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 
 /** The rider's metrics (job F4) through the metrics presenter, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +96,33 @@ class MetricsTest {
             ),
             screen.shown,
         )
+    }
+
+    @Test
+    fun theStatisticsScreenListsTheRidersMetrics() {
+        val dates = DateTimeHelper()
+        val repository = MetricsRepository(
+            StandInRider.api(ApiInterface::class.java), MetricsMapper(dates), StandInRider.riderInfo(context), FeatureFlagStore(context),
+        )
+        val presenter = MetricsPresenter(
+            dates, MetricsLoader(repository, MainThread.schedulers),
+            SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)),
+            StandInRider.double(StatisticsEvents::class.java),
+        )
+        val controller = Robolectric.buildActivity(MetricsActivity::class.java)
+        val activity = controller.get()
+        // Stands in for the activity component of the Hilt graph, which is not compiled yet.
+        val component = object : MetricsActivityInjector {
+            override fun injectMetricsActivity(mainActivity: MetricsActivity) { mainActivity.presenter = presenter }
+        }
+        MetricsActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+
+        controller.setup().visible()
+        MainThread.await { ScreenTexts.texts(activity).any { it == "Updated daily" } }
+
+        val texts = ScreenTexts.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Statistics", "Acceptance rate", "92%", "Orders delivered", "48/50", "Updated daily")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("You can book next week's slots from ") })
     }
 }

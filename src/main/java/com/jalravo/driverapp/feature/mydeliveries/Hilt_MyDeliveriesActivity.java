@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
  * The context-available listener is added in the constructor, so member injection runs inside
  * super.onCreate, before this onCreate's own work.
  */
-public abstract class Hilt_MyDeliveriesActivity extends BaseActivity implements Ug.c_2 {
-    private volatile Rg.a_2 componentManager;
+public abstract class Hilt_MyDeliveriesActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -35,31 +35,31 @@ public abstract class Hilt_MyDeliveriesActivity extends BaseActivity implements 
           });
     }
 
-    private Rg.g_2 viewModelHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder viewModelHolder;
 
     private void initViewModelHolder() {
-        if (getApplication() instanceof Ug.b_2) {
-            viewModelHolder = J1().b();
-            if (viewModelHolder.b()) {
-                viewModelHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            viewModelHolder = componentManager().getSavedStateHandleHolder();
+            if (viewModelHolder.isInvalid()) {
+                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Rg.a_2 J1() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: volatile ensures safe publication, and the second check under
         // the lock keeps a single instance.
         if (componentManager == null) {
@@ -72,14 +72,14 @@ public abstract class Hilt_MyDeliveriesActivity extends BaseActivity implements 
         return componentManager;
     }
 
-    protected Rg.a_2 createComponentManager() {
-        return new Rg.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MyDeliveriesActivityInjector) H0()).injectMyDeliveriesActivity((MyDeliveriesActivity) Ug.f_2.a(this));
+            ((MyDeliveriesActivityInjector) generatedComponent()).injectMyDeliveriesActivity((MyDeliveriesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_MyDeliveriesActivity extends BaseActivity implements 
         super.onDestroy();
         // Only assigned when the application is a Ug.b_2, otherwise null.
         if (viewModelHolder != null) {
-            viewModelHolder.a();
+            viewModelHolder.clear();
         }
     }
 }

@@ -17,7 +17,7 @@ import app.rider.GlobalInfoStore
 import app.util.DeviceInfo2
 import app.util.WebViewSetup
 import auth2.AuthRepository
-import collection.TypeIdMap
+import androidx.collection.SparseArrayCompat
 import com.jalravo.driverapp.model.MyDeliveriesItem
 import databinding.MyDeliveriesBinding
 import java.io.BufferedInputStream
@@ -50,7 +50,7 @@ class MyDeliveriesActivity : Hilt_MyDeliveriesActivity(), MyDeliveriesScreen {
   @Inject
   lateinit var appInfoProvider: DeviceInfo2
 
-  private val typeIds = TypeIdMap<MyDeliveriesItem.Type>()
+  private val typeIds = SparseArrayCompat<MyDeliveriesItem.Type>()
   private var urlPickerMenuItem: MenuItem? = null
 
   /**
@@ -144,7 +144,7 @@ class MyDeliveriesActivity : Hilt_MyDeliveriesActivity(), MyDeliveriesScreen {
   }
 
   override fun setTitle(title: String) {
-    supportActionBar?.D(title)
+    supportActionBar?.title = title
   }
 
   override fun showLocalError() {
@@ -203,9 +203,9 @@ class MyDeliveriesActivity : Hilt_MyDeliveriesActivity(), MyDeliveriesScreen {
     // its view.
     presenter.view = this
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.v(true)
-    supportActionBar?.u(true)
-    supportActionBar?.D("")
+    supportActionBar?.setDisplayShowTitleEnabled(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.title = ""
     binding.toolbar.setNavigationOnClickListener(this::onNavigateUpClick)
 
     // Builds the items and the selected URL, which loadSelectedPage then loads.
@@ -250,8 +250,8 @@ class MyDeliveriesActivity : Hilt_MyDeliveriesActivity(), MyDeliveriesScreen {
         url,
         mapOf(
             "Authorization" to "Bearer " + authRepo.getCachedAccessToken(),
-            "X-Installation-ID" to globalInfoRepository.getInstallationId(),
-            "Accept-Language" to appInfoProvider.getTimeZone()
+            "X-Installation-ID" to globalInfoRepository.installationId,
+            "Accept-Language" to appInfoProvider.timeZone
         )
     )
   }

@@ -18,6 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.webkit.WebView
+import auth2.AuthRepository
+import app.util.DeviceInfo2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** My deliveries (job G10): the configured pages, switching between them, and how page errors show. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +84,34 @@ class MyDeliveriesTest {
 
         assertTrue(presenter.isConfiguredOrigin("HTTPS://Deliveries.invalid/other"))
         assertFalse(presenter.isConfiguredOrigin("https://deliveries.invalid:8443/day"))
+    }
+
+    @Test
+    fun theScreenLoadsTheSelectedPageWithTheRidersCredentials() {
+        val configurations = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
+        configurations.setMyDeliveriesConfiguration(MyDeliveriesConfiguration("https://deliveries.invalid/day", "https://deliveries.invalid/week", ""))
+        val globalInfo = GlobalInfoStore(context)
+        val controller = Robolectric.buildActivity(MyDeliveriesActivity::class.java)
+        val activity = controller.get()
+        // Stands in for the activity component of the Hilt graph, which is not compiled yet.
+        val component = object : MyDeliveriesActivityInjector {
+            override fun injectMyDeliveriesActivity(instance: MyDeliveriesActivity) {
+                instance.presenter = MyDeliveriesPresenter(configurations, globalInfo, StandInRider.double(AppEvents::class.java))
+                instance.globalInfoRepository = globalInfo
+                instance.authRepo = StandInRider.double(AuthRepository::class.java) { name, _ -> if (name == "getCachedAccessToken") "token-1" else null }
+                instance.appInfoProvider = StandInRider.double(DeviceInfo2::class.java) { name, _ -> if (name == "getTimeZone") "Europe/London" else null }
+            }
+        }
+        Hilt_MyDeliveriesActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+
+        controller.setup().visible()
+
+        val web = shadowOf(activity.findViewById<WebView>(R.id.web_view))
+        assertEquals("https://deliveries.invalid/day", web.lastLoadedUrl)
+        assertEquals(
+            mapOf("Authorization" to "Bearer token-1", "X-Installation-ID" to globalInfo.installationId, "Accept-Language" to "Europe/London"),
+            web.lastAdditionalHttpHeaders,
+        )
     }
 }

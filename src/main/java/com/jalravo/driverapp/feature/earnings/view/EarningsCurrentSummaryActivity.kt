@@ -23,12 +23,12 @@ class EarningsCurrentSummaryActivity : Hilt_EarningsCurrentSummaryActivity(), Ed
     ActivityEarningsCurrentSummaryBinding.inflate(layoutInflater)
   }
 
-  private fun disablePaidButton(button: CurrentBalanceAction.DisabledAction) {
+  private fun disablePaidButton(button: CurrentBalanceAction.Disabled) {
     binding.getPaid.isEnabled = false
     showPaidMessage(button.message)
   }
 
-  private fun enablePaidButton(button: CurrentBalanceAction.EnabledAction) {
+  private fun enablePaidButton(button: CurrentBalanceAction.Enabled) {
     binding.getPaid.apply {
       isEnabled = true
       // The listener is set again on every enabled render so taps call the latest action's onTap.
@@ -58,12 +58,12 @@ class EarningsCurrentSummaryActivity : Hilt_EarningsCurrentSummaryActivity(), Ed
         binding.getPaidContainer.visibility = View.GONE
         binding.getPaidDivider.visibility = View.GONE
       }
-      is CurrentBalanceAction.EnabledAction -> {
+      is CurrentBalanceAction.Enabled -> {
         binding.getPaidContainer.visibility = View.VISIBLE
         binding.getPaidDivider.visibility = View.VISIBLE
         enablePaidButton(button)
       }
-      is CurrentBalanceAction.DisabledAction -> {
+      is CurrentBalanceAction.Disabled -> {
         binding.getPaidContainer.visibility = View.VISIBLE
         binding.getPaidDivider.visibility = View.VISIBLE
         disablePaidButton(button)
@@ -74,7 +74,7 @@ class EarningsCurrentSummaryActivity : Hilt_EarningsCurrentSummaryActivity(), Ed
   private fun showError(error: EarningsCurrentSummaryState.ErrorState) = binding.errorView.apply {
     visibility = View.VISIBLE
     // Retry asks the presenter to load the summary again.
-    bindErrorData(error.errorData) { presenter.loadSummary() }
+    bindErrorData(error.errorDataFullscreen) { presenter.loadSummary() }
   }
 
   override fun setTitle(title: StringSpecification) {
@@ -102,7 +102,7 @@ class EarningsCurrentSummaryActivity : Hilt_EarningsCurrentSummaryActivity(), Ed
     setContentView(binding.root)
     // The view is attached only after the layout is set, so any render it triggers works on the
     // layout already on screen.
-    presenter.setView(this)
+    presenter.view = this
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
       setDisplayHomeAsUpEnabled(true)

@@ -89,7 +89,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
       }
       is EarningsOrderDetailState.ErrorState -> {
         // Retry repeats the initial load with the same extras as onCreate.
-        binding.errorView.bindErrorData(viewModel.errorDataFullscreen) {
+        binding.errorView.bindErrorData(viewModel.errorDataFullScreen) {
           presenter.loadOrderDetail(
             intent.getLongExtra(EARNINGS_DELIVERY_ID, -1),
             intent.getStringExtra(EARNINGS_DELIVERY_DAY)!!

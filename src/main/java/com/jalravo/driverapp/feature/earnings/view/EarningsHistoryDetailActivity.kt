@@ -44,13 +44,13 @@ class EarningsHistoryDetailActivity : Hilt_EarningsHistoryDetailActivity(), Earn
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.attachView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            D("")
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            title = ""
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -80,7 +80,7 @@ class EarningsHistoryDetailActivity : Hilt_EarningsHistoryDetailActivity(), Earn
             is EarningsDetailState.ErrorState -> {
                 binding.apply {
                     // Retry rereads the same extras as onCreate and repeats the original request.
-                    errorView.showError(viewModel.errorData) {
+                    errorView.bindErrorData(viewModel.errorDataFullscreen) {
                         presenter.loadDetails(
                             EarningsPeriod.valueOf(intent.getStringExtra(HISTORY_DAYS_TYPE) ?: EarningsPeriod.WEEKLY.name),
                             intent.getIntExtra(HISTORY_DAYS_PAGE, 0),
@@ -96,8 +96,8 @@ class EarningsHistoryDetailActivity : Hilt_EarningsHistoryDetailActivity(), Earn
                     toolbar.title = viewModel.title
                     recyclerView.adapter = EarningsDaysAdapter(
                         card = viewModel.card,
-                        data = viewModel.days,
-                        onClick = { data -> EarningsDailyActivity.LAUNCHER.start(this@EarningsHistoryDetailActivity, data) }
+                        days = viewModel.days,
+                        onDayClick = { dayId -> EarningsDailyActivity.launch(this@EarningsHistoryDetailActivity, dayId) }
                     )
                 }
             }

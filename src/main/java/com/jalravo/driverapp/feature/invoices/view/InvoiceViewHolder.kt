@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.invoices.R
-import com.jalravo.driverapp.feature.invoices.presenter.InvoiceUiListItem
+import app.earnings.invoice.InvoiceListItem as InvoiceUiListItem
 import com.jalravo.driverapp.model.resolve
 import app.invoice.InvoiceIdentifier
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.invoices.R
-import com.jalravo.driverapp.feature.invoices.presenter.InvoiceUiListItem
+import app.earnings.invoice.InvoiceListItem as InvoiceUiListItem
 import app.invoice.InvoiceIdentifier
 import app.util.inflateView
 
