@@ -22,9 +22,9 @@ class ChatNotificationPresenter(
         // Connected takes precedence whatever the availability. When the app is available but not
         // connected, nothing is shown.
         if (applicationState.isConnected()) {
-            localNotificationManager.showMessageNotification(chatPush.getMessage(), fromChatPushNotification = false)
+            localNotificationManager.showMessageNotification(chatPush.message, highPriority = false)
         } else if (applicationState.isAvailable().not() && applicationState.isConnected().not()) {
-            localNotificationManager.showMessageNotification(chatPush.getMessage(), fromChatPushNotification = true)
+            localNotificationManager.showMessageNotification(chatPush.message, highPriority = true)
         }
     }
 

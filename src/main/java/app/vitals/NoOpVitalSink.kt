@@ -3,7 +3,7 @@ package app.vitals
 /**
  * A sink that drops every value.
  */
-class NoOpVitalSink : VitalValueSink {
+class NoOpVitalSink : VitalSink {
     override fun onValue(value: Double) {
         // No op
     }
