@@ -38,9 +38,9 @@ class DownArrowDrawable(context: Context, private val downArrowHeight: Int, priv
 
     private fun resolveBorderColor(context: Context) = getThemeAttributeValue(context, R.attr.border_neutral_subtle)
 
-    private fun resolveBorderWidth(context: Context) = dpToPx(context, 1)
+    private fun resolveBorderWidth(context: Context) = context.dpToPx(1)
 
-    private fun resolveCornerRadius(context: Context) = dpToPx(context, 5).toFloat()
+    private fun resolveCornerRadius(context: Context) = context.dpToPx(5).toFloat()
 
     init {
         configureBodyFillPaint()
