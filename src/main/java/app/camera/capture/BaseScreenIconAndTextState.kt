@@ -1,14 +1,14 @@
 package app.camera.capture
 
 import androidx.annotation.DrawableRes
-import app.banner.BaseIconState
+import app.banner.IconState2
 import app.banner.IconState
 import app.home.state.UiKitButtonState
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
 import com.jalravo.android.iconset.R
 
 /**
- * Primary constructor stores the general BaseIconState and an already-built AnnotatedText; the
+ * Primary constructor stores the general IconState2 and an already-built AnnotatedText; the
  * secondary constructors accept the narrower IconState and name the main button
  * primaryButtonState.
  */
@@ -16,7 +16,7 @@ data class BaseScreenIconAndTextState(
     val topBarTitle: String,
     val topBarIcon: Int? = R.drawable.uikit_ic_arrow_left,
     val topBarNavigationAction: () -> Unit = { },
-    val topIconState: BaseIconState?,
+    val topIconState: IconState2?,
     val topIconSize: Int? = null,
     val mainText: AnnotatedText? = null,
     val mainButtonState: UiKitButtonState,

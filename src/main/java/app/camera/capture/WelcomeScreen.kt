@@ -13,6 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
@@ -33,7 +34,7 @@ private val firstScreenState = BaseScreenIconAndTextState(
     topBarTitle = "Welcome to our App",
     topIconState = IconState(R.drawable.uikit_illustration_badge_camera),
     topBarIcon = R.drawable.uikit_ic_cross,
-    mainText = LOREM_TEXT,
+    mainText = AnnotatedString(LOREM_TEXT),
     mainButtonState = UiKitButtonState("Next", buttonClickListener = {}),
     topBarNavigationAction = { }
 )

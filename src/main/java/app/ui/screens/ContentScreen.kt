@@ -28,7 +28,7 @@ import app.home.state.UiKitButton
  * ViewModelScreen is called before the state is collected.
  */
 @Composable
-fun Screen(viewModel: PasskeyDialogViewModel) {
+internal fun Screen(viewModel: PasskeyDialogViewModel) {
     ViewModelScreen(viewModel)
     // Collecting the read-only state makes the content recompose each time the view model
     // publishes a new PasskeyCreationState.
