@@ -15,11 +15,11 @@ import app.profile.edit.FieldValue
 import app.profile.edit.PaymentDetailsEditFieldUiModel
 import app.profile.edit.PaymentDetailsEditUiState
 import app.util.TextInputUtils
-import util.alert
-import util.dpToPx
+import app.util.createAlertDialog as alert
+import app.util.dpToPx
 import app.util.findChildByTag
 import app.util.inflateView
-import util.setTopMargin
+import app.util.setTopMargin
 
 import com.jalravo.driverapp.feature.profile.R
 import com.jalravo.driverapp.model.ErrorDataMessage
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 import logging2.logException
 
-class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(), ProfileEditView {
+class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(), ProfileEditPaymentDetailsScreen {
 
     companion object Starter {
         private const val INITIAL_FIELD_TYPE_FOCUS = "initialFieldTypeFocus"
@@ -57,12 +57,12 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         setContentView(binding.root)
 
         // The view is attached before loadFields() runs, so the presenter has a view to report to.
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            y(R.drawable.uikit_ic_cross)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.uikit_ic_cross)
         }
         binding.toolbar.setNavigationOnClickListener { handleBack() }
 
@@ -78,15 +78,15 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     override fun showDetails(uiModel: PaymentDetailsEditUiState) = binding.run {
         when (uiModel) {
             is PaymentDetailsEditUiState.Loading -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showDiscardDialog()
             }
             is PaymentDetailsEditUiState.Fields -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showFields(uiModel)
@@ -95,30 +95,30 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
                 focusInitialField()
             }
             is PaymentDetailsEditUiState.ErrorFullScreen -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = false
                 // The retry action reloads the fields from scratch.
-                errorView.showError(uiModel.errorDataFullscreen, { presenter.loadFields() })
+                errorView.bindErrorData(uiModel.errorDataFullscreen, { presenter.loadFields() })
             }
             is PaymentDetailsEditUiState.Saving -> {
-                progressIndicatorScreen.isVisible = true
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = true
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = false
             }
             is PaymentDetailsEditUiState.Validation -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = false
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = false
                 updateActionButton.isVisible = true
                 scrollContent.isVisible = true
                 showValidationErrors(uiModel)
                 setActionsDisabled(false)
             }
             is PaymentDetailsEditUiState.Completed -> {
-                progressIndicatorScreen.isVisible = false
-                progressIndicatorUpdate.isVisible = true
+                screenProgressBar.isVisible = false
+                updateProgressBar.isVisible = true
                 updateActionButton.isVisible = false
                 scrollContent.isVisible = true
                 setActionsDisabled(true)
@@ -129,8 +129,8 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     override fun showErrorDialog(errorDataMessage: ErrorDataMessage) {
         // The progress indicators are hidden and the update button is restored before the dialog,
         // so the user can retry after dismissing it.
-        binding.progressIndicatorScreen.isVisible = false
-        binding.progressIndicatorUpdate.isVisible = false
+        binding.screenProgressBar.isVisible = false
+        binding.updateProgressBar.isVisible = false
         binding.updateActionButton.isVisible = true
         setActionsDisabled(false)
         super.showErrorDialog(errorDataMessage)
@@ -139,16 +139,16 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     private fun showFields(uiModel: PaymentDetailsEditUiState.Fields) = binding.run {
         // Clearing first means a repeated Fields state replaces the old inputs instead of
         // appending duplicates that collectFields() would also submit.
-        profileEditPaymentDetailsContainerContent.removeAllViews()
+        paymentDetailsContent.removeAllViews()
         uiModel.fields.forEach { field ->
-            profileEditPaymentDetailsContainerContent.addView(createFieldView(profileEditPaymentDetailsContainerContent, field))
+            paymentDetailsContent.addView(createFieldView(paymentDetailsContent, field))
         }
     }
 
     private fun showValidationErrors(uiModel: PaymentDetailsEditUiState.Validation) {
         uiModel.validations.forEach { validation ->
-            val textEmailInput = binding.profileEditPaymentDetailsContainerContent
-                .findChildByTag<TextInputLayout>(validation.id)
+            val textEmailInput = binding.paymentDetailsContent
+                .findChildByTag(validation.id) as? TextInputLayout
             // An unknown id is logged rather than thrown, so the remaining validation errors are
             // still shown.
             if (textEmailInput != null) {
@@ -166,16 +166,16 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
     private fun setActionsDisabled(isDisabled: Boolean) {
         actionsDisabled = isDisabled
-        supportActionBar?.A(!isDisabled)
+        supportActionBar?.setHomeButtonEnabled(!isDisabled)
     }
 
     private fun showDiscardDialog() {
         alert {
-            setTitleResource(R.string.profile_discard_dialog_title)
+            setTitle(getString(R.string.profile_discard_dialog_title))
             setMessageResource(R.string.profile_discard_dialog_body)
             setButtonWithResource(R.string.profile_discard_dialog_positive_cta) { finish() }
             setSecondButtonWithResource(R.string.profile_discard_dialog_negative_cta) { }
-        }.show()
+        }.dialog
     }
 
     private fun handleBack() {
@@ -212,14 +212,14 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
                 // Only fields whose format is exactly "dd-dd-dd" get the DateTextWatcher.
                 if (fieldUiModel.format == "dd-dd-dd") {
-                    input.addTextChangedListener(DateTextWatcher(input))
+                    input.addTextChangedListener(SortCodeFormatter(input))
                 }
             }
 
     private fun collectFields(): List<FieldValue> {
         val values = mutableListOf<FieldValue>()
         // Each field view carries its field id as tag
-        binding.profileEditPaymentDetailsContainerContent.forEach { view ->
+        binding.paymentDetailsContent.forEach { view ->
             if (view is TextInputLayout) {
                 val input = view.findViewById<TextInputEditText>(
                         R.id.profile_edit_text_input_edit_text)
@@ -237,7 +237,7 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
         // A null extra (start() called with a null fieldId) or an id with no matching view leaves
         // focus where it is.
         intent.getStringExtra(INITIAL_FIELD_TYPE_FOCUS)?.let { id ->
-            val initialField = binding.profileEditPaymentDetailsContainerContent.findChildByTag<View>(id)
+            val initialField = binding.paymentDetailsContent.findChildByTag(id)
             initialField?.requestFocus()
         }
     }
