@@ -127,6 +127,8 @@ final class Delivery {
                 assignment.addProperty("status", "accepted");
                 assignment.addProperty("accepted_at", Instant.now().toString());
                 activePickup = first(assignment.getAsJsonArray("pickups"), null, "pickup_drn_id");
+                // The rider state names the delivery of the order from its acceptance on, as the app's sync mapping needs.
+                activeDelivery = first(assignment.getAsJsonArray("deliveries"), activePickup, "delivery_drn_id");
                 step = "en_route_to_restaurant";
                 return state();
             case "timeout":
@@ -153,7 +155,6 @@ final class Delivery {
                 if (!id.equals(activePickup) || !List.of("arrived_at_restaurant", "confirmed_at_restaurant").contains(step)) {
                     return refused(action);
                 }
-                activePickup = null;
                 activeDelivery = first(assignment.getAsJsonArray("deliveries"), id, "delivery_drn_id");
                 step = "en_route_to_customer";
                 return state();

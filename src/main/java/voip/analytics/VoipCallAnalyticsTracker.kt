@@ -23,7 +23,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
         // A null message is sent as an empty string, so exception_message is always present.
         analyticsTrackingHelper.trackEvent(
             "voip_call_initialisation_error",
-            properties = mapOf("exception_message" to (exception.message ?: ""))
+            additionalProperties = mapOf("exception_message" to (exception.message ?: ""))
         )
     }
 
@@ -35,7 +35,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_received"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_received", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_received", additionalProperties = logParams)
     }
 
     override fun onCallMissed(canUseFullScreenIntent: Boolean) {
@@ -46,7 +46,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_missed"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_missed", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_missed", additionalProperties = logParams)
     }
 
     override fun onCallStarting() {
@@ -63,7 +63,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_accept"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_accept", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_accept", additionalProperties = logParams)
     }
 
     override fun onDeclined(origin: VoipCallOrigin) {
@@ -72,7 +72,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_decline"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_decline", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_decline", additionalProperties = logParams)
     }
 
     override fun onFallbackToPhoneCall(reason: String) {
@@ -81,7 +81,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_fallback_to_phone_call"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_fallback_to_phone_call", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_fallback_to_phone_call", additionalProperties = logParams)
     }
 
     override fun onScreenDisplayed(action: String) {
@@ -92,7 +92,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_screen_displayed"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_screen_displayed", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_screen_displayed", additionalProperties = logParams)
     }
 
     override fun onMicrophonePermissionDeclined(action: String) {
@@ -109,14 +109,14 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
     override fun onSpeakerphoneToggled(enabled: Boolean) {
         analyticsTrackingHelper.trackEvent(
             "voip_call_speakerphone_clicked",
-            properties = mapOf("enabled" to enabled)
+            additionalProperties = mapOf("enabled" to enabled)
         )
     }
 
     override fun onConnectFailure(exception: Exception) {
         analyticsTrackingHelper.trackEvent(
             "voip_call_connect_failure",
-            properties = exceptionParams(exception)
+            additionalProperties = exceptionParams(exception)
         )
     }
 
@@ -135,7 +135,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
         if (exception == null) {
             analyticsTrackingHelper.trackEvent(event)
         } else {
-            analyticsTrackingHelper.trackEvent(event, properties = exceptionParams(exception))
+            analyticsTrackingHelper.trackEvent(event, additionalProperties = exceptionParams(exception))
         }
     }
 
@@ -145,7 +145,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_hang_up"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_hang_up", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_hang_up", additionalProperties = logParams)
     }
 
     override fun onEndedWithQualityWarnings(callQualityWarningData: CallQualityWarningData) {
@@ -159,7 +159,7 @@ class VoipCallAnalyticsTracker(private val analyticsTrackingHelper: AnalyticsTra
             "voip_call_ended_with_quality_warnings"
         }
 
-        analyticsTrackingHelper.trackEvent("voip_call_ended_with_quality_warnings", properties = logParams)
+        analyticsTrackingHelper.trackEvent("voip_call_ended_with_quality_warnings", additionalProperties = logParams)
     }
 
     override fun onCallCustomerWithVoip() {

@@ -15,39 +15,39 @@ class ReboundReturnTracker(private val tracker: AnalyticsTracker) : ReboundTrack
      * reported for that callback.
      */
     override fun onReturnScheduled(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Back Button Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Back Button Clicked", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnStarted(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Accept Button Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Accept Button Clicked", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnCompleted(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Viewed", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Viewed", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnFailed(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Viewed", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Viewed", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnCancelled(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Now Confirm Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Choice Screen Now Confirm Clicked", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnPickedUp(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Back Button Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Back Button Clicked", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnDelivered(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Go Back Button Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Later TCs Go Back Button Clicked", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnRefunded(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Screen Viewed", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Screen Viewed", additionalProperties = returnProperties.toMap())
     }
 
     override fun onReturnClosed(returnProperties: ReboundTrackingProperties) {
-        tracker.trackEvent("Rebound - CRC Return The Order Next Button Clicked", properties = returnProperties.toMap())
+        tracker.trackEvent("Rebound - CRC Return The Order Next Button Clicked", additionalProperties = returnProperties.toMap())
     }
 
     private companion object
