@@ -6,15 +6,15 @@ import app.coroutines.launchWithErrorHandler
 import app.pickup.tracking.AnalyticsNewAssignmentProvider
 import app.pickup.tracking.PickupListener
 import app.pickup.tracking.RxStateListener
-import rider.RiderActionStatus
+import app.rider.RiderActionStatus
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker
 import com.jalravo.driverapp.model.NotificationAction
 import com.jalravo.driverapp.model.RemoteNotification
 import com.google.firebase.messaging.RemoteMessage
 import driver.storage.RiderInfoStore
-import util.filterNonNullValues
-import util.toIndentedString
+import app.util.filterNonNullValues
+import app.util.toIndentedString
 import jobs.createJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -44,7 +44,7 @@ class PushMessagingPresenter(
      * no further sync can run.
      */
     private val coroutineScope =
-        CoroutineScope(createJob() + AppServices.getPrimaryService())
+        CoroutineScope(createJob() + AppServices.primaryService)
 
     /**
      * attach must set this before a push reaches startOnCallServiceIfLoggedIn or
@@ -65,7 +65,7 @@ class PushMessagingPresenter(
 
         // While a security check is required, every push is dropped: no chat message, no
         // notification, no service start.
-        if (securityHelper.isSecurityCheckRequired()) return
+        if (securityHelper.isSecurityCheckRequired) return
 
         // Messages with an empty data map carry nothing to route and are ignored here.
         if (remoteMessage.hasNoData().not()) {
@@ -107,7 +107,7 @@ class PushMessagingPresenter(
      * The payload is not read. A new assignment only records analytics and starts the service.
      */
     private fun handleNewAssignment(remoteMessage: RemoteMessage) {
-        analyticsNewAssignmentProvider.trackNewAssignment()
+        analyticsNewAssignmentProvider.onNotificationReceived()
         startOnCallServiceIfLoggedIn()
     }
 
@@ -144,14 +144,14 @@ class PushMessagingPresenter(
     // Also do any other actions for a new push we need to do
     private fun startOnCallServiceIfLoggedIn() {
         // Logged-out riders get neither the service start nor the status sync.
-        val riderIsLoggedIn = riderInfo.getCurrentRider().isLoggedIn()
+        val riderIsLoggedIn = riderInfo.currentRider.isLoggedIn()
         if (riderIsLoggedIn) {
             logDebug(category = "FOREGROUND_SERVICE") { "PushMessagingPresenter: service.startOnCallService()" }
             service.startOnCallService()
             if (featureFlag.isRiderStatusSyncOnPushEnabled()) {
                 // The sync runs only when the flag is on. Failures are logged as warnings and do
                 // not reach the push handler.
-                coroutineScope.launchWithErrorHandler(onFailure = {
+                coroutineScope.launchWithErrorHandler(exception = {
                     logWarning(it, "FOREGROUND_SERVICE") {
                         "PushMessagingPresenter: Push notification call to riderActionStatus.sync() failed"
                     }
@@ -180,13 +180,13 @@ class PushMessagingPresenter(
         // The intent is started before the notification is shown. The notification itself is shown
         // in every case.
         if (hasNoActionableRoute(notification)) {
-            service.startService(
-                notificationUtils.create(notification = notification)
+            service.sendIntent(
+                notificationUtils.putInIntent(remoteNotification = notification)
             )
         }
 
         logDebug { "Showing remote notification title: ${notification.title ?: "No title"}" }
-        notificationManager.showRemoteNotification(notification)
+        notificationManager.showMiscNotification(notification)
     }
 
     fun onDestroy() {

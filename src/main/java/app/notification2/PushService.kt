@@ -3,7 +3,7 @@ package app.notification2
 import android.content.Intent
 
 interface PushService {
-    fun startService(intent: Intent)
+    fun sendIntent(intent: Intent)
     /**
      * Called only for logged-in riders, on assignment and stacked-order pushes.
      */

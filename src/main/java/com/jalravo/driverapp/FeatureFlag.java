@@ -134,6 +134,9 @@ public interface FeatureFlag {
     void setCustomerGeofenceSkimmingEnabled(boolean enabled);
     boolean isAlnoVelV2Enabled();
     void setCollectionTimeEnabled(boolean enabled);
+    boolean isPushPayloadLoggingEnabled();
+    boolean isRiderStatusSyncOnPushEnabled();
+    boolean isChatFcmTokenUpdateEnabled();
 
     default boolean getUseAmazonConnectForAgentChat() {
         return isAmazonConnectForAgentChatEnabled();

@@ -331,6 +331,12 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
     override fun setCollectionTimeEnabled(enabled: Boolean) =
         featureFlagPrefs.edit().putBoolean("COLLECTION_TIME", enabled).apply()
 
+    override fun isPushPayloadLoggingEnabled(): Boolean = featureFlagPrefs.getBoolean("PUSH_PAYLOAD_LOGGING", false)
+
+    override fun isRiderStatusSyncOnPushEnabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_STATUS_SYNC_ON_PUSH", false)
+
+    override fun isChatFcmTokenUpdateEnabled(): Boolean = featureFlagPrefs.getBoolean("CHAT_FCM_TOKEN_UPDATE", false)
+
     private val featureFlagPrefs: SharedPreferences by lazy(LazyThreadSafetyMode.NONE) {
         context.getSharedPreferences("com.jalravo.driverapp.FeatureFlag", Context.MODE_PRIVATE)
     }

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.notifications
 
-import Lg.b_2
-import Lg.c_2
+import dagger.hilt.EntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Intent
 import auth2.AuthRepository
 import com.braze.push.BrazeFirebaseMessagingService
@@ -39,7 +39,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService(), PushService {
     /**
      * Reads tracker.isExpired afresh each time; the result is not cached.
      */
-    private val isTrackingEnabled: Boolean get() = tracker.isExpired
+    private val isTrackingEnabled: Boolean get() = tracker.isExpired()
 
     /**
      * Delivered as a broadcast, not started as an activity.
@@ -49,13 +49,13 @@ class PushFirebaseMessagingService : FirebaseMessagingService(), PushService {
     }
 
     override fun startOnCallService() {
-        repository.closeCallScreen()
+        repository.startOnCallService()
     }
 
     override fun onCreate() {
         super.onCreate()
         // Paired with brazeHelper.onDestroy() in onDestroy; keep the two in step.
-        brazeHelper.setService(this)
+        brazeHelper.attach(this)
 
     }
 
@@ -90,7 +90,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService(), PushService {
      * resolves it.
      */
     private fun resolveAppComponent(service: PushFirebaseMessagingService): AppComponent =
-        c_2.a(service.applicationContext, AppComponent::class.java)
+        EntryPointAccessors.fromApplication(service.applicationContext, AppComponent::class.java)
 
     private fun provideBrazeHelper(service: PushFirebaseMessagingService): PushMessagingPresenter =
         service.appComponent.getBrazeHelper()
@@ -113,7 +113,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService(), PushService {
     /**
      * A dependency provider for the [PushFirebaseMessagingService].
      */
-    @b_2
+    @EntryPoint
     interface AppComponent {
         fun getNotifier(): DeviceRegistrar
         fun getTracker(): AuthRepository
