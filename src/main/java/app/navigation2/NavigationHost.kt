@@ -23,7 +23,7 @@ fun Content(content: @Composable () -> Unit) {
     val themeSurfaceState = rememberState()
     // System bars follow the dark or light theme
     themeSurfaceState.setBarsColor(
-        if (isSystemInDarkTheme()) DarkBarColor else ThemeAccessors.uiKitColors.background
+        if (isSystemInDarkTheme()) DarkBarColor else ThemeAccessors.uiKitColors.surface
     )
     ProvideUiKitTheme {
         // Two separately remembered controllers keep independent back stacks. Both survive
