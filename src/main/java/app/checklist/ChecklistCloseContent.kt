@@ -1,14 +1,15 @@
 package app.checklist
 
-import app.navgraph.NavBackStackEntry
-import app.navigation.closeActivity
-import app.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import app.navigation4.closeActivity
 
 internal object ChecklistCloseContent {
     /**
      * Landing on this route ends the hosting activity. The back stack entry is ignored.
      */
-    fun render(it: NavBackStackEntry, composer: Composer, changed: Int) {
-        closeActivity(composer, 0)
+    @Composable
+    fun render(it: NavBackStackEntry) {
+        closeActivity()
     }
 }

@@ -1,20 +1,14 @@
 package app.checklist
 
-import app.lambdas.ComposableLambdas
-import app.navgraph.NavBackStackEntry
-import app.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
 
 /**
- * The unchecked casts narrow the generic lambda instances to the three-argument form that
- * addComposableDestination takes.
+ * Each destination's content lambda is created once here, so the graph passes the same instance
+ * on every recomposition.
  */
-@Suppress("UNCHECKED_CAST")
 internal object ChecklistComposables {
-    val checklistCloseLambda: Function3<NavBackStackEntry, Composer, Int, Unit> =
-        ComposableLambdas.composableLambdaInstance(1561827860, false, ChecklistCloseContent::render)
-            as Function3<NavBackStackEntry, Composer, Int, Unit>
+    val checklistCloseLambda: @Composable (NavBackStackEntry) -> Unit = { ChecklistCloseContent.render(it) }
 
-    val checklistScreenLambda: Function3<NavBackStackEntry, Composer, Int, Unit> =
-        ComposableLambdas.composableLambdaInstance(-152093269, false, ChecklistScreenContent::render)
-            as Function3<NavBackStackEntry, Composer, Int, Unit>
+    val checklistScreenLambda: @Composable (NavBackStackEntry) -> Unit = { ChecklistScreenContent.render(it) }
 }

@@ -39,7 +39,7 @@ fun ChecklistLayout(
     image: @Composable ColumnScope.() -> Unit = imageSlot(state.icon),
     label: @Composable ColumnScope.() -> Unit = labelSlot(state.title),
     title: (@Composable ColumnScope.() -> Unit)? = titleSlot(state.bannerInfo),
-    caption: @Composable ColumnScope.() -> Unit = captionSlot(state.getContent()),
+    caption: @Composable ColumnScope.() -> Unit = captionSlot(state.content),
     button: @Composable ColumnScope.() -> Unit = buttonSlot(state)
 ) {
     Surface(
@@ -106,8 +106,8 @@ private fun titleSlot(message: String?): (@Composable ColumnScope.() -> Unit)? =
             ) {
                 Icon(
                     IconStateV2(
-                        resId = R.drawable.uikit_ic_info_circle,
-                        colorSpec = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_neutral_muted)
+                        id = R.drawable.uikit_ic_info_circle,
+                        tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_neutral_muted)
                     ),
                     modifier = Modifier.padding(all = ThemeAccessors.uiKitDimensions.small)
                 )
@@ -136,7 +136,7 @@ private fun buttonSlot(model: BaseChecklistScreenState): @Composable ColumnScope
             }
 
             UiKitButton(
-                uiKitButtonState = model.getButtonState(),
+                uiKitButtonState = model.buttonState,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(all = ThemeAccessors.uiKitDimensions.medium),

@@ -18,7 +18,7 @@ import app.banner.Icon
 import app.banner.textField
 import app.home.state.UiKitButton
 import ui.kit.theme.ThemeAccessors
-import ui.compose.TrackLifecycle
+import ui.compose.ObserveLifecycle as TrackLifecycle
 
 /**
  * Phone step: the shared checklist layout, with only the label slot switched between editing and
@@ -41,8 +41,8 @@ fun render(
     }
 
     ChecklistLayout(
-        data = baseChecklistScreenState,
-        labelSlot = labelSlot,
+        state = baseChecklistScreenState,
+        label = labelSlot,
         modifier = modifier,
     )
 }
@@ -70,14 +70,15 @@ private fun PhoneVerificationState.contentWithInput(): @Composable ColumnScope.(
             )
             // The keyboard controller can be null, so Done hides the keyboard only when one is
             // available.
-            phoneNumberInputState.textField(
+            textField(
+                state = phoneNumberInputState,
                 modifier = Modifier.fillMaxWidth(),
                 keyboardActions = KeyboardActions(
                     onDone = {
                         localFocusManager?.hide()
                     },
                 ),
-                onValueChange = {
+                onTextChanged = {
                     textChangeCallback(it)
                 },
             )
@@ -122,6 +123,7 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                             // align overrides the row's Top alignment, centering the icon
                             // vertically beside the number.
                             app.banner.Icon(
+                                state = iconState,
                                 modifier = Modifier
                                     .padding(
                                         start = ThemeAccessors.uiKitDimensions.medium,

@@ -18,8 +18,8 @@ private fun renderScreen(uiState: ChecklistPhoneViewModel.UiState) {
     Scaffold(
         topBar = {
             OrderTopBar(
-                topBarTitle = uiState.topBarTitle,
-                navigationAction = uiState.topBarNavigationAction,
+                title = uiState.topBarTitle,
+                goBack = uiState.topBarNavigationAction,
             )
         },
     ) { paddingValues ->
@@ -30,7 +30,7 @@ private fun renderScreen(uiState: ChecklistPhoneViewModel.UiState) {
         when (val checklist = uiState.checklist) {
             is BaseChecklistScreenState -> {
                 ChecklistLayout(
-                    data = checklist,
+                    state = checklist,
                     modifier = contentModifier,
                 )
             }
@@ -54,7 +54,7 @@ private fun renderScreen(uiState: ChecklistPhoneViewModel.UiState) {
 
 @Composable
 fun showChecklist(checklistViewModel: ChecklistPhoneViewModel) {
-    app.ui.text.ViewModelScreen()
+    ViewModelScreen(checklistViewModel)
 
     // Recomposes whenever readOnlyState emits a new UiState.
     val uiState by checklistViewModel.readOnlyState.collectAsState()

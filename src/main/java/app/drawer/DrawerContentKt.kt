@@ -29,7 +29,7 @@ import ui.kit.theme.ThemeAccessors
  * The empty Surface draws only its 1dp border over a 24dp height.
  */
 @Composable
-private fun drawerDivider(modifier: Modifier = Modifier) {
+internal fun drawerDivider(modifier: Modifier = Modifier) {
   val border: BorderStroke = BorderStroke(1.dp, ThemeAccessors.colorTokens.border.neutral.subtle)
   Surface(
     modifier =

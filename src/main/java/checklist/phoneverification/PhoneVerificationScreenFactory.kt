@@ -9,10 +9,11 @@ import app.checklist.phone.ChecklistPhoneViewModel.UiState
 import app.checklist2.BaseChecklistScreenState
 import app.checklist2.ChecklistScreenState
 import app.checklist2.PhoneVerificationState
-import app.declarations.model.Declaration2
+import app.declarations.model.Declaration as Declaration2
 import app.dialog.RiderAlertDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
+import app.ui.TitleContent
 import app.ui.UiKitDefaultRowState
 import app.util.IconResolver
 import com.jalravo.common.ui.UiKitDefaultRow
@@ -33,10 +34,11 @@ class PhoneVerificationScreenFactory(
 ) {
 
     // Checkbox row template that each screen copies for its bottom section.
+    @Suppress("DEPRECATION")
     private val defaultRow = UiKitDefaultRowState(
-        titleContent = "",
+        title = "",
         formElementType = UiKitDefaultRow.FormElementType.CHECKBOX,
-        isFormElementChecked = false,
+        formElementChecked = false,
         onClickAction = {},
     )
 
@@ -57,19 +59,19 @@ class PhoneVerificationScreenFactory(
         // Any long-click action from the template is cleared. A click runs the caller's checkbox
         // callback.
         val bottomSection = defaultRow.copy(
-            titleContent = declaration.confirmationText,
+            titleContent = TitleContent(declaration.confirmationText),
             onClickAction = { checkbox() },
             onLongClickAction = null,
         )
         // Without a declaration icon, the extra-choices badge is shown instead.
         return UiState(
-            title = title,
-            popBackStack = popBackStack,
+            topBarTitle = title,
+            topBarNavigationAction = popBackStack,
             checklist = BaseChecklistScreenState(
                 title = declaration.title,
                 bannerInfo = declaration.bannerInfo,
                 icon = IconState(
-                    drawableId = declaration.icon?.let { icons.getIllustrationBadgeIcon(it) } ?: R.drawable.uikit_illustration_badge_plus_extra_choices,
+                    id = declaration.icon?.let { icons.getIllustrationBadgeIcon(it) } ?: R.drawable.uikit_illustration_badge_plus_extra_choices,
                 ),
                 content = declaration.content,
                 bottomSection = bottomSection,
@@ -86,13 +88,13 @@ class PhoneVerificationScreenFactory(
         tryAgain: () -> Unit,
     ): UiState {
         return UiState(
-            title = "",
-            popBackStack = popBackStack,
+            topBarTitle = "",
+            topBarNavigationAction = popBackStack,
             checklist = BaseChecklistScreenState(
                 title = strings.get(R.string.intro_screen_daily_checklist_self_declaration_error_handling_title),
                 bannerInfo = null,
                 icon = IconState(
-                    drawableId = R.drawable.uikit_illustration_badge_gears,
+                    id = R.drawable.uikit_illustration_badge_gears,
                 ),
                 content = strings.get(R.string.intro_screen_daily_checklist_self_declaration_error_handling_subtitle),
                 bottomSection = null,
@@ -109,8 +111,8 @@ class PhoneVerificationScreenFactory(
     ): UiState {
         // Empty has no button or checkbox, so toggleCheckboxState leaves it as it is.
         return UiState(
-            title = "",
-            popBackStack = popBackStack,
+            topBarTitle = "",
+            topBarNavigationAction = popBackStack,
             checklist = ChecklistScreenState.Empty,
         )
     }
@@ -125,7 +127,7 @@ class PhoneVerificationScreenFactory(
         submit: () -> Unit,
     ): UiState {
         val bottomSection = defaultRow.copy(
-            titleContent = strings.get(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox),
+            titleContent = TitleContent(strings.get(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox)),
             onClickAction = { checkbox() },
             onLongClickAction = null,
         )
@@ -150,7 +152,7 @@ class PhoneVerificationScreenFactory(
             title = strings.get(R.string.intro_screen_daily_checklist_confirm_number_call_customers_title),
             bannerInfo = null,
             icon = IconState(
-                drawableId = R.drawable.uikit_illustration_badge_mobile_exclamation_2,
+                id = R.drawable.uikit_illustration_badge_mobile_exclamation_2,
             ),
             content = subtitleText.toString(),
             bottomSection = bottomSection,
@@ -159,17 +161,17 @@ class PhoneVerificationScreenFactory(
         // Opens read-only, showing the number with an edit button. The input field is pre-filled
         // with the same number for when editing starts.
         return UiState(
-            title = strings.get(R.string.intro_screen_daily_checklist_confirm_number_screen),
-            popBackStack = popBackStack,
+            topBarTitle = strings.get(R.string.intro_screen_daily_checklist_confirm_number_screen),
+            topBarNavigationAction = popBackStack,
             checklist = PhoneVerificationState(
                 baseChecklistScreenState = baseChecklistScreen,
                 phoneNumberInputState = RiderTextInputState(value = phoneNumber),
-                phoneNumberMessageModel = PhoneVerificationState.ReadOnlyState(
+                readOnlyState = PhoneVerificationState.ReadOnlyState(
                     iconState = IconStateV2(
-                        drawableId = R.drawable.uikit_ic_phone,
+                        id = R.drawable.uikit_ic_phone,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
                     ),
-                    phoneText = phoneNumber,
+                    phoneNumber = phoneNumber,
                     buttonState = UiKitButtonState(
                         type = ButtonColors.Tonal,
                         text = strings.get(R.string.intro_screen_daily_checklist_confirm_number_call_customers_edit_button),
@@ -177,7 +179,7 @@ class PhoneVerificationScreenFactory(
                     ),
                 ),
                 isEditMode = false,
-                onPhoneNumberValueChange = textChangeCallback,
+                textChangeCallback = textChangeCallback,
             ),
         )
     }
@@ -344,7 +346,7 @@ class PhoneVerificationScreenFactory(
         val isChecked = !checklist.buttonState.enabled
         return checklist.copy(
             buttonState = checklist.buttonState.copy(enabled = isChecked),
-            bottomSection = checklist.bottomSection?.copy(isFormElementChecked = isChecked),
+            bottomSection = checklist.bottomSection?.let { row -> row.copy(formElement = row.formElement?.copy(checked = isChecked)) },
         )
     }
 

@@ -2,8 +2,8 @@ package app.checklist.phone
 
 import app.onboarding.declarations.DeclarationRepository
 import app.onboarding.declarations.RiderPhoneRepository
-import checklistmodel.Declaration
-import app.declarations.model.Declaration2
+import app.declarations.model.DeclarationStep as Declaration
+import app.declarations.model.Declaration as Declaration2
 import app.declarations.model.PhoneVerification
 import app.checklist.ChecklistDestinations
 import checklist.phoneverification.PhoneVerificationScreenFactory
@@ -14,7 +14,7 @@ import com.jalravo.driverapp.Result2
 import app.coroutines.launchWithErrorHandler
 import logging.logNonFatalWithAttributes
 import app.mvi.BaseViewModel2
-import scopes.launch
+import kotlinx.coroutines.launch
 import java.util.LinkedList
 
 class ChecklistPhoneViewModel(
@@ -50,29 +50,29 @@ class ChecklistPhoneViewModel(
         stateHandler.toggleCheckboxState(currentState)
     }
 
-    private fun closeScreen() = navigate(ChecklistDestinations.getCloseRoute())
+    private fun closeScreen() = navigate(ChecklistDestinations.closeRoute)
 
     private fun enableEditModeForPhone() {
-        checklistTracking.changePhone()
+        checklistTracking.visitFunction()
         enqueueState {
             stateHandler.withConfirmEnabled(currentState, true)
         }
     }
 
     private fun fetchAndLoad() {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             enqueueState {
                 // Resets to the blank screen so a retry from the error screen clears the error
                 // before fetching again.
                 stateHandler.createBlankScreen(::closeScreen)
             }
             when (val result = checklistFetchRepo.fetchDeclarations()) {
-                is Result2.Failure -> enqueueState {
+                is Result2.ResultFailure -> enqueueState {
                     // Passing fetchAndLoad as the retry action reruns the whole fetch; a failed
                     // fetch adds nothing to the queue.
                     stateHandler.createErrorScreen(::closeScreen, ::fetchAndLoad)
                 }
-                is Result2.Success -> {
+                is Result2.ResultSuccess -> {
                     pendingItems.addAll(result.data)
                     showNextItem()
                 }
@@ -86,9 +86,9 @@ class ChecklistPhoneViewModel(
         when {
             // Taps arriving while another screen type is showing are ignored.
             checklist !is PhoneVerificationState -> return
-            checklist.isEditMode() -> verifyPhoneNumber()
+            checklist.isEditMode -> verifyPhoneNumber()
             else -> {
-                checklistTracking.declarationConfirmed(DeclarationVisitor.Confirmation.PhoneNumber)
+                checklistTracking.visitDeclaration(DeclarationVisitor.Type.UnitDeclaration)
                 submitItem(declarationId)
             }
         }
@@ -123,8 +123,8 @@ class ChecklistPhoneViewModel(
     }
 
     private fun verifyPhoneNumber() {
-        checklistTracking.confirmPhone()
-        launch(scope) {
+        checklistTracking.visitProperty()
+        scope.launch {
             enqueueState {
                 stateHandler.withLoadingState(currentState, true)
             }
@@ -138,27 +138,27 @@ class ChecklistPhoneViewModel(
             }
 
             // An empty number is never sent; the field is reset and loading cleared.
-            if (checklist.phoneNumberInputState.text.isEmpty()) {
-                checklistTracking.phoneInputError()
+            if (checklist.phoneNumberInputState.value.isEmpty()) {
+                checklistTracking.visitPackage()
                 enqueueState {
-                    stateHandler.withPhoneNumberReset(currentState).let { newState ->
+                    stateHandler.withPhoneError(currentState).let { newState ->
                         stateHandler.withLoadingState(newState, false)
                     }
                 }
                 return@launch
             }
 
-            val phoneNumber = checklist.phoneNumberInputState.text
+            val phoneNumber = checklist.phoneNumberInputState.value
             when (phoneNumberRepo.updatePhoneNumber(phoneNumber)) {
-                is Result2.Failure -> {
-                    checklistTracking.phoneYes()
+                is Result2.ResultFailure -> {
+                    checklistTracking.visitEnd()
                     enqueueState {
                         stateHandler.withPhoneError(currentState, false).let { newState ->
                             stateHandler.withLoadingState(newState, false)
                         }
                     }
                 }
-                is Result2.Success -> {
+                is Result2.ResultSuccess -> {
                     enqueueState {
                         // Turns off the flag that enableEditModeForPhone turned on.
                         stateHandler.withConfirmEnabled(currentState, false)
@@ -169,12 +169,12 @@ class ChecklistPhoneViewModel(
     }
 
     private fun submitItem(declarationId: String) {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             enqueueState {
                 stateHandler.withLoadingState(currentState, true)
             }
             when (val result = checklistFetchRepo.submitDeclaration(declarationId)) {
-                is Result2.Failure -> {
+                is Result2.ResultFailure -> {
                     // On failure the queue is not advanced, so the same declaration stays on
                     // screen and can be submitted again.
                     showError(stateHandler.convertError(result.error))
@@ -182,8 +182,8 @@ class ChecklistPhoneViewModel(
                         stateHandler.withLoadingState(currentState, false)
                     }
                 }
-                is Result2.Success -> {
-                    checklistTracking.declarationConfirmed(DeclarationVisitor.Confirmation.Submitted(declarationId))
+                is Result2.ResultSuccess -> {
+                    checklistTracking.visitDeclaration(DeclarationVisitor.Type.Declaration(declarationId))
                     // The next item is shown only after a successful submit, keeping declarations
                     // in fetch order.
                     processNext()

@@ -2,7 +2,8 @@ package app.phone.analytics
 
 import app.analytics.AnalyticsTracker
 import declaration.api.DeclarationVisitor
-import declaration.api.DeclarationVisitor.Declaration
+import declaration.api.DeclarationVisitor.Type as Declaration
+import app.analytics.eventProperties
 
 /**
  * Each visitor callback sends one fixed analytics event, so the event string, not the callback
@@ -15,13 +16,13 @@ class PhoneNumberAnalytics(private val trackingHelper: AnalyticsTracker) : Decla
 
     override fun visitDeclaration(type: Declaration) {
         when (type) {
-            // UnitDeclaration is matched by equality. IdDeclaration is matched by type, so its
+            // UnitDeclaration is matched by equality. Declaration is matched by type, so its
             // declarationId can be read.
             Declaration.UnitDeclaration -> trackingHelper.trackEventDefaults(
                 "Clicked Confirm Phone Number And Go Online"
             )
-            is Declaration.IdDeclaration -> trackingHelper.trackEventDefaults(
-                eventName = "Clicked Agree And Continue Self Declaration Sheet",
+            is Declaration.Declaration -> trackingHelper.trackEventDefaults(
+                name = "Clicked Agree And Continue Self Declaration Sheet",
                 properties = trackingHelper.eventProperties.apply {
                     declaration_id = type.declarationId
                 }

@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.checklist.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import checklist.ChecklistNavHost
+import app.checklist.ChecklistNavHost
 import declaration.api.DeclarationVisitor
 import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
