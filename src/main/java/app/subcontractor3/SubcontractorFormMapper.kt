@@ -42,7 +42,8 @@ class SubcontractorFormMapper(
                 ),
                 navigation = AppBarAction(
                     onClick = upButtonClick,
-                    icon = R.drawable.uikit_ic_arrow_left
+                    icon = R.drawable.uikit_ic_arrow_left,
+                    contentDescription = null,
                 ),
             ),
             subtitle = strings.get(
@@ -153,7 +154,7 @@ class SubcontractorFormMapper(
      */
     private fun createPhoneField() =
         RiderTextInputState(
-            value = countryCodeProvider.countryCode(),
+            value = countryCodeProvider.getCountryCode(),
             label = strings[R.string.rider_substitution_account_holders_subcontractors_details_phone],
         )
 

@@ -4,6 +4,9 @@ import app.dialog.RiderAlertDialogState
 import app.dialog.RiderAlertDialogState.Action
 import immutable.ImmutableLists
 import app.ui.UiKitDefaultRowState
+import app.ui.TitleContent
+import app.ui.EndContent
+import com.jalravo.common.ui.UiKitDefaultRow.RightTextType
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
 import ui.appbar.UiKitAppBarState
@@ -83,8 +86,8 @@ class SubcontractorListMapper(
                 SubcontractorUiModel(
                     subcontractorId = it.uuid,
                     rowState = UiKitDefaultRowState(
-                        titleContent = it.fullName,
-                        rightContent = it.phone + "\n" + it.emailAddress,
+                        titleContent = TitleContent(it.fullName),
+                        rightContent = EndContent.Text(RightTextType.PRIMARY, it.phone + "\n" + it.emailAddress),
                     ),
                 )
             })

@@ -19,5 +19,6 @@ data class CreateSubcontractorLoginScreenState(
     val privacyPolicyText: String,
     val privacyPolicyUrl: String,
     val addSubcontractorButtonState: UiKitButtonState,
-    val showDatePicker: Boolean = false
+    val showDatePicker: Boolean = false,
+    val isLoading: Boolean = false,
 )

@@ -33,7 +33,7 @@ fun screen(
 ) {
     val scrollState = rememberScrollState()
     Scaffold(
-        topBar = { OrderTopBar(title = state.screenTitle, backIcon = goBack) },
+        topBar = { OrderTopBar(title = state.screenTitle, goBack = goBack) },
         backgroundColor = ThemeAccessors.uiKitColors.background,
         content = { paddingValue ->
             Column(Modifier.padding(paddingValue)) {

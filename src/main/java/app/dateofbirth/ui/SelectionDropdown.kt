@@ -35,7 +35,7 @@ fun <T> SelectionMenu(
     Box(modifier = modifier.fillMaxWidth()) {
         DefaultRow(
             state = state.row,
-            onClick = { expanded = true }
+            onClickAction = { expanded = true }
         )
         if(showDivider) {
             // Aligned in the Box, the divider overlays the row's bottom edge instead of adding

@@ -12,7 +12,7 @@ fun ZalmeRixNavHost(composeActivityNavigator: ComposeNavigator) {
     // Uses the shared default controller from NavControllerAccess rather than one created for this
     // composable.
     ComposeNavHost(
-        navController = NavControllerAccess.instance.defaultNavController(),
+        navController = NavControllerAccess.navHostController,
         composeActivityNavigator = composeActivityNavigator,
         startDestination = ZalmeRixRoutes.mainScreenRoute,
         builder = { buildNavGraph(this) },

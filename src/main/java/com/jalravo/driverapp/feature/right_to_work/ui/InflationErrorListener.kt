@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.right_to_work.ui
 
 import com.jalravo.common.webview.ui.CommonWebViewInflationErrorListener
-import logging.recordThrowable
+import logging2.recordThrowable
 
 internal class InflationErrorListener : CommonWebViewInflationErrorListener {
     /**
