@@ -88,7 +88,7 @@ class ManualReviewCameraScreen(
     }
 
     private fun onSettingsDialogClick() {
-        navigate(CommonRoutes.appSettings)
+        navigate(CommonRoutes.settingsRoute)
     }
 
     /**
