@@ -27,7 +27,7 @@ import app.ui.text.ui.tags.TagFromState
 import ui.tags.UIKitTagState
 import ui.kit.theme.ThemeAccessors
 import app.ui.UiKitDefaultRowState
-import app.ui.UiKitDefaultRow
+import app.ui.DefaultRow
 import app.manualreview.SelfieCheckPresenter
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 
@@ -144,7 +144,7 @@ private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
             // always shows, below it.
             if (state.automatedCheckState.visible)
                 showTagRow(state.automatedCheckTag, state.automatedCheckState)
-            UiKitDefaultRow(state.manualReview)
+            DefaultRow(state.manualReview)
 
         }
     }

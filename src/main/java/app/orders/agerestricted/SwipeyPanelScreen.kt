@@ -32,7 +32,7 @@ import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import swipeypanel.createStickyContent
 import swipeypanel.rememberSwipeyPanelState
 import ui.kit.theme.ThemeAccessors
-import uikit.UiKitDefaultRow
+import app.ui.DefaultRow
 import kotlin.math.max
 
 @Composable
@@ -157,7 +157,7 @@ private fun showContent(content: NavigationDrawerState.MarkLastDeliveryContent) 
             shape = ThemeAccessors.uiKitShapes.materialShapes.medium,
             modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium),
         ) {
-            UiKitDefaultRow(
+            DefaultRow(
                 state = content.rowState,
                 content = {
                     Checkbox(

@@ -21,7 +21,7 @@ import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.feature.debug.R
 import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
-import ui.rows.StatefulRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 
 @Composable
@@ -77,6 +77,6 @@ private fun RestartButton() {
                         }))
             }
             // The row is given this state only as its starting value.
-            StatefulRow(initialState = buttonState,
+            DefaultRow(state = buttonState,
                     modifier = Modifier.padding(vertical = ThemeAccessors.uiKitDimensions.small))
 }

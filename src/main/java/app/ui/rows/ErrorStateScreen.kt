@@ -25,7 +25,7 @@ import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.feature.debug.R
 import kotlinx.collections.immutable.ImmutableList
 import ui.appbar.UiKitAppBar
-import ui.kit.row.UiKitDefaultRow
+import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 import ui.kit.theme.ThemeAccessors
 
@@ -98,6 +98,6 @@ private fun showItemsSection(list: ImmutableList<UiKitDefaultRowState>) {
             list,
             showFirstDivider = false,
             showLastDivider = true
-        ) { row -> UiKitDefaultRow(row) }
+        ) { row -> DefaultRow(row) }
     }
 }

@@ -14,7 +14,7 @@ import app.banner.CenteredLoadingSpinner
 import app.banner.addDividedItems
 import app.ui.text.ViewModelScreen
 import ui.appbar.UiKitAppBar
-import ui.kit.row.UiKitDefaultRow
+import app.ui.DefaultRow
 
 @Composable
 fun showListScreen(viewModel: ExperimentalFeaturesPresenter) {
@@ -42,7 +42,7 @@ private fun showListState(data: ExperimentalFeaturesState?) {
                     data.items,
                     showFirstDivider = false,
                     showLastDivider = true
-                ) { row -> UiKitDefaultRow(row) }
+                ) { row -> DefaultRow(row) }
             }
         }
     }
