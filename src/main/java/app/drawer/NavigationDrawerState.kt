@@ -2,7 +2,7 @@ package app.drawer
 
 import androidx.compose.runtime.Immutable
 import app.banner.IconState
-import app.banner.LeadingIconState
+import app.banner.IconStateV2 as LeadingIconState
 import app.ui.UiKitDefaultRowState
 import kotlinx.collections.immutable.ImmutableList
 
