@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import subcontractor.ui.AddSubcontractorScreen
 import screens.ContactFormScreen
 import subcontractor.ui.CreateSubcontractorLoginScreen
-import screens.showScreen
+import subcontractor.ui.showScreen
 
 /**
  * Each screen gets its ViewModel through hiltViewModel, scoped to the back stack entry being

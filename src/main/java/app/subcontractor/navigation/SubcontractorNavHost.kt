@@ -35,7 +35,7 @@ private fun subcontractorListNavHost(
     composeActivityNavigator: ComposeNavigator,
 ) =
     ComposeNavHost(
-        navController = NavControllerAccess.instance.navController(),
+        navController = NavControllerAccess.navHostController,
         composeActivityNavigator = composeActivityNavigator,
         startDestination = subcontractorNavigation.subcontractorListRoute,
         builder = { buildSubcontractorListGraph(subcontractorNavigation, this) },
@@ -51,7 +51,7 @@ private fun createSubcontractorNavHost(
     composeActivityNavigator: ComposeNavigator,
 ) =
     ComposeNavHost(
-        navController = NavControllerAccess.instance.navController(),
+        navController = NavControllerAccess.navHostController,
         composeActivityNavigator = composeActivityNavigator,
         startDestination = subcontractorNavigation.subsSelfCreationCreateAccountRoute,
         builder = { buildCreateSubcontractorGraph(subcontractorNavigation, this) },

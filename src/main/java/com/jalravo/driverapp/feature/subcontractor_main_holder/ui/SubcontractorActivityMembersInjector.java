@@ -1,23 +1,39 @@
 package com.jalravo.driverapp.feature.subcontractor_main_holder.ui;
 
-import Jg.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.navigation4.ComposeNavigator;
 import app.subcontractor.navigation.SubcontractorNavigation;
 
 public final class SubcontractorActivityMembersInjector implements
-    b_2<SubcontractorActivity> {
+    MembersInjector<SubcontractorActivity> {
+  private final Provider<ComposeNavigator> settingsProvider;
+  private final Provider<SubcontractorNavigation> subcontractorProvider;
+
+  public SubcontractorActivityMembersInjector(Provider<ComposeNavigator> settingsProvider,
+      Provider<SubcontractorNavigation> subcontractorProvider) {
+    this.settingsProvider = settingsProvider;
+    this.subcontractorProvider = subcontractorProvider;
+  }
+
+  @Override
+  public void injectMembers(SubcontractorActivity instance) {
+    injectSettingsDependencies(instance, settingsProvider.get());
+    injectDependency(instance, subcontractorProvider.get());
+  }
+
   /**
-   * Direct field writes: settings and subcontractor must be non-private. Calling again overwrites
+   * Direct field writes: composeActivityNavigator and subcontractorNavigation must be non-private. Calling again overwrites
    * the earlier value.
    */
   public static void injectSettingsDependencies(SubcontractorActivity instance,
       ComposeNavigator settings) {
-    instance.settings = settings;
+    instance.composeActivityNavigator = settings;
   }
 
   public static void injectDependency(SubcontractorActivity instance,
       SubcontractorNavigation subcontractor) {
-    instance.subcontractor = subcontractor;
+    instance.subcontractorNavigation = subcontractor;
   }
 }
