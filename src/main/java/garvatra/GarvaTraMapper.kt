@@ -3,7 +3,7 @@ package garvatra
 import app.call.state.VoipCallService2
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.error.ErrorConverter
-import com.jalravo.driverapp.feature.in_app_support.ui.base.ErrorDialog
+import com.jalravo.driverapp.feature.in_app_support.ui.base.SupportUiState
 import com.jalravo.driverapp.feature.in_app_support.ui.base.HelpSection
 import com.jalravo.driverapp.model.Strings
 import app.dialog.RiderAlertDialogState
@@ -135,7 +135,7 @@ class GarvaTraMapper(
     fun getSupportScreen(
         supportScreenType: SupportEntryPoint?,
         navigateTo: (Destination, List<String>) -> Unit,
-    ): ErrorDialog {
+    ): SupportUiState {
         // get() resolves only the matching provider. A null or unlisted entry point is logged and
         // then thrown as IllegalStateException.
         return when (supportScreenType) {
@@ -166,7 +166,7 @@ class GarvaTraMapper(
                 }
             }
 
-            ErrorDialog(toImmutableList())
+            SupportUiState(toImmutableList())
         }
     }
 }

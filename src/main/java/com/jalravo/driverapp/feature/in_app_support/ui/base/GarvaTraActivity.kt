@@ -10,7 +10,7 @@ import app.navigation2.NavigationHost
 import javax.inject.Inject
 import app.navigation4.ComposeNavigator
 import app.selfhelp2.SelfHelpNavigator
-import selfhelp.SupportNavHost
+import app.selfhelp2.SupportNavHost
 import app.support.SupportEntryPoint
 
 class GarvaTraActivity : GarvaTraBaseActivity() {
@@ -27,9 +27,9 @@ class GarvaTraActivity : GarvaTraBaseActivity() {
         setContent {
             NavigationHost {
                 SupportNavHost(
-                    leaveScreen = ::finish,
-                    selfHelpNavigator = garvaTraNavigationMerger,
-                    composeNavigator = composeActivityNavigator,
+                    finishActivity = ::finish,
+                    navigation = garvaTraNavigationMerger,
+                    composeActivityNavigator = composeActivityNavigator,
                     viewModel = viewModel
                 )
             }

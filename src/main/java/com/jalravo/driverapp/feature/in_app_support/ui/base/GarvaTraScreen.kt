@@ -62,7 +62,7 @@ private fun SectionHeader(section: HelpSection) {
 
 @Suppress("LongMethod")
 @Composable
-private fun GarvaTraScaffold(finish: () -> Unit, state: () -> ErrorDialog?) {
+private fun GarvaTraScaffold(finish: () -> Unit, state: () -> SupportUiState?) {
     Scaffold(topBar = { OrderTopBar(title = stringResource(R.string.help_button_content_description), icon = R.drawable.uikit_ic_cross, onIconClick = finish) }) { paddingValues ->
         val readState = state()
         when (readState) {
