@@ -43,8 +43,8 @@ class GarvaTraMapper(
     }
 
     private fun resolveText(label: GarvaTraHelpItem.HelpLabel) = when (label) {
-        is GarvaTraHelpItem.HelpLabel.TextLabel -> label.title
-        is GarvaTraHelpItem.HelpLabel.ResLabel -> strings.get(label.titleRes)
+        is GarvaTraHelpItem.HelpLabel.Text -> label.title
+        is GarvaTraHelpItem.HelpLabel.Res -> strings.get(label.title)
     }
 
     /**
@@ -56,10 +56,10 @@ class GarvaTraMapper(
         navigateTo: (Destination, List<String>) -> Unit,
     ) = try {
         when (destination) {
-            is HelpDestination.NavigationDestination ->
+            is HelpDestination.Destination ->
                 navigateTo(destination.destination, destination.params)
 
-            is HelpDestination.CallDestination -> destination.run {
+            is HelpDestination.Call -> destination.run {
                 // The call screen takes positional params: phone first, then routingCode.
                 navigateTo(
                     SupportRoutes.getCallScreen(),
@@ -67,7 +67,7 @@ class GarvaTraMapper(
                 )
             }
 
-            is HelpDestination.VoipCallDestination -> destination.run {
+            is HelpDestination.VoipCall -> destination.run {
                 // If a call is already active, the screen resumes it instead of starting a second
                 // one.
                 if (voipCallProvider.hasActiveCall()) {

@@ -1,16 +1,16 @@
 package com.jalravo.driverapp.feature.in_app_support.ui.base
 
-import app.di.Provider
+import javax.inject.Provider
 import app.rider.RiderActionRepository
 import app.mvi.BaseViewModel2
 import androidx.lifecycle.SavedStateHandle
 import app.util.decodeBase64
 import app.support.SupportEntryPoint
 import app.navigation4.CommonRoutes
-import app.navigation4.NavigatorComposable
+import app.navigation4.Destination
 import app.coroutines.AppServices
-import app.coroutines.launch
-import app.async.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
 import com.jalravo.driverapp.repository.RiderAction
 import io.reactivex.disposables.Disposable
@@ -31,7 +31,7 @@ class GarvaTraViewModel(
 
     init {
         scope.launch {
-            withContext(AppServices.io) {
+            withContext(AppServices.primaryService) {
                 // A missing extra yields a null entry point for the mapper, while a name that
                 // matches no SupportEntryPoint makes valueOf throw, so it ends in the error state
                 // below.
@@ -46,7 +46,7 @@ class GarvaTraViewModel(
                     // Failures are logged as non-fatal, and the error state still offers a close
                     // action.
                     logNonFatalWithAttributes(message = { "Error Showing Help Section" }, error = it)
-                    updateState(stateHandler.toErrorState(it, onClose = { close() }))
+                    showError(stateHandler.toErrorState(it, goBack = { close() }))
                 }
             }
         }
@@ -76,7 +76,7 @@ class GarvaTraViewModel(
     }
 
     private fun navigate(
-        navigatorComposable: NavigatorComposable,
+        navigatorComposable: Destination,
         params: List<String> = emptyList(),
     ) {
         // Route parameters are passed in list order as varargs.
@@ -84,7 +84,7 @@ class GarvaTraViewModel(
     }
 
     fun close() {
-        navigate(CommonRoutes.getCloseRoute())
+        navigate(CommonRoutes.closeRoute)
     }
 
     override fun onCleared() {
