@@ -3,7 +3,7 @@ package garvatra
 import app.call.state.VoipCallService2
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.error.ErrorConverter
-import com.jalravo.driverapp.feature.in_app_support.ui.base.ErrorDialog
+import com.jalravo.driverapp.feature.in_app_support.ui.base.SupportUiState
 import com.jalravo.driverapp.feature.in_app_support.ui.base.HelpSection
 import com.jalravo.driverapp.model.Strings
 import app.dialog.RiderAlertDialogState
@@ -43,8 +43,8 @@ class GarvaTraMapper(
     }
 
     private fun resolveText(label: GarvaTraHelpItem.HelpLabel) = when (label) {
-        is GarvaTraHelpItem.HelpLabel.TextLabel -> label.title
-        is GarvaTraHelpItem.HelpLabel.ResLabel -> strings.get(label.titleRes)
+        is GarvaTraHelpItem.HelpLabel.Text -> label.title
+        is GarvaTraHelpItem.HelpLabel.Res -> strings.get(label.title)
     }
 
     /**
@@ -56,10 +56,10 @@ class GarvaTraMapper(
         navigateTo: (Destination, List<String>) -> Unit,
     ) = try {
         when (destination) {
-            is HelpDestination.NavigationDestination ->
+            is HelpDestination.Destination ->
                 navigateTo(destination.destination, destination.params)
 
-            is HelpDestination.CallDestination -> destination.run {
+            is HelpDestination.Call -> destination.run {
                 // The call screen takes positional params: phone first, then routingCode.
                 navigateTo(
                     SupportRoutes.getCallScreen(),
@@ -67,7 +67,7 @@ class GarvaTraMapper(
                 )
             }
 
-            is HelpDestination.VoipCallDestination -> destination.run {
+            is HelpDestination.VoipCall -> destination.run {
                 // If a call is already active, the screen resumes it instead of starting a second
                 // one.
                 if (voipCallProvider.hasActiveCall()) {
@@ -135,7 +135,7 @@ class GarvaTraMapper(
     fun getSupportScreen(
         supportScreenType: SupportEntryPoint?,
         navigateTo: (Destination, List<String>) -> Unit,
-    ): ErrorDialog {
+    ): SupportUiState {
         // get() resolves only the matching provider. A null or unlisted entry point is logged and
         // then thrown as IllegalStateException.
         return when (supportScreenType) {
@@ -166,7 +166,7 @@ class GarvaTraMapper(
                 }
             }
 
-            ErrorDialog(toImmutableList())
+            SupportUiState(toImmutableList())
         }
     }
 }
