@@ -24,7 +24,7 @@ import settings.AccountDeletionViewModel
 import ui.state.AccountDeletionState
 
 @Composable
-fun DateOfBirthScreen(
+internal fun DateOfBirthScreen(
     viewModel: AccountDeletionViewModel,
     finishActivity: () -> Unit
 ) {
@@ -88,9 +88,9 @@ private fun DateOfBirthContent(
                         )
                         .fillMaxSize()
                 ) {
-                    Text(state.info.title)
+                    Text(state.description.description)
                     Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.small))
-                    Text(state.info.message)
+                    Text(state.description.footer)
                 }
             }
         },

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.banner.OrderTopBar
 import app.banner.addDividedItems
+import app.ui.DefaultRow
 import app.ui.text.ViewModelScreen
 import settings.MapSettingsViewModel
 import ui.kit.theme.ThemeAccessors
@@ -53,7 +54,7 @@ fun MapSettingsScreen(viewModel: MapSettingsViewModel) {
         topBar = {
             OrderTopBar(
                 title = state.title,
-                onBackClick = viewModel::closeScreen
+                goBack = viewModel::closeScreen
             )
         },
         content = { paddingValues ->
@@ -72,16 +73,7 @@ fun MapSettingsScreen(viewModel: MapSettingsViewModel) {
  */
 private fun LazyListScope.listItems(state: MapSettingsState) {
     addDividedItems(
-        list = state.avoidOptions,
-        includeLastDivider = true
-    ) { item, _ ->
-        SelectionChip(
-            state = SelectionChipState(
-                text = item,
-                isSelected = false,
-                onClicked = {}
-            ),
-            isSelectionEnabled = true
-        )
-    }
+        items = state.avoidOptions,
+        insetLastDivider = true
+    ) { item -> DefaultRow(item) }
 }
