@@ -2382,30 +2382,30 @@ public final class DaggerAppComponent {
             // a binding of the wrong type fails here with ClassCastException rather
             // than at compile time. The outer (T) cast is unchecked: a mismatch with
             // the caller's type argument fails only where the caller uses the result.
-            return (T) new net.UserAgentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
+            return (T) new net.UserAgentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
                 (util.ApplicationInfo) AppComponentImpl.applicationInfo(component).get());
           case 1:
-            return (T) new com.jalravo.driverapp.AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new com.jalravo.driverapp.AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 2:
-            return (T) new util.ApplicationInfo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)),
+            return (T) new util.ApplicationInfo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule),
                 di.BuildFlavorFactory.provide());
           case 3:
             return (T) new net.SessionCookies();
           case 4:
             return (T) app.reporting.ReporterFactory.provide(AppComponentImpl.reporterModule(component),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (crash.CrashReporter) AppComponentImpl.crashReporter(component).get());
+                (crash.CrashReporter) component.crashReporter.get());
           case 5:
-            return (T) new AppCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new AppCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 6:
             return (T) remote.ReporterConfigFactory.provide(AppComponentImpl.reporterModule(component));
           case 7:
-            return (T) new account.AccountCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new account.AccountCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 8:
-            return (T) new flow.FlowTracker((obdadex.Clock) AppComponentImpl.clock(component).get(),
+            return (T) new flow.FlowTracker((obdadex.Clock) component.clock.get(),
                 (status.StatusSource) AppComponentImpl.statusSource(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) component.trackerProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (orderstate.OrderStateStore) AppComponentImpl.orderStateStore(component).get(),
                 (orderstate.OrderStateReader) AppComponentImpl.orderStateReader(component).get(),
@@ -2417,109 +2417,109 @@ public final class DaggerAppComponent {
             // source, installation store and rider action status store. A new
             // StatusFormatter is made each time.
             return (T) new status.StatusReporter((account.AccountPreferences) AppComponentImpl.accountPreferences(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 (location.LocationSource) AppComponentImpl.locationSource(component).get(),
                 new util.StatusFormatter(),
-                (util.DeviceIdSource) AppComponentImpl.deviceIdSource(component).get(),
-                (identity.InstallationStore) AppComponentImpl.installationStore(component).get(),
+                (util.DeviceIdSource) component.deviceIdSourceProvider.get(),
+                (identity.InstallationStore) component.installationStoreProvider.get(),
                 (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get(),
                 (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) component.trackerProvider.get(),
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (com.lyft.kronos.KronosClock) AppComponentImpl.statusScope(component).get());
+                (com.lyft.kronos.KronosClock) component.statusScopeProvider.get());
           case 11:
-            return (T) new account.AccountPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new account.AccountPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 12:
-            return (T) new location.LocationSettings((core.RemoteConfig) AppComponentImpl.remoteConfig(component).get(),
+            return (T) new location.LocationSettings((core.RemoteConfig) component.remoteConfigProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (config.ConfigSource) AppComponentImpl.configSource(component).get());
+                (config.ConfigSource) component.configSourceProvider.get());
           case 13:
-            return (T) new DebugPreferences((SharedPreferences) AppComponentImpl.sharedPreferences(component).get(),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new DebugPreferences((SharedPreferences) component.sharedPreferencesProvider.get(),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 14:
-            return (T) app.di.SharedPreferencesFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)));
+            return (T) app.di.SharedPreferencesFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
           case 15:
-            return (T) new AppEnvValuesImpl(AppComponentImpl.appEnvValues(component));
+            return (T) new AppEnvValuesImpl(component.appEnvValuesProvider);
           case 16:
-            return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get(), component.networkStateConfig());
+            return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (core.RemoteConfig) component.remoteConfigProvider.get(), component.networkStateConfig());
           case 17:
-            return (T) new identity.InstallationStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (obdadex.Clock) AppComponentImpl.clock(component).get());
+            return (T) new identity.InstallationStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (obdadex.Clock) component.clock.get());
           case 18:
             return (T) new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore(
-                (util.KeyValueStore) AppComponentImpl.keyValueStore(component).get(),
-                (Gson) AppComponentImpl.gson(component).get(), new util.ActionStatusParser());
+                (util.KeyValueStore) component.keyValueStoreProvider.get(),
+                (Gson) component.gsonProvider.get(), new util.ActionStatusParser());
           case 19:
-            return (T) new util.SharedKeyValueStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new util.SharedKeyValueStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 20:
-            return (T) di.LocalizedTextFactory.provide(AppComponentImpl.appModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (Strings) AppComponentImpl.strings(component).get());
+            return (T) di.LocalizedTextFactory.provide(component.appModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (Strings) component.stringsProvider.get());
           case 21:
-            return (T) new StringsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new StringsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 22:
-            return (T) new core.ResourceLookup(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new core.ResourceLookup(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 23:
             // The tracker takes both Gson and Moshi, so both serializers, and the
             // JSONObjectAdapter that Moshi is given in case 24, are resolved before
             // it.
-            return (T) new tracking.JsonTracker(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (Gson) AppComponentImpl.gson(component).get(),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
+            return (T) new tracking.JsonTracker(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (Gson) component.gsonProvider.get(),
+                (com.squareup.moshi.Moshi) component.moshi.get());
           case 24:
             // Building Moshi resolves the JSONObjectAdapter binding first. Any other
             // case that needs Moshi therefore pulls in that adapter too.
-            return (T) app.di.MoshiFactory.provide(AppComponentImpl.appModule(component),
-                (JSONObjectAdapter) AppComponentImpl.jsonObjectAdapter(component).get());
+            return (T) app.di.MoshiFactory.provide(component.appModule,
+                (JSONObjectAdapter) component.jsonObjectAdapterProvider.get());
           case 25:
             return (T) new JSONObjectAdapter();
           case 26:
-            return (T) di.SystemServiceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) di.SystemServiceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 27:
-            return (T) di.BaseUrlFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (environment.EnvironmentSource) AppComponentImpl.environmentSource(component).get(),
-                (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get());
+            return (T) di.BaseUrlFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (environment.EnvironmentSource) component.environmentSourceProvider.get(),
+                (core.RemoteConfig) component.remoteConfigProvider.get());
           case 28:
             // The account store accessor itself is passed, not its get() result, so
             // this case does not build the account store.
-            return (T) new account.LazyAccountStore(AppComponentImpl.accountStore(component));
+            return (T) new account.LazyAccountStore(component.accountStoreProvider);
           case 29:
-            return (T) app.di.HttpUrlFactory.provide(AppComponentImpl.baseUrl(component));
+            return (T) app.di.HttpUrlFactory.provide(component.baseUrlProvider);
           case 30:
             // This case and case 48 use the same base URL and client accessors and
             // differ only in the converter: Gson here, Moshi there. Case 34 uses its
             // own base URL and the simple client.
-            return (T) di.GsonRetrofitFactory.provide(AppComponentImpl.appModule(component),
+            return (T) di.GsonRetrofitFactory.provide(component.appModule,
                 AppComponentImpl.retrofitBaseUrl(component),
-                DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
+                DoubleCheck.lazy(component.okHttpClientProvider),
                 (retrofit2.converter.gson.GsonConverterFactory) AppComponentImpl.gsonConverter(component).get());
           case 31:
             // Every interceptor, the SSL socket factory, the trust manager and the
             // certificate pinner are resolved here, so building this client builds all
             // of them first. A fresh app.network.RequestHeaders is created on each call and is
             // not shared with anything else.
-            return (T) di.OkHttpClientFactory.provide(AppComponentImpl.appModule(component),
+            return (T) di.OkHttpClientFactory.provide(component.appModule,
                 AppComponentImpl.clientCache(component), AppComponentImpl.clientTimeouts(component),
-                AppComponentImpl.loggingInterceptor(component), AppComponentImpl.authInterceptor(component),
+                component.loggingInterceptorProvider, component.authInterceptor,
                 (httplog.HttpLogInterceptor) AppComponentImpl.httpLogInterceptor(component).get(),
                 (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
                 AppComponentImpl.headersInterceptor(component),
-                (SSLSocketFactory) AppComponentImpl.sslSocketFactory(component).get(),
-                (X509TrustManager) AppComponentImpl.trustManager(component).get(), new app.network.RequestHeaders(),
+                (SSLSocketFactory) component.sslSocketFactoryProvider.get(),
+                (X509TrustManager) component.trustManagerProvider.get(), new app.network.RequestHeaders(),
                 AppComponentImpl.eventListenerFactory(component), AppComponentImpl.certificatePinner(component),
-                (config.ConfigSource) AppComponentImpl.configSource(component).get());
+                (config.ConfigSource) component.configSourceProvider.get());
           case 32:
-            return (T) di.GsonConversionFactory.provide((Gson) AppComponentImpl.gson(component).get());
+            return (T) di.GsonConversionFactory.provide((Gson) component.gsonProvider.get());
           case 33:
-            return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (util.BatteryInfo) AppComponentImpl.batteryInfo(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get(),
-                (config.ConfigSource) AppComponentImpl.configSource(component).get(),
-                (device.DeviceInfo) AppComponentImpl.deviceInfo(component).get());
+            return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (util.BatteryInfo) component.batteryInfoProvider.get(),
+                (obdadex.Clock) component.clock.get(),
+                (config.ConfigSource) component.configSourceProvider.get(),
+                (device.DeviceInfo) component.deviceInfo.get());
           case 34:
-            return (T) di.MoshiRetrofitFactory.provide(AppComponentImpl.appModule(component),
+            return (T) di.MoshiRetrofitFactory.provide(component.appModule,
                 AppComponentImpl.moshiRetrofitBaseUrl(component),
                 DoubleCheck.lazy(AppComponentImpl.simpleOkHttpClient(component)),
                 (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
@@ -2530,19 +2530,19 @@ public final class DaggerAppComponent {
             // clientTimeouts. It shares the client cache, logging, headers and
             // inspector interceptors, event listener factory and config source with
             // case 31.
-            return (T) di.SimpleOkHttpClientFactory.provide(AppComponentImpl.appModule(component),
+            return (T) di.SimpleOkHttpClientFactory.provide(component.appModule,
                 AppComponentImpl.clientCache(component), AppComponentImpl.simpleClientTimeouts(component),
-                AppComponentImpl.loggingInterceptor(component), AppComponentImpl.headersInterceptor(component),
+                component.loggingInterceptorProvider, AppComponentImpl.headersInterceptor(component),
                 (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
                 AppComponentImpl.eventListenerFactory(component),
-                (config.ConfigSource) AppComponentImpl.configSource(component).get());
+                (config.ConfigSource) component.configSourceProvider.get());
           case 36:
             return (T) new reporting.DebugLogger(
                 (com.jalravo.driverapp.feature.debug.data.DebugDataStore) AppComponentImpl.debugDataStore(component).get(),
                 new LogFormatter());
           case 37:
             return (T) new com.jalravo.driverapp.feature.debug.data.DebugDataStore(
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 38:
             return (T) di.DebugOptionsFactory.provide(AppComponentImpl.debugOptionsSource(component));
           case 39:
@@ -2554,64 +2554,64 @@ public final class DaggerAppComponent {
                 (shifts.ShiftSource) AppComponentImpl.shiftSource(component).get(),
                 AppComponentImpl.homeSettings(component), AppComponentImpl.homeNavigator(component),
                 (session.SessionController) AppComponentImpl.sessionController(component).get(),
-                (session.SessionStore) AppComponentImpl.sessionStore(component).get(),
+                (session.SessionStore) component.sessionStore.get(),
                 (availability.AvailabilityRepository) AppComponentImpl.availabilityRepository(component).get(),
                 (earnings.EarningsSource) AppComponentImpl.earningsSource(component).get(),
-                (settings.SettingsRepository) AppComponentImpl.settingsRepository(component).get(),
-                (RiderSession) AppComponentImpl.riderSession(component).get(),
+                (settings.SettingsRepository) component.settingsRepository.get(),
+                (RiderSession) component.riderSessionProvider.get(),
                 (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get());
           case 40:
-            return (T) new app.profile.ProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (ApiRequestBuilders) AppComponentImpl.apiRequestBuilders(component).get(),
-                (ApiInterface) AppComponentImpl.apiInterface(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get(), AppComponentImpl.profileMapper(component),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
+            return (T) new app.profile.ProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (ApiRequestBuilders) component.apiRequestBuildersProvider.get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
+                (obdadex.Clock) component.clock.get(), AppComponentImpl.profileMapper(component),
+                (com.squareup.moshi.Moshi) component.moshi.get());
           case 41:
             return (T) new ApiRequestBuildersImpl((location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                (identity.DeviceIdStore) AppComponentImpl.deviceIdStore(component).get(),
-                (identity.InstallationStore) AppComponentImpl.installationStore(component).get(),
-                (util.DeviceIdSource) AppComponentImpl.deviceIdSource(component).get(),
+                (identity.DeviceIdStore) component.deviceIdStoreProvider.get(),
+                (identity.InstallationStore) component.installationStoreProvider.get(),
+                (util.DeviceIdSource) component.deviceIdSourceProvider.get(),
                 (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get(),
-                (util.AppVersion) AppComponentImpl.appVersion(component).get(),
+                (util.AppVersion) component.appVersionProvider.get(),
                 new location.LocationHeaderFormatter());
           case 42:
-            return (T) new identity.DeviceIdStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new identity.DeviceIdStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 43:
-            return (T) new util.PermissionMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
+            return (T) new util.PermissionMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get());
+                (analytics3.Tracker) component.trackerProvider.get());
           case 44:
             // The distance, money and time formatters are new per call and not shared.
             // The tracker, display cache and strings come from their bindings.
             return (T) new display.DisplayFormatterImpl(AppComponentImpl.displayContext(component),
                 new core.DistanceFormatter(), new core.MoneyFormatter(), new core.TimeFormatter(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) component.trackerProvider.get(),
                 (display.DisplayCache) AppComponentImpl.displayCache(component).get(),
-                AppComponentImpl.displayUnits(component), (Strings) AppComponentImpl.strings(component).get());
+                AppComponentImpl.displayUnits(component), (Strings) component.stringsProvider.get());
           case 45:
             return (T) new display.DisplayCache();
           case 46:
             return (T) new shifts.ShiftRepository(
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
+                (analytics3.Tracker) component.trackerProvider.get(),
                 AppComponentImpl.shiftMapper(component));
           case 47:
             // Built from the same retrofit accessor as case 52, so both APIs share
             // that instance's base URL, client and converter.
-            return (T) di.LegacyApiFactory.provide(AppComponentImpl.appModule(component),
-                (Retrofit) AppComponentImpl.retrofit(component).get());
+            return (T) di.LegacyApiFactory.provide(component.appModule,
+                (Retrofit) component.retrofitProvider.get());
           case 48:
             // Shares retrofitBaseUrl and okHttpClient with case 30 but converts with
             // Moshi. Requests through it therefore go to the same host over the same
             // client while parsing bodies differently.
-            return (T) di.MoshiLegacyRetrofitFactory.provide(AppComponentImpl.appModule(component),
+            return (T) di.MoshiLegacyRetrofitFactory.provide(component.appModule,
                 AppComponentImpl.retrofitBaseUrl(component),
-                DoubleCheck.lazy(AppComponentImpl.okHttpClient(component)),
+                DoubleCheck.lazy(component.okHttpClientProvider),
                 (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
           case 49:
-            return (T) di.MoshiConversionFactory.provide(AppComponentImpl.appModule(component),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
+            return (T) di.MoshiConversionFactory.provide(component.appModule,
+                (com.squareup.moshi.Moshi) component.moshi.get());
           case 50:
             // Cases 8, 50 and 83 each create their own FlowEventMapper, so no mapper
             // instance is shared between these consumers.
@@ -2628,14 +2628,14 @@ public final class DaggerAppComponent {
           case 52:
             // Uses the same retrofit accessor as case 47, and changing that binding
             // affects both APIs.
-            return (T) di.ServiceApiFactory.provide(AppComponentImpl.appModule(component),
-                (Retrofit) AppComponentImpl.retrofit(component).get());
+            return (T) di.ServiceApiFactory.provide(component.appModule,
+                (Retrofit) component.retrofitProvider.get());
           case 53:
             return (T) di.IoDispatcherFactory.provide();
           case 54:
             return (T) new schedule.ScheduleRepository(
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 55:
             return (T) di.MainDispatcherFactory.provide();
@@ -2643,73 +2643,73 @@ public final class DaggerAppComponent {
             // The flowRepository binding is cast to flow.FlowSource here and to
             // flow.FlowRepository in cases 50, 63, 83 and 88. That single binding must
             // satisfy both types, or the cast fails when this case runs.
-            return (T) new delivery.DeliveryRepository((account.AccountStore) AppComponentImpl.accountStore(component).get(),
-                (ApiInterface) AppComponentImpl.apiInterface(component).get(),
-                (ApiRequestBuilders) AppComponentImpl.apiRequestBuilders(component).get(),
+            return (T) new delivery.DeliveryRepository((account.AccountStore) component.accountStoreProvider.get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
+                (ApiRequestBuilders) component.apiRequestBuildersProvider.get(),
                 DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
                 (navigation.Navigator) AppComponentImpl.navigator(component).get(),
                 new IdGenerator(), AppComponentImpl.locationMapper(component),
                 AppComponentImpl.deliveryMapper(component),
                 (location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                (RiderSession) AppComponentImpl.riderSession(component).get(),
+                (RiderSession) component.riderSessionProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get(),
                 (flow.FlowSource) AppComponentImpl.flowRepository(component).get());
           case 57:
-            return (T) new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
+            return (T) new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 58:
             return (T) new messaging.MessagingInteractor(
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (messaging.MessagingRepository) AppComponentImpl.messagingRepository(component).get(),
+                (messaging.MessagingRepository) component.messagingRepositoryProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get());
+                (analytics3.Tracker) component.trackerProvider.get());
           case 59:
-            return (T) new messaging.MessagingRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
+            return (T) new messaging.MessagingRepository((ApiInterface) component.apiInterfaceProvider.get(),
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 AppComponentImpl.messagingMapper(component),
                 (account.AccountPreferences) AppComponentImpl.accountPreferences(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
-                (com.jalravo.driverapp.feature.chat.ChatClient) AppComponentImpl.chatClient(component).get(),
-                (inbox.InboxStore) AppComponentImpl.inboxStore(component).get());
+                (analytics3.Tracker) component.trackerProvider.get(),
+                (com.jalravo.driverapp.feature.chat.ChatClient) component.chatClientProvider.get(),
+                (inbox.InboxStore) component.inboxStoreProvider.get());
           case 60:
-            return (T) ChatClientFactory.provide(AppComponentImpl.featureModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (Gson) AppComponentImpl.gson(component).get(),
+            return (T) ChatClientFactory.provide(component.featureModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (Gson) component.gsonProvider.get(),
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 61:
-            return (T) new inbox.InboxStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new inbox.InboxStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 62:
-            return (T) new shifts.ShiftStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new shifts.ShiftStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 63:
             return (T) new offers.OfferMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 64:
-            return (T) new session.SessionController((session.SessionStore) AppComponentImpl.sessionStore(component).get(),
+            return (T) new session.SessionController((session.SessionStore) component.sessionStore.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 65:
-            return (T) new SessionCache(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshi(component).get());
+            return (T) new SessionCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (com.squareup.moshi.Moshi) component.moshi.get());
           case 66:
-            return (T) new earnings.EarningsStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) new earnings.EarningsStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 67:
-            return (T) new settings.SettingsRepository((androidx.datastore.core.DataStore) AppComponentImpl.preferencesDataStore(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get());
+            return (T) new settings.SettingsRepository((androidx.datastore.core.DataStore) component.preferencesDataStoreProvider.get(),
+                (obdadex.Clock) component.clock.get());
           case 68:
             return (T) datastore.DataStoreFactory.provide(AppComponentImpl.dataStoreModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 69:
             return (T) new httplog.HttpLogInterceptor((logs.LogSink) AppComponentImpl.logSink(component).get());
           case 70:
-            return (T) di.InspectorInterceptorFactory.provide(AppComponentImpl.appModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
-                (com.chuckerteam.chucker.api.ChuckerCollector) AppComponentImpl.inspectorCollector(component).get());
+            return (T) di.InspectorInterceptorFactory.provide(component.appModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (com.chuckerteam.chucker.api.ChuckerCollector) component.inspectorCollectorProvider.get());
           case 71:
-            return (T) di.InspectorCollectorFactory.provide(AppComponentImpl.appModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) di.InspectorCollectorFactory.provide(component.appModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 72:
             return (T) new core.FileLocator(AppComponentImpl.fileDirectory(component));
           case 73:
@@ -2728,24 +2728,24 @@ public final class DaggerAppComponent {
                 AppComponentImpl.databaseClearable(component),
                 (lifecycle.Clearable) AppComponentImpl.logSink(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.orderStateStore(component).get(),
-                new lifecycle.Clearable[]{(lifecycle.Clearable) AppComponentImpl.accountStore(component).get(),
+                new lifecycle.Clearable[]{(lifecycle.Clearable) component.accountStoreProvider.get(),
                 (lifecycle.Clearable) AppComponentImpl.earningsClearable(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.logoutHandler(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.invoiceClearable(component).get(),
                 (lifecycle.Clearable) AppComponentImpl.photoClearable(component).get(),
                 (core.SessionCleaner) AppComponentImpl.sessionCleaner(component).get()});
           case 74:
-            return (T) new zones.ZoneRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
+            return (T) new zones.ZoneRepository((ApiInterface) component.apiInterfaceProvider.get(),
                 (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
                 AppComponentImpl.zoneMapper(component), AppComponentImpl.zoneTracker(component),
-                (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (core.RemoteConfig) component.remoteConfigProvider.get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 75:
             return (T) new com.jalravo.driverapp.feature.chat.ChatRepository(
-                (com.jalravo.driverapp.feature.chat.ChatClient) AppComponentImpl.chatClient(component).get(),
-                (voice.CallManager) AppComponentImpl.callManager(component).get(),
-                (core.ImageLoader) AppComponentImpl.imageLoader(component).get(),
+                (com.jalravo.driverapp.feature.chat.ChatClient) component.chatClientProvider.get(),
+                (voice.CallManager) component.callManagerProvider.get(),
+                (core.ImageLoader) component.imageLoaderProvider.get(),
                 DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
                 (notification.NotificationFactory) AppComponentImpl.notificationFactory(component).get(),
                 (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
@@ -2753,77 +2753,77 @@ public final class DaggerAppComponent {
                 AppComponentImpl.chatMapper(component),
                 (com.jalravo.driverapp.feature.chat.ChatTracker) AppComponentImpl.chatTracker(component).get());
           case 76:
-            return (T) di.PackageManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+            return (T) di.PackageManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 77:
-            return (T) ChatConfigFactory.provide(AppComponentImpl.featureModule(component));
+            return (T) ChatConfigFactory.provide(component.featureModule);
           case 78:
-            return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)),
+            return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (core.IntentFactory) AppComponentImpl.intentFactory(component).get(),
-                (NotificationChannels) AppComponentImpl.notificationChannels(component).get(),
+                (NotificationChannels) component.notificationChannelsProvider.get(),
                 AppComponentImpl.notificationStyle(component),
                 (app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get(),
                 AppComponentImpl.notificationActions(component), AppComponentImpl.notificationTracker(component),
-                (Strings) AppComponentImpl.strings(component).get());
+                (Strings) component.stringsProvider.get());
           case 79:
-            return (T) new util.TextResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)),
+            return (T) new util.TextResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule),
                 new formatting.TextFormatter());
           case 80:
             return (T) new NotificationChannels();
           case 81:
-            return (T) new util.FeatureFlags((config.ConfigSource) AppComponentImpl.configSource(component).get());
+            return (T) new util.FeatureFlags((config.ConfigSource) component.configSourceProvider.get());
           case 82:
             return (T) databases.DatabaseFactory.provide(AppComponentImpl.databaseModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)), AppComponentImpl.databaseName(component));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), AppComponentImpl.databaseName(component));
           case 83:
             return (T) new boost.BoostMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get(),
                 new flow.FlowEventMapper(), (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 84:
-            return (T) new invoices.InvoiceRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get(),
+            return (T) new invoices.InvoiceRepository((ApiInterface) component.apiInterfaceProvider.get(),
+                (obdadex.Clock) component.clock.get(),
                 (invoices.InvoiceMapper) AppComponentImpl.invoiceMapper(component).get(),
                 AppComponentImpl.invoiceFormatter(component), AppComponentImpl.invoiceTracker(component),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get());
+                (account.AccountStore) component.accountStoreProvider.get());
           case 85:
-            return (T) di.NfcReaderFactory.provide(AppComponentImpl.featureModule(component),
+            return (T) di.NfcReaderFactory.provide(component.featureModule,
                 AppComponentImpl.nfcConfig(component));
           case 86:
             return (T) new routing.RouteTracker(AppComponentImpl.routeMapper(component),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get(), AppComponentImpl.routeFormatter(component),
+                (account.AccountStore) component.accountStoreProvider.get(),
+                (obdadex.Clock) component.clock.get(), AppComponentImpl.routeFormatter(component),
                 (location.LocationSource) AppComponentImpl.locationSource(component).get(),
                 AppComponentImpl.routeEvents(component),
                 RouteOptionsFactory.provide(AppComponentImpl.routeSettings(component)),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 87:
             return (T) room.RoomFactory.provide(AppComponentImpl.roomModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)));
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 88:
             return (T) new pickup.PickupMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 89:
             return (T) new DeepLinkHandler((navigation.Navigator) AppComponentImpl.navigator(component).get());
           case 90:
-            return (T) new documents.DocumentRepository((ApiInterface) AppComponentImpl.apiInterface(component).get(),
+            return (T) new documents.DocumentRepository((ApiInterface) component.apiInterfaceProvider.get(),
                 new documents.DocumentMapper(),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
+                (account.AccountStore) component.accountStoreProvider.get(),
                 AppComponentImpl.documentTracker(component),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 91:
-            return (T) di.SslContextFactory.provide(AppComponentImpl.appModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.contextModule(component)), component.sslConfig());
+            return (T) di.SslContextFactory.provide(component.appModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.sslConfig());
           case 92:
-            return (T) TrustManagerProvider.provide(AppComponentImpl.appModule(component));
+            return (T) TrustManagerProvider.provide(component.appModule);
           case 93:
-            return (T) di.GsonAdapterFactory.provide(AppComponentImpl.appModule(component),
-                (Gson) AppComponentImpl.gson(component).get());
+            return (T) di.GsonAdapterFactory.provide(component.appModule,
+                (Gson) component.gsonProvider.get());
           case 94:
             // Same dual-type requirement as case 56: flowRepository is cast to
             // flow.FlowSource here, so it must implement that as well as
             // FlowRepository.
-            return (T) new handover.HandoverController((account.AccountStore) AppComponentImpl.accountStore(component).get(),
+            return (T) new handover.HandoverController((account.AccountStore) component.accountStoreProvider.get(),
                 (flow.FlowSource) AppComponentImpl.flowRepository(component).get(),
-                (analytics3.Tracker) AppComponentImpl.tracker(component).get(),
-                (core.RemoteConfig) AppComponentImpl.remoteConfig(component).get());
+                (analytics3.Tracker) component.trackerProvider.get(),
+                (core.RemoteConfig) component.remoteConfigProvider.get());
           case 95:
             // Returns a factory object, not a worker; no PhotoUploadWorker exists
             // until its create method is called.
@@ -2855,14 +2855,14 @@ public final class DaggerAppComponent {
           case 97:
             return (T) new app.geofence.LocationTracker(
                 (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (LocationManager) AppComponentImpl.locationManager(component).get(),
+                (LocationManager) component.locationManager.get(),
                 AppComponentImpl.locationMapper(component),
                 (location.LocationSource) AppComponentImpl.locationSource(component).get(),
                 AppComponentImpl.geofenceMapper(component),
-                (account.AccountStore) AppComponentImpl.accountStore(component).get(),
-                (obdadex.Clock) AppComponentImpl.clock(component).get());
+                (account.AccountStore) component.accountStoreProvider.get(),
+                (obdadex.Clock) component.clock.get());
           case 98:
-            return (T) di.LocationServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.contextModule(component)));
+            return (T) di.LocationServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
           case 99:
             return (T) di.LocaleFactory.provide((app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get());
           default:
@@ -2908,7 +2908,7 @@ public final class DaggerAppComponent {
             // is paired with the wrong type, the ClassCastException surfaces later,
             // where the caller first uses the result as its expected type.
             return (T) new NewOrderTimerRepository(
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
+                (SessionStore) component.sessionStoreProvider.get(),
                 (TimeProvider) AppComponentImpl.timeProviderProvider(component).get(),
                 (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get()
             );
@@ -2918,35 +2918,35 @@ public final class DaggerAppComponent {
             // object is built. Whether two consumers share one TelemetryRepository or
             // SessionStore depends on those accessors, not on this case.
             return (T) TelemetryServiceFactory.create(
-                AppComponentImpl.telemetryModule(component),
+                component.telemetryModule,
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
                 (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
                 (OnCallLocationService) AppComponentImpl.onCallLocationServiceProvider(component).get(),
                 (BatteryMonitor) AppComponentImpl.batteryMonitorProvider(component).get(),
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
+                (SessionStore) component.sessionStoreProvider.get(),
                 AppComponentImpl.getTelemetryRequestMapper(component),
                 (TelemetryReporter) AppComponentImpl.telemetryReporterProvider(component).get(),
-                (WorkScheduler) AppComponentImpl.workSchedulerProvider(component).get()
+                (WorkScheduler) component.workSchedulerProvider.get()
             );
 
           case 102:
             return (T) TelemetryConfigFactory.create(
-                AppComponentImpl.telemetryModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                component.telemetryModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
             );
 
           case 103:
             return (T) TelemetryUploadFactory.create(
-                AppComponentImpl.telemetryModule(component),
+                component.telemetryModule,
                 (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
                 (LogWriterFactory) AppComponentImpl.logWriterFactoryProvider(component).get(),
                 AppComponentImpl.getTelemetryRequestMapper(component),
-                (WorkScheduler) AppComponentImpl.workSchedulerProvider(component).get(),
+                (WorkScheduler) component.workSchedulerProvider.get(),
                 (BatteryMonitor) AppComponentImpl.batteryMonitorProvider(component).get(),
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get()
+                (SessionStore) component.sessionStoreProvider.get()
             );
 
           case 104:
@@ -2954,7 +2954,7 @@ public final class DaggerAppComponent {
             // Changing either accessor changes every API service created afterwards.
             return (T) ApiServiceFactory.create(
                 AppComponentImpl.httpModule(component),
-                AppComponentImpl.getBaseUrl(component),
+                component.baseUrlProvider,
                 DoubleCheck.lazy(AppComponentImpl.userAgentProvider(component)),
                 (NetworkClient) AppComponentImpl.networkClientProvider(component).get()
             );
@@ -2962,24 +2962,24 @@ public final class DaggerAppComponent {
           case 105:
             // Takes only the telemetry module and pulls no other provider, so building
             // it never triggers other bindings.
-            return (T) TelemetrySchedulerFactory.create(AppComponentImpl.telemetryModule(component));
+            return (T) TelemetrySchedulerFactory.create(component.telemetryModule);
 
           case 106:
             return (T) new GeofenceTriggerCoordinator(
                 (GeofenceRepository) AppComponentImpl.geofenceRepositoryProvider(component).get(),
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
-                (EventTracker) AppComponentImpl.eventTrackerProvider(component).get()
+                (SessionStore) component.sessionStoreProvider.get(),
+                (EventTracker) component.eventTrackerProvider.get()
             );
 
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) AppComponentImpl.locationProviderProvider(component).get(),
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
+                (SessionStore) component.sessionStoreProvider.get(),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
             );
 
           case 108:
-            return (T) new NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
+            return (T) new NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 109:
             // Needs the countdown timer factory, so resolving this binding also
@@ -2987,7 +2987,7 @@ public final class DaggerAppComponent {
             return (T) new AtRestaurantInteractorImpl(
                 (CyriRenRepository) AppComponentImpl.cyriRenRepositoryProvider(component).get(),
                 (CountdownTimerImpl.Factory) AppComponentImpl.countdownTimerFactoryProvider(component).get(),
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
+                (SessionStore) component.sessionStoreProvider.get(),
                 (TimeProvider) AppComponentImpl.timeProviderProvider(component).get()
             );
 
@@ -2995,8 +2995,8 @@ public final class DaggerAppComponent {
             // Reads the same Moshi provider that CollectedOrdersHolderImpl (id 160)
             // uses. A change to that binding affects how both serialize their data.
             return (T) new CyriRenRepository(
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshiProvider(component).get()
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                (com.squareup.moshi.Moshi) component.moshiProvider.get()
             );
 
           case 111:
@@ -3043,7 +3043,7 @@ public final class DaggerAppComponent {
           case 113:
             return (T) new DeviceSecurityMonitor(
                 (DeviceSignalListener) AppComponentImpl.deviceSignalListenerProvider(component).get(),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
           case 114:
@@ -3051,38 +3051,38 @@ public final class DaggerAppComponent {
             // DeviceSignalTracker therefore fetches the analytics tracker only when it
             // asks for one, unlike the trackers in cases 116 to 119 that receive an
             // instance at construction.
-            return (T) new DeviceSignalTracker(AppComponentImpl.analyticsTrackerProvider(component));
+            return (T) new DeviceSignalTracker(component.analyticsTrackerProvider);
 
           case 115:
             return (T) new SurveyControllerImpl(
                 (SurveyEventLogger) AppComponentImpl.surveyEventLoggerProvider(component).get(),
                 new SurveyInterceptBridge(),
                 new SurveyFormController(),
-                CoroutineScopeFactory.create(AppComponentImpl.coroutineScopeModule(component))
+                CoroutineScopeFactory.create(component.coroutineScopeModule)
             );
 
           case 116:
             return (T) new SurveyEventLoggerImpl(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 117:
             return (T) new NotificationEventTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 118:
             return (T) new AtRestaurantStackingTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get(),
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
             );
 
           case 119:
             return (T) new MultiPickupStackingTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 120:
             return (T) new DeviceRegistrarImpl(
                 (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get(),
-                AppComponentImpl.getTimeZoneProvider(component),
+                component.timeZoneProvider,
                 (RiderAccountStore) AppComponentImpl.riderAccountStoreProvider(component).get(),
                 (SessionListener) AppComponentImpl.sessionListenerProvider(component).get(),
                 (ChatPushRegistrar) AppComponentImpl.chatPushRegistrarProvider(component).get(),
@@ -3092,7 +3092,7 @@ public final class DaggerAppComponent {
           case 121:
             return (T) AppDatabaseFactory.create(
                 AppComponentImpl.databaseModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
           case 122:
@@ -3103,7 +3103,7 @@ public final class DaggerAppComponent {
 
           case 123:
             return (T) RiderDatabaseFactory.create(
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
           case 124:
@@ -3112,26 +3112,26 @@ public final class DaggerAppComponent {
             // must implement both types, or the mismatching case throws
             // ClassCastException when its id is first requested.
             return (T) AnalyticsUserFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 125:
             return (T) new PhoneNumberAnalytics(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 126:
             return (T) AnalyticsEventsFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 127:
             return (T) new LocationStateManager(
-                AppComponentImpl.getPermissionHelper(component),
+                component.permissionHelper,
                 (LocationProvider) AppComponentImpl.locationProviderProvider(component).get(),
                 (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
-                AppComponentImpl.getDeviceIdProvider(component)
+                component.deviceIdProvider
             );
 
           case 128:
@@ -3159,11 +3159,11 @@ public final class DaggerAppComponent {
 
           case 131:
             return (T) new IdentityVerificationTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 132:
             return (T) new HomeFeedTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get(),
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
                 (EventPropertiesSource) AppComponentImpl.eventPropertiesSourceProvider(component).get()
             );
 
@@ -3204,12 +3204,12 @@ public final class DaggerAppComponent {
           case 137:
             return (T) LifecycleModule.create(
                 AppComponentImpl.lifecycleObserverModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component))
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
           case 138:
             return (T) new PasskeyTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 139:
             return (T) new TooltipUseCase(
@@ -3219,12 +3219,12 @@ public final class DaggerAppComponent {
 
           case 140:
             return (T) AnalyticsOrdersFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 141:
-            return (T) new VibrationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
+            return (T) new VibrationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 142:
             return (T) new SelfHelpNavigator(
@@ -3241,7 +3241,7 @@ public final class DaggerAppComponent {
 
           case 144:
             return (T) new PhotoCaptureTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 145:
             return (T) new SubstituteRoutes();
@@ -3251,14 +3251,14 @@ public final class DaggerAppComponent {
 
           case 147:
             return (T) AnalyticsScreensFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 148:
             return (T) AnalyticsSessionFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 149:
@@ -3280,7 +3280,7 @@ public final class DaggerAppComponent {
 
           case 153:
             return (T) new AccountDeletionTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 154:
             return (T) WorkdaysServiceFactory.create(
@@ -3297,14 +3297,14 @@ public final class DaggerAppComponent {
 
           case 156:
             return (T) new WelreViaTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get(),
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
                 (ChatActions) AppComponentImpl.chatActionsProvider(component).get()
             );
 
           case 157:
             return (T) AnalyticsChatFactory.create(
-                AppComponentImpl.analyticsModule(component),
-                (AnalyticsHelper) AppComponentImpl.analyticsTrackerProvider(component).get()
+                component.analyticsModule,
+                (AnalyticsHelper) component.analyticsTrackerProvider.get()
             );
 
           case 158:
@@ -3312,21 +3312,21 @@ public final class DaggerAppComponent {
 
           case 159:
             return (T) new NfcAnalytics(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 160:
             return (T) new CollectedOrdersHolderImpl(
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
-                (SharedPreferences) AppComponentImpl.sharedPreferencesProvider(component).get(),
-                (com.squareup.moshi.Moshi) AppComponentImpl.moshiProvider(component).get()
+                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                (com.squareup.moshi.Moshi) component.moshiProvider.get()
             );
 
           case 161:
             return (T) new ReboundReturnTracker(
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get());
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
           case 162:
-            return (T) new CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
+            return (T) new CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 163:
             return (T) new PrivacyUrlProvider();
@@ -3334,7 +3334,7 @@ public final class DaggerAppComponent {
           case 164:
             return (T) new Dac7ReportsTracker(
                 (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(component).get()
+                (AnalyticsTracker) component.analyticsTrackerProvider.get()
             );
 
           case 165:
@@ -3342,13 +3342,13 @@ public final class DaggerAppComponent {
             // helpers. Building one button can therefore instantiate a wide part of
             // the graph.
             return (T) new DeliveryConfirmButton(
-                (SessionStore) AppComponentImpl.sessionStoreProvider(component).get(),
+                (SessionStore) component.sessionStoreProvider.get(),
                 (GeofenceRepository) AppComponentImpl.geofenceRepositoryProvider(component).get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
                 (Strings) AppComponentImpl.localizedStringsProvider(component).get(),
                 AppComponentImpl.getDeliveryActionStatus(component),
                 AppComponentImpl.getDeliveryReporter(component),
-                AppComponentImpl.getOrderTracker(component)
+                component.orderTracker
             );
 
           case 166:
@@ -3365,18 +3365,18 @@ public final class DaggerAppComponent {
 
           case 167:
             return (T) MapsApiFactory.create(
-                AppComponentImpl.mapsApiModule(component),
+                component.mapsApiModule,
                 (AppConfig) AppComponentImpl.appConfigProvider(component).get()
             );
 
           case 168:
-            return (T) new RiderActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)));
+            return (T) new RiderActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 169:
             // Receives the same countdown timer factory binding as
             // AtRestaurantInteractorImpl (id 109).
             return (T) new CountdownTimeoutStore(
-                ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(component)),
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (TimeProvider) AppComponentImpl.timeProviderProvider(component).get(),
                 (CountdownTimerImpl.Factory) AppComponentImpl.countdownTimerFactoryProvider(component).get()
             );
@@ -3385,7 +3385,7 @@ public final class DaggerAppComponent {
             // Each invoice repository gets its own new mapper. Only the ApiInterface,
             // RiderInfoStore and FeatureFlag come from shared providers.
             return (T) new InvoiceDetailsRepository(
-                (ApiInterface) AppComponentImpl.apiInterfaceProvider(component).get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceDetailsMapper(),
                 (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
@@ -3393,7 +3393,7 @@ public final class DaggerAppComponent {
 
           case 171:
             return (T) new InvoicesRepository(
-                (ApiInterface) AppComponentImpl.apiInterfaceProvider(component).get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoicesResponseMapper(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
                 (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get()
@@ -3414,13 +3414,13 @@ public final class DaggerAppComponent {
             return (T) new ZalmeRixRepository(
                 (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
                 (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
-                (IdentityCheckTracker) AppComponentImpl.identityCheckTrackerProvider(component).get(),
+                (IdentityCheckTracker) component.identityCheckTrackerProvider.get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
             );
 
           case 175:
             return (T) new InvoiceRemoteRepository(
-                (ApiInterface) AppComponentImpl.apiInterfaceProvider(component).get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
                 new ApiInvoiceMapper(),
                 (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
@@ -3428,7 +3428,7 @@ public final class DaggerAppComponent {
 
           case 176:
             return (T) new InvoiceCompleteRepository(
-                (ApiInterface) AppComponentImpl.apiInterfaceProvider(component).get(),
+                (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceCompleteMapper(),
                 (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
                 (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
