@@ -2874,6 +2874,11 @@ public final class DaggerAppComponent {
       }
       private final AppComponentImpl component;
 
+      SwitchingProvider(AppComponentImpl component, int id) {
+        this.component = component;
+        this.id = id;
+      }
+
       // Ids are grouped by hundreds, each group built by its own factory method.
       @Override
       public T get() {
@@ -2883,7 +2888,7 @@ public final class DaggerAppComponent {
         // such as 250, gives 2 and ends in the AssertionError below.
         switch (id / 100) {
           case 0:
-            return create();
+            return createInstance();
 
           case 1:
             return create2();
