@@ -887,42 +887,29 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Only appModule has a setter. The other fifteen module fields are private and written only
+   * Only appModule has a setter. The other eight module fields are private and written only
    * inside build(), so on a first build() they are always null and get the fallback instances
    * created there.
    */
   public static final class AppComponentBuilder {
-    private p7.a_2 sharedPrefsModule;
 
     private ApplicationContextModule appModule;
 
-    private J7.d_2 analyticsModule;
+    private app.di.AnalyticsBindings analyticsModule;
 
-    private na.a_2 networkModule;
+    private app.di.NetworkModule networkModule;
 
-    private p7.w_2 urlModule;
+    private app.di.UrlModule urlModule;
 
-    private p7.z_2 mapsApiModule;
+    private app.di.MapsApiModule mapsApiModule;
 
-    private c7.a_2 configModule;
+    private app.di.FeatureModule featureModule;
 
-    private app.di.L_2 networkingModule;
+    private app.di.ZendeskModule zendeskModule;
 
-    private za.h_2 authModule;
+    private app.di.TelemetryModule telemetryModule;
 
-    private La.a_2 photoUploadModule;
-
-    private F8.a_2 zenrevelModule;
-
-    private j0_2 featureModule;
-
-    private p0_2 zendeskModule;
-
-    private p7.r0_2 telemetryModule;
-
-    private w0_2 coroutineScopeModule;
-
-    private Tb.a_2 dispatcherModule;
+    private app.di.CoroutineScopeModule coroutineScopeModule;
 
     public AppComponentBuilder applicationModule(ApplicationContextModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
@@ -935,55 +922,34 @@ public final class DaggerAppComponent {
      * fields are no longer null.
      */
     public PushMessagingBase build() {
-      if (sharedPrefsModule == null) {
-        sharedPrefsModule = new p7.a_2();
-      }
       // appModule is the one module with no fallback instance. It must come from appModule(...)
       // and is handed to Preconditions.a with its class instead of being defaulted.
       Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       if (analyticsModule == null) {
-        analyticsModule = new J7.d_2();
+        analyticsModule = new app.di.AnalyticsBindings();
       }
       if (networkModule == null) {
-        networkModule = new na.a_2();
+        networkModule = new app.di.NetworkModule();
       }
       if (urlModule == null) {
-        urlModule = new p7.w_2();
+        urlModule = new app.di.UrlModule();
       }
       if (mapsApiModule == null) {
-        mapsApiModule = new p7.z_2();
-      }
-      if (configModule == null) {
-        configModule = new c7.a_2();
-      }
-      if (networkingModule == null) {
-        networkingModule = new app.di.L_2();
-      }
-      if (authModule == null) {
-        authModule = new za.h_2();
-      }
-      if (photoUploadModule == null) {
-        photoUploadModule = new La.a_2();
-      }
-      if (zenrevelModule == null) {
-        zenrevelModule = new F8.a_2();
+        mapsApiModule = new app.di.MapsApiModule();
       }
       if (featureModule == null) {
-        featureModule = new j0_2();
+        featureModule = new app.di.FeatureModule();
       }
       if (zendeskModule == null) {
-        zendeskModule = new p0_2();
+        zendeskModule = new app.di.ZendeskModule();
       }
       if (telemetryModule == null) {
-        telemetryModule = new p7.r0_2();
+        telemetryModule = new app.di.TelemetryModule();
       }
       if (coroutineScopeModule == null) {
-        coroutineScopeModule = new w0_2();
+        coroutineScopeModule = new app.di.CoroutineScopeModule();
       }
-      if (dispatcherModule == null) {
-        dispatcherModule = new Tb.a_2();
-      }
-      return new AppComponentImpl(sharedPrefsModule, appModule, analyticsModule, networkModule, urlModule, mapsApiModule, configModule, networkingModule, authModule, photoUploadModule, zenrevelModule, featureModule, zendeskModule, telemetryModule, coroutineScopeModule, dispatcherModule);
+      return new AppComponentImpl(appModule, analyticsModule, networkModule, urlModule, mapsApiModule, featureModule, zendeskModule, telemetryModule, coroutineScopeModule);
     }
 
     private AppComponentBuilder() {
@@ -1449,35 +1415,21 @@ public final class DaggerAppComponent {
       return appComponentImpl.featureFlagStoreProvider;
     }
 
-    private final na.a_2 networkModule;
+    private final app.di.NetworkModule networkModule;
 
-    private final app.di.L_2 networkingModule;
+    private final app.di.UrlModule urlModule;
 
-    private final p7.w_2 urlModule;
+    private final app.di.FeatureModule featureModule;
 
-    private final j0_2 featureModule;
+    private final app.di.AnalyticsBindings analyticsModule;
 
-    private final J7.d_2 analyticsModule;
+    private final app.di.CoroutineScopeModule coroutineScopeModule;
 
-    private final za.h_2 authModule;
+    private final app.di.TelemetryModule telemetryModule;
 
-    private final Tb.a_2 dispatcherModule;
+    private final app.di.ZendeskModule zendeskModule;
 
-    private final La.a_2 photoUploadModule;
-
-    private final w0_2 coroutineScopeModule;
-
-    private final p7.r0_2 telemetryModule;
-
-    private final F8.a_2 zenrevelModule;
-
-    private final p7.a_2 sharedPrefsModule;
-
-    private final p0_2 zendeskModule;
-
-    private final c7.a_2 configModule;
-
-    private final p7.z_2 mapsApiModule;
+    private final app.di.MapsApiModule mapsApiModule;
 
     @Override
     public void injectApp(RiderApp riderApp) {
@@ -1499,36 +1451,23 @@ public final class DaggerAppComponent {
       return new ServiceComponentBuilder(this);
     }
 
-    private AppComponentImpl(p7.a_2 sharedPrefsModule, ApplicationContextModule appModule,
-        J7.d_2 analyticsModule, na.a_2 networkModule, p7.w_2 urlModule, p7.z_2 mapsApiModule,
-        c7.a_2 configModule, app.di.L_2 networkingModule, za.h_2 authModule,
-        La.a_2 photoUploadModule, F8.a_2 zenrevelModule, j0_2 featureModule,
-        p0_2 zendeskModule, p7.r0_2 telemetryModule, w0_2 coroutineScopeModule,
-        Tb.a_2 dispatcherModule) {
+    private AppComponentImpl(ApplicationContextModule appModule, app.di.AnalyticsBindings analyticsModule, app.di.NetworkModule networkModule, app.di.UrlModule urlModule, app.di.MapsApiModule mapsApiModule, app.di.FeatureModule featureModule, app.di.ZendeskModule zendeskModule, app.di.TelemetryModule telemetryModule, app.di.CoroutineScopeModule coroutineScopeModule) {
       // Module fields are assigned before any initializer runs, so code reached from the
       // initializers finds these final fields already set.
       this.appModule = appModule;
       this.featureFlagStoreProvider = DoubleCheck.provider(() -> new FeatureFlagStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       this.networkModule = networkModule;
-      this.networkingModule = networkingModule;
       this.urlModule = urlModule;
       this.featureModule = featureModule;
       this.analyticsModule = analyticsModule;
-      this.authModule = authModule;
-      this.dispatcherModule = dispatcherModule;
-      this.photoUploadModule = photoUploadModule;
       this.coroutineScopeModule = coroutineScopeModule;
       this.telemetryModule = telemetryModule;
-      this.zenrevelModule = zenrevelModule;
-      this.sharedPrefsModule = sharedPrefsModule;
       this.zendeskModule = zendeskModule;
-      this.configModule = configModule;
       this.mapsApiModule = mapsApiModule;
 
       // Provider wiring is split across several initializers.
-      initializeServices(sharedPrefsModule, appModule, analyticsModule, networkModule, urlModule, mapsApiModule, configModule, networkingModule, authModule, photoUploadModule, zenrevelModule, featureModule, zendeskModule, telemetryModule, coroutineScopeModule, dispatcherModule);
-      initializeRepositories(sharedPrefsModule, appModule, analyticsModule, networkModule, urlModule, mapsApiModule, configModule, networkingModule, authModule, photoUploadModule, zenrevelModule, featureModule, zendeskModule, telemetryModule, coroutineScopeModule, dispatcherModule);
-      initializeFeatures(sharedPrefsModule, appModule, analyticsModule, networkModule, urlModule, mapsApiModule, configModule, networkingModule, authModule, photoUploadModule, zenrevelModule, featureModule, zendeskModule, telemetryModule, coroutineScopeModule, dispatcherModule);
+      initialize();
+      initialize2();
     }
 
     /**
@@ -1708,14 +1647,6 @@ public final class DaggerAppComponent {
       return new V8.a_2(zoneStoreProvider.get(), locationHistoryProvider.get());
     }
 
-    /**
-     * Returns the module object itself. Unless appModule alone was set, this is the default
-     * instance created in AppComponentBuilder.build().
-     */
-    static p7.a_2 getSharedPrefsModule(AppComponentImpl component) {
-      return component.sharedPrefsModule;
-    }
-
     static Provider getDriverStatusProvider(AppComponentImpl component) {
       return component.driverStatusProvider;
     }
@@ -1728,7 +1659,7 @@ public final class DaggerAppComponent {
      * Returns the telemetry module instance the component was built with, not an object made from
      * it.
      */
-    static p7.r0_2 getTelemetryModule(AppComponentImpl component) {
+    static app.di.TelemetryModule getTelemetryModule(AppComponentImpl component) {
       return component.telemetryModule;
     }
 
@@ -1842,8 +1773,6 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl component = this;
 
-    private final ApplicationContextModule applicationContextModule;
-
     private final VoipModule locationModule;
 
     /**
@@ -1931,7 +1860,7 @@ public final class DaggerAppComponent {
     private CallNotificationPresenter createCallNotificationPresenter() {
       // Uses the application context from ApplicationContextModule, not an activity's, together
       // with a new call state formatter per presenter.
-      return new CallNotificationPresenter(notificationChannelsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), createCallStateFormatter(), callManagerProvider.get());
+      return new CallNotificationPresenter(notificationChannelsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), createCallStateFormatter(), callManagerProvider.get());
     }
 
     private SurgeFeedMapper createSurgeFeedMapper() {
@@ -1993,7 +1922,7 @@ public final class DaggerAppComponent {
     private OngoingCallNotification createOngoingCallNotification() {
       // Each notification gets new caller-name and call-duration formatters, while stringsProvider
       // supplies one shared instance.
-      return new OngoingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
+      return new OngoingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
     }
 
     private CalendarSyncWorkerFactory createCalendarSyncWorkerFactory() {
@@ -2023,12 +1952,7 @@ public final class DaggerAppComponent {
     }
 
     // Cyclic bindings start as delegate factories; their delegates are set once the bindings they need exist.
-    private void initialize(AppModule appModule, ApplicationContextModule applicationContextModule,
-        ReportingModule reportingModule, TelemetryModule telemetryModule, NetworkModule networkModule,
-        RetrofitModule retrofitModule, ApplicationModule applicationModule, StorageModule storageModule,
-        SingletonModule singletonModule, MediaModule mediaModule, SupportModule supportModule,
-        FeatureModule featureModule, ZendeskModule zendeskModule, WorkerModule workerModule,
-        CoroutineScopeModule coroutineScopeModule, VoipModule locationModule) {
+    private void initialize() {
       // These lines only wrap providers. DoubleCheck.provider does not call get() on what it
       // wraps, so no object is built during initialization. The line order here matters only for
       // the DelegateFactory placeholders and the setDelegate calls that fill them.
@@ -2171,7 +2095,7 @@ public final class DaggerAppComponent {
     }
 
     private IncomingCallNotification createIncomingCallNotification() {
-      return new IncomingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
+      return new IncomingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
     }
 
     /**
@@ -2179,12 +2103,7 @@ public final class DaggerAppComponent {
      * binding30Provider and binding8Provider, which initialize created empty. Running it first
      * would fail on a null field, and running it twice would throw from setDelegate.
      */
-    private void initialize2(AppModule appModule, ApplicationContextModule applicationContextModule,
-        ReportingModule reportingModule, TelemetryModule telemetryModule, NetworkModule networkModule,
-        RetrofitModule retrofitModule, ApplicationModule applicationModule, StorageModule storageModule,
-        SingletonModule singletonModule, MediaModule mediaModule, SupportModule supportModule,
-        FeatureModule featureModule, ZendeskModule zendeskModule, WorkerModule workerModule,
-        CoroutineScopeModule coroutineScopeModule, VoipModule locationModule) {
+    private void initialize2() {
       binding84Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 84));
       binding87Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 87));
       binding88Provider = DoubleCheck.provider(binding88UnscopedProvider = new SwitchingProvider<>(component, 88));
