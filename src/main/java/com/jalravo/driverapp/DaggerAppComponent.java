@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent {
 
     private Provider<h9.a_2> databaseProvider;
 
-    private Provider<Jb.H_2> apiClientProvider;
+    private Provider<okhttp3.OkHttpClient> apiClientProvider;
 
     private Provider<X9.g_2> geoLocationProvider;
 
@@ -1221,7 +1221,7 @@ public final class DaggerAppComponent {
 
     private Provider<Jb.g_2> workSchedulerProvider;
 
-    private Provider<v7.b_2> identityTokenApiProvider;
+    private Provider<identity.IdentityTokenApi> identityTokenApiProvider;
 
     private Provider<M9.a_2> messagingProvider;
 
@@ -1466,8 +1466,503 @@ public final class DaggerAppComponent {
       this.mapsApiModule = mapsApiModule;
 
       // Provider wiring is split across several initializers.
+      initializeCore();
       initialize();
       initialize2();
+    }
+
+    // Provider fields that the initializers fill from the cases of SwitchingProvider.
+    private Provider<net.UserAgentProvider> binding0Provider;
+
+    private Provider<com.jalravo.driverapp.AppPreferences> binding1Provider;
+
+    private Provider<util.ApplicationInfo> binding2Provider;
+
+    private Provider<net.SessionCookies> binding3Provider;
+
+    private Provider<Object> binding4Provider;
+
+    private Provider<AppCache> appStateUnscopedProvider;
+
+    private Provider<Object> binding6Provider;
+
+    private Provider<status.StatusReporter> binding10Provider;
+
+    private Provider<status.StatusReporter> binding10UnscopedProvider;
+
+    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> binding18Provider;
+
+    private Provider<Object> binding20Provider;
+
+    private Provider<core.ResourceLookup> binding22Provider;
+
+    private Provider<Object> binding24Provider;
+
+    private Provider<JSONObjectAdapter> binding25Provider;
+
+    private Provider<Object> binding27Provider;
+
+    private Provider<account.LazyAccountStore> binding28Provider;
+
+    private Provider<account.LazyAccountStore> binding28UnscopedProvider;
+
+    private Provider<Object> binding29Provider;
+
+    private Provider<Object> binding32Provider;
+
+    private Provider<Object> binding34Provider;
+
+    private Provider<reporting.DebugLogger> httpLoggerUnscopedProvider;
+
+    private Provider<com.jalravo.driverapp.feature.debug.data.DebugDataStore> binding37Provider;
+
+    private Provider<Object> binding38Provider;
+
+    private Provider<app.profile.ProfileRepository> binding40Provider;
+
+    private Provider<display.DisplayFormatterImpl> binding44Provider;
+
+    private Provider<display.DisplayFormatterImpl> binding44UnscopedProvider;
+
+    private Provider<display.DisplayCache> binding45Provider;
+
+    private Provider<shifts.ShiftRepository> binding46Provider;
+
+    private Provider<Object> binding49Provider;
+
+    private Provider<steps.StepMapper> binding50Provider;
+
+    private Provider<steps.StepMapper> binding50UnscopedProvider;
+
+    private Provider<Object> binding52Provider;
+
+    private Provider<schedule.ScheduleRepository> binding54Provider;
+
+    private Provider<session.SessionController> binding64Provider;
+
+    private Provider<SessionCache> binding65Provider;
+
+    private Provider<earnings.EarningsStore> binding66Provider;
+
+    private Provider<settings.SettingsRepository> binding67Provider;
+
+    private Provider<Object> binding68Provider;
+
+    private Provider<httplog.HttpLogInterceptor> binding69Provider;
+
+    private Provider<Object> binding70Provider;
+
+    private Provider<Object> binding71Provider;
+
+    private Provider<Object> binding73Provider;
+
+    private Provider<zones.ZoneRepository> binding74Provider;
+
+    private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> binding75Provider;
+
+    private Provider<Object> binding76Provider;
+
+    private Provider<Object> binding77Provider;
+
+    private Provider<util.TextResources> riderProfileStoreUnscopedProvider;
+
+    private Provider<NotificationChannels> binding80Provider;
+
+    private Provider<util.FeatureFlags> localeHelperUnscopedProvider;
+
+    private Provider<invoices.InvoiceRepository> binding84Provider;
+
+    private Provider<Object> binding85Provider;
+
+    private Provider<routing.RouteTracker> binding86Provider;
+
+    private Provider<routing.RouteTracker> binding86UnscopedProvider;
+
+    private Provider<Object> binding87Provider;
+
+    private Provider<pickup.PickupMapper> binding88Provider;
+
+    private Provider<pickup.PickupMapper> binding88UnscopedProvider;
+
+    private Provider<documents.DocumentRepository> binding90Provider;
+
+    private Provider<Object> binding91Provider;
+
+    private Provider<Object> binding92Provider;
+
+    private Provider<Object> binding93Provider;
+
+    private Provider<handover.HandoverController> binding94Provider;
+
+    private Provider<handover.HandoverController> binding94UnscopedProvider;
+
+    private Provider<Object> binding95Provider;
+
+    private Provider<Object> binding96Provider;
+
+    private Provider<app.geofence.LocationTracker> binding97Provider;
+
+    private Provider<Object> binding98Provider;
+
+    private Provider<Object> binding99Provider;
+
+    private Provider<NewOrderTimerRepository> binding100Provider;
+
+    private Provider<Object> binding101Provider;
+
+    private Provider<Object> binding102Provider;
+
+    private Provider<Object> binding103Provider;
+
+    private Provider<Object> binding104Provider;
+
+    private Provider<Object> binding105Provider;
+
+    private Provider<GeofenceTriggerCoordinator> binding106Provider;
+
+    private Provider<GeofenceRepository> binding107Provider;
+
+    private Provider<NewOrderChannelInfo> binding108Provider;
+
+    private Provider<AtRestaurantInteractorImpl> binding109Provider;
+
+    private Provider<CyriRenRepository> binding110Provider;
+
+    private Provider<CountdownTimerImpl.Factory> binding111Provider;
+
+    private Provider<Object> binding112Provider;
+
+    private Provider<DeviceSecurityMonitor> binding113Provider;
+
+    private Provider<DeviceSignalTracker> binding114Provider;
+
+    private Provider<DeviceSignalTracker> binding114UnscopedProvider;
+
+    private Provider<SurveyControllerImpl> binding115Provider;
+
+    private Provider<SurveyEventLoggerImpl> binding116Provider;
+
+    private Provider<SurveyEventLoggerImpl> binding116UnscopedProvider;
+
+    private Provider<NotificationEventTracker> binding117Provider;
+
+    private Provider<NotificationEventTracker> binding117UnscopedProvider;
+
+    private Provider<AtRestaurantStackingTracker> binding118Provider;
+
+    private Provider<AtRestaurantStackingTracker> binding118UnscopedProvider;
+
+    private Provider<MultiPickupStackingTracker> fileStorageUnscopedProvider;
+
+    private Provider<Object> binding122Provider;
+
+    private Provider<Object> binding124Provider;
+
+    private Provider<PhoneNumberAnalytics> syncSchedulerUnscopedProvider;
+
+    private Provider<Object> binding126Provider;
+
+    private Provider<LocationStateManager> binding127Provider;
+
+    private Provider<ClusterGeometryRepository2> binding128Provider;
+
+    private Provider<ClusterGeometrySubject> binding129Provider;
+
+    private Provider<ClusterGeometryRepository> binding130Provider;
+
+    private Provider<IdentityVerificationTracker> binding131Provider;
+
+    private Provider<IdentityVerificationTracker> binding131UnscopedProvider;
+
+    private Provider<HomeFeedTracker> binding132Provider;
+
+    private Provider<HomeFeedTracker> binding132UnscopedProvider;
+
+    private Provider<HomeActionsController> binding133Provider;
+
+    private Provider<HomeFeedViewModel> binding134Provider;
+
+    private Provider<WorkZoneRepository> binding135Provider;
+
+    private Provider<ValidateCodeInteractor> binding136Provider;
+
+    private Provider<Object> binding137Provider;
+
+    private Provider<PasskeyTracker> binding138Provider;
+
+    private Provider<PasskeyTracker> binding138UnscopedProvider;
+
+    private Provider<TooltipUseCase> binding139Provider;
+
+    private Provider<Object> binding140Provider;
+
+    private Provider<VibrationHelper> binding141Provider;
+
+    private Provider<SelfHelpNavigator> binding142Provider;
+
+    private Provider<SelfHelpInteractor> binding143Provider;
+
+    private Provider<SelfHelpInteractor> binding143UnscopedProvider;
+
+    private Provider<PhotoCaptureTracker> binding144Provider;
+
+    private Provider<PhotoCaptureTracker> binding144UnscopedProvider;
+
+    private Provider<SubstituteRoutes> binding145Provider;
+
+    private Provider<SubcontractorNavigation> binding146Provider;
+
+    private Provider<Object> binding147Provider;
+
+    private Provider<Object> binding148Provider;
+
+    private Provider<Object> binding149Provider;
+
+    private Provider<NdefTagReader> binding150Provider;
+
+    private Provider<Object> binding151Provider;
+
+    private Provider<RiderStatusRepository> binding152Provider;
+
+    private Provider<AccountDeletionTracker> binding153Provider;
+
+    private Provider<AccountDeletionTracker> binding153UnscopedProvider;
+
+    private Provider<Object> binding154Provider;
+
+    private Provider<WelreViaCallStatusRepository> binding155Provider;
+
+    private Provider<WelreViaTracker> binding156Provider;
+
+    private Provider<WelreViaTracker> binding156UnscopedProvider;
+
+    private Provider<Object> binding157Provider;
+
+    private Provider<NfcAnalytics> binding159Provider;
+
+    private Provider<NfcAnalytics> binding159UnscopedProvider;
+
+    // Bindings of this version's app-wide classes, built from their own constructors and from the
+    // app.di modules; the entry points below and the cases of SwitchingProvider read them.
+    private Provider<driver.storage.RiderInfoPrefs> riderInfoStoreProvider;
+
+    private Provider<app.config.SecureKeyStore> secureKeyStoreProvider;
+
+    private Provider<app.util.AppConfigAdapter> appConfigProvider;
+
+    private Provider<app.util.DateTimeHelper> dateTimeHelperProvider;
+
+    private Provider<app.featureconfig.PreferencesFeatureConfigurations> featureConfigurationsProvider;
+
+    private Provider<rxutils.SchedulerProvider> schedulersProvider;
+
+    private Provider<app.geofence.DefaultLocationProvider> locationProviderProvider;
+
+    private Provider<app.device.BatteryMonitor> batteryMonitorProvider;
+
+    private Provider<app.rider.GlobalInfoStore> globalInfoStoreProvider;
+
+    private Provider<com.jalravo.driverapp.AppNavigator> appNavigatorProvider;
+
+    private Provider<com.jalravo.driverapp.DeviceInfo2> deviceInfo2Provider;
+
+    private Provider<app.logging2.LogcatLogger> logcatLoggerProvider;
+
+    private Provider<app.logging2.FirebaseLogger> firebaseLoggerProvider;
+
+    private Provider<logging3.LevelFilteringLogger> levelFilteringLoggerProvider;
+
+    private Provider<com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker> securityCheckTrackerProvider;
+
+    private Provider<app.rider.DefaultLogoutController> logoutControllerImplProvider;
+
+    private Provider<app.util.DeviceInfoProvider> appInfoProvider;
+
+    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage> riderActionStorageProvider;
+
+    private Provider<analytics.RiderEventPropertiesBuilder> eventPropertiesSourceProvider;
+
+    private Provider<okhttp3.HttpUrl> httpUrlProvider;
+
+    private Provider<okhttp3.HttpUrl> identityApiUrlProvider;
+
+    private Provider<retrofit2.converter.moshi.MoshiConverterFactory> moshiConverterFactoryProvider;
+
+    private Provider<retrofit2.converter.gson.GsonConverterFactory> gsonConverterFactoryProvider;
+
+    private Provider<Retrofit> apiRetrofitProvider;
+
+    private Provider<app.rider.api.RiderApi> riderApiProvider;
+
+    private Provider<ApiInterface> apiInterfaceImplProvider;
+
+    private Provider<app.analytics.AnalyticsHelper> analyticsHelperProvider;
+
+    private Provider<app.notification2.NotificationsImpl> notificationCenterProvider;
+
+    private Provider<zalbetia.ZalbetiaInitializer> zalbetiaSetupProvider;
+
+    private Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
+
+    private void initializeCore() {
+      riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+      appConfigProvider = DoubleCheck.provider(() -> new app.util.AppConfigAdapter(appEnvValuesImplProvider.get()));
+      dateTimeHelperProvider = DoubleCheck.provider(() -> new app.util.DateTimeHelper());
+      gsonProvider = DoubleCheck.provider(() -> app.di.GsonFactory.provideGson(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get()));
+      moshiProvider = DoubleCheck.provider(() -> app.di.MoshiFactory.provideMoshi(networkModule, new JSONObjectAdapter()));
+      featureConfigurationsProvider = DoubleCheck.provider(() -> new app.featureconfig.PreferencesFeatureConfigurations(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), gsonProvider.get(), moshiProvider.get()));
+      schedulersProvider = DoubleCheck.provider(() -> app.di.SchedulerProviderFactory.provideSchedulerProvider());
+      locationProviderProvider = DoubleCheck.provider(() -> new app.geofence.DefaultLocationProvider(debugSettingsStoreProvider.get(), featureFlagStoreProvider.get(), appEnvValuesImplProvider.get()));
+      batteryMonitorProvider = DoubleCheck.provider(() -> new app.device.BatteryMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get()));
+      globalInfoStoreProvider = DoubleCheck.provider(() -> new app.rider.GlobalInfoStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      appNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigator(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), riderInfoStoreProvider.get()));
+      deviceInfo2Provider = DoubleCheck.provider(() -> new com.jalravo.driverapp.DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      logcatLoggerProvider = DoubleCheck.provider(() -> new app.logging2.LogcatLogger());
+      firebaseLoggerProvider = DoubleCheck.provider(() -> new app.logging2.FirebaseLogger(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), deviceInfo2Provider.get(), new app.util.PlayServicesVersionProvider(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), app.di.StringFactory.provideString())));
+      levelFilteringLoggerProvider = DoubleCheck.provider(() -> {
+        app.reporting.ReporterFactory reporterFactory = new app.reporting.ReporterFactory();
+        return reporterFactory.createReporter(featureFlagStoreProvider.get(), reporterFactory.createLogger());
+      });
+      securityCheckTrackerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker(featureFlagStoreProvider.get(), binding113Provider.get()));
+      // Logging out clears every store that keeps rider data.
+      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get())));
+      appInfoProvider = DoubleCheck.provider(() -> new app.util.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), debugSettingsStoreProvider.get(), binding113Provider.get()));
+      riderActionStorageProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage(new app.util.InternalFileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), gsonProvider.get(), new app.util.CurrencyAmountFormatter()));
+      eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), androidHelperProvider.get(), obdaDexProvider.get()));
+      httpUrlProvider = DoubleCheck.provider(() -> app.di.HttpUrlFactory.provideHttpUrl(urlModule, featureFlagStoreProvider.get(), debugSettingsStoreProvider.get(), appEnvValuesImplProvider.get()));
+      moshiConverterFactoryProvider = DoubleCheck.provider(() -> app.di.MoshiConverterFactoryFactory.provideMoshiConverterFactory(networkModule, moshiProvider.get()));
+      gsonConverterFactoryProvider = DoubleCheck.provider(() -> app.di.GsonConverterFactoryFactory.provideGsonConverterFactory(networkModule, gsonProvider.get()));
+      apiRetrofitProvider = DoubleCheck.provider(() -> app.di.RetrofitFactory.provideRetrofit(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(apiClientProvider), moshiConverterFactoryProvider.get()));
+      riderApiProvider = DoubleCheck.provider(() -> app.di.RiderApiFactory.provideRiderApi(networkModule, apiRetrofitProvider.get()));
+      apiInterfaceImplProvider = DoubleCheck.provider(() -> app.di.ApiInterfaceFactory.provideApiInterface(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(apiClientProvider), gsonConverterFactoryProvider.get()));
+      identityApiUrlProvider = DoubleCheck.provider(() -> app.di.IdentityApiUrlFactory.provideIdentityApiUrl(urlModule, featureFlagStoreProvider.get(), debugSettingsStoreProvider.get(), appEnvValuesImplProvider.get()));
+      identityTokenApiProvider = DoubleCheck.provider(() -> app.di.IdentityTokenApiFactory.provideIdentityTokenApi(networkModule, identityApiUrlProvider.get(), DoubleCheck.lazy(apiClientProvider), moshiConverterFactoryProvider.get()));
+      apiClientProvider = DoubleCheck.provider(() -> app.di.ApiClientFactory.provideApiClient(networkModule,
+          new app.network.HeaderInterceptor(new app.network.RequestHeaders(appInfoProvider.get(), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), eventPropertiesSourceProvider.get(), globalInfoStoreProvider.get())),
+          new auth.AuthInterceptor(authRepositoryProvider.get()),
+          new app.network.ApiLogInterceptor(featureFlagStoreProvider.get(), new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber())),
+          new auth2.TokenAuthenticator(authRepositoryProvider.get(), riderInfoStoreProvider.get(), identityTokenApiProvider.get(), logoutControllerImplProvider.get()),
+          marketDrnInterceptorProvider.get(),
+          app.di.ChuckerInterceptorFactory.provideChuckerInterceptor(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), app.di.ChuckerCollectorFactory.provideChuckerCollector(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
+          app.di.TracingInterceptorFactory.provideTracingInterceptor(networkModule, httpUrlProvider.get(), identityApiUrlProvider.get(), riderAttributesTrackerProvider.get(), featureConfigurationsProvider.get(), authRepositoryProvider.get(), marketDrnInterceptorProvider.get()),
+          app.di.SslSocketFactoryFactory.provideSslSocketFactory(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), securityCheckTrackerProvider.get()),
+          app.di.TrustManagerFactory2.provideTrustManager(networkModule),
+          httpLoggingInterceptorProvider.get(),
+          app.di.ValueCodecFactory.provideValueCodec(networkModule, app.di.Base64EncoderFactory.provideBase64Encoder(), app.di.Base64DecoderFactory.provideBase64Decoder()),
+          new app.handover.PositiveHandoverInterceptor(new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get())),
+          appEnvValuesImplProvider.get()));
+      analyticsHelperProvider = DoubleCheck.provider(() -> new app.analytics.AnalyticsHelper(dateTimeHelperProvider.get(),
+          eventPropertiesSourceProvider.get(),
+          featureConfigurationsProvider.get(), featureFlagStoreProvider.get(),
+          app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()),
+          app.di.EventSinkFactory.provideEventSink(new app.rider.AnalyticsEventSender(apiInterfaceImplProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get())),
+          new app.analytics.EventTimers()));
+      notificationCenterProvider = DoubleCheck.provider(() -> new app.notification2.NotificationsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+          new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()),
+          new app.notification2.RemoteNotificationIntents(), appNavigatorProvider.get(), appConfigProvider.get(),
+          new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), voipNotificationChannelsProvider.get(), new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
+          new com.jalravo.driverapp.voip.feature.notification.OngoingCallNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), voipNotificationChannelsProvider.get(), new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
+          stringsProvider.get()));
+      zalbetiaSetupProvider = DoubleCheck.provider(() -> new zalbetia.ZalbetiaInitializer(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), appEnvValuesImplProvider.get(),
+          (app.survey.SurveyControllerImpl) binding115Provider.get(),
+          new app.zalbetia.SurveyAttributeSync(app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), new app.zalbetia.OnCallStatusFlow(workingStatusControllerProvider.get()), (survey.tracking.SurveyEventLogger) binding116Provider.get(), appConfigProvider.get(), (app.profile.ProfileRepository) binding40Provider.get(), riderInfoStoreProvider.get()),
+          (survey.tracking.SurveyEventLogger) binding116Provider.get()));
+      // One assisted factory per worker of this version, keyed by the worker's class name.
+      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
+          "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
+          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", (javax.inject.Provider) binding96Provider,
+          "com.jalravo.driverapp.workmanager.SyncWorker", (javax.inject.Provider) binding112Provider)));
+    }
+
+    @Override
+    public app.logging2.LogcatLogger getAuthComponent() {
+      return logcatLoggerProvider.get();
+    }
+
+    @Override
+    public app.notification2.NotificationCenter getDeliveryComponent() {
+      return notificationCenterProvider.get();
+    }
+
+    @Override
+    public zalbetia.ZalbetiaSetup getSurveysComponent() {
+      return zalbetiaSetupProvider.get();
+    }
+
+    @Override
+    public com.jalravo.driverapp.DevFlagStore getHomeComponent() {
+      return featureFlagStoreProvider.get();
+    }
+
+    @Override
+    public com.jalravo.driverapp.AppNavigator getRiderComponent() {
+      return appNavigatorProvider.get();
+    }
+
+    @Override
+    public security.devicecheck.DeviceSecurityStatus getTrackingComponent() {
+      return (security.devicecheck.DeviceSecurityStatus) binding113Provider.get();
+    }
+
+    @Override
+    public app.rider.GlobalInfoStore getScheduleComponent() {
+      return globalInfoStoreProvider.get();
+    }
+
+    @Override
+    public app.rider.LogoutController getCalendarComponent() {
+      return logoutControllerImplProvider.get();
+    }
+
+    @Override
+    public app.util.AppConfig getPaymentComponent() {
+      return appConfigProvider.get();
+    }
+
+    @Override
+    public app.analytics.AnalyticsHelper getNetworkComponent() {
+      return analyticsHelperProvider.get();
+    }
+
+    @Override
+    public com.jalravo.driverapp.DeviceInfo2 getLockoutComponent() {
+      return deviceInfo2Provider.get();
+    }
+
+    @Override
+    public logging3.LevelFilteringLogger getNotificationComponent() {
+      return levelFilteringLoggerProvider.get();
+    }
+
+    @Override
+    public app.support.SupportProvider getDeepLinkComponent() {
+      return (app.support.SupportProvider) supportProvider.get();
+    }
+
+    @Override
+    public app.logging2.FirebaseLogger getStorageComponent() {
+      return firebaseLoggerProvider.get();
+    }
+
+    @Override
+    public androidx.hilt.work.HiltWorkerFactory getAnalyticsComponent() {
+      return hiltWorkerFactoryProvider.get();
+    }
+
+    @Override
+    public com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker getOnboardingComponent() {
+      return securityCheckTrackerProvider.get();
+    }
+
+    @Override
+    public app.tracing.LifecycleSpanObserver getFeatureFlagComponent() {
+      return app.di.LifecycleSpanObserverFactory.provideLifecycleSpanObserver(riderAttributesTrackerProvider.get());
+    }
+
+    @Override
+    public driver.storage.RiderInfoStore getZalbetia() {
+      return riderInfoStoreProvider.get();
     }
 
     /**
@@ -2354,12 +2849,12 @@ public final class DaggerAppComponent {
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
                 (config.ConfigSource) component.configSourceProvider.get());
           case 13:
-            return (T) new DebugPreferences((SharedPreferences) component.sharedPreferencesProvider.get(),
+            return (T) new DebugSettingsStore((SharedPreferences) component.sharedPreferencesProvider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 14:
             return (T) app.di.SharedPreferencesFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
           case 15:
-            return (T) new AppEnvValuesImpl(component.appEnvValuesProvider);
+            return (T) new AppEnvValuesImpl(component.secureKeyStoreProvider.get());
           case 16:
             return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (core.RemoteConfig) component.remoteConfigProvider.get(), component.networkStateConfig());
