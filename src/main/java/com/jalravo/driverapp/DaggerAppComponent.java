@@ -1752,6 +1752,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.util.DateTimeHelper> dateTimeHelperProvider;
 
+    private Provider<app.time.SyncedTimeProvider> timeProviderProvider;
+
     private Provider<app.featureconfig.PreferencesFeatureConfigurations> featureConfigurationsProvider;
 
     private Provider<rxutils.SchedulerProvider> schedulersProvider;
@@ -1809,6 +1811,7 @@ public final class DaggerAppComponent {
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       appConfigProvider = DoubleCheck.provider(() -> new app.util.AppConfigAdapter(appEnvValuesImplProvider.get()));
       dateTimeHelperProvider = DoubleCheck.provider(() -> new app.util.DateTimeHelper());
+      timeProviderProvider = DoubleCheck.provider(() -> new app.time.SyncedTimeProvider(app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       gsonProvider = DoubleCheck.provider(() -> app.di.GsonFactory.provideGson(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get()));
       moshiProvider = DoubleCheck.provider(() -> app.di.MoshiFactory.provideMoshi(networkModule, new JSONObjectAdapter()));
       featureConfigurationsProvider = DoubleCheck.provider(() -> new app.featureconfig.PreferencesFeatureConfigurations(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), gsonProvider.get(), moshiProvider.get()));
@@ -3328,8 +3331,8 @@ public final class DaggerAppComponent {
             // where the caller first uses the result as its expected type.
             return (T) new NewOrderTimerRepository(
                 (SessionStore) component.sessionStoreProvider.get(),
-                (TimeProvider) AppComponentImpl.timeProviderProvider(component).get(),
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get()
+                (TimeProvider) component.timeProviderProvider.get(),
+                (SchedulerProvider) component.schedulersProvider.get()
             );
 
           case 101:
@@ -3338,11 +3341,11 @@ public final class DaggerAppComponent {
             // SessionStore depends on those accessors, not on this case.
             return (T) TelemetryServiceFactory.create(
                 component.telemetryModule,
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get(),
                 (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
+                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
                 (OnCallLocationService) AppComponentImpl.onCallLocationServiceProvider(component).get(),
-                (BatteryMonitor) AppComponentImpl.batteryMonitorProvider(component).get(),
+                (BatteryMonitor) component.batteryMonitorProvider.get(),
                 (SessionStore) component.sessionStoreProvider.get(),
                 AppComponentImpl.getTelemetryRequestMapper(component),
                 (TelemetryReporter) AppComponentImpl.telemetryReporterProvider(component).get(),
@@ -3353,18 +3356,18 @@ public final class DaggerAppComponent {
             return (T) TelemetryConfigFactory.create(
                 component.telemetryModule,
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
+                (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
 
           case 103:
             return (T) TelemetryUploadFactory.create(
                 component.telemetryModule,
                 (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
+                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
                 (LogWriterFactory) AppComponentImpl.logWriterFactoryProvider(component).get(),
                 AppComponentImpl.getTelemetryRequestMapper(component),
                 (WorkScheduler) component.workSchedulerProvider.get(),
-                (BatteryMonitor) AppComponentImpl.batteryMonitorProvider(component).get(),
+                (BatteryMonitor) component.batteryMonitorProvider.get(),
                 (SessionStore) component.sessionStoreProvider.get()
             );
 
@@ -3372,7 +3375,7 @@ public final class DaggerAppComponent {
             // Base URL and network client are resolved when the API service is built.
             // Changing either accessor changes every API service created afterwards.
             return (T) ApiServiceFactory.create(
-                AppComponentImpl.httpModule(component),
+                component.networkModule,
                 component.baseUrlProvider,
                 DoubleCheck.lazy(AppComponentImpl.userAgentProvider(component)),
                 (NetworkClient) AppComponentImpl.networkClientProvider(component).get()
@@ -3385,16 +3388,16 @@ public final class DaggerAppComponent {
 
           case 106:
             return (T) new GeofenceTriggerCoordinator(
-                (GeofenceRepository) AppComponentImpl.geofenceRepositoryProvider(component).get(),
+                (GeofenceRepository) component.binding107Provider.get(),
                 (SessionStore) component.sessionStoreProvider.get(),
                 (EventTracker) component.eventTrackerProvider.get()
             );
 
           case 107:
             return (T) new GeofenceRepository(
-                (LocationProvider) AppComponentImpl.locationProviderProvider(component).get(),
+                (LocationProvider) component.locationProviderProvider.get(),
                 (SessionStore) component.sessionStoreProvider.get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
+                (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
 
           case 108:
@@ -3405,9 +3408,9 @@ public final class DaggerAppComponent {
             // resolves whatever countdownTimerFactoryProvider returns.
             return (T) new AtRestaurantInteractorImpl(
                 (CyriRenRepository) AppComponentImpl.cyriRenRepositoryProvider(component).get(),
-                (CountdownTimerImpl.Factory) AppComponentImpl.countdownTimerFactoryProvider(component).get(),
+                (CountdownTimerImpl.Factory) component.binding111Provider.get(),
                 (SessionStore) component.sessionStoreProvider.get(),
-                (TimeProvider) AppComponentImpl.timeProviderProvider(component).get()
+                (TimeProvider) component.timeProviderProvider.get()
             );
 
           case 110:
@@ -3433,10 +3436,8 @@ public final class DaggerAppComponent {
                 // timer is still counting.
                 return new CountdownTimerImpl(millisInFuture, countdownInterval,
                     callback,
-                    (TimeProvider) AppComponentImpl.timeProviderProvider(
-                        SwitchingProvider.componentOf(SwitchingProvider.this)).get(),
-                    (SchedulerProvider) AppComponentImpl.schedulersProvider(
-                        SwitchingProvider.componentOf(SwitchingProvider.this)).get());
+                    (TimeProvider) component.timeProviderProvider.get(),
+                    (SchedulerProvider) component.schedulersProvider.get());
               }
 
             };
@@ -3452,9 +3453,8 @@ public final class DaggerAppComponent {
                 // injection below. Changing what that accessor returns affects
                 // both the worker and the service.
                 return new SyncWorker(appContext, params,
-                    AppComponentImpl.getSyncDependency(SwitchingProvider.componentOf(SwitchingProvider.this)),
-                    (NotificationCenter) AppComponentImpl.notificationCenterProvider(
-                        SwitchingProvider.componentOf(SwitchingProvider.this)).get());
+                    AppComponentImpl.getSyncDependency(component),
+                    (NotificationCenter) component.notificationCenterProvider.get());
               }
 
             };
@@ -3491,7 +3491,7 @@ public final class DaggerAppComponent {
           case 118:
             return (T) new AtRestaurantStackingTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 119:
@@ -3500,12 +3500,12 @@ public final class DaggerAppComponent {
 
           case 120:
             return (T) new DeviceRegistrarImpl(
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get(),
+                (SchedulerProvider) component.schedulersProvider.get(),
                 component.timeZoneProvider,
                 (RiderAccountStore) AppComponentImpl.riderAccountStoreProvider(component).get(),
                 (SessionListener) AppComponentImpl.sessionListenerProvider(component).get(),
                 (ChatPushRegistrar) AppComponentImpl.chatPushRegistrarProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 121:
@@ -3548,7 +3548,7 @@ public final class DaggerAppComponent {
           case 127:
             return (T) new LocationStateManager(
                 component.permissionHelper,
-                (LocationProvider) AppComponentImpl.locationProviderProvider(component).get(),
+                (LocationProvider) component.locationProviderProvider.get(),
                 (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
                 component.deviceIdProvider
             );
@@ -3569,11 +3569,11 @@ public final class DaggerAppComponent {
             // A new ClusterGeometryMapper is made for each repository, with no shared
             // mapper instance.
             return (T) new ClusterGeometryRepository(
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (RiderApi) component.riderApiProvider.get(),
                 new ClusterGeometryMapper(),
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (SchedulerProvider) component.schedulersProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 131:
@@ -3583,14 +3583,14 @@ public final class DaggerAppComponent {
           case 132:
             return (T) new HomeFeedTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (EventPropertiesSource) AppComponentImpl.eventPropertiesSourceProvider(component).get()
+                (EventPropertiesSource) component.eventPropertiesSourceProvider.get()
             );
 
           case 133:
             // Strings and the HomeFeedListener are resolved once per controller, at
             // construction.
             return (T) new HomeActionsController(
-                (Strings) AppComponentImpl.localizedStringsProvider(component).get(),
+                (Strings) component.stringsProvider.get(),
                 (HomeFeedListener) AppComponentImpl.homeFeedListenerProvider(component).get()
             );
 
@@ -3599,25 +3599,25 @@ public final class DaggerAppComponent {
             // is created on every get() of this id.
             return (T) new HomeFeedViewModel(
                 AppComponentImpl.getHomeDataHelper(component),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get(),
                 (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
+                (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
 
           case 135:
             return (T) new WorkZoneRepository(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
+                (RiderApi) component.riderApiProvider.get(),
                 AppComponentImpl.getZonePickerHelper(component),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 136:
             return (T) new ValidateCodeInteractor(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
+                (RiderApi) component.riderApiProvider.get(),
                 AppComponentImpl.getHomeDataSource(component),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 137:
@@ -3632,8 +3632,8 @@ public final class DaggerAppComponent {
 
           case 139:
             return (T) new TooltipUseCase(
-                (GlobalInfoStore) AppComponentImpl.globalInfoStoreProvider(component).get(),
-                (Strings) AppComponentImpl.localizedStringsProvider(component).get()
+                (GlobalInfoStore) component.globalInfoStoreProvider.get(),
+                (Strings) component.stringsProvider.get()
             );
 
           case 140:
@@ -3655,7 +3655,7 @@ public final class DaggerAppComponent {
           case 143:
             return (T) new SelfHelpInteractor(
                 (SelfHelpRepository) AppComponentImpl.selfHelpRepositoryProvider(component).get(),
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get()
+                (SchedulerProvider) component.schedulersProvider.get()
             );
 
           case 144:
@@ -3681,7 +3681,7 @@ public final class DaggerAppComponent {
             );
 
           case 149:
-            return (T) HelpCenterProviderFactory.create(AppComponentImpl.httpModule(component));
+            return (T) HelpCenterProviderFactory.create(component.networkModule);
 
           case 150:
             return (T) new NdefTagReader(
@@ -3692,9 +3692,9 @@ public final class DaggerAppComponent {
 
           case 152:
             return (T) new RiderStatusRepository(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (TimeProvider) AppComponentImpl.timeProviderProvider(component).get()
+                (RiderApi) component.riderApiProvider.get(),
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (TimeProvider) component.timeProviderProvider.get()
             );
 
           case 153:
@@ -3703,15 +3703,15 @@ public final class DaggerAppComponent {
 
           case 154:
             return (T) WorkdaysServiceFactory.create(
-                AppComponentImpl.httpModule(component),
+                component.networkModule,
                 (WorkdaysRepository) AppComponentImpl.workdaysRepositoryProvider(component).get(),
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get()
+                (SchedulerProvider) component.schedulersProvider.get()
             );
 
           case 155:
             return (T) new WelreViaCallStatusRepository(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get()
+                (RiderApi) component.riderApiProvider.get(),
+                (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
 
           case 156:
@@ -3735,7 +3735,7 @@ public final class DaggerAppComponent {
 
           case 160:
             return (T) new CollectedOrdersHolderImpl(
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get(),
                 (SharedPreferences) component.sharedPreferencesProvider.get(),
                 (com.squareup.moshi.Moshi) component.moshiProvider.get()
             );
@@ -3752,7 +3752,7 @@ public final class DaggerAppComponent {
 
           case 164:
             return (T) new Dac7ReportsTracker(
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
                 (AnalyticsTracker) component.analyticsTrackerProvider.get()
             );
 
@@ -3762,9 +3762,9 @@ public final class DaggerAppComponent {
             // the graph.
             return (T) new DeliveryConfirmButton(
                 (SessionStore) component.sessionStoreProvider.get(),
-                (GeofenceRepository) AppComponentImpl.geofenceRepositoryProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
-                (Strings) AppComponentImpl.localizedStringsProvider(component).get(),
+                (GeofenceRepository) component.binding107Provider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                (Strings) component.stringsProvider.get(),
                 AppComponentImpl.getDeliveryActionStatus(component),
                 AppComponentImpl.getDeliveryReporter(component),
                 component.orderTracker
@@ -3775,17 +3775,17 @@ public final class DaggerAppComponent {
             // preferences, with provider lookups, all resolved at construction.
             return (T) new RouteLegRepository(
                 AppComponentImpl.getGoogleMapsDirections(component),
-                (LocationProvider) AppComponentImpl.locationProviderProvider(component).get(),
+                (LocationProvider) component.locationProviderProvider.get(),
                 (RoutePreferences) AppComponentImpl.routePreferencesProvider(component).get(),
-                (SchedulerProvider) AppComponentImpl.schedulersProvider(component).get(),
+                (SchedulerProvider) component.schedulersProvider.get(),
                 AppComponentImpl.getDriverAppPreferences(component),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 167:
             return (T) MapsApiFactory.create(
                 component.mapsApiModule,
-                (AppConfig) AppComponentImpl.appConfigProvider(component).get()
+                (AppConfig) component.appConfigProvider.get()
             );
 
           case 168:
@@ -3796,8 +3796,8 @@ public final class DaggerAppComponent {
             // AtRestaurantInteractorImpl (id 109).
             return (T) new CountdownTimeoutStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (TimeProvider) AppComponentImpl.timeProviderProvider(component).get(),
-                (CountdownTimerImpl.Factory) AppComponentImpl.countdownTimerFactoryProvider(component).get()
+                (TimeProvider) component.timeProviderProvider.get(),
+                (CountdownTimerImpl.Factory) component.binding111Provider.get()
             );
 
           case 170:
@@ -3806,16 +3806,16 @@ public final class DaggerAppComponent {
             return (T) new InvoiceDetailsRepository(
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceDetailsMapper(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 171:
             return (T) new InvoicesRepository(
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoicesResponseMapper(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get()
+                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                (RiderInfoStore) component.riderInfoStoreProvider.get()
             );
 
           case 172:
@@ -3827,41 +3827,41 @@ public final class DaggerAppComponent {
             );
 
           case 173:
-            return (T) new ProofPhotoUploader((RiderApi) AppComponentImpl.riderApiProvider(component).get());
+            return (T) new ProofPhotoUploader((RiderApi) component.riderApiProvider.get());
 
           case 174:
             return (T) new ZalmeRixRepository(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
-                (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(component).get(),
+                (RiderApi) component.riderApiProvider.get(),
+                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
                 (IdentityCheckTracker) component.identityCheckTrackerProvider.get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 175:
             return (T) new InvoiceRemoteRepository(
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new ApiInvoiceMapper(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 176:
             return (T) new InvoiceCompleteRepository(
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceCompleteMapper(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 177:
             return (T) new RiderRepository(
-                (RiderApi) AppComponentImpl.riderApiProvider(component).get(),
-                (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(component).get(),
-                (FeatureFlag) AppComponentImpl.featureFlagProvider(component).get()
+                (RiderApi) component.riderApiProvider.get(),
+                (RiderInfoStore) component.riderInfoStoreProvider.get(),
+                (FeatureFlag) component.featureFlagStoreProvider.get()
             );
 
           case 178:
-            return (T) new SubstituteWorkRepository((RiderApi) AppComponentImpl.riderApiProvider(component).get());
+            return (T) new SubstituteWorkRepository((RiderApi) component.riderApiProvider.get());
 
           // Ids from 179 to 199 pass the group check in get() but have no case, so they
           // fail here with the id in the message.
