@@ -1772,6 +1772,16 @@ public final class DaggerAppComponent {
 
     private Provider<androidx.hilt.work.HiltWorkerFactory> hiltWorkerFactoryProvider;
 
+    private Provider<footer.FooterContent> footerContentProvider;
+
+    private Provider<com.jalravo.driverapp.ServiceInteractorImpl> serviceInteractorProvider;
+
+    private Provider<app.rider2.DeviceRegistrarImpl> deviceRegistrarProvider;
+
+    private Provider<com.jalravo.driverapp.voip.feature.notification.TwilioMessageRouter> callMessageFilterProvider;
+
+    private Provider<app.notification2.PushMessagingPresenter> pushMessagingPresenterProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1837,6 +1847,19 @@ public final class DaggerAppComponent {
           (app.survey.SurveyControllerImpl) binding115Provider.get(),
           new app.zalbetia.SurveyAttributeSync(app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), new app.zalbetia.OnCallStatusFlow(workingStatusControllerProvider.get()), (survey.tracking.SurveyEventLogger) binding116Provider.get(), appConfigProvider.get(), (app.profile.ProfileRepository) binding40Provider.get(), riderInfoStoreProvider.get()),
           (survey.tracking.SurveyEventLogger) binding116Provider.get()));
+      footerContentProvider = DoubleCheck.provider(() -> new footer.FooterContent());
+      serviceInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.ServiceInteractorImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), featureFlagStoreProvider.get()));
+      deviceRegistrarProvider = DoubleCheck.provider(() -> new app.rider2.DeviceRegistrarImpl(schedulersProvider.get(),
+          new app.rider.DeviceUpdateRepository(apiInterfaceImplProvider.get(), (ApiRequestBuildersImpl) apiRequestBuildersImplProvider.get(), riderInfoStoreProvider.get(), app.di.TokenSourceFactory.provideTokenSource(featureModule), featureFlagStoreProvider.get()),
+          app.di.TokenSourceFactory.provideTokenSource(featureModule), app.di.SessionListenerFactory.provideSessionListener(featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+          chatPushRegistrarProvider.get(), featureFlagStoreProvider.get()));
+      callMessageFilterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.TwilioMessageRouter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), featureFlagStoreProvider.get(),
+          new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationAdapter(notificationCenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), voipCallProviderProvider.get()),
+          voipCallAnalyticsProvider.get(), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+      pushMessagingPresenterProvider = DoubleCheck.provider(() -> new app.notification2.PushMessagingPresenter(notificationCenterProvider.get(), remoteNotificationMapperProvider.get(), featureFlagStoreProvider.get(),
+          new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
+          new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
+          analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
@@ -1932,6 +1955,36 @@ public final class DaggerAppComponent {
     @Override
     public driver.storage.RiderInfoStore getZalbetia() {
       return riderInfoStoreProvider.get();
+    }
+
+    @Override
+    public app.rider2.DeviceRegistrar getNotifier() {
+      return deviceRegistrarProvider.get();
+    }
+
+    @Override
+    public auth2.AuthRepository getTracker() {
+      return authRepositoryProvider.get();
+    }
+
+    @Override
+    public app.notification2.PushMessagingPresenter getBrazeHelper() {
+      return pushMessagingPresenterProvider.get();
+    }
+
+    @Override
+    public voip.call.CallMessageFilter getMessageFilter() {
+      return callMessageFilterProvider.get();
+    }
+
+    @Override
+    public com.jalravo.driverapp.OnCallServiceNavigator getRepository() {
+      return serviceInteractorProvider.get();
+    }
+
+    @Override
+    public footer.FooterContent getSessionStore() {
+      return footerContentProvider.get();
     }
 
     /**
@@ -2189,7 +2242,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocaleHelper> localeHelperProvider;
 
-    private Provider<FileStorage> fileStorageProvider;
+    private Provider<MultiPickupStackingTracker> fileStorageProvider;
 
     private Provider<RemoteConfig> remoteConfigProvider;
 
