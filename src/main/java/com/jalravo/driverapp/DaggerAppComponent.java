@@ -997,7 +997,7 @@ public final class DaggerAppComponent {
 
     private Provider<Q9.P_2> loggerProvider;
 
-    private Provider<t8.b_2> analyticsTrackerProvider;
+    private Provider<app.analytics.AnalyticsHelper> analyticsTrackerProvider;
 
     private Provider<app.geofence.D_2> accountProvider;
 
@@ -1837,6 +1837,8 @@ public final class DaggerAppComponent {
           app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()),
           app.di.EventSinkFactory.provideEventSink(new app.rider.AnalyticsEventSender(apiInterfaceImplProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get())),
           new app.analytics.EventTimers()));
+      // The analytics tracker of this version is AnalyticsHelper; the cases read it under this name.
+      analyticsTrackerProvider = analyticsHelperProvider;
       notificationCenterProvider = DoubleCheck.provider(() -> new app.notification2.NotificationsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
           new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()),
           new app.notification2.RemoteNotificationIntents(), appNavigatorProvider.get(), appConfigProvider.get(),
@@ -2547,7 +2549,6 @@ public final class DaggerAppComponent {
       // appSessionProvider holds the bare switch case 57, and get() on it skips this cache.
       appSessionHandlerProvider = SingleCheck.provider(appSessionProvider = new SwitchingProvider<>(component, 57));
       chatClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
-      analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 61));
       locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
       locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
       orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
@@ -3426,7 +3427,7 @@ public final class DaggerAppComponent {
             // Needs the countdown timer factory, so resolving this binding also
             // resolves whatever countdownTimerFactoryProvider returns.
             return (T) new AtRestaurantInteractorImpl(
-                (CyriRenRepository) AppComponentImpl.cyriRenRepositoryProvider(component).get(),
+                (CyriRenRepository) component.binding110Provider.get(),
                 (CountdownTimerImpl.Factory) component.binding111Provider.get(),
                 (SessionStore) component.sessionStoreProvider.get(),
                 (TimeProvider) component.timeProviderProvider.get()
@@ -3480,7 +3481,7 @@ public final class DaggerAppComponent {
 
           case 113:
             return (T) new DeviceSecurityMonitor(
-                (DeviceSignalListener) AppComponentImpl.deviceSignalListenerProvider(component).get(),
+                (DeviceSignalListener) component.binding114Provider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
@@ -3489,11 +3490,11 @@ public final class DaggerAppComponent {
             // DeviceSignalTracker therefore fetches the analytics tracker only when it
             // asks for one, unlike the trackers in cases 116 to 119 that receive an
             // instance at construction.
-            return (T) new DeviceSignalTracker(component.analyticsTrackerProvider);
+            return (T) new DeviceSignalTracker(() -> component.analyticsTrackerProvider.get());
 
           case 115:
             return (T) new SurveyControllerImpl(
-                (SurveyEventLogger) AppComponentImpl.surveyEventLoggerProvider(component).get(),
+                (SurveyEventLogger) component.binding116Provider.get(),
                 new SurveyInterceptBridge(),
                 new SurveyFormController(),
                 CoroutineScopeFactory.create(component.coroutineScopeModule)
@@ -3577,8 +3578,8 @@ public final class DaggerAppComponent {
             // are fetched through their accessors, so their lifetime follows those
             // providers.
             return (T) new ClusterGeometryRepository2(
-                (ClusterGeometrySubject) AppComponentImpl.clusterGeometrySubjectProvider(component).get(),
-                (ClusterGeometryRepository) AppComponentImpl.clusterGeometryRepositoryProvider(component).get()
+                (ClusterGeometrySubject) component.binding129Provider.get(),
+                (ClusterGeometryRepository) component.binding130Provider.get()
             );
 
           case 129:
