@@ -2875,7 +2875,7 @@ public final class DaggerAppComponent {
             return (T) new DebugSettingsStore((SharedPreferences) component.sharedPreferencesProvider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 14:
-            return (T) app.di.SharedPreferencesFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
+            return (T) app.di.SharedPreferencesFactory.provideSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
           case 15:
             return (T) new AppEnvValuesImpl(component.secureKeyStoreProvider.get());
           case 16:
@@ -2908,8 +2908,7 @@ public final class DaggerAppComponent {
           case 24:
             // Building Moshi resolves the JSONObjectAdapter binding first. Any other
             // case that needs Moshi therefore pulls in that adapter too.
-            return (T) app.di.MoshiFactory.provide(component.appModule,
-                (JSONObjectAdapter) component.jsonObjectAdapterProvider.get());
+            return (T) app.di.MoshiFactory.provideMoshi(component.networkModule, (JSONObjectAdapter) component.binding25Provider.get());
           case 25:
             return (T) new JSONObjectAdapter();
           case 26:
@@ -2923,7 +2922,7 @@ public final class DaggerAppComponent {
             // this case does not build the account store.
             return (T) new account.LazyAccountStore(component.accountStoreProvider);
           case 29:
-            return (T) app.di.HttpUrlFactory.provide(component.baseUrlProvider);
+            return (T) app.di.HttpUrlFactory.provideHttpUrl(component.urlModule, component.featureFlagStoreProvider.get(), component.debugSettingsStoreProvider.get(), component.appEnvValuesImplProvider.get());
           case 30:
             // This case and case 48 use the same base URL and client accessors and
             // differ only in the converter: Gson here, Moshi there. Case 34 uses its
@@ -2998,19 +2997,14 @@ public final class DaggerAppComponent {
                 (RiderSession) component.riderSessionProvider.get(),
                 (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get());
           case 40:
-            return (T) new app.profile.ProfileRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (ApiRequestBuilders) component.apiRequestBuildersProvider.get(),
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                (obdadex.Clock) component.clock.get(), AppComponentImpl.profileMapper(component),
-                (com.squareup.moshi.Moshi) component.moshi.get());
+            return (T) new app.profile.ProfileRepository(component.apiInterfaceImplProvider.get(), new app.profile.ApiMapper(),
+                component.riderInfoStoreProvider.get(), new app.rider.TimedCache<>(component.dateTimeHelperProvider.get()),
+                component.featureFlagStoreProvider.get());
           case 41:
-            return (T) new ApiRequestBuildersImpl((location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                (identity.DeviceIdStore) component.deviceIdStoreProvider.get(),
-                (identity.InstallationStore) component.installationStoreProvider.get(),
-                (util.DeviceIdSource) component.deviceIdSourceProvider.get(),
-                (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get(),
-                (util.AppVersion) component.appVersionProvider.get(),
-                new location.LocationHeaderFormatter());
+            return (T) new ApiRequestBuildersImpl(component.locationProviderProvider.get(), new device.AudioStatus(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)),
+                component.batteryMonitorProvider.get(), component.appInfoProvider.get(), component.riderActionStorageProvider.get(),
+                new app.util.SuspiciousAppDetector(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureFlagStoreProvider.get(), component.featureConfigurationsProvider.get()),
+                new app.geofence.DeviceLocationMapper());
           case 42:
             return (T) new identity.DeviceIdStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 43:
@@ -3179,16 +3173,9 @@ public final class DaggerAppComponent {
                 (account.AccountStore) component.accountStoreProvider.get(),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 75:
-            return (T) new com.jalravo.driverapp.feature.chat.ChatRepository(
-                (com.jalravo.driverapp.feature.chat.ChatClient) component.chatClientProvider.get(),
-                (voice.CallManager) component.callManagerProvider.get(),
-                (core.ImageLoader) component.imageLoaderProvider.get(),
-                DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
-                (notification.NotificationFactory) AppComponentImpl.notificationFactory(component).get(),
-                (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
-                (navigation.Navigator) AppComponentImpl.navigator(component).get(),
-                AppComponentImpl.chatMapper(component),
-                (com.jalravo.driverapp.feature.chat.ChatTracker) AppComponentImpl.chatTracker(component).get());
+            // ChatRepository is the interface; FeatureModule gives its implementation.
+            return (T) app.di.ChatFactory.provideChat(component.featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.gsonProvider.get(),
+                component.riderApiProvider.get(), component.riderInfoStoreProvider.get(), component.featureFlagStoreProvider.get());
           case 76:
             return (T) di.PackageManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 77:
@@ -3238,7 +3225,7 @@ public final class DaggerAppComponent {
           case 88:
             return (T) new pickup.PickupMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 89:
-            return (T) new DeepLinkHandler((navigation.Navigator) AppComponentImpl.navigator(component).get());
+            return (T) new DeepLinkHandler(component.appNavigatorProvider.get(), component.analyticsHelperProvider.get());
           case 90:
             return (T) new documents.DocumentRepository((ApiInterface) component.apiInterfaceProvider.get(),
                 new documents.DocumentMapper(),
@@ -3272,8 +3259,8 @@ public final class DaggerAppComponent {
                 // receives them at the time it is created. The context and
                 // parameters come from the caller, and each call produces a
                 // separate worker.
-                return new PhotoUploadWorker(context, parameters, AppComponentImpl.photoUploader(component),
-                    (notification.NotificationFactory) AppComponentImpl.notificationFactory(component).get());
+                return new PhotoUploadWorker(context, parameters, component.photoUploadProcessorProvider.get(),
+                    component.notificationCenterProvider.get());
               }
             };
           case 96:
@@ -3285,8 +3272,8 @@ public final class DaggerAppComponent {
                 // The sync controller and the notification factory are resolved
                 // per call, so each worker gets them when it is created rather
                 // than when this factory was built.
-                return new SyncForegroundWorker(context, parameters, AppComponentImpl.syncController(component),
-                    (notification.NotificationFactory) AppComponentImpl.notificationFactory(component).get());
+                return new SyncForegroundWorker(context, parameters, component.onCallPresenterProvider.get(),
+                    component.notificationCenterProvider.get());
               }
             };
           case 97:
@@ -3473,7 +3460,7 @@ public final class DaggerAppComponent {
                 // injection below. Changing what that accessor returns affects
                 // both the worker and the service.
                 return new SyncWorker(appContext, params,
-                    AppComponentImpl.getSyncDependency(component),
+                    component.onCallPresenterProvider.get(),
                     (NotificationCenter) component.notificationCenterProvider.get());
               }
 
