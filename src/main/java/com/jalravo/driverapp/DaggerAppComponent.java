@@ -1718,7 +1718,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.util.DateTimeHelper> dateTimeHelperProvider;
 
-    private Provider<app.time.SyncedTimeProvider> timeProviderProvider;
 
     private Provider<app.featureconfig.PreferencesFeatureConfigurations> featureConfigurationsProvider;
 
@@ -1749,6 +1748,16 @@ public final class DaggerAppComponent {
     private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage> riderActionStorageProvider;
 
     private Provider<analytics.RiderEventPropertiesBuilder> eventPropertiesSourceProvider;
+
+    private Provider<app.analytics.EventTimers> eventTimersProvider;
+
+    private Provider<analytics.rider.RiderEventTracker> riderEventTrackerProvider;
+
+    private Provider<app.handover.ValidateCodeStore> validateCodeStoreProvider;
+
+    private Provider<app.setup.SetupSyncController> setupRefresherProvider;
+
+    private Provider<app.rider.RiderActionRepository> riderActionRepositoryProvider;
 
     private Provider<okhttp3.HttpUrl> httpUrlProvider;
 
@@ -1787,7 +1796,6 @@ public final class DaggerAppComponent {
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       appConfigProvider = DoubleCheck.provider(() -> new app.util.AppConfigAdapter(appEnvValuesImplProvider.get()));
       dateTimeHelperProvider = DoubleCheck.provider(() -> new app.util.DateTimeHelper());
-      timeProviderProvider = DoubleCheck.provider(() -> new app.time.SyncedTimeProvider(app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       gsonProvider = DoubleCheck.provider(() -> app.di.GsonFactory.provideGson(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get()));
       moshiProvider = DoubleCheck.provider(() -> app.di.MoshiFactory.provideMoshi(networkModule, new JSONObjectAdapter()));
       featureConfigurationsProvider = DoubleCheck.provider(() -> new app.featureconfig.PreferencesFeatureConfigurations(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), gsonProvider.get(), moshiProvider.get()));
@@ -1809,6 +1817,21 @@ public final class DaggerAppComponent {
       appInfoProvider = DoubleCheck.provider(() -> new app.util.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), debugSettingsStoreProvider.get(), binding113Provider.get()));
       riderActionStorageProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage(new app.util.InternalFileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), gsonProvider.get(), new app.util.CurrencyAmountFormatter()));
       eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), androidHelperProvider.get(), obdaDexProvider.get()));
+      eventTimersProvider = DoubleCheck.provider(() -> new app.analytics.EventTimers());
+      riderEventTrackerProvider = DoubleCheck.provider(() -> new analytics.rider.RiderEventTracker(analyticsHelperProvider.get(), eventTimersProvider.get(), eventPropertiesSourceProvider.get(), riderActionStorageProvider.get()));
+      validateCodeStoreProvider = DoubleCheck.provider(() -> new app.handover.ValidateCodeStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), moshiProvider.get()));
+      setupRefresherProvider = DoubleCheck.provider(() -> new app.setup.SetupSyncController(riderApiProvider.get(),
+          new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), setupMapperProvider.get(), new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), featureConfigurationsProvider.get(), (com.jalravo.driverapp.feature.chat.ChatRepository) binding75Provider.get(), cantReachConfigProvider.get()),
+          featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
+      riderActionRepositoryProvider = DoubleCheck.provider(() -> new app.rider.actions.RiderActionStatus(selfHelpRepositoryProvider.get(),
+          new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get()),
+          riderEventTrackerProvider.get(), deliveryApiProvider.get(),
+          new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusUseCase(riderActionStorageProvider.get(), schedulersProvider.get()),
+          orderHandoverStoreProvider.get(), new app.rider2.SyncActionHandler(syncControllerProvider.get()), dualEvtaNiaReducerProvider.get(),
+          new quatetro.RiderEventValidator(eventStoreProvider.get(), featureFlagStoreProvider.get()), eventStoreProvider.get(),
+          new app.dispatchers.AppDispatchers(), bitmapCacheProvider.get(),
+          new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()),
+          serviceInteractorProvider.get(), setupRefresherProvider.get()));
       httpUrlProvider = DoubleCheck.provider(() -> app.di.HttpUrlFactory.provideHttpUrl(urlModule, featureFlagStoreProvider.get(), debugSettingsStoreProvider.get(), appEnvValuesImplProvider.get()));
       moshiConverterFactoryProvider = DoubleCheck.provider(() -> app.di.MoshiConverterFactoryFactory.provideMoshiConverterFactory(networkModule, moshiProvider.get()));
       gsonConverterFactoryProvider = DoubleCheck.provider(() -> app.di.GsonConverterFactoryFactory.provideGsonConverterFactory(networkModule, gsonProvider.get()));
@@ -1836,7 +1859,7 @@ public final class DaggerAppComponent {
           featureConfigurationsProvider.get(), featureFlagStoreProvider.get(),
           app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()),
           app.di.EventSinkFactory.provideEventSink(new app.rider.AnalyticsEventSender(apiInterfaceImplProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get())),
-          new app.analytics.EventTimers()));
+          eventTimersProvider.get()));
       // The analytics tracker of this version is AnalyticsHelper; the cases read it under this name.
       analyticsTrackerProvider = analyticsHelperProvider;
       notificationCenterProvider = DoubleCheck.provider(() -> new app.notification2.NotificationsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
@@ -3337,8 +3360,8 @@ public final class DaggerAppComponent {
             // is paired with the wrong type, the ClassCastException surfaces later,
             // where the caller first uses the result as its expected type.
             return (T) new NewOrderTimerRepository(
-                (SessionStore) component.sessionStoreProvider.get(),
-                (TimeProvider) component.timeProviderProvider.get(),
+                component.riderActionRepositoryProvider.get(),
+                component.dateTimeHelperProvider.get(),
                 (SchedulerProvider) component.schedulersProvider.get()
             );
 
@@ -3346,64 +3369,54 @@ public final class DaggerAppComponent {
             // Every dependency is resolved through its own accessor at the moment this
             // object is built. Whether two consumers share one TelemetryRepository or
             // SessionStore depends on those accessors, not on this case.
-            return (T) TelemetryServiceFactory.create(
-                component.telemetryModule,
-                (FeatureFlag) component.featureFlagStoreProvider.get(),
-                (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
-                (OnCallLocationService) AppComponentImpl.onCallLocationServiceProvider(component).get(),
-                (BatteryMonitor) component.batteryMonitorProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                AppComponentImpl.getTelemetryRequestMapper(component),
-                (TelemetryReporter) AppComponentImpl.telemetryReporterProvider(component).get(),
-                (WorkScheduler) component.workSchedulerProvider.get()
-            );
+            return (T) app.di.TelemetrySchedulerFactory.provideTelemetryScheduler(component.telemetryModule,
+                component.featureFlagStoreProvider.get(),
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                component.onCallLocationServiceProvider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (app.telemetry.TelemetryReporter) component.binding103Provider.get(),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get());
 
           case 102:
-            return (T) TelemetryConfigFactory.create(
-                component.telemetryModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get()
-            );
+            return (T) app.di.TelemetryRepositoryFactory.provideTelemetryRepository(component.telemetryModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureConfigurationsProvider.get());
 
           case 103:
-            return (T) TelemetryUploadFactory.create(
-                component.telemetryModule,
-                (TelemetryRepository) AppComponentImpl.telemetryRepositoryProvider(component).get(),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
-                (LogWriterFactory) AppComponentImpl.logWriterFactoryProvider(component).get(),
-                AppComponentImpl.getTelemetryRequestMapper(component),
-                (WorkScheduler) component.workSchedulerProvider.get(),
-                (BatteryMonitor) component.batteryMonitorProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get()
-            );
+            return (T) app.di.TelemetryReporterFactory.provideTelemetryReporter(component.telemetryModule,
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                (telemetry.api.TelemetryApi) component.binding104Provider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get());
 
           case 104:
             // Base URL and network client are resolved when the API service is built.
             // Changing either accessor changes every API service created afterwards.
-            return (T) ApiServiceFactory.create(
-                component.networkModule,
-                component.baseUrlProvider,
-                DoubleCheck.lazy(AppComponentImpl.userAgentProvider(component)),
-                (NetworkClient) AppComponentImpl.networkClientProvider(component).get()
-            );
+            return (T) app.di.TelemetryApiFactory.provideTelemetryApi(component.networkModule,
+                component.httpUrlProvider.get(), DoubleCheck.lazy(component.apiClientProvider),
+                component.gsonConverterFactoryProvider.get());
 
           case 105:
             // Takes only the telemetry module and pulls no other provider, so building
             // it never triggers other bindings.
-            return (T) TelemetrySchedulerFactory.create(component.telemetryModule);
+            return (T) app.di.TelemetryWorkSchedulerFactory.provideTelemetryWorkScheduler(component.telemetryModule);
 
           case 106:
             return (T) new GeofenceTriggerCoordinator(
                 (GeofenceRepository) component.binding107Provider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (EventTracker) component.eventTrackerProvider.get()
+                component.riderActionRepositoryProvider.get(),
+                component.riderEventTrackerProvider.get()
             );
 
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) component.locationProviderProvider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.riderActionRepositoryProvider.get(),
                 (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
 
@@ -3416,8 +3429,8 @@ public final class DaggerAppComponent {
             return (T) new AtRestaurantInteractorImpl(
                 (CyriRenRepository) component.binding110Provider.get(),
                 (CountdownTimerImpl.Factory) component.binding111Provider.get(),
-                (SessionStore) component.sessionStoreProvider.get(),
-                (TimeProvider) component.timeProviderProvider.get()
+                component.riderActionRepositoryProvider.get(),
+                component.dateTimeHelperProvider.get()
             );
 
           case 110:
@@ -3443,7 +3456,7 @@ public final class DaggerAppComponent {
                 // timer is still counting.
                 return new CountdownTimerImpl(millisInFuture, countdownInterval,
                     callback,
-                    (TimeProvider) component.timeProviderProvider.get(),
+                    component.dateTimeHelperProvider.get(),
                     (SchedulerProvider) component.schedulersProvider.get());
               }
 
@@ -3484,7 +3497,7 @@ public final class DaggerAppComponent {
                 (SurveyEventLogger) component.binding116Provider.get(),
                 new SurveyInterceptBridge(),
                 new SurveyFormController(),
-                CoroutineScopeFactory.create(component.coroutineScopeModule)
+                app.di.CoroutineScopeFactory.provideCoroutineScope(component.coroutineScopeModule)
             );
 
           case 116:
@@ -3498,7 +3511,7 @@ public final class DaggerAppComponent {
           case 118:
             return (T) new AtRestaurantStackingTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 119:
@@ -3512,7 +3525,7 @@ public final class DaggerAppComponent {
                 (RiderAccountStore) AppComponentImpl.riderAccountStoreProvider(component).get(),
                 (SessionListener) AppComponentImpl.sessionListenerProvider(component).get(),
                 (ChatPushRegistrar) AppComponentImpl.chatPushRegistrarProvider(component).get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 121:
@@ -3528,7 +3541,7 @@ public final class DaggerAppComponent {
             );
 
           case 123:
-            return (T) RiderDatabaseFactory.create(
+            return (T) app.di.RiderDatabaseFactory.provideRiderDatabase(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
             );
 
@@ -3580,7 +3593,7 @@ public final class DaggerAppComponent {
                 (RiderApi) component.riderApiProvider.get(),
                 new ClusterGeometryMapper(),
                 (SchedulerProvider) component.schedulersProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 131:
@@ -3606,7 +3619,7 @@ public final class DaggerAppComponent {
             // is created on every get() of this id.
             return (T) new HomeFeedViewModel(
                 AppComponentImpl.getHomeDataHelper(component),
-                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                component.featureFlagStoreProvider.get(),
                 (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
                 (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
@@ -3616,7 +3629,7 @@ public final class DaggerAppComponent {
                 (RiderApi) component.riderApiProvider.get(),
                 AppComponentImpl.getZonePickerHelper(component),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 136:
@@ -3624,7 +3637,7 @@ public final class DaggerAppComponent {
                 (RiderApi) component.riderApiProvider.get(),
                 AppComponentImpl.getHomeDataSource(component),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 137:
@@ -3688,7 +3701,7 @@ public final class DaggerAppComponent {
             );
 
           case 149:
-            return (T) HelpCenterProviderFactory.create(component.networkModule);
+            return (T) app.di.HelpCenterProviderFactory.provideHelpCenterProvider(component.networkModule);
 
           case 150:
             return (T) new NdefTagReader(
@@ -3701,7 +3714,7 @@ public final class DaggerAppComponent {
             return (T) new RiderStatusRepository(
                 (RiderApi) component.riderApiProvider.get(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (TimeProvider) component.timeProviderProvider.get()
+                component.dateTimeHelperProvider.get()
             );
 
           case 153:
@@ -3742,7 +3755,7 @@ public final class DaggerAppComponent {
 
           case 160:
             return (T) new CollectedOrdersHolderImpl(
-                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                component.featureFlagStoreProvider.get(),
                 (SharedPreferences) component.sharedPreferencesProvider.get(),
                 (com.squareup.moshi.Moshi) component.moshiProvider.get()
             );
@@ -3768,9 +3781,9 @@ public final class DaggerAppComponent {
             // helpers. Building one button can therefore instantiate a wide part of
             // the graph.
             return (T) new DeliveryConfirmButton(
-                (SessionStore) component.sessionStoreProvider.get(),
+                component.riderActionRepositoryProvider.get(),
                 (GeofenceRepository) component.binding107Provider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                component.featureFlagStoreProvider.get(),
                 (Strings) component.stringsProvider.get(),
                 AppComponentImpl.getDeliveryActionStatus(component),
                 AppComponentImpl.getDeliveryReporter(component),
@@ -3786,7 +3799,7 @@ public final class DaggerAppComponent {
                 (RoutePreferences) AppComponentImpl.routePreferencesProvider(component).get(),
                 (SchedulerProvider) component.schedulersProvider.get(),
                 AppComponentImpl.getDriverAppPreferences(component),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 167:
@@ -3803,7 +3816,7 @@ public final class DaggerAppComponent {
             // AtRestaurantInteractorImpl (id 109).
             return (T) new CountdownTimeoutStore(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (TimeProvider) component.timeProviderProvider.get(),
+                component.dateTimeHelperProvider.get(),
                 (CountdownTimerImpl.Factory) component.binding111Provider.get()
             );
 
@@ -3814,14 +3827,14 @@ public final class DaggerAppComponent {
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceDetailsMapper(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 171:
             return (T) new InvoicesRepository(
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoicesResponseMapper(),
-                (FeatureFlag) component.featureFlagStoreProvider.get(),
+                component.featureFlagStoreProvider.get(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get()
             );
 
@@ -3841,7 +3854,7 @@ public final class DaggerAppComponent {
                 (RiderApi) component.riderApiProvider.get(),
                 (FeatureConfigurations) component.featureConfigurationsProvider.get(),
                 (IdentityCheckTracker) component.identityCheckTrackerProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 175:
@@ -3849,7 +3862,7 @@ public final class DaggerAppComponent {
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new ApiInvoiceMapper(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 176:
@@ -3857,14 +3870,14 @@ public final class DaggerAppComponent {
                 (ApiInterface) component.apiInterfaceProvider.get(),
                 new InvoiceCompleteMapper(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 177:
             return (T) new RiderRepository(
                 (RiderApi) component.riderApiProvider.get(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (FeatureFlag) component.featureFlagStoreProvider.get()
+                component.featureFlagStoreProvider.get()
             );
 
           case 178:
