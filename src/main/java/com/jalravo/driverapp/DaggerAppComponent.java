@@ -1759,6 +1759,10 @@ public final class DaggerAppComponent {
 
     private Provider<app.rider.RiderActionRepository> riderActionRepositoryProvider;
 
+    private Provider<analytics2.AnalyticsProvider> rooAnalyticsProviderProvider;
+
+    private Provider<app.workingstatus.WorkingStatusManagerImpl> workingStatusControllerProvider;
+
     private Provider<okhttp3.HttpUrl> httpUrlProvider;
 
     private Provider<okhttp3.HttpUrl> identityApiUrlProvider;
@@ -1832,6 +1836,11 @@ public final class DaggerAppComponent {
           new app.dispatchers.AppDispatchers(), bitmapCacheProvider.get(),
           new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()),
           serviceInteractorProvider.get(), setupRefresherProvider.get()));
+      rooAnalyticsProviderProvider = DoubleCheck.provider(() -> app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()));
+      workingStatusControllerProvider = DoubleCheck.provider(() -> new app.workingstatus.WorkingStatusManagerImpl(riderInfoStoreProvider.get(), apiInterfaceImplProvider.get(),
+          apiRequestBuildersImplProvider.get(), () -> riderActionRepositoryProvider.get(), schedulersProvider.get(), new app.util.MainThreadRunner(),
+          new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()),
+          locationProviderProvider.get(), serviceInteractorProvider.get(), featureFlagStoreProvider.get(), setupRefresherProvider.get(), analyticsHelperProvider.get()));
       httpUrlProvider = DoubleCheck.provider(() -> app.di.HttpUrlFactory.provideHttpUrl(urlModule, featureFlagStoreProvider.get(), debugSettingsStoreProvider.get(), appEnvValuesImplProvider.get()));
       moshiConverterFactoryProvider = DoubleCheck.provider(() -> app.di.MoshiConverterFactoryFactory.provideMoshiConverterFactory(networkModule, moshiProvider.get()));
       gsonConverterFactoryProvider = DoubleCheck.provider(() -> app.di.GsonConverterFactoryFactory.provideGsonConverterFactory(networkModule, gsonProvider.get()));
@@ -1857,7 +1866,7 @@ public final class DaggerAppComponent {
       analyticsHelperProvider = DoubleCheck.provider(() -> new app.analytics.AnalyticsHelper(dateTimeHelperProvider.get(),
           eventPropertiesSourceProvider.get(),
           featureConfigurationsProvider.get(), featureFlagStoreProvider.get(),
-          app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()),
+          rooAnalyticsProviderProvider.get(),
           app.di.EventSinkFactory.provideEventSink(new app.rider.AnalyticsEventSender(apiInterfaceImplProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get())),
           eventTimersProvider.get()));
       // The analytics tracker of this version is AnalyticsHelper; the cases read it under this name.
@@ -3839,12 +3848,8 @@ public final class DaggerAppComponent {
             );
 
           case 172:
-            // Built through the module's static create, from the working status
-            // controller and analytics provider instances.
-            return (T) WorkingStatusModule.create(
-                (WorkingStatusController) AppComponentImpl.workingStatusControllerProvider(component).get(),
-                (AnalyticsProvider) AppComponentImpl.analyticsProviderProvider(component).get()
-            );
+            return (T) di.workingstatus.WorkingStatusTrackerModule.Companion.createTracker(
+                component.workingStatusControllerProvider.get(), component.rooAnalyticsProviderProvider.get());
 
           case 173:
             return (T) new ProofPhotoUploader((RiderApi) component.riderApiProvider.get());
