@@ -1462,7 +1462,7 @@ public final class DaggerAppComponent {
 
     private Provider<core.ResourceLookup> binding22Provider;
 
-    private Provider<Object> binding24Provider;
+    private Provider<com.squareup.moshi.Moshi> binding24Provider;
 
     private Provider<JSONObjectAdapter> binding25Provider;
 
@@ -1472,7 +1472,7 @@ public final class DaggerAppComponent {
 
     private Provider<account.LazyAccountStore> binding28UnscopedProvider;
 
-    private Provider<Object> binding29Provider;
+    private Provider<okhttp3.HttpUrl> binding29Provider;
 
     private Provider<Object> binding32Provider;
 
@@ -1574,15 +1574,15 @@ public final class DaggerAppComponent {
 
     private Provider<NewOrderTimerRepository> binding100Provider;
 
-    private Provider<Object> binding101Provider;
+    private Provider<app.telemetry.TelemetryScheduler> binding101Provider;
 
-    private Provider<Object> binding102Provider;
+    private Provider<app.telemetry.TelemetryRepository> binding102Provider;
 
-    private Provider<Object> binding103Provider;
+    private Provider<app.telemetry.TelemetryReporter> binding103Provider;
 
-    private Provider<Object> binding104Provider;
+    private Provider<telemetry.api.TelemetryApi> binding104Provider;
 
-    private Provider<Object> binding105Provider;
+    private Provider<io.reactivex.rxjava3.core.Scheduler> binding105Provider;
 
     private Provider<GeofenceTriggerCoordinator> binding106Provider;
 
@@ -1682,7 +1682,7 @@ public final class DaggerAppComponent {
 
     private Provider<Object> binding148Provider;
 
-    private Provider<Object> binding149Provider;
+    private Provider<zendesk.support.HelpCenterProvider> binding149Provider;
 
     private Provider<NdefTagReader> binding150Provider;
 
@@ -2306,7 +2306,7 @@ public final class DaggerAppComponent {
 
     private Provider<SyncScheduler> syncSchedulerProvider;
 
-    private Provider<RiderAvailabilityStore> riderAvailabilityStoreProvider;
+    private Provider<DeepLinkHandler> riderAvailabilityStoreProvider;
 
     private Provider<RiderErrorHandler> riderErrorHandlerProvider;
 
