@@ -1474,7 +1474,7 @@ public final class DaggerAppComponent {
 
     private Provider<okhttp3.HttpUrl> binding29Provider;
 
-    private Provider<Object> binding32Provider;
+    private Provider<retrofit2.converter.gson.GsonConverterFactory> binding32Provider;
 
     private Provider<Object> binding34Provider;
 
@@ -1494,7 +1494,7 @@ public final class DaggerAppComponent {
 
     private Provider<shifts.ShiftRepository> binding46Provider;
 
-    private Provider<Object> binding49Provider;
+    private Provider<retrofit2.converter.moshi.MoshiConverterFactory> binding49Provider;
 
     private Provider<steps.StepMapper> binding50Provider;
 
@@ -1552,9 +1552,9 @@ public final class DaggerAppComponent {
 
     private Provider<documents.DocumentRepository> binding90Provider;
 
-    private Provider<Object> binding91Provider;
+    private Provider<javax.net.ssl.SSLSocketFactory> binding91Provider;
 
-    private Provider<Object> binding92Provider;
+    private Provider<javax.net.ssl.X509TrustManager> binding92Provider;
 
     private Provider<Object> binding93Provider;
 
@@ -2979,7 +2979,8 @@ public final class DaggerAppComponent {
                 AppComponentImpl.eventListenerFactory(component), AppComponentImpl.certificatePinner(component),
                 (config.ConfigSource) component.configSourceProvider.get());
           case 32:
-            return (T) di.GsonConversionFactory.provide((Gson) component.gsonProvider.get());
+            return (T) app.di.GsonConverterFactoryFactory.provideGsonConverterFactory(component.networkModule, component.gsonProvider.get());
+
           case 33:
             return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (util.BatteryInfo) component.batteryInfoProvider.get(),
@@ -3073,8 +3074,8 @@ public final class DaggerAppComponent {
                 DoubleCheck.lazy(component.okHttpClientProvider),
                 (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
           case 49:
-            return (T) di.MoshiConversionFactory.provide(component.appModule,
-                (com.squareup.moshi.Moshi) component.moshi.get());
+            return (T) app.di.MoshiConverterFactoryFactory.provideMoshiConverterFactory(component.networkModule, component.moshiProvider.get());
+
           case 50:
             // Cases 8, 50 and 83 each create their own FlowEventMapper, so no mapper
             // instance is shared between these consumers.
@@ -3265,10 +3266,11 @@ public final class DaggerAppComponent {
                 AppComponentImpl.documentTracker(component),
                 (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 91:
-            return (T) di.SslContextFactory.provide(component.appModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.sslConfig());
+            return (T) app.di.SslSocketFactoryFactory.provideSslSocketFactory(component.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.securityCheckTrackerProvider.get());
+
           case 92:
-            return (T) TrustManagerProvider.provide(component.appModule);
+            return (T) app.di.TrustManagerFactory2.provideTrustManager(component.networkModule);
+
           case 93:
             return (T) di.GsonAdapterFactory.provide(component.appModule,
                 (Gson) component.gsonProvider.get());
