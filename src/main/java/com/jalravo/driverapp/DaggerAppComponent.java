@@ -1438,6 +1438,12 @@ public final class DaggerAppComponent {
     }
 
     // Provider fields that the initializers fill from the cases of SwitchingProvider.
+    private Provider<Object> binding8Provider;
+
+    private Provider<Retrofit> binding30Provider;
+
+    private Provider<okhttp3.OkHttpClient> binding31Provider;
+
     private Provider<net.UserAgentProvider> binding0Provider;
 
     private Provider<com.jalravo.driverapp.AppPreferences> binding1Provider;
