@@ -3731,953 +3731,359 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Holds the providers for view-model scoped bindings. Every create method here returns a new
-   * object on each call, and nothing is cached between calls except what the providers
-   * themselves keep.
+   * The view-model component: one per view model, under the retained component. Its map gives,
+   * for each view model a screen asks Hilt for, a provider that builds it with this version's
+   * constructor; app-level dependencies come from the app component's providers.
    */
   private static final class ViewModelComponentImpl extends GenericComponentBase {
-    private Provider<RotaViewModel> rotaViewModelProvider;
-    private Provider<AtRestaurantViewModel> atRestaurantViewModelProvider;
-    private Provider<OnboardingViewModel> onboardingViewModelProvider;
-    private Provider<PaymentsViewModel> paymentsViewModelProvider;
-    private Provider<AppSettingsViewModel> appSettingsViewModelProvider;
-    private Provider<HistoryViewModel> historyViewModelProvider;
-    private Provider<DocumentsViewModel> documentsViewModelProvider;
-    private Provider<ChatViewModel> chatViewModelProvider;
-    private Provider<ChatListViewModel> chatListViewModelProvider;
-    private Provider<SlotDetailsViewModel> slotDetailsViewModelProvider;
-    private Provider<HelpCentreViewModel> helpCentreViewModelProvider;
-    private Provider<SlotListViewModel> slotListViewModelProvider;
-    private Provider<ZonePickerViewModel> zonePickerViewModelProvider;
-    private Provider<SlotBookingViewModel> slotBookingViewModelProvider;
-    private Provider<ImagePickerViewModel> imagePickerViewModelProvider;
-    private Provider<CameraController> cameraControllerProvider;
-    private Provider<CameraPreview> cameraPreviewProvider;
-    private Provider<CameraCapture> cameraCaptureProvider;
-    private Provider<GarvaTraViewModel> garvaTraViewModelProvider;
-    private Provider<InFlightViewModel> inFlightViewModelProvider;
-    private Provider<DeliveryViewModel> deliveryViewModelProvider;
-    private Provider<DeliveryDetailsViewModel> deliveryDetailsViewModelProvider;
-    private Provider<Set<TrackingPlugin>> trackingPluginsProvider;
-    private Provider<TasksViewModel> tasksViewModelProvider;
-    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
-    private Provider<HelpTopicViewModel> helpTopicViewModelProvider;
-    private Provider<DeliverySummaryViewModel> deliverySummaryViewModelProvider;
-    private Provider<RotaSettingsViewModel> rotaSettingsViewModelProvider;
-    private final AppComponentImpl appComponent;
-
-    /**
-     * Each call builds a new generator with new participant, button, duration, action and
-     * status helpers. Only the Strings instance comes from the app component.
-     */
-    private VoipCallUiStateGenerator createVoipCallUiStateGenerator() {
-      return new VoipCallUiStateGenerator((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createCallParticipantMapper(), createCallButtonsProvider(), createCallDurationFormatter(),
-          createCallActionsMapper(), createCallStatusMapper());
-    }
-
-    /**
-     * This is a package-visible static route to the private factory, and it returns a new use
-     * case on every call.
-     */
-    static InvoiceCompleteUseCase getInvoiceCompleteUseCase(ViewModelComponentImpl component) {
-      return component.createInvoiceCompleteUseCase();
-    }
-
-    private FileStorage createFileStorage() {
-      return new FileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    private CallButtonsProvider createCallButtonsProvider() {
-      return new CallButtonsProvider((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static InvoiceDraftUseCase getInvoiceDraftUseCase(ViewModelComponentImpl component) {
-      return component.createInvoiceDraftUseCase();
-    }
-
-    /**
-     * The state factory gets its own AccountTypeMapper, which in turn builds its own account
-     * validator, so two validators exist per call.
-     */
-    private AccountStateFactory createAccountStateFactory() {
-      return new AccountStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createLoginTextProvider(), createAccountTypeMapper(), createAccountFormMapper(),
-          createErrorConverter());
-    }
-
-    private IdentityStateMapper createIdentityStateMapper() {
-      return new IdentityStateMapper(
-          (IdentityRepository) AppComponentImpl.getIdentityRepositoryProvider(appComponent).get());
-    }
-
-    static DeliveryStateFactory getDeliveryStateFactory(ViewModelComponentImpl component) {
-      return component.createDeliveryStateFactory();
-    }
-
-    private AccountFormFactory createAccountFormFactory() {
-      return new AccountFormFactory(createAccountValidator(), AppComponentImpl.getAccountConfig(appComponent),
-          AppComponentImpl.getAccountRepository(appComponent));
-    }
-
-    private ZonePickerUseCase createZonePickerUseCase() {
-      return new ZonePickerUseCase((ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get(),
-          (ZonePickerRepository) AppComponentImpl.getZonePickerRepositoryProvider(appComponent).get());
-    }
-
-    static ZonePickerLocationHelper getZonePickerLocationHelper(ViewModelComponentImpl component) {
-      return component.createZonePickerLocationHelper();
-    }
-
-    private LoginStateFactory createLoginStateFactory() {
-      return new LoginStateFactory((FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get(),
-          (LocaleSource) AppComponentImpl.getLocaleSourceProvider(appComponent).get(),
-          (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get(),
-          (Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    private ZonePickerFormatter createZonePickerFormatter() {
-      return new ZonePickerFormatter((LocaleSource) AppComponentImpl.getLocaleSourceProvider(appComponent).get());
-    }
-
-    static LockoutStateMapper getLockoutStateMapper(ViewModelComponentImpl component) {
-      return component.createLockoutStateMapper();
-    }
-
-    private ErrorBehaviour createErrorBehaviour() {
-      return new ErrorBehaviour((ErrorReporter) AppComponentImpl.getErrorReporterProvider(appComponent).get(),
-          (Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static LogoutController getLogoutController(ViewModelComponentImpl component) {
-      return component.createLogoutController();
-    }
-
-    /**
-     * A new converter is built on every call around the app component's error mapper.
-     * Factories that take a converter never share one; for example,
-     * createPhoneLoginStateFactory and createPasscodeStateFactory each get their own.
-     */
-    private ErrorConverter createErrorConverter() {
-      return new ErrorConverter(AppComponentImpl.getErrorMapper(appComponent));
-    }
-
-    static PickupStateFactory getPickupStateFactory(ViewModelComponentImpl component) {
-      return component.createPickupStateFactory();
-    }
-
-    /**
-     * The image picker helpers take ApplicationContextModule_ProvideApplicationFactory.a of the application module, while FileStorage,
-     * DeviceInfo and the delivery classes take ApplicationContextModule_ProvideContextFactory.a. Keep each class on the one it uses
-     * now.
-     */
-    private ImagePickerIntentFactory createImagePickerIntentFactory() {
-      return new ImagePickerIntentFactory(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    static ErrorMessageMapper getErrorMessageMapper(ViewModelComponentImpl component) {
-      return component.createErrorMessageMapper();
-    }
-
-    private ImageFileResolver createImageFileResolver() {
-      return new ImageFileResolver(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    static LoginViewStateFactory getLoginViewStateFactory(ViewModelComponentImpl component) {
-      return component.createLoginViewStateFactory();
-    }
-
-    private DeviceInfo createDeviceInfo() {
-      return new DeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    static PickupErrorMapper getPickupErrorMapper(ViewModelComponentImpl component) {
-      return component.createPickupErrorMapper();
-    }
-
-    /**
-     * Both this and createPasscodeStateFactory take Strings, device settings, permission
-     * manager and a converter. Only this one also receives the LocaleSource.
-     */
-    private PhoneLoginStateFactory createPhoneLoginStateFactory() {
-      return new PhoneLoginStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createLoginTextProvider(),
-          (DeviceSettings) AppComponentImpl.getDeviceSettingsProvider(appComponent).get(),
-          createErrorConverter(),
-          (PermissionManager) AppComponentImpl.getPermissionManagerProvider(appComponent).get(),
-          (LocaleSource) AppComponentImpl.getLocaleSourceProvider(appComponent).get());
-    }
-
-    static AlertMapper getAlertMapper(ViewModelComponentImpl component) {
-      return component.createAlertMapper();
-    }
-
-    private PasscodeStateFactory createPasscodeStateFactory() {
-      return new PasscodeStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createLoginTextProvider(),
-          (DeviceSettings) AppComponentImpl.getDeviceSettingsProvider(appComponent).get(),
-          createErrorConverter(),
-          (PermissionManager) AppComponentImpl.getPermissionManagerProvider(appComponent).get());
-    }
-
-    static DeliveryStateMapper getDeliveryStateMapper(ViewModelComponentImpl component) {
-      return component.createDeliveryStateMapper();
-    }
-
-    private ImagePermissionHelper createImagePermissionHelper() {
-      return new ImagePermissionHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponentImpl.getApplicationModule(appComponent)),
-          (PermissionManager) AppComponentImpl.getPermissionManagerProvider(appComponent).get());
-    }
-
-    static AvailabilityChecker getAvailabilityChecker(ViewModelComponentImpl component) {
-      return component.createAvailabilityChecker();
-    }
-
-    /**
-     * The photo state factory takes the three camera providers wrapped by DoubleCheck.a rather than
-     * camera instances. The cameras are therefore not created when the factory is.
-     */
-    private PhotoCaptureStateFactory createPhotoCaptureStateFactory() {
-      // This reads the camera provider fields, which stay null until initialize has assigned
-      // them. Call this factory only after initialize has run.
-      return new PhotoCaptureStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          DoubleCheck.lazy(cameraControllerProvider), DoubleCheck.lazy(cameraPreviewProvider),
-          DoubleCheck.lazy(cameraCaptureProvider), createErrorConverter(),
-          (VoipCallService2) AppComponentImpl.getVoipCallServiceProvider(appComponent).get(),
-          AppComponentImpl.getPhotoStore(appComponent));
-    }
-
-    static SessionValidator getSessionValidator(ViewModelComponentImpl component) {
-      return component.createSessionValidator();
-    }
-
-    // Each switching provider creates the binding selected by its id.
-    private void initialize(AnalyticsDatabaseProvider analyticsDatabaseProvider, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
-      // The number, not the field name, ties a provider to its binding: ids 0 to 84 each
-      // appear exactly once in this method, and 35, 42 and 58 are assigned after higher ids.
-      // Moving a statement changes nothing, but changing an id makes the field hand out a
-      // different binding.
-      binding0Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 0);
-      binding1Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 1);
-      binding2Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 2);
-      binding3Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 3);
-      binding4Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 4);
-      binding5Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 5);
-      binding6Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 6);
-      binding7Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 7);
-      binding8Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 8);
-      binding9Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 9);
-      binding10Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 10);
-      binding11Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 11);
-      binding12Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 12);
-      binding13Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 13);
-      binding14Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 14);
-      binding15Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 15);
-      binding16Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 16);
-      binding17Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 17);
-      binding18Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 18);
-      binding19Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 19);
-      rotaViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 20);
-      onboardingViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 21);
-      appSettingsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 22);
-      binding23Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 23);
-      binding24Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 24);
-      binding25Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 25);
-      binding26Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 26);
-      binding27Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 27);
-      binding28Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 28);
-      binding29Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 29);
-      chatViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 30);
-      slotDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 31);
-      slotListViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 32);
-      slotBookingViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 33);
-      imagePickerViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 34);
-      // Ids 36 to 38 come before 35 here; the camera providers must stay on these ids
-      // because createPhotoCaptureStateFactory reads these fields.
-      cameraControllerProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 36);
-      cameraPreviewProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 37);
-      cameraCaptureProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 38);
-      garvaTraViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 35);
-      inFlightViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 39);
-      deliveryViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 40);
-      deliveryDetailsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 41);
-      // The tracking plugin set is on id 43 and the tasks view model on 42. The fields are
-      // declared in a different order from their ids, so check the id when editing.
-      trackingPluginsProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 43);
-      tasksViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 42);
-      binding44Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 44);
-      binding45Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 45);
-      binding46Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 46);
-      binding47Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 47);
-      binding48Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 48);
-      binding49Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 49);
-      binding50Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 50);
-      binding51Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 51);
-      binding52Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 52);
-      binding53Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 53);
-      binding54Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 54);
-      binding55Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 55);
-      binding56Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 56);
-      binding57Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 57);
-      // Only ids 59 and 60 are passed through DoubleCheck.c before being stored; every other
-      // provider is stored as constructed. Keep that wrapping with these two bindings if
-      // their ids or fields change.
-      binding59Provider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, self, 59));
-      ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, self, 60));
-      binding58Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 58);
-      binding61Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 61);
-      binding62Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 62);
-      binding63Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 63);
-      binding64Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 64);
-      helpTopicViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 65);
-      deliverySummaryViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 66);
-      rotaSettingsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 67);
-      binding68Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 68);
-      binding69Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 69);
-      binding70Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 70);
-      binding71Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 71);
-      atRestaurantViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 72);
-      paymentsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 73);
-      historyViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 74);
-      binding75Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 75);
-      binding76Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 76);
-      documentsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 77);
-      binding78Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 78);
-      binding79Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 79);
-      binding80Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 80);
-      binding81Provider = new SwitchingProvider<>(appComponent, activityComponent, self, 81);
-      chatListViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 82);
-      helpCentreViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 83);
-      zonePickerViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 84);
-    }
-
-    static LoginTextMapper getLoginTextMapper(ViewModelComponentImpl component) {
-      return component.createLoginTextMapper();
-    }
-
-    /**
-     * A new UnitsProvider is created for every formatter, not taken from the app component.
-     */
-    private DistanceFormatter createDistanceFormatter() {
-      return new DistanceFormatter(new UnitsProvider());
-    }
-
-    static PlannerStateMapper getPlannerStateMapper(ViewModelComponentImpl component) {
-      return component.createPlannerStateMapper();
-    }
-
-    /**
-     * The invoice use cases all pair their own repository with the same ZoneStore provider
-     * from the app component.
-     */
-    private InvoicesPageUseCase createInvoicesPageUseCase() {
-      return new InvoicesPageUseCase(
-          (InvoicesRepository) AppComponentImpl.getInvoicesRepositoryProvider(appComponent).get(),
-          (ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get());
-    }
-
-    static ScheduleMapper getScheduleMapper(ViewModelComponentImpl component) {
-      return component.createScheduleMapper();
-    }
-
-    private InvoiceDetailsUseCase createInvoiceDetailsUseCase() {
-      return new InvoiceDetailsUseCase(
-          (InvoiceDetailsRepository) AppComponentImpl.getInvoiceDetailsRepositoryProvider(appComponent).get(),
-          (ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get());
-    }
-
-    static AtRestaurantStateMapper getAtRestaurantStateMapper(ViewModelComponentImpl component) {
-      return component.createAtRestaurantStateMapper();
-    }
-
-    private InvoiceCompleteUseCase createInvoiceCompleteUseCase() {
-      return new InvoiceCompleteUseCase(
-          (InvoiceCompleteRepository) AppComponentImpl.getInvoiceCompleteRepositoryProvider(appComponent).get(),
-          (ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get());
-    }
-
-    /**
-     * This returns the provider field itself, not a camera controller; it is null until
-     * initialize has run.
-     */
-    static Provider getCameraControllerProvider(ViewModelComponentImpl component) {
-      return component.cameraControllerProvider;
-    }
-
-    static WorkingStatusMapper getWorkingStatusMapper(ViewModelComponentImpl component) {
-      return component.createWorkingStatusMapper();
-    }
-
-    private DeliveryResources createDeliveryResources() {
-      return new DeliveryResources(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    /**
-     * Like the camera accessor, this hands out the stored provider, which is the one wrapped
-     * by DoubleCheck.c in initialize.
-     */
-    static Provider getBinding59Provider(ViewModelComponentImpl component) {
-      return component.binding59Provider;
-    }
-
-    static EarningsMapper getEarningsMapper(ViewModelComponentImpl component) {
-      return component.createEarningsMapper();
-    }
-
-    private InvoiceDraftUseCase createInvoiceDraftUseCase() {
-      return new InvoiceDraftUseCase(
-          (InvoiceRemoteRepository) AppComponentImpl.getInvoiceRemoteRepositoryProvider(appComponent).get(),
-          (ZoneStore) AppComponentImpl.getZoneStoreProvider(appComponent).get());
-    }
-
-    static Provider getIxsafenConfigBuilderProvider(ViewModelComponentImpl component) {
-      return component.ixsafenConfigBuilderProvider;
-    }
-
-    static FeedbackMapper getFeedbackMapper(ViewModelComponentImpl component) {
-      return component.createFeedbackMapper();
-    }
-
-    /**
-     * DeliveryResources and the factory both receive ApplicationContextModule_ProvideContextFactory.a of the same application module,
-     * read twice in one call.
-     */
-    private DeliveryStateFactory createDeliveryStateFactory() {
-      return new DeliveryStateFactory(createDeliveryResources(),
-          ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
+    private final AppComponentImpl appComponentImpl;
 
-    /**
-     * This returns the handle captured when this component was built, not a copy of it.
-     */
-    static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl component) {
-      return component.savedState;
-    }
-
-    static RatingsMapper getRatingsMapper(ViewModelComponentImpl component) {
-      return component.createRatingsMapper();
-    }
-
-    private ZonePickerLocationHelper createZonePickerLocationHelper() {
-      return new ZonePickerLocationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
-
-    static Provider getTrackingPluginsProvider(ViewModelComponentImpl component) {
-      return component.trackingPluginsProvider;
-    }
-
-    static NoticesMapper getNoticesMapper(ViewModelComponentImpl component) {
-      return component.createNoticesMapper();
-    }
-
-    private LockoutStateMapper createLockoutStateMapper() {
-      return new LockoutStateMapper((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static ErrorTextProvider getErrorTextProvider(ViewModelComponentImpl component) {
-      return component.createErrorTextProvider();
-    }
-
-    static LoginValidator getLoginValidator(ViewModelComponentImpl component) {
-      return component.createLoginValidator();
-    }
-
-    /**
-     * The controller takes eight collaborators from the app component. The session listener
-     * and the token source are passed directly, and the rest are read from providers at the
-     * moment this runs.
-     */
-    private LogoutController createLogoutController() {
-      return new LogoutController(
-          (PreferencesStore) AppComponentImpl.getPreferencesStoreProvider(appComponent).get(),
-          (AuthRepository) AppComponentImpl.getAuthRepositoryProvider(appComponent).get(),
-          AppComponentImpl.getSessionListener(appComponent),
-          (TelemetryClient) AppComponentImpl.getTelemetryClientProvider(appComponent).get(),
-          AppComponentImpl.getTokenSource(appComponent),
-          (SessionManager) AppComponentImpl.getSessionManagerProvider(appComponent).get(),
-          (CacheCleaner) AppComponentImpl.getCacheCleanerProvider(appComponent).get(),
-          (FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get());
-    }
-
-    static AnalyticsEventsDatabase getAnalyticsEventsDatabase(ViewModelComponentImpl component) {
-      return component.createAnalyticsEventsDatabase();
-    }
-
-    static UpdateSlotErrorBehaviour getUpdateSlotErrorBehaviour(ViewModelComponentImpl component) {
-      return component.createUpdateSlotErrorBehaviour();
-    }
-
-    private PickupStateFactory createPickupStateFactory() {
-      return new PickupStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          (RiderRepository) AppComponentImpl.getRiderRepositoryProvider(appComponent).get(),
-          createErrorConverter(),
-          (LocaleSource) AppComponentImpl.getLocaleSourceProvider(appComponent).get(),
-          (WorkingStatusController) AppComponentImpl.getWorkingStatusControllerProvider(appComponent).get());
-    }
-
-    static ConsentMapper getConsentMapper(ViewModelComponentImpl component) {
-      return component.createConsentMapper();
-    }
-
-    static BannerMapper getBannerMapper(ViewModelComponentImpl component) {
-      return component.createBannerMapper();
-    }
-
-    private ErrorMessageMapper createErrorMessageMapper() {
-      return new ErrorMessageMapper((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createErrorConverter());
-    }
-
-    static PermissionRationaleMapper getPermissionRationaleMapper(ViewModelComponentImpl component) {
-      return component.createPermissionRationaleMapper();
-    }
-
-    static ValidateCodeStateFactory getValidateCodeStateFactory(ViewModelComponentImpl component) {
-      return component.createValidateCodeStateFactory();
-    }
-
-    private LoginViewStateFactory createLoginViewStateFactory() {
-      return new LoginViewStateFactory((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get(),
-          AppComponentImpl.getLoginSettings(appComponent), createErrorConverter(),
-          (LocaleSource) AppComponentImpl.getLocaleSourceProvider(appComponent).get(),
-          createLoginErrorMapper(), createLoginInputValidator());
-    }
-
-    static LoginScreenMapper getLoginScreenMapper(ViewModelComponentImpl component) {
-      return component.createLoginScreenMapper();
-    }
-
-    static VoipNotificationFactory getVoipNotificationFactory(ViewModelComponentImpl component) {
-      return component.createVoipNotificationFactory();
-    }
-
-    private PickupErrorMapper createPickupErrorMapper() {
-      return new PickupErrorMapper((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createErrorConverter());
-    }
-
-    static ChatStateMapper getChatStateMapper(ViewModelComponentImpl component) {
-      return component.createChatStateMapper();
-    }
-
-    static VoipCallUiStateGenerator getVoipCallUiStateGenerator(ViewModelComponentImpl component) {
-      return component.createVoipCallUiStateGenerator();
-    }
-
-    private AlertMapper createAlertMapper() {
-      return new AlertMapper((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static LoginFormMapper getLoginFormMapper(ViewModelComponentImpl component) {
-      return component.createLoginFormMapper();
-    }
-
-    static IdentityStateMapper getIdentityStateMapper(ViewModelComponentImpl component) {
-      return component.createIdentityStateMapper();
-    }
-
-    /**
-     * A new DeliveryModelConverter is created per mapper, so mappers never share converter
-     * state.
-     */
-    private DeliveryStateMapper createDeliveryStateMapper() {
-      return new DeliveryStateMapper(new DeliveryModelConverter(),
-          (Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static SessionMapper getSessionMapper(ViewModelComponentImpl component) {
-      return component.createSessionMapper();
-    }
-
-    static ZonePickerUseCase getZonePickerUseCase(ViewModelComponentImpl component) {
-      return component.createZonePickerUseCase();
-    }
-
-    private AvailabilityChecker createAvailabilityChecker() {
-      return new AvailabilityChecker(
-          (RiderRepository) AppComponentImpl.getRiderRepositoryProvider(appComponent).get());
-    }
-
-    static RouteMapper getRouteMapper(ViewModelComponentImpl component) {
-      return component.createRouteMapper();
-    }
-
-    static ZonePickerFormatter getZonePickerFormatter(ViewModelComponentImpl component) {
-      return component.createZonePickerFormatter();
-    }
-
-    private SessionValidator createSessionValidator() {
-      return new SessionValidator((AuthRepository) AppComponentImpl.getAuthRepositoryProvider(appComponent).get(),
-          (FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get());
-    }
-
-    static LoginButtonMapper getLoginButtonMapper(ViewModelComponentImpl component) {
-      return component.createLoginButtonMapper();
-    }
-
-    private ErrorTextProvider createErrorTextProvider() {
-      return new ErrorTextProvider((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    private LoginTextMapper createLoginTextMapper() {
-      return new LoginTextMapper((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
-
-    static ScheduleFormatter getScheduleFormatter(ViewModelComponentImpl component) {
-      return component.createScheduleFormatter();
-    }
-
-    /**
-     * This goes through AnalyticsDatabaseProviderFactory on every call, with the provider
-     * owned by this component. It does not go through a stored field or provider.
-     */
-    private AnalyticsEventsDatabase createAnalyticsEventsDatabase() {
-      return AnalyticsDatabaseProviderFactory.provideDatabase(analyticsDatabaseProvider,
-          ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponent)));
-    }
+    private final CheckinComponentImpl checkinComponentImpl;
 
-    private LoginErrorMapper createLoginErrorMapper() {
-      return new LoginErrorMapper((Strings) AppComponentImpl.getStrings(appComponent).get(),
-          createLoginTextProvider(), createLoginHintProvider(),
-          (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
-    }
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    static EarningsFormatter getEarningsFormatter(ViewModelComponentImpl component) {
-      return component.createEarningsFormatter();
-    }
+    private final com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider;
 
-    private CallButtonFactory createCallButtonFactory() {
-      return new CallButtonFactory((Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
+    private final SavedStateHandle savedStateHandle;
 
-    private AccountTypeMapper createAccountTypeMapper() {
-      return new AccountTypeMapper(createAccountValidator(),
-          (Strings) AppComponentImpl.getStrings(appComponent).get());
-    }
+    private Provider<settings.AccountDeletionViewModel> accountDeletionViewModelProvider;
 
-    static Dac7StateMapper getDac7StateMapper(ViewModelComponentImpl component) {
-      return component.createDac7StateMapper();
-    }
+    private Provider<app.manualreview.AccountTypePresenter> accountTypePresenterProvider;
 
-    private CallActionsMapper createCallActionsMapper() {
-      return new CallActionsMapper(createCallButtonFactory());
-    }
-    /**
-     * These provider fields are not final and start out null. a() passes along whatever they hold
-     * when it runs, so it only returns usable entries once they have been assigned.
-     */
-    private Provider<CollectPickupViewModel> collectPickupViewModel;
+    private Provider<com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel> acknowledgementsViewModelProvider;
 
-    private Provider<CyriRenAcceptanceViewModel> cyriRenAcceptanceViewModel;
+    private Provider<subcontractor.SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
 
-    private Provider<ManualReviewCameraScreen> manualReviewCameraScreen;
+    private Provider<com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
 
-    private Provider<VoipCallViewModel> voipCallViewModel;
+    private Provider<com.jalravo.analytics.browser.view.AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
 
-    private Provider<AccountDeletionViewModel> accountDeletionViewModel;
+    private Provider<app.backstage.AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
 
-    private Provider<SelfHelpReceiptViewModel> selfHelpReceiptViewModel;
+    private Provider<app.backstage.DebugOverridesViewModel> debugOverridesViewModelProvider;
 
-    private Provider<ConfirmPhotoViewModel> confirmPhotoViewModel;
+    private Provider<app.planner.state.WorkdayViewModel> workdayViewModelProvider;
 
-    private Provider<TakePhotoViewModel> takePhotoViewModel;
+    private Provider<app.planner.state.BookingEditorViewModel> bookingEditorViewModelProvider;
 
-    private Provider<Dac7ViewModel> dac7ViewModel;
+    private Provider<app.planner.state.BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
-    private Provider<ChecklistPhoneViewModel> checklistPhoneViewModel;
+    private Provider<app.photo.confirm.SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
 
-    private Provider<DangerZoneViewModel> dangerZoneViewModel;
+    private Provider<com.jalravo.driverapp.feature.chat.ChatViewModel> chatViewModelProvider;
 
-    private Provider<DeliveryStepViewModel> deliveryStepViewModel;
+    private Provider<app.checklist.phone.ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
 
-    private Provider<DebugOverridesViewModel> debugOverridesViewModel;
+    private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel> validateCodeViewModelProvider;
 
-    private Provider<ReceiptScanViewModel> receiptScanViewModel;
+    private Provider<app.photo.confirm.CameraPermissionViewModel> cameraPermissionViewModelProvider;
 
-    private Provider<ReboundPresenter> reboundPresenter;
+    private Provider<app.checkin.nfc.AlnoVelViewModel> alnoVelViewModelProvider;
 
-    private Provider<ValidateCodeInputViewModel> validateCodeInputViewModel;
+    private Provider<app.checkin.nfc.CollectPickupViewModel> collectPickupViewModelProvider;
 
-    private Provider<ReboundViewModel> reboundViewModel;
+    private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
 
-    private Provider<DeliverySummaryViewModel> deliverySummaryViewModel;
+    private Provider<app.rebound2.ReboundViewModel> reboundViewModelProvider;
 
-    private Provider<DirectionsViewModel> directionsViewModel;
+    private Provider<subcontractor.SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
 
-    private Provider<SubstituteZalmeRixViewModel> substituteZalmeRixViewModel;
+    private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
-    private Provider<ExperimentalFeaturesPresenter> experimentalFeaturesPresenter;
+    private Provider<app.backstage.DangerZoneViewModel> dangerZoneViewModelProvider;
 
-    private Provider<WebViewDebugPresenter> webViewDebugPresenter;
+    private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
 
-    private Provider<GoToRestaurantViewModel> goToRestaurantViewModel;
+    private Provider<app.delivery.action.DeliverOrderViewModel> deliverOrderViewModelProvider;
 
-    private Provider<PasskeyLoginViewModel> passkeyLoginViewModel;
+    private Provider<app.delivery.action.RiderActionViewModel> riderActionViewModelProvider;
 
-    private Provider<NewOrderViewModel> newOrderViewModel;
+    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
 
-    private Provider<ZonePickerViewModel> zonePickerViewModel;
+    private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
 
-    private Provider<AlnoVelPromptViewModel> alnoVelPromptViewModel;
+    private Provider<app.checkin.nfc.GoToCustomerViewModel> goToCustomerViewModelProvider;
 
-    private Provider<ImagePickerViewModel> imagePickerViewModel;
+    private Provider<app.checkin.nfc.GoToRestaurantViewModel> goToRestaurantViewModelProvider;
 
-    private Provider<AboutSectionProvider> aboutSectionProvider;
+    private Provider<app.checkin.nfc.AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
 
-    private Provider<SelfHelpMenuBuilder> selfHelpMenuBuilder;
+    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
 
-    private Provider<RiderSupportSectionProvider> riderSupportSectionProvider;
+    private Provider<com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel> garvaTraViewModelProvider;
 
-    private Provider<GarvaTraViewModel> garvaTraViewModel;
+    private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
 
-    private Provider<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModel;
+    private Provider<app.garvatra.menu.SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
 
-    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilder;
+    private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
 
-    private Provider<RiderSidebarViewModel> riderSidebarViewModel;
+    private Provider<com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel> inflightViewModelProvider;
 
-    private Provider<PhotoCaptureViewModel> photoCaptureViewModel;
+    private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
-    private Provider<ChatViewModel> chatViewModel;
+    private Provider<app.splash.StartupViewModel> startupViewModelProvider;
 
-    private Provider<AlnoVelViewModel> alnoVelViewModel;
+    private Provider<selfhelp.welrevia.WelreViaViewModel> welreViaViewModelProvider;
 
-    private Provider<SubcontractorEndingViewModel> subcontractorEndingViewModel;
+    private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
 
-    private Provider<RightToWorkViewModel> rightToWorkViewModel;
+    private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
-    private Provider<ValidateCodeViewModel> validateCodeViewModel;
+    private Provider<app.apilog.session.ApiLogDetailViewModel> apiLogDetailViewModelProvider;
 
-    private Provider<MapSettingsViewModel> mapSettingsViewModel;
+    private Provider<app.apilog.session.ApiLogSessionViewModel> apiLogSessionViewModelProvider;
 
-    private Provider<RiderActionViewModel> riderActionViewModel;
+    private Provider<login.LoginViewModel> loginViewModelProvider;
 
-    private Provider<SubcontractorViewModel> subcontractorViewModel;
+    private Provider<app.apilog.session.ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
 
-    private Provider<GoToCustomerViewModel> goToCustomerViewModel;
+    private Provider<app.manualreview.ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
 
-    private Provider<SettingsViewModel> settingsViewModel;
+    private Provider<app.manualreview.ManualReviewRequestPresenter> manualReviewRequestPresenterProvider;
 
-    private WorkdayMapper workdayMapper() {
-      // The app-level provider hands back an untyped value, which the cast narrows. If the binding
-      // behind getDateTimeHelperProvider ever yields a different type, this fails at runtime with
-      // a ClassCastException instead of at compile time.
-      return new WorkdayMapper((DateTimeHelper) AppComponentImpl.getDateTimeHelperProvider(appComponent).get());
-    }
+    private Provider<app.manualreview.ManualReviewCameraScreen> manualReviewCameraScreenProvider;
 
-    /**
-     * Static accessors like this one let code that holds a component reach its private factory
-     * methods. They only forward the call.
-     */
-    static RelativeTimeFormatter getRelativeTimeFormatter(ViewModelComponentImpl component) {
-      return component.relativeTimeFormatter();
-    }
+    private Provider<app.manualreview.ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
 
-    private CallStatusGenerator callStatusGenerator() {
-      // Two separate provider lookups are made, one for DateTimeHelper and one for Strings, each
-      // cast to its own type.
-      return new CallStatusGenerator((DateTimeHelper) AppComponentImpl.getDateTimeHelperProvider(appComponent).get(), (Strings) AppComponentImpl.getStringsProvider(appComponent).get());
-    }
+    private Provider<settings.MapSettingsViewModel> mapSettingsViewModelProvider;
 
-    private SubstitutionErrorConverter substitutionErrorConverter() {
-      // errorConverter() runs again here, so this converter wraps its own ErrorConverter and not
-      // one shared with other helpers.
-      return new SubstitutionErrorConverter(errorConverter(), (Strings) AppComponentImpl.getStringsProvider(appComponent).get());
-    }
+    private Provider<app.checkin.nfc.RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
 
-    static DeliveryScreenMapper getDeliveryScreenMapper(ViewModelComponentImpl component) {
-      return component.deliveryScreenMapper();
-    }
+    private Provider<app.checkin.nfc.NewOrderViewModel> newOrderViewModelProvider;
 
-    private CallSubtitleGenerator callSubtitleGenerator() {
-      return new CallSubtitleGenerator((Strings) AppComponentImpl.getStringsProvider(appComponent).get());
-    }
+    private Provider<app.manualreview.IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
 
-    private CyriRenDialogFactory cyriRenDialogFactory() {
-      // Builds a new rejection mapper and a new acceptance mapper for every dialog factory,
-      // alongside the app-level Strings and FeatureFlags.
-      return new CyriRenDialogFactory((Strings) AppComponentImpl.getStringsProvider(appComponent).get(),
-          (FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get(), rejectionStateMapper(), acceptanceScreenMapper());
-    }
+    private Provider<login.PasscodeViewModel> passcodeViewModelProvider;
 
-    static DeliveryActionMapper getDeliveryActionMapper(ViewModelComponentImpl component) {
-      return component.deliveryActionMapper();
-    }
+    private Provider<app.passkey.creation.PasskeyViewModel> passkeyViewModelProvider;
 
-    private OrderForecastMapper orderForecastMapper() {
-      return new OrderForecastMapper((FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get());
-    }
+    private Provider<app.passkey.creation.PasskeyDialogViewModel> passkeyDialogViewModelProvider;
 
-    private EventTracker eventTracker() {
-      // EventTracker depends only on the app-level EventStore. Every tracker built here writes
-      // through whatever that provider returns.
-      return new EventTracker((EventStore) AppComponentImpl.getEventStoreProvider(appComponent).get());
-    }
+    private Provider<app.passkey.creation.PasskeyCreationConfirmationScreen> passkeyCreationConfirmationScreenProvider;
 
-    static DrawerMenuFactory getDrawerMenuFactory(ViewModelComponentImpl component) {
-      return component.drawerMenuFactory();
-    }
+    private Provider<login.PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
-    private WelreViaStateFactory welreViaStateFactory() {
-      // This shares its constructor pattern with errorStateMapper(): Strings from the app
-      // component plus a freshly built ErrorConverter.
-      return new WelreViaStateFactory((Strings) AppComponentImpl.getStringsProvider(appComponent).get(), errorConverter());
-    }
+    private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
 
-    private ErrorStateMapper errorStateMapper() {
-      return new ErrorStateMapper((Strings) AppComponentImpl.getStringsProvider(appComponent).get(), errorConverter());
-    }
+    private Provider<app.rebound2.ReboundPresenter> reboundPresenterProvider;
 
-    static ErrorBehaviour getErrorBehaviour(ViewModelComponentImpl component) {
-      return component.errorBehaviour();
-    }
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
-    private ChatActionMapper chatActionMapper() {
-      return new ChatActionMapper((Strings) AppComponentImpl.getStringsProvider(appComponent).get(), (FeatureFlags) AppComponentImpl.getFeatureFlagsProvider(appComponent).get());
-    }
+    private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
-    private TelemetryReporter telemetryReporter() {
-      // Both the scheduler and the clock helper come from app-level providers. Only the reporter
-      // itself is new on each call.
-      return new TelemetryReporter((TelemetryScheduler) AppComponentImpl.getTelemetrySchedulerProvider(appComponent).get(), (DateTimeHelper) AppComponentImpl.getDateTimeHelperProvider(appComponent).get());
-    }
+    private Provider<subcontractor.SubcontractorFinishViewModel> subcontractorFinishViewModelProvider;
 
-    static ErrorConverter getErrorConverter(ViewModelComponentImpl component) {
-      return component.errorConverter();
-    }
+    private Provider<subcontractor.SubcontractorViewModel> subcontractorViewModelProvider;
 
-    private ChatErrorBehaviour chatErrorBehaviour() {
-      // ChatErrorBehaviour needs the app-level ConversationRepository as well as Strings, unlike
-      // the other error helpers here, which take an ErrorConverter.
-      return new ChatErrorBehaviour((ConversationRepository) AppComponentImpl.getConversationRepositoryProvider(appComponent).get(), (Strings) AppComponentImpl.getStringsProvider(appComponent).get());
-    }
+    private Provider<subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
 
-    private ErrorAlertFactory errorAlertFactory() {
-      // The error behaviour passed here comes from AppComponentImpl.getSimpleErrorBehaviour. It is
-      // not built locally and is not cast like the provider values.
-      return new ErrorAlertFactory(AppComponentImpl.getSimpleErrorBehaviour(appComponent), (Strings) AppComponentImpl.getStringsProvider(appComponent).get());
-    }
+    private Provider<app.photo.confirm.TakePhotoViewModel> takePhotoViewModelProvider;
 
-    // Providers of every view model, keyed by its class.
+    private Provider<app.checkin.nfc.EvtaNiaViewModel> evtaNiaViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
+
+    private Provider<app.photo.confirm.ConfirmPhotoViewModel> confirmPhotoViewModelProvider;
+
+    private Provider<relation.VoipCallViewModel> voipCallViewModelProvider;
+
+    private Provider<app.backstage.WebViewDebugPresenter> webViewDebugPresenterProvider;
+
+    private Provider<login.LoginWelcomeViewModel> loginWelcomeViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel> zonePickerViewModelProvider;
+
+    private Provider<app.earnings.invoice.InvoiceDetailViewModel> invoiceDetailViewModelProvider;
+
+    private Provider<app.checkin.nfc.ReceiptScanViewModel> receiptScanViewModelProvider;
+
+    private Provider<cydevan.SubcontractorEndingViewModel> subcontractorEndingViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.ui.GarvaTraViewModel> careGarvaTraViewModelProvider;
+
+    private Provider<com.ixsafen.android.sdk.capture.IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
+
+    private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
+        CheckinComponentImpl checkinComponentImpl, com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.appComponentImpl = appComponentImpl;
+      this.checkinComponentImpl = checkinComponentImpl;
+      this.analyticsDatabaseProvider = analyticsDatabaseProvider;
+      this.savedStateHandle = savedStateHandle;
+      initialize();
+    }
+
+    private void initialize() {
+      this.accountDeletionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 0);
+      this.accountTypePresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 1);
+      this.acknowledgementsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 2);
+      this.subcontractorAdditionWebViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 3);
+      this.ageRestrictedProductsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
+      this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
+      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
+      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
+      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
+      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
+      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.selfHelpReceiptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.alnoVelViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.collectPickupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.deliverOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.riderActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.goToCustomerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.goToRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.alnoVelPromptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.garvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.inflightViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.rideActionDrawerPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.newOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.reboundPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 64);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 65);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 66);
+      this.evtaNiaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 67);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 68);
+      this.confirmPhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 69);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 70);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 71);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 72);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 73);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 74);
+      this.receiptScanViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 75);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 76);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 77);
+      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78));
+    }
+
+    // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      // The 79 given first equals the number of .f entries chained below. Each entry pairs a class
-      // key with the provider field of the same name, and the final .a() ends the chain before the
-      // result is handed to LazyClassKeyMap.a.
-      return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(79)
-        .put(ClassNameKeys.invoiceDetailViewModel, invoiceDetailViewModel)
-        .put(ClassNameKeys.accountTypePresenter, accountTypePresenter)
-        .put(ClassNameKeys.acknowledgementsViewModel, acknowledgementsViewModel)
-        .put(ClassNameKeys.cameraPermissionViewModel, cameraPermissionViewModel)
-        .put(ClassNameKeys.ageRestrictedProductsViewModel, ageRestrictedProductsViewModel)
-        .put(ClassNameKeys.analyticsBrowserViewModel, analyticsBrowserViewModel)
-        .put(ClassNameKeys.analyticsDebugPresenter, analyticsDebugPresenter)
-        .put(ClassNameKeys.backstageMenuPresenter, backstageMenuPresenter)
-        .put(ClassNameKeys.bookingEditorViewModel, bookingEditorViewModel)
-        .put(ClassNameKeys.bookingOverviewViewModel, bookingOverviewViewModel)
-        .put(ClassNameKeys.workdayViewModel, workdayViewModel)
-        .put(ClassNameKeys.subcontractorAdditionWebViewModel, subcontractorAdditionWebViewModel)
-        .put(ClassNameKeys.onboardingViewModel, onboardingViewModel)
-        .put(ClassNameKeys.deliverOrderViewModel, deliverOrderViewModel)
-        .put(ClassNameKeys.riderSidebarViewModel, riderSidebarViewModel)
-        .put(ClassNameKeys.chatViewModel, chatViewModel)
-        .put(ClassNameKeys.subcontractorEndingViewModel, subcontractorEndingViewModel)
-        .put(ClassNameKeys.validateCodeViewModel, validateCodeViewModel)
-        .put(ClassNameKeys.riderActionViewModel, riderActionViewModel)
-        .put(ClassNameKeys.goToCustomerViewModel, goToCustomerViewModel)
-        .put(ClassNameKeys.collectPickupViewModel, collectPickupViewModel)
-        .put(ClassNameKeys.manualReviewCameraScreen, manualReviewCameraScreen)
-        .put(ClassNameKeys.accountDeletionViewModel, accountDeletionViewModel)
-        .put(ClassNameKeys.confirmPhotoViewModel, confirmPhotoViewModel)
-        .put(ClassNameKeys.dac7ViewModel, dac7ViewModel)
-        .put(ClassNameKeys.dangerZoneViewModel, dangerZoneViewModel)
-        .put(ClassNameKeys.debugOverridesViewModel, debugOverridesViewModel)
-        .put(ClassNameKeys.reboundPresenter, reboundPresenter)
-        .put(ClassNameKeys.reboundViewModel, reboundViewModel)
-        .put(ClassNameKeys.directionsViewModel, directionsViewModel)
-        .put(ClassNameKeys.experimentalFeaturesPresenter, experimentalFeaturesPresenter)
-        .put(ClassNameKeys.goToRestaurantViewModel, goToRestaurantViewModel)
-        .put(ClassNameKeys.newOrderViewModel, newOrderViewModel)
-        .put(ClassNameKeys.alnoVelPromptViewModel, alnoVelPromptViewModel)
-        .put(ClassNameKeys.imagePickerViewModel, imagePickerViewModel)
-        .put(ClassNameKeys.garvaTraViewModel, garvaTraViewModel)
-        .put(ClassNameKeys.inFlightViewModel, inFlightViewModel)
-        .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, selfHelpMoreDetailsActionViewModel)
-        .put(ClassNameKeys.welreViaViewModel, welreViaViewModel)
-        .put(ClassNameKeys.earningsViewModel, earningsViewModel)
-        .put(ClassNameKeys.subcontractorCreateViewModel, subcontractorCreateViewModel)
-        .put(ClassNameKeys.subcontractorFinishViewModel, subcontractorFinishViewModel)
-        .put(ClassNameKeys.lockoutViewModel, lockoutViewModel)
-        .put(ClassNameKeys.apiLogDetailViewModel, apiLogDetailViewModel)
-        .put(ClassNameKeys.apiLogSessionViewModel, apiLogSessionViewModel)
-        .put(ClassNameKeys.loginViewModel, loginViewModel)
-        .put(ClassNameKeys.apiLogSessionsViewModel, apiLogSessionsViewModel)
-        .put(ClassNameKeys.manualReviewCompletedPresenter, manualReviewCompletedPresenter)
-        .put(ClassNameKeys.manualReviewRequestPresenter, manualReviewRequestPresenter)
-        .put(ClassNameKeys.manualReviewUploadViewModel, manualReviewUploadViewModel)
-        .put(ClassNameKeys.ixsafenIdentityCheckViewModel, ixsafenIdentityCheckViewModel)
-        .put(ClassNameKeys.invoiceDetailsViewModel, invoiceDetailsViewModel)
-        .put(ClassNameKeys.rideActionDrawerPresenter, rideActionDrawerPresenter)
-        .put(ClassNameKeys.evtaNiaViewModel, evtaNiaViewModel)
-        .put(ClassNameKeys.selfieCheckPresenter, selfieCheckPresenter)
-        .put(ClassNameKeys.loginWelcomeViewModel, loginWelcomeViewModel)
-        .put(ClassNameKeys.passkeyCreationViewModel, passkeyCreationViewModel)
-        .put(ClassNameKeys.passkeyDialogViewModel, passkeyDialogViewModel)
-        .put(ClassNameKeys.passkeyViewModel, passkeyViewModel)
-        .put(ClassNameKeys.passcodeViewModel, passcodeViewModel)
-        .put(ClassNameKeys.photoCaptureViewModel, photoCaptureViewModel)
-        .put(ClassNameKeys.alnoVelViewModel, alnoVelViewModel)
-        .put(ClassNameKeys.rightToWorkViewModel, rightToWorkViewModel)
-        .put(ClassNameKeys.mapSettingsViewModel, mapSettingsViewModel)
-        .put(ClassNameKeys.subcontractorViewModel, subcontractorViewModel)
-        .put(ClassNameKeys.settingsViewModel, settingsViewModel)
-        .put(ClassNameKeys.cyriRenAcceptanceViewModel, cyriRenAcceptanceViewModel)
-        .put(ClassNameKeys.voipCallViewModel, voipCallViewModel)
-        .put(ClassNameKeys.selfHelpReceiptViewModel, selfHelpReceiptViewModel)
-        .put(ClassNameKeys.takePhotoViewModel, takePhotoViewModel)
-        .put(ClassNameKeys.checklistPhoneViewModel, checklistPhoneViewModel)
-        .put(ClassNameKeys.deliveryStepViewModel, deliveryStepViewModel)
-        .put(ClassNameKeys.receiptScanViewModel, receiptScanViewModel)
-        .put(ClassNameKeys.validateCodeInputViewModel, validateCodeInputViewModel)
-        .put(ClassNameKeys.deliverySummaryViewModel, deliverySummaryViewModel)
-        .put(ClassNameKeys.substituteZalmeRixViewModel, substituteZalmeRixViewModel)
-        .put(ClassNameKeys.webViewDebugPresenter, webViewDebugPresenter)
-        .put(ClassNameKeys.passkeyLoginViewModel, passkeyLoginViewModel)
-        .put(ClassNameKeys.zonePickerViewModel, zonePickerViewModel).build());
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(75)
+          .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
+          .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
+          .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
+          .put(ClassNameKeys.subcontractorAdditionWebViewModel, (javax.inject.Provider) subcontractorAdditionWebViewModelProvider)
+          .put(ClassNameKeys.ageRestrictedProductsViewModel, (javax.inject.Provider) ageRestrictedProductsViewModelProvider)
+          .put(ClassNameKeys.analyticsEventsViewModel, (javax.inject.Provider) analyticsEventsViewModelProvider)
+          .put(ClassNameKeys.analyticsDebugPresenter, (javax.inject.Provider) analyticsDebugPresenterProvider)
+          .put(ClassNameKeys.debugOverridesViewModel, (javax.inject.Provider) debugOverridesViewModelProvider)
+          .put(ClassNameKeys.workdayViewModel, (javax.inject.Provider) workdayViewModelProvider)
+          .put(ClassNameKeys.bookingEditorViewModel, (javax.inject.Provider) bookingEditorViewModelProvider)
+          .put(ClassNameKeys.bookingOverviewViewModel, (javax.inject.Provider) bookingOverviewViewModelProvider)
+          .put(ClassNameKeys.selfHelpReceiptViewModel, (javax.inject.Provider) selfHelpReceiptViewModelProvider)
+          .put(ClassNameKeys.chatViewModel, (javax.inject.Provider) chatViewModelProvider)
+          .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
+          .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
+          .put(ClassNameKeys.cameraPermissionViewModel, (javax.inject.Provider) cameraPermissionViewModelProvider)
+          .put(ClassNameKeys.alnoVelViewModel, (javax.inject.Provider) alnoVelViewModelProvider)
+          .put(ClassNameKeys.collectPickupViewModel, (javax.inject.Provider) collectPickupViewModelProvider)
+          .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
+          .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
+          .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
+          .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
+          .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
+          .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
+          .put(ClassNameKeys.deliverOrderViewModel, (javax.inject.Provider) deliverOrderViewModelProvider)
+          .put(ClassNameKeys.riderActionViewModel, (javax.inject.Provider) riderActionViewModelProvider)
+          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
+          .put(ClassNameKeys.goToCustomerViewModel, (javax.inject.Provider) goToCustomerViewModelProvider)
+          .put(ClassNameKeys.goToRestaurantViewModel, (javax.inject.Provider) goToRestaurantViewModelProvider)
+          .put(ClassNameKeys.alnoVelPromptViewModel, (javax.inject.Provider) alnoVelPromptViewModelProvider)
+          .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
+          .put(ClassNameKeys.garvaTraViewModel, (javax.inject.Provider) garvaTraViewModelProvider)
+          .put(ClassNameKeys.inflightViewModel, (javax.inject.Provider) inflightViewModelProvider)
+          .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
+          .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
+          .put(ClassNameKeys.welreViaViewModel, (javax.inject.Provider) welreViaViewModelProvider)
+          .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
+          .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
+          .put(ClassNameKeys.apiLogDetailViewModel, (javax.inject.Provider) apiLogDetailViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionViewModel, (javax.inject.Provider) apiLogSessionViewModelProvider)
+          .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionsViewModel, (javax.inject.Provider) apiLogSessionsViewModelProvider)
+          .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
+          .put(ClassNameKeys.manualReviewRequestPresenter, (javax.inject.Provider) manualReviewRequestPresenterProvider)
+          .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
+          .put(ClassNameKeys.manualReviewUploadViewModel, (javax.inject.Provider) manualReviewUploadViewModelProvider)
+          .put(ClassNameKeys.mapSettingsViewModel, (javax.inject.Provider) mapSettingsViewModelProvider)
+          .put(ClassNameKeys.rideActionDrawerPresenter, (javax.inject.Provider) rideActionDrawerPresenterProvider)
+          .put(ClassNameKeys.newOrderViewModel, (javax.inject.Provider) newOrderViewModelProvider)
+          .put(ClassNameKeys.ixsafenIdentityCheckViewModel, (javax.inject.Provider) ixsafenIdentityCheckViewModelProvider)
+          .put(ClassNameKeys.passcodeViewModel, (javax.inject.Provider) passcodeViewModelProvider)
+          .put(ClassNameKeys.passkeyViewModel, (javax.inject.Provider) passkeyViewModelProvider)
+          .put(ClassNameKeys.passkeyDialogViewModel, (javax.inject.Provider) passkeyDialogViewModelProvider)
+          .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
+          .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
+          .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.reboundPresenter, (javax.inject.Provider) reboundPresenterProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
+          .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
+          .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
+          .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
+          .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
+          .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
+          .put(ClassNameKeys.evtaNiaViewModel, (javax.inject.Provider) evtaNiaViewModelProvider)
+          .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
+          .put(ClassNameKeys.confirmPhotoViewModel, (javax.inject.Provider) confirmPhotoViewModelProvider)
+          .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
+          .put(ClassNameKeys.webViewDebugPresenter, (javax.inject.Provider) webViewDebugPresenterProvider)
+          .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
+          .put(ClassNameKeys.zonePickerViewModel, (javax.inject.Provider) zonePickerViewModelProvider)
+          .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
+          .put(ClassNameKeys.receiptScanViewModel, (javax.inject.Provider) receiptScanViewModelProvider)
+          .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
+          .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
+          .build());
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-      // This map is built separately from the one in a() and takes no arguments from this
-      // component.
-      return ImmutableMap.of();
+      return java.util.Collections.emptyMap();
     }
 
-    /**
-     * The retained component (CheckinComponentImpl) is the parent here, not an activity component,
-     * so view models built from this component get retained-level bindings and no activity.
-     */
-    private ViewModelComponentImpl(AppComponentImpl appComponent,
-        CheckinComponentImpl activityComponent, AnalyticsDatabaseProvider browserComponent,
-        SavedStateHandle savedState, ViewModelLifecycle lifecycle) {
-      this.appComponent = appComponent;
-      this.activityComponent = activityComponent;
-      this.browserComponent = browserComponent;
-      this.savedState = savedState;
-      // initialize() runs last, after the component references and savedState are stored, so
-      // anything it builds can already read those fields. Moving it above the assignments would
-      // leave them null during setup.
-      initialize(browserComponent, savedState, lifecycle);
-    }
-
-    /**
-     * One provider class serves many view models. The id, fixed at construction, is the only thing
-     * that tells two instances apart. Both the app component and the retained component are kept,
-     * so a provider can reach bindings from either level as well as from the owning view-model
-     * component.
-     */
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -4693,697 +4099,406 @@ public final class DaggerAppComponent {
         this.appComponentImpl = appComponentImpl;
         this.checkinComponentImpl = checkinComponentImpl;
         this.viewModelComponentImpl = viewModelComponentImpl;
-        // id is final, so a provider keeps the same id for its whole life. Reusing an id for a
-        // second view model would give both providers the same identity.
         this.id = id;
       }
 
-      private final ActivityComponentImpl activityComponentImpl;
-
-      /**
-       * The cast to T is unchecked and erased at runtime, so nothing here checks that the id
-       * matches the T the caller expects. A mismatch surfaces as a ClassCastException wherever the
-       * caller first uses the value, not inside this method.
-       */
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Ids run from 0 to 84 with no gaps, one case each, and the comment on each case names the
-        // type it returns. Renumbering a case changes what every provider built with that id
-        // returns. Ids and the fields that hold their providers must therefore change together.
         switch (id) {
           case 0: // settings.AccountDeletionViewModel
-          // Every dependency fetched with get() is resolved when this method runs, not when the
-          // provider is created. A DateValidator is created fresh on every call, so no two
-          // AccountDeletionViewModel instances share one.
-          return (T) new AccountDeletionViewModel(AppComponentImpl.accountDeletionRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), new DateValidator(), AppComponentImpl.timeSourceProvider(appComponentImpl).get());
+          return (T) new settings.AccountDeletionViewModel(appComponentImpl.accountDeletionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.feature.settings.ui.DateValidator(), appComponentImpl.accountDeletionListenerProvider.get());
 
           case 1: // app.manualreview.AccountTypePresenter
-          return (T) new AccountTypePresenter(ViewModelComponentImpl.accountTypeMapper(viewModelComponentImpl), AppComponentImpl.verificationRepositoryProvider(appComponentImpl).get());
+          return (T) new app.manualreview.AccountTypePresenter(new app.zalmerix.state.AccountTypeStateFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.identityCheckTrackerProvider.get());
 
           case 2: // com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel
-          return (T) new AcknowledgementsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          return (T) new com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 3: // subcontractor.SubcontractorAdditionWebViewModel
-          return (T) new SubcontractorAdditionWebViewModel(AppComponentImpl.subcontractorRepositoryProvider(appComponentImpl).get(), AppComponentImpl.featureFlags(appComponentImpl), AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get());
+          return (T) new subcontractor.SubcontractorAdditionWebViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.appConfigProvider.get(), appComponentImpl.stringsProvider.get());
 
           case 4: // com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel
-          return (T) new AgeRestrictedProductsViewModel(AppComponentImpl.featureFlags(appComponentImpl));
+          return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(appComponentImpl.commonWebViewDataProviderProvider.get());
 
           case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
-          // Built from the same three dependencies, in the same order, as AnalyticsDebugPresenter
-          // in case 6. Both objects see the same event log source.
-          return (T) new AnalyticsEventsViewModel(AppComponentImpl.analyticsEventLogProvider(appComponentImpl).get(), ViewModelComponentImpl.analyticsEventsSource(viewModelComponentImpl), AppComponentImpl.moshiProvider(appComponentImpl).get());
+          return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.moshiProvider.get());
 
           case 6: // app.backstage.AnalyticsDebugPresenter
-          // Same arguments as AnalyticsEventsViewModel in case 5.
-          return (T) new AnalyticsDebugPresenter(AppComponentImpl.analyticsEventLogProvider(appComponentImpl).get(), ViewModelComponentImpl.analyticsEventsSource(viewModelComponentImpl), AppComponentImpl.moshiProvider(appComponentImpl).get());
+          return (T) new app.backstage.AnalyticsDebugPresenter(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.moshiProvider.get());
 
           case 7: // app.backstage.DebugOverridesViewModel
-          // The analytics event log passed here is the same provider that cases 5 and 6 read.
-          return (T) new DebugOverridesViewModel(AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), AppComponentImpl.debugOverridesRepositoryProvider(appComponentImpl).get(), AppComponentImpl.overridesStoreProvider(appComponentImpl).get(), AppComponentImpl.mapPreferencesProvider(appComponentImpl).get(), AppComponentImpl.analyticsEventLogProvider(appComponentImpl).get());
+          return (T) new app.backstage.DebugOverridesViewModel(appComponentImpl.appConfigProvider.get(), appComponentImpl.debugSettingsProvider.get(), appComponentImpl.tokenSourceProvider.get(), appComponentImpl.routePreferencesProvider.get(), appComponentImpl.analyticsProviderProvider.get());
 
           case 8: // app.planner.state.WorkdayViewModel
-          return (T) new WorkdayViewModel(AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get());
+          return (T) new app.planner.state.WorkdayViewModel(appComponentImpl.featureFlagStoreProvider.get(), new app.util.DateTimeHelper());
 
           case 9: // app.planner.state.BookingEditorViewModel
-          // bookingEditorMapper and bookingValidator come from this component. The repository,
-          // tracker and dispatchers come from the app component.
-          return (T) new BookingEditorViewModel(AppComponentImpl.appInfoProvider(appComponentImpl).get(), ViewModelComponentImpl.bookingEditorMapper(viewModelComponentImpl), AppComponentImpl.bookingRepositoryProvider(appComponentImpl).get(), AppComponentImpl.currencyFormatter(appComponentImpl), ViewModelComponentImpl.bookingValidator(viewModelComponentImpl), AppComponentImpl.bookingTrackerProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get());
+          return (T) new app.planner.state.BookingEditorViewModel(appComponentImpl.featureFlagStoreProvider.get(), new com.jalravo.driverapp.planner.view.WorkdayMapper(new app.util.DateTimeHelper()), new app.planner.BookingInteractor(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.analyticsPlannerProviderProvider.get(), new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
-          return (T) new BookingOverviewViewModel(AppComponentImpl.bookingRepositoryProvider(appComponentImpl).get(), AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get(), AppComponentImpl.currencyFormatter(appComponentImpl), AppComponentImpl.bookingTrackerProvider(appComponentImpl).get());
+          return (T) new app.planner.state.BookingOverviewViewModel(new app.planner.BookingInteractor(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), appComponentImpl.riderInfoStoreProvider.get(), new app.util.DateTimeHelper(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 11: // selfhelp.SelfHelpViewModel
-          // The image store comes from the activity component. Cases 45, 53, 54, 77 and 80 read
-          // the same provider.
-          return (T) new SelfHelpViewModel(ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get());
+          case 11: // app.photo.confirm.SelfHelpReceiptViewModel
+          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.riderActionRepositoryProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new app.permission.PermissionRequester(), appComponentImpl.scanEventListenerProvider.get());
 
-          case 12: // calling.CantReachCustomerCallingViewModel
-          // Seventeen arguments, several of them from the same kinds of provider. The compiler
-          // catches a wrong type but not two same-typed arguments swapped, so the order must match
-          // the constructor exactly. A new CallingStateMapper is created on every call.
-          return (T) new CantReachCustomerCallingViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.callRepositoryProvider(appComponentImpl).get(), AppComponentImpl.locationRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.callingMapper(viewModelComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl).get(), ViewModelComponentImpl.callingTracker(viewModelComponentImpl), AppComponentImpl.callTrackerProvider(appComponentImpl).get(), AppComponentImpl.selfHelpRepositoryProvider(appComponentImpl).get(), AppComponentImpl.chatRepositoryProvider(appComponentImpl).get(), AppComponentImpl.maskedCallingProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.experimentsProvider(appComponentImpl).get(), AppComponentImpl.voipClient(appComponentImpl), AppComponentImpl.voipConfig(appComponentImpl), AppComponentImpl.callingFeatureProvider(appComponentImpl).get(), new CallingStateMapper());
+          case 12: // com.jalravo.driverapp.feature.chat.ChatViewModel
+          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(appComponentImpl.chatSdkProvider.get(), appComponentImpl.chatRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.selfHelpRepositoryProvider.get(), new app.util.DateTimeHelper(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceProvider.get(), appComponentImpl.intentFactoryProvider.get(), appComponentImpl.voipCallAnalyticsProvider.get());
 
-          case 13: // app.photo.confirm.SelfHelpReceiptViewModel
-          // Each call creates its own PermissionRequester. Cases 20, 45, 53, 68 and 81 do the
-          // same, so no two screens share one requester.
-          return (T) new SelfHelpReceiptViewModel(ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.permissionChecker(appComponentImpl), new PermissionRequester(), AppComponentImpl.imageUploaderProvider(appComponentImpl).get());
-
-          case 14: // com.jalravo.driverapp.ui.RiderSidebarViewModel
-          return (T) new RiderSidebarViewModel(AppComponentImpl.featureFlags(appComponentImpl), AppComponentImpl.supportContactProvider(appComponentImpl).get(), AppComponentImpl.environmentConfigProvider(appComponentImpl).get());
+          case 13: // app.checklist.phone.ChecklistPhoneViewModel
+          return (T) new app.checklist.phone.ChecklistPhoneViewModel(appComponentImpl.declarationRepositoryProvider.get(), new checklist.phoneverification.PhoneVerificationScreenFactory(appComponentImpl.stringsProvider.get(), appComponentImpl.iconResolverProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.riderPhoneRepositoryProvider.get(), appComponentImpl.declarationVisitorProvider.get());
 
-          case 15: // com.jalravo.driverapp.feature.chat.ChatViewModel
-          // voipConfig, voipTokenSource and voipClient are plain accessors with no get(), unlike
-          // most arguments here. They are passed as the accessors return them.
-          return (T) new ChatViewModel(AppComponentImpl.chatClientProvider(appComponentImpl).get(), AppComponentImpl.chatMessageStoreProvider(appComponentImpl).get(), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), ViewModelComponentImpl.chatMessageMapper(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.chatRepositoryProvider(appComponentImpl).get(), AppComponentImpl.selfHelpTrackerProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get(), AppComponentImpl.callRepositoryProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.voipConfig(appComponentImpl), AppComponentImpl.experimentsProvider(appComponentImpl).get(), AppComponentImpl.voipTokenSource(appComponentImpl), AppComponentImpl.voipClient(appComponentImpl));
-
-          case 16: // app.checklist.phone.ChecklistPhoneViewModel
-          return (T) new ChecklistPhoneViewModel(ViewModelComponentImpl.checklistItemsMapper(viewModelComponentImpl), ViewModelComponentImpl.checklistPhoneTracker(viewModelComponentImpl), ViewModelComponentImpl.checklistPhoneValidator(viewModelComponentImpl), AppComponentImpl.checklistRepositoryProvider(appComponentImpl).get());
+          case 14: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), new app.handover.HmacVerifier(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.stringsProvider.get()), new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get());
 
-          case 17: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
-          return (T) new ValidateCodeViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.codeRepositoryProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), AppComponentImpl.codeTrackerProvider(appComponentImpl).get(), AppComponentImpl.supportContactProvider(appComponentImpl).get());
-
-          case 18: // app.photo.confirm.CameraPermissionViewModel
-          return (T) new CameraPermissionViewModel(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.permissionChecker(appComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get());
-
-          case 19: // app.checkin.nfc.AlnoVelViewModel
-          // This view model and AlnoVelPromptViewModel in case 33 draw on the same NFC
-          // repository, tag utilities, reader, check-in manager and trackers. Most of these come
-          // from the activity component.
-          return (T) new AlnoVelViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.alnoVelRepositoryProvider(activityComponentImpl).get(), ActivityComponentImpl.nfcTagUtilsProvider(activityComponentImpl).get(), AppComponentImpl.nfcReaderProvider(appComponentImpl).get(), AppComponentImpl.checkInRepositoryProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), ActivityComponentImpl.nfcTrackerProvider(activityComponentImpl).get(), ViewModelComponentImpl.alnoVelTracker(viewModelComponentImpl), ActivityComponentImpl.checkInManagerProvider(activityComponentImpl).get());
+          case 15: // app.photo.confirm.CameraPermissionViewModel
+          return (T) new app.photo.confirm.CameraPermissionViewModel(appComponentImpl.stringsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.appForegroundTrackerProvider.get());
 
-          case 20: // app.checkin.nfc.CollectPickupViewModel
-          // The active order comes from the activity component. The photo repository, photo
-          // uploader and image uploader come from the app component, as they do in cases 67 and
-          // 80.
-          return (T) new CollectPickupViewModel(ViewModelComponentImpl.collectPickupMapper(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), new PermissionRequester(), AppComponentImpl.permissionChecker(appComponentImpl), AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), AppComponentImpl.photoUploaderProvider(appComponentImpl).get(), AppComponentImpl.imageUploaderProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get());
-
-          case 21: // app.manualreview.SelfieCheckPresenter
-          return (T) new SelfieCheckPresenter(AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.verificationRepositoryProvider(appComponentImpl).get());
-
-          case 22: // app.rebound2.ReboundViewModel
-          // ReboundPresenter in case 69 reads the same rebound repository provider. Each call
-          // builds its own mapper through this component's accessor.
-          return (T) new ReboundViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.reboundMapper(viewModelComponentImpl), AppComponentImpl.reboundRepositoryProvider(appComponentImpl).get());
-
-          case 23: // subcontractor.SubcontractorCreateViewModel
-          return (T) new SubcontractorCreateViewModel(AppComponentImpl.subcontractorRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.subcontractorMapper(viewModelComponentImpl), ViewModelComponentImpl.subcontractorFormValidator(viewModelComponentImpl), AppComponentImpl.verificationRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
-
-          case 24: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
-          return (T) new Dac7ViewModel(ViewModelComponentImpl.dac7FormMapper(viewModelComponentImpl), ViewModelComponentImpl.dac7Validator(viewModelComponentImpl), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.dac7TrackerProvider(appComponentImpl).get(), ViewModelComponentImpl.webLinkHandler(viewModelComponentImpl), AppComponentImpl.stringsProvider(appComponentImpl).get());
-
-          case 25: // app.backstage.DangerZoneViewModel
-          return (T) new DangerZoneViewModel(AppComponentImpl.dangerZoneActionsProvider(appComponentImpl).get());
-
-          case 26: // app.backstage.BackstageMenuPresenter
-          return (T) new BackstageMenuPresenter(AppComponentImpl.appVersionProvider(appComponentImpl).get());
-
-          case 27: // app.delivery.action.DeliverOrderViewModel
-          return (T) new DeliverOrderViewModel(ViewModelComponentImpl.deliverOrderMapper(viewModelComponentImpl), AppComponentImpl.deliveryRepositoryProvider(appComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get());
-
-          case 28: // app.delivery.action.RiderActionViewModel
-          return (T) new RiderActionViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.riderActionMapper(viewModelComponentImpl));
+          case 16: // app.checkin.nfc.AlnoVelViewModel
+          return (T) new app.checkin.nfc.AlnoVelViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stateHolderProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.nfcTagProcessorProvider.get());
 
-          case 29: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
-          return (T) new DirectionsViewModel(AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), AppComponentImpl.directionsRepositoryProvider(appComponentImpl).get(), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+          case 17: // app.checkin.nfc.CollectPickupViewModel
+          return (T) new app.checkin.nfc.CollectPickupViewModel(appComponentImpl.collectOrderScreenMapperProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.scanEventListenerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
 
-          case 30: // app.backstage.ExperimentalFeaturesPresenter
-          return (T) new ExperimentalFeaturesPresenter(AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+          case 18: // app.manualreview.SelfieCheckPresenter
+          return (T) new app.manualreview.SelfieCheckPresenter(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 31: // app.checkin.nfc.GoToCustomerViewModel
-          // The transit navigator comes from the activity component, as it does in cases 32, 39
-          // and 72.
-          return (T) new GoToCustomerViewModel(ViewModelComponentImpl.goToCustomerMapper(viewModelComponentImpl), ActivityComponentImpl.transitNavigatorProvider(activityComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.locationRepositoryProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.supportContactProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get());
+          case 19: // app.rebound2.ReboundViewModel
+          return (T) new app.rebound2.ReboundViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()), appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 32: // app.checkin.nfc.GoToRestaurantViewModel
-          return (T) new GoToRestaurantViewModel(ViewModelComponentImpl.goToRestaurantMapper(viewModelComponentImpl), ActivityComponentImpl.transitNavigatorProvider(activityComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.locationRepositoryProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get());
+          case 20: // subcontractor.SubcontractorCreateViewModel
+          return (T) new subcontractor.SubcontractorCreateViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.subcontractorRepositoryProvider.get(), new app.subcontractor3.SubcontractorFormMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.countryCodeProviderProvider.get(), appComponentImpl.idProviderProvider.get(), new app.util.DateTimeHelper()), appComponentImpl.identityCheckTrackerProvider.get(), viewModelComponentImpl.savedStateHandle);
 
-          case 33: // app.checkin.nfc.AlnoVelPromptViewModel
-          // Eleven arguments covering the same NFC set as case 19. Keep the two in step when one
-          // constructor changes.
-          return (T) new AlnoVelPromptViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ActivityComponentImpl.checkInManagerProvider(activityComponentImpl).get(), ActivityComponentImpl.alnoVelRepositoryProvider(activityComponentImpl).get(), ActivityComponentImpl.nfcTagUtilsProvider(activityComponentImpl).get(), AppComponentImpl.nfcReaderProvider(appComponentImpl).get(), AppComponentImpl.checkInRepositoryProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get(), ActivityComponentImpl.nfcTrackerProvider(activityComponentImpl).get(), ViewModelComponentImpl.alnoVelTracker(viewModelComponentImpl));
+          case 21: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(appComponentImpl.belmeMexRepositoryProvider.get(), new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureConfigurationsProvider.get()), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.documentEventsProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.stringsProvider.get());
 
-          case 34: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
-          return (T) new ImagePickerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.permissionChecker(appComponentImpl), ViewModelComponentImpl.imageCompressor(viewModelComponentImpl), ViewModelComponentImpl.imageFileStore(viewModelComponentImpl), ViewModelComponentImpl.imagePickerTracker(viewModelComponentImpl));
+          case 22: // app.backstage.DangerZoneViewModel
+          return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
-          case 35: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
-          // The order repository provider is passed through DoubleCheck.a, and get() is not called on
-          // it here. So, unlike every other argument, no order repository instance is fetched when
-          // this view model is built.
-          return (T) new GarvaTraViewModel(ViewModelComponentImpl.garvaTraMapper(viewModelComponentImpl), DoubleCheck.lazy(AppComponentImpl.orderRepositoryProvider(appComponentImpl)), AppComponentImpl.garvaTraRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          case 23: // app.backstage.BackstageMenuPresenter
+          return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider.get());
 
-          case 36: // app.garvatra.menu.RiderSupportSectionProvider
-          // The analytics tracker provider is handed over in the same way as in case 35, without
-          // get(). The other two arguments are resolved now.
-          return (T) new RiderSupportSectionProvider(AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), DoubleCheck.lazy(AppComponentImpl.analyticsTrackerProvider(appComponentImpl)), AppComponentImpl.appInfoProvider(appComponentImpl).get());
+          case 24: // app.delivery.action.DeliverOrderViewModel
+          return (T) new app.delivery.action.DeliverOrderViewModel(new evtania.collectcash.DeliveryScreenMapper(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), new evtania.collectcash.RestrictedItemsConverter(new evtania.collectcash.VerifyAgeConverter(appComponentImpl.stringsProvider.get(), new app.util.DateTimeHelper()), appComponentImpl.stringsProvider.get()), appComponentImpl.orderPartitionerProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.deliveryConfirmButtonProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.util.DateTimeHelper());
 
-          case 37: // app.garvatra.menu.SelfHelpMenuBuilder
-          // This component's own support sections provider is passed in the same way, unresolved.
-          // Every other argument is fetched with get() at build time.
-          return (T) new SelfHelpMenuBuilder(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), DoubleCheck.lazy(ViewModelComponentImpl.supportSectionsProvider(viewModelComponentImpl)), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), ActivityComponentImpl.activeOrderProvider(activityComponentImpl).get(), AppComponentImpl.experimentsProvider(appComponentImpl).get());
+          case 25: // app.delivery.action.RiderActionViewModel
+          return (T) new app.delivery.action.RiderActionViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new evtania.collectcash.DeliveryActionMapper(new evtania.collectcash.VerifyAgeConverter(appComponentImpl.stringsProvider.get(), new app.util.DateTimeHelper()), new evtania.collectcash.ValidateCodeConverter(appComponentImpl.stringsProvider.get()), new evtania.collectcash.CollectCashMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(new app.util.CurrencyAmountFormatter()))));
 
-          case 38: // app.garvatra.menu.AboutSectionProvider
-          return (T) new AboutSectionProvider(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.appVersionProvider(appComponentImpl).get(), AppComponentImpl.legalLinksProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get());
+          case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.routeLegSourceProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
 
-          case 39: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
-          // A new OrderUiMapper is created on every call. Cases 57 and 72 do the same, so each of
-          // those view models gets its own mapper.
-          return (T) new InflightViewModel(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.eventStoreProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get(), ViewModelComponentImpl.orderStatusMapper(viewModelComponentImpl), new OrderUiMapper(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.atRestaurantStateProvider(appComponentImpl).get(), AppComponentImpl.verificationStatusProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), AppComponentImpl.rideRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.transitNavigatorProvider(activityComponentImpl).get(), ActivityComponentImpl.deliveryStateProvider(activityComponentImpl).get());
+          case 27: // app.backstage.ExperimentalFeaturesPresenter
+          return (T) new app.backstage.ExperimentalFeaturesPresenter(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
 
-          case 40: // app.earnings.invoice.InvoiceDetailsViewModel
-          // A new InvoiceDetailsMapper is created on every call. The state mapper comes from this
-          // component.
-          return (T) new InvoiceDetailsViewModel(ViewModelComponentImpl.invoiceDetailsStateMapper(viewModelComponentImpl), AppComponentImpl.currencyFormatter(appComponentImpl), new InvoiceDetailsMapper(), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get());
+          case 28: // app.checkin.nfc.GoToCustomerViewModel
+          return (T) new app.checkin.nfc.GoToCustomerViewModel(new app.checkin.ArrivalScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper(), appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.originListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get());
 
-          case 41: // invoice.InvoiceEditViewModel
-          return (T) new InvoiceEditViewModel(ViewModelComponentImpl.invoiceEditStateMapper(viewModelComponentImpl), AppComponentImpl.currencyFormatter(appComponentImpl), ViewModelComponentImpl.invoiceEditValidator(viewModelComponentImpl), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get());
+          case 29: // app.checkin.nfc.GoToRestaurantViewModel
+          return (T) new app.checkin.nfc.GoToRestaurantViewModel(new app.checkin.RestaurantScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get());
 
-          case 42: // app.splash.StartupViewModel
-          // startupTasks and startupTracker come from this component's accessors. The account
-          // repository comes from the app component.
-          return (T) new StartupViewModel(AppComponentImpl.accountRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.startupTasks(viewModelComponentImpl), ViewModelComponentImpl.startupTracker(viewModelComponentImpl));
+          case 30: // app.checkin.nfc.AlnoVelPromptViewModel
+          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.nfcTagProcessorProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.evtaNiaBridgeProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
 
-          case 43: // java.util.Set<app.di.Listener>
-          // The set holds exactly the location listener and the zone listener, both fetched when
-          // get() runs. Another listener only joins the set if it is added to this call.
-          return (T) ImmutableSet.of(AppComponentImpl.locationListenerProvider(appComponentImpl).get(), AppComponentImpl.zoneListenerProvider(appComponentImpl).get());
+          case 31: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), new app.util.DateTimeHelper()), new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule)), appComponentImpl.imageCopierProvider.get());
 
-          case 44: // selfhelp.WelreViaViewModel
-          return (T) new WelreViaViewModel(AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.supportContactProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl));
+          case 32: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
+          return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(new garvatra.GarvaTraMapper(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.riderSupportSectionProviderProvider, viewModelComponentImpl.selfHelpMenuBuilderProvider, viewModelComponentImpl.aboutSectionProviderProvider, new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get()), appComponentImpl.riderActionRepositoryProvider, appComponentImpl.loginStatusProvider.get(), viewModelComponentImpl.savedStateHandle);
 
-          case 45: // app.selfhelp.leaveorder.LeaveOrderViewModel
-          return (T) new LeaveOrderViewModel(ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.leaveOrderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.zoneRepositoryProvider(appComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), new PermissionRequester(), AppComponentImpl.permissionChecker(appComponentImpl), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.leaveOrderTrackerProvider(appComponentImpl).get());
+          case 33: // app.garvatra.menu.RiderSupportSectionProvider
+          return (T) new app.garvatra.menu.RiderSupportSectionProvider(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureConfigurationsProvider, appComponentImpl.featureFlagStoreProvider.get());
 
-          case 46: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
-          // The only case that calls an instance method on appComponentImpl directly. The lockout
-          // reason is read each time get() runs, so a view model built later gets whatever
-          // lockoutReason() returns at that moment.
-          return (T) new LockoutViewModel(ViewModelComponentImpl.lockoutMapper(viewModelComponentImpl), appComponentImpl.lockoutReason());
+          case 34: // app.garvatra.menu.SelfHelpMenuBuilder
+          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.voipCallServiceProvider.get());
 
-          case 47: // app.apilog.session.ApiLogDetailViewModel
-          // Cases 47, 48 and 50 read the same apiLogRepository accessor, which is called without
-          // get().
-          return (T) new ApiLogDetailViewModel(AppComponentImpl.apiLogRepository(appComponentImpl), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          case 35: // app.garvatra.menu.AboutSectionProvider
+          return (T) new app.garvatra.menu.AboutSectionProvider(appComponentImpl.stringsProvider.get(), appComponentImpl.deviceInfo2Provider.get(), appComponentImpl.externalUrlProviderProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
 
-          case 48: // app.apilog.session.ApiLogSessionViewModel
-          return (T) new ApiLogSessionViewModel(AppComponentImpl.apiLogRepository(appComponentImpl), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          case 36: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
+          return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.riderEventStoreProvider.get(), appComponentImpl.lifecycleWrapperProvider.get(), appComponentImpl.evtaNiaStateHandlerProvider.get(), new app.orders.agerestricted.CashOrderStoreImpl(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.countdownTimeoutStoreProvider.get(), appComponentImpl.pickupListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.syncManagerProvider.get(), appComponentImpl.transitFlowMapManagerProvider.get(), appComponentImpl.acceptanceActionManagerProvider.get());
 
-          case 49: // login.LoginViewModel
-          // The credential manager comes from the activity component. The login repository is an
-          // app-component accessor called without get().
-          return (T) new LoginViewModel(ViewModelComponentImpl.authenticator(viewModelComponentImpl), ViewModelComponentImpl.loginValidator(viewModelComponentImpl), ViewModelComponentImpl.loginTracker(viewModelComponentImpl), AppComponentImpl.loginRepository(appComponentImpl), ActivityComponentImpl.credentialManager(activityComponentImpl), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get());
+          case 37: // app.earnings.invoice.InvoiceDetailsViewModel
+          return (T) new app.earnings.invoice.InvoiceDetailsViewModel(new app.invoices.InvoiceDetailsUseCase(appComponentImpl.invoiceDetailsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.earnings.invoice.InvoiceDetailsMapper(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.appEventsProvider.get());
 
-          case 50: // app.apilog.session.ApiLogSessionsViewModel
-          return (T) new ApiLogSessionsViewModel(AppComponentImpl.apiLogRepository(appComponentImpl), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), ViewModelComponentImpl.apiLogFormatter(viewModelComponentImpl));
+          case 38: // app.splash.StartupViewModel
+          return (T) new app.splash.StartupViewModel(appComponentImpl.authRepositoryProvider.get(), new app.setup.FetchStartupConfigsUseCase(appComponentImpl.startupConfigRepositoryProvider.get()), appComponentImpl.listenersProvider);
 
-          case 51: // app.manualreview.ManualReviewCompletedPresenter
-          return (T) new ManualReviewCompletedPresenter(AppComponentImpl.stringsProvider(appComponentImpl).get());
+          case 39: // selfhelp.welrevia.WelreViaViewModel
+          return (T) new selfhelp.welrevia.WelreViaViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), new app.welrevia.WelreViaStateFactory(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), new app.util.DateTimeHelper(), new app.selfhelp.delivery.SelfHelpDeliveryChecker(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.welreViaCallStatusRepositoryProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.cantReachConfigProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.cantReachCustomerTrackingProvider.get(), appComponentImpl.reboundsNavGraphProvider.get());
 
-          case 52: // app.manualreview.ManualReviewRequestPresenter
-          return (T) new ManualReviewRequestPresenter(AppComponentImpl.stringsProvider(appComponentImpl).get());
+          case 40: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.proofPhotoUploaderProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.photoUriResolverProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 53: // app.manualreview.ManualReviewCameraScreen
-          return (T) new ManualReviewCameraScreen(AppComponentImpl.dispatchersProvider(appComponentImpl).get(), ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.stringsProvider(appComponentImpl).get(), new PermissionRequester());
+          case 41: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(appComponentImpl.lockoutStateHandlerProvider.get(), appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 54: // app.manualreview.ManualReviewUploadViewModel
-          return (T) new ManualReviewUploadViewModel(AppComponentImpl.manualReviewRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), ViewModelComponentImpl.documentUploader(viewModelComponentImpl));
+          case 42: // app.apilog.session.ApiLogDetailViewModel
+          return (T) new app.apilog.session.ApiLogDetailViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), viewModelComponentImpl.savedStateHandle);
 
-          case 55: // settings.MapSettingsViewModel
-          return (T) new MapSettingsViewModel(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.mapPreferencesProvider(appComponentImpl).get());
+          case 43: // app.apilog.session.ApiLogSessionViewModel
+          return (T) new app.apilog.session.ApiLogSessionViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), viewModelComponentImpl.savedStateHandle);
 
-          case 56: // app.checkin.nfc.RideActionDrawerPresenter
-          return (T) new RideActionDrawerPresenter(ViewModelComponentImpl.rideActionMapper(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.rideActionTracker(viewModelComponentImpl), AppComponentImpl.riderActionStatusProvider(appComponentImpl).get(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), ActivityComponentImpl.rideActionStateProvider(activityComponentImpl).get());
+          case 44: // login.LoginViewModel
+          return (T) new login.LoginViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.LoginStateFactory(appComponentImpl.stringsProvider.get(), appComponentImpl.countryCodeProviderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.startupConfigRepositoryProvider.get()), new app.phone.PhoneDialingPrefixCheck(appComponentImpl.countryCodeProviderProvider.get()), appComponentImpl.passkeyStoreProvider.get(), appComponentImpl.passkeyCreationServiceProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get());
 
-          case 57: // app.checkin.nfc.NewOrderViewModel
-          return (T) new NewOrderViewModel(ViewModelComponentImpl.newOrderMapper(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.newOrderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.dispatchersProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), new OrderUiMapper(), ActivityComponentImpl.deliveryStateProvider(activityComponentImpl).get());
+          case 45: // app.apilog.session.ApiLogSessionsViewModel
+          return (T) new app.apilog.session.ApiLogSessionsViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.apilog.session.RelativeTimeFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
 
-          case 58: // app.manualreview.IxsafenIdentityCheckViewModel
-          // The Ixsafen client and config builder are both fetched with get() when this view model
-          // is built. They are produced by cases 59 and 60.
-          return (T) new IxsafenIdentityCheckViewModel(ViewModelComponentImpl.ixsafenClientProvider(viewModelComponentImpl).get(), ViewModelComponentImpl.ixsafenConfigBuilderProvider(viewModelComponentImpl).get(), AppComponentImpl.manualReviewRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+          case 46: // app.manualreview.ManualReviewCompletedPresenter
+          return (T) new app.manualreview.ManualReviewCompletedPresenter(appComponentImpl.stringsProvider.get());
 
-          case 59: // com.ixsafen.android.sdk.capture.Ixsafen
-          // Produced by a static factory from the application context module. Whether repeated
-          // calls return the same client depends on IxsafenClientFactory, not on this switch.
-          return (T) IxsafenClientFactory.providesClient(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          case 47: // app.manualreview.ManualReviewRequestPresenter
+          return (T) new app.manualreview.ManualReviewRequestPresenter(appComponentImpl.stringsProvider.get());
 
-          case 60: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
-          // Produced by a static factory in the same way as the client in case 59.
-          return (T) IxsafenBuilderFactory.providesBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)));
+          case 48: // app.manualreview.ManualReviewCameraScreen
+          return (T) new app.manualreview.ManualReviewCameraScreen(new app.util.DateTimeHelper(), new photo.PhotoUriResolver(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get(), new app.permission.PermissionRequester());
 
-          case 61: // login.PasscodeViewModel
-          return (T) new PasscodeViewModel(ViewModelComponentImpl.authenticator(viewModelComponentImpl), ViewModelComponentImpl.passcodeValidator(viewModelComponentImpl), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          case 49: // app.manualreview.ManualReviewUploadViewModel
+          return (T) new app.manualreview.ManualReviewUploadViewModel(appComponentImpl.zalmeRixRepositoryProvider.get(), new photo.PhotoUriResolver(), appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 62: // app.passkey.creation.PasskeyViewModel
-          // The passkey client comes from the activity component, so this view model can only be
-          // built while that component exists. Cases 63 and 64 share the same passkey manager
-          // provider.
-          return (T) new PasskeyViewModel(ActivityComponentImpl.passkeyClient(activityComponentImpl), AppComponentImpl.passkeyManagerProvider(appComponentImpl).get());
+          case 50: // settings.MapSettingsViewModel
+          return (T) new settings.MapSettingsViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.routePreferencesProvider.get());
 
-          case 63: // app.passkey.creation.PasskeyDialogViewModel
-          return (T) new PasskeyDialogViewModel(ActivityComponentImpl.passkeyClient(activityComponentImpl), ViewModelComponentImpl.passkeyCreator(viewModelComponentImpl), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.passkeyManagerProvider(appComponentImpl).get());
+          case 51: // app.checkin.nfc.RideActionDrawerPresenter
+          return (T) new app.checkin.nfc.RideActionDrawerPresenter(new app.checkin.DrawerMenuFactory(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.workingStatusManagerProvider.get(), appComponentImpl.riderActionStorageProvider.get(), appComponentImpl.appEventsProvider.get(), new acceptance.ConfirmSignal());
 
-          case 64: // app.passkey.creation.PasskeyCreationConfirmationScreen
-          return (T) new PasskeyCreationConfirmationScreen(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.passkeyManagerProvider(appComponentImpl).get());
+          case 52: // app.checkin.nfc.NewOrderViewModel
+          return (T) new app.checkin.nfc.NewOrderViewModel(new app.checkin.AcceptanceScreenMapper(appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), new app.util.AmountFormatter(appComponentImpl.featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.featureFlagStoreProvider.get(), new app.checkin.AcceptanceStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(new app.util.CurrencyAmountFormatter()), appComponentImpl.featureConfigurationsProvider.get()), new app.checkin.AcceptanceCardMapper(appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get())), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.newOrderTimerRepositoryProvider.get(), new app.util.DateTimeHelper(), appComponentImpl.analyticsProviderProvider.get(), new app.orders.agerestricted.CashOrderStoreImpl(), appComponentImpl.acceptanceActionManagerProvider.get());
 
-          case 65: // login.PasskeyLoginViewModel
-          // The only dependency is the activity component's credential manager.
-          return (T) new PasskeyLoginViewModel(ActivityComponentImpl.credentialManager(activityComponentImpl));
+          case 53: // app.manualreview.IxsafenIdentityCheckViewModel
+          return (T) new app.manualreview.IxsafenIdentityCheckViewModel(appComponentImpl.ixsafenProvider.get(), viewModelComponentImpl.ixsafenConfigBuilderProvider.get(), appComponentImpl.zalmeRixRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
 
-          case 66: // invoice.AccountDeletionTracking
-          // A new EditInvoiceFieldValidator and a new InvoiceEditErrorMapper are created on every
-          // call. The mappers, formatter and tracker come from this component.
-          return (T) new AccountDeletionTracking(ViewModelComponentImpl.invoiceCreateMapper(viewModelComponentImpl), ViewModelComponentImpl.invoiceFieldFormatter(viewModelComponentImpl), AppComponentImpl.currencyFormatter(appComponentImpl), ViewModelComponentImpl.invoiceSubmitTracker(viewModelComponentImpl), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), new EditInvoiceFieldValidator(), new InvoiceEditErrorMapper(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get());
+          case 54: // login.PasscodeViewModel
+          return (T) new login.PasscodeViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.PasscodeStateMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.appEventsProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.appConfigProvider.get(), viewModelComponentImpl.savedStateHandle);
 
-          case 67: // checkinflow.CheckInTimeoutViewModel
-          // The photo repository, photo uploader and image uploader providers are the same ones
-          // used by cases 20 and 80.
-          return (T) new CheckInTimeoutViewModel(AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.checkInTimeoutMapper(viewModelComponentImpl), AppComponentImpl.photoUploaderProvider(appComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.imageUploaderProvider(appComponentImpl).get());
+          case 55: // app.passkey.creation.PasskeyViewModel
+          return (T) new app.passkey.creation.PasskeyViewModel(appComponentImpl.passkeyFeatureImplProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
 
-          case 68: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
-          return (T) new RightToWorkViewModel(AppComponentImpl.stringsProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.featureFlags(appComponentImpl), AppComponentImpl.accountRepositoryProvider(appComponentImpl).get(), new PermissionRequester(), AppComponentImpl.permissionChecker(appComponentImpl));
+          case 56: // app.passkey.creation.PasskeyDialogViewModel
+          return (T) new app.passkey.creation.PasskeyDialogViewModel(appComponentImpl.passkeyFeatureImplProvider.get(), new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.passkeyTrackingProvider.get());
 
-          case 69: // app.rebound2.ReboundPresenter
-          return (T) new ReboundPresenter(ViewModelComponentImpl.reboundBonusMapper(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), new ReboundFormatter(), AppComponentImpl.reboundRepositoryProvider(appComponentImpl).get());
+          case 57: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(appComponentImpl.stringsProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
 
-          case 70: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
-          return (T) new SelfHelpMoreDetailsActionViewModel(ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.selfHelpRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get());
+          case 58: // login.PasskeyLoginViewModel
+          return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 71: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
-          return (T) new SettingsViewModel(AppComponentImpl.appVersionProvider(appComponentImpl).get(), AppComponentImpl.settingsRepository(appComponentImpl), AppComponentImpl.currencyFormatter(appComponentImpl), AppComponentImpl.appStateProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), AppComponentImpl.languageRepositoryProvider(appComponentImpl).get(), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), AppComponentImpl.passkeyManagerProvider(appComponentImpl).get());
+          case 59: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.authRepositoryProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
 
-          case 72: // com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceViewModel
-          return (T) new CyriRenAcceptanceViewModel(AppComponentImpl.atRestaurantRepositoryProvider(appComponentImpl).get(), AppComponentImpl.cyriRenConsentProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), AppComponentImpl.eventStoreProvider(appComponentImpl).get(), ViewModelComponentImpl.orderStatusMapper(viewModelComponentImpl), new OrderUiMapper(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), ActivityComponentImpl.transitNavigatorProvider(activityComponentImpl).get(), ActivityComponentImpl.deliveryStateProvider(activityComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get());
+          case 60: // app.rebound2.ReboundPresenter
+          return (T) new app.rebound2.ReboundPresenter(new rebound.ui.ReboundStateMapper(new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.evtaNiaNavigationProvider.get(), appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 73: // substitute.SubstituteInformationViewModel
-          return (T) new SubstituteInformationViewModel(AppComponentImpl.substituteRepositoryProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl), AppComponentImpl.regionSettingsProvider(appComponentImpl).get());
+          case 61: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.stringsProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.riderActionRepositoryProvider.get());
 
-          case 74: // subcontractor.SubcontractorFinishViewModel
-          return (T) new SubcontractorFinishViewModel(AppComponentImpl.subcontractorRepositoryProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), AppComponentImpl.verificationRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl));
+          case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(appComponentImpl.deviceInfo2Provider.get(), appComponentImpl.refreshSessionActionProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.androidHelperProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
 
-          case 75: // subcontractor.SubcontractorViewModel
-          return (T) new SubcontractorViewModel(AppComponentImpl.subcontractorRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.subcontractorMapper(viewModelComponentImpl), ViewModelComponentImpl.subcontractorTracker(viewModelComponentImpl));
+          case 63: // subcontractor.SubcontractorFinishViewModel
+          return (T) new subcontractor.SubcontractorFinishViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.identityCheckTrackerProvider.get(), viewModelComponentImpl.savedStateHandle);
 
-          case 76: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
-          return (T) new SubstituteZalmeRixViewModel(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), AppComponentImpl.identityRepositoryProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.zalmeRixNavigatorProvider(appComponentImpl).get(), ViewModelComponentImpl.identityMapper(viewModelComponentImpl));
+          case 64: // subcontractor.SubcontractorViewModel
+          return (T) new subcontractor.SubcontractorViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.subcontractorRepositoryProvider.get(), new app.subcontractor3.SubcontractorListMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))));
 
-          case 77: // app.photo.confirm.TakePhotoViewModel
-          return (T) new TakePhotoViewModel(ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.dispatchersProvider(appComponentImpl).get(), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get());
+          case 65: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.substitute.SubstituteRoutes(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.substituteWorkRepositoryProvider.get(), new driver.substitution.errors.SubstitutionErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.stringsProvider.get()));
 
-          case 78: // app.checkin.nfc.EvtaNiaViewModel
-          // Twenty arguments from all three components. The compiler does not catch same-typed
-          // arguments swapped, so the order must match the constructor exactly. The delivery
-          // state, ride action state and transit navigator come from the activity component.
-          return (T) new EvtaNiaViewModel(ViewModelComponentImpl.evtaNiaMapper(viewModelComponentImpl), ViewModelComponentImpl.evtaNiaTracker(viewModelComponentImpl), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), AppComponentImpl.rideRepositoryProvider(appComponentImpl).get(), AppComponentImpl.transitStateProvider(appComponentImpl).get(), AppComponentImpl.appInfoProvider(appComponentImpl).get(), AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.orderTrackerProvider(appComponentImpl).get(), AppComponentImpl.chatRepositoryProvider(appComponentImpl).get(), AppComponentImpl.eventStoreProvider(appComponentImpl).get(), AppComponentImpl.chatNotificationsProvider(appComponentImpl).get(), AppComponentImpl.atRestaurantRepositoryProvider(appComponentImpl).get(), AppComponentImpl.deviceCapabilitiesProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.deliveryStateProvider(activityComponentImpl).get(), ActivityComponentImpl.rideActionStateProvider(activityComponentImpl).get(), ActivityComponentImpl.transitNavigatorProvider(activityComponentImpl).get(), AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), ActivityComponentImpl.nfcTrackerProvider(activityComponentImpl).get());
+          case 66: // app.photo.confirm.TakePhotoViewModel
+          return (T) new app.photo.confirm.TakePhotoViewModel(viewModelComponentImpl.savedStateHandle, new app.util.DateTimeHelper(), appComponentImpl.riderActionRepositoryProvider.get(), new photo.PhotoUriResolver());
 
-          case 79: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
-          // codeValidator comes from this component. The code tracker provider is shared with
-          // ValidateCodeViewModel in case 17.
-          return (T) new ValidateCodeViewModel2(AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.codeValidator(viewModelComponentImpl), AppComponentImpl.codeValidationRepositoryProvider(appComponentImpl).get(), AppComponentImpl.errorMapperProvider(appComponentImpl).get(), AppComponentImpl.codeTrackerProvider(appComponentImpl).get());
+          case 67: // app.checkin.nfc.EvtaNiaViewModel
+          return (T) new app.checkin.nfc.EvtaNiaViewModel(appComponentImpl.homeZoneStatus2Provider.get(), appComponentImpl.chatButtonHandlerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.connectionStateManagerProvider.get(), appComponentImpl.deliveryApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.eventStoreProvider.get(), appComponentImpl.chatPushRegistrarProvider.get(), appComponentImpl.atRestaurantInteractorProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.acceptanceActionManagerProvider.get(), new acceptance.ConfirmSignal(), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.stateHolderProvider.get());
 
-          case 80: // app.photo.confirm.ConfirmPhotoViewModel
-          // The image store comes from the activity component. The photo repository, photo
-          // uploader and order repository come from the app component.
-          return (T) new ConfirmPhotoViewModel(ActivityComponentImpl.imageStoreProvider(activityComponentImpl).get(), ViewModelComponentImpl.savedState(viewModelComponentImpl), AppComponentImpl.photoRepositoryProvider(appComponentImpl).get(), AppComponentImpl.photoUploaderProvider(appComponentImpl).get(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.applicationContextModule(appComponentImpl)), AppComponentImpl.orderRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.eventTracker(viewModelComponentImpl));
+          case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.orderHandoverStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get(), appComponentImpl.originListenerProvider.get());
 
-          case 81: // relation.VoipCallViewModel
-          // Each call creates its own PermissionRequester and VoipCallMapper. The call manager,
-          // audio router and tracker come from this component; the VoIP client, config and
-          // permissions come from the app component without get().
-          return (T) new VoipCallViewModel(ViewModelComponentImpl.savedState(viewModelComponentImpl), ViewModelComponentImpl.voipCallManager(viewModelComponentImpl), new PermissionRequester(), AppComponentImpl.experimentsProvider(appComponentImpl).get(), ViewModelComponentImpl.voipAudioRouter(viewModelComponentImpl), new VoipCallMapper(), AppComponentImpl.voipPermissions(appComponentImpl), AppComponentImpl.voipClient(appComponentImpl), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.voipConfig(appComponentImpl), ViewModelComponentImpl.voipCallTracker(viewModelComponentImpl), AppComponentImpl.appInfoProvider(appComponentImpl).get());
+          case 69: // app.photo.confirm.ConfirmPhotoViewModel
+          return (T) new app.photo.confirm.ConfirmPhotoViewModel(appComponentImpl.photoUriResolverProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
 
-          case 82: // app.backstage.WebViewDebugPresenter
-          return (T) new WebViewDebugPresenter(ViewModelComponentImpl.screenNavigator(viewModelComponentImpl));
+          case 70: // relation.VoipCallViewModel
+          return (T) new relation.VoipCallViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.voipCallUiStateHandlerProvider.get(), appComponentImpl.permissionRequestHandlerProvider.get(), appComponentImpl.voipCallProviderProvider.get(), appComponentImpl.voipCallParamsGeneratorProvider.get(), appComponentImpl.timeTickerProvider.get(), appComponentImpl.incomingCallNotificationHandlerProvider.get(), appComponentImpl.voipCallDataTrackerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceManagerProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
 
-          case 83: // login.LoginWelcomeViewModel
-          return (T) new LoginWelcomeViewModel(AppComponentImpl.stringsProvider(appComponentImpl).get(), AppComponentImpl.userRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.screenNavigator(viewModelComponentImpl), AppComponentImpl.environmentConfigProvider(appComponentImpl).get(), ViewModelComponentImpl.webLinkHandler(viewModelComponentImpl));
+          case 71: // app.backstage.WebViewDebugPresenter
+          return (T) new app.backstage.WebViewDebugPresenter(new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
 
-          case 84: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
-          // Reads the same zoneListenerProvider that case 43 puts into the listener set. The
-          // search filter, selection store and picker tracker come from this component.
-          return (T) new ZonePickerViewModel(AppComponentImpl.regionSettingsProvider(appComponentImpl).get(), ViewModelComponentImpl.zoneMapper(viewModelComponentImpl), AppComponentImpl.zoneListenerProvider(appComponentImpl).get(), AppComponentImpl.zoneRepositoryProvider(appComponentImpl).get(), ViewModelComponentImpl.zoneSearchFilter(viewModelComponentImpl), ViewModelComponentImpl.zoneSelectionStore(viewModelComponentImpl), ViewModelComponentImpl.zonePickerTracker(viewModelComponentImpl), AppComponentImpl.screenTrackerProvider(appComponentImpl).get(), AppComponentImpl.permissionChecker(appComponentImpl));
+          case 72: // login.LoginWelcomeViewModel
+          return (T) new login.LoginWelcomeViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.appConfigProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
 
-          // Reached only for an id with no case above. The id is passed to the error so the bad
-          // value appears in the stack trace.
+          case 73: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(appComponentImpl.riderInfoStoreProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.locationStateManagerProvider.get(), appComponentImpl.locationProviderProvider.get(), new com.jalravo.driverapp.exception.behaviour.ErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.zonepicker.LocationErrorMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.workZoneRepositoryProvider.get()), appComponentImpl.appEventsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+
+          case 74: // app.earnings.invoice.InvoiceDetailViewModel
+          return (T) new app.earnings.invoice.InvoiceDetailViewModel(new app.invoices.InvoiceDraftUseCase(appComponentImpl.invoiceRemoteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new app.invoices.InvoiceCompleteUseCase(appComponentImpl.invoiceCompleteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.earnings.invoice.InvoiceScreenMapper(new app.editinvoice.EditInvoiceFieldValidator(), appComponentImpl.stringsProvider.get()), appComponentImpl.schedulerProviderProvider.get(), new app.editinvoice.EditInvoiceFieldValidator(), new app.invoice.edit.InvoiceEditErrorMapper(), appComponentImpl.appEventsProvider.get());
+
+          case 75: // app.checkin.nfc.ReceiptScanViewModel
+          return (T) new app.checkin.nfc.ReceiptScanViewModel(appComponentImpl.pickupScanApiProvider.get(), new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.scanEventListenerProvider.get());
+
+          case 76: // cydevan.SubcontractorEndingViewModel
+          return (T) new cydevan.SubcontractorEndingViewModel(appComponentImpl.riderRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.riderInfoStoreProvider.get());
+
+          case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.originListenerProvider.get(), appComponentImpl.appConfigProvider.get());
+
+          case 78: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
+          return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
+
           default: throw new AssertionError(id);
         }
       }
     }
-    /**
-     * None of the provider fields are final, so they are assigned after the object is constructed.
-     * Until then each one is null, and calling get() on it would throw NullPointerException.
-     */
-    private Provider<CollectPickupViewModel> collectPickupViewModelProvider;
 
-    private Provider<SelfieCheckPresenter> selfieCheckPresenterProvider;
+    // View model class names, the keys of the view-model map.
+    static final class ClassNameKeys {
+      static String accountDeletionViewModel = "settings.AccountDeletionViewModel";
 
-    private Provider<ReboundViewModel> reboundViewModelProvider;
+      static String accountTypePresenter = "app.manualreview.AccountTypePresenter";
 
-    private Provider<SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
+      static String acknowledgementsViewModel = "com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel";
 
-    private Provider<Dac7ViewModel> dac7ViewModelProvider;
+      static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
 
-    private Provider<SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
+      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
 
-    private Provider<DangerZoneViewModel> dangerZoneViewModelProvider;
+      static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
-    private Provider<TakePhotoViewModel> takePhotoViewModelProvider;
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
 
-    private Provider<BackstageMenuPresenter> backstageMenuPresenterProvider;
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
 
-    private Provider<EvtaNiaViewModel> evtaNiaViewModelProvider;
+      static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
-    private Provider<DeliverOrderViewModel> deliverOrderViewModelProvider;
+      static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
 
-    private Provider<RiderActionViewModel> riderActionViewModelProvider;
+      static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
-    private Provider<DirectionsViewModel> directionsViewModelProvider;
+      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
 
-    private Provider<VoipCallViewModel> voipCallViewModelProvider;
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
 
-    private Provider<ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
+      static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
-    private Provider<WebViewDebugPresenter> webViewDebugPresenterProvider;
+      static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
 
-    private Provider<GoToCustomerViewModel> goToCustomerViewModelProvider;
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
 
-    private Provider<GoToRestaurantViewModel> goToRestaurantViewModelProvider;
+      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
 
-    private Provider<AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
+      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
 
-    private Provider<SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
+      static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
-    private Provider<InflightViewModel> inflightViewModelProvider;
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
 
-    private Provider<InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
+      static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
-    private Provider<InvoiceEditViewModel> invoiceEditViewModelProvider;
+      static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-    private Provider<Set<Listener>> setOfListenerProvider;
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
 
-    private Provider<StartupViewModel> startupViewModelProvider;
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
 
-    private Provider<WelreViaViewModel> welreViaViewModelProvider;
+      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
 
-    private Provider<LeaveOrderViewModel> leaveOrderViewModelProvider;
+      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
 
-    private Provider<LockoutViewModel> lockoutViewModelProvider;
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
-    private Provider<ApiLogDetailViewModel> apiLogDetailViewModelProvider;
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
 
-    private Provider<ApiLogSessionViewModel> apiLogSessionViewModelProvider;
+      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
 
-    private Provider<ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
+      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
 
-    private Provider<ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
-    private Provider<AccountDeletionViewModel> accountDeletionViewModelProvider;
+      static String garvaTraViewModel = "com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel";
 
-    private Provider<ManualReviewRequestPresenter> manualReviewRequestPresenterProvider;
+      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
 
-    private Provider<AccountTypePresenter> accountTypePresenterProvider;
+      static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
-    private Provider<ManualReviewCameraScreen> manualReviewCameraScreenProvider;
+      static String startupViewModel = "app.splash.StartupViewModel";
 
-    private Provider<AcknowledgementsViewModel> acknowledgementsViewModelProvider;
+      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
 
-    private Provider<ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
-    private Provider<SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
+      static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
-    private Provider<MapSettingsViewModel> mapSettingsViewModelProvider;
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
 
-    private Provider<AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
 
-    private Provider<RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
+      static String loginViewModel = "login.LoginViewModel";
 
-    private Provider<AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
-    private Provider<NewOrderViewModel> newOrderViewModelProvider;
+      static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
-    private Provider<AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
+      static String manualReviewRequestPresenter = "app.manualreview.ManualReviewRequestPresenter";
 
-    /**
-     * The Ixsafen client comes from case 59, which calls IxsafenClientFactory.providesClient rather
-     * than a constructor.
-     */
-    private Provider<Ixsafen> providesClientProvider;
+      static String manualReviewCameraScreen = "app.manualreview.ManualReviewCameraScreen";
 
-    private Provider<DebugOverridesViewModel> debugOverridesViewModelProvider;
+      static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
 
-    /**
-     * The Ixsafen config builder comes from case 60, which calls
-     * IxsafenBuilderFactory.providesBuilder. Case 58 needs both this builder and the client above.
-     */
-    private Provider<IxsafenConfig.Builder> providesBuilderProvider;
+      static String mapSettingsViewModel = "settings.MapSettingsViewModel";
 
-    private Provider<WorkdayViewModel> workdayViewModelProvider;
+      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
 
-    private Provider<IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
+      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
 
-    private Provider<BookingEditorViewModel> bookingEditorViewModelProvider;
+      static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
-    private Provider<PasscodeViewModel> passcodeViewModelProvider;
+      static String passcodeViewModel = "login.PasscodeViewModel";
 
-    private Provider<BookingOverviewViewModel> bookingOverviewViewModelProvider;
+      static String passkeyViewModel = "app.passkey.creation.PasskeyViewModel";
 
-    private Provider<PasskeyViewModel> passkeyViewModelProvider;
+      static String passkeyDialogViewModel = "app.passkey.creation.PasskeyDialogViewModel";
 
-    private Provider<SelfHelpViewModel> selfHelpViewModelProvider;
+      static String passkeyCreationConfirmationScreen = "app.passkey.creation.PasskeyCreationConfirmationScreen";
 
-    private Provider<PasskeyDialogViewModel> passkeyDialogViewModelProvider;
+      static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
-    private Provider<CantReachCustomerCallingViewModel> welreViaCallingViewModelProvider;
+      static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
 
-    private Provider<PasskeyCreationConfirmationScreen> passkeyCreationConfirmationScreenProvider;
+      static String reboundPresenter = "app.rebound2.ReboundPresenter";
 
-    private Provider<SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
-    private Provider<PasskeyLoginViewModel> passkeyLoginViewModelProvider;
+      static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
-    private Provider<RiderSidebarViewModel> riderSidebarViewModelProvider;
+      static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
 
-    private Provider<ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
+      static String subcontractorViewModel = "subcontractor.SubcontractorViewModel";
 
-    private Provider<RightToWorkViewModel> rightToWorkViewModelProvider;
+      static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
-    private Provider<ValidateCodeViewModel> validateCodeViewModelProvider;
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
 
-    private Provider<ReboundPresenter> reboundPresenterProvider;
+      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
 
-    private Provider<CameraPermissionViewModel> cameraPermissionViewModelProvider;
+      static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
-    private Provider<SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
+      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
 
-    private Provider<AlnoVelViewModel> alnoVelViewModelProvider;
+      static String voipCallViewModel = "relation.VoipCallViewModel";
 
-    /**
-     * Self-reference handed to each SwitchingProvider. SwitchingProvider is a static nested class
-     * with no enclosing instance, so it can only reach this component through this field.
-     */
-    private final ViewModelComponentImpl viewModelComponentImpl = this;
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
-    /**
-     * Final and set once, so every provider created by this component resolves app-level
-     * dependencies against the same app component.
-     */
-    private final AppComponentImpl appComponentImpl;
+      static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
-    /**
-     * Final and set once. The NFC, image-store, navigator, credential and passkey dependencies
-     * read below all come through this reference.
-     */
-    private final ActivityComponentImpl activityComponentImpl;
+      static String zonePickerViewModel = "com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel";
 
-    private final AnalyticsBrowserModule analyticsBrowserModule;
+      static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
 
-    /**
-     * Final, so the handle stays fixed for the whole life of this component.
-     */
-    private final SavedStateHandle savedStateHandle;
+      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
 
-    // View model class names used as lookup keys.
-    private static final class ClassNameKeys {
-      static String classNameKey01 = "E8.b";
+      static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
-      static String classNameKey02 = "g8.H";
-
-      static String classNameKey03 = "K9.f";
-
-      static String classNameKey04 = "g8.b";
-
-      static String classNameKey05 = "A8.n";
-
-      static String classNameKey06 = "n9.y";
-
-      static String classNameKey07 = "U8.e";
-
-      static String classNameKey08 = "Fa.a";
-
-      static String classNameKey09 = "com.jalravo.driverapp.feature.validatecode.ui.o";
-
-      static String classNameKey10 = "M8.l";
-
-      static String classNameKey11 = "com.jalravo.driverapp.feature.directions.ui.q";
-
-      static String classNameKey12 = "com.jalravo.driverapp.feature.in_app_support.ui.base.r";
-
-      static String classNameKey13 = "n9.p";
-
-      static String classNameKey14 = "com.jalravo.driverapp.ui.r";
-
-      static String classNameKey15 = "Cb.v0";
-
-      static String classNameKey16 = "Wa.a";
-
-      static String classNameKey17 = "Ra.b";
-
-      static String classNameKey18 = "g8.D";
-
-      static String classNameKey19 = "Y7.i";
-
-      static String classNameKey20 = "Y7.s";
-
-      static String classNameKey21 = "H9.v";
-
-      static String classNameKey22 = "Ra.y";
-
-      static String classNameKey23 = "ac.n";
-
-      static String classNameKey24 = "g8.t";
-
-      static String classNameKey25 = "com.jalravo.driverapp.feature.lockout.ui.y";
-
-      static String classNameKey26 = "A9.f";
-
-      static String classNameKey27 = "g8.N";
-
-      static String classNameKey28 = "Cb.d";
-
-      static String classNameKey29 = "h8.e";
-
-      static String classNameKey30 = "Y7.q";
-
-      static String classNameKey31 = "Fa.i";
-
-      static String classNameKey32 = "com.jalravo.driverapp.feature.imagepicker.ui.u";
-
-      static String classNameKey33 = "Cb.p";
-
-      static String classNameKey34 = "Ra.q";
-
-      static String classNameKey35 = "U8.m";
-
-      static String classNameKey36 = "com.jalravo.driverapp.feature.validatecode.ui.X";
-
-      static String classNameKey37 = "U8.p";
-
-      static String classNameKey38 = "Wa.h";
-
-      static String classNameKey39 = "com.jalravo.driverapp.feature.settings.ui.y";
-
-      static String classNameKey40 = "n9.b";
-
-      static String classNameKey41 = "com.jalravo.driverapp.ui.c";
-
-      static String classNameKey42 = "com.jalravo.driverapp.evtania.feature.inflight.B";
-
-      static String classNameKey43 = "Db.o";
-
-      static String classNameKey44 = "Y7.l";
-
-      static String classNameKey45 = "com.jalravo.analytics.browser.view.n";
-
-      static String classNameKey46 = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.z";
-
-      static String classNameKey47 = "s9.j";
-
-      static String classNameKey48 = "h8.l";
-
-      static String classNameKey49 = "A8.c0";
-
-      static String classNameKey50 = "h8.p";
-
-      static String classNameKey51 = "A8.F";
-
-      static String classNameKey52 = "M8.h";
-
-      static String classNameKey53 = "Cb.d0";
-
-      static String classNameKey54 = "Cb.Z";
-
-      static String classNameKey55 = "s9.d";
-
-      static String classNameKey56 = "Y7.g";
-
-      static String classNameKey57 = "com.jalravo.driverapp.feature.zonepicker.H";
-
-      static String classNameKey58 = "com.jalravo.driverapp.feature.chat.H0";
-
-      static String classNameKey59 = "U8.h";
-
-      static String classNameKey60 = "T7.g";
-
-      static String classNameKey61 = "Db.f";
-
-      static String classNameKey62 = "com.jalravo.driverapp.feature.tax.dac7.view.t";
-
-      static String classNameKey63 = "Y7.v";
-
-      static String classNameKey64 = "Cb.P";
-
-      static String classNameKey65 = "Fa.n";
-
-      static String classNameKey66 = "n9.f";
-
-      static String classNameKey67 = "Cb.n0";
-
-      static String classNameKey68 = "Cb.S0";
-
-      static String classNameKey69 = "H9.c";
-
-      static String classNameKey70 = "M8.f";
-
-      static String classNameKey71 = "com.jalravo.driverapp.feature.right_to_work.ui.z";
-
-      static String classNameKey72 = "H9.q";
-
-      static String classNameKey73 = "Y7.c";
-
-      static String classNameKey74 = "H9.k";
-
-      static String classNameKey75 = "g8.l";
-
-      static String classNameKey76 = "Cb.B";
-
-      static String classNameKey77 = "com.jalravo.driverapp.acknowledgements.e";
-
-      static String classNameKey78 = "G7.o";
-
-      static String classNameKey79 = "M8.b";
+      static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
     }
   }
 
