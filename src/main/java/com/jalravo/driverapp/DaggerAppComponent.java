@@ -4113,7 +4113,7 @@ public final class DaggerAppComponent {
           return (T) new app.manualreview.AccountTypePresenter(new app.zalmerix.state.AccountTypeStateFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.identityCheckTrackerProvider.get());
 
           case 2: // com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel
-          return (T) new com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+          return (T) new com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
 
           case 3: // subcontractor.SubcontractorAdditionWebViewModel
           return (T) new subcontractor.SubcontractorAdditionWebViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.appConfigProvider.get(), appComponentImpl.stringsProvider.get());
@@ -4122,10 +4122,10 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(appComponentImpl.commonWebViewDataProviderProvider.get());
 
           case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
-          return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.moshiProvider.get());
+          return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.moshiProvider.get());
 
           case 6: // app.backstage.AnalyticsDebugPresenter
-          return (T) new app.backstage.AnalyticsDebugPresenter(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.moshiProvider.get());
+          return (T) new app.backstage.AnalyticsDebugPresenter(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.moshiProvider.get());
 
           case 7: // app.backstage.DebugOverridesViewModel
           return (T) new app.backstage.DebugOverridesViewModel(appComponentImpl.appConfigProvider.get(), appComponentImpl.debugSettingsProvider.get(), appComponentImpl.tokenSourceProvider.get(), appComponentImpl.routePreferencesProvider.get(), appComponentImpl.analyticsProviderProvider.get());
@@ -4140,7 +4140,7 @@ public final class DaggerAppComponent {
           return (T) new app.planner.state.BookingOverviewViewModel(new app.planner.BookingInteractor(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), appComponentImpl.riderInfoStoreProvider.get(), new app.util.DateTimeHelper(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.analyticsPlannerProviderProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
-          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.riderActionRepositoryProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new app.permission.PermissionRequester(), appComponentImpl.scanEventListenerProvider.get());
+          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.riderActionRepositoryProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new app.permission.PermissionRequester(), appComponentImpl.scanEventListenerProvider.get());
 
           case 12: // com.jalravo.driverapp.feature.chat.ChatViewModel
           return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(appComponentImpl.chatSdkProvider.get(), appComponentImpl.chatRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.selfHelpRepositoryProvider.get(), new app.util.DateTimeHelper(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceProvider.get(), appComponentImpl.intentFactoryProvider.get(), appComponentImpl.voipCallAnalyticsProvider.get());
@@ -4152,13 +4152,13 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), new app.handover.HmacVerifier(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.stringsProvider.get()), new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get());
 
           case 15: // app.photo.confirm.CameraPermissionViewModel
-          return (T) new app.photo.confirm.CameraPermissionViewModel(appComponentImpl.stringsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.appForegroundTrackerProvider.get());
+          return (T) new app.photo.confirm.CameraPermissionViewModel(appComponentImpl.stringsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.appForegroundTrackerProvider.get());
 
           case 16: // app.checkin.nfc.AlnoVelViewModel
-          return (T) new app.checkin.nfc.AlnoVelViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stateHolderProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.nfcTagProcessorProvider.get());
+          return (T) new app.checkin.nfc.AlnoVelViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stateHolderProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.nfcTagProcessorProvider.get());
 
           case 17: // app.checkin.nfc.CollectPickupViewModel
-          return (T) new app.checkin.nfc.CollectPickupViewModel(appComponentImpl.collectOrderScreenMapperProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.scanEventListenerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new app.checkin.nfc.CollectPickupViewModel(appComponentImpl.collectOrderScreenMapperProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.scanEventListenerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
 
           case 18: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.identityCheckTrackerProvider.get());
@@ -4170,7 +4170,7 @@ public final class DaggerAppComponent {
           return (T) new subcontractor.SubcontractorCreateViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.subcontractorRepositoryProvider.get(), new app.subcontractor3.SubcontractorFormMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.countryCodeProviderProvider.get(), appComponentImpl.idProviderProvider.get(), new app.util.DateTimeHelper()), appComponentImpl.identityCheckTrackerProvider.get(), viewModelComponentImpl.savedStateHandle);
 
           case 21: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
-          return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(appComponentImpl.belmeMexRepositoryProvider.get(), new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureConfigurationsProvider.get()), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.documentEventsProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.stringsProvider.get());
+          return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(appComponentImpl.belmeMexRepositoryProvider.get(), new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureConfigurationsProvider.get()), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.documentEventsProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.stringsProvider.get());
 
           case 22: // app.backstage.DangerZoneViewModel
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
@@ -4191,16 +4191,16 @@ public final class DaggerAppComponent {
           return (T) new app.backstage.ExperimentalFeaturesPresenter(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
 
           case 28: // app.checkin.nfc.GoToCustomerViewModel
-          return (T) new app.checkin.nfc.GoToCustomerViewModel(new app.checkin.ArrivalScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper(), appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.originListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get());
+          return (T) new app.checkin.nfc.GoToCustomerViewModel(new app.checkin.ArrivalScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper(), appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.originListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
           return (T) new app.checkin.nfc.GoToRestaurantViewModel(new app.checkin.RestaurantScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
-          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.nfcTagProcessorProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.evtaNiaBridgeProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
+          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.nfcTagProcessorProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.evtaNiaBridgeProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
 
           case 31: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
-          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), new app.util.DateTimeHelper()), new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule)), appComponentImpl.imageCopierProvider.get());
+          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), new app.util.DateTimeHelper()), new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule)), appComponentImpl.imageCopierProvider.get());
 
           case 32: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(new garvatra.GarvaTraMapper(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.riderSupportSectionProviderProvider, viewModelComponentImpl.selfHelpMenuBuilderProvider, viewModelComponentImpl.aboutSectionProviderProvider, new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get()), appComponentImpl.riderActionRepositoryProvider, appComponentImpl.loginStatusProvider.get(), viewModelComponentImpl.savedStateHandle);
@@ -4224,10 +4224,10 @@ public final class DaggerAppComponent {
           return (T) new app.splash.StartupViewModel(appComponentImpl.authRepositoryProvider.get(), new app.setup.FetchStartupConfigsUseCase(appComponentImpl.startupConfigRepositoryProvider.get()), appComponentImpl.listenersProvider);
 
           case 39: // selfhelp.welrevia.WelreViaViewModel
-          return (T) new selfhelp.welrevia.WelreViaViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), new app.welrevia.WelreViaStateFactory(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), new app.util.DateTimeHelper(), new app.selfhelp.delivery.SelfHelpDeliveryChecker(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.welreViaCallStatusRepositoryProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.cantReachConfigProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.cantReachCustomerTrackingProvider.get(), appComponentImpl.reboundsNavGraphProvider.get());
+          return (T) new selfhelp.welrevia.WelreViaViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), new app.welrevia.WelreViaStateFactory(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), new app.util.DateTimeHelper(), new app.selfhelp.delivery.SelfHelpDeliveryChecker(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.welreViaCallStatusRepositoryProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.cantReachConfigProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.cantReachCustomerTrackingProvider.get(), appComponentImpl.reboundsNavGraphProvider.get());
 
           case 40: // app.selfhelp.leaveorder.LeaveOrderViewModel
-          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.proofPhotoUploaderProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.photoUriResolverProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.leaveOrderActionsProvider.get());
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.proofPhotoUploaderProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.photoUriResolverProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.leaveOrderActionsProvider.get());
 
           case 41: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(appComponentImpl.lockoutStateHandlerProvider.get(), appComponentImpl.deviceSecurityStatusProvider.get());
@@ -4242,7 +4242,7 @@ public final class DaggerAppComponent {
           return (T) new login.LoginViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.LoginStateFactory(appComponentImpl.stringsProvider.get(), appComponentImpl.countryCodeProviderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.startupConfigRepositoryProvider.get()), new app.phone.PhoneDialingPrefixCheck(appComponentImpl.countryCodeProviderProvider.get()), appComponentImpl.passkeyStoreProvider.get(), appComponentImpl.passkeyCreationServiceProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get());
 
           case 45: // app.apilog.session.ApiLogSessionsViewModel
-          return (T) new app.apilog.session.ApiLogSessionsViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.apilog.session.RelativeTimeFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+          return (T) new app.apilog.session.ApiLogSessionsViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.apilog.session.RelativeTimeFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
 
           case 46: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(appComponentImpl.stringsProvider.get());
@@ -4269,7 +4269,7 @@ public final class DaggerAppComponent {
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(appComponentImpl.ixsafenProvider.get(), viewModelComponentImpl.ixsafenConfigBuilderProvider.get(), appComponentImpl.zalmeRixRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
 
           case 54: // login.PasscodeViewModel
-          return (T) new login.PasscodeViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.PasscodeStateMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.appEventsProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.appConfigProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return (T) new login.PasscodeViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.PasscodeStateMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.appEventsProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), viewModelComponentImpl.savedStateHandle);
 
           case 55: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(appComponentImpl.passkeyFeatureImplProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
@@ -4284,7 +4284,7 @@ public final class DaggerAppComponent {
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
           case 59: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
-          return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.authRepositoryProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+          return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.authRepositoryProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
 
           case 60: // app.rebound2.ReboundPresenter
           return (T) new app.rebound2.ReboundPresenter(new rebound.ui.ReboundStateMapper(new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.evtaNiaNavigationProvider.get(), appComponentImpl.reboundTrackingCallbacksProvider.get());
@@ -4314,19 +4314,19 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.orderHandoverStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get(), appComponentImpl.originListenerProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
-          return (T) new app.photo.confirm.ConfirmPhotoViewModel(appComponentImpl.photoUriResolverProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+          return (T) new app.photo.confirm.ConfirmPhotoViewModel(appComponentImpl.photoUriResolverProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
 
           case 70: // relation.VoipCallViewModel
-          return (T) new relation.VoipCallViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.voipCallUiStateHandlerProvider.get(), appComponentImpl.permissionRequestHandlerProvider.get(), appComponentImpl.voipCallProviderProvider.get(), appComponentImpl.voipCallParamsGeneratorProvider.get(), appComponentImpl.timeTickerProvider.get(), appComponentImpl.incomingCallNotificationHandlerProvider.get(), appComponentImpl.voipCallDataTrackerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceManagerProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new relation.VoipCallViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.voipCallUiStateHandlerProvider.get(), appComponentImpl.permissionRequestHandlerProvider.get(), appComponentImpl.voipCallProviderProvider.get(), appComponentImpl.voipCallParamsGeneratorProvider.get(), appComponentImpl.timeTickerProvider.get(), appComponentImpl.incomingCallNotificationHandlerProvider.get(), appComponentImpl.voipCallDataTrackerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceManagerProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
 
           case 71: // app.backstage.WebViewDebugPresenter
-          return (T) new app.backstage.WebViewDebugPresenter(new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+          return (T) new app.backstage.WebViewDebugPresenter(new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
 
           case 72: // login.LoginWelcomeViewModel
-          return (T) new login.LoginWelcomeViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.appConfigProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+          return (T) new login.LoginWelcomeViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
 
           case 73: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
-          return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(appComponentImpl.riderInfoStoreProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.locationStateManagerProvider.get(), appComponentImpl.locationProviderProvider.get(), new com.jalravo.driverapp.exception.behaviour.ErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.zonepicker.LocationErrorMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.workZoneRepositoryProvider.get()), appComponentImpl.appEventsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)));
+          return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(appComponentImpl.riderInfoStoreProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.locationStateManagerProvider.get(), appComponentImpl.locationProviderProvider.get(), new com.jalravo.driverapp.exception.behaviour.ErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.zonepicker.LocationErrorMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.workZoneRepositoryProvider.get()), appComponentImpl.appEventsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
 
           case 74: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(new app.invoices.InvoiceDraftUseCase(appComponentImpl.invoiceRemoteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new app.invoices.InvoiceCompleteUseCase(appComponentImpl.invoiceCompleteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.earnings.invoice.InvoiceScreenMapper(new app.editinvoice.EditInvoiceFieldValidator(), appComponentImpl.stringsProvider.get()), appComponentImpl.schedulerProviderProvider.get(), new app.editinvoice.EditInvoiceFieldValidator(), new app.invoice.edit.InvoiceEditErrorMapper(), appComponentImpl.appEventsProvider.get());
@@ -4503,1639 +4503,1139 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Per-activity component. Most objects it hands out are built fresh on each call. Only
-   * passkeyCreationProvider is memoized, so it is shared for the life of this component.
+   * Per-activity component: injects the activities of this version through their Hilt bases'
+   * injector interfaces, and hands their view-model factory the keys of the view-model map.
    */
   private static final class ActivityComponentImpl extends FeatureComponentBase {
-    /**
-     * Passed into SwitchingProvider so a provider can call back into this specific activity
-     * component, for example for its activity context.
-     */
-    private final ActivityComponentImpl self = this;
-
     private final AppComponentImpl appComponentImpl;
 
-    private final CheckinComponentImpl parent;
+    private final CheckinComponentImpl checkinComponentImpl;
 
-    private final ActivityModule activityModule;
+    private final ActivityComponentImpl activityComponentImpl = this;
 
     private final Activity activity;
 
-    /**
-     * This stays null until initialize() runs. Any injection that reads it before then fails with
-     * a NullPointerException.
-     */
-    private Provider<CredentialManagerWrapper> passkeyCreationProvider;
+    /** One CredentialManagerWrapper per activity component, made with this activity's context. */
+    private Provider<com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper> credentialManagerWrapperProvider;
 
-    /**
-     * Unscoped: every caller gets its own CalendarStatusProvider. The repository and scheduler are
-     * resolved at the moment of creation.
-     */
-    private CalendarStatusProvider createCalendarStatusProvider() {
-      return new CalendarStatusProvider(
-          AppComponentImpl.getCalendarRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getSchedulerProvider(appComponentImpl).get());
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        CheckinComponentImpl checkinComponentImpl, Activity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.checkinComponentImpl = checkinComponentImpl;
+      this.activity = activity;
+      initialize();
     }
 
-    /**
-     * Base-activity fields are injected first, then the activity's own fields. Each call creates a
-     * new TrimMemoryLogger, so no two activities share one.
-     */
-    private MyDeliveriesActivity injectMyDeliveriesActivity(MyDeliveriesActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      MyDeliveriesActivity_MembersInjector.injectSessionStore(instance, AppComponentImpl.getClockProvider(appComponentImpl).get());
-      MyDeliveriesActivity_MembersInjector.injectDeviceInfo(instance, AppComponentImpl.getDeviceInfoProvider(appComponentImpl).get());
-      MyDeliveriesActivity_MembersInjector.injectDeliveryStore(instance, AppComponentImpl.getRiderInfoProvider(appComponentImpl).get());
-      MyDeliveriesActivity_MembersInjector.injectConfig(instance, getAppConfig());
+    private void initialize() {
+      this.credentialManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper>(appComponentImpl, checkinComponentImpl, activityComponentImpl, 0));
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, checkinComponentImpl));
+    }
+
+    // The view models this component's activities may ask Hilt for, keyed by class name.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(75)
+          .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
+          .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.subcontractorAdditionWebViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.ageRestrictedProductsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.analyticsEventsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.analyticsDebugPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.debugOverridesViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.workdayViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.bookingEditorViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.bookingOverviewViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpReceiptViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.chatViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.cameraPermissionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.alnoVelViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.collectPickupViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.deliverOrderViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.riderActionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.goToCustomerViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.goToRestaurantViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.alnoVelPromptViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.garvaTraViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.inflightViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.welreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogDetailViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.manualReviewRequestPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
+          .put(ClassNameKeys.manualReviewUploadViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.mapSettingsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.rideActionDrawerPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.newOrderViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.ixsafenIdentityCheckViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.passcodeViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.passkeyViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.passkeyDialogViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
+          .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.reboundPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.evtaNiaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
+          .put(ClassNameKeys.confirmPhotoViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.webViewDebugPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.zonePickerViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.receiptScanViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
+          .build());
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelComponentBuilder(appComponentImpl, checkinComponentImpl);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentComponentBuilder(appComponentImpl, checkinComponentImpl, activityComponentImpl);
+    }
+
+    @Override
+    public void injectAccountDeletionActivity(com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity activity) {
+      injectAccountDeletionActivity2(activity);
+    }
+
+    @Override
+    public void injectActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity activity) {
+      injectAcknowledgementsActivity(activity);
+    }
+
+    @Override
+    public void injectAnalyticsEventsActivity(com.jalravo.analytics.browser.view.AnalyticsEventsActivity activity) {
+      injectAnalyticsEventsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity activity) {
+      injectBigOrderNumberActivity(activity);
+    }
+
+    @Override
+    public void injectBookingEditorActivity(com.jalravo.driverapp.planner.view.BookingEditorActivity activity) {
+      injectBookingEditorActivity2(activity);
+    }
+
+    @Override
+    public void injectBookingOverviewActivity(com.jalravo.driverapp.planner.view.BookingOverviewActivity activity) {
+      injectBookingOverviewActivity2(activity);
+    }
+
+    public void injectChecklistActivity(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity activity) {
+      injectChecklistActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity activity) {
+      injectCollectCashActivity(activity);
+    }
+
+    @Override
+    public void injectCyriRenAcceptanceDialogActivityV2(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 activity) {
+      injectCyriRenAcceptanceDialogActivityV22(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity activity) {
+      injectDemandLevelLegendActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.directions.ui.DirectionsActivity activity) {
+      injectDirectionsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsActivity activity) {
+      injectEarningsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity activity) {
+      injectEarningsCurrentSummaryActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity activity) {
+      injectEarningsDailyActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity activity) {
+      injectEarningsDeliveryDetailActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity activity) {
+      injectEarningsHistoryActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity activity) {
+      injectEarningsHistoryDetailActivity(activity);
+    }
+
+    @Override
+    public void injectEvtaNiaActivity(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity activity) {
+      injectEvtaNiaActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity activity) {
+      injectGarvaTraActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.help.ui.HelpActivity activity) {
+      injectHelpActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.home.ui.HomeActivity activity) {
+      injectHomeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity activity) {
+      injectImagePickerActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity activity) {
+      injectInflightMultiPickupActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity activity) {
+      injectInvoiceDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity activity) {
+      injectInvoicesHistoryActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.launch.ui.LaunchActivity activity) {
+      injectLaunchActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.lockout.ui.LockoutActivity activity) {
+      injectLockoutActivity(activity);
+    }
+
+    @Override
+    public void injectLoginActivity(com.jalravo.driverapp.feature.login_v2.ui.LoginActivity activity) {
+      injectLoginActivity2(activity);
+    }
+
+    @Override
+    public void injectLoginWelcomeActivity(com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity activity) {
+      injectLoginWelcomeActivity2(activity);
+    }
+
+    @Override
+    public void injectMapSettingsActivity(com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity activity) {
+      injectMapSettingsActivity2(activity);
+    }
+
+    @Override
+    public void injectMetricsActivity(com.jalravo.driverapp.metrics.view.MetricsActivity activity) {
+      injectMetricsActivity2(activity);
+    }
+
+    @Override
+    public void injectMyDeliveriesActivity(com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity activity) {
+      injectMyDeliveriesActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity activity) {
+      injectNordaVoActivity(activity);
+    }
+
+    @Override
+    public void injectOrderFeedbackActivity(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity activity) {
+      injectOrderFeedbackActivity2(activity);
+    }
+
+    @Override
+    public void injectPasskeyCreationActivity(com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity activity) {
+      injectPasskeyCreationActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity activity) {
+      injectPaymentSummaryActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivity activity) {
+      injectProfileAccountDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileActivity activity) {
+      injectProfileActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity activity) {
+      injectProfileEditEmailActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity activity) {
+      injectProfileEditEmergencyContactActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivity activity) {
+      injectProfileEditPaymentDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity activity) {
+      injectProfileEditPhoneActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivity activity) {
+      injectProfilePaymentDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity activity) {
+      injectProfileVehicleDetailsActivity(activity);
+    }
+
+    @Override
+    public void injectReferralActivity(com.jalravo.driverapp.referral.view.ReferralActivity activity) {
+      injectReferralActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity activity) {
+      injectRightToWorkActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity activity) {
+      injectSelfHelpLeaveOrderActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
+      injectSelfHelpLeaveOrderComposeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity activity) {
+      injectSelfHelpLeaveOrderDestructiveActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity activity) {
+      injectSelfHelpMoreDetailsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity activity) {
+      injectSelfHelpTopicDetailsActivity(activity);
+    }
+
+    @Override
+    public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
+      injectSettingsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.launch.ui.SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    @Override
+    public void injectSubcontractorActivity(com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity activity) {
+      injectSubcontractorActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity activity) {
+      injectSubstituteProfileActivity(activity);
+    }
+
+    @Override
+    public void injectSubstituteZalmeRixActivity(com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity activity) {
+      injectSubstituteZalmeRixActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity activity) {
+      injectVerifyAgeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity activity) {
+      injectVerifyAgeOutcomeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.voip.feature.ui.VoipCallActivity activity) {
+      injectVoipCallActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity activity) {
+      injectZalmeRixV2Activity(activity);
+    }
+
+    @Override
+    public void injectZendeskArticleActivity(com.jalravo.driverapp.support.view.ZendeskArticleActivity activity) {
+      injectZendeskArticleActivity2(activity);
+    }
+
+    @Override
+    public void injectZendeskViewerActivity(com.jalravo.driverapp.support.view.ZendeskViewerActivity activity) {
+      injectZendeskViewerActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity activity) {
+      injectZonePickerActivity(activity);
+    }
+
+    private com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity injectAccountDeletionActivity2(com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
       return instance;
     }
 
-    /**
-     * Each presenter gets its own SimpleErrorBehaviour from createSimpleErrorBehaviour(). The
-     * repository, configurations and scheduler come from app-level providers.
-     */
-    private NordaVoPresenter createNordaVoPresenter() {
-      return new NordaVoPresenter(AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(),
-          createSimpleErrorBehaviour(), AppComponentImpl.getFeatureConfigurationsProvider(appComponentImpl).get(), AppComponentImpl.getSchedulerProvider(appComponentImpl).get());
-    }
-
-    private CalendarSyncPresenter createCalendarSyncPresenter() {
-      return new CalendarSyncPresenter(createCalendarStatusProvider(), 
-          createSimpleErrorBehaviour());
-    }
-
-    private OrderFeedbackActivity injectOrderFeedbackActivity(OrderFeedbackActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(instance, getFeedbackHelper());
+    private com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity injectAcknowledgementsActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
       return instance;
     }
 
-    /**
-     * Uses the same rider action repository provider as the other self-help presenters, but builds
-     * a separate error behaviour.
-     */
-    private SelfHelpLeaveOrderDestructivePresenter createSelfHelpLeaveOrderDestructivePresenter() {
-      return new SelfHelpLeaveOrderDestructivePresenter(AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), createSimpleErrorBehaviour());
-    }
-
-    /**
-     * Every CollectCashAmountFormatter wraps a newly created CurrencyAmountFormatter. Formatter
-     * state is never shared between presenters.
-     */
-    private CollectCashAmountFormatter createCollectCashAmountFormatter() {
-      return new CollectCashAmountFormatter(new CurrencyAmountFormatter());
-    }
-
-    /**
-     * This uses the MVI injector for base fields rather than the base-activity one. The navigator
-     * comes from the memoized provider, so repeated injections within one activity component
-     * receive the same CredentialManagerWrapper.
-     */
-    private PasskeyCreationActivity injectPasskeyCreationActivity(PasskeyCreationActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // A new AppNavigationRoutes instance is created on every injection.
-      PasskeyCreationActivity_MembersInjector.injectRepository(instance, new AppNavigationRoutes());
-      PasskeyCreationActivity_MembersInjector.injectNavigator(instance, passkeyCreationProvider.get());
+    private com.jalravo.analytics.browser.view.AnalyticsEventsActivity injectAnalyticsEventsActivity2(com.jalravo.analytics.browser.view.AnalyticsEventsActivity instance) {
       return instance;
     }
 
-    private SelfHelpLeaveOrderPresenter createSelfHelpLeaveOrderPresenter() {
-      return new SelfHelpLeaveOrderPresenter(AppComponentImpl.getFeatureFlag(appComponentImpl).get(), AppComponentImpl.getFeatureConfigurationsProvider(appComponentImpl).get(), AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), createSimpleErrorBehaviour());
-    }
-
-    /**
-     * One call builds four new objects: a state mapper, which needs a view-model mapper, which
-     * needs an amount formatter, which needs a currency formatter.
-     */
-    private CollectCashPresenter createCollectCashPresenter() {
-      return new CollectCashPresenter(AppComponentImpl.getSchedulerProvider(appComponentImpl).get(), createCollectCashStateMapper(), AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getAnalyticsProvider(appComponentImpl).get());
-    }
-
-    private PaymentSummaryActivity injectPaymentSummaryActivity(PaymentSummaryActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      PaymentSummaryMembersInjector.injectFields(instance, AppComponentImpl.getSupportProvider(appComponentImpl).get());
+    private com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity injectBigOrderNumberActivity(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectService(instance, appComponentImpl.globalInfoStoreProvider.get());
+      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(instance, appComponentImpl.analyticsProviderProvider.get());
       return instance;
     }
 
-    /**
-     * All nine arguments are resolved from app-level providers, except the error behaviour, which
-     * is created here.
-     */
-    private SelfHelpTopicDetailsPresenter createSelfHelpTopicDetailsPresenter() {
-      return new SelfHelpTopicDetailsPresenter(AppComponentImpl.getTokenStore(appComponentImpl).get(), AppComponentImpl.getSelfHelpUseCaseProvider(appComponentImpl).get(), AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), createSimpleErrorBehaviour(), AppComponentImpl.getSchedulerProvider(appComponentImpl).get(), AppComponentImpl.getSelfHelpRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getLocationProvider(appComponentImpl).get(), AppComponentImpl.getLeaveOrderActionsProvider(appComponentImpl).get(), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-    }
-
-    private CollectCashViewModelMapper createCollectCashViewModelMapper() {
-      return new CollectCashViewModelMapper(createCollectCashAmountFormatter());
-    }
-
-    private ProfileAccountDetailsActivity injectProfileAccountDetailsActivity(ProfileAccountDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileAccountDetailsActivityMembersInjector.injectDependency(instance, getAccountDetailsDependency());
+    private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
       return instance;
     }
 
-    private SetupObserver createSetupObserver() {
-      return new SetupObserver(AppComponentImpl.getStartupConfigRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getSchedulerProvider(appComponentImpl).get());
-    }
-
-    private CollectCashStateMapper createCollectCashStateMapper() {
-      return new CollectCashStateMapper(createCollectCashViewModelMapper());
-    }
-
-    /**
-     * Both dependencies are set after the base fields. The second dependency is injected before
-     * the first, and both are independent calls on the same instance.
-     */
-    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileActivityMembersInjector.injectSecondDependency(instance, getProfileDependency());
-      ProfileActivityMembersInjector.injectFirstDependency(instance, AppComponentImpl.getBannerProvider(appComponentImpl).get());
+    private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(instance, new com.jalravo.driverapp.planner.view.BookingOverviewConverter(new app.util.DateTimeHelper(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.analyticsPlannerProviderProvider.get()));
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(instance, appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
-    /**
-     * The logout controller and strings provider are resolved on each creation. Every presenter
-     * that calls this receives a different instance.
-     */
-    private SimpleErrorBehaviour createSimpleErrorBehaviour() {
-      return new SimpleErrorBehaviour(AppComponentImpl.getLogoutControllerProvider(appComponentImpl).get(), AppComponentImpl.getStringsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * Each earnings presenter builds its own EarningsLoader. Two presenters open at the same time
-     * do not share a loader.
-     */
-    private EarningsCurrentSummaryPresenter createEarningsCurrentSummaryPresenter() {
-      return new EarningsCurrentSummaryPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), AppComponentImpl.getFeatureFlag(appComponentImpl).get(), AppComponentImpl.getEarningsEventsProvider(appComponentImpl).get());
-    }
-
-    private ProfileEditEmailActivity injectProfileEditEmailActivity(ProfileEditEmailActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileEditEmailActivityMembersInjector.injectDependency(instance, getProfileEditEmailDependency());
+    private com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity injectChecklistActivity2(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDeclarationVisitor(instance, appComponentImpl.declarationVisitorProvider.get());
+      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
-    private SplashPresenter createSplashPresenter() {
-      // DoubleCheck.lazy defers creating the rider action repository until the presenter first
-      // calls get(). After that it returns the same instance on every call. Every other argument
-      // is resolved right away.
-      return new SplashPresenter(AppComponentImpl.getRiderInfoStoreProvider(appComponentImpl).get(), createSetupObserver(), DoubleCheck.lazy(AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl)), AppComponentImpl.getWorkingStatusControllerProvider(appComponentImpl).get(), createAppUpdateErrorBehaviour(),
-          AppComponentImpl.getFeatureFlag(appComponentImpl).get(), AppComponentImpl.getDeviceRegistrarProvider(appComponentImpl).get(), AppComponentImpl.getAppEventsProvider(appComponentImpl).get(), AppComponentImpl.getGlobalInfoStore(appComponentImpl),
-          AppComponentImpl.getChatRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getSupportProvider(appComponentImpl).get(), AppComponentImpl.getIdProvider(appComponentImpl),
-          AppComponentImpl.getBannerStoreProvider(appComponentImpl).get(), AppComponentImpl.getBannerActionsProvider(appComponentImpl).get(), AppComponentImpl.getBannerEventsProvider(appComponentImpl).get(),
-          AppComponentImpl.getPermissionCheckerProvider(appComponentImpl).get(), new DateTimeHelper(), AppComponentImpl.getPickupListenerProvider(appComponentImpl).get(), createIntentLauncher(), AppComponentImpl.getTelemetrySchedulerProvider(appComponentImpl).get(),
-          AppComponentImpl.getDebugSettingsStoreProvider(appComponentImpl).get());
-    }
-
-    private EarningsDailyPresenter createEarningsDailyPresenter() {
-      return new EarningsDailyPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponentImpl)), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-    }
-
-    private ProfileEditEmergencyContactActivity injectProfileEditEmergencyContactActivity(ProfileEditEmergencyContactActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileEditEmergencyContactActivityMembersInjector.injectDependency(instance, getEmergencyContactPresenter());
+    private com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity injectCollectCashActivity(com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityMembersInjector.injectCollaborator(instance, new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashPresenter(appComponentImpl.schedulerProviderProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashStateMapper(new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashViewModelMapper(new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(appComponentImpl.currencyAmountFormatterProvider.get()))), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get()));
       return instance;
     }
 
-    private IntentLauncher createIntentLauncher() {
-      return new IntentLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponentImpl.getApplicationModule(appComponentImpl)));
-    }
-
-    private EarningsHistoryDetailPresenter createEarningsHistoryDetailPresenter() {
-      return new EarningsHistoryDetailPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), AppComponentImpl.getEarningsEventsProvider(appComponentImpl).get(), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-    }
-
-    private ProfileEditPaymentDetailsActivity injectProfileEditPaymentDetailsActivity(ProfileEditPaymentDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(instance, getProfileEditPaymentDetailsDependency());
+    private com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV22(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
       return instance;
     }
 
-    /**
-     * The factory receives the token value resolved now, not its provider.
-     */
-    private VerifyAgeOutcomeFactory createVerifyAgeOutcomeFactory() {
-      return new VerifyAgeOutcomeFactory(AppComponentImpl.getTokenStore(appComponentImpl).get());
-    }
-
-    private EarningsHistoryPresenter createEarningsHistoryPresenter() {
-      return new EarningsHistoryPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), AppComponentImpl.getEarningsEventsProvider(appComponentImpl).get());
-    }
-
-    private ProfileEditPhoneActivity injectProfileEditPhoneActivity(ProfileEditPhoneActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileEditPhoneActivityMembersInjector.injectDependency(instance, getProfileEditPhoneDependency());
+    private com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity injectDemandLevelLegendActivity(com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
       return instance;
     }
 
-    private VerifyAgePresenter createVerifyAgePresenter() {
-      return new VerifyAgePresenter(AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), createVerifyAgeOutcomeFactory(), createSimpleErrorBehaviour());
-    }
-
-    /**
-     * Each loader takes the earnings repository and scheduler as they resolve at construction
-     * time.
-     */
-    private EarningsLoader createEarningsLoader() {
-      return new EarningsLoader(AppComponentImpl.getEarningsRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getSchedulerProvider(appComponentImpl).get());
-    }
-
-    private ProfilePaymentDetailsActivity injectProfilePaymentDetailsActivity(
-        ProfilePaymentDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfilePaymentDetailsActivityMembersInjector.injectDependency(instance, getProfilePaymentDetailsDependency());
+    private com.jalravo.driverapp.feature.directions.ui.DirectionsActivity injectDirectionsActivity(com.jalravo.driverapp.feature.directions.ui.DirectionsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectPrimaryDependency(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectSecondaryDependency(instance, new app.util.RouteOverlayDrawer());
       return instance;
     }
 
-    private VerifyAgePresenter2 createVerifyAgePresenter2() {
-      return new VerifyAgePresenter2(AppComponentImpl.getRiderActionRepositoryProvider(appComponentImpl).get(), AppComponentImpl.getTokenStore(appComponentImpl).get(), AppComponentImpl.getFeatureFlag(appComponentImpl).get());
-    }
-
-    private EarningsOrderDetailPresenter createEarningsOrderDetailPresenter() {
-      return new EarningsOrderDetailPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), AppComponentImpl.getEarningsEventsProvider(appComponentImpl).get());
-    }
-
-    private ProfileVehicleDetailsActivity injectProfileVehicleDetailsActivity(
-        ProfileVehicleDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ProfileVehicleDetailsActivityMembersInjector.injectDependency(instance, getProfileVehicleDetailsDependency());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsActivity injectEarningsActivity(com.jalravo.driverapp.feature.earnings.view.EarningsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectSecondaryDependency(instance, new app.earnings2.EarningsOverviewPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.earningsEventsProvider.get(), appComponentImpl.featureConfigurationsProvider.get()));
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPrimaryDependency(instance, appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
-    private ZendeskArticlePresenter createZendeskArticlePresenter() {
-      // The Zendesk provider is passed without calling get(), so the presenter decides when to
-      // resolve it.
-      return new ZendeskArticlePresenter(AppComponentImpl.getZendeskProvider(appComponentImpl), createZendeskErrorBehaviour());
-    }
-
-    private EarningsOverviewPresenter createEarningsOverviewPresenter() {
-      return new EarningsOverviewPresenter(createEarningsLoader(), createSimpleErrorBehaviour(), AppComponentImpl.getFeatureFlag(appComponentImpl).get(), AppComponentImpl.getEarningsEventsProvider(appComponentImpl).get(), AppComponentImpl.getFeatureConfigurationsProvider(appComponentImpl).get());
-    }
-
-    private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ReferralActivityMembersInjector.injectDependency(instance, getReferralPresenter());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity injectEarningsCurrentSummaryActivity(com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsCurrentSummaryPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
-    private ZendeskErrorBehaviour createZendeskErrorBehaviour() {
-      return new ZendeskErrorBehaviour(AppComponentImpl.getLogoutControllerProvider(appComponentImpl).get(), AppComponentImpl.getStringsProvider(appComponentImpl).get());
-    }
-
-    private ExternalMapLauncher createExternalMapLauncher() {
-      return new ExternalMapLauncher(AppComponentImpl.getRoutePreferencesProvider(appComponentImpl).get());
-    }
-
-    private NordaVoActivity injectNordaVoActivity(NordaVoActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      NordaVoActivityMembersInjector.injectPresenter(instance, createNordaVoPresenter());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity injectEarningsDailyActivity(com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsDailyPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
-    private ZendeskSupportSource createZendeskSupportSource() {
-      return new ZendeskSupportSource(AppComponentImpl.getZendeskProvider(appComponentImpl), createZendeskErrorBehaviour(), AppComponentImpl.getAppEventsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * Must run before any injection that reads passkeyCreationProvider. It sets that one field and
-     * nothing else.
-     */
-    private void initialize(final ActivityModule activityModuleParam, final Activity activityParam) {
-      // DoubleCheck.provider memoizes the first value built by SwitchingProvider id 0. Later get()
-      // calls return that same CredentialManagerWrapper until this component is discarded.
-      this.passkeyCreationProvider = DoubleCheck.provider(new SwitchingProvider<CredentialManagerWrapper>(appComponentImpl, parent, self, 0));
-    }
-
-    private RightToWorkActivity injectRightToWorkActivity(RightToWorkActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      RightToWorkMembersInjector.injectDependency(instance, new AppNavigationRoutes());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity injectEarningsDeliveryDetailActivity(com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsOrderDetailPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
-    private AccountDeletionActivity injectAccountDeletionActivity(AccountDeletionActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity injectEarningsHistoryActivity(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity_MembersInjector.injectDependency(instance, new app.earnings2.EarningsHistoryPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
-    private SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(
-        SelfHelpLeaveOrderActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      SelfHelpLeaveOrderMembersInjector.injectDependency(instance, createSelfHelpLeaveOrderPresenter());
+    private com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity injectEarningsHistoryDetailActivity(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsHistoryDetailPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get(), appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
-    private AccountTypeClarificationActivity injectAccountTypeClarificationActivity(
-        AccountTypeClarificationActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
+    private com.jalravo.driverapp.evtania.activities.EvtaNiaActivity injectEvtaNiaActivity2(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectSecondDependency(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectThirdDependency(instance, appComponentImpl.nfcReaderControllerProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectFourthDependency(instance, appComponentImpl.reboundsNavGraphProvider.get());
       return instance;
     }
 
-    /**
-     * A single provider class dispatching on an integer id. It holds the app, retained and
-     * activity components so any case can reach bindings at any of those levels.
-     */
+    private com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity injectGarvaTraActivity(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectGarvaTraNavigationMerger(instance, appComponentImpl.selfHelpNavigatorProvider.get());
+      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.help.ui.HelpActivity injectHelpActivity(com.jalravo.driverapp.feature.help.ui.HelpActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.help.ui.HelpActivity_MembersInjector.injectSupportProvider(instance, appComponentImpl.supportProviderProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.home.ui.HomeActivity injectHomeActivity(com.jalravo.driverapp.feature.home.ui.HomeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(instance, new com.jalravo.driverapp.feature.home.ui.HomePresenter(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.lowDemandWarningUiManagerProvider.get(), new home.TooltipUseCase(appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appEventsProvider.get(), appComponentImpl.originListenerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.locationStateManagerProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.locationProviderProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.home.ui.GoOnlineHelper(appComponentImpl.homeFeedListenerProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), appComponentImpl.riderInfoStoreProvider.get()), appComponentImpl.stringsProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.riderActionStorageProvider.get()));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsHomeProvider(instance, appComponentImpl.homeFeedListenerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsVerifyIdentityProvider(instance, appComponentImpl.identityCheckTrackerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectVibrator(instance, new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectExternalMapHelper(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectHomeFeedActionsRepo(instance, appComponentImpl.homeActionsControllerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(instance, appComponentImpl.deepLinkHandlerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity injectInflightMultiPickupActivity(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity injectInvoiceDetailsActivity(com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity injectInvoicesHistoryActivity(com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectHistoryDependency(instance, new com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter());
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectFields(instance, appComponentImpl.supportProviderProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.launch.ui.LaunchActivity injectLaunchActivity(com.jalravo.driverapp.feature.launch.ui.LaunchActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.lockout.ui.LockoutActivity injectLockoutActivity(com.jalravo.driverapp.feature.lockout.ui.LockoutActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.lockout.ui.LockoutMembersInjector.injectFields(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.login_v2.ui.LoginActivity injectLoginActivity2(com.jalravo.driverapp.feature.login_v2.ui.LoginActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectFactory(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectPasskeyManager(instance, appComponentImpl.passkeyCredentialProviderProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity injectLoginWelcomeActivity2(com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity_MembersInjector.injectFactory(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity injectMapSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity_MembersInjector.injectNavigationRoutes(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.metrics.view.MetricsActivity injectMetricsActivity2(com.jalravo.driverapp.metrics.view.MetricsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector.injectPresenter(instance, new planner.metrics2.MetricsPresenter(new app.util.DateTimeHelper(), new planner.metrics.MetricsLoader(appComponentImpl.metricsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.statisticsEventsProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity injectMyDeliveriesActivity2(com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectSessionStore(instance, appComponentImpl.authRepositoryProvider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(instance, appComponentImpl.deviceInfo2Provider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(instance, appComponentImpl.globalInfoStoreProvider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectConfig(instance, new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity injectOrderFeedbackActivity2(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(instance, new app.orderfeedback.presentation.OrderFeedbackPresenter(new app.orderfeedback.OrderFeedbackUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.orderFeedbackRepositoryProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity injectPasskeyCreationActivity2(com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectCredentialManagerWrapper(instance, credentialManagerWrapperProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity injectPaymentSummaryActivity(com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.invoices.view.PaymentSummaryMembersInjector.injectFields(instance, appComponentImpl.supportProviderProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivity injectProfileAccountDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.AccountDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileActivity injectProfileActivity(com.jalravo.driverapp.feature.profile.view.ProfileActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectVerifyIdentityAnalytics(instance, appComponentImpl.identityCheckTrackerProvider.get());
+      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectPresenter(instance, new emergencycontact.ProfilePresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity injectProfileEditEmailActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivityMembersInjector.injectDependency(instance, new emergencycontact.EditEmailPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.EmailValidator(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity injectProfileEditEmergencyContactActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivityMembersInjector.injectDependency(instance, new emergencycontact.EmergencyContactPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivity injectProfileEditPaymentDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfileEditPaymentDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.PaymentDetailsErrorMapper(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity injectProfileEditPhoneActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfileEditPhonePresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.PhoneValidationBehaviour(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivity injectProfilePaymentDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfilePaymentDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity injectProfileVehicleDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.VehicleDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.referral.view.ReferralActivity injectReferralActivity2(com.jalravo.driverapp.referral.view.ReferralActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(instance, new referral.presenter.ReferralPresenter(appComponentImpl.referQuateTroProvider.get(), appComponentImpl.featureConfigurationsProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity injectRightToWorkActivity(com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity instance) {
+      com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(instance, new app.selfhelp.details.SelfHelpLeaveOrderPresenter(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(instance, new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectFragmentHelper(instance, new app.util.DateTimeHelper());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectPresenter(instance, new app.selfhelp.details.SelfHelpTopicDetailsPresenter(new app.util.DateTimeHelper(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.selfHelpRepositoryProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.leaveOrderActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get()));
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectReboundsNavGraph(instance, appComponentImpl.reboundsNavGraphProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(instance, appComponentImpl.appConfigProvider.get());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(instance, new app.notification2.RemoteNotificationIntents());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(instance, new app.splash.SplashPresenter(appComponentImpl.riderInfoStoreProvider.get(), new app.setup.SetupObserver(appComponentImpl.startupConfigRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), appComponentImpl.riderActionRepositoryProvider, appComponentImpl.workingStatusControllerProvider.get(), new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), new app.notification2.RemoteNotificationIntents(), appComponentImpl.appEventsProvider.get(), new home.HomeUseCase(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.workZoneRepositoryProvider.get(), appComponentImpl.homeInfoRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.calendarRepositoryProvider.get(), appComponentImpl.homeDataSourceProvider.get(), appComponentImpl.homeFeedRepositoryProvider.get(), appComponentImpl.clusterGeometryRepository2Provider.get()), appComponentImpl.chatPushRegistrarProvider.get(), appComponentImpl.supportProviderProvider.get(), appComponentImpl.loginUseCaseProvider.get(), appComponentImpl.analyticsNewAssignmentProviderProvider.get(), appComponentImpl.rxStateListenerProvider.get(), appComponentImpl.pickupListenerProvider.get(), appComponentImpl.deviceRegistrarProvider.get(), new app.util.CompletableSubscriber(), appComponentImpl.setupRefresherProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), appComponentImpl.receiptStoreProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity injectSubcontractorActivity2(com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectSettingsDependencies(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectDependency(instance, new app.subcontractor.navigation.SubcontractorNavigation());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity injectSubstituteProfileActivity(com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity injectSubstituteZalmeRixActivity2(com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectSettingsDependencies(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectDocumentDependency(instance, appComponentImpl.logoutControllerProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(instance, new app.substitute.SubstituteRoutes());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity injectVerifyAgeActivity(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector.injectCollaborator(instance, appComponentImpl.verifyAgePresenter2Provider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity injectVerifyAgeOutcomeActivity(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityMembersInjector.injectCollaborator(instance, new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeFactory(new app.util.DateTimeHelper()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.voip.feature.ui.VoipCallActivity injectVoipCallActivity(com.jalravo.driverapp.voip.feature.ui.VoipCallActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity injectZalmeRixV2Activity(com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.support.view.ZendeskArticleActivity injectZendeskArticleActivity2(com.jalravo.driverapp.support.view.ZendeskArticleActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector.injectDependency(instance, new com.jalravo.driverapp.support.view.ZendeskArticlePresenter(appComponentImpl.zendeskContentSourceProvider.get(), new app.helpcenter.ZendeskErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.support.view.ZendeskViewerActivity injectZendeskViewerActivity2(com.jalravo.driverapp.support.view.ZendeskViewerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.support.view.ZendeskViewerActivityMembersInjector.injectDependency(instance, new com.jalravo.driverapp.support.view.ZendeskViewerPresenter(appComponentImpl.zendeskContentSourceProvider.get(), new app.helpcenter.ZendeskErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appEventsProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity injectZonePickerActivity(com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
-      private final CheckinComponentImpl retainedComponentImpl;
+      private final CheckinComponentImpl checkinComponentImpl;
 
       private final ActivityComponentImpl activityComponentImpl;
 
       private final int id;
 
       SwitchingProvider(AppComponentImpl appComponentImpl,
-          CheckinComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl,
+          CheckinComponentImpl checkinComponentImpl, ActivityComponentImpl activityComponentImpl,
           int id) {
         this.appComponentImpl = appComponentImpl;
-        this.retainedComponentImpl = retainedComponentImpl;
+        this.checkinComponentImpl = checkinComponentImpl;
         this.activityComponentImpl = activityComponentImpl;
         this.id = id;
       }
 
+      @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // Only id 0 has a case. A new binding routed through this class needs its own case here,
-        // or get() fails.
         switch (id) {
-          case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper 
-          // The cast is unchecked; it holds only because id 0 is paired with
-          // Provider<CredentialManagerWrapper> in initialize(). The credential wallet provider is
-          // passed without get(), while the device info is resolved immediately. The activity
-          // context ties each wrapper to this activity component.
-          return (T) new CredentialManagerWrapper(AppComponentImpl.getCredentialWalletProvider(appComponentImpl), AppComponentImpl.getDeviceInfoProvider(appComponentImpl).get(), ActivityComponentImpl.activityContext(activityComponentImpl));
+          case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper
+          return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(appComponentImpl.credentialManagerProvider.get(), appComponentImpl.deviceInfo2Provider.get(), activityComponentImpl.activity);
 
-          // An unknown id is a wiring error, so it fails hard with the id in the message.
           default: throw new AssertionError(id);
         }
       }
     }
 
-    private SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(
-        SelfHelpLeaveOrderComposeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      // A new TrimMemoryLogger is made on every injection, so each activity holds its own logger
-      // and none is shared.
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // AppNavigationRoutes is also created fresh per injection, here and in every other method
-      // that sets it.
-      SelfHelpLeaveOrderComposeMembersInjector.injectDependency(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private AcknowledgementsActivity injectAcknowledgementsActivity(
-        AcknowledgementsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(
-        SelfHelpLeaveOrderDestructiveActivity instance) {
-      // This activity gets its base fields through UiActivityMembersInjector instead of
-      // BaseActivity_MembersInjector. Both set the same three values from the same sources. A
-      // static injector only accepts the types its parameter allows, so the choice has to follow
-      // the activity's type.
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(instance, selfHelpLeaveOrderDestructivePresenter());
-      return instance;
-    }
-
-    private AgeRestrictedProductsTrainingWebViewActivity injectAgeRestrictedProductsTrainingWebViewActivity(
-        AgeRestrictedProductsTrainingWebViewActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(
-        SelfHelpMoreDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      SelfHelpMoreDetailsMembersInjector.injectDependency(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private AnalyticsEventsActivity injectAnalyticsEventsActivity(AnalyticsEventsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(
-        SelfHelpTopicDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The four self-help setters run in C, A, D, B order. The letters name setters and do not
-      // give the sequence.
-      SelfHelpTopicDetailsMembersInjector.injectDependencyC(instance, selfHelpTopicDetailsPresenter());
-      SelfHelpTopicDetailsMembersInjector.injectDependencyA(instance, new AppNavigationRoutes());
-      // ReboundsNavGraphImpl is created per injection, as it is for EvtaNiaActivity.
-      SelfHelpTopicDetailsMembersInjector.injectDependencyD(instance, new ReboundsNavGraphImpl());
-      // The DateTimeHelper here comes from getTokenStore, despite that name. BookingEditorActivity
-      // and BookingOverviewActivity use the same accessor, so changing what that provider returns
-      // affects all three screens. The cast throws ClassCastException at injection time if the
-      // provider yields another type.
-      SelfHelpTopicDetailsMembersInjector.injectDependencyB(instance, (DateTimeHelper) AppComponentImpl.getTokenStore(appComponentImpl).get());
-      return instance;
-    }
-
-    private BigOrderNumberActivity injectBigOrderNumberActivity(BigOrderNumberActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The global info store and analytics provider both come from app-level providers and are
-      // cast at injection time.
-      BigOrderNumberActivityMembersInjector.injectGlobalInfoStore(instance, (GlobalInfoStore) AppComponentImpl.getGlobalInfoStore(appComponentImpl).get());
-      BigOrderNumberActivityMembersInjector.injectAnalyticsProvider(instance, (AnalyticsProvider) AppComponentImpl.getAnalyticsProvider(appComponentImpl).get());
-      return instance;
-    }
-
-    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private BookingEditorActivity injectBookingEditorActivity(BookingEditorActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      BookingEditorActivityMembersInjector.injectPricing(instance, (DateTimeHelper) AppComponentImpl.getTokenStore(appComponentImpl).get());
-      return instance;
-    }
-
-    private SplashActivity injectSplashActivity(SplashActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The presenter comes from this component's own factory method. The app config and remote
-      // notification intents come from the app level.
-      SplashActivityMembersInjector.injectPresenter(instance, splashPresenter());
-      SplashActivityMembersInjector.injectAppConfig(instance, (AppConfig) AppComponentImpl.getAppConfig(appComponentImpl).get());
-      SplashActivityMembersInjector.injectRemoteNotificationIntents(instance, (RemoteNotificationIntents) AppComponentImpl.getRemoteNotificationIntents(appComponentImpl).get());
-      return instance;
-    }
-
-    private BookingOverviewActivity injectBookingOverviewActivity(BookingOverviewActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // This activity takes a support provider, a presenter and a DateTimeHelper. The
-      // DateTimeHelper again comes through getTokenStore.
-      BookingOverviewActivityMembersInjector.injectSupportProvider(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
-      BookingOverviewActivityMembersInjector.injectPresenter(instance, bookingOverviewPresenter());
-      BookingOverviewActivityMembersInjector.injectDateTimeHelper(instance, (DateTimeHelper) AppComponentImpl.getTokenStore(appComponentImpl).get());
-      return instance;
-    }
-
-    private CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV2(
-        CyriRenAcceptanceDialogActivityV2 instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private CalendarSyncActivity injectCalendarSyncActivity(CalendarSyncActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivityMembersInjector.injectPresenter(instance, calendarSyncPresenter());
-      return instance;
-    }
-
-    private SubcontractorActivity injectSubcontractorActivity(SubcontractorActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The subcontractor navigation comes from the app level, while the settings routes are a
-      // fresh AppNavigationRoutes.
-      SubcontractorActivityMembersInjector.injectDependency(instance, (SubcontractorNavigation) AppComponentImpl.getSubcontractorNavigation(appComponentImpl).get());
-      SubcontractorActivityMembersInjector.injectSettingsDependencies(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private CareWebViewSupportActivity injectCareWebViewSupportActivity(
-        CareWebViewSupportActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private SubstituteZalmeRixActivity injectSubstituteZalmeRixActivity(
-        SubstituteZalmeRixActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(instance, (SubstituteRoutes) AppComponentImpl.getSubstituteRoutes(appComponentImpl).get());
-      // The LogoutController is the cast result of getSharedStateProvider. A provider of another
-      // type fails here with ClassCastException.
-      SubstituteZalmeRixActivityMembersInjector.injectDocumentDependency(instance, (LogoutController) AppComponentImpl.getSharedStateProvider(appComponentImpl).get());
-      SubstituteZalmeRixActivityMembersInjector.injectSettingsDependencies(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private ChatActivity injectChatActivity(ChatActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The ChatPushRegistrar comes from getChatMessageProvider. The cast ties this screen to
-      // whatever type that provider returns.
-      ChatActivityMembersInjector.injectChatPushRegistrar(instance,
-          (ChatPushRegistrar) AppComponentImpl.getChatMessageProvider(appComponentImpl).get());
-      ChatActivityMembersInjector.injectAppEvents(instance, (AppEvents) AppComponentImpl.getAppEvents(appComponentImpl).get());
-      return instance;
-    }
-
-    private SubstituteProfileActivity injectSubstituteProfileActivity(
-        SubstituteProfileActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      SubstituteProfileActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private ChecklistActivity injectChecklistActivity(ChecklistActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The DeclarationVisitor comes from getPollingProvider, cast at injection time.
-      ChecklistActivityMembersInjector.injectDeclarationVisitor(instance, (DeclarationVisitor) AppComponentImpl.getPollingProvider(appComponentImpl).get());
-      ChecklistActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private EvtaNiaActivity injectEvtaNiaActivity(EvtaNiaActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EvtaNiaActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
-      // Both EvtaNiaActivity and DirectionsActivity get their map launcher from the
-      // externalMapLauncher factory method, so a change there affects both screens.
-      EvtaNiaActivityMembersInjector.injectExternalMapLauncher(instance, externalMapLauncher());
-      // The transit flow store is the only collaborator in this class taken from parent, the
-      // retained-level CheckinComponentImpl, rather than from appComponentImpl. Moving it to the
-      // app level would change which component supplies it to this activity.
-      EvtaNiaActivityMembersInjector.injectEvtaNiaStore(instance, (TransitFlowStore) CheckinComponentImpl.getEvtaNiaStore(parent).get());
-      EvtaNiaActivityMembersInjector.injectReboundsNavGraph(instance, new ReboundsNavGraphImpl());
-      return instance;
-    }
-
-    private CodeNotWorkingActivity injectCodeNotWorkingActivity(CodeNotWorkingActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      CodeNotWorkingActivityMembersInjector.injectSupportProvider(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
-      return instance;
-    }
-
-    private ValidateCodeActivity injectValidateCodeActivity(ValidateCodeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private CollectCashActivity injectCollectCashActivity(CollectCashActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      CollectCashActivityMembersInjector.injectCollaborator(instance, collectCashPresenter());
-      return instance;
-    }
-
-    private VerifyAgeActivity injectVerifyAgeActivity(VerifyAgeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The two verify-age screens draw their collaborators from different factory methods:
-      // verifyAgePresenter2 here and verifyAgePresenter for VerifyAgeOutcomeActivity. Keep the
-      // pairing when editing either one.
-      VerifyAgeActivityMembersInjector.injectCollaborator(instance, verifyAgePresenter2());
-      return instance;
-    }
-
-    private ZalmeRixV2Activity injectZalmeRixV2Activity(
-        ZalmeRixV2Activity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ZalmeRixV2ActivityMembersInjector.injectAppNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private VerifyAgeOutcomeActivity injectVerifyAgeOutcomeActivity(
-        VerifyAgeOutcomeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // Uses verifyAgePresenter, not verifyAgePresenter2 like VerifyAgeActivity.
-      VerifyAgeOutcomeActivityMembersInjector.injectCollaborator(instance, verifyAgePresenter());
-      return instance;
-    }
-
-    private Dac7ReportsActivity injectDac7ReportsActivity(Dac7ReportsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      Dac7ReportsActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private VoipCallActivity injectVoipCallActivity(VoipCallActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      VoipCallActivityMembersInjector.injectDependency(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private DemandLevelLegendActivity injectDemandLevelLegendActivity(
-        DemandLevelLegendActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private ZendeskArticleActivity injectZendeskArticleActivity(ZendeskArticleActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ZendeskArticleActivityMembersInjector.injectDependency(instance, zendeskArticlePresenter());
-      return instance;
-    }
-
-    private DirectionsActivity injectDirectionsActivity(DirectionsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // A new RouteOverlayDrawer is created for each DirectionsActivity injection.
-      DirectionsActivityMembersInjector.injectRouteOverlayDrawer(instance, new RouteOverlayDrawer());
-      DirectionsActivityMembersInjector.injectExternalMapLauncher(instance, externalMapLauncher());
-      return instance;
-    }
-
-    private ZendeskViewerActivity injectZendeskViewerActivity(ZendeskViewerActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ZendeskViewerActivityMembersInjector.injectDependency(instance, zendeskViewerDependency());
-      return instance;
-    }
-
-    private EarningsActivity injectEarningsActivity(EarningsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      // The support provider is the same app-level source used by BookingOverviewActivity and
-      // CodeNotWorkingActivity.
-      EarningsActivityMembersInjector.injectPrimaryDependency(instance, (SupportProvider) AppComponentImpl.getSupportProvider(appComponentImpl).get());
-      EarningsActivityMembersInjector.injectSecondaryDependency(instance, earningsOverviewPresenter());
-      return instance;
-    }
-
-    private ZonePickerActivity injectZonePickerActivity(ZonePickerActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private EarningsCurrentSummaryActivity injectEarningsCurrentSummaryActivity(
-        EarningsCurrentSummaryActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EarningsCurrentSummaryActivityMembersInjector.injectDependency(instance, earningsCurrentSummaryPresenter());
-      return instance;
-    }
-
-    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-
-    private final PasskeyModule passkeyModule;
-
-    /**
-     * A new DeepLinkHandler is built per call from the app navigator and the AppEvents provider.
-     * Each HomeActivity injection gets its own handler.
-     */
-    private DeepLinkHandler deepLinkHandler() {
-      return new DeepLinkHandler(AppComponentImpl.appNavigator(appComponentImpl), (AppEvents) AppComponentImpl.appEventsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * Base-class members are set first, then the activity's own presenter. This pattern repeats
-     * for every BaseActivity subclass below.
-     */
-    private EarningsDailyActivity injectEarningsDailyActivity(EarningsDailyActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      // Each activity instance gets its own TrimMemoryLogger. It is never taken from a provider.
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EarningsDailyActivity_MembersInjector.injectPresenter(instance, earningsDailyPresenter());
-      return instance;
-    }
-
-    /**
-     * Each call builds a new MetricsRepository as well. One MetricsActivity injection builds one
-     * presenter, one loader and one repository.
-     */
-    private MetricsLoader metricsLoader() {
-      return new MetricsLoader(metricsRepository(), (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
-    }
-
-    private EarningsDeliveryDetailActivity injectEarningsDeliveryDetailActivity(
-        EarningsDeliveryDetailActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EarningsDeliveryDetailActivity_MembersInjector.injectPresenter(instance, earningsDeliveryDetailPresenter());
-      return instance;
-    }
-
-    /**
-     * Uses a freshly built metricsLoader() and simpleErrorBehaviour(). Token store and statistics
-     * events come from app providers.
-     */
-    private MetricsPresenter metricsPresenter() {
-      return new MetricsPresenter((TokenStore) AppComponentImpl.tokenStoreProvider(appComponentImpl).get(), metricsLoader(), simpleErrorBehaviour(), (StatisticsEvents) AppComponentImpl.statisticsEventsProvider(appComponentImpl).get());
-    }
-
-    private EarningsHistoryActivity injectEarningsHistoryActivity(EarningsHistoryActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EarningsHistoryActivity_MembersInjector.injectPresenter(instance, earningsHistoryPresenter());
-      return instance;
-    }
-
-    /**
-     * The repository reads the API, rider info and feature flags from app providers. Only
-     * metricsMapper is taken from a direct accessor rather than a provider.
-     */
-    private MetricsRepository metricsRepository() {
-      return new MetricsRepository((ApiInterface) AppComponentImpl.apiInterfaceProvider(appComponentImpl).get(), AppComponentImpl.metricsMapper(appComponentImpl), (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(appComponentImpl).get(),
-          (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-    }
-
-    private EarningsHistoryDetailActivity injectEarningsHistoryDetailActivity(
-        EarningsHistoryDetailActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      EarningsHistoryDetailActivity_MembersInjector.injectPresenter(instance, earningsHistoryDetailPresenter());
-      return instance;
-    }
-
-    /**
-     * Every call returns a new presenter. Its three inputs come from app providers.
-     */
-    private MyDeliveriesPresenter myDeliveriesPresenter() {
-      return new MyDeliveriesPresenter((FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(appComponentImpl).get(),
-          (GlobalInfoStore) AppComponentImpl.globalInfoStoreProvider(appComponentImpl).get(), (AppEvents) AppComponentImpl.appEventsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * MviActivity subclasses get the same three base members as BaseActivity subclasses, through
-     * BaseActivity_MembersInjector.
-     */
-    private HelpActivity injectHelpActivity(HelpActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      HelpActivity_MembersInjector.injectSupportManager(instance, (SupportManager) AppComponentImpl.supportManagerProvider(appComponentImpl).get());
-      return instance;
-    }
-
-    /**
-     * Wraps the app's remote config in a new reader on every call.
-     */
-    private RemoteConfigReader remoteConfigReader() {
-      return new RemoteConfigReader(AppComponentImpl.remoteConfig(appComponentImpl));
-    }
-
-    /**
-     * Base members first, then the ScreenFieldInjector fields, then HomeActivity's own.
-     * DeepLinkHandler and external map launcher are built for this instance; the other fields come
-     * from app-level accessors.
-     */
-    private HomeActivity injectHomeActivity(HomeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      ScreenFieldInjector.injectRiderInfo(instance, (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(appComponentImpl).get());
-      ScreenFieldInjector.injectWorkingStatusController(instance, (WorkingStatusController) AppComponentImpl.workingStatusControllerProvider(appComponentImpl).get());
-      ScreenFieldInjector.injectSupportManager(instance, (SupportManager) AppComponentImpl.supportManagerProvider(appComponentImpl).get());
-      ScreenFieldInjector.injectDeviceInfo(instance, (DeviceInfo) AppComponentImpl.deviceInfoProvider(appComponentImpl).get());
-      ScreenFieldInjector.injectFeatureConfigurations(instance, (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(appComponentImpl).get());
-      // The deep link provider comes from a direct accessor, not from a Provider.get() call.
-      HomeActivity_MembersInjector.injectDeepLinkProvider(instance, AppComponentImpl.deepLinkProvider(appComponentImpl));
-      HomeActivity_MembersInjector.injectHomeFeedListener(instance, (HomeFeedListener) AppComponentImpl.homeFeedListenerProvider(appComponentImpl).get());
-      HomeActivity_MembersInjector.injectIdentityCheckTracker(instance, (IdentityCheckTracker) AppComponentImpl.identityCheckTrackerProvider(appComponentImpl).get());
-      HomeActivity_MembersInjector.injectDataStore(instance, (RiderDataStore) AppComponentImpl.riderDataStoreProvider(appComponentImpl).get());
-      HomeActivity_MembersInjector.injectExternalMapLauncher(instance, externalMapLauncher());
-      HomeActivity_MembersInjector.injectHomeActionsController(instance, (HomeActionsController) AppComponentImpl.homeActionsControllerProvider(appComponentImpl).get());
-      // A new handler is built for this injection. See deepLinkHandler().
-      HomeActivity_MembersInjector.injectDeepLinkHandler(instance, deepLinkHandler());
-      return instance;
-    }
-
-    /**
-     * Built per call from this component's PasskeyModule and the current value of
-     * passkeyCreationProvider. Each LoginActivity injection gets its own provider.
-     */
-    private PasskeyCredentialProvider passkeyCredentialProvider() {
-      return PasskeyCredentialProviderFactory.providePasskeyCredentialProvider(passkeyModule, passkeyCreationProvider.get());
-    }
-
-    /**
-     * ImagePickerActivity gets only the three base members; it has no own fields set here.
-     */
-    private ImagePickerActivity injectImagePickerActivity(ImagePickerActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    /**
-     * Each call builds its own ProfileInteractor and PaymentDetailsStateMapper. The other profile
-     * presenters below follow the same rule, so presenters never share an interactor.
-     */
-    private ProfilePresenter profilePresenter() {
-      return new ProfilePresenter(simpleErrorBehaviour(), profileInteractor(), paymentDetailsStateMapper());
-    }
-
-    private GarvaTraActivity injectGarvaTraActivity(GarvaTraActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      GarvaTraActivity_MembersInjector.injectSelfHelpNavigator(instance, (SelfHelpNavigator) AppComponentImpl.selfHelpNavigatorProvider(appComponentImpl).get());
-      // A new AppNavigationRoutes per injection. The same pattern is used for the Lockout, Login,
-      // LoginWelcome and MapSettings activities.
-      GarvaTraActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    /**
-     * Adds a new EmailValidator per presenter on top of the shared profile inputs.
-     */
-    private ProfileEditEmailPresenter profileEditEmailPresenter() {
-      return new ProfileEditEmailPresenter(simpleErrorBehaviour(), profileInteractor(), new EmailValidator(), paymentDetailsStateMapper());
-    }
-
-    private InflightMultiPickupActivity injectInflightMultiPickupActivity(InflightMultiPickupActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private ProfileEmergencyContactPresenter profileEmergencyContactPresenter() {
-      return new ProfileEmergencyContactPresenter(simpleErrorBehaviour(), profileInteractor(), paymentDetailsStateMapper());
-    }
-
-    private InvoiceDetailsActivity injectInvoiceDetailsActivity(InvoiceDetailsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    private ProfileEditPaymentDetailsPresenter profileEditPaymentDetailsPresenter() {
-      return new ProfileEditPaymentDetailsPresenter(simpleErrorBehaviour(), profileInteractor(), new PaymentDetailsErrorMapper(), paymentDetailsStateMapper());
-    }
-
-    private InvoicesHistoryActivity injectInvoicesHistoryActivity(InvoicesHistoryActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      InvoicesHistoryActivity_MembersInjector.injectSupportManager(instance, (SupportManager) AppComponentImpl.supportManagerProvider(appComponentImpl).get());
-      // Each injection gets a new adapter, so two InvoicesHistoryActivity instances never share
-      // list state through it.
-      InvoicesHistoryActivity_MembersInjector.injectAdapter(instance,
-          new InvoicesAdapter());
-      return instance;
-    }
-
-    private ProfileEditPhonePresenter profileEditPhonePresenter() {
-      return new ProfileEditPhonePresenter(simpleErrorBehaviour(), profileInteractor(), new PhoneNumberValidator(), paymentDetailsStateMapper());
-    }
-
-    private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      return instance;
-    }
-
-    /**
-     * The repository and schedulers come from app providers. The CompletableSubscriber is new per
-     * interactor.
-     */
-    private ProfileInteractor profileInteractor() {
-      return new ProfileInteractor((ProfileRepository) AppComponentImpl.profileRepositoryProvider(appComponentImpl).get(), (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get(), new CompletableSubscriber());
-    }
-
-    private LockoutActivity injectLockoutActivity(LockoutActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      LockoutActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private ProfileEtaDetailsPresenter profileEtaDetailsPresenter() {
-      return new ProfileEtaDetailsPresenter(simpleErrorBehaviour(), profileInteractor(), paymentDetailsStateMapper());
-    }
-
-    private LoginActivity injectLoginActivity(LoginActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      LoginActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
-      LoginActivity_MembersInjector.injectPasskeyCredentialProvider(instance, passkeyCredentialProvider());
-      return instance;
-    }
-
-    private ProfilePaymentDetailsPresenter profilePaymentDetailsPresenter() {
-      return new ProfilePaymentDetailsPresenter(simpleErrorBehaviour(), profileInteractor(), paymentDetailsStateMapper());
-    }
-
-    // Gives other components access to the activity this component was built for.
-    static Activity getActivity(ActivityComponentImpl component) {
-      return component.activity;
-    }
-
-    private LoginWelcomeActivity injectLoginWelcomeActivity(LoginWelcomeActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      LoginWelcomeActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    /**
-     * Reads feature configurations, feature flags and strings from app providers. Every call
-     * builds a new mapper.
-     */
-    private PaymentDetailsStateMapper paymentDetailsStateMapper() {
-      return new PaymentDetailsStateMapper((FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(appComponentImpl).get(), (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get(), (Strings) AppComponentImpl.stringsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * Combines the app update manager and strings into a new error behaviour on each call.
-     */
-    private AppUpdateErrorBehaviour appUpdateErrorBehaviour() {
-      return new AppUpdateErrorBehaviour((AppUpdateManager) AppComponentImpl.appUpdateManagerProvider(appComponentImpl).get(), (Strings) AppComponentImpl.stringsProvider(appComponentImpl).get());
-    }
-
-    private MapSettingsActivity injectMapSettingsActivity(MapSettingsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      MapSettingsActivity_MembersInjector.injectNavigationRoutes(instance, new AppNavigationRoutes());
-      return instance;
-    }
-
-    private ProfileVehicleDetailsPresenter profileVehicleDetailsPresenter() {
-      return new ProfileVehicleDetailsPresenter(simpleErrorBehaviour(), profileInteractor(), paymentDetailsStateMapper());
-    }
-
-    /**
-     * Built per call. All four inputs come from app providers.
-     */
-    private BookingOverviewConverter bookingOverviewConverter() {
-      return new BookingOverviewConverter((TokenStore) AppComponentImpl.tokenStoreProvider(appComponentImpl).get(), (RiderInfoStore) AppComponentImpl.riderInfoStoreProvider(appComponentImpl).get(),
-          (FeatureFlags) AppComponentImpl.featureFlagsProvider(appComponentImpl).get(), (PlannerAnalytics) AppComponentImpl.plannerAnalyticsProvider(appComponentImpl).get());
-    }
-
-    private MetricsActivity injectMetricsActivity(MetricsActivity instance) {
-      BaseActivity_MembersInjector.injectNavigator(instance, AppComponentImpl.getAppNavigator(appComponentImpl));
-      BaseActivity_MembersInjector.injectFeatureFlag(instance, (DevFlagStore) AppComponentImpl.getDevFlagStore(appComponentImpl).get());
-      BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new TrimMemoryLogger());
-      MetricsActivity_MembersInjector.injectPresenter(instance, metricsPresenter());
-      return instance;
-    }
-
-    /**
-     * Built per call from the referral events and feature configurations providers.
-     */
-    private ReferralPresenter referralPresenter() {
-      return new ReferralPresenter((ReferQuateTro) AppComponentImpl.referQuateTroProvider(appComponentImpl).get(), (FeatureConfigurations) AppComponentImpl.featureConfigurationsProvider(appComponentImpl).get());
-    }
-
-    /**
-     * Each public inject(...) overload hands off to a private helper for that activity type.
-     * Overload resolution picks the method from the static type of the argument.
-     */
-    @Override
-    public void inject(VerifyAgeActivity activity) {
-      injectVerifyAge(activity);
-    }
-
-    @Override
-    public void inject(MyDeliveriesActivity activity) {
-      injectMyDeliveriesActivity(activity);
-    }
-
-    @Override
-    public void inject(BigOrderNumberActivity activity) {
-      injectBigOrderNumber(activity);
-    }
-
-    @Override
-    public void inject(ProfileEditPaymentDetailsActivity activity) {
-      injectProfileEditPaymentDetailsActivity(activity);
-    }
-
-    @Override
-    public void inject(GarvaTraActivity activity) {
-      injectGarvaTraActivity(activity);
-    }
-
-    @Override
-    public void inject(LoginWelcomeActivity activity) {
-      injectLoginWelcomeActivity(activity);
-    }
-
-    @Override
-    public void inject(BookingEditorActivity activity) {
-      injectBookingEditor(activity);
-    }
-
-    @Override
-    public void inject(CollectCashActivity activity) {
-      injectCollectCash(activity);
-    }
-
-    @Override
-    public void inject(ImagePickerActivity activity) {
-      injectImagePickerActivity(activity);
-    }
-
-    @Override
-    public void inject(LockoutActivity activity) {
-      injectLockoutActivity(activity);
-    }
-
-    @Override
-    public void inject(ReferralActivity activity) {
-      injectReferralActivity(activity);
-    }
-
-    @Override
-    public void inject(SplashActivity activity) {
-      injectSplash(activity);
-    }
-
-    @Override
-    public void inject(PaymentSummaryActivity activity) {
-      injectPaymentSummaryActivity(activity);
-    }
-
-    @Override
-    public void inject(AgeRestrictedProductsTrainingWebViewActivity activity) {
-      injectAgeRestrictedProductsTrainingWebView(activity);
-    }
-
-    @Override
-    public void inject(AnalyticsEventsActivity activity) {
-      injectAnalyticsEvents(activity);
-    }
-
-    @Override
-    public void inject(SubcontractorActivity activity) {
-      injectSubcontractor(activity);
-    }
-
-    @Override
-    public void inject(HomeActivity activity) {
-      injectHomeActivity(activity);
-    }
-
-    @Override
-    public void inject(EarningsActivity activity) {
-      injectEarnings(activity);
-    }
-
-    @Override
-    public void inject(ZendeskViewerActivity activity) {
-      injectZendeskViewer(activity);
-    }
-
-    @Override
-    public void inject(ProfileVehicleDetailsActivity activity) {
-      injectProfileVehicleDetailsActivity(activity);
-    }
-
-    @Override
-    public void inject(ValidateCodeActivity activity) {
-      injectValidateCode(activity);
-    }
-
-    @Override
-    public void inject(SettingsActivity activity) {
-      injectSettings(activity);
-    }
-
-    @Override
-    public void inject(CyriRenAcceptanceDialogActivityV2 v) {
-      injectCyriRenAcceptanceDialogV2(v);
-    }
-
-    @Override
-    public void inject(OrderFeedbackActivity activity) {
-      injectOrderFeedbackActivity(activity);
-    }
-
-    @Override
-    public void inject(CareWebViewSupportActivity activity) {
-      injectCareWebViewSupport(activity);
-    }
-
-    @Override
-    public void inject(ZendeskArticleActivity activity) {
-      injectZendeskArticle(activity);
-    }
-
-    /**
-     * Hilt uses this to create ViewModels for the activity. The ViewModel builder is tied to this
-     * component's retained parent, so ViewModel components hang off the retained scope, not the
-     * activity scope.
-     */
-    @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // A new ViewModelComponentBuilder is created per call. No builder state carries over between factory
-      // requests.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
-    }
-
-    @Override
-    public void inject(MapSettingsActivity activity) {
-      injectMapSettingsActivity(activity);
-    }
-
-    @Override
-    public void inject(ProfileEditEmailActivity activity) {
-      injectProfileEditEmailActivity(activity);
-    }
-
-    @Override
-    public void inject(SelfHelpLeaveOrderActivity activity) {
-      injectSelfHelpLeaveOrder(activity);
-    }
-
-    @Override
-    public void inject(CodeNotWorkingActivity activity) {
-      injectCodeNotWorking(activity);
-    }
-
-    @Override
-    public void inject(NordaVoActivity activity) {
-      injectNordaVoActivity(activity);
-    }
-
-    @Override
-    public void inject(EarningsDailyActivity activity) {
-      injectEarningsDailyActivity(activity);
-    }
-
-    @Override
-    public void inject(InvoiceDetailsActivity activity) {
-      injectInvoiceDetailsActivity(activity);
-    }
-
-    @Override
-    public void inject(ZalmeRixV2Activity activity) {
-      injectZalmeRixV2(activity);
-    }
-
-    @Override
-    public void inject(SelfHelpLeaveOrderDestructiveActivity activity) {
-      injectSelfHelpLeaveOrderDestructive(activity);
-    }
-
-    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
-        CheckinComponentImpl parent, ActivityModule activityModuleParam, Activity activityParam) {
-      this.appComponentImpl = appComponentImpl;
-      this.parent = parent;
-      this.activityModule = activityModuleParam;
-      this.activity = activityParam;
-
-
-      // Runs last, after every final field has been assigned.
-      initialize(activityModuleParam, activityParam);
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
-      return new ViewModelComponentBuilder(appComponentImpl, parent);
-    }
-
-    @Override
-    public void inject(SelfHelpTopicDetailsActivity arg0) {
-      injectSelfHelpTopicDetails(arg0);
-    }
-
-    @Override
-    public void inject(BookingOverviewActivity arg0) {
-      injectBookingOverview(arg0);
-    }
-
-    @Override
-    public void inject(Dac7ReportsActivity arg0) {
-      injectDac7Reports(arg0);
-    }
-
-    @Override
-    public void inject(EarningsDeliveryDetailActivity arg0) {
-      injectEarningsDeliveryDetailActivity(arg0);
-    }
-
-    @Override
-    public void inject(InvoicesHistoryActivity arg0) {
-      injectInvoicesHistoryActivity(arg0);
-    }
-
-    @Override
-    public void inject(AcknowledgementsActivity arg0) {
-      injectAcknowledgements(arg0);
-    }
-
-    @Override
-    public void inject(ChatActivity arg0) {
-      injectChat(arg0);
-    }
-
-    @Override
-    public void inject(LaunchActivity arg0) {
-      injectLaunchActivity(arg0);
-    }
-
-    @Override
-    public void inject(ProfileActivity arg0) {
-      injectProfile(arg0);
-    }
-
-    @Override
-    public void inject(ProfileEditEmergencyContactActivity arg0) {
-      injectProfileEditEmergencyContact(arg0);
-    }
-
-    @Override
-    public void inject(RightToWorkActivity arg0) {
-      injectRightToWork(arg0);
-    }
-
-    @Override
-    public void inject(MetricsActivity arg0) {
-      injectMetricsActivity(arg0);
-    }
-
-    @Override
-    public void inject(PasskeyCreationActivity arg0) {
-      injectPasskeyCreation(arg0);
-    }
-
-    @Override
-    public void inject(CalendarSyncActivity arg0) {
-      injectCalendarSync(arg0);
-    }
-
-    @Override
-    public void inject(AccountDeletionActivity arg0) {
-      injectAccountDeletion(arg0);
-    }
-
-    @Override
-    public void inject(ProfilePaymentDetailsActivity arg0) {
-      injectProfilePaymentDetails(arg0);
-    }
-
-    @Override
-    public void inject(HelpActivity arg0) {
-      injectHelpActivity(arg0);
-    }
-
-    @Override
-    public void inject(EarningsCurrentSummaryActivity arg0) {
-      injectEarningsCurrentSummary(arg0);
-    }
-
-    @Override
-    public void inject(VoipCallActivity arg0) {
-      injectVoipCall(arg0);
-    }
-
-    /**
-     * Rebuilt on every call: each provide() runs again, and nothing in this class stores the
-     * result.
-     */
-    @Override
-    public Map<Class<?>, Boolean> getViewModelKeys() {
-      // 79 equals the number of f(...) entries chained below, and each of the 79 ClassNameKeys
-      // fields appears exactly once as a key. When a flag is added or removed, the count, the
-      // chain and ClassNameKeys are the places that change together.
-      return LazyClassKeyMap.of((Map) ImmutableMap.builderWithExpectedSize(79).put(ClassNameKeys.classNameKey36, flags36.ClassFlag36.provide()).put(ClassNameKeys.classNameKey63, flags16.ClassFlag63.provide()).put(ClassNameKeys.classNameKey29, com.jalravo.driverapp.acknowledgements.AcknowledgementsFeatureFlags.provide()).put(ClassNameKeys.classNameKey67, flags46.ClassFlag67.provide()).put(ClassNameKeys.classNameKey45, com.jalravo.driverapp.ui.ClassFlag45.provide()).put(ClassNameKeys.classNameKey02, com.jalravo.analytics.browser.view.AlwaysEnabledFlag.provide()).put(ClassNameKeys.classNameKey49, flags09.ClassFlag49.provide()).put(ClassNameKeys.classNameKey09, flags09.ClassFlag09.provide()).put(ClassNameKeys.classNameKey53, flags12.ClassFlag53.provide()).put(ClassNameKeys.classNameKey32, flags12.ClassFlag32.provide()).put(ClassNameKeys.classNameKey12, flags12.ClassFlag12.provide()).put(ClassNameKeys.classNameKey19, flags19.ClassFlag19.provide()).put(ClassNameKeys.classNameKey69, flags69.ClassFlag69.provide()).put(ClassNameKeys.classNameKey06, flags06.ClassFlag06.provide()).put(ClassNameKeys.classNameKey79, com.jalravo.driverapp.ui.ClassFlag79.provide()).put(ClassNameKeys.classNameKey13, ClassFlag13.provide()).put(ClassNameKeys.classNameKey59, flags59.ClassFlag59.provide()).put(ClassNameKeys.classNameKey40, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag40.provide()).put(ClassNameKeys.classNameKey22, flags06.ClassFlag22.provide()).put(ClassNameKeys.classNameKey27, app.checkin.nfc.ClassFlag27.provide()).put(ClassNameKeys.classNameKey34, app.checkin.nfc.ClassFlag34.provide()).put(ClassNameKeys.classNameKey16, flags16.ClassFlag16.provide()).put(ClassNameKeys.classNameKey66, flags51.ClassFlag66.provide()).put(ClassNameKeys.classNameKey46, flags46.ClassFlag46.provide()).put(ClassNameKeys.classNameKey23, com.jalravo.driverapp.feature.tax.dac7.view.ClassFlag23.provide()).put(ClassNameKeys.classNameKey21, flags09.ClassFlag21.provide()).put(ClassNameKeys.classNameKey73, flags09.ClassFlag73.provide()).put(ClassNameKeys.classNameKey38, flags37.ClassFlag38.provide()).put(ClassNameKeys.classNameKey37, flags37.ClassFlag37.provide()).put(ClassNameKeys.classNameKey47, com.jalravo.driverapp.feature.directions.ui.ClassFlag47.provide()).put(ClassNameKeys.classNameKey25, flags09.ClassFlag25.provide()).put(ClassNameKeys.classNameKey31, app.checkin.nfc.ClassFlag31.provide()).put(ClassNameKeys.classNameKey39, app.checkin.nfc.ClassFlag39.provide()).put(ClassNameKeys.classNameKey48, app.checkin.nfc.ClassFlag48.provide()).put(ClassNameKeys.classNameKey57, com.jalravo.driverapp.feature.imagepicker.ui.ClassFlag57.provide()).put(ClassNameKeys.classNameKey28, com.jalravo.driverapp.feature.in_app_support.ui.base.ClassFlag28.provide()).put(ClassNameKeys.classNameKey20, com.jalravo.driverapp.evtania.feature.inflight.ClassFlag20.provide()).put(ClassNameKeys.classNameKey35, flags03.ClassFlag35.provide()).put(ClassNameKeys.classNameKey43, flags03.ClassFlag43.provide()).put(ClassNameKeys.classNameKey58, flags58.ClassFlag58.provide()).put(ClassNameKeys.classNameKey50, flags19.ClassFlag50.provide()).put(ClassNameKeys.classNameKey68, flags19.ClassFlag68.provide()).put(ClassNameKeys.classNameKey26, com.jalravo.driverapp.feature.lockout.ui.ClassFlag26.provide()).put(ClassNameKeys.classNameKey14, flags14.ClassFlag14.provide()).put(ClassNameKeys.classNameKey33, flags14.ClassFlag33.provide()).put(ClassNameKeys.classNameKey77, flags15.ClassFlag77.provide()).put(ClassNameKeys.classNameKey70, flags14.ClassFlag70.provide()).put(ClassNameKeys.classNameKey71, flags16.ClassFlag71.provide()).put(ClassNameKeys.classNameKey65, flags16.ClassFlag65.provide()).put(ClassNameKeys.classNameKey62, flags16.ClassFlag62.provide()).put(ClassNameKeys.classNameKey52, flags16.ClassFlag52.provide()).put(ClassNameKeys.classNameKey74, flags36.ClassFlag74.provide()).put(ClassNameKeys.classNameKey05, app.checkin.nfc.ClassFlag05.provide()).put(ClassNameKeys.classNameKey54, app.checkin.nfc.ClassFlag54.provide()).put(ClassNameKeys.classNameKey41, flags16.ClassFlag41.provide()).put(ClassNameKeys.classNameKey64, flags15.ClassFlag64.provide()).put(ClassNameKeys.classNameKey24, flags01.ClassFlag24.provide()).put(ClassNameKeys.classNameKey01, flags01.ClassFlag01.provide()).put(ClassNameKeys.classNameKey11, flags01.ClassFlag11.provide()).put(ClassNameKeys.classNameKey55, flags15.ClassFlag55.provide()).put(ClassNameKeys.classNameKey03, flags03.ClassFlag03.provide()).put(ClassNameKeys.classNameKey17, ClassFlag17.provide()).put(ClassNameKeys.classNameKey07, com.jalravo.driverapp.feature.right_to_work.ui.ClassFlag07.provide()).put(ClassNameKeys.classNameKey51, flags51.ClassFlag51.provide()).put(ClassNameKeys.classNameKey76, flags19.ClassFlag76.provide()).put(ClassNameKeys.classNameKey75, com.jalravo.driverapp.feature.settings.ui.ClassFlag75.provide()).put(ClassNameKeys.classNameKey08, com.jalravo.driverapp.evtania.feature.atrestaurant.v2.ClassFlag08.provide()).put(ClassNameKeys.classNameKey04, flags04.ClassFlag04.provide()).put(ClassNameKeys.classNameKey60, flags46.ClassFlag60.provide()).put(ClassNameKeys.classNameKey72, flags46.ClassFlag72.provide()).put(ClassNameKeys.classNameKey56, flags56.ClassFlag56.provide()).put(ClassNameKeys.classNameKey42, flags06.ClassFlag42.provide()).put(ClassNameKeys.classNameKey44, app.checkin.nfc.ClassFlag44.provide()).put(ClassNameKeys.classNameKey78, com.jalravo.driverapp.feature.validatecode.ui.ClassFlag78.provide()).put(ClassNameKeys.classNameKey10, flags06.ClassFlag10.provide()).put(ClassNameKeys.classNameKey61, flags61.ClassFlag61.provide()).put(ClassNameKeys.classNameKey30, flags09.ClassFlag30.provide()).put(ClassNameKeys.classNameKey15, flags15.ClassFlag15.provide()).put(ClassNameKeys.classNameKey18, com.jalravo.driverapp.feature.zonepicker.ClassFlag18.provide()).build());
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-      return new FragmentComponentBuilder(appComponentImpl, parent, self);
-    }
-
-    @Override
-    public void inject(EvtaNiaActivity arg0) {
-      injectEvtaNia(arg0);
-    }
-
-    @Override
-    public void inject(VerifyAgeOutcomeActivity arg0) {
-      injectVerifyAgeOutcome(arg0);
-    }
-
-    @Override
-    public void inject(LoginActivity arg0) {
-      injectLoginActivity(arg0);
-    }
-
-    @Override
-    public void inject(EarningsHistoryActivity arg0) {
-      injectEarningsHistoryActivity(arg0);
-    }
-
-    @Override
-    public void inject(SelfHelpMoreDetailsActivity arg0) {
-      injectSelfHelpMoreDetails(arg0);
-    }
-
-    @Override
-    public void inject(AccountTypeClarificationActivity arg0) {
-      injectAccountTypeClarification(arg0);
-    }
-
-    @Override
-    public void inject(ProfileEditPhoneActivity arg0) {
-      injectProfileEditPhone(arg0);
-    }
-
-    @Override
-    public void inject(EarningsHistoryDetailActivity arg0) {
-      injectEarningsHistoryDetailActivity(arg0);
-    }
-
-    @Override
-    public void inject(ProfileAccountDetailsActivity arg0) {
-      injectProfileAccountDetails(arg0);
-    }
-
-    @Override
-    public void inject(SubstituteZalmeRixActivity arg0) {
-      injectSubstituteZalmeRix(arg0);
-    }
-
-    @Override
-    public void inject(SubstituteProfileActivity arg0) {
-      injectSubstituteProfile(arg0);
-    }
-
-    @Override
-    public void inject(ChecklistActivity arg0) {
-      injectChecklist(arg0);
-    }
-
-    @Override
-    public void inject(SelfHelpLeaveOrderComposeActivity arg0) {
-      injectSelfHelpLeaveOrderCompose(arg0);
-    }
-
-    @Override
-    public void inject(DemandLevelLegendActivity arg0) {
-      injectDemandLevelLegend(arg0);
-    }
-
-    @Override
-    public void inject(DirectionsActivity arg0) {
-      injectDirections(arg0);
-    }
-
-    @Override
-    public void inject(InflightMultiPickupActivity arg0) {
-      injectInflightMultiPickupActivity(arg0);
-    }
-
-    @Override
-    public void inject(ZonePickerActivity arg0) {
-      injectZonePicker(arg0);
-    }
-
-    // Class names used as lazily resolved keys of the class flag map.
-    private static final class ClassNameKeys {
-      static String classNameKey78 = "com.jalravo.driverapp.feature.validatecode.ui.X";
-
-      static String classNameKey40 = "com.jalravo.driverapp.feature.validatecode.ui.o";
-
-      static String classNameKey46 = "H9.k";
-
-      static String classNameKey60 = "H9.q";
-
-      static String classNameKey72 = "H9.v";
-
-      static String classNameKey67 = "H9.c";
-
-      static String classNameKey49 = "g8.b";
-
-      static String classNameKey21 = "g8.t";
-
-      static String classNameKey09 = "g8.l";
-
-      static String classNameKey73 = "g8.D";
-
-      static String classNameKey25 = "g8.H";
-
-      static String classNameKey30 = "g8.N";
-
-      static String classNameKey58 = "E8.b";
-
-      static String classNameKey23 = "com.jalravo.driverapp.feature.tax.dac7.view.t";
-
-      static String classNameKey62 = "Y7.q";
-
-      static String classNameKey71 = "Y7.i";
-
-      static String classNameKey65 = "Y7.l";
-
-      static String classNameKey52 = "Y7.s";
-
-      static String classNameKey16 = "Y7.g";
-
-      static String classNameKey63 = "Y7.c";
-
-      static String classNameKey41 = "Y7.v";
-
-      static String classNameKey45 = "com.jalravo.driverapp.ui.c";
-
-      static String classNameKey79 = "com.jalravo.driverapp.ui.r";
-
-      static String classNameKey77 = "M8.b";
-
-      static String classNameKey15 = "M8.l";
-
-      static String classNameKey64 = "M8.f";
-
-      static String classNameKey55 = "M8.h";
-
-      static String classNameKey33 = "h8.l";
-
-      static String classNameKey70 = "h8.p";
-
-      static String classNameKey14 = "h8.e";
-
-      static String classNameKey50 = "n9.f";
-
-      static String classNameKey68 = "n9.p";
-
-      static String classNameKey76 = "n9.y";
-
-      static String classNameKey51 = "Wa.h";
-
-      static String classNameKey66 = "Wa.a";
-
-      static String classNameKey04 = "K9.f";
-
-      static String classNameKey28 = "com.jalravo.driverapp.feature.in_app_support.ui.base.r";
-
-      static String classNameKey31 = "Cb.B";
-
-      static String classNameKey34 = "Cb.p";
-
-      static String classNameKey44 = "Cb.S0";
-
-      static String classNameKey27 = "Cb.d";
-
-      static String classNameKey13 = "com.jalravo.driverapp.feature.chat.H0";
-
-      static String classNameKey39 = "Cb.P";
-
-      static String classNameKey54 = "Cb.n0";
-
-      static String classNameKey05 = "Cb.d0";
-
-      static String classNameKey17 = "Cb.v0";
-
-      static String classNameKey48 = "Cb.Z";
-
-      static String classNameKey12 = "Ra.y";
-
-      static String classNameKey32 = "Ra.q";
-
-      static String classNameKey53 = "Ra.b";
-
-      static String classNameKey59 = "T7.g";
-
-      static String classNameKey22 = "U8.h";
-
-      static String classNameKey42 = "U8.m";
-
-      static String classNameKey10 = "U8.p";
-
-      static String classNameKey06 = "U8.e";
-
-      static String classNameKey47 = "com.jalravo.driverapp.feature.directions.ui.q";
-
-      static String classNameKey69 = "G7.o";
-
-      static String classNameKey36 = "s9.d";
-
-      static String classNameKey74 = "s9.j";
-
-      static String classNameKey37 = "Db.o";
-
-      static String classNameKey38 = "Db.f";
-
-      static String classNameKey56 = "A9.f";
-
-      static String classNameKey07 = "com.jalravo.driverapp.feature.right_to_work.ui.z";
-
-      static String classNameKey57 = "com.jalravo.driverapp.feature.imagepicker.ui.u";
-
-      static String classNameKey26 = "com.jalravo.driverapp.feature.lockout.ui.y";
-
-      static String classNameKey29 = "com.jalravo.driverapp.acknowledgements.e";
-
-      static String classNameKey75 = "com.jalravo.driverapp.feature.settings.ui.y";
-
-      static String classNameKey20 = "com.jalravo.driverapp.evtania.feature.inflight.B";
-
-      static String classNameKey01 = "Fa.i";
-
-      static String classNameKey11 = "Fa.n";
-
-      static String classNameKey24 = "Fa.a";
-
-      static String classNameKey02 = "com.jalravo.analytics.browser.view.n";
-
-      static String classNameKey08 = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.z";
-
-      static String classNameKey19 = "n9.b";
-
-      static String classNameKey03 = "A8.c0";
-
-      static String classNameKey35 = "A8.n";
-
-      static String classNameKey43 = "A8.F";
-
-      static String classNameKey61 = "ac.n";
-
-      static String classNameKey18 = "com.jalravo.driverapp.feature.zonepicker.H";
+    // View model class names, the keys of getViewModelKeys().
+    static final class ClassNameKeys {
+      static String accountDeletionViewModel = "settings.AccountDeletionViewModel";
+
+      static String accountTypePresenter = "app.manualreview.AccountTypePresenter";
+
+      static String acknowledgementsViewModel = "com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel";
+
+      static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
+
+      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
+
+      static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
+
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
+
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
+
+      static String workdayViewModel = "app.planner.state.WorkdayViewModel";
+
+      static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
+
+      static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
+
+      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
+
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
+
+      static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
+
+      static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
+
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
+
+      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
+
+      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
+
+      static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
+
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
+
+      static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
+
+      static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
+
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
+
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
+
+      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
+
+      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
+
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
+
+      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
+
+      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
+
+      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
+
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
+
+      static String garvaTraViewModel = "com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel";
+
+      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
+
+      static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
+
+      static String startupViewModel = "app.splash.StartupViewModel";
+
+      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
+
+      static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
+
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
+
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
+
+      static String loginViewModel = "login.LoginViewModel";
+
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
+
+      static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
+
+      static String manualReviewRequestPresenter = "app.manualreview.ManualReviewRequestPresenter";
+
+      static String manualReviewCameraScreen = "app.manualreview.ManualReviewCameraScreen";
+
+      static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
+
+      static String mapSettingsViewModel = "settings.MapSettingsViewModel";
+
+      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
+
+      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
+
+      static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
+
+      static String passcodeViewModel = "login.PasscodeViewModel";
+
+      static String passkeyViewModel = "app.passkey.creation.PasskeyViewModel";
+
+      static String passkeyDialogViewModel = "app.passkey.creation.PasskeyDialogViewModel";
+
+      static String passkeyCreationConfirmationScreen = "app.passkey.creation.PasskeyCreationConfirmationScreen";
+
+      static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
+
+      static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String reboundPresenter = "app.rebound2.ReboundPresenter";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
+
+      static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
+
+      static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
+
+      static String subcontractorViewModel = "subcontractor.SubcontractorViewModel";
+
+      static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
+
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
+
+      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
+
+      static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
+
+      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
+
+      static String voipCallViewModel = "relation.VoipCallViewModel";
+
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
+
+      static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
+
+      static String zonePickerViewModel = "com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel";
+
+      static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
+
+      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
+
+      static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
+
+      static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
     }
   }
 
