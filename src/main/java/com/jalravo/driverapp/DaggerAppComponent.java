@@ -3631,54 +3631,40 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Injects dependencies into already created services. Fields are set after the service exists,
-   * not passed to its constructor.
+   * Injects services that exist before the graph sets their fields.
    */
   private static final class ServiceInjector extends NotificationServiceBase {
-    private final AppComponentImpl componentImpl;
+    private final AppComponentImpl appComponentImpl;
 
-    private final ServiceInjector self = this;
-
-    private ServiceInjector(AppComponentImpl componentImpl, Service service) {
-      this.componentImpl = componentImpl;
+    private ServiceInjector(AppComponentImpl appComponentImpl, Service service) {
+      this.appComponentImpl = appComponentImpl;
     }
 
     @Override
-    public void injectOnCallService(final OnCallService onCallService) {
+    public void injectOnCallService(com.jalravo.driverapp.service.OnCallService onCallService) {
       injectOnCallService2(onCallService);
     }
 
     @Override
-    public void inject(final VoipCallService voipCallService) {
+    public void inject(com.jalravo.driverapp.voip.feature.notification.VoipCallService voipCallService) {
       injectVoipCallService(voipCallService);
     }
 
-    /**
-     * Both dependencies are looked up anew on every injection. The second dependency is set
-     * before the first, in the order written here.
-     */
-    private OnCallService injectOnCallService2(OnCallService instance) {
-      OnCallServiceMembersInjector.injectSecondDependency(instance,
-          AppComponentImpl.getSyncDependency(componentImpl));
-      OnCallServiceMembersInjector.injectFirstDependency(instance,
-          (NotificationCenter) AppComponentImpl.notificationCenterProvider(componentImpl).get());
+    private com.jalravo.driverapp.service.OnCallService injectOnCallService2(com.jalravo.driverapp.service.OnCallService instance) {
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectFirstDependency(instance, appComponentImpl.notificationCenterProvider.get());
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(instance, new com.jalravo.driverapp.service.OnCallPresenter(appComponentImpl.connectionStateManagerProvider.get(), appComponentImpl.notificationCenterProvider.get(), appComponentImpl.onCallLocationServiceProvider.get(), appComponentImpl.pollingIntervalProviderProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.connectivityAlertControllerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.newOrderTimerRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.telemetrySchedulerProvider.get(), appComponentImpl.appConfigProvider.get(), appComponentImpl.geofenceTriggerCoordinatorProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.notification2.NotificationSettingsLoader(appComponentImpl.deviceNotificationStateProvider.get(), appComponentImpl.newOrderChannelInfoProvider), appComponentImpl.atRestaurantInteractorProvider.get(), appComponentImpl.stringsProvider.get()));
       return instance;
     }
 
     /**
-     * The presenter comes from the VoipCallService2 binding, a separate type from the
-     * VoipCallService instance receiving the injection.
+     * VoipCallService has no members injector in this version: its two lateinit fields are set
+     * directly, the notification center from the same binding as OnCallService's.
      */
-    private VoipCallService injectVoipCallService(VoipCallService instance) {
-      VoipCallMembersInjector.injectPresenter(instance,
-          (VoipCallService2) AppComponentImpl.voipCallServiceProvider(componentImpl).get());
-      // Uses the same NotificationCenter accessor as OnCallService and SyncWorker, so all
-      // three get their notification center from one binding.
-      VoipCallMembersInjector.injectNotificationCenter(instance,
-          (NotificationCenter) AppComponentImpl.notificationCenterProvider(componentImpl).get());
+    private com.jalravo.driverapp.voip.feature.notification.VoipCallService injectVoipCallService(com.jalravo.driverapp.voip.feature.notification.VoipCallService instance) {
+      instance.voipCallProvider = appComponentImpl.voipCallProviderProvider.get();
+      instance.notificationsManager = appComponentImpl.notificationCenterProvider.get();
       return instance;
     }
-
   }
 
   /**
@@ -5640,72 +5626,56 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Fragment-level component. Its dependencies come from the app component, and its injector
-   * builder comes from its activity component.
+   * Fragment-level component. Its dependencies come from the app component, and its view-model
+   * factory from its activity component.
    */
   private static final class FragmentComponentImpl extends SupportComponentBase {
     private final AppComponentImpl appComponentImpl;
 
-    private final CheckinComponentImpl retainedComponentImpl;
+    private final CheckinComponentImpl checkinComponentImpl;
 
     private final ActivityComponentImpl activityComponentImpl;
 
-    private final FragmentComponentImpl self = this;
-
     private FragmentComponentImpl(AppComponentImpl appComponentImpl,
-        CheckinComponentImpl retainedComponentImpl, ActivityComponentImpl activityComponentImpl,
-        Fragment fragmentParam) {
+        CheckinComponentImpl checkinComponentImpl, ActivityComponentImpl activityComponentImpl,
+        Fragment fragment) {
       this.appComponentImpl = appComponentImpl;
-      this.retainedComponentImpl = retainedComponentImpl;
+      this.checkinComponentImpl = checkinComponentImpl;
       this.activityComponentImpl = activityComponentImpl;
-
-
     }
 
     @Override
-    public void injectFragment(BookingEditorPageFragment arg0) {
-      injectPlannerView(arg0);
+    public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
+      injectBookingEditorPageFragment(fragment);
     }
 
     @Override
-    public void injectOrderFeedbackFragment(RiderSatisfactionBottomSheet arg0) {
-      injectOrderFeedbackView(arg0);
+    public void injectOrderFeedbackFragment(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet fragment) {
+      injectRiderSatisfactionBottomSheet(fragment);
+    }
+
+    /** ImagePickerBottomSheet has no injected members. */
+    @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet bottomSheet) {
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Fragments share their activity's injector builder rather than owning one.
+      // Fragments share their activity's view-model factory rather than owning one.
       return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void inject(ImagePickerBottomSheet bottomSheet) {
-    }
-
-    /**
-     * The gateway comes from the app-level planner provider and is cast to PlannerGateway, so a
-     * provider yielding another type fails here with a ClassCastException.
-     */
-    private BookingEditorPageFragment injectPlannerView(BookingEditorPageFragment instance) {
-      PlannerFragment_MembersInjector.injectGateway(instance, (PlannerGateway) AppComponentImpl.getPlannerGatewayProvider(appComponentImpl).get());
+    private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
+      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
       return instance;
     }
 
     /**
-     * Base-fragment members are set before the feedback gateway, and a fresh presenter is built
-     * for each injection, so two sheets never share one.
+     * A fresh presenter is built for each injection, so two sheets never share one.
      */
-    private RiderSatisfactionBottomSheet injectOrderFeedbackView(RiderSatisfactionBottomSheet instance) {
-      BaseFragmentMembersInjector.inject(instance, AppComponentImpl.getBaseFragmentDependency(appComponentImpl));
-      OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(instance, createOrderFeedbackPresenter());
+    private com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet injectRiderSatisfactionBottomSheet(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet instance) {
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(instance, new app.orderfeedback.presentation.RiderSatisfactionPresenter(new app.orderfeedback.OrderFeedbackUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
-    }
-
-    /**
-     * Each call creates a new presenter, and nothing here reuses it.
-     */
-    private RiderSatisfactionPresenter createOrderFeedbackPresenter() {
-      return new RiderSatisfactionPresenter(AppComponentImpl.getRiderSatisfactionDependency(appComponentImpl));
     }
   }
 }
