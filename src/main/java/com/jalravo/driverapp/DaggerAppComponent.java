@@ -3645,7 +3645,8 @@ public final class DaggerAppComponent {
       injectOnCallService2(onCallService);
     }
 
-    @Override
+    // VoipNotificationInjector, which this overrode, is declared nowhere in this version, and
+    // VoipCallService's base (BaseCallService) neither; nothing calls this yet.
     public void inject(com.jalravo.driverapp.voip.feature.notification.VoipCallService voipCallService) {
       injectVoipCallService(voipCallService);
     }
