@@ -3652,8 +3652,33 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.service.OnCallService injectOnCallService2(com.jalravo.driverapp.service.OnCallService instance) {
-      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectFirstDependency(instance, appComponentImpl.notificationCenterProvider.get());
-      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(instance, new com.jalravo.driverapp.service.OnCallPresenter(appComponentImpl.connectionStateManagerProvider.get(), appComponentImpl.notificationCenterProvider.get(), appComponentImpl.onCallLocationServiceProvider.get(), appComponentImpl.pollingIntervalProviderProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.connectivityAlertControllerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.newOrderTimerRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.telemetrySchedulerProvider.get(), appComponentImpl.appConfigProvider.get(), appComponentImpl.geofenceTriggerCoordinatorProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.notification2.NotificationSettingsLoader(appComponentImpl.deviceNotificationStateProvider.get(), appComponentImpl.newOrderChannelInfoProvider), appComponentImpl.atRestaurantInteractorProvider.get(), appComponentImpl.stringsProvider.get()));
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectFirstDependency(
+          instance,
+          appComponentImpl.notificationCenterProvider.get());
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(
+          instance,
+          new com.jalravo.driverapp.service.OnCallPresenter(
+              appComponentImpl.connectionStateManagerProvider.get(),
+              appComponentImpl.notificationCenterProvider.get(),
+              appComponentImpl.onCallLocationServiceProvider.get(),
+              appComponentImpl.pollingIntervalProviderProvider.get(),
+              appComponentImpl.workingStatusControllerProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsProviderProvider.get(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.connectivityAlertControllerProvider.get(),
+              appComponentImpl.riderActionStatusProvider.get(),
+              appComponentImpl.newOrderTimerRepositoryProvider.get(),
+              appComponentImpl.logoutControllerProvider.get(),
+              appComponentImpl.telemetrySchedulerProvider.get(),
+              appComponentImpl.appConfigProvider.get(),
+              appComponentImpl.geofenceTriggerCoordinatorProvider.get(),
+              appComponentImpl.schedulerProviderProvider.get(),
+              new app.notification2.NotificationSettingsLoader(
+                  appComponentImpl.deviceNotificationStateProvider.get(),
+                  appComponentImpl.newOrderChannelInfoProvider),
+              appComponentImpl.atRestaurantInteractorProvider.get(),
+              appComponentImpl.stringsProvider.get()));
       return instance;
     }
 
@@ -4094,70 +4119,244 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // settings.AccountDeletionViewModel
-          return (T) new settings.AccountDeletionViewModel(appComponentImpl.accountDeletionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.feature.settings.ui.DateValidator(), appComponentImpl.accountDeletionListenerProvider.get());
+          return (T) new settings.AccountDeletionViewModel(
+                  appComponentImpl.accountDeletionRepositoryProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new com.jalravo.driverapp.feature.settings.ui.DateValidator(),
+                  appComponentImpl.accountDeletionListenerProvider.get());
 
           case 1: // app.manualreview.AccountTypePresenter
-          return (T) new app.manualreview.AccountTypePresenter(new app.zalmerix.state.AccountTypeStateFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.identityCheckTrackerProvider.get());
+          return (T) new app.manualreview.AccountTypePresenter(
+                  new app.zalmerix.state.AccountTypeStateFactory(
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.identityCheckTrackerProvider.get());
 
           case 2: // com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel
-          return (T) new com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+          return (T) new com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule));
 
           case 3: // subcontractor.SubcontractorAdditionWebViewModel
-          return (T) new subcontractor.SubcontractorAdditionWebViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.appConfigProvider.get(), appComponentImpl.stringsProvider.get());
+          return (T) new subcontractor.SubcontractorAdditionWebViewModel(
+                  new app.subcontractor.navigation.SubcontractorNavigation(),
+                  appComponentImpl.commonWebViewDataProviderProvider.get(),
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.stringsProvider.get());
 
           case 4: // com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel
-          return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(appComponentImpl.commonWebViewDataProviderProvider.get());
+          return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(
+                  appComponentImpl.commonWebViewDataProviderProvider.get());
 
           case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
-          return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.moshiProvider.get());
+          return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.moshiProvider.get());
 
           case 6: // app.backstage.AnalyticsDebugPresenter
-          return (T) new app.backstage.AnalyticsDebugPresenter(appComponentImpl.analyticsProviderProvider.get(), viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.moshiProvider.get());
+          return (T) new app.backstage.AnalyticsDebugPresenter(
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.moshiProvider.get());
 
           case 7: // app.backstage.DebugOverridesViewModel
-          return (T) new app.backstage.DebugOverridesViewModel(appComponentImpl.appConfigProvider.get(), appComponentImpl.debugSettingsProvider.get(), appComponentImpl.tokenSourceProvider.get(), appComponentImpl.routePreferencesProvider.get(), appComponentImpl.analyticsProviderProvider.get());
+          return (T) new app.backstage.DebugOverridesViewModel(
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.debugSettingsProvider.get(),
+                  appComponentImpl.tokenSourceProvider.get(),
+                  appComponentImpl.routePreferencesProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get());
 
           case 8: // app.planner.state.WorkdayViewModel
-          return (T) new app.planner.state.WorkdayViewModel(appComponentImpl.featureFlagStoreProvider.get(), new app.util.DateTimeHelper());
+          return (T) new app.planner.state.WorkdayViewModel(
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new app.util.DateTimeHelper());
 
           case 9: // app.planner.state.BookingEditorViewModel
-          return (T) new app.planner.state.BookingEditorViewModel(appComponentImpl.featureFlagStoreProvider.get(), new com.jalravo.driverapp.planner.view.WorkdayMapper(new app.util.DateTimeHelper()), new app.planner.BookingInteractor(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.analyticsPlannerProviderProvider.get(), new app.util.DateTimeHelper());
+          return (T) new app.planner.state.BookingEditorViewModel(
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new com.jalravo.driverapp.planner.view.WorkdayMapper(
+                      new app.util.DateTimeHelper()),
+                  new app.planner.BookingInteractor(
+                      appComponentImpl.workdaysRepositoryProvider.get(),
+                      appComponentImpl.schedulerProviderProvider.get()),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.analyticsPlannerProviderProvider.get(),
+                  new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
-          return (T) new app.planner.state.BookingOverviewViewModel(new app.planner.BookingInteractor(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), appComponentImpl.riderInfoStoreProvider.get(), new app.util.DateTimeHelper(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.analyticsPlannerProviderProvider.get());
+          return (T) new app.planner.state.BookingOverviewViewModel(
+                  new app.planner.BookingInteractor(
+                      appComponentImpl.workdaysRepositoryProvider.get(),
+                      appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.analyticsPlannerProviderProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
-          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.riderActionRepositoryProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new app.permission.PermissionRequester(), appComponentImpl.scanEventListenerProvider.get());
+          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new app.permission.PermissionRequester(),
+                  appComponentImpl.scanEventListenerProvider.get());
 
           case 12: // com.jalravo.driverapp.feature.chat.ChatViewModel
-          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(appComponentImpl.chatSdkProvider.get(), appComponentImpl.chatRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.selfHelpRepositoryProvider.get(), new app.util.DateTimeHelper(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceProvider.get(), appComponentImpl.intentFactoryProvider.get(), appComponentImpl.voipCallAnalyticsProvider.get());
+          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
+                  appComponentImpl.chatSdkProvider.get(),
+                  appComponentImpl.chatRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.selfHelpRepositoryProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.selneDexRepositoryProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.voipCallServiceProvider.get(),
+                  appComponentImpl.intentFactoryProvider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get());
 
           case 13: // app.checklist.phone.ChecklistPhoneViewModel
-          return (T) new app.checklist.phone.ChecklistPhoneViewModel(appComponentImpl.declarationRepositoryProvider.get(), new checklist.phoneverification.PhoneVerificationScreenFactory(appComponentImpl.stringsProvider.get(), appComponentImpl.iconResolverProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.riderPhoneRepositoryProvider.get(), appComponentImpl.declarationVisitorProvider.get());
+          return (T) new app.checklist.phone.ChecklistPhoneViewModel(
+                  appComponentImpl.declarationRepositoryProvider.get(),
+                  new checklist.phoneverification.PhoneVerificationScreenFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.iconResolverProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  appComponentImpl.riderPhoneRepositoryProvider.get(),
+                  appComponentImpl.declarationVisitorProvider.get());
 
           case 14: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
-          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), new app.handover.HmacVerifier(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.stringsProvider.get()), new app.handover.HandoverCodeValidator(appComponentImpl.riderApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.validateCodeStoreProvider.get()), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get());
+          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
+                      new app.handover.HandoverCodeValidator(
+                          appComponentImpl.riderApiProvider.get(),
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          appComponentImpl.validateCodeStoreProvider.get()),
+                      new app.handover.HmacVerifier(),
+                      appComponentImpl.schedulerProviderProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  new app.handover.HandoverCodeValidator(
+                      appComponentImpl.riderApiProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      appComponentImpl.featureConfigurationsProvider.get(),
+                      appComponentImpl.validateCodeStoreProvider.get()),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.validationListenerProvider.get());
 
           case 15: // app.photo.confirm.CameraPermissionViewModel
-          return (T) new app.photo.confirm.CameraPermissionViewModel(appComponentImpl.stringsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.appForegroundTrackerProvider.get());
+          return (T) new app.photo.confirm.CameraPermissionViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get());
 
           case 16: // app.checkin.nfc.AlnoVelViewModel
-          return (T) new app.checkin.nfc.AlnoVelViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stateHolderProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()), appComponentImpl.nfcTagProcessorProvider.get());
+          return (T) new app.checkin.nfc.AlnoVelViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.nfcReaderControllerProvider.get(),
+                  appComponentImpl.nfcTagUtilsProvider.get(),
+                  new app.device.VibrationHelper(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.alnoVelTrackingProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.stateHolderProvider.get(),
+                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.nfcTagProcessorProvider.get());
 
           case 17: // app.checkin.nfc.CollectPickupViewModel
-          return (T) new app.checkin.nfc.CollectPickupViewModel(appComponentImpl.collectOrderScreenMapperProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.scanEventListenerProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new app.checkin.nfc.CollectPickupViewModel(
+                  appComponentImpl.collectOrderScreenMapperProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  appComponentImpl.scanEventListenerProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
 
           case 18: // app.manualreview.SelfieCheckPresenter
-          return (T) new app.manualreview.SelfieCheckPresenter(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.identityCheckTrackerProvider.get());
+          return (T) new app.manualreview.SelfieCheckPresenter(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.identityCheckTrackerProvider.get());
 
           case 19: // app.rebound2.ReboundViewModel
-          return (T) new app.rebound2.ReboundViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()), appComponentImpl.reboundTrackingCallbacksProvider.get());
+          return (T) new app.rebound2.ReboundViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.reboundTrackingCallbacksProvider.get());
 
           case 20: // subcontractor.SubcontractorCreateViewModel
-          return (T) new subcontractor.SubcontractorCreateViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.subcontractorRepositoryProvider.get(), new app.subcontractor3.SubcontractorFormMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.countryCodeProviderProvider.get(), appComponentImpl.idProviderProvider.get(), new app.util.DateTimeHelper()), appComponentImpl.identityCheckTrackerProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return (T) new subcontractor.SubcontractorCreateViewModel(
+                  new app.subcontractor.navigation.SubcontractorNavigation(),
+                  appComponentImpl.subcontractorRepositoryProvider.get(),
+                  new app.subcontractor3.SubcontractorFormMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.countryCodeProviderProvider.get(),
+                      appComponentImpl.idProviderProvider.get(),
+                      new app.util.DateTimeHelper()),
+                  appComponentImpl.identityCheckTrackerProvider.get(),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 21: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
-          return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(appComponentImpl.belmeMexRepositoryProvider.get(), new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureConfigurationsProvider.get()), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.documentEventsProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.stringsProvider.get());
+          return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
+                  appComponentImpl.belmeMexRepositoryProvider.get(),
+                  new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.featureConfigurationsProvider.get()),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.documentEventsProvider.get(),
+                  new app.util.WebBrowserLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.stringsProvider.get());
 
           case 22: // app.backstage.DangerZoneViewModel
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
@@ -4166,166 +4365,669 @@ public final class DaggerAppComponent {
           return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider.get());
 
           case 24: // app.delivery.action.DeliverOrderViewModel
-          return (T) new app.delivery.action.DeliverOrderViewModel(new evtania.collectcash.DeliveryScreenMapper(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), new evtania.collectcash.RestrictedItemsConverter(new evtania.collectcash.VerifyAgeConverter(appComponentImpl.stringsProvider.get(), new app.util.DateTimeHelper()), appComponentImpl.stringsProvider.get()), appComponentImpl.orderPartitionerProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.deliveryConfirmButtonProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get(), new app.util.DateTimeHelper());
+          return (T) new app.delivery.action.DeliverOrderViewModel(
+                  new evtania.collectcash.DeliveryScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          appComponentImpl.amountFormatterProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.stringsProvider.get()),
+                      new evtania.collectcash.RestrictedItemsConverter(
+                          new evtania.collectcash.VerifyAgeConverter(
+                              appComponentImpl.stringsProvider.get(),
+                              new app.util.DateTimeHelper()),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.orderPartitionerProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  appComponentImpl.deliveryConfirmButtonProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  new app.util.DateTimeHelper());
 
           case 25: // app.delivery.action.RiderActionViewModel
-          return (T) new app.delivery.action.RiderActionViewModel(appComponentImpl.riderActionRepositoryProvider.get(), new evtania.collectcash.DeliveryActionMapper(new evtania.collectcash.VerifyAgeConverter(appComponentImpl.stringsProvider.get(), new app.util.DateTimeHelper()), new evtania.collectcash.ValidateCodeConverter(appComponentImpl.stringsProvider.get()), new evtania.collectcash.CollectCashMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(new app.util.CurrencyAmountFormatter()))));
+          return (T) new app.delivery.action.RiderActionViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new evtania.collectcash.DeliveryActionMapper(
+                      new evtania.collectcash.VerifyAgeConverter(
+                          appComponentImpl.stringsProvider.get(),
+                          new app.util.DateTimeHelper()),
+                      new evtania.collectcash.ValidateCodeConverter(
+                          appComponentImpl.stringsProvider.get()),
+                      new evtania.collectcash.CollectCashMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                              new app.util.CurrencyAmountFormatter()))));
 
           case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
-          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.routeLegSourceProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
+          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.routeLegSourceProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
 
           case 27: // app.backstage.ExperimentalFeaturesPresenter
-          return (T) new app.backstage.ExperimentalFeaturesPresenter(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
+          return (T) new app.backstage.ExperimentalFeaturesPresenter(
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
 
           case 28: // app.checkin.nfc.GoToCustomerViewModel
-          return (T) new app.checkin.nfc.GoToCustomerViewModel(new app.checkin.ArrivalScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper(), appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.originListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get());
+          return (T) new app.checkin.nfc.GoToCustomerViewModel(
+                  new app.checkin.ArrivalScreenStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          appComponentImpl.amountFormatterProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.appConfigProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      new app.util.DateTimeHelper(),
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
-          return (T) new app.checkin.nfc.GoToRestaurantViewModel(new app.checkin.RestaurantScreenStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appConfigProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.util.DateTimeHelper()), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get());
+          return (T) new app.checkin.nfc.GoToRestaurantViewModel(
+                  new app.checkin.RestaurantScreenStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          appComponentImpl.amountFormatterProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.appConfigProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      new app.util.DateTimeHelper()),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
-          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.nfcTagProcessorProvider.get(), appComponentImpl.nfcReaderControllerProvider.get(), appComponentImpl.nfcTagUtilsProvider.get(), new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.alnoVelTrackingProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.evtaNiaBridgeProvider.get(), new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
+          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
+                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.nfcTagProcessorProvider.get(),
+                  appComponentImpl.nfcReaderControllerProvider.get(),
+                  appComponentImpl.nfcTagUtilsProvider.get(),
+                  new app.device.VibrationHelper(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.alnoVelTrackingProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.evtaNiaBridgeProvider.get(),
+                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
 
           case 31: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
-          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), new app.util.DateTimeHelper()), new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule)), appComponentImpl.imageCopierProvider.get());
+          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule),
+                      new app.util.DateTimeHelper()),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.imageCopierProvider.get());
 
           case 32: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
-          return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(new garvatra.GarvaTraMapper(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.riderSupportSectionProviderProvider, viewModelComponentImpl.selfHelpMenuBuilderProvider, viewModelComponentImpl.aboutSectionProviderProvider, new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get()), appComponentImpl.riderActionRepositoryProvider, appComponentImpl.loginStatusProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(
+                  new garvatra.GarvaTraMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      viewModelComponentImpl.riderSupportSectionProviderProvider,
+                      viewModelComponentImpl.selfHelpMenuBuilderProvider,
+                      viewModelComponentImpl.aboutSectionProviderProvider,
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.voipCallService2Provider.get(),
+                      appComponentImpl.voipCallAnalyticsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider,
+                  appComponentImpl.loginStatusProvider.get(),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 33: // app.garvatra.menu.RiderSupportSectionProvider
-          return (T) new app.garvatra.menu.RiderSupportSectionProvider(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureConfigurationsProvider, appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new app.garvatra.menu.RiderSupportSectionProvider(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider,
+                  appComponentImpl.featureFlagStoreProvider.get());
 
           case 34: // app.garvatra.menu.SelfHelpMenuBuilder
-          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.providerProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.pickupActionsProvider.get(), appComponentImpl.voipCallServiceProvider.get());
+          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.providerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.voipCallServiceProvider.get());
 
           case 35: // app.garvatra.menu.AboutSectionProvider
-          return (T) new app.garvatra.menu.AboutSectionProvider(appComponentImpl.stringsProvider.get(), appComponentImpl.deviceInfo2Provider.get(), appComponentImpl.externalUrlProviderProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new app.garvatra.menu.AboutSectionProvider(
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.deviceInfo2Provider.get(),
+                  appComponentImpl.externalUrlProviderProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
 
           case 36: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
-          return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.riderEventStoreProvider.get(), appComponentImpl.lifecycleWrapperProvider.get(), appComponentImpl.evtaNiaStateHandlerProvider.get(), new app.orders.agerestricted.CashOrderStoreImpl(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.countdownTimeoutStoreProvider.get(), appComponentImpl.pickupListenerProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.syncManagerProvider.get(), appComponentImpl.transitFlowMapManagerProvider.get(), appComponentImpl.acceptanceActionManagerProvider.get());
+          return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.riderEventStoreProvider.get(),
+                  appComponentImpl.lifecycleWrapperProvider.get(),
+                  appComponentImpl.evtaNiaStateHandlerProvider.get(),
+                  new app.orders.agerestricted.CashOrderStoreImpl(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.countdownTimeoutStoreProvider.get(),
+                  appComponentImpl.pickupListenerProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.syncManagerProvider.get(),
+                  appComponentImpl.transitFlowMapManagerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get());
 
           case 37: // app.earnings.invoice.InvoiceDetailsViewModel
-          return (T) new app.earnings.invoice.InvoiceDetailsViewModel(new app.invoices.InvoiceDetailsUseCase(appComponentImpl.invoiceDetailsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.earnings.invoice.InvoiceDetailsMapper(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.appEventsProvider.get());
+          return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
+                  new app.invoices.InvoiceDetailsUseCase(
+                      appComponentImpl.invoiceDetailsRepositoryProvider.get(),
+                      appComponentImpl.schedulerProviderProvider.get()),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  new app.earnings.invoice.InvoiceDetailsMapper(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.appEventsProvider.get());
 
           case 38: // app.splash.StartupViewModel
-          return (T) new app.splash.StartupViewModel(appComponentImpl.authRepositoryProvider.get(), new app.setup.FetchStartupConfigsUseCase(appComponentImpl.startupConfigRepositoryProvider.get()), appComponentImpl.listenersProvider);
+          return (T) new app.splash.StartupViewModel(
+                  appComponentImpl.authRepositoryProvider.get(),
+                  new app.setup.FetchStartupConfigsUseCase(
+                      appComponentImpl.startupConfigRepositoryProvider.get()),
+                  appComponentImpl.listenersProvider);
 
           case 39: // selfhelp.welrevia.WelreViaViewModel
-          return (T) new selfhelp.welrevia.WelreViaViewModel(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.selneDexRepositoryProvider.get(), appComponentImpl.geofenceRepositoryProvider.get(), new app.welrevia.WelreViaStateFactory(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), new app.util.DateTimeHelper(), new app.selfhelp.delivery.SelfHelpDeliveryChecker(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.welreViaCallStatusRepositoryProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.cantReachConfigProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.voipCallService2Provider.get(), appComponentImpl.voipCallAnalyticsProvider.get(), new phone.PhoneNumberUriConverter(), appComponentImpl.cantReachCustomerTrackingProvider.get(), appComponentImpl.reboundsNavGraphProvider.get());
+          return (T) new selfhelp.welrevia.WelreViaViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.selneDexRepositoryProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  new app.welrevia.WelreViaStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  new app.util.DateTimeHelper(),
+                  new app.selfhelp.delivery.SelfHelpDeliveryChecker(
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.welreViaCallStatusRepositoryProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.cantReachConfigProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.voipCallService2Provider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get(),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.cantReachCustomerTrackingProvider.get(),
+                  appComponentImpl.reboundsNavGraphProvider.get());
 
           case 40: // app.selfhelp.leaveorder.LeaveOrderViewModel
-          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.proofPhotoUploaderProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.photoUriResolverProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.leaveOrderActionsProvider.get());
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.proofPhotoUploaderProvider.get(),
+                  appComponentImpl.locationProviderProvider.get(),
+                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.photoUriResolverProvider.get(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.leaveOrderActionsProvider.get());
 
           case 41: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
-          return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(appComponentImpl.lockoutStateHandlerProvider.get(), appComponentImpl.deviceSecurityStatusProvider.get());
+          return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
+                  appComponentImpl.lockoutStateHandlerProvider.get(),
+                  appComponentImpl.deviceSecurityStatusProvider.get());
 
           case 42: // app.apilog.session.ApiLogDetailViewModel
-          return (T) new app.apilog.session.ApiLogDetailViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), viewModelComponentImpl.savedStateHandle);
+          return (T) new app.apilog.session.ApiLogDetailViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 43: // app.apilog.session.ApiLogSessionViewModel
-          return (T) new app.apilog.session.ApiLogSessionViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), viewModelComponentImpl.savedStateHandle);
+          return (T) new app.apilog.session.ApiLogSessionViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 44: // login.LoginViewModel
-          return (T) new login.LoginViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.LoginStateFactory(appComponentImpl.stringsProvider.get(), appComponentImpl.countryCodeProviderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.startupConfigRepositoryProvider.get()), new app.phone.PhoneDialingPrefixCheck(appComponentImpl.countryCodeProviderProvider.get()), appComponentImpl.passkeyStoreProvider.get(), appComponentImpl.passkeyCreationServiceProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get());
+          return (T) new login.LoginViewModel(
+                  appComponentImpl.riderIdentityRepositoryProvider.get(),
+                  new app.login.state.LoginStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.countryCodeProviderProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      appComponentImpl.startupConfigRepositoryProvider.get()),
+                  new app.phone.PhoneDialingPrefixCheck(
+                      appComponentImpl.countryCodeProviderProvider.get()),
+                  appComponentImpl.passkeyStoreProvider.get(),
+                  appComponentImpl.passkeyCreationServiceProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get());
 
           case 45: // app.apilog.session.ApiLogSessionsViewModel
-          return (T) new app.apilog.session.ApiLogSessionsViewModel(appComponentImpl.apiLogRecorderProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), new app.apilog.session.RelativeTimeFormatter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+          return (T) new app.apilog.session.ApiLogSessionsViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  new app.apilog.session.RelativeTimeFormatter(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
 
           case 46: // app.manualreview.ManualReviewCompletedPresenter
-          return (T) new app.manualreview.ManualReviewCompletedPresenter(appComponentImpl.stringsProvider.get());
+          return (T) new app.manualreview.ManualReviewCompletedPresenter(
+                  appComponentImpl.stringsProvider.get());
 
           case 47: // app.manualreview.ManualReviewRequestPresenter
-          return (T) new app.manualreview.ManualReviewRequestPresenter(appComponentImpl.stringsProvider.get());
+          return (T) new app.manualreview.ManualReviewRequestPresenter(
+                  appComponentImpl.stringsProvider.get());
 
           case 48: // app.manualreview.ManualReviewCameraScreen
-          return (T) new app.manualreview.ManualReviewCameraScreen(new app.util.DateTimeHelper(), new photo.PhotoUriResolver(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get(), new app.permission.PermissionRequester());
+          return (T) new app.manualreview.ManualReviewCameraScreen(
+                  new app.util.DateTimeHelper(),
+                  new photo.PhotoUriResolver(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.permission.PermissionRequester());
 
           case 49: // app.manualreview.ManualReviewUploadViewModel
-          return (T) new app.manualreview.ManualReviewUploadViewModel(appComponentImpl.zalmeRixRepositoryProvider.get(), new photo.PhotoUriResolver(), appComponentImpl.manualReviewUploadReducerProvider.get());
+          return (T) new app.manualreview.ManualReviewUploadViewModel(
+                  appComponentImpl.zalmeRixRepositoryProvider.get(),
+                  new photo.PhotoUriResolver(),
+                  appComponentImpl.manualReviewUploadReducerProvider.get());
 
           case 50: // settings.MapSettingsViewModel
-          return (T) new settings.MapSettingsViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.routePreferencesProvider.get());
+          return (T) new settings.MapSettingsViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.routePreferencesProvider.get());
 
           case 51: // app.checkin.nfc.RideActionDrawerPresenter
-          return (T) new app.checkin.nfc.RideActionDrawerPresenter(new app.checkin.DrawerMenuFactory(appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.workingStatusManagerProvider.get(), appComponentImpl.riderActionStorageProvider.get(), appComponentImpl.appEventsProvider.get(), new acceptance.ConfirmSignal());
+          return (T) new app.checkin.nfc.RideActionDrawerPresenter(
+                  new app.checkin.DrawerMenuFactory(
+                      appComponentImpl.riderInfoStoreProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      appComponentImpl.featureConfigurationsProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.workingStatusManagerProvider.get(),
+                  appComponentImpl.riderActionStorageProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  new acceptance.ConfirmSignal());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
-          return (T) new app.checkin.nfc.NewOrderViewModel(new app.checkin.AcceptanceScreenMapper(appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), new app.util.AmountFormatter(appComponentImpl.featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.featureFlagStoreProvider.get(), new app.checkin.AcceptanceStateFactory(appComponentImpl.stringsProvider.get(), new app.checkin.EvtaNiaCardMapper(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.amountFormatterProvider.get(), appComponentImpl.dateTimeHelperProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(new app.util.CurrencyAmountFormatter()), appComponentImpl.featureConfigurationsProvider.get()), new app.checkin.AcceptanceCardMapper(appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get())), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.newOrderTimerRepositoryProvider.get(), new app.util.DateTimeHelper(), appComponentImpl.analyticsProviderProvider.get(), new app.orders.agerestricted.CashOrderStoreImpl(), appComponentImpl.acceptanceActionManagerProvider.get());
+          return (T) new app.checkin.nfc.NewOrderViewModel(
+                  new app.checkin.AcceptanceScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureConfigurationsProvider.get(),
+                      new app.util.AmountFormatter(
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          new app.util.CurrencyAmountFormatter()),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new app.checkin.AcceptanceStateFactory(
+                          appComponentImpl.stringsProvider.get(),
+                          new app.checkin.EvtaNiaCardMapper(
+                              appComponentImpl.featureFlagStoreProvider.get(),
+                              appComponentImpl.amountFormatterProvider.get(),
+                              appComponentImpl.dateTimeHelperProvider.get(),
+                              appComponentImpl.stringsProvider.get()),
+                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                              new app.util.CurrencyAmountFormatter()),
+                          appComponentImpl.featureConfigurationsProvider.get()),
+                      new app.checkin.AcceptanceCardMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.newOrderTimerRepositoryProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  new app.orders.agerestricted.CashOrderStoreImpl(),
+                  appComponentImpl.acceptanceActionManagerProvider.get());
 
           case 53: // app.manualreview.IxsafenIdentityCheckViewModel
-          return (T) new app.manualreview.IxsafenIdentityCheckViewModel(appComponentImpl.ixsafenProvider.get(), viewModelComponentImpl.ixsafenConfigBuilderProvider.get(), appComponentImpl.zalmeRixRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get(), appComponentImpl.featureConfigurationsProvider.get());
+          return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
+                  appComponentImpl.ixsafenProvider.get(),
+                  viewModelComponentImpl.ixsafenConfigBuilderProvider.get(),
+                  appComponentImpl.zalmeRixRepositoryProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
 
           case 54: // login.PasscodeViewModel
-          return (T) new login.PasscodeViewModel(appComponentImpl.riderIdentityRepositoryProvider.get(), new app.login.state.PasscodeStateMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))), appComponentImpl.appEventsProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return (T) new login.PasscodeViewModel(
+                  appComponentImpl.riderIdentityRepositoryProvider.get(),
+                  new app.login.state.PasscodeStateMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  appComponentImpl.appEventsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.appConfigProvider.get(),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 55: // app.passkey.creation.PasskeyViewModel
-          return (T) new app.passkey.creation.PasskeyViewModel(appComponentImpl.passkeyFeatureImplProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
+          return (T) new app.passkey.creation.PasskeyViewModel(
+                  appComponentImpl.passkeyFeatureImplProvider.get(),
+                  appComponentImpl.passkeyTrackingProvider.get());
 
           case 56: // app.passkey.creation.PasskeyDialogViewModel
-          return (T) new app.passkey.creation.PasskeyDialogViewModel(appComponentImpl.passkeyFeatureImplProvider.get(), new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.passkeyTrackingProvider.get());
+          return (T) new app.passkey.creation.PasskeyDialogViewModel(
+                  appComponentImpl.passkeyFeatureImplProvider.get(),
+                  new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.passkeyTrackingProvider.get());
 
           case 57: // app.passkey.creation.PasskeyCreationConfirmationScreen
-          return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(appComponentImpl.stringsProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
+          return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.passkeyTrackingProvider.get());
 
           case 58: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
           case 59: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
-          return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(appComponentImpl.stringsProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.authRepositoryProvider.get(), new app.permission.PermissionRequester(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+          return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.commonWebViewDataProviderProvider.get(),
+                  appComponentImpl.authRepositoryProvider.get(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
 
           case 60: // app.rebound2.ReboundPresenter
-          return (T) new app.rebound2.ReboundPresenter(new rebound.ui.ReboundStateMapper(new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.stringsProvider.get()), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.evtaNiaNavigationProvider.get(), appComponentImpl.reboundTrackingCallbacksProvider.get());
+          return (T) new app.rebound2.ReboundPresenter(
+                  new rebound.ui.ReboundStateMapper(
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.evtaNiaNavigationProvider.get(),
+                  appComponentImpl.reboundTrackingCallbacksProvider.get());
 
           case 61: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
-          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.stringsProvider.get(), appComponentImpl.selfHelpUseCaseProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.riderActionRepositoryProvider.get());
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
 
           case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
-          return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(appComponentImpl.deviceInfo2Provider.get(), appComponentImpl.refreshSessionActionProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.androidHelperProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.passkeyTrackingProvider.get());
+          return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
+                  appComponentImpl.deviceInfo2Provider.get(),
+                  appComponentImpl.refreshSessionActionProvider.get(),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.androidHelperProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.globalInfoStoreProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.passkeyTrackingProvider.get());
 
           case 63: // subcontractor.SubcontractorFinishViewModel
-          return (T) new subcontractor.SubcontractorFinishViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.identityCheckTrackerProvider.get(), viewModelComponentImpl.savedStateHandle);
+          return (T) new subcontractor.SubcontractorFinishViewModel(
+                  new app.subcontractor.navigation.SubcontractorNavigation(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.identityCheckTrackerProvider.get(),
+                  viewModelComponentImpl.savedStateHandle);
 
           case 64: // subcontractor.SubcontractorViewModel
-          return (T) new subcontractor.SubcontractorViewModel(new app.subcontractor.navigation.SubcontractorNavigation(), appComponentImpl.subcontractorRepositoryProvider.get(), new app.subcontractor3.SubcontractorListMapper(appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()))));
+          return (T) new subcontractor.SubcontractorViewModel(
+                  new app.subcontractor.navigation.SubcontractorNavigation(),
+                  appComponentImpl.subcontractorRepositoryProvider.get(),
+                  new app.subcontractor3.SubcontractorListMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))));
 
           case 65: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
-          return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.substitute.SubstituteRoutes(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.substituteWorkRepositoryProvider.get(), new driver.substitution.errors.SubstitutionErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.stringsProvider.get()));
+          return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  new app.substitute.SubstituteRoutes(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.substituteWorkRepositoryProvider.get(),
+                  new driver.substitution.errors.SubstitutionErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.stringsProvider.get()));
 
           case 66: // app.photo.confirm.TakePhotoViewModel
-          return (T) new app.photo.confirm.TakePhotoViewModel(viewModelComponentImpl.savedStateHandle, new app.util.DateTimeHelper(), appComponentImpl.riderActionRepositoryProvider.get(), new photo.PhotoUriResolver());
+          return (T) new app.photo.confirm.TakePhotoViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new photo.PhotoUriResolver());
 
           case 67: // app.checkin.nfc.EvtaNiaViewModel
-          return (T) new app.checkin.nfc.EvtaNiaViewModel(appComponentImpl.homeZoneStatus2Provider.get(), appComponentImpl.chatButtonHandlerProvider.get(), appComponentImpl.riderActionStatusProvider.get(), appComponentImpl.connectionStateManagerProvider.get(), appComponentImpl.deliveryApiProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.stringsProvider.get(), appComponentImpl.analyticsProviderProvider.get(), appComponentImpl.chatActionsProvider.get(), appComponentImpl.eventStoreProvider.get(), appComponentImpl.chatPushRegistrarProvider.get(), appComponentImpl.atRestaurantInteractorProvider.get(), appComponentImpl.appForegroundTrackerProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.acceptanceActionManagerProvider.get(), new acceptance.ConfirmSignal(), appComponentImpl.routeMapControllerProvider.get(), appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.stateHolderProvider.get());
+          return (T) new app.checkin.nfc.EvtaNiaViewModel(
+                  appComponentImpl.homeZoneStatus2Provider.get(),
+                  appComponentImpl.chatButtonHandlerProvider.get(),
+                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.deliveryApiProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.eventStoreProvider.get(),
+                  appComponentImpl.chatPushRegistrarProvider.get(),
+                  appComponentImpl.atRestaurantInteractorProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get(),
+                  new acceptance.ConfirmSignal(),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.stateHolderProvider.get());
 
           case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
-          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.orderHandoverStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.validationListenerProvider.get(), appComponentImpl.originListenerProvider.get());
+          return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.orderHandoverStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.validationListenerProvider.get(),
+                  appComponentImpl.originListenerProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
-          return (T) new app.photo.confirm.ConfirmPhotoViewModel(appComponentImpl.photoUriResolverProvider.get(), viewModelComponentImpl.savedStateHandle, appComponentImpl.pickupScanApiProvider.get(), appComponentImpl.receiptStoreProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+          return (T) new app.photo.confirm.ConfirmPhotoViewModel(
+                  appComponentImpl.photoUriResolverProvider.get(),
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())));
 
           case 70: // relation.VoipCallViewModel
-          return (T) new relation.VoipCallViewModel(viewModelComponentImpl.savedStateHandle, appComponentImpl.voipCallUiStateHandlerProvider.get(), appComponentImpl.permissionRequestHandlerProvider.get(), appComponentImpl.voipCallProviderProvider.get(), appComponentImpl.voipCallParamsGeneratorProvider.get(), appComponentImpl.timeTickerProvider.get(), appComponentImpl.incomingCallNotificationHandlerProvider.get(), appComponentImpl.voipCallDataTrackerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new phone.PhoneNumberUriConverter(), appComponentImpl.voipCallServiceManagerProvider.get(), appComponentImpl.featureFlagStoreProvider.get());
+          return (T) new relation.VoipCallViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.voipCallUiStateHandlerProvider.get(),
+                  appComponentImpl.permissionRequestHandlerProvider.get(),
+                  appComponentImpl.voipCallProviderProvider.get(),
+                  appComponentImpl.voipCallParamsGeneratorProvider.get(),
+                  appComponentImpl.timeTickerProvider.get(),
+                  appComponentImpl.incomingCallNotificationHandlerProvider.get(),
+                  appComponentImpl.voipCallDataTrackerProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.voipCallServiceManagerProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
 
           case 71: // app.backstage.WebViewDebugPresenter
-          return (T) new app.backstage.WebViewDebugPresenter(new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+          return (T) new app.backstage.WebViewDebugPresenter(
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
 
           case 72: // login.LoginWelcomeViewModel
-          return (T) new login.LoginWelcomeViewModel(appComponentImpl.stringsProvider.get(), appComponentImpl.logoutControllerProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), new app.util.WebBrowserLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+          return (T) new login.LoginWelcomeViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.appConfigProvider.get(),
+                  new app.util.WebBrowserLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
 
           case 73: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
-          return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(appComponentImpl.riderInfoStoreProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(appComponentImpl.featureFlagStoreProvider.get()), appComponentImpl.locationStateManagerProvider.get(), appComponentImpl.locationProviderProvider.get(), new com.jalravo.driverapp.exception.behaviour.ErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.zonepicker.LocationErrorMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.workZoneRepositoryProvider.get()), appComponentImpl.appEventsProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
+          return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.locationStateManagerProvider.get(),
+                  appComponentImpl.locationProviderProvider.get(),
+                  new com.jalravo.driverapp.exception.behaviour.ErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  new com.jalravo.driverapp.feature.zonepicker.LocationErrorMapper(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
+                      appComponentImpl.schedulerProviderProvider.get(),
+                      appComponentImpl.workZoneRepositoryProvider.get()),
+                  appComponentImpl.appEventsProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
 
           case 74: // app.earnings.invoice.InvoiceDetailViewModel
-          return (T) new app.earnings.invoice.InvoiceDetailViewModel(new app.invoices.InvoiceDraftUseCase(appComponentImpl.invoiceRemoteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new app.invoices.InvoiceCompleteUseCase(appComponentImpl.invoiceCompleteRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.earnings.invoice.InvoiceScreenMapper(new app.editinvoice.EditInvoiceFieldValidator(), appComponentImpl.stringsProvider.get()), appComponentImpl.schedulerProviderProvider.get(), new app.editinvoice.EditInvoiceFieldValidator(), new app.invoice.edit.InvoiceEditErrorMapper(), appComponentImpl.appEventsProvider.get());
+          return (T) new app.earnings.invoice.InvoiceDetailViewModel(
+                  new app.invoices.InvoiceDraftUseCase(
+                      appComponentImpl.invoiceRemoteRepositoryProvider.get(),
+                      appComponentImpl.schedulerProviderProvider.get()),
+                  new app.invoices.InvoiceCompleteUseCase(
+                      appComponentImpl.invoiceCompleteRepositoryProvider.get(),
+                      appComponentImpl.schedulerProviderProvider.get()),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  new app.earnings.invoice.InvoiceScreenMapper(
+                      new app.editinvoice.EditInvoiceFieldValidator(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.editinvoice.EditInvoiceFieldValidator(),
+                  new app.invoice.edit.InvoiceEditErrorMapper(),
+                  appComponentImpl.appEventsProvider.get());
 
           case 75: // app.checkin.nfc.ReceiptScanViewModel
-          return (T) new app.checkin.nfc.ReceiptScanViewModel(appComponentImpl.pickupScanApiProvider.get(), new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()), appComponentImpl.receiptStoreProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.scanEventListenerProvider.get());
+          return (T) new app.checkin.nfc.ReceiptScanViewModel(
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.scanEventListenerProvider.get());
 
           case 76: // cydevan.SubcontractorEndingViewModel
-          return (T) new cydevan.SubcontractorEndingViewModel(appComponentImpl.riderRepositoryProvider.get(), appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())), appComponentImpl.riderInfoStoreProvider.get());
+          return (T) new cydevan.SubcontractorEndingViewModel(
+                  appComponentImpl.riderRepositoryProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderInfoStoreProvider.get());
 
           case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
-          return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(appComponentImpl.commonWebViewDataProviderProvider.get(), appComponentImpl.originListenerProvider.get(), appComponentImpl.appConfigProvider.get());
+          return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
+                  appComponentImpl.commonWebViewDataProviderProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.appConfigProvider.get());
 
           case 78: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
           return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
@@ -4929,16 +5631,28 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity injectAccountDeletionActivity2(com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity injectAcknowledgementsActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -4947,498 +5661,1275 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity injectBigOrderNumberActivity(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectService(instance, appComponentImpl.globalInfoStoreProvider.get());
-      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(instance, appComponentImpl.analyticsProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectService(
+          instance,
+          appComponentImpl.globalInfoStoreProvider.get());
+      com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
+          instance,
+          appComponentImpl.analyticsProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
       return instance;
     }
 
     private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(instance, new com.jalravo.driverapp.planner.view.BookingOverviewConverter(new app.util.DateTimeHelper(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.analyticsPlannerProviderProvider.get()));
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(instance, appComponentImpl.supportProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(
+          instance,
+          new com.jalravo.driverapp.planner.view.BookingOverviewConverter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity injectChecklistActivity2(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDeclarationVisitor(instance, appComponentImpl.declarationVisitorProvider.get());
-      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDeclarationVisitor(
+          instance,
+          appComponentImpl.declarationVisitorProvider.get());
+      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity injectCollectCashActivity(com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityMembersInjector.injectCollaborator(instance, new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashPresenter(appComponentImpl.schedulerProviderProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashStateMapper(new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashViewModelMapper(new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(appComponentImpl.currencyAmountFormatterProvider.get()))), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.analyticsProviderProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityMembersInjector.injectCollaborator(
+          instance,
+          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashPresenter(
+              appComponentImpl.schedulerProviderProvider.get(),
+              new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashStateMapper(
+                  new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashViewModelMapper(
+                      new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                          appComponentImpl.currencyAmountFormatterProvider.get()))),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              appComponentImpl.analyticsProviderProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV22(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity injectDemandLevelLegendActivity(com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.directions.ui.DirectionsActivity injectDirectionsActivity(com.jalravo.driverapp.feature.directions.ui.DirectionsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectPrimaryDependency(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
-      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectSecondaryDependency(instance, new app.util.RouteOverlayDrawer());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectPrimaryDependency(
+          instance,
+          new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectSecondaryDependency(
+          instance,
+          new app.util.RouteOverlayDrawer());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsActivity injectEarningsActivity(com.jalravo.driverapp.feature.earnings.view.EarningsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectSecondaryDependency(instance, new app.earnings2.EarningsOverviewPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.earningsEventsProvider.get(), appComponentImpl.featureConfigurationsProvider.get()));
-      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPrimaryDependency(instance, appComponentImpl.supportProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectSecondaryDependency(
+          instance,
+          new app.earnings2.EarningsOverviewPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.earningsEventsProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get()));
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPrimaryDependency(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity injectEarningsCurrentSummaryActivity(com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsCurrentSummaryPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.earningsEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity_MembersInjector.injectPresenter(
+          instance,
+          new app.earnings2.EarningsCurrentSummaryPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity injectEarningsDailyActivity(com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsDailyPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.featureFlagStoreProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity_MembersInjector.injectPresenter(
+          instance,
+          new app.earnings2.EarningsDailyPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                  appComponentImpl.appModule),
+              appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity injectEarningsDeliveryDetailActivity(com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsOrderDetailPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity_MembersInjector.injectPresenter(
+          instance,
+          new app.earnings2.EarningsOrderDetailPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity injectEarningsHistoryActivity(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity_MembersInjector.injectDependency(instance, new app.earnings2.EarningsHistoryPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity_MembersInjector.injectDependency(
+          instance,
+          new app.earnings2.EarningsHistoryPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.earningsEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity injectEarningsHistoryDetailActivity(com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity_MembersInjector.injectPresenter(instance, new app.earnings2.EarningsHistoryDetailPresenter(new app.earnings.EarningsLoader(appComponentImpl.earningsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.earningsEventsProvider.get(), appComponentImpl.featureFlagStoreProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailActivity_MembersInjector.injectPresenter(
+          instance,
+          new app.earnings2.EarningsHistoryDetailPresenter(
+              new app.earnings.EarningsLoader(
+                  appComponentImpl.earningsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.earningsEventsProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.activities.EvtaNiaActivity injectEvtaNiaActivity2(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectSecondDependency(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectThirdDependency(instance, appComponentImpl.nfcReaderControllerProvider.get());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectFourthDependency(instance, appComponentImpl.reboundsNavGraphProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectSecondDependency(
+          instance,
+          new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectThirdDependency(
+          instance,
+          appComponentImpl.nfcReaderControllerProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectFourthDependency(
+          instance,
+          appComponentImpl.reboundsNavGraphProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity injectGarvaTraActivity(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectGarvaTraNavigationMerger(instance, appComponentImpl.selfHelpNavigatorProvider.get());
-      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectGarvaTraNavigationMerger(
+          instance,
+          appComponentImpl.selfHelpNavigatorProvider.get());
+      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectComposeActivityNavigator(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.help.ui.HelpActivity injectHelpActivity(com.jalravo.driverapp.feature.help.ui.HelpActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.help.ui.HelpActivity_MembersInjector.injectSupportProvider(instance, appComponentImpl.supportProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.help.ui.HelpActivity_MembersInjector.injectSupportProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.home.ui.HomeActivity injectHomeActivity(com.jalravo.driverapp.feature.home.ui.HomeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(instance, new com.jalravo.driverapp.feature.home.ui.HomePresenter(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.lowDemandWarningUiManagerProvider.get(), new home.TooltipUseCase(appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appEventsProvider.get(), appComponentImpl.originListenerProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), appComponentImpl.locationStateManagerProvider.get(), new app.util.PermissionChecker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.locationProviderProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new com.jalravo.driverapp.feature.home.ui.GoOnlineHelper(appComponentImpl.homeFeedListenerProvider.get(), appComponentImpl.workingStatusControllerProvider.get(), appComponentImpl.riderInfoStoreProvider.get()), appComponentImpl.stringsProvider.get(), appComponentImpl.riderInfoStoreProvider.get(), appComponentImpl.riderActionStorageProvider.get()));
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsHomeProvider(instance, appComponentImpl.homeFeedListenerProvider.get());
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsVerifyIdentityProvider(instance, appComponentImpl.identityCheckTrackerProvider.get());
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectVibrator(instance, new app.device.VibrationHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)));
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectExternalMapHelper(instance, new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectHomeFeedActionsRepo(instance, appComponentImpl.homeActionsControllerProvider.get());
-      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(instance, appComponentImpl.deepLinkHandlerProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(
+          instance,
+          new com.jalravo.driverapp.feature.home.ui.HomePresenter(
+              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.lowDemandWarningUiManagerProvider.get(),
+              new home.TooltipUseCase(
+                  appComponentImpl.globalInfoStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.originListenerProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              appComponentImpl.locationStateManagerProvider.get(),
+              new app.util.PermissionChecker(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule)),
+              appComponentImpl.locationProviderProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.workingStatusControllerProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.GoOnlineHelper(
+                  appComponentImpl.homeFeedListenerProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.riderInfoStoreProvider.get()),
+              appComponentImpl.stringsProvider.get(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.riderActionStorageProvider.get()));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsHomeProvider(
+          instance,
+          appComponentImpl.homeFeedListenerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsVerifyIdentityProvider(
+          instance,
+          appComponentImpl.identityCheckTrackerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectVibrator(
+          instance,
+          new app.device.VibrationHelper(
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                  appComponentImpl.appModule)));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectExternalMapHelper(
+          instance,
+          new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectHomeFeedActionsRepo(
+          instance,
+          appComponentImpl.homeActionsControllerProvider.get());
+      com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(
+          instance,
+          appComponentImpl.deepLinkHandlerProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity injectInflightMultiPickupActivity(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity injectInvoiceDetailsActivity(com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity injectInvoicesHistoryActivity(com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectHistoryDependency(instance, new com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter());
-      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectFields(instance, appComponentImpl.supportProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectHistoryDependency(
+          instance,
+          new com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter());
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectFields(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.launch.ui.LaunchActivity injectLaunchActivity(com.jalravo.driverapp.feature.launch.ui.LaunchActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.lockout.ui.LockoutActivity injectLockoutActivity(com.jalravo.driverapp.feature.lockout.ui.LockoutActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.lockout.ui.LockoutMembersInjector.injectFields(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.lockout.ui.LockoutMembersInjector.injectFields(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.login_v2.ui.LoginActivity injectLoginActivity2(com.jalravo.driverapp.feature.login_v2.ui.LoginActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectFactory(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectPasskeyManager(instance, appComponentImpl.passkeyCredentialProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectFactory(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectPasskeyManager(
+          instance,
+          appComponentImpl.passkeyCredentialProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity injectLoginWelcomeActivity2(com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity_MembersInjector.injectFactory(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity_MembersInjector.injectFactory(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity injectMapSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity_MembersInjector.injectNavigationRoutes(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity_MembersInjector.injectNavigationRoutes(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.metrics.view.MetricsActivity injectMetricsActivity2(com.jalravo.driverapp.metrics.view.MetricsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector.injectPresenter(instance, new planner.metrics2.MetricsPresenter(new app.util.DateTimeHelper(), new planner.metrics.MetricsLoader(appComponentImpl.metricsRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.statisticsEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector.injectPresenter(
+          instance,
+          new planner.metrics2.MetricsPresenter(
+              new app.util.DateTimeHelper(),
+              new planner.metrics.MetricsLoader(
+                  appComponentImpl.metricsRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.statisticsEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity injectMyDeliveriesActivity2(com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectSessionStore(instance, appComponentImpl.authRepositoryProvider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(instance, appComponentImpl.deviceInfo2Provider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(instance, appComponentImpl.globalInfoStoreProvider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectConfig(instance, new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.globalInfoStoreProvider.get(), appComponentImpl.appEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectSessionStore(
+          instance,
+          appComponentImpl.authRepositoryProvider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(
+          instance,
+          appComponentImpl.deviceInfo2Provider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(
+          instance,
+          appComponentImpl.globalInfoStoreProvider.get());
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectConfig(
+          instance,
+          new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.globalInfoStoreProvider.get(),
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity injectOrderFeedbackActivity2(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(instance, new app.orderfeedback.presentation.OrderFeedbackPresenter(new app.orderfeedback.OrderFeedbackUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.orderFeedbackRepositoryProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(
+          instance,
+          new app.orderfeedback.presentation.OrderFeedbackPresenter(
+              new app.orderfeedback.OrderFeedbackUseCase(
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity injectPasskeyCreationActivity2(com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectCredentialManagerWrapper(instance, credentialManagerWrapperProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectComposeActivityNavigator(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInjector.injectCredentialManagerWrapper(
+          instance,
+          credentialManagerWrapperProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity injectPaymentSummaryActivity(com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.invoices.view.PaymentSummaryMembersInjector.injectFields(instance, appComponentImpl.supportProviderProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.invoices.view.PaymentSummaryMembersInjector.injectFields(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivity injectProfileAccountDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.AccountDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.AccountDetailsPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileActivity injectProfileActivity(com.jalravo.driverapp.feature.profile.view.ProfileActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectVerifyIdentityAnalytics(instance, appComponentImpl.identityCheckTrackerProvider.get());
-      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectPresenter(instance, new emergencycontact.ProfilePresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectVerifyIdentityAnalytics(
+          instance,
+          appComponentImpl.identityCheckTrackerProvider.get());
+      com.jalravo.driverapp.feature.profile.view.ProfileActivityMembersInjector.injectPresenter(
+          instance,
+          new emergencycontact.ProfilePresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity injectProfileEditEmailActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivityMembersInjector.injectDependency(instance, new emergencycontact.EditEmailPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.EmailValidator(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.EditEmailPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.validation.EmailValidator(),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity injectProfileEditEmergencyContactActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivityMembersInjector.injectDependency(instance, new emergencycontact.EmergencyContactPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.EmergencyContactPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivity injectProfileEditPaymentDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfileEditPaymentDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.PaymentDetailsErrorMapper(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.ProfileEditPaymentDetailsPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.validation.PaymentDetailsErrorMapper(),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity injectProfileEditPhoneActivity(com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfileEditPhonePresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.validation.PhoneValidationBehaviour(), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.ProfileEditPhonePresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.validation.PhoneValidationBehaviour(),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivity injectProfilePaymentDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.ProfilePaymentDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.ProfilePaymentDetailsPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity injectProfileVehicleDetailsActivity(com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector.injectDependency(instance, new emergencycontact.VehicleDetailsPresenter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), new app.profile.ProfileInteractor(appComponentImpl.profileRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), new app.util.CompletableSubscriber()), new app.profile.edit.PaymentDetailsStateMapper(appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector.injectDependency(
+          instance,
+          new emergencycontact.VehicleDetailsPresenter(
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              new app.profile.ProfileInteractor(
+                  appComponentImpl.profileRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  new app.util.CompletableSubscriber()),
+              new app.profile.edit.PaymentDetailsStateMapper(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.referral.view.ReferralActivity injectReferralActivity2(com.jalravo.driverapp.referral.view.ReferralActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(instance, new referral.presenter.ReferralPresenter(appComponentImpl.referQuateTroProvider.get(), appComponentImpl.featureConfigurationsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(
+          instance,
+          new referral.presenter.ReferralPresenter(
+              appComponentImpl.referQuateTroProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity injectRightToWorkActivity(com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity instance) {
-      com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(instance, new app.selfhelp.details.SelfHelpLeaveOrderPresenter(appComponentImpl.featureFlagStoreProvider.get(), appComponentImpl.featureConfigurationsProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderPresenter(
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(instance, new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(instance, appComponentImpl.composeNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectComposeActivityNavigator(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectFragmentHelper(instance, new app.util.DateTimeHelper());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectPresenter(instance, new app.selfhelp.details.SelfHelpTopicDetailsPresenter(new app.util.DateTimeHelper(), appComponentImpl.selfHelpUseCaseProvider.get(), appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.selfHelpRepositoryProvider.get(), appComponentImpl.locationProviderProvider.get(), appComponentImpl.leaveOrderActionsProvider.get(), appComponentImpl.featureFlagStoreProvider.get()));
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectReboundsNavGraph(instance, appComponentImpl.reboundsNavGraphProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectComposeActivityNavigator(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectFragmentHelper(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectPresenter(
+          instance,
+          new app.selfhelp.details.SelfHelpTopicDetailsPresenter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.selfHelpUseCaseProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.selfHelpRepositoryProvider.get(),
+              appComponentImpl.locationProviderProvider.get(),
+              appComponentImpl.leaveOrderActionsProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get()));
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectReboundsNavGraph(
+          instance,
+          appComponentImpl.reboundsNavGraphProvider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(instance, appComponentImpl.appConfigProvider.get());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(instance, new app.notification2.RemoteNotificationIntents());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(instance, new app.splash.SplashPresenter(appComponentImpl.riderInfoStoreProvider.get(), new app.setup.SetupObserver(appComponentImpl.startupConfigRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get()), appComponentImpl.riderActionRepositoryProvider, appComponentImpl.workingStatusControllerProvider.get(), new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.featureFlagStoreProvider.get(), new app.notification2.RemoteNotificationIntents(), appComponentImpl.appEventsProvider.get(), new home.HomeUseCase(appComponentImpl.workdaysRepositoryProvider.get(), appComponentImpl.workZoneRepositoryProvider.get(), appComponentImpl.homeInfoRepositoryProvider.get(), appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.calendarRepositoryProvider.get(), appComponentImpl.homeDataSourceProvider.get(), appComponentImpl.homeFeedRepositoryProvider.get(), appComponentImpl.clusterGeometryRepository2Provider.get()), appComponentImpl.chatPushRegistrarProvider.get(), appComponentImpl.supportProviderProvider.get(), appComponentImpl.loginUseCaseProvider.get(), appComponentImpl.analyticsNewAssignmentProviderProvider.get(), appComponentImpl.rxStateListenerProvider.get(), appComponentImpl.pickupListenerProvider.get(), appComponentImpl.deviceRegistrarProvider.get(), new app.util.CompletableSubscriber(), appComponentImpl.setupRefresherProvider.get(), new app.navigation4.IntentLauncher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule)), appComponentImpl.appConfigProvider.get(), appComponentImpl.receiptStoreProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
+          instance,
+          appComponentImpl.appConfigProvider.get());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
+          instance,
+          new app.notification2.RemoteNotificationIntents());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
+          instance,
+          new app.splash.SplashPresenter(
+              appComponentImpl.riderInfoStoreProvider.get(),
+              new app.setup.SetupObserver(
+                  appComponentImpl.startupConfigRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get()),
+              appComponentImpl.riderActionRepositoryProvider,
+              appComponentImpl.workingStatusControllerProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              new app.notification2.RemoteNotificationIntents(),
+              appComponentImpl.appEventsProvider.get(),
+              new home.HomeUseCase(
+                  appComponentImpl.workdaysRepositoryProvider.get(),
+                  appComponentImpl.workZoneRepositoryProvider.get(),
+                  appComponentImpl.homeInfoRepositoryProvider.get(),
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.calendarRepositoryProvider.get(),
+                  appComponentImpl.homeDataSourceProvider.get(),
+                  appComponentImpl.homeFeedRepositoryProvider.get(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get()),
+              appComponentImpl.chatPushRegistrarProvider.get(),
+              appComponentImpl.supportProviderProvider.get(),
+              appComponentImpl.loginUseCaseProvider.get(),
+              appComponentImpl.analyticsNewAssignmentProviderProvider.get(),
+              appComponentImpl.rxStateListenerProvider.get(),
+              appComponentImpl.pickupListenerProvider.get(),
+              appComponentImpl.deviceRegistrarProvider.get(),
+              new app.util.CompletableSubscriber(),
+              appComponentImpl.setupRefresherProvider.get(),
+              new app.navigation4.IntentLauncher(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule)),
+              appComponentImpl.appConfigProvider.get(),
+              appComponentImpl.receiptStoreProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity injectSubcontractorActivity2(com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectSettingsDependencies(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectDependency(instance, new app.subcontractor.navigation.SubcontractorNavigation());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectSettingsDependencies(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectDependency(
+          instance,
+          new app.subcontractor.navigation.SubcontractorNavigation());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity injectSubstituteProfileActivity(com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity injectSubstituteZalmeRixActivity2(com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectSettingsDependencies(instance, appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectDocumentDependency(instance, appComponentImpl.logoutControllerProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(instance, new app.substitute.SubstituteRoutes());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectSettingsDependencies(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectDocumentDependency(
+          instance,
+          appComponentImpl.logoutControllerProvider.get());
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(
+          instance,
+          new app.substitute.SubstituteRoutes());
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity injectVerifyAgeActivity(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector.injectCollaborator(instance, appComponentImpl.verifyAgePresenter2Provider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector.injectCollaborator(
+          instance,
+          appComponentImpl.verifyAgePresenter2Provider.get());
       return instance;
     }
 
     private com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity injectVerifyAgeOutcomeActivity(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityMembersInjector.injectCollaborator(instance, new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter(appComponentImpl.riderActionRepositoryProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeFactory(new app.util.DateTimeHelper()), new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityMembersInjector.injectCollaborator(
+          instance,
+          new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeFactory(
+                  new app.util.DateTimeHelper()),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.voip.feature.ui.VoipCallActivity injectVoipCallActivity(com.jalravo.driverapp.voip.feature.ui.VoipCallActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity injectZalmeRixV2Activity(com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
     private com.jalravo.driverapp.support.view.ZendeskArticleActivity injectZendeskArticleActivity2(com.jalravo.driverapp.support.view.ZendeskArticleActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector.injectDependency(instance, new com.jalravo.driverapp.support.view.ZendeskArticlePresenter(appComponentImpl.zendeskContentSourceProvider.get(), new app.helpcenter.ZendeskErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get())));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector.injectDependency(
+          instance,
+          new com.jalravo.driverapp.support.view.ZendeskArticlePresenter(
+              appComponentImpl.zendeskContentSourceProvider.get(),
+              new app.helpcenter.ZendeskErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
     private com.jalravo.driverapp.support.view.ZendeskViewerActivity injectZendeskViewerActivity2(com.jalravo.driverapp.support.view.ZendeskViewerActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.support.view.ZendeskViewerActivityMembersInjector.injectDependency(instance, new com.jalravo.driverapp.support.view.ZendeskViewerPresenter(appComponentImpl.zendeskContentSourceProvider.get(), new app.helpcenter.ZendeskErrorBehaviour(appComponentImpl.logoutControllerProvider.get(), appComponentImpl.stringsProvider.get()), appComponentImpl.appEventsProvider.get()));
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.support.view.ZendeskViewerActivityMembersInjector.injectDependency(
+          instance,
+          new com.jalravo.driverapp.support.view.ZendeskViewerPresenter(
+              appComponentImpl.zendeskContentSourceProvider.get(),
+              new app.helpcenter.ZendeskErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
     private com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity injectZonePickerActivity(com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(instance, appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(instance, appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(instance, new app.util.TrimMemoryLogger());
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -5465,7 +6956,10 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper
-          return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(appComponentImpl.credentialManagerProvider.get(), appComponentImpl.deviceInfo2Provider.get(), activityComponentImpl.activity);
+          return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(
+                  appComponentImpl.credentialManagerProvider.get(),
+                  appComponentImpl.deviceInfo2Provider.get(),
+                  activityComponentImpl.activity);
 
           default: throw new AssertionError(id);
         }
@@ -5667,7 +7161,9 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
-      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(instance, new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
       return instance;
     }
 
@@ -5675,7 +7171,12 @@ public final class DaggerAppComponent {
      * A fresh presenter is built for each injection, so two sheets never share one.
      */
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet injectRiderSatisfactionBottomSheet(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet instance) {
-      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(instance, new app.orderfeedback.presentation.RiderSatisfactionPresenter(new app.orderfeedback.OrderFeedbackUseCase(appComponentImpl.schedulerProviderProvider.get(), appComponentImpl.orderFeedbackRepositoryProvider.get())));
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(
+          instance,
+          new app.orderfeedback.presentation.RiderSatisfactionPresenter(
+              new app.orderfeedback.OrderFeedbackUseCase(
+                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
     }
   }
