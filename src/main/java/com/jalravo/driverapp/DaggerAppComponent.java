@@ -4539,7 +4539,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderEventStoreProvider.get(),
                   appComponentImpl.lifecycleWrapperProvider.get(),
                   appComponentImpl.evtaNiaStateHandlerProvider.get(),
-                  new app.orders.agerestricted.CashOrderStoreImpl(),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.countdownTimeoutStoreProvider.get(),
                   appComponentImpl.pickupListenerProvider.get(),
@@ -4707,7 +4707,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.workingStatusManagerProvider.get(),
                   appComponentImpl.riderActionStorageProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
-                  new acceptance.ConfirmSignal());
+                  appComponentImpl.confirmSignalProvider.get());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
           return (T) new app.checkin.nfc.NewOrderViewModel(
@@ -4739,7 +4739,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.newOrderTimerRepositoryProvider.get(),
                   new app.util.DateTimeHelper(),
                   appComponentImpl.analyticsProviderProvider.get(),
-                  new app.orders.agerestricted.CashOrderStoreImpl(),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
 
           case 53: // app.manualreview.IxsafenIdentityCheckViewModel
@@ -4900,7 +4900,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.appForegroundTrackerProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get(),
-                  new acceptance.ConfirmSignal(),
+                  appComponentImpl.confirmSignalProvider.get(),
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.stateHolderProvider.get());
