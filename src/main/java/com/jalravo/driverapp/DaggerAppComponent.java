@@ -3914,6 +3914,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.ui.GarvaTraViewModel> careGarvaTraViewModelProvider;
 
+    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+
     private Provider<com.ixsafen.android.sdk.capture.IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
@@ -4005,14 +4007,15 @@ public final class DaggerAppComponent {
       this.receiptScanViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 75);
       this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 76);
       this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 77);
-      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78));
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
+      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79));
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(75)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(76)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -4088,6 +4091,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.receiptScanViewModel, (javax.inject.Provider) receiptScanViewModelProvider)
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .build());
     }
 
@@ -5029,7 +5033,16 @@ public final class DaggerAppComponent {
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 78: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
+          case 78: // app.selfhelp.leaveorder.WelreViaViewModel
+          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 79: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
           return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
 
           default: throw new AssertionError(id);
@@ -5188,6 +5201,8 @@ public final class DaggerAppComponent {
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
     }
   }
 
@@ -5227,7 +5242,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(75)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(76)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -5303,6 +5318,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.receiptScanViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .build());
     }
 
@@ -7117,6 +7133,8 @@ public final class DaggerAppComponent {
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
     }
   }
 
