@@ -3916,6 +3916,10 @@ public final class DaggerAppComponent {
 
     private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
 
+    private Provider<app.selfhelp.leaveorder.PhotoCaptureViewModel> photoCaptureViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel> atRestaurantViewModelProvider;
+
     private Provider<com.ixsafen.android.sdk.capture.IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
@@ -4008,14 +4012,16 @@ public final class DaggerAppComponent {
       this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 76);
       this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 77);
       this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
-      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79));
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79);
+      this.atRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 80);
+      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 81));
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(76)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(78)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -4092,6 +4098,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
+          .put(ClassNameKeys.photoCaptureViewModel, (javax.inject.Provider) photoCaptureViewModelProvider)
+          .put(ClassNameKeys.atRestaurantViewModel, (javax.inject.Provider) atRestaurantViewModelProvider)
           .build());
     }
 
@@ -5042,7 +5050,57 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 79: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
+          case 79: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
+                  new photo.PhotoUriResolver(),
+                  new app.util.DateTimeHelper());
+
+          case 80: // com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
+          return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
+                  appComponentImpl.atRestaurantInteractorProvider.get(),
+                  appComponentImpl.rxStateListenerProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.eventStoreProvider.get(),
+                  new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new app.checkin.RejectionStateMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get()))),
+                      new app.checkin.AcceptanceScreenMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get())),
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.checkin.AcceptanceStateFactory(
+                              appComponentImpl.stringsProvider.get(),
+                              new app.checkin.EvtaNiaCardMapper(
+                                  appComponentImpl.featureFlagStoreProvider.get(),
+                                  appComponentImpl.amountFormatterProvider.get(),
+                                  appComponentImpl.dateTimeHelperProvider.get(),
+                                  appComponentImpl.stringsProvider.get()),
+                              new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                                  appComponentImpl.currencyAmountFormatterProvider.get()),
+                              appComponentImpl.featureConfigurationsProvider.get()),
+                          new app.checkin.AcceptanceCardMapper(
+                              appComponentImpl.stringsProvider.get(),
+                              appComponentImpl.featureConfigurationsProvider.get()))),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
+
+          case 81: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
           return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
 
           default: throw new AssertionError(id);
@@ -5203,6 +5261,10 @@ public final class DaggerAppComponent {
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
       static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
     }
   }
 
@@ -5242,7 +5304,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(76)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(78)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -5319,6 +5381,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.photoCaptureViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.atRestaurantViewModel, Boolean.TRUE)
           .build());
     }
 
@@ -7135,6 +7199,10 @@ public final class DaggerAppComponent {
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
       static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
     }
   }
 
