@@ -3664,10 +3664,10 @@ public final class DaggerAppComponent {
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
               appComponentImpl.appEventsProvider.get(),
-              appComponentImpl.analyticsProviderProvider.get(),
+              appComponentImpl.analyticsProviderProvider3.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
-              appComponentImpl.riderActionStatusProvider.get(),
+              appComponentImpl.riderActionStatusProvider2.get(),
               appComponentImpl.newOrderTimerRepositoryProvider.get(),
               appComponentImpl.logoutControllerProvider.get(),
               appComponentImpl.telemetrySchedulerProvider.get(),
@@ -3687,7 +3687,7 @@ public final class DaggerAppComponent {
      * directly, the notification center from the same binding as OnCallService's.
      */
     private com.jalravo.driverapp.voip.feature.notification.VoipCallService injectVoipCallService(com.jalravo.driverapp.voip.feature.notification.VoipCallService instance) {
-      instance.voipCallProvider = appComponentImpl.voipCallProviderProvider.get();
+      instance.voipCallProvider = appComponentImpl.voipCallProviderProvider2.get();
       instance.notificationsManager = appComponentImpl.notificationCenterProvider.get();
       return instance;
     }
@@ -4312,7 +4312,7 @@ public final class DaggerAppComponent {
           return (T) new app.checkin.nfc.CollectPickupViewModel(
                   appComponentImpl.collectOrderScreenMapperProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider2.get(),
                   new app.permission.PermissionRequester(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -4397,7 +4397,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.stringsProvider.get()))),
                   appComponentImpl.deliveryConfirmButtonProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider2.get(),
                   new app.util.DateTimeHelper());
 
           case 25: // app.delivery.action.RiderActionViewModel
@@ -4452,7 +4452,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
                   appComponentImpl.originListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get());
+                  appComponentImpl.analyticsProviderProvider2.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
           return (T) new app.checkin.nfc.GoToRestaurantViewModel(
@@ -4472,7 +4472,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.riderActionStatusProvider.get(),
                   appComponentImpl.geofenceRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get());
+                  appComponentImpl.analyticsProviderProvider2.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
           return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
@@ -4485,7 +4485,7 @@ public final class DaggerAppComponent {
                   new app.device.VibrationHelper(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.alnoVelTrackingProvider.get(),
+                  appComponentImpl.alnoVelTrackingProvider2.get(),
                   appComponentImpl.appForegroundTrackerProvider.get(),
                   appComponentImpl.evtaNiaBridgeProvider.get(),
                   new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
@@ -4536,7 +4536,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.voipCallServiceProvider.get());
+                  appComponentImpl.voipCallServiceProvider2.get());
 
           case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
@@ -4555,7 +4555,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.countdownTimeoutStoreProvider.get(),
                   appComponentImpl.pickupListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider3.get(),
                   appComponentImpl.syncManagerProvider.get(),
                   appComponentImpl.transitFlowMapManagerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
@@ -4750,7 +4750,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.newOrderTimerRepositoryProvider.get(),
                   new app.util.DateTimeHelper(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider2.get(),
                   appComponentImpl.cashOrderStoreImplProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
 
@@ -4904,7 +4904,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider2.get(),
                   appComponentImpl.chatActionsProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   appComponentImpl.chatPushRegistrarProvider.get(),
@@ -4929,7 +4929,7 @@ public final class DaggerAppComponent {
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
-                  appComponentImpl.photoUriResolverProvider.get(),
+                  appComponentImpl.photoUriResolverProvider2.get(),
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
@@ -5059,7 +5059,7 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
                   appComponentImpl.atRestaurantInteractorProvider.get(),
                   appComponentImpl.rxStateListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider3.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
                       appComponentImpl.stringsProvider.get(),
@@ -5755,7 +5755,7 @@ public final class DaggerAppComponent {
           appComponentImpl.globalInfoStoreProvider.get());
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
-          appComponentImpl.analyticsProviderProvider.get());
+          appComponentImpl.analyticsProviderProvider2.get());
       return instance;
     }
 
@@ -5839,7 +5839,7 @@ public final class DaggerAppComponent {
                       new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                           appComponentImpl.currencyAmountFormatterProvider.get()))),
               appComponentImpl.riderActionRepositoryProvider.get(),
-              appComponentImpl.analyticsProviderProvider.get()));
+              appComponentImpl.analyticsProviderProvider2.get()));
       return instance;
     }
 
