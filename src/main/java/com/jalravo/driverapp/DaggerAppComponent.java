@@ -3667,7 +3667,7 @@ public final class DaggerAppComponent {
               appComponentImpl.analyticsProviderProvider3.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
-              appComponentImpl.riderActionStatusProvider2.get(),
+              appComponentImpl.riderActionStatusProvider.get(),
               appComponentImpl.newOrderTimerRepositoryProvider.get(),
               appComponentImpl.logoutControllerProvider.get(),
               appComponentImpl.telemetrySchedulerProvider.get(),
@@ -4470,13 +4470,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.stringsProvider.get())),
                       new app.util.DateTimeHelper()),
                   appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.geofenceRepositoryProvider.get(),
                   appComponentImpl.analyticsProviderProvider2.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
           return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
-                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.nfcTagProcessorProvider.get(),
@@ -4536,7 +4536,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.voipCallServiceProvider2.get());
+                  appComponentImpl.voipCallService2Provider.get());
 
           case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
@@ -4612,7 +4612,7 @@ public final class DaggerAppComponent {
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
                   appComponentImpl.locationProviderProvider.get(),
-                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.photoUriResolverProvider.get(),
                   new app.permission.PermissionRequester(),
@@ -4846,7 +4846,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.androidHelperProvider.get(),
+                  appComponentImpl.deviceInfo2Provider2.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -4898,7 +4898,7 @@ public final class DaggerAppComponent {
           return (T) new app.checkin.nfc.EvtaNiaViewModel(
                   appComponentImpl.homeZoneStatus2Provider.get(),
                   appComponentImpl.chatButtonHandlerProvider.get(),
-                  appComponentImpl.riderActionStatusProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.connectionStateManagerProvider.get(),
                   appComponentImpl.deliveryApiProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
