@@ -6357,6 +6357,13 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      instance.presenter = new app.nordavo.NordaVoPresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.schedulerProviderProvider.get());
       return instance;
     }
 
@@ -6870,6 +6877,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      instance.composeActivityNavigator = appComponentImpl.composeNavigatorProvider.get();
       return instance;
     }
 
@@ -6943,6 +6951,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      instance.composeActivityNavigator = appComponentImpl.composeNavigatorProvider.get();
       return instance;
     }
 
@@ -6956,6 +6965,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      instance.composeActivityNavigator = appComponentImpl.composeNavigatorProvider.get();
       return instance;
     }
 
