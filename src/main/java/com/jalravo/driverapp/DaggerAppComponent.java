@@ -5401,9 +5401,17 @@ public final class DaggerAppComponent {
       injectAccountDeletionActivity2(activity);
     }
 
+    public void inject(com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity activity) {
+      injectAccountTypeClarificationActivity(activity);
+    }
+
     @Override
     public void injectActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity activity) {
       injectAcknowledgementsActivity(activity);
+    }
+
+    public void inject(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity activity) {
+      injectAgeRestrictedProductsTrainingWebViewActivity(activity);
     }
 
     @Override
@@ -5426,8 +5434,24 @@ public final class DaggerAppComponent {
       injectBookingOverviewActivity2(activity);
     }
 
+    public void inject(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity activity) {
+      injectCalendarSyncActivity(activity);
+    }
+
+    public void inject(com.jalravo.driverapp.ui.CareWebViewSupportActivity activity) {
+      injectCareWebViewSupportActivity(activity);
+    }
+
+    public void inject(com.jalravo.driverapp.feature.chat.ChatActivity activity) {
+      injectChatActivity(activity);
+    }
+
     public void injectChecklistActivity(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity activity) {
       injectChecklistActivity2(activity);
+    }
+
+    public void inject(com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity activity) {
+      injectCodeNotWorkingActivity(activity);
     }
 
     @Override
@@ -5438,6 +5462,10 @@ public final class DaggerAppComponent {
     @Override
     public void injectCyriRenAcceptanceDialogActivityV2(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 activity) {
       injectCyriRenAcceptanceDialogActivityV22(activity);
+    }
+
+    public void inject(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity activity) {
+      injectDac7ReportsActivity(activity);
     }
 
     @Override
@@ -5675,6 +5703,10 @@ public final class DaggerAppComponent {
       injectSubstituteZalmeRixActivity2(activity);
     }
 
+    public void inject(com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity activity) {
+      injectValidateCodeActivity(activity);
+    }
+
     @Override
     public void inject(com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity activity) {
       injectVerifyAgeActivity(activity);
@@ -5723,6 +5755,10 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity injectAccountTypeClarificationActivity(com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity instance) {
+      return instance;
+    }
+
     private com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity injectAcknowledgementsActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -5733,6 +5769,10 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity injectAgeRestrictedProductsTrainingWebViewActivity(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity instance) {
       return instance;
     }
 
@@ -5801,6 +5841,34 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity injectCalendarSyncActivity(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.presenter = new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncPresenter(
+              appComponentImpl.calendarStatusProviderProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.ui.CareWebViewSupportActivity injectCareWebViewSupportActivity(com.jalravo.driverapp.ui.CareWebViewSupportActivity instance) {
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
+      instance.chatManager = appComponentImpl.chatManagerProvider.get();
+      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity injectChecklistActivity2(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -5817,6 +5885,11 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDependency(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity injectCodeNotWorkingActivity(com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity instance) {
+      instance.supportProvider = appComponentImpl.supportProviderProvider.get();
       return instance;
     }
 
@@ -5853,6 +5926,11 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity injectDac7ReportsActivity(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity instance) {
+      instance.composeActivityNavigator = appComponentImpl.composeNavigatorProvider.get();
       return instance;
     }
 
@@ -6900,6 +6978,10 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(
           instance,
           new app.substitute.SubstituteRoutes());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity injectValidateCodeActivity(com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity instance) {
       return instance;
     }
 
