@@ -3710,7 +3710,7 @@ public final class DaggerAppComponent {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(dependencies, ViewModelLifecycle.class);
       // A new AnalyticsDatabaseProvider is created on every build, so each view-model
-      // component has its own provider, and createAnalyticsEventsDatabase uses that one.
+      // component has its own provider; the analytics events view model's database comes from it.
       // Calling build twice on one builder gives two components that share the same handle
       // and dependencies.
       return new ViewModelComponentImpl(appComponentImpl, parent, new AnalyticsDatabaseProvider(),
