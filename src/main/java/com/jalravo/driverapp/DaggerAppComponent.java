@@ -3673,7 +3673,7 @@ public final class DaggerAppComponent {
               appComponentImpl.telemetrySchedulerProvider.get(),
               appComponentImpl.appConfigProvider.get(),
               appComponentImpl.geofenceTriggerCoordinatorProvider.get(),
-              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.schedulersProvider.get(),
               new app.notification2.NotificationSettingsLoader(
                   appComponentImpl.deviceNotificationStateProvider.get(),
                   appComponentImpl.newOrderChannelInfoProvider),
@@ -4200,7 +4200,7 @@ public final class DaggerAppComponent {
                       new app.util.DateTimeHelper()),
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
-                      appComponentImpl.schedulerProviderProvider.get()),
+                      appComponentImpl.schedulersProvider.get()),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
@@ -4214,7 +4214,7 @@ public final class DaggerAppComponent {
           return (T) new app.planner.state.BookingOverviewViewModel(
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
-                      appComponentImpl.schedulerProviderProvider.get()),
+                      appComponentImpl.schedulersProvider.get()),
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new app.util.DateTimeHelper(),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -4236,7 +4236,7 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
                   appComponentImpl.chatSdkProvider.get(),
                   appComponentImpl.chatRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
@@ -4274,15 +4274,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.featureConfigurationsProvider.get(),
                           appComponentImpl.validateCodeStoreProvider.get()),
                       new app.handover.HmacVerifier(),
-                      appComponentImpl.schedulerProviderProvider.get(),
+                      appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.stringsProvider.get()),
                   new app.handover.HandoverCodeValidator(
                       appComponentImpl.riderApiProvider.get(),
                       appComponentImpl.featureFlagStoreProvider.get(),
                       appComponentImpl.featureConfigurationsProvider.get(),
                       appComponentImpl.validateCodeStoreProvider.get()),
-                  appComponentImpl.schedulerProviderProvider.get(),
-                  appComponentImpl.validationListenerProvider.get());
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.timeZoneProvider.get());
 
           case 15: // app.photo.confirm.CameraPermissionViewModel
           return (T) new app.photo.confirm.CameraPermissionViewModel(
@@ -4345,7 +4345,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get())),
-                      appComponentImpl.countryCodeProviderProvider.get(),
+                      appComponentImpl.countryProvider.get(),
                       appComponentImpl.idProviderProvider.get(),
                       new app.util.DateTimeHelper()),
                   appComponentImpl.identityCheckTrackerProvider.get(),
@@ -4374,7 +4374,7 @@ public final class DaggerAppComponent {
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
           case 23: // app.backstage.BackstageMenuPresenter
-          return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider.get());
+          return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider2.get());
 
           case 24: // app.delivery.action.DeliverOrderViewModel
           return (T) new app.delivery.action.DeliverOrderViewModel(
@@ -4383,7 +4383,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider2.get(),
                           appComponentImpl.stringsProvider.get()),
                       new evtania.collectcash.RestrictedItemsConverter(
                           new evtania.collectcash.VerifyAgeConverter(
@@ -4419,7 +4419,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.routeLegSourceProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
           case 27: // app.backstage.ExperimentalFeaturesPresenter
@@ -4434,7 +4434,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider2.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -4461,7 +4461,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
+                          appComponentImpl.dateTimeHelperProvider2.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -4541,7 +4541,7 @@ public final class DaggerAppComponent {
           case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.deviceInfo2Provider.get(),
+                  appComponentImpl.deviceInfo2Provider2.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
@@ -4564,12 +4564,12 @@ public final class DaggerAppComponent {
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
-                      appComponentImpl.schedulerProviderProvider.get()),
+                      appComponentImpl.schedulersProvider.get()),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceDetailsMapper(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
           case 38: // app.splash.StartupViewModel
@@ -4653,15 +4653,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
                       appComponentImpl.stringsProvider.get(),
-                      appComponentImpl.countryCodeProviderProvider.get(),
+                      appComponentImpl.countryProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get())),
                       appComponentImpl.featureFlagStoreProvider.get(),
                       appComponentImpl.startupConfigRepositoryProvider.get()),
-                  new app.phone.PhoneDialingPrefixCheck(
-                      appComponentImpl.countryCodeProviderProvider.get()),
+                  new app.phone.PhoneDialingPrefixCheck(appComponentImpl.countryProvider.get()),
                   appComponentImpl.passkeyStoreProvider.get(),
                   appComponentImpl.passkeyCreationServiceProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
@@ -4739,7 +4738,7 @@ public final class DaggerAppComponent {
                           new app.checkin.EvtaNiaCardMapper(
                               appComponentImpl.featureFlagStoreProvider.get(),
                               appComponentImpl.amountFormatterProvider.get(),
-                              appComponentImpl.dateTimeHelperProvider.get(),
+                              appComponentImpl.dateTimeHelperProvider2.get(),
                               appComponentImpl.stringsProvider.get()),
                           new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                               new app.util.CurrencyAmountFormatter()),
@@ -4841,12 +4840,12 @@ public final class DaggerAppComponent {
 
           case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
-                  appComponentImpl.deviceInfo2Provider.get(),
+                  appComponentImpl.deviceInfo2Provider2.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfo2Provider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -4923,8 +4922,8 @@ public final class DaggerAppComponent {
                   appComponentImpl.orderHandoverStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
-                  appComponentImpl.validationListenerProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
@@ -4990,7 +4989,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
                   new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
-                      appComponentImpl.schedulerProviderProvider.get(),
+                      appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.workZoneRepositoryProvider.get()),
                   appComponentImpl.appEventsProvider.get(),
                   new app.util.PermissionChecker(
@@ -5001,17 +5000,17 @@ public final class DaggerAppComponent {
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
-                      appComponentImpl.schedulerProviderProvider.get()),
+                      appComponentImpl.schedulersProvider.get()),
                   new app.invoices.InvoiceCompleteUseCase(
                       appComponentImpl.invoiceCompleteRepositoryProvider.get(),
-                      appComponentImpl.schedulerProviderProvider.get()),
+                      appComponentImpl.schedulersProvider.get()),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceScreenMapper(
                       new app.editinvoice.EditInvoiceFieldValidator(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.editinvoice.EditInvoiceFieldValidator(),
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
@@ -5086,7 +5085,7 @@ public final class DaggerAppComponent {
                               new app.checkin.EvtaNiaCardMapper(
                                   appComponentImpl.featureFlagStoreProvider.get(),
                                   appComponentImpl.amountFormatterProvider.get(),
-                                  appComponentImpl.dateTimeHelperProvider.get(),
+                                  appComponentImpl.dateTimeHelperProvider2.get(),
                                   appComponentImpl.stringsProvider.get()),
                               new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                                   appComponentImpl.currencyAmountFormatterProvider.get()),
@@ -5906,7 +5905,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityMembersInjector.injectCollaborator(
           instance,
           new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashPresenter(
-              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.schedulersProvider.get(),
               new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashStateMapper(
                   new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashViewModelMapper(
                       new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
@@ -5981,12 +5980,12 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsOverviewPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.earningsEventsProvider.get(),
+              appComponentImpl.jsonAdapterProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
       com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPrimaryDependency(
           instance,
@@ -6009,12 +6008,12 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsCurrentSummaryPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.earningsEventsProvider.get()));
+              appComponentImpl.jsonAdapterProvider.get()));
       return instance;
     }
 
@@ -6033,7 +6032,7 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsDailyPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
@@ -6058,11 +6057,11 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsOrderDetailPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.earningsEventsProvider.get()));
+              appComponentImpl.jsonAdapterProvider.get()));
       return instance;
     }
 
@@ -6081,11 +6080,11 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsHistoryPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.earningsEventsProvider.get()));
+              appComponentImpl.jsonAdapterProvider.get()));
       return instance;
     }
 
@@ -6104,11 +6103,11 @@ public final class DaggerAppComponent {
           new app.earnings2.EarningsHistoryDetailPresenter(
               new app.earnings.EarningsLoader(
                   appComponentImpl.earningsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.earningsEventsProvider.get(),
+              appComponentImpl.jsonAdapterProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
@@ -6186,7 +6185,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(
           instance,
           new com.jalravo.driverapp.feature.home.ui.HomePresenter(
-              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.schedulersProvider.get(),
               appComponentImpl.lowDemandWarningUiManagerProvider.get(),
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
@@ -6389,7 +6388,7 @@ public final class DaggerAppComponent {
               new app.util.DateTimeHelper(),
               new planner.metrics.MetricsLoader(
                   appComponentImpl.metricsRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
@@ -6412,7 +6411,7 @@ public final class DaggerAppComponent {
           appComponentImpl.authRepositoryProvider.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(
           instance,
-          appComponentImpl.deviceInfo2Provider.get());
+          appComponentImpl.deviceInfo2Provider2.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(
           instance,
           appComponentImpl.globalInfoStoreProvider.get());
@@ -6441,7 +6440,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureConfigurationsProvider.get(),
-              appComponentImpl.schedulerProviderProvider.get());
+              appComponentImpl.schedulersProvider.get());
       return instance;
     }
 
@@ -6459,7 +6458,7 @@ public final class DaggerAppComponent {
           instance,
           new app.orderfeedback.presentation.OrderFeedbackPresenter(
               new app.orderfeedback.OrderFeedbackUseCase(
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
     }
@@ -6517,7 +6516,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.profile.edit.PaymentDetailsStateMapper(
                   appComponentImpl.featureConfigurationsProvider.get(),
@@ -6547,7 +6546,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.profile.edit.PaymentDetailsStateMapper(
                   appComponentImpl.featureConfigurationsProvider.get(),
@@ -6574,7 +6573,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.validation.EmailValidator(),
               new app.profile.edit.PaymentDetailsStateMapper(
@@ -6602,7 +6601,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.profile.edit.PaymentDetailsStateMapper(
                   appComponentImpl.featureConfigurationsProvider.get(),
@@ -6629,7 +6628,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.validation.PaymentDetailsErrorMapper(),
               new app.profile.edit.PaymentDetailsStateMapper(
@@ -6657,7 +6656,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.validation.PhoneValidationBehaviour(),
               new app.profile.edit.PaymentDetailsStateMapper(
@@ -6685,7 +6684,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.profile.edit.PaymentDetailsStateMapper(
                   appComponentImpl.featureConfigurationsProvider.get(),
@@ -6712,7 +6711,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               new app.profile.ProfileInteractor(
                   appComponentImpl.profileRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   new app.util.CompletableSubscriber()),
               new app.profile.edit.PaymentDetailsStateMapper(
                   appComponentImpl.featureConfigurationsProvider.get(),
@@ -6845,7 +6844,7 @@ public final class DaggerAppComponent {
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.schedulerProviderProvider.get(),
+              appComponentImpl.schedulersProvider.get(),
               appComponentImpl.selfHelpRepositoryProvider.get(),
               appComponentImpl.locationProviderProvider.get(),
               appComponentImpl.leaveOrderActionsProvider.get(),
@@ -6891,7 +6890,7 @@ public final class DaggerAppComponent {
               appComponentImpl.riderInfoStoreProvider.get(),
               new app.setup.SetupObserver(
                   appComponentImpl.startupConfigRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get()),
+                  appComponentImpl.schedulersProvider.get()),
               appComponentImpl.riderActionRepositoryProvider,
               appComponentImpl.workingStatusControllerProvider.get(),
               new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
@@ -6904,7 +6903,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.workdaysRepositoryProvider.get(),
                   appComponentImpl.workZoneRepositoryProvider.get(),
                   appComponentImpl.homeInfoRepositoryProvider.get(),
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.calendarRepositoryProvider.get(),
                   appComponentImpl.homeDataSourceProvider.get(),
                   appComponentImpl.homeFeedRepositoryProvider.get(),
@@ -7130,7 +7129,7 @@ public final class DaggerAppComponent {
           case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper
           return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(
                   appComponentImpl.credentialManagerProvider.get(),
-                  appComponentImpl.deviceInfo2Provider.get(),
+                  appComponentImpl.deviceInfo2Provider2.get(),
                   activityComponentImpl.activity);
 
           default: throw new AssertionError(id);
@@ -7353,7 +7352,7 @@ public final class DaggerAppComponent {
           instance,
           new app.orderfeedback.presentation.RiderSatisfactionPresenter(
               new app.orderfeedback.OrderFeedbackUseCase(
-                  appComponentImpl.schedulerProviderProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
     }
