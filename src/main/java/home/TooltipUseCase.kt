@@ -5,7 +5,7 @@ import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.Strings
 import io.reactivex.rxjava3.core.Observable
 
-internal class TooltipUseCase(
+class TooltipUseCase(
     private val globalInfoRepository: GlobalInfoStore,
     private val strings: Strings
 ) {

@@ -57,7 +57,7 @@ abstract class NavigationDrawerPresenter(
 
     fun unregisterEvents() = screen.unregisterFromEvents()
 
-    fun subscribeToRiderActions() {
+    open fun subscribeToRiderActions() {
         pickupStateProvider.observeRiderActions()
             .observeOn(schedulerProvider.ioScheduler())
             .subscribe(

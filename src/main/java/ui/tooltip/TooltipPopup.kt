@@ -108,7 +108,7 @@ class TooltipPopup(
             if (shouldShowNew) {
                 binding.messageView.text = buildMessageSpan(message)
             } else {
-                binding.messageView.text = message.resolve(context)
+                binding.messageView.text = context.resolve(message)
             }
         }
     }
@@ -119,7 +119,7 @@ class TooltipPopup(
      */
     private fun buildMessageSpan(messageSpecification: StringSpecification): Spannable {
         val highlightedTextResValue = context.getString(R.string.rider_generic_new_tooltip)
-        val highlightedText = messageSpecification.resolve(context)
+        val highlightedText = context.resolve(messageSpecification)
         val completeText = SpannableString(highlightedTextResValue + highlightedText)
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of the label from taking on its
         // style.
@@ -145,7 +145,7 @@ class TooltipPopup(
             titleView.visibility = View.GONE
         } else {
             titleView.visibility = View.VISIBLE
-            titleView.text = title.resolve(context)
+            titleView.text = context.resolve(title)
         }
     }
 

@@ -18,7 +18,7 @@ internal class PasskeyViewHolder(
         super.bind(item, payloads)
         composeView.setContent {
             // The fixed test tag lets Compose UI tests locate this row.
-            TaggedRow(row = item.row, testTag = "ui_passkey_creation_button")
+            TaggedRow(state = item.row, testTag = "ui_passkey_creation_button")
         }
     }
 }

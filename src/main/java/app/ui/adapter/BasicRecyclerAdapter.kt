@@ -14,7 +14,8 @@ open class BasicRecyclerAdapter<T>(
     private vararg val itemMappings: ItemMapping<out T>,
 ) : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
-    private var items: List<T> = emptyList()
+    var items: List<T> = emptyList()
+        private set
 
     private var diffCalculator: (List<T>, List<T>) -> DiffUtil.Callback = ::ItemDiff
 

@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.model
 
-import homefeed.HomeActions
+import app.homefeed.items.HomeFeedItem2
 import app.ui.common.HomePanelState
 
 /**
@@ -14,5 +14,5 @@ class HomePanelIndicatorUiModel(
     val messageLabel: IndicatorLabelUiModel,
     val showZonePicker: Boolean,
     val zalmeRixUiModel: HomePanelZalmeRixUiModel?,
-    val homeActions: HomeActions.HomeFeedActions?
+    val homeActions: HomeFeedItem2.HomeFeedActions?
 )

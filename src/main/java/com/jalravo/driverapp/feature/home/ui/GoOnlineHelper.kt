@@ -14,7 +14,7 @@ import driver.storage.RiderInfoStore
  * Records a go-online attempt, then either asks for low-demand confirmation or sets the working
  * zone.
  */
-internal class GoOnlineHelper(
+class GoOnlineHelper(
     private val analyticsHomeProvider: HomeFeedListener,
     private val workingStatusProvider: WorkingStatusController,
     private val riderInfo: RiderInfoStore,

@@ -1,6 +1,5 @@
 package com.jalravo.driverapp.feature.home.ui;
 
-import dagger.MembersInjector;
 
 import app.device.VibrationHelper;
 import app.pickup.tracking.IdentityCheckTracker;
@@ -15,7 +14,7 @@ import home.actions.HomeActionsController;
  * Each method writes one HomeActivity field directly and checks nothing, so a null argument is
  * stored unchanged. The fields must stay non-private and non-final.
  */
-public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+public final class HomeActivity_MembersInjector {
   /**
    * Only assigns the presenter; it is not attached or started here.
    */

@@ -17,7 +17,8 @@ import home.SurgeGroupsData2
 import home.SwipeyPanelCollapsedData
 import home.SwipeyPanelExpandedData
 import home.TooltipState
-import homefeed.HomeFeedItem
+import app.homefeed.items.HomeFeedItem2
+import app.homefeed.items.HomeFeedSubmenu
 import app.homefeed.items.HomeFeedUiState
 import app.home.list.EdgeSpacingDecoration
 import app.home.list.HomeItemsAdapter
@@ -43,7 +44,7 @@ class HomeFeedPanelController(
   private val presenter: HomePresenter get() = presenterProvider()
 
   private val homeFeedBinding: HomeFeedBinding get() = panelLayout.homeFeed
-  private val recyclerView: RecyclerView get() = panelLayout.homeFeed.homeFeedList.rvHomeFeed
+  private val recyclerView: RecyclerView get() = panelLayout.homeFeed.homeFeedList
 
   private val extraPeekHeight: Int
     get() =
@@ -92,7 +93,9 @@ class HomeFeedPanelController(
    * Collapse reports the time since the last expanded state, then resets the start time to 0.
    */
   private fun onSheetStateChanged(newState: Int) {
-    val surges = adapter.items.filterIsInstance<HomeFeedItem.SurgeGroupItem>()
+    val surges = adapter.items.filterIsInstance<HomeFeedItem2.SurgesItem>()
+      .flatMap { it.items }
+      .filterIsInstance<HomeFeedSubmenu.SurgeGroupItem>()
     when (newState) {
       // When the panel was expanded
       BottomSheetBehavior.STATE_EXPANDED -> {
@@ -118,21 +121,21 @@ class HomeFeedPanelController(
 
   private fun showLoadingState(binding: HomeFeedBinding) {
     with(binding) {
-      homeFeedList.rvHomeFeed.isVisible = false
-      homeCardPlaceholder.isVisible = true
-      cardPlaceholderTop.startShimmer()
-      cardPlaceholderBottom.startShimmer()
-      cardPlaceholderRight.startShimmer()
+      homeFeedList.isVisible = false
+      cardPlaceholder.isVisible = true
+      cardPlaceholderTop.startAnimation()
+      cardPlaceholderBottom.startAnimation()
+      cardPlaceholderRight.startAnimation()
     }
   }
 
   private fun setHomeFeedVisible(binding: HomeFeedBinding, isVisible: Boolean) =
     with(binding) {
-      homeFeedList.rvHomeFeed.isVisible = isVisible
-      homeCardPlaceholder.isVisible = false
-      cardPlaceholderTop.stopShimmer()
-      cardPlaceholderBottom.stopShimmer()
-      cardPlaceholderRight.stopShimmer()
+      homeFeedList.isVisible = isVisible
+      cardPlaceholder.isVisible = false
+      cardPlaceholderTop.stopAnimation()
+      cardPlaceholderBottom.stopAnimation()
+      cardPlaceholderRight.stopAnimation()
     }
 
   fun setupPanel() {
@@ -214,8 +217,7 @@ class HomeFeedPanelController(
           image.height + image.resources.getDimensionPixelOffset(R.dimen.floating_tooltip_home_feed_margin),
           StringSpecification.Text(uiModel.title),
           TooltipPopup.TitleAlignment.CenterAlignment,
-          text = StringSpecification.Null,
-          forceLeft = false))
+          message = StringSpecification.Null))
       } else {
         // Otherwise the tooltip waits for the image's next layout pass.
         image.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -231,8 +233,7 @@ class HomeFeedPanelController(
               v.height + v.resources.getDimensionPixelOffset(R.dimen.floating_tooltip_home_feed_margin),
               StringSpecification.Text(uiModel.title),
               TooltipPopup.TitleAlignment.CenterAlignment,
-              text = StringSpecification.Null,
-              forceLeft = false))
+              message = StringSpecification.Null))
           }
         })
       }

@@ -1,5 +1,7 @@
 package com.jalravo.driverapp.feature.home.ui
 
+import overlay.SurgeTimeCallout
+
 /**
  * Data class with a nullable surgeButton, so consumers must handle an absent surge callout.
  */
@@ -7,5 +9,5 @@ data class HomeMapOverlayUiModel(
     val markers: MapMarkers,
     val zone: MapOverlay,
     val demand: PolygonsResult,
-    val surgeButton: SurgeButtonUiModel.SurgeTimeCallout?
+    val surgeButton: SurgeTimeCallout?
 )

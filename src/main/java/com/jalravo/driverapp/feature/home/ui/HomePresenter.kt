@@ -10,7 +10,7 @@ import app.debugdrawer.NavigationDrawerPresenter
 import app.featureconfig.FeatureConfigurations
 import app.geofence.LocationProvider
 import app.geofence.LocationStateManager
-import geofence.minAccuracy
+import app.geofence.minAccuracy
 import app.homefeed.items.SurgeSelection
 import app.navigation.origin.OriginListener
 import app.rider.RiderActionRepository
@@ -30,10 +30,10 @@ import driver.storage.RiderInfoStore
 import home.HomeState
 import home.TooltipState
 import home.TooltipUseCase
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.reflect.KProperty
 import logging2.reportError
 import rxutils.SchedulerProvider
@@ -157,12 +157,12 @@ open class HomePresenter(
         }
         // Changing zone needs only the location check. Going online also needs notification
         // permission.
-        if ((pendingPostLocationAction == SurgeAction.LAUNCH_CHANGE_ZONE && permissionHelper.hasFeatureEnabled()) ||
+        if ((pendingPostLocationAction == SurgeAction.LAUNCH_CHANGE_ZONE && permissionHelper.hasFeatureEnabled) ||
             (
                 pendingPostLocationAction ==
                     SurgeAction.WAIT_AND_GO_ONLINE &&
-                    permissionHelper.hasFeatureEnabled() &&
-                    permissionHelper.hasNotificationPermission()
+                    permissionHelper.hasFeatureEnabled &&
+                    permissionHelper.hasNotificationPermission
             )
         ) {
             pendingPostLocationAction?.let { dispatchPostLocationAction(it) }
@@ -179,7 +179,7 @@ open class HomePresenter(
                 .handleAction(LocationAction.Connect)
 
             is LocationState.WaitingForLocation -> screen.showLoadingState()
-            is LocationState.PermissionPermanentlyDenied -> if (permissionHelper.hasFeatureEnabled()) {
+            is LocationState.PermissionPermanentlyDenied -> if (permissionHelper.hasFeatureEnabled) {
                 locationState.locationManager.getState().handleAction(LocationAction.PermissionGranted)
             }
 
@@ -239,7 +239,7 @@ open class HomePresenter(
      * the current location state.
      */
     private fun onLocationSettingsResult(result: ActivityResult) {
-        if (permissionHelper.hasFeatureEnabled()) {
+        if (permissionHelper.hasFeatureEnabled) {
             // Only the permission states are moved to granted, so a state already past permission
             // handling is left alone.
             when (locationManager.getState()) {
@@ -253,12 +253,12 @@ open class HomePresenter(
         } else {
             requestLocationPermission()
         }
-        if ((pendingPostLocationAction == SurgeAction.LAUNCH_CHANGE_ZONE && permissionHelper.hasFeatureEnabled()) ||
+        if ((pendingPostLocationAction == SurgeAction.LAUNCH_CHANGE_ZONE && permissionHelper.hasFeatureEnabled) ||
             (
                 pendingPostLocationAction ==
                     SurgeAction.WAIT_AND_GO_ONLINE &&
-                    permissionHelper.hasFeatureEnabled() &&
-                    permissionHelper.hasNotificationPermission()
+                    permissionHelper.hasFeatureEnabled &&
+                    permissionHelper.hasNotificationPermission
             )
         ) {
             pendingPostLocationAction?.let { dispatchPostLocationAction(it) }
@@ -284,7 +284,7 @@ open class HomePresenter(
      * exclusive: with a limit of 50, 30 passes and 50 fails.
      */
     private fun Location.isLocationAccurate(): Boolean {
-        return this.accuracy > 0 && this.accuracy < minAccuracy(this)
+        return this.accuracy > 0 && this.accuracy < this.minAccuracy()
     }
 
     /**
@@ -294,20 +294,20 @@ open class HomePresenter(
     private fun locationStateStream(): Observable<LocationState> {
         return Observable.combineLatest(
             refreshSubject,
-            locationManager.getStateStream(),
+            locationManager.stateStream,
             BiFunction<Unit, LocationState, LocationState> { _, locationState -> locationState },
         )
     }
 
     private fun onAccurateLocationReceived(location: Location?) {
-        goOnlineHelper.sendGoOnlineEvent(HomeState.Idle, goOnlineSubject)
+        goOnlineHelper.goOnline2(HomeState.Idle, goOnlineSubject)
         locationRequestingSubject.onNext(false)
     }
 
     /**
      * Property delegate that defers the view lookup until the screen is first used.
      */
-    class LazyScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate {
+    class LazyScreenDelegate(presenter: BasePresenter) : BasePresenter.PresenterViewDelegate<HomeScreen> {
         private val screen: Lazy<HomeScreen> =
             lazy(LazyScreenInitializer(presenter))
 
@@ -333,7 +333,7 @@ open class HomePresenter(
     }
 
     fun showMapOverlay() {
-        locationStateSubject.onNext(HomeMapOverlayType.Visible)
+        locationStateSubject.onNext(HomeMapOverlayType.Shown)
     }
 
     fun hideMapOverlay() {
@@ -346,12 +346,12 @@ open class HomePresenter(
      * location settings with a cancel option. When location is on, the zone change starts at once.
      */
     fun showLocationPrompt() {
-        if (!permissionHelper.hasFeatureEnabled()) {
+        if (!permissionHelper.hasFeatureEnabled) {
             val alertDialog = if (screen.isPermissionGranted(ACCESS_FINE_LOCATION)) {
                 AlertDialogModel(
                     title = strings.get(R.string.home_screen_phone_location_dialog_title),
                     message = strings.get(R.string.home_screen_phone_location_dialog_subtitle),
-                    positiveButton = strings.get(R.string.home_screen_location_continue_button),
+                    positiveLabel = strings.get(R.string.home_screen_location_continue_button),
                     positiveAction = {
                         screen.requestPostLocationAction(SurgeAction.LAUNCH_CHANGE_ZONE, false)
                     },
@@ -360,11 +360,11 @@ open class HomePresenter(
                 AlertDialogModel(
                     title = strings.get(R.string.home_screen_turn_on_location_dialog_title),
                     message = strings.get(R.string.home_screen_turn_on_location_dialog_subtitle),
-                    positiveButton = strings.get(R.string.home_screen_location_settings_button),
+                    positiveLabel = strings.get(R.string.home_screen_location_settings_button),
                     positiveAction = {
                         screen.requestLocationAction(SurgeAction.LAUNCH_CHANGE_ZONE)
                     },
-                    negativeButton = strings.get(R.string.home_screen_location_cancel_button),
+                    negativeLabel = strings.get(R.string.home_screen_location_cancel_button),
                 )
             }
             screen.showDialog(alertDialog)
@@ -405,7 +405,7 @@ open class HomePresenter(
             .subscribe { status: LowDemandWarningUiModel -> applyStatusUpdate(status) },
     )
 
-    override fun navigateTo(destination: LatLng, label: String?) {
+    override fun navigateTo(destination: LatLng, label: String) {
         screen.navigateToDestination(destination)
         analyticsProvider.viewedExternalMapEvent()
     }
@@ -431,7 +431,7 @@ open class HomePresenter(
         )
     }
 
-    fun subscribeToRiderActions() {
+    override fun subscribeToRiderActions() {
         addToPauseDisposables(
             pickupStateProvider
                 .observeRiderActions()

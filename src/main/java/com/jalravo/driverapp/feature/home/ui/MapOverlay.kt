@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import zone.ZoneOverlay
+import overlay.ZoneOverlay
 import com.jalravo.driverapp.home.R
 import com.google.android.gms.maps.model.LatLng
 

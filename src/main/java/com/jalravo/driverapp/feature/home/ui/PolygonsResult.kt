@@ -5,5 +5,5 @@ package com.jalravo.driverapp.feature.home.ui
  */
 sealed class PolygonsResult {
     data object Void : PolygonsResult()
-    data class Polygons(val data: List<ZonePolygon>) : PolygonsResult()
+    data class Polygons(val data: List<HomeMapPolygonOverlayUiModel>) : PolygonsResult()
 }
