@@ -3663,7 +3663,7 @@ public final class DaggerAppComponent {
               appComponentImpl.onCallLocationServiceProvider.get(),
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.analyticsProviderProvider3.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
@@ -4207,7 +4207,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsPlannerProviderProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
@@ -4220,7 +4220,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsPlannerProviderProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
           return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
@@ -4317,7 +4317,7 @@ public final class DaggerAppComponent {
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.scanEventListenerProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
@@ -4374,7 +4374,8 @@ public final class DaggerAppComponent {
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
           case 23: // app.backstage.BackstageMenuPresenter
-          return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider2.get());
+          return (T) new app.backstage.BackstageMenuPresenter(
+                  appComponentImpl.deviceInfoProviderProvider.get());
 
           case 24: // app.delivery.action.DeliverOrderViewModel
           return (T) new app.delivery.action.DeliverOrderViewModel(
@@ -4417,7 +4418,7 @@ public final class DaggerAppComponent {
           case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.routeLegSourceProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
@@ -4451,7 +4452,7 @@ public final class DaggerAppComponent {
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.analyticsProviderProvider2.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
@@ -4541,7 +4542,7 @@ public final class DaggerAppComponent {
           case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
@@ -4570,7 +4571,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceDetailsMapper(),
                   appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.appEventsProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 38: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
@@ -4717,7 +4718,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.workingStatusManagerProvider.get(),
                   appComponentImpl.riderActionStorageProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.confirmSignalProvider.get());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
@@ -4774,7 +4775,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4840,7 +4841,7 @@ public final class DaggerAppComponent {
 
           case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
@@ -4850,7 +4851,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.globalInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
@@ -4913,7 +4914,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.confirmSignalProvider.get(),
                   appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.stateHolderProvider.get());
 
           case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
@@ -4924,13 +4925,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get(),
-                  appComponentImpl.originListenerProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
                   appComponentImpl.photoUriResolverProvider2.get(),
                   viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -4991,7 +4992,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
                       appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.workZoneRepositoryProvider.get()),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
@@ -5013,11 +5014,11 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   new app.editinvoice.EditInvoiceFieldValidator(),
                   new app.invoice.edit.InvoiceEditErrorMapper(),
-                  appComponentImpl.appEventsProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 75: // app.checkin.nfc.ReceiptScanViewModel
           return (T) new app.checkin.nfc.ReceiptScanViewModel(
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
@@ -5037,13 +5038,13 @@ public final class DaggerAppComponent {
           case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
           case 78: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -5830,7 +5831,7 @@ public final class DaggerAppComponent {
               new app.util.DateTimeHelper(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.analyticsPlannerProviderProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
           instance,
           new app.util.DateTimeHelper());
@@ -5864,7 +5865,7 @@ public final class DaggerAppComponent {
 
     private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
       instance.chatManager = appComponentImpl.chatManagerProvider.get();
-      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
+      instance.chatDependencies = appComponentImpl.analyticsHelperProvider.get();
       return instance;
     }
 
@@ -6190,8 +6191,8 @@ public final class DaggerAppComponent {
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.appEventsProvider.get(),
-              appComponentImpl.originListenerProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
@@ -6392,7 +6393,7 @@ public final class DaggerAppComponent {
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.statisticsEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -6411,7 +6412,7 @@ public final class DaggerAppComponent {
           appComponentImpl.authRepositoryProvider.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(
           instance,
-          appComponentImpl.deviceInfo2Provider2.get());
+          appComponentImpl.deviceInfoProviderProvider.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(
           instance,
           appComponentImpl.globalInfoStoreProvider.get());
@@ -6420,7 +6421,7 @@ public final class DaggerAppComponent {
           new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
               appComponentImpl.featureConfigurationsProvider.get(),
               appComponentImpl.globalInfoStoreProvider.get(),
-              appComponentImpl.appEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -6733,7 +6734,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(
           instance,
           new referral.presenter.ReferralPresenter(
-              appComponentImpl.referQuateTroProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
       return instance;
     }
@@ -6898,7 +6899,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
               new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               new home.HomeUseCase(
                   appComponentImpl.workdaysRepositoryProvider.get(),
                   appComponentImpl.workZoneRepositoryProvider.get(),
@@ -7087,7 +7088,7 @@ public final class DaggerAppComponent {
               new app.helpcenter.ZendeskErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.appEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -7129,7 +7130,7 @@ public final class DaggerAppComponent {
           case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper
           return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(
                   appComponentImpl.credentialManagerProvider.get(),
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   activityComponentImpl.activity);
 
           default: throw new AssertionError(id);
