@@ -4527,7 +4527,7 @@ public final class DaggerAppComponent {
           case 33: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider,
+                  (javax.inject.Provider) appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
           case 34: // app.garvatra.menu.SelfHelpMenuBuilder
