@@ -3631,7 +3631,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Injects services that exist before the graph sets their fields.
+   * Injects services: the service exists first, then its fields are set.
    */
   private static final class ServiceInjector extends NotificationServiceBase {
     private final AppComponentImpl appComponentImpl;
