@@ -4083,7 +4083,7 @@ public final class DaggerAppComponent {
   }
 
   /**
-   * Injects services that exist before the graph sets their fields.
+   * Injects services: the service exists first, then its fields are set.
    */
   private static final class ServiceInjector extends NotificationServiceBase {
     private final AppComponentImpl appComponentImpl;
@@ -4115,7 +4115,7 @@ public final class DaggerAppComponent {
               appComponentImpl.onCallLocationServiceProvider.get(),
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.analyticsProviderProvider3.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
@@ -4659,7 +4659,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsPlannerProviderProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
@@ -4672,7 +4672,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsPlannerProviderProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
           return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
@@ -4769,7 +4769,7 @@ public final class DaggerAppComponent {
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.scanEventListenerProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
@@ -4826,7 +4826,8 @@ public final class DaggerAppComponent {
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
           case 23: // app.backstage.BackstageMenuPresenter
-          return (T) new app.backstage.BackstageMenuPresenter(appComponentImpl.deviceInfo2Provider2.get());
+          return (T) new app.backstage.BackstageMenuPresenter(
+                  appComponentImpl.deviceInfoProviderProvider.get());
 
           case 24: // app.delivery.action.DeliverOrderViewModel
           return (T) new app.delivery.action.DeliverOrderViewModel(
@@ -4869,7 +4870,7 @@ public final class DaggerAppComponent {
           case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.routeLegSourceProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
@@ -4903,7 +4904,7 @@ public final class DaggerAppComponent {
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.analyticsProviderProvider2.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
@@ -4978,7 +4979,7 @@ public final class DaggerAppComponent {
           case 33: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider,
+                  (javax.inject.Provider) appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
           case 34: // app.garvatra.menu.SelfHelpMenuBuilder
@@ -4993,7 +4994,7 @@ public final class DaggerAppComponent {
           case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
@@ -5022,7 +5023,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceDetailsMapper(),
                   appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.appEventsProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 38: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
@@ -5169,7 +5170,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.workingStatusManagerProvider.get(),
                   appComponentImpl.riderActionStorageProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.confirmSignalProvider.get());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
@@ -5226,7 +5227,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -5292,7 +5293,7 @@ public final class DaggerAppComponent {
 
           case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
@@ -5302,7 +5303,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.globalInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
@@ -5365,7 +5366,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.confirmSignalProvider.get(),
                   appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.stateHolderProvider.get());
 
           case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
@@ -5376,13 +5377,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get(),
-                  appComponentImpl.originListenerProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
                   appComponentImpl.photoUriResolverProvider2.get(),
                   viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -5443,7 +5444,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
                       appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.workZoneRepositoryProvider.get()),
-                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
@@ -5465,11 +5466,11 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   new app.editinvoice.EditInvoiceFieldValidator(),
                   new app.invoice.edit.InvoiceEditErrorMapper(),
-                  appComponentImpl.appEventsProvider.get());
+                  appComponentImpl.analyticsHelperProvider.get());
 
           case 75: // app.checkin.nfc.ReceiptScanViewModel
           return (T) new app.checkin.nfc.ReceiptScanViewModel(
-                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
                   new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
@@ -5489,13 +5490,13 @@ public final class DaggerAppComponent {
           case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
           case 78: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.analyticsHelperProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -6282,7 +6283,7 @@ public final class DaggerAppComponent {
               new app.util.DateTimeHelper(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.analyticsPlannerProviderProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
           instance,
           new app.util.DateTimeHelper());
@@ -6316,7 +6317,7 @@ public final class DaggerAppComponent {
 
     private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
       instance.chatManager = appComponentImpl.chatManagerProvider.get();
-      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
+      instance.chatDependencies = appComponentImpl.analyticsHelperProvider.get();
       return instance;
     }
 
@@ -6642,8 +6643,8 @@ public final class DaggerAppComponent {
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.appEventsProvider.get(),
-              appComponentImpl.originListenerProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
@@ -6844,7 +6845,7 @@ public final class DaggerAppComponent {
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.statisticsEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -6863,7 +6864,7 @@ public final class DaggerAppComponent {
           appComponentImpl.authRepositoryProvider.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(
           instance,
-          appComponentImpl.deviceInfo2Provider2.get());
+          appComponentImpl.deviceInfoProviderProvider.get());
       com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(
           instance,
           appComponentImpl.globalInfoStoreProvider.get());
@@ -6872,7 +6873,7 @@ public final class DaggerAppComponent {
           new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
               appComponentImpl.featureConfigurationsProvider.get(),
               appComponentImpl.globalInfoStoreProvider.get(),
-              appComponentImpl.appEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -7185,7 +7186,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(
           instance,
           new referral.presenter.ReferralPresenter(
-              appComponentImpl.referQuateTroProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
       return instance;
     }
@@ -7350,7 +7351,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
               new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsHelperProvider.get(),
               new home.HomeUseCase(
                   appComponentImpl.workdaysRepositoryProvider.get(),
                   appComponentImpl.workZoneRepositoryProvider.get(),
@@ -7539,7 +7540,7 @@ public final class DaggerAppComponent {
               new app.helpcenter.ZendeskErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.appEventsProvider.get()));
+              appComponentImpl.analyticsHelperProvider.get()));
       return instance;
     }
 
@@ -7581,7 +7582,7 @@ public final class DaggerAppComponent {
           case 0: // com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper
           return (T) new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(
                   appComponentImpl.credentialManagerProvider.get(),
-                  appComponentImpl.deviceInfo2Provider2.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get(),
                   activityComponentImpl.activity);
 
           default: throw new AssertionError(id);
