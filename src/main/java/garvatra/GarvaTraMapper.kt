@@ -37,9 +37,9 @@ class GarvaTraMapper(
     private val voipCallProvider: VoipCallService2,
     private val voipCallDataTracker: VoipCallAnalytics,
 ) {
-    private fun navigateToHomeScreen(navigateTo: (Destination, List<String>) -> Unit) {
+    private fun navigateToHomeScreen(navigateTo: (Destination, List<String?>) -> Unit) {
         // Given to buildSections as its exit action: go back with no params.
-        navigateTo(BackDestination.instance, emptyList())
+        navigateTo(BackDestination, emptyList())
     }
 
     private fun resolveText(label: GarvaTraHelpItem.HelpLabel) = when (label) {
@@ -53,7 +53,7 @@ class GarvaTraMapper(
      */
     private fun navigateToAction(
         destination: GarvaTraHelpItem.HelpDestination,
-        navigateTo: (Destination, List<String>) -> Unit,
+        navigateTo: (Destination, List<String?>) -> Unit,
     ) = try {
         when (destination) {
             is HelpDestination.Destination ->
@@ -103,7 +103,7 @@ class GarvaTraMapper(
 
     private fun toSection(
         section: GarvaTraHelpSection,
-        navigateTo: (Destination, List<String>) -> Unit,
+        navigateTo: (Destination, List<String?>) -> Unit,
     ): HelpSection =
         HelpSection(section.items.map { toUiKitDefaultRowState(it, navigateTo) }.toImmutableList(), section.title)
 
@@ -112,10 +112,10 @@ class GarvaTraMapper(
      */
     private fun toUiKitDefaultRowState(
         item: GarvaTraHelpItem,
-        navigateTo: (Destination, List<String>) -> Unit,
+        navigateTo: (Destination, List<String?>) -> Unit,
     ): UiKitDefaultRowState = UiKitDefaultRowState(
         title = resolveText(item.title),
-        itemType = item.type,
+        titleType = item.type,
         subtitle = item.subtitle?.let { resolveText(it) },
         leftOption = if (item.startIcon == null) UiKitDefaultRow.LeftOption.NONE else UiKitDefaultRow.LeftOption.ICON,
         leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
@@ -123,7 +123,7 @@ class GarvaTraMapper(
         rightIcon = item.endIcon,
         rightOption = if (item.endIcon == null) UiKitDefaultRow.RightOption.NONE else UiKitDefaultRow.RightOption.ICON,
         rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-        actionBlock = item.destination?.let { destination ->
+        onClickAction = item.destination?.let { destination ->
             { _: UiKitDefaultRowState -> navigateToAction(destination, navigateTo) }
         },
     )
@@ -134,7 +134,7 @@ class GarvaTraMapper(
 
     fun getSupportScreen(
         supportScreenType: SupportEntryPoint?,
-        navigateTo: (Destination, List<String>) -> Unit,
+        navigateTo: (Destination, List<String?>) -> Unit,
     ): SupportUiState {
         // get() resolves only the matching provider. A null or unlisted entry point is logged and
         // then thrown as IllegalStateException.

@@ -1,14 +1,14 @@
 package selfhelp
 
 /**
- * One handler per user action in the leave order flow.
+ * One analytics event per user action in the self-help and leave order flows.
  */
 interface LeaveOrderActions {
-    fun onCloseClicked()
-    fun onBackClicked()
-    fun onCompleteDelivery(orderId: Long, readyTime: String, orderDrnId: String)
-    fun onTakePhotoClicked()
-    fun onRetakePhotoClicked()
-    fun onNoSafePlaceClicked()
-    fun onWelreVia(reason: String)
+    fun trackTakePhoto()
+    fun trackFinishPhotoUpload()
+    fun trackViewedTooLongAtRestaurant(orderId: Long, readyTime: String, orderDrnId: String?)
+    fun trackTakeAnotherPhoto()
+    fun trackOpenCameraSettingsViewed()
+    fun trackOpenCameraSettingsClicked()
+    fun trackSelfHelpReasonClicked(reason: String)
 }

@@ -1,13 +1,13 @@
 package app.author
 
-import app.author.Author
+import com.mikepenz.aboutlibraries.entity.Library as Author
 
 /**
- * Names joined with ", ", e.g. "A, B"; if there are none, the alias name; otherwise "".
+ * Names joined with ", ", e.g. "A, B"; if there are none, the organization name; otherwise "".
  */
 fun Author.author(): String {
-  return (names.takeIf { it.isNotEmpty() }
+  return (developers.takeIf { it.isNotEmpty() }
       ?.map { it.name }
       ?.joinToString(", ")
-      ?: alias?.name).orEmpty()
+      ?: organization?.name).orEmpty()
 }

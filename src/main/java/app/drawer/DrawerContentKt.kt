@@ -98,7 +98,7 @@ private fun linkItem(content: NavigationDrawerState.HeaderContent, closeDrawer: 
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.Start) {
       Icon(
-        icon = content.rightIcon,
+        state = content.rightIcon,
         modifier =
           Modifier.align(Alignment.CenterHorizontally)
             .size(ThemeAccessors.uiKitDimensions.large))
@@ -131,7 +131,7 @@ private fun rowItem(content: NavigationDrawerState.ItemContent, closeDrawer: () 
       leadingSlot = content.leftIcon?.let { icon ->
         @Composable {
           Icon(
-            icon = icon,
+            state = icon,
             modifier = Modifier.size(ThemeAccessors.uiKitDimensions.large),
           )
         }

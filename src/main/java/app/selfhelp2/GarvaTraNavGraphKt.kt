@@ -28,12 +28,12 @@ fun SupportNavHost(
 ) {
     // The same controller is handed to the route registration, so the navigateUp there acts on
     // this host's back stack.
-    val navHost = NavControllerAccess.instance.getNavController()
+    val navHost = NavControllerAccess.navHostController
 
     ComposeNavHost(
         navHost,
         startDestination = SupportRoutes.getMainScreen(),
-        engine = composeActivityNavigator,
+        composeActivityNavigator = composeActivityNavigator,
     ) {
         registerSupportRoutes(composeActivityNavigator, viewModel, finishActivity, navigation, navHost, this)
     }
@@ -150,20 +150,20 @@ private fun registerSupportRoutes(
             }
         }
         addComposableDestination(getReceiptManualScanScreen()) {
-            AnalyticsProvider.instance.getReceiptManualScanScreen()
+            SelfHelpComposables.composable(it)
         }
         addComposableDestination(getCameraPermNotGrantedScreen()) {
-            ScreenComposables.instance.getTextScreen()
+            ScreenComposables.textScreen(it)
         }
         addComposableDestination(getReceiptManualScanCameraScreen()) {
-            ScreenComposables.instance.getModelScreen()
+            ScreenComposables.modelScreen(it)
         }
         addComposableDestination(getReceiptManualScanValidatePhotoScreen()) {
-            ScreenComposables.instance.getScanScreen()
+            ScreenComposables.scanScreen(it)
         }
 
         // The empty route is added last, after all support destinations are in the graph.
-        navigator.addEmptyRoute(navGraphBuilder)
+        with(navigator) { navGraphBuilder.addEmptyRoute() }
     }
 }
 

@@ -31,12 +31,11 @@ class SelfHelpNavigator(
         orderId: Long?,
         orderNumber: String?
     ) {
-        SelfHelpTopicDetailsActivity.start(context, selfHelpActionId, orderId, orderNumber)
+        SelfHelpTopicDetailsActivity.launch(context, selfHelpActionId, orderId, orderNumber)
     }
 
     /**
-     * Builds the call intent from the factory and starts it with the given Context. The factory
-     * receives orderNumber as its orderDrn argument.
+     * Builds the call intent from the factory and starts it with the given Context.
      */
     fun startVoipCall(
         context: Context,
@@ -47,10 +46,10 @@ class SelfHelpNavigator(
         routingCode: String,
     ) {
         context.startActivity(
-            voipCallIntent.createCallIntent(
+            voipCallIntent.intent(
                 action = action,
                 relationDrn = relationDrn,
-                orderDrn = orderNumber,
+                orderNumber = orderNumber,
                 customerPhoneNumber = customerPhoneNumber,
                 routingCode = routingCode,
             ),

@@ -41,7 +41,7 @@ object SupportRoutes {
     @get:JvmName("externalSupportScreen")
     val externalSupportScreen: Destination by lazy {
         Destination("support_external",
-        RiderNavigationParam("url", NavType.StringType, optional = false))
+        RiderNavigationParam("external_support_url", NavType.StringType, optional = false))
     }
 
     fun getExternalSupportScreen(): Destination = externalSupportScreen

@@ -2,13 +2,13 @@ package app.textscan
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.textscan.ModelScreen
-import app.textscan.ScanScreen
-import app.textscan.TextScreen
-import u2.k_2
-import viewmodels.ModelViewModel
-import viewmodels.ScanViewModel
-import viewmodels.TextViewModel
+import androidx.navigation.NavBackStackEntry as k_2
+import app.camera.ListScreen
+import app.camera.ScannerOcrScreen
+import app.camera.StateScreen
+import app.photo.confirm.CameraPermissionViewModel as TextViewModel
+import app.photo.confirm.ConfirmPhotoViewModel as ScanViewModel
+import app.photo.confirm.TakePhotoViewModel as ModelViewModel
 
 /**
  * Screen contents; each one obtains its view model through the Hilt factory before showing the screen.
@@ -19,7 +19,7 @@ public object ScreenComposables {
     public val textScreen: @Composable (backStackEntry: k_2) -> Unit = { backStackEntry ->
         val viewModel: TextViewModel = hiltViewModel(backStackEntry)
 
-        TextScreen(viewModel)
+        ScannerOcrScreen(viewModel)
     }
 
     /**
@@ -29,7 +29,7 @@ public object ScreenComposables {
     public val modelScreen: @Composable (backStackEntry: k_2) -> Unit = {
         val viewModel: ModelViewModel = hiltViewModel()
 
-        ModelScreen(viewModel)
+        StateScreen(viewModel)
     }
 
     /**
@@ -38,7 +38,7 @@ public object ScreenComposables {
     public val scanScreen: @Composable (backStackEntry: k_2) -> Unit = {
         val viewModel: ScanViewModel = hiltViewModel()
 
-        ScanScreen(viewModel)
+        ListScreen(viewModel)
     }
 
 }

@@ -25,7 +25,7 @@ data class GarvaTraHelpItem(
 
     sealed interface HelpDestination {
         data class Call(val phone: String, val routingCode: String? = null) : HelpDestination
-        data class Destination(val destination: app.navigation4.Destination, val params: List<String> = emptyList()) : HelpDestination
+        data class Destination(val destination: app.navigation4.Destination, val params: List<String?> = emptyList()) : HelpDestination
 
         data class VoipCall(val phone: String, val routingCode: String?, val relationDrn: String?, val orderNumber: String?) :
             HelpDestination

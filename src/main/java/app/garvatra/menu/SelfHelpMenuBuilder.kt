@@ -1,8 +1,8 @@
 package app.garvatra.menu
 
 import app.call.state.VoipCallService
-import app.di.Provider
-import app.garvatra.menu.GarvaTraHelpItem.HelpDestinationAction
+import javax.inject.Provider
+import app.garvatra.menu.GarvaTraHelpItem.HelpDestination
 import app.garvatra.menu.GarvaTraHelpItem.HelpLabel
 import app.rider.PickupActions
 import app.rider.RiderActionRepository
@@ -25,7 +25,7 @@ import logging2.logThrowable
  * Builds the in-app support menu for the rider's current stage from its self-help data, calling
  * options and fixed help sections.
  */
-internal class SelfHelpMenuBuilder(
+class SelfHelpMenuBuilder(
 	private val riderActionStatus: RiderActionRepository,
 	private val homeHelp: Provider<RiderSupportSectionProvider>,
 	private val strings: Strings,
@@ -52,7 +52,7 @@ internal class SelfHelpMenuBuilder(
 
 	private fun createOptionalSection(): GarvaTraHelpSection? =
 		when {
-			featureFlag.isFlag66() -> GarvaTraMenu.instance.debugSection
+			featureFlag.isFlag66() -> GarvaTraMenu.debugSection
 			else -> null
 		}
 
@@ -64,17 +64,15 @@ internal class SelfHelpMenuBuilder(
 	private fun buildActionTarget(
 		selfHelpAction: SelfHelpAction,
 		selfHelpItem: SelfHelpItem?,
-	): HelpDestinationAction {
+	): HelpDestination {
 		return when (selfHelpAction.code) {
 			SelfHelpActionCode.CANT_SCAN_RECEIPT ->
-				navigationDestination(
-					SupportRoutes.receiptManualScanScreen,
+				SupportRoutes.receiptManualScanScreen.destinationAction(
 					listOf(selfHelpItem?.orderId.toString())
 				)
 
 			else ->
-				navigationDestination(
-					SupportRoutes.selfHelpDetailsScreen,
+				SupportRoutes.selfHelpDetailsScreen.destinationAction(
 					listOf(
 						selfHelpAction.id,
 						selfHelpItem?.orderId?.toString(),
@@ -92,9 +90,9 @@ internal class SelfHelpMenuBuilder(
 		// Null actions drop the whole section. An empty list still gives a section with no rows.
 		val items = selfHelpActions?.map {
 			GarvaTraHelpItem(
-				label = HelpLabel.TextLabel(it.title),
-				subLabel = it.subtitle?.let { text -> HelpLabel.TextLabel(text) },
-				actionIconId = R.drawable.uikit_ic_chevron_right,
+				title = HelpLabel.Text(it.title),
+				subtitle = it.subtitle?.let { text -> HelpLabel.Text(text) },
+				endIcon = R.drawable.uikit_ic_chevron_right,
 				destination = buildActionTarget(it, selfHelpItem),
 			)
 		} ?: return null
@@ -102,7 +100,7 @@ internal class SelfHelpMenuBuilder(
 		val orderLabel = orderNumber?.let { strings.get(R.string.self_help_order_id, it) }
 
 		return GarvaTraHelpSection(
-			header =
+			title =
 				if (orderLabel != null && !global) {
 					orderLabel
 				} else {
@@ -120,45 +118,45 @@ internal class SelfHelpMenuBuilder(
 		val restaurantRow =
 			callingInfo.restaurantPhoneNumber?.let { number ->
 				GarvaTraHelpItem(
-					label =
-						HelpLabel.TextLabel(
+					title =
+						HelpLabel.Text(
 							strings.get(
 								R.string.rider_support_help_menu_call_restaurant_customer_title,
 								callingInfo.restaurantName.orEmpty()
 							)
 						),
 					destination =
-						HelpDestinationAction.CallDestination(number),
-					rowType = UiKitDefaultRow.RowType.ACTION,
+						HelpDestination.Call(number),
+					type = UiKitDefaultRow.TitleType.ACTION,
 				)
 			}
 
 		val customerRow =
 			callingInfo.customerPhoneNumber?.let { number ->
 				val destination =
-					if (voipCallProvider.isRegistered && callingInfo.offerInboundVoipCall) {
-						HelpDestinationAction.VoipCallDestination(
-							number = number,
+					if (voipCallProvider.isRegistered() && callingInfo.offerInboundVoipCall) {
+						HelpDestination.VoipCall(
+							phone = number,
 							routingCode = callingInfo.customerRoutingCode,
-							deliveryDrn = callingInfo.deliveryDrn,
+							relationDrn = callingInfo.deliveryDrn,
 							orderNumber = callingInfo.orderNumber
 						)
 					} else if (featureFlag.isFlag3()) {
-						HelpDestinationAction.CallDestination(number, callingInfo.customerRoutingCode)
+						HelpDestination.Call(number, callingInfo.customerRoutingCode)
 					} else {
-						HelpDestinationAction.CallDestination(number)
+						HelpDestination.Call(number)
 					}
 
 				GarvaTraHelpItem(
-					label =
-						HelpLabel.TextLabel(
+					title =
+						HelpLabel.Text(
 							strings.get(
 								R.string.rider_support_help_menu_call_restaurant_customer_title,
 								callingInfo.customerName.orEmpty()
 							)
 						),
 					destination = destination,
-					rowType = UiKitDefaultRow.RowType.ACTION,
+					type = UiKitDefaultRow.TitleType.ACTION,
 				)
 			}
 
@@ -240,9 +238,9 @@ internal class SelfHelpMenuBuilder(
 				buildItemSections(selfHelp)
 			}
 		val callingRows = buildCallingRows(callingInfo)
-		val callingSection = callingRows?.let(::section)
-		val faqSection = section(listOf(GarvaTraMenu.instance.faqItem))
-		val riderSupportSection = homeHelp.get().buildRiderSupportItems()?.let(::section)
+		val callingSection = callingRows?.section()
+		val faqSection = listOf(GarvaTraMenu.faqItem).section()
+		val riderSupportSection = homeHelp.get().buildRiderSupportItems()?.section()
 		val optionalSection = createOptionalSection()
 
 		// Order on screen: global actions, per-order actions, calling, FAQ, rider support, then

@@ -20,17 +20,17 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpInformationComponent
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsScreen
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpView as SelfHelpTopicDetailsScreen
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.model.Sync
 import com.jalravo.driverapp.repository.RiderAction
-import io.reactivex.Completable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty
-import logging2.logErrorEvent
+import logging2.logError
 import logging2.logException
 import logging2.logNonFatalThrowable
 import logging2.logThrowable
@@ -75,7 +75,7 @@ class SelfHelpTopicDetailsPresenter(
     fun observeRiderActions(selfHelpActionId: String?, orderId: Long?, orderNumber: String?, orderDrnId: String?) {
         // Every emission reaching this subscriber clears all components from the screen.
         riderActionStatus.observeRiderActions()
-            .l0(1L)
+            .skip(1L)
             .subscribe(this::onRiderActionSkipped)
             .addToPauseDisposables()
 
@@ -83,7 +83,7 @@ class SelfHelpTopicDetailsPresenter(
         // can dial only in those states. GoToCustomer is the only state that passes a delivery.
         riderActionStatus
             .observeRiderActions()
-            .G()
+            .distinctUntilChanged()
             .subscribe({ riderAction ->
                 when (riderAction) {
                     is RiderAction.GoToRestaurant -> {
@@ -181,7 +181,7 @@ class SelfHelpTopicDetailsPresenter(
 
         if (selfHelpAction != null) {
             // The action is tracked before anything is rendered.
-            selfHelpProvider.trackSelfHelpAction(selfHelpAction.code.name)
+            selfHelpProvider.trackSelfHelpReasonClicked(selfHelpAction.code.name)
             // When an order number is given, it is shown in place of the action title.
             if (orderNumber != null) {
                 screen.showOrderNumber(orderNumber)
@@ -368,7 +368,7 @@ class SelfHelpTopicDetailsPresenter(
         // is sent only while the flag is enabled; otherwise null is passed.
         selfHelpAction.components.filterIsInstance<SelfHelpInformationComponent.FoodReadyEstimate>().firstOrNull()?.let { foodReadyEstimate ->
             orderId?.let { orderId ->
-                selfHelpProvider.trackFoodReadyEstimate(orderId, foodReadyEstimate.estimatedReadyTime.toString(), takeIf { featureFlag.isEnabled() }?.let { orderDrnId })
+                selfHelpProvider.trackViewedTooLongAtRestaurant(orderId, foodReadyEstimate.estimatedReadyTime.toString(), takeIf { featureFlag.isFlag59() }?.let { orderDrnId })
             }
         }
     }
@@ -426,7 +426,7 @@ class SelfHelpTopicDetailsPresenter(
      * The log entry is written before the rider action state is cleared.
      */
     private fun rejectOrderAndClear() {
-        logErrorEvent { rejectOrderLogMessage() }
+        logError { rejectOrderLogMessage() }
         riderActionStatus.clear()
     }
 
@@ -443,7 +443,7 @@ class SelfHelpTopicDetailsPresenter(
 
         // Refreshes the waited time every second
         disposable = Completable.fromCallable { pushTimeWaited(timeWaitedComponentMap) }
-            .y(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
             .repeatWhen {
                 // repeatWhen resubscribes one second after each run completes, so ticks come one
                 // second apart plus the time pushTimeWaited takes.
@@ -453,7 +453,7 @@ class SelfHelpTopicDetailsPresenter(
 
         // The ticker is registered with the destroy disposables, while the location subscriptions
         // use the pause disposables.
-        disposable?.addToDestroyDisposables()
+        addToDestroyDisposables(disposable)
     }
 
     private fun pushTimeWaited(timeWaitedComponentMap: Map<SelfHelpInformationComponent.TimeWaited, String>) {
@@ -581,7 +581,7 @@ class SelfHelpTopicDetailsPresenter(
         // are discarded.
         selfHelpInteractor.selfHelpAction(path = path)
             .subscribe(::ignoreResult, ::ignoreError)
-            .addToDestroyDisposables()
+            .let { addToDestroyDisposables(it) }
     }
 
     private fun ignoreResult(lce: Lce<Sync?>) {

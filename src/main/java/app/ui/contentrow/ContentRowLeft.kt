@@ -10,10 +10,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow
+import app.ui.contentrow.ContentRowLead.ContentRowLeadIcon
+import app.ui.contentrow.ContentRowLead.ContentRowLeadNumber
 import com.jalravo.common.ui.UiKitContentRow.IconType
 import com.jalravo.common.ui.UiKitContentRow.NumberStyle
-import r0.Icon
-import r0.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
 

@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.RightNumberStyle
-import r0.Text
+import app.ui.contentrow.ContentRowTrailing.ContentRowTrailingNumber
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
 

@@ -7,9 +7,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.TitleStyle
-import r0.Text
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
+
+/**
+ * A row's title, its style and an optional subtitle under it.
+ */
+data class ContentRowTitle(
+    val title: String,
+    val titleType: TitleStyle = TitleStyle.PRIMARY,
+    val subtitle: String? = null,
+)
 
 @Composable
 internal fun RenderTitleContent(

@@ -27,7 +27,7 @@ class AcknowledgementsActivity : AcknowledgementsActivityBase() {
                     topBar = {
                         OrderTopBar(
                             title = stringResource(id = R.string.acknowledgments),
-                            onClose = { finish() }
+                            goBack = { finish() }
                         )
                     }
                 ) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import encoding.encodeBase64
+import app.util.encodeBase64
 import app.navigation2.NavigationHost
 import javax.inject.Inject
 import app.navigation4.ComposeNavigator
@@ -45,7 +45,7 @@ class GarvaTraActivity : GarvaTraBaseActivity() {
                 // The entry point is sent as its enum name, Base64-encoded, under this key, so
                 // whatever reads the extra has to decode it before mapping it back to a
                 // SupportEntryPoint.
-                putExtra("support_screen_type_extra", encodeBase64(type.name))
+                putExtra("support_screen_type_extra", type.name.encodeBase64())
             }
             // No FLAG_ACTIVITY_NEW_TASK is added, so context is expected to be an Activity.
             context.startActivity(intent)

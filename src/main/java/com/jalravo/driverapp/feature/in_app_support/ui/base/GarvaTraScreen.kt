@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import com.jalravo.driverapp.feature.in_app_support.R
 import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
-import components.itemsWithSeparator
+import app.banner.addDividedItems
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
 import app.ui.DefaultRow
@@ -63,7 +63,7 @@ private fun SectionHeader(section: HelpSection) {
 @Suppress("LongMethod")
 @Composable
 private fun GarvaTraScaffold(finish: () -> Unit, state: () -> SupportUiState?) {
-    Scaffold(topBar = { OrderTopBar(title = stringResource(R.string.help_button_content_description), icon = R.drawable.uikit_ic_cross, onIconClick = finish) }) { paddingValues ->
+    Scaffold(topBar = { OrderTopBar(title = stringResource(R.string.help_button_content_description), icon = R.drawable.uikit_ic_cross, goBack = finish) }) { paddingValues ->
         val readState = state()
         when (readState) {
             null -> CenteredLoadingSpinner()
@@ -83,8 +83,8 @@ private fun GarvaTraScaffold(finish: () -> Unit, state: () -> SupportUiState?) {
                         Divider()
                         SectionHeader(section)
                     }
-                    itemsWithSeparator(section.items,
-                        itemContent = { item ->
+                    addDividedItems(section.items,
+                        content = { item ->
                             DefaultRow(item, modifier = Modifier.testTag(sequentialNumber.toString()))
                             sequentialNumber++
                         })

@@ -13,17 +13,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
 import com.jalravo.driverapp.repository.RiderAction
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.reflect.KClass
 import garvatra.GarvaTraMapper
-import app.login.LoginStatus
+import login.LoginStatus
+import app.util.encodeBase64
 
 class GarvaTraViewModel(
     private val stateHandler: GarvaTraMapper,
     private val riderActionStatus: Provider<RiderActionRepository>,
     loginStatus: LoginStatus,
     stateHandle: SavedStateHandle,
-) : BaseViewModel2<SupportUiState>() {
+) : BaseViewModel2<SupportUiState?>() {
 
     private var state: SupportUiState? = null
     private var disposable: Disposable? = null
@@ -45,7 +46,7 @@ class GarvaTraViewModel(
                 }.onFailure {
                     // Failures are logged as non-fatal, and the error state still offers a close
                     // action.
-                    logNonFatalWithAttributes(message = { "Error Showing Help Section" }, error = it)
+                    logNonFatalWithAttributes(it) { "Error Showing Help Section" }
                     showError(stateHandler.toErrorState(it, goBack = { close() }))
                 }
             }
@@ -64,7 +65,7 @@ class GarvaTraViewModel(
     // Close support screen if there is an update to action.
     private fun observeRiderActions() {
         // take(1) limits handling to the first emitted action.
-        disposable = riderActionStatus.get().observeRiderActions().toObservable().take(1)
+        disposable = riderActionStatus.get().observeRiderActions().take(1)
             .subscribe { action ->
                 if (lastActionType == null) {
                     lastActionType = action::class
@@ -77,10 +78,11 @@ class GarvaTraViewModel(
 
     private fun navigate(
         navigatorComposable: Destination,
-        params: List<String> = emptyList(),
+        params: List<String?> = emptyList(),
     ) {
-        // Route parameters are passed in list order as varargs.
-        navigateTo(navigatorComposable, *params.toTypedArray())
+        // Route parameters are passed in list order as varargs, each Base64-encoded (null as its
+        // sentinel) as the support graph decodes them.
+        navigateTo(navigatorComposable, *params.map { it.encodeBase64() }.toTypedArray())
     }
 
     fun close() {
