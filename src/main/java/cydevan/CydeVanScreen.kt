@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import app.home.state.ButtonsFor
+import app.home.state.UiKitButton
 import app.ui.text.ViewModelScreen
 import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
@@ -34,7 +34,7 @@ private fun RenderContent(state: CydeVanScreenState) {
                 )
                 // The button state comes straight from the view model, so its label and click
                 // handling live there.
-                ButtonsFor(
+                UiKitButton(
                     Modifier
                         .fillMaxWidth()
                         .padding(Dimens.dp16),
@@ -47,7 +47,7 @@ private fun RenderContent(state: CydeVanScreenState) {
 
 @Composable
 fun render(viewModel: SubcontractorEndingViewModel) {
-    app.ui.text.ViewModelScreen()
+    app.ui.text.ViewModelScreen(viewModel)
     // collectAsState turns the flow into Compose State. Each new emission recomposes
     // RenderContent.
     RenderContent(currentState(viewState = viewModel.readOnlyState.collectAsState()))

@@ -31,24 +31,25 @@ class SubcontractorAdditionWebViewModel(
      * lambdas, so they are read only when called, not here.
      */
     private val initialScreenState = AddSubcontractorScreenState(
-        appBar = UiKitAppBarState(
-            style = AppBarStyle.SURFACE,
+        topBarState = UiKitAppBarState(
+            colorType = AppBarStyle.SURFACE,
             title = strings.get(R.string.rider_substitution_account_holders_subcontractors_addition_title),
-            navigationAction = AppBarAction(
-                menuIconId = R.drawable.uikit_ic_cross,
+            navigation = AppBarAction(
+                icon = R.drawable.uikit_ic_cross,
+                contentDescription = null,
                 onClick = ::closeScreen
             )
         ),
         webViewState = AddSubcontractorScreenState.WebViewState(
-            data = WebViewData(
-                common = commonWebViewDataProvider.provideInitialDataInfo(),
-                url = { buildProvider.subcontractorsAgreementUrl },
-                { emptyMap() },
+            webViewData = WebViewData(
+                info = commonWebViewDataProvider.provide(null),
+                getUrl = { buildProvider.subcontractorsAgreementUrl },
+                getExtraInitialData = { emptyMap() },
                 uiConfig = UiConfig(
-                    avatar = R.drawable.global_badge_mobile_error,
-                    title = strings.get(R.string.network_error_title),
-                    description = strings.get(R.string.network_error_message),
-                    retryActionLabel = strings.get(R.string.retry),
+                    errorIcon = R.drawable.global_badge_mobile_error,
+                    errorTitle = strings.get(R.string.network_error_title),
+                    errorSubtitle = strings.get(R.string.network_error_message),
+                    retryText = strings.get(R.string.retry),
                 )
             ),
             listener = this

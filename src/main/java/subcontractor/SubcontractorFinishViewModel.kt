@@ -5,6 +5,7 @@ import app.banner.IconStateV2
 import app.camera.capture.BaseScreenIconAndTextState
 import app.home.state.UiKitButtonState
 import app.mvi.BaseViewModel2
+import app.mvi.getSavedString
 import app.pickup.tracking.IdentityCheckTracker
 import app.rider.LogoutController
 import app.subcontractor.navigation.SubcontractorNavigation
@@ -47,8 +48,8 @@ class SubcontractorFinishViewModel(
             analyticsVerifyIdentityProvider.trackIdentityCheckFailed()
         }
         val icon = IconStateV2(
-            iconId = R.drawable.uikit_ic_check_circle_fill,
-            iconColor = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
+            id = R.drawable.uikit_ic_check_circle_fill,
+            tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
         )
         val button = UiKitButtonState(
             text = if (selfCreation) {
@@ -113,7 +114,7 @@ class SubcontractorFinishViewModel(
             analyticsVerifyIdentityProvider.trackIdentityCheckCompleted()
             logoutManager.logout(LogoutReason.SWITCH_ACCOUNT)
         } else {
-            navigateAndPopUpTo(
+            navigate(
                 subcontractorNavigation.subcontractorListRoute,
                 popUpTo = subcontractorNavigation.subcontractorListRoute,
                 inclusive = true

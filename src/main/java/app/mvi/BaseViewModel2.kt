@@ -21,7 +21,7 @@ class NavigationAction(
     val destination: Destination,
     val clearBackstack: Boolean,
     val popUpTo: Destination?,
-    val saveState: Boolean,
+    val inclusive: Boolean,
     val args: Array<out String>,
 )
 
@@ -85,9 +85,9 @@ abstract class BaseViewModel2<T> : ViewModel() {
         vararg args: String,
         clearBackstack: Boolean = false,
         popUpTo: Destination? = null,
-        saveState: Boolean = false,
+        inclusive: Boolean = false,
     ) {
-        navigation.trySend(NavigationAction(destination, clearBackstack, popUpTo, saveState, args))
+        navigation.trySend(NavigationAction(destination, clearBackstack, popUpTo, inclusive, args))
     }
 
     fun navigateTo(destination: Destination, vararg args: String) = navigate(destination, *args)

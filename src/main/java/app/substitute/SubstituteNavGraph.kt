@@ -11,9 +11,12 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import app.mvi.ViewModelFactories
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.rememberNavController
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.compose.ui.platform.LocalContext
 import app.navigation2.NavControllerAccess
-import app.navigation2.NavigationBackHandler
+import androidx.activity.compose.BackHandler as NavigationBackHandler
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -28,12 +31,12 @@ fun SubstituteNavHost(
     navigateToLogin: () -> Unit,
     composeActivityNavigator: ComposeNavigator
 ) {
-    val substituteNavController = NavControllerAccess.rememberNavController()
+    val substituteNavController = rememberNavController()
     // Taken once at host level and used as the key for the browser-launch effect.
     val lifecycleOwner = LocalLifecycleOwner.current
     ComposeNavHost(
         navController = substituteNavController,
-        navigator = composeActivityNavigator,
+        composeActivityNavigator = composeActivityNavigator,
         startDestination = substituteNavigation.zalmeRixRoute
     ) {
         buildNavGraph(
@@ -60,7 +63,7 @@ private fun buildNavGraph(
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val factory = ViewModelFactories.current(viewModelStoreOwner)
+        val factory = (viewModelStoreOwner as? NavBackStackEntry)?.let { HiltViewModelFactory(LocalContext.current, it) }
         val viewModel: SubstituteZalmeRixViewModel = viewModel(
             viewModelStoreOwner = viewModelStoreOwner,
             factory = factory,
@@ -88,7 +91,7 @@ private fun buildNavGraph(
         // Runs once per entry and reruns only if lifecycleOwner changes.
         LaunchedEffect(lifecycleOwner) {
             // Opens nothing when the argument is missing or decodeBase64 returns null.
-            decodeBase64(it.arguments?.getString("external_url"))?.let {
+            it.arguments?.getString("external_url").decodeBase64()?.let {
                 uriHandler.openUri(it)
             }
             // Always pops, even when no URL was opened, so this destination never stays on the

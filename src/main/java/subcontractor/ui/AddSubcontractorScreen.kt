@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
 import com.jalravo.common.webview.ui.CommonWebViewFragment
-import com.jalravo.driverapp.feature.subcontractor_main_holder.databinding.FragmentWebviewBinding
+import databinding.FragmentWebviewBinding
 import subcontractor.SubcontractorAdditionWebViewModel
 
 @Composable
@@ -51,7 +51,7 @@ private fun content(uiState: AddSubcontractorScreenState, onBack: () -> Unit) {
                         // The fragment is the one hosted by the layout's fragmentContainer.
                         fragmentContainer.getFragment<CommonWebViewFragment>().initWith(
                             webViewData = uiState.webViewState.webViewData,
-                            webViewListener = uiState.webViewState.listener
+                            commonWebViewListener = uiState.webViewState.listener
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import ui.appbar.UiKitAppBarState
 import com.jalravo.common.webview.WebViewData
 import com.jalravo.common.webview.ui.CommonWebViewListener
 
-internal data class AddSubcontractorScreenState(
+data class AddSubcontractorScreenState(
     val topBarState: UiKitAppBarState,
     val webViewState: WebViewState
 ) {

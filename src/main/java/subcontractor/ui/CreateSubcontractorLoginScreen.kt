@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import app.camera.capture.BaseScreenIconAndTextState
-import app.camera.capture.WelcomeScreen
-import app.navigation.NavigationBackHandler
+import app.camera.capture.Content
+import androidx.activity.compose.BackHandler as NavigationBackHandler
 import app.ui.text.ViewModelScreen
 import subcontractor.SubcontractorFinishViewModel
 
@@ -19,7 +19,7 @@ fun CreateSubcontractorLoginScreen(
     // Dialog to show on top of the screen, if any
     val fDialog = viewModel.readOnlyState.collectAsState(initial = null).currentDialog()
     // Null, including the initial value before the flow emits, shows no dialog.
-    if (fDialog != null) WelcomeScreen.Content(state = fDialog)
+    if (fDialog != null) Content(screenState = fDialog)
 }
 
 /**

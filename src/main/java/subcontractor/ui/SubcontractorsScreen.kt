@@ -2,8 +2,9 @@ package subcontractor.ui
 
 import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
-import app.ui.text.observeLifecycle
-import app.banner.LoadingSpinner
+import app.ui.TitleContent
+import app.ui.text.ViewModelScreen
+import app.banner.drawSpinner
 import subcontractor.SubcontractorAction
 import subcontractor.SubcontractorUiModel
 import subcontractor.SubcontractorViewModel
@@ -39,17 +40,17 @@ import kotlinx.collections.immutable.immutableListOf
 fun showScreen(viewModel: SubcontractorViewModel) {
     // Each new value of subcontractorListState triggers a recomposition with the latest screen
     // state.
-    val uiState by viewModel.subcontractorListState.collectAsState()
+    val uiState by viewModel.readOnlyState.collectAsState()
 
-    viewModel.observeLifecycle()
+    ViewModelScreen(viewModel = viewModel)
 
     // Back presses go to the view model as CloseAction instead of the default back behaviour, so
     // the view model decides how the screen closes.
-    BackHandler { viewModel.dispatch(SubcontractorAction.CloseAction) }
+    BackHandler { viewModel.dispatch(SubcontractorAction.Close) }
 
     showSubcontractorsContent(
         uiState = uiState,
-        onDeleteSubcontractorClick = { id -> viewModel.dispatch(SubcontractorAction.DeleteItemAction(id)) },
+        onDeleteSubcontractorClick = { id -> viewModel.dispatch(SubcontractorAction.DeleteSubcontractorItem(id)) },
     )
 }
 
@@ -71,7 +72,7 @@ private fun showSubcontractorsContent(
                     text = uiState.subtitle,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(horizontal = Dimens.defaultScreenInsets())
+                        .padding(horizontal = Dimens.defaultPadding)
                         .padding(
                             top = ThemeAccessors.uiKitDimensions.large,
                         ),
@@ -81,7 +82,7 @@ private fun showSubcontractorsContent(
                 // Loading is checked before emptiness, so the empty message never appears while
                 // the list is still being fetched.
                 if (uiState.isLoading) {
-                    LoadingSpinner(
+                    drawSpinner(
                         modifier = Modifier.padding(
                             top = 72.dp,
                         )
@@ -102,7 +103,7 @@ private fun showEmptyMessage(text: String) {
         text = text,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.defaultScreenInsets())
+            .padding(horizontal = Dimens.defaultPadding)
             .padding(
                 top = ThemeAccessors.uiKitDimensions.medium
             ),
@@ -116,10 +117,10 @@ private fun showSubcontractorList(
     onDeleteSubcontractorClick: (String) -> Unit,
 ) {
     Text(
-        text = uiState.subcontractorListTitle,
+        text = uiState.subcontractorsListTitle,
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = Dimens.defaultScreenInsets())
+            .padding(horizontal = Dimens.defaultPadding)
             .padding(
                 top = ThemeAccessors.uiKitDimensions.large,
                 bottom = ThemeAccessors.uiKitDimensions.small,
@@ -160,7 +161,7 @@ private fun showSubcontractorItems(
                     Divider(
                         modifier = Modifier
                             .align(Alignment.BottomStart)
-                            .padding(start = Dimens.defaultScreenInsets()),
+                            .padding(start = Dimens.defaultPadding),
                         color = ThemeAccessors.colorTokens.border.neutral.subtle,
                         thickness = 0.5.dp
                     )
@@ -176,13 +177,13 @@ private fun showSubcontractorItem(
     onDeleteClick: (String) -> Unit,
 ) {
     Box {
-        DefaultRow(state = item.state)
+        DefaultRow(state = item.rowState)
         // The spinner and the delete button share this modifier, so they occupy the same
         // centre-end slot. Swapping one for the other does not move the row's content.
         val trailingModifier = Modifier.align(Alignment.CenterEnd)
         // While the deletion runs a spinner replaces the delete button
         if (item.isDeletionInProgress) {
-            LoadingSpinner(
+            drawSpinner(
                 modifier = trailingModifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
             )
         } else {
@@ -204,16 +205,14 @@ private fun showSubcontractorItem(
 private val subcontractors = immutableListOf(
     SubcontractorUiModel(
         subcontractorId = "1",
-        state = UiKitDefaultRowState(
-            title = "Alex Sample",
-            subtitle = "1234567890\nalex.sample@mail.example",
+        rowState = UiKitDefaultRowState(
+            titleContent = TitleContent(title = "Alex Sample", subtitle = "1234567890\nalex.sample@mail.example"),
         )
     ),
     SubcontractorUiModel(
         subcontractorId = "2",
-        state = UiKitDefaultRowState(
-            title = "Jamie Placeholder",
-            subtitle = "0987654321\njamie.placeholder@mail.example",
+        rowState = UiKitDefaultRowState(
+            titleContent = TitleContent(title = "Jamie Placeholder", subtitle = "0987654321\njamie.placeholder@mail.example"),
         )
     ),
 )
@@ -223,16 +222,15 @@ private val subcontractors = immutableListOf(
  */
 val previewState = SubcontractorListScreenState(
     topBarState = UiKitAppBarState(
-        style = AppBarStyle.SURFACE,
+        colorType = AppBarStyle.SURFACE,
         title = "Subcontractors",
-        titleAlignment = null,
-        leadingAction = AppBarAction(
+        navigation = AppBarAction(
             R.drawable.uikit_ic_arrow_left,
             null,
             onClick = {
             },
         ),
-        trailingActions = immutableListOf(
+        actions = immutableListOf(
             AppBarAction(
                 R.drawable.uikit_ic_plus,
                 null,
@@ -243,7 +241,7 @@ val previewState = SubcontractorListScreenState(
     ),
     subtitle = "You can add subcontractors who can access your rider account and work on your behalf.",
     emptyStateText = "You don\u2019t have any subcontractors right now. Tap the + to add one.",
-    subcontractorListTitle = "Your subcontractors",
+    subcontractorsListTitle = "Your subcontractors",
     isLoading = false,
     subcontractorList = subcontractors,
 )

@@ -3,7 +3,7 @@ package app.navigation.compose
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
-import cydevan.CydeVanScreen
+import cydevan.render
 import cydevan.SubcontractorEndingViewModel
 
 object NavGraphContent {
@@ -13,6 +13,6 @@ object NavGraphContent {
      */
     val content: @Composable (NavBackStackEntry) -> Unit = {
         val subcontractorViewModel = hiltViewModel<SubcontractorEndingViewModel>()
-        CydeVanScreen(subcontractorViewModel)
+        render(subcontractorViewModel)
     }
 }

@@ -38,7 +38,7 @@ fun ViewModelScreen(
             viewModel.navigationActions.collect { action ->
                 action.destination.navigate(
                     navController, action.clearBackstack, action.popUpTo,
-                    action.saveState, *action.args
+                    action.inclusive, *action.args
                 )
             }
         }

@@ -39,8 +39,8 @@ private fun Content(
     // The continue button goes in BaseScreen's bottom slot. The start-checks button sits inline
     // below the description text.
     BaseScreen(
-        topBar = { UiKitAppBar(uiState.topBarState) },
-        primaryBottomButton = uiState.nextButtonState
+        topBarContent = { UiKitAppBar(uiState.topBarState) },
+        primaryButtonState = uiState.nextButtonState
     ) {
         // No top padding here, because the image adds its own medium top padding.
         Column(

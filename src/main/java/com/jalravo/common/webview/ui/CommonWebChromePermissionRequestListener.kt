@@ -12,11 +12,11 @@ interface CommonWebChromePermissionRequestListener {
      * Called when a new request permission is received by the WebView.
      * @param request, the permission request, [PermissionRequest]
      */
-    fun onPermissionRequest(request: PermissionRequest)
+    fun onPermissionRequest(request: PermissionRequest?)
 
     /**
      * Called when the request permission is canceled by the WebView.
      * @param request, the permission request, [PermissionRequest]
      */
-    fun onPermissionRequestCanceled(request: PermissionRequest)
+    fun onPermissionRequestCanceled(request: PermissionRequest?)
 }

@@ -387,12 +387,12 @@ class CommonWebViewViewModel(
             // was, typically Loading.
             data?.uiConfig?.run {
                 _displayStateLiveData.value = DisplayState.Error(
-                    errorIcon = errorIcon,
-                    title = errorTitle,
+                    icon = errorIcon,
+                    text = errorTitle,
                     subtitle = errorSubtitle,
-                    retryButton = ButtonAction(
-                        textResId = retryText,
-                        action = { loadUrl() }
+                    buttonAction = ButtonAction(
+                        label = retryText,
+                        onClick = { loadUrl() }
                     )
                 )
             }

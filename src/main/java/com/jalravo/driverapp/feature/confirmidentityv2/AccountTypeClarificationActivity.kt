@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.navigation2.NavigationHost
 import app.accounttype.clarification.route
 import app.manualreview.AccountTypePresenter
+import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity
 
 class AccountTypeClarificationActivity : ComposeBaseActivity() {
 
@@ -32,11 +33,11 @@ class AccountTypeClarificationActivity : ComposeBaseActivity() {
                 route(
                     viewModel = viewmodel,
                     goToZalmeRix = {
-                        router().onFirstOptionClicked(this@AccountTypeClarificationActivity)
+                        navigator.openZalmeRix(this@AccountTypeClarificationActivity)
                         finish()
                     },
                     goToCreateSubsAccount = {
-                        router().onSecondOptionClicked(this@AccountTypeClarificationActivity)
+                        SubcontractorActivity.start(this@AccountTypeClarificationActivity, subsSelfCreation = true)
                         finish()
                     },
                     goBack = this@AccountTypeClarificationActivity::finish

@@ -3,6 +3,9 @@ package com.jalravo.driverapp.feature.right_to_work.ui;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.ui.common.BaseActivity;
 

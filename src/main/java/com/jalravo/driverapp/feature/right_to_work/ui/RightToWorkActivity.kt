@@ -10,11 +10,11 @@ import com.jalravo.driverapp.NavigationTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.reportError
+import logging2.reportError
 import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 
-class RightToWorkActivity : BaseActivity() {
+class RightToWorkActivity : BaseRightToWorkActivity() {
 
   @Inject
   lateinit var composeActivityNavigator: ComposeNavigator

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.jalravo.driverapp.NavigationTarget
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity
 import kotlinx.coroutines.flow.Flow
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavigator
@@ -34,7 +33,7 @@ fun RightToWorkScreen(
       val context = LocalContext.current as RightToWorkActivity
       // Opens the image picker once, then leaves this destination
       LaunchedEffect(it) {
-        ImagePickerActivity.launch(context, 2)
+        context.navigator.openImagePicker(context)
         // Popping returns to the main screen, which is left on the back stack while the picker
         // runs.
         navHost.popBackStack()

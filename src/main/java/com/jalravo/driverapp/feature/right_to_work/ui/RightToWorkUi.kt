@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidViewBinding
 import app.ui.text.ViewModelScreen
 import com.jalravo.common.webview.ui.CommonWebViewFragment
 import com.jalravo.driverapp.NavigationTarget
-import com.jalravo.driverapp.feature.right_to_work.databinding.FragmentWebviewBinding
+import databinding.FragmentWebviewBinding
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -34,8 +34,8 @@ internal fun RightToWorkContent(
                 isInitialized.value = true
                 fragment.setInflationErrorListener(InflationErrorListener())
                 fragment.initWith(
-                    data = uiState.webViewState.webViewData,
-                    listener = uiState.webViewState.listener,
+                    webViewData = uiState.webViewState.webViewData,
+                    commonWebViewListener = uiState.webViewState.listener,
                     permissionRequestListener = uiState.webViewState.permissionRequestListener,
                 )
             }
@@ -65,7 +65,7 @@ internal fun RightToWorkContent(
 @Composable
 fun RightToWorkScreen(
     viewModel: RightToWorkViewModel,
-    imagePicker: Flow<NavigationTarget>,
+    imagePicker: Flow<NavigationTarget?>,
 ) {
     ViewModelScreen(viewModel = viewModel)
     val uiState by viewModel.readOnlyState.collectAsState()

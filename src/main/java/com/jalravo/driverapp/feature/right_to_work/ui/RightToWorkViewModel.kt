@@ -19,12 +19,12 @@ import com.jalravo.driverapp.model.Strings
 import app.navigation4.CommonRoutes
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logError
-import logging.logInfo
-import logging.logVerbose
-import logging.logWithAttributes
-import coroutines.safeLaunch
+import logging2.logDebug
+import logging2.logError
+import logging2.logInfo
+import logging2.logVerbose
+import logging2.logWithAttributes
+import app.coroutines.launchWithErrorHandler
 import webview.init.CommonWebViewDataProvider
 
 class RightToWorkViewModel(
@@ -61,18 +61,18 @@ class RightToWorkViewModel(
     private val webViewState = RightToWorkState(
         webViewState = with(commonWebViewDataProvider) {
             WebViewData(
-                info = getInitialDataProviderInfo(),
-                url = {
+                info = provide(null),
+                getUrl = {
                     checkNotNull(savedStateHandle.get<String>("RIGHT_TO_WORK_ACTIVITY_URI")) {
                         "Right to work url is not provided"
                     }
                 },
-                params = { emptyMap<String, String>() },
+                getExtraInitialData = { emptyMap() },
                 uiConfig = UiConfig(
-                    icon = R.drawable.global_badge_mobile_error,
+                    errorIcon = R.drawable.global_badge_mobile_error,
                     errorTitle = strings[R.string.network_error_title],
-                    errorMessage = strings[R.string.network_error_message],
-                    retryButton = strings[R.string.retry],
+                    errorSubtitle = strings[R.string.network_error_message],
+                    retryText = strings[R.string.retry],
                 ),
             )
         }.let { webViewData ->
@@ -114,14 +114,14 @@ class RightToWorkViewModel(
             is HostCommand.RefreshAuthToken -> {
                 // A refresh is handled by logging out. Any new token that authTokenFlow then emits
                 // is pushed to the web view by the screen.
-                scope.safeLaunch {
+                scope.launchWithErrorHandler {
                     logInfo(tag = "RTW") { "Refreshing auth token" }
                     authRepository.logoutAsync()
                 }
             }
             is HostCommand.OpenImagePicker -> {
                 logInfo(tag = "RTW") { "Image picker requested" }
-                navigate(BasePaymentDetailsActivity.imagePickerRoute())
+                navigate(RightToWorkTags.imagePickerTag)
             }
             is HostCommand.NotifyPageError -> {
                 logError(tag = "RTW") { "Page load error ${command.errorCode}: ${command.errorMessage}" }
@@ -139,7 +139,7 @@ class RightToWorkViewModel(
     private fun startPermissionObserver() {
         scope.launch {
             permissionHandlerDelegate
-                .getResultsFlow()
+                .results
                 .conflate()
                 .collect(PermissionResultCollector(this, this@RightToWorkViewModel))
         }
@@ -150,7 +150,7 @@ class RightToWorkViewModel(
      * is granted, not only the camera.
      */
     override fun onPermissionRequest(request: PermissionRequest?) {
-        if (permissionHelper.hasCameraPermission()) {
+        if (permissionHelper.hasCameraPermission) {
             logInfo(tag = "RTW") { "WebView permission - camera enabled" }
             request?.grant(request.resources)
         } else {
