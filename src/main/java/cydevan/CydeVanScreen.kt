@@ -46,7 +46,7 @@ private fun RenderContent(state: CydeVanScreenState) {
 }
 
 @Composable
-fun CydeVanScreen(viewModel: SubcontractorEndingViewModel) {
+fun render(viewModel: SubcontractorEndingViewModel) {
     app.ui.text.ViewModelScreen(viewModel)
     // collectAsState turns the flow into Compose State. Each new emission recomposes
     // RenderContent.
