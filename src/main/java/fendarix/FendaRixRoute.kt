@@ -2,10 +2,13 @@ package fendarix
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import app.emptystate.EmptyState
 import app.samples.tabs.TabRowWithDefaults
+import app.ui.buttons.ButtonsSample
 import app.ui.buttons.TypographySection
 import sample.tags.TagSampleComponents
 import toolbar.Toolbars
+import ui.sample.Placeholder
 import ui.samples.CircularProgressSample
 
 /**
@@ -20,9 +23,9 @@ enum class FendaRixRoute(
     TOOLBARS("Toolbars", ShowcaseCategory.BARS_HEADERS, { Toolbars(it) }),
     TAB_ROW("Tab Row", ShowcaseCategory.BARS_HEADERS, { TabRowWithDefaults(it) }),
     TYPOGRAPHY("Typography", ShowcaseCategory.BUTTONS_ICONS_TYPE, { TypographySection(it) }),
-    BUTTONS("Buttons", ShowcaseCategory.BUTTONS_ICONS_TYPE, null),
-    EMPTY_STATE("Empty state", ShowcaseCategory.FEEDBACK_NOTIFICATIONS, null),
+    BUTTONS("Buttons", ShowcaseCategory.BUTTONS_ICONS_TYPE, { ButtonsSample(it) }),
+    EMPTY_STATE("Empty state", ShowcaseCategory.FEEDBACK_NOTIFICATIONS, { EmptyState(it) }),
     TAGS("Tags", ShowcaseCategory.MISCELLANEOUS, { TagSampleComponents.composeTags(it) }),
     CIRCULAR_PROGRESS("Circular progress", ShowcaseCategory.PROGRESS_INDICATORS, { CircularProgressSample.circularProgressContent(it) }),
-    PLACEHOLDER("Placeholder", ShowcaseCategory.PROGRESS_INDICATORS, null),
+    PLACEHOLDER("Placeholder", ShowcaseCategory.PROGRESS_INDICATORS, { Placeholder(it) }),
 }

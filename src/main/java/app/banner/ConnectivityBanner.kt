@@ -17,8 +17,8 @@ fun ConnectivityBanner(
             Banner(
                 modifier = modifier,
                 title = stringResource(R.string.banner_reconnecting),
-                level = StatusLevel.Info,
-                iconState = defaultBannerStyle
+                bannerType = StatusLevel.Info,
+                icon = defaultBannerStyle
             )
         }
 
@@ -26,9 +26,9 @@ fun ConnectivityBanner(
             Banner(
                 modifier = modifier,
                 title = stringResource(R.string.banner_offline_title),
-                message = stringResource(R.string.banner_offline),
-                level = StatusLevel.Error,
-                iconState = defaultBannerStyle
+                subtitle = stringResource(R.string.banner_offline),
+                bannerType = StatusLevel.Error,
+                icon = defaultBannerStyle
             )
         }
 
@@ -37,7 +37,7 @@ fun ConnectivityBanner(
             Banner(
                 modifier = modifier,
                 title = stringResource(R.string.banner_connected),
-                level = StatusLevel.Success,
+                bannerType = StatusLevel.Success,
             )
         }
 
@@ -45,9 +45,9 @@ fun ConnectivityBanner(
             Banner(
                 modifier = modifier,
                 title = stringResource(R.string.banner_not_connected_title),
-                message = stringResource(R.string.banner_not_connected),
-                level = StatusLevel.Error,
-                iconState = defaultBannerStyle
+                subtitle = stringResource(R.string.banner_not_connected),
+                bannerType = StatusLevel.Error,
+                icon = defaultBannerStyle
             )
         }
 
@@ -62,5 +62,5 @@ fun ConnectivityBanner(
 private val defaultBannerStyle =
     IconState(
         id = R.drawable.uikit_ic_info_circle,
-        contentColor = { Color.g() }
+        tint = { Color.Unspecified }
     )

@@ -68,8 +68,8 @@ fun InlineTooltip(
             ) {
                 // Drawn first and centred, so the pointer sits above the body. It is tinted with
                 // the body colour so the two read as one shape.
-                DrawableIcon(
-                    DrawableIconState(R.drawable.tooltip_pointer, tint = { backgroundColor }),
+                Icon(
+                    IconState(R.drawable.tooltip_pointer, tint = { backgroundColor }),
                     Modifier
                         .size(width = pointerWidth, height = pointerHeight)
                         .shadow(6.dp),

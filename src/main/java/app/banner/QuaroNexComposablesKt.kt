@@ -78,7 +78,7 @@ fun quaroNex(
             states.forEach { state ->
                 Column(
                     modifier = Modifier
-                        .background(state.colors.background())
+                        .background(state.color.backgroundTint())
                         .padding(
                             start = ThemeAccessors.uiKitDimensions.regular,
                             top = ThemeAccessors.uiKitDimensions.small,
@@ -89,7 +89,7 @@ fun quaroNex(
                     Text(
                         text = state.title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = state.colors.text(),
+                        color = state.color.textColor(),
                         style = ThemeAccessors.uiKitTypography.bodyMedium,
                     )
                     // The subtitle row appears only when subtitle is non-null, spaced from the
@@ -100,7 +100,7 @@ fun quaroNex(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = ThemeAccessors.uiKitDimensions.small),
-                            color = state.colors.text(),
+                            color = state.color.textColor(),
                             style = ThemeAccessors.uiKitTypography.bodyMedium,
                         )
                     }

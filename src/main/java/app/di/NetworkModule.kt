@@ -4,7 +4,6 @@ import android.content.Context
 import app.config.AppConfig
 import app.featureconfig.FeatureConfigurations
 import app.handover.PositiveHandoverInterceptor
-import app.logging2.OkHttpLoggingInterceptor
 import app.network.ApiLogInterceptor
 import app.network.ChallengeInterceptor
 import app.network.HeaderInterceptor
@@ -77,6 +76,7 @@ import market.MarketDrnInterceptor
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor as OkHttpLoggingInterceptor
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -266,15 +266,15 @@ class NetworkModule {
      * factories take precedence over any adapter that is added later.
      */
     fun createMoshi(jsonObjectAdapter: JSONObjectAdapter): Moshi {
-        return ApiBelmeMexFeed.Companion
-            .addAdapters(
+        return with(ApiBelmeMexFeed) {
                 OpenApiMoshiBuilder.builder
                     .add(jsonObjectAdapter)
                     .add(ApiHomeFeedItem.moshiFactory())
-                    .add(CyriRenStatus.moshiFactory())
+                    .add(CyriRenStatus.jsonAdapterFactory())
                     .add(ApiEvtaNiaActionRequest.moshiFactory())
-                    .add(ApiChecklistModel.moshiFactory()),
-            ).add(
+                    .add(ApiChecklistModel.moshiFactory())
+                    .addAdapters()
+            }.add(
                 OrderFeedbackRequest.moshiFactory(),
             ).build()
     }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.home.state.ButtonColors
 import app.home.state.UiKitButton
+import app.home.state.UiKitButtonState
 import com.jalravo.common.ui.compose.R
 import ui.kit.theme.ThemeAccessors
 
@@ -40,9 +41,7 @@ internal object EmptyStateSamples {
         @Composable
         fun render() {
             UiKitButton(
-                text = "Primary",
-                type = ButtonColors.Filled,
-                onClick = ::emptyAction,
+                uiKitButtonState = UiKitButtonState(text = "Primary", type = ButtonColors.Filled, buttonClickListener = ::emptyAction),
             )
         }
 
@@ -56,9 +55,7 @@ internal object EmptyStateSamples {
         @Composable
         fun render() {
             UiKitButton(
-                text = "Secondary",
-                type = ButtonColors.Outlined,
-                onClick = ::emptyAction,
+                uiKitButtonState = UiKitButtonState(text = "Secondary", type = ButtonColors.Outlined, buttonClickListener = ::emptyAction),
             )
         }
 
@@ -69,9 +66,7 @@ internal object EmptyStateSamples {
         @Composable
         fun render() {
             UiKitButton(
-                text = "Tertiary",
-                type = ButtonColors.Tonal,
-                onClick = ::emptyAction,
+                uiKitButtonState = UiKitButtonState(text = "Tertiary", type = ButtonColors.Tonal, buttonClickListener = ::emptyAction),
             )
         }
 
@@ -100,9 +95,7 @@ internal object EmptyStateSamples {
         @Composable
         fun render() {
             UiKitButton(
-                text = "Primary",
-                type = ButtonColors.Filled,
-                onClick = ::emptyAction,
+                uiKitButtonState = UiKitButtonState(text = "Primary", type = ButtonColors.Filled, buttonClickListener = ::emptyAction),
             )
         }
 

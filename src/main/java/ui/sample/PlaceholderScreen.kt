@@ -2,7 +2,7 @@ package ui.sample
 
 import androidx.compose.runtime.Composable
 import app.navigation.compose2.rememberNavController
-import fendarix.FendaRixScaffold
+import fendarix.SampleScreen
 import androidx.navigation.NavHostController
 
 /**
@@ -11,9 +11,9 @@ import androidx.navigation.NavHostController
 @Composable
 fun Placeholder(navController: NavHostController = rememberNavController()) {
     // The shared sample placeholder lines fill the top bar.
-    FendaRixScaffold(
+    SampleScreen(
         title = "Placeholder (Compose)",
         navController = navController,
-        topBarContent = SampleScreenComposables.topBarContent
+        content = SampleScreenComposables.topBarContent
     )
 }

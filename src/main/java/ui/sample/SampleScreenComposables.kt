@@ -1,6 +1,5 @@
 package ui.sample
 
-import earnings.BaseEarningsDeliveryDetailActivity
 import immutable.ImmutableLists
 import placeholder.PlaceholderLine
 import placeholder.PlaceholderState
@@ -9,6 +8,7 @@ import placeholder.drawPlaceholderState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
+import ui.shapes.defaultShapes
 
 /**
  * Placeholder content for the sample screen.
@@ -22,19 +22,19 @@ object SampleScreenComposables {
     val topBarContent: @Composable ColumnScope.() -> Unit = {
         val imageLine = ImmutableLists.of(
             PlaceholderLine(
-                width = PlaceholderWidth.FractionWidth(0.4f)
+                width = PlaceholderWidth.Fraction(0.4f)
             ),
             PlaceholderLine(
-                width = PlaceholderWidth.FractionWidth(0.6f)
+                width = PlaceholderWidth.Fraction(0.6f)
             ),
             PlaceholderLine(
-                width = PlaceholderWidth.FractionWidth(0.5f),
+                width = PlaceholderWidth.Fraction(0.5f),
                 gap = 32.dp,
             ),
             PlaceholderLine(
-                width = PlaceholderWidth.FractionWidth(1f),
+                width = PlaceholderWidth.Fraction(1f),
                 height = 250.dp,
-                shape = BaseEarningsDeliveryDetailActivity.placeholderShape(),
+                shape = defaultShapes.materialShapes.small,
             )
         )
         drawPlaceholderState(

@@ -1,6 +1,8 @@
 package app.ui.contentrow
 
 import androidx.compose.foundation.layout.aspectRatio
+import app.ui.contentrow.ContentRowLead.ContentRowLeadIcon
+import app.ui.contentrow.ContentRowLead.ContentRowLeadNumber
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,8 +14,8 @@ import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow
 import com.jalravo.common.ui.UiKitContentRow.IconType
 import com.jalravo.common.ui.UiKitContentRow.NumberStyle
-import r0.Icon
-import r0.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
 

@@ -1,12 +1,13 @@
 package app.ui.contentrow
 
 import androidx.compose.runtime.Composable
+import app.ui.contentrow.ContentRowTrailing.ContentRowTrailingNumber
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.RightNumberStyle
-import r0.Text
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import app.theme2.UiKitColors
 import com.jalravo.common.ui.UiKitContentRow.TitleStyle
-import r0.Text
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 import ui.typography.UiKitTypography
 

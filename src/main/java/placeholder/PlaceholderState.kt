@@ -1,0 +1,6 @@
+package placeholder
+
+/**
+ * The lines a placeholder block shows, top to bottom (drawPlaceholderState).
+ */
+data class PlaceholderState(val lines: List<PlaceholderLine>)
