@@ -1,8 +1,6 @@
 package app.ui.contentrow
 
 import androidx.compose.foundation.layout.aspectRatio
-import app.ui.contentrow.ContentRowLead.ContentRowLeadIcon
-import app.ui.contentrow.ContentRowLead.ContentRowLeadNumber
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
