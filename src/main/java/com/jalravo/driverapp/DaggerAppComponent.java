@@ -1801,6 +1801,166 @@ public final class DaggerAppComponent {
 
     private Provider<app.notification2.PushMessagingPresenter> pushMessagingPresenterProvider;
 
+
+    // App-wide bindings that the activity, fragment and view model components read.
+    private Provider<app.navigation4.ComposeNavigator> composeNavigatorProvider;
+
+    private Provider<driver.storage.RoutePreferences> routePreferencesProvider;
+
+    private Provider<app.util.AmountFormatter> amountFormatterProvider;
+
+    private Provider<app.util.AppForegroundTracker> appForegroundTrackerProvider;
+
+    private Provider<rider.pickup.PickupScanApi> pickupScanApiProvider;
+
+    private Provider<acceptance.AcceptanceActionManager> acceptanceActionManagerProvider;
+
+    private Provider<booking.WorkdaysRepository> workdaysRepositoryProvider;
+
+    private Provider<app.scan.listener.ScanEventListener> scanEventListenerProvider;
+
+    private Provider<com.jalravo.driverapp.feature.chat.ChatActions> chatActionsProvider;
+
+    private Provider<voip.analytics.VoipCallAnalytics> voipCallAnalyticsProvider;
+
+    private Provider<app.call.state.VoipCallService2> voipCallService2Provider;
+
+    private Provider<app.orders.agerestricted.CashOrderStoreImpl> cashOrderStoreImplProvider;
+
+    private Provider<app.setup.StartupConfigRepository> startupConfigRepositoryProvider;
+
+    private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
+
+    private Provider<app.debug.apilog.ApiLogRecorder> apiLogRecorderProvider;
+
+    private Provider<app.rider.ConnectionStateManager> connectionStateManagerProvider;
+
+    private Provider<com.jalravo.driverapp.repository.NewOrderTimerRepository> newOrderTimerRepositoryProvider;
+
+    private Provider<declaration.api.DeclarationVisitor> declarationVisitorProvider;
+
+    private Provider<common.StateHolder> stateHolderProvider;
+
+    private Provider<app.rebound.ReboundTrackingCallbacks> reboundTrackingCallbacksProvider;
+
+    private Provider<app.subcontractor2.SubcontractorRepository> subcontractorRepositoryProvider;
+
+    private Provider<selfhelp.LeaveOrderActions> leaveOrderActionsProvider;
+
+    private Provider<app.zalmerix.data.ZalmeRixRepository> zalmeRixRepositoryProvider;
+
+    private Provider<acceptance.ConfirmSignal> confirmSignalProvider;
+
+    private Provider<quatetro.EventStore> eventStoreProvider;
+
+    private Provider<com.jalravo.driverapp.feature.zonepicker.WorkZoneRepository> workZoneRepositoryProvider;
+
+    private Provider<app.util.CurrencyAmountFormatter> currencyAmountFormatterProvider;
+
+    private Provider<feedback.OrderFeedbackRepository> orderFeedbackRepositoryProvider;
+
+    private Provider<com.jalravo.driverapp.service.ConnectivityAlertController> connectivityAlertControllerProvider;
+
+    private Provider<com.jalravo.driverapp.repository.GeofenceTriggerCoordinator> geofenceTriggerCoordinatorProvider;
+
+    private Provider<app.notification2.DeviceNotificationState> deviceNotificationStateProvider;
+
+    private Provider<app.notification2.NewOrderChannelInfo> newOrderChannelInfoProvider;
+
+    private Provider<account.AccountDeletionRepository> accountDeletionRepositoryProvider;
+
+    private Provider<app.account.tracking.AccountDeletionListener> accountDeletionListenerProvider;
+
+    private Provider<app.rider.TokenSource> tokenSourceProvider;
+
+    private Provider<com.jalravo.driverapp.voip.feature.notification.VoipCallService> voipCallServiceProvider;
+
+    private Provider<voip.call.IntentFactory> intentFactoryProvider;
+
+    private Provider<app.onboarding.declarations.DeclarationRepository> declarationRepositoryProvider;
+
+    private Provider<app.util.IconResolver> iconResolverProvider;
+
+    private Provider<app.onboarding.declarations.RiderPhoneRepository> riderPhoneRepositoryProvider;
+
+    private Provider<app.rider.IdProvider> idProviderProvider;
+
+    private Provider<app.analytics.DocumentEvents> documentEventsProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner> orderPartitionerProvider;
+
+    private Provider<acceptance.DeliveryConfirmButton> deliveryConfirmButtonProvider;
+
+    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier> imageCopierProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore> countdownTimeoutStoreProvider;
+
+    private Provider<app.invoices.InvoiceDetailsRepository> invoiceDetailsRepositoryProvider;
+
+    private Provider<callstatus.WelreViaCallStatusRepository> welreViaCallStatusRepositoryProvider;
+
+    private Provider<cantreach.config.CantReachConfig> cantReachConfigProvider;
+
+    private Provider<app.photo.upload.ProofPhotoUploader> proofPhotoUploaderProvider;
+
+    private Provider<photo.PhotoUriResolver> photoUriResolverProvider;
+
+    private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler> lockoutStateHandlerProvider;
+
+    private Provider<app.zalmerix.state.ManualReviewUploadReducer> manualReviewUploadReducerProvider;
+
+    private Provider<app.evtania.EvtaNiaNavigation> evtaNiaNavigationProvider;
+
+    private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository> substituteWorkRepositoryProvider;
+
+    private Provider<app.handover.OrderHandoverStore> orderHandoverStoreProvider;
+
+    private Provider<app.invoices.InvoiceRemoteRepository> invoiceRemoteRepositoryProvider;
+
+    private Provider<app.invoices.InvoiceCompleteRepository> invoiceCompleteRepositoryProvider;
+
+    private Provider<com.jalravo.driverapp.feature.home.ui.LowDemandWarningUiManager> lowDemandWarningUiManagerProvider;
+
+    private Provider<home.actions.HomeActionsController> homeActionsControllerProvider;
+
+    private Provider<planner.metrics.MetricsRepository> metricsRepositoryProvider;
+
+    private Provider<home.HomeInfoRepository> homeInfoRepositoryProvider;
+
+    private Provider<home.HomeDataSource> homeDataSourceProvider;
+
+    private Provider<home.ClusterGeometryRepository2> clusterGeometryRepository2Provider;
+
+    private Provider<app.pickup.tracking.AnalyticsNewAssignmentProvider> analyticsNewAssignmentProviderProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2> verifyAgePresenter2Provider;
+
+    private Provider<app.analytics.AppEvents> appEventsProvider;
+
+    private Provider<app.geofence.GeofenceRepository> geofenceRepositoryProvider;
+
+    private Provider<security.devicecheck.DeviceSecurityStatus> deviceSecurityStatusProvider;
+
+    private Provider<com.jalravo.driverapp.DeepLinkHandler> deepLinkHandlerProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
+
+    private Provider<app.pickup.tracking.PickupListener> pickupListenerProvider;
+
+    private Provider<app.pickup.tracking.RxStateListener> rxStateListenerProvider;
+
+    private Provider<home.HomeFeedListener> homeFeedListenerProvider;
+
+    private Provider<network.listener.NetworkCallbacks> networkCallbacksProvider;
+
+    private Provider<app.navigation.origin.OriginListener> originListenerProvider;
+
+    private Provider<app.planner.AnalyticsPlannerProvider> analyticsPlannerProviderProvider;
+
+    private Provider<app.analytics.ReferQuateTro> referQuateTroProvider;
+
+    private Provider<login.LoginStatus> loginStatusProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1900,6 +2060,86 @@ public final class DaggerAppComponent {
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
           new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
+      // Bindings the screens' components read.
+      composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
+      routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
+      appForegroundTrackerProvider = DoubleCheck.provider(() -> new app.util.AppForegroundTracker());
+      pickupScanApiProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl(featureFlagStoreProvider.get(), sharedPreferencesProvider.get(), moshiProvider.get()));
+      acceptanceActionManagerProvider = DoubleCheck.provider(() -> new acceptance.AcceptanceActionManager(riderActionRepositoryProvider.get(), binding109Provider.get()));
+      workdaysRepositoryProvider = DoubleCheck.provider(() -> new booking.BookingRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), new booking.WorkdaysMapper(dateTimeHelperProvider.get(), new planner.metrics.MetricsMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureConfigurationsProvider.get()), new app.rider.TimedCache<>(dateTimeHelperProvider.get()), debugSettingsProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      scanEventListenerProvider = DoubleCheck.provider(() -> new receipt.tracking.ReceiptScanTracker(analyticsTrackerProvider.get()));
+      chatActionsProvider = DoubleCheck.provider(() -> new app.chat.analytics.ChatAnalyticsTracker(analyticsTrackerProvider.get(), eventTimersProvider.get(), featureFlagStoreProvider.get()));
+      voipCallAnalyticsProvider = DoubleCheck.provider(() -> new voip.analytics.VoipCallAnalyticsTracker(analyticsTrackerProvider.get()));
+      voipCallService2Provider = DoubleCheck.provider(() -> new app.call.state.VoipCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new app.call.state.ConnectOptionsConverter(), new app.call.state.TimeHelper(), new app.call.state.CallQualityMonitor(), new app.call.state.AudioSwitchHandlerBuilder()));
+      cashOrderStoreImplProvider = DoubleCheck.provider(() -> new app.orders.agerestricted.CashOrderStoreImpl());
+      startupConfigRepositoryProvider = DoubleCheck.provider(() -> new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()), routePreferencesProvider.get(), featureConfigurationsProvider.get(), chatRepositoryProvider.get(), new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+      reboundsNavGraphProvider = DoubleCheck.provider(() -> new rebounds.ui.ReboundsNavGraphImpl());
+      apiLogRecorderProvider = DoubleCheck.provider(() -> new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()));
+      connectionStateManagerProvider = DoubleCheck.provider(() -> new app.rider.ConnectionStateManager(schedulersProvider.get()));
+      newOrderTimerRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.repository.NewOrderTimerRepository(riderActionRepositoryProvider.get(), dateTimeHelperProvider.get(), schedulersProvider.get()));
+      declarationVisitorProvider = DoubleCheck.provider(() -> new app.phone.analytics.PhoneNumberAnalytics(analyticsTrackerProvider.get()));
+      stateHolderProvider = DoubleCheck.provider(() -> new common.StateHolder());
+      reboundTrackingCallbacksProvider = DoubleCheck.provider(() -> new app.returns.tracking.ReboundReturnTracker(analyticsTrackerProvider.get()));
+      subcontractorRepositoryProvider = DoubleCheck.provider(() -> new app.subcontractor2.SubcontractorRepository(riderApiProvider.get(), dateTimeHelperProvider.get()));
+      leaveOrderActionsProvider = DoubleCheck.provider(() -> new app.tracking2.PhotoCaptureTracker(analyticsTrackerProvider.get()));
+      zalmeRixRepositoryProvider = DoubleCheck.provider(() -> new app.zalmerix.data.ZalmeRixRepository(riderApiProvider.get(), featureConfigurationsProvider.get(), binding131Provider.get(), featureFlagStoreProvider.get()));
+      confirmSignalProvider = DoubleCheck.provider(() -> new acceptance.ConfirmSignal());
+      eventStoreProvider = DoubleCheck.provider(() -> new quatetro.SharedPreferencesEventStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), moshiProvider.get()));
+      workZoneRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.zonepicker.WorkZoneRepository(riderApiProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      currencyAmountFormatterProvider = DoubleCheck.provider(() -> new app.util.CurrencyAmountFormatter());
+      orderFeedbackRepositoryProvider = DoubleCheck.provider(() -> new feedback.OrderFeedbackRepository(riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      connectivityAlertControllerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.ConnectivityAlertController(connectionStateManagerProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
+      geofenceTriggerCoordinatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.repository.GeofenceTriggerCoordinator(binding107Provider.get(), riderActionRepositoryProvider.get(), riderEventTrackerProvider.get()));
+      deviceNotificationStateProvider = DoubleCheck.provider(() -> new app.notification2.DeviceNotificationState(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      newOrderChannelInfoProvider = DoubleCheck.provider(() -> new app.notification2.NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      accountDeletionRepositoryProvider = DoubleCheck.provider(() -> new account.AccountDeletionRepository(riderApiProvider.get(), riderInfoStoreProvider.get()));
+      accountDeletionListenerProvider = DoubleCheck.provider(() -> new app.account.tracking.AccountDeletionTracker(analyticsTrackerProvider.get()));
+      tokenSourceProvider = DoubleCheck.provider(() -> new app.rider.FirebaseTokenSource());
+      voipCallServiceProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.VoipCallService());
+      intentFactoryProvider = DoubleCheck.provider(() -> new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      declarationRepositoryProvider = DoubleCheck.provider(() -> new app.onboarding.declarations.DeclarationRepository(riderApiProvider.get(), riderPhoneRepositoryProvider.get()));
+      iconResolverProvider = DoubleCheck.provider(() -> new app.util.ResourceIconResolver(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)));
+      riderPhoneRepositoryProvider = DoubleCheck.provider(() -> new app.onboarding.declarations.RiderPhoneRepository(riderApiProvider.get(), riderInfoStoreProvider.get()));
+      idProviderProvider = DoubleCheck.provider(() -> new app.rider.PrivacyUrlProvider());
+      documentEventsProvider = DoubleCheck.provider(() -> new tracking.dac7.Dac7ReportsTracker(riderInfoStoreProvider.get(), analyticsTrackerProvider.get()));
+      orderPartitionerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner(dateTimeHelperProvider.get()));
+      deliveryConfirmButtonProvider = DoubleCheck.provider(() -> new acceptance.DeliveryConfirmButton(riderActionRepositoryProvider.get(), binding107Provider.get(), featureFlagStoreProvider.get(), stringsProvider.get(), new evtania.collectcash.VerifyAgeConverter(stringsProvider.get(), dateTimeHelperProvider.get()), new evtania.collectcash.ValidateCodeConverter(stringsProvider.get()), new evtania.collectcash.CollectCashMapper(stringsProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(currencyAmountFormatterProvider.get()))));
+      imageCopierProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)));
+      countdownTimeoutStoreProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), binding111Provider.get()));
+      invoiceDetailsRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceDetailsRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoiceDetailsMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
+      cantReachConfigProvider = DoubleCheck.provider(() -> new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
+      photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
+      lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
+      manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
+      evtaNiaNavigationProvider = DoubleCheck.provider(() -> new app.evtania.EvtaNiaNavigationImpl());
+      substituteWorkRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository(riderApiProvider.get()));
+      orderHandoverStoreProvider = DoubleCheck.provider(() -> new app.handover.SharedPreferencesOrderHandoverStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      invoiceRemoteRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceRemoteRepository(apiInterfaceImplProvider.get(), new app.invoices.ApiInvoiceMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      invoiceCompleteRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceCompleteRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoiceCompleteMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      lowDemandWarningUiManagerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.home.ui.LowDemandWarningUiManager(workingStatusControllerProvider.get(), riderInfoStoreProvider.get(), binding132Provider.get(), featureConfigurationsProvider.get()));
+      homeActionsControllerProvider = DoubleCheck.provider(() -> new home.actions.HomeActionsController(stringsProvider.get(), binding132Provider.get()));
+      metricsRepositoryProvider = DoubleCheck.provider(() -> new planner.metrics.MetricsRepository(apiInterfaceImplProvider.get(), new planner.metrics.MetricsMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      homeInfoRepositoryProvider = DoubleCheck.provider(() -> new home.HomeInfoRepository(riderApiProvider.get(), new com.jalravo.driverapp.feature.home.data.HomeInfoMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      homeDataSourceProvider = DoubleCheck.provider(() -> new home.HomeDataSource(riderInfoStoreProvider.get(), riderApiProvider.get(), new home.AcceptanceRateMapper(), featureFlagStoreProvider.get()));
+      clusterGeometryRepository2Provider = DoubleCheck.provider(() -> new home.ClusterGeometryRepository2(binding129Provider.get(), binding130Provider.get()));
+      analyticsNewAssignmentProviderProvider = DoubleCheck.provider(() -> new analytics.rider.NotificationEventTracker(analyticsTrackerProvider.get()));
+      verifyAgePresenter2Provider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2(riderActionRepositoryProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get()));
+      appEventsProvider = () -> analyticsHelperProvider.get();
+      geofenceRepositoryProvider = () -> binding107Provider.get();
+      deviceSecurityStatusProvider = () -> binding113Provider.get();
+      deepLinkHandlerProvider = () -> riderAvailabilityStoreProvider.get();
+      atRestaurantInteractorProvider = () -> binding109Provider.get();
+      pickupListenerProvider = () -> fileStorageProvider.get();
+      rxStateListenerProvider = () -> binding118Provider.get();
+      homeFeedListenerProvider = () -> binding132Provider.get();
+      networkCallbacksProvider = () -> apiLogRecorderProvider.get();
+      originListenerProvider = () -> analyticsHelperProvider.get();
+      analyticsPlannerProviderProvider = () -> analyticsHelperProvider.get();
+      referQuateTroProvider = () -> analyticsHelperProvider.get();
+      loginStatusProvider = DoubleCheck.provider(() -> new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
