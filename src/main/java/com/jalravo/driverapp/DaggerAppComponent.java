@@ -1961,6 +1961,14 @@ public final class DaggerAppComponent {
 
     private Provider<login.LoginStatus> loginStatusProvider;
 
+    private Provider<analytics2.AnalyticsProvider> analyticsProviderProvider;
+
+    private Provider<app.analytics.AnalyticsProvider> analyticsProviderProvider2;
+
+    private Provider<app.util.DeviceInfo2> deviceInfo2Provider2;
+
+    private Provider<app.util.DateTimeHelper> dateTimeHelperProvider2;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -2061,6 +2069,11 @@ public final class DaggerAppComponent {
           new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
       // Bindings the screens' components read.
+      // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
+      analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
+      analyticsProviderProvider2 = () -> riderEventTrackerProvider.get();
+      deviceInfo2Provider2 = () -> appInfoProvider.get();
+      dateTimeHelperProvider2 = () -> dateTimeHelperProvider.get();
       composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
       routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
