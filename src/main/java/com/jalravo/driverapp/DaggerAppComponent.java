@@ -1969,6 +1969,14 @@ public final class DaggerAppComponent {
 
     private Provider<app.util.DateTimeHelper> dateTimeHelperProvider2;
 
+    private Provider<app.config2.SetupMapper> setupMapperProvider;
+
+    private Provider<app.sync.DualEvtaNiaReducer> dualEvtaNiaReducerProvider;
+
+    private Provider<app.map.BitmapCache> bitmapCacheProvider;
+
+    private Provider<app.notification2.RemoteNotificationMapper> remoteNotificationMapperProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1999,7 +2007,7 @@ public final class DaggerAppComponent {
       riderEventTrackerProvider = DoubleCheck.provider(() -> new analytics.rider.RiderEventTracker(analyticsHelperProvider.get(), eventTimersProvider.get(), eventPropertiesSourceProvider.get(), riderActionStorageProvider.get()));
       validateCodeStoreProvider = DoubleCheck.provider(() -> new app.handover.ValidateCodeStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), moshiProvider.get()));
       setupRefresherProvider = DoubleCheck.provider(() -> new app.setup.SetupSyncController(riderApiProvider.get(),
-          new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), setupMapperProvider.get(), new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), featureConfigurationsProvider.get(), (com.jalravo.driverapp.feature.chat.ChatRepository) binding75Provider.get(), cantReachConfigProvider.get()),
+          startupConfigRepositoryProvider.get(),
           featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
       riderActionRepositoryProvider = DoubleCheck.provider(() -> new app.rider.actions.RiderActionStatus(selfHelpRepositoryProvider.get(),
           new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get()),
@@ -2068,6 +2076,10 @@ public final class DaggerAppComponent {
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
           new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
+      setupMapperProvider = DoubleCheck.provider(() -> new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()));
+      dualEvtaNiaReducerProvider = DoubleCheck.provider(() -> new app.sync.DualEvtaNiaReducer(featureFlagStoreProvider.get(), new app.delivery.reducer.SyncingDeliveryReducer(), new app.delivery.reducer.BasicDeliveryReducer(), new app.delivery.reducer.DeliveryActionReducer(), new app.sync.ReducerComparator(analyticsTrackerProvider.get())));
+      bitmapCacheProvider = DoubleCheck.provider(() -> new app.map.BitmapResourceCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      remoteNotificationMapperProvider = DoubleCheck.provider(() -> new app.notification2.RemoteNotificationMapper(moshiProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
