@@ -963,7 +963,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationManager> locationManagerProvider;
 
-    private Provider<N6.a_2> passkeyTrackingProvider;
+    private Provider<analytics.passkey.PasskeyTracking> passkeyTrackingProvider;
 
     private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.ZalmeRixViewModel> identityReminderViewModelProvider;
 
@@ -1053,7 +1053,7 @@ public final class DaggerAppComponent {
 
     private Provider<wa.h_2> tokenInterceptorProvider;
 
-    private Provider<B6.f_2> statisticsEventsProvider;
+    private Provider<app.analytics.StatisticsEvents> statisticsEventsProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -1063,7 +1063,7 @@ public final class DaggerAppComponent {
 
     private Provider<B6.h_2> networkStatusProvider;
 
-    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> riderActionStatusProvider;
+    private Provider<app.rider.RiderActionRepository> riderActionStatusProvider;
 
     private Provider<androidx.datastore.core.DataStore<z7.a_2>> settingsDataStoreProvider;
 
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent {
 
     private Provider<oa.a_2> networkConfigProvider;
 
-    private Provider<q5.d_2> chatSdkProvider;
+    private Provider<app.chat.messages.ChatSdk> chatSdkProvider;
 
     private Provider<u7.f_2> permissionsHandlerProvider;
 
@@ -1159,11 +1159,11 @@ public final class DaggerAppComponent {
 
     private Provider<Jb.Z_2> deviceStateProvider;
 
-    private Provider<Za.g_2> authRepositoryProvider;
+    private Provider<app.rider.AuthRepository> authRepositoryProvider;
 
     private Provider<Za.c_2> eventSinkProvider;
 
-    private Provider<S6.a_2> riderEventStoreProvider;
+    private Provider<quatetro.EventStore> riderEventStoreProvider;
 
     private Provider<L6.a_2> legalDocumentsProvider;
 
@@ -1313,7 +1313,7 @@ public final class DaggerAppComponent {
 
     private Provider<Set<pa.a_2>> appInitializersProvider;
 
-    private Provider<v7.d_2> identityCheckTrackerProvider;
+    private Provider<app.pickup.tracking.IdentityCheckTracker> identityCheckTrackerProvider;
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRepository> atRestaurantRepositoryProvider;
 
@@ -1321,7 +1321,7 @@ public final class DaggerAppComponent {
 
     private Provider<S6.e_2> riderEventFilterProvider;
 
-    private Provider<Za.F_2> logoutControllerProvider;
+    private Provider<app.rider.LogoutController> logoutControllerProvider;
 
     private Provider<K6.a_2> notificationHelperProvider;
 
@@ -1999,7 +1999,7 @@ public final class DaggerAppComponent {
       });
       securityCheckTrackerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker(featureFlagStoreProvider.get(), binding113Provider.get()));
       // Logging out clears every store that keeps rider data.
-      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get())));
+      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get(), authRepositoryProvider.get(), binding40Provider.get(), workingStatusControllerProvider.get(), connectionStateManagerProvider.get(), (lifecycle.Clearable) workdaysRepositoryProvider.get(), rooAnalyticsProviderProvider.get())));
       appInfoProvider = DoubleCheck.provider(() -> new app.util.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), debugSettingsStoreProvider.get(), binding113Provider.get()));
       riderActionStorageProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage(new app.util.InternalFileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), gsonProvider.get(), new app.util.CurrencyAmountFormatter()));
       eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), androidHelperProvider.get(), obdaDexProvider.get()));
@@ -2080,6 +2080,21 @@ public final class DaggerAppComponent {
       dualEvtaNiaReducerProvider = DoubleCheck.provider(() -> new app.sync.DualEvtaNiaReducer(featureFlagStoreProvider.get(), new app.delivery.reducer.SyncingDeliveryReducer(), new app.delivery.reducer.BasicDeliveryReducer(), new app.delivery.reducer.DeliveryActionReducer(), new app.sync.ReducerComparator(analyticsTrackerProvider.get())));
       bitmapCacheProvider = DoubleCheck.provider(() -> new app.map.BitmapResourceCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       remoteNotificationMapperProvider = DoubleCheck.provider(() -> new app.notification2.RemoteNotificationMapper(moshiProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
+      // Read by the screens' components under these names.
+      authRepositoryProvider = DoubleCheck.provider(() -> new app.rider.AuthRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), dateTimeHelperProvider.get(), appEnvValuesImplProvider.get(), identityTokenApiProvider.get()));
+      countryProvider = DoubleCheck.provider(() -> new app.rider.CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      chatSdkProvider = DoubleCheck.provider(() -> app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      debugSettingsProvider = () -> debugSettingsStoreProvider.get();
+      chatRepositoryProvider = () -> binding75Provider.get();
+      profileRepositoryProvider = () -> binding40Provider.get();
+      riderActionStatusProvider = () -> riderActionRepositoryProvider.get();
+      logoutControllerProvider = () -> logoutControllerImplProvider.get();
+      statisticsEventsProvider = () -> analyticsHelperProvider.get();
+      jsonAdapterProvider = () -> analyticsHelperProvider.get();
+      timeZoneProvider = () -> analyticsHelperProvider.get();
+      riderEventStoreProvider = () -> eventStoreProvider.get();
+      identityCheckTrackerProvider = () -> binding131Provider.get();
+      passkeyTrackingProvider = () -> binding138Provider.get();
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
@@ -4252,7 +4267,7 @@ public final class DaggerAppComponent {
 
     private Provider<CountryCodeProvider2> driverInfoRepository;
 
-    private Provider<CountryCodeProvider> countryProvider;
+    private Provider<app.rider.CountryCodeProvider> countryProvider;
 
     private Provider<EarningsMapper> permissionHelper;
 
