@@ -1233,7 +1233,7 @@ public final class DaggerAppComponent {
 
     private Provider<vb.b_2> historyCacheProvider;
 
-    private Provider<i8.x_2> earningsRepositoryProvider;
+    private Provider<app.earnings.EarningsRepository> earningsRepositoryProvider;
 
     private Provider<w7.r_2> collectedOrdersRepositoryProvider;
 
@@ -1333,7 +1333,7 @@ public final class DaggerAppComponent {
 
     private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    private Provider<n8.i_2> homeFeedRepositoryProvider;
+    private Provider<home.HomeFeedRepository> homeFeedRepositoryProvider;
 
     private Provider<app.invoices.W_2> settingsStateProvider;
 
@@ -1999,7 +1999,7 @@ public final class DaggerAppComponent {
       });
       securityCheckTrackerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker(featureFlagStoreProvider.get(), binding113Provider.get()));
       // Logging out clears every store that keeps rider data.
-      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get(), authRepositoryProvider.get(), binding40Provider.get(), workingStatusControllerProvider.get(), connectionStateManagerProvider.get(), (lifecycle.Clearable) workdaysRepositoryProvider.get(), rooAnalyticsProviderProvider.get())));
+      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get(), authRepositoryProvider.get(), binding40Provider.get(), workingStatusControllerProvider.get(), connectionStateManagerProvider.get(), (lifecycle.Clearable) workdaysRepositoryProvider.get(), earningsRepositoryProvider.get(), rooAnalyticsProviderProvider.get())));
       appInfoProvider = DoubleCheck.provider(() -> new app.util.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), debugSettingsStoreProvider.get(), binding113Provider.get()));
       riderActionStorageProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage(new app.util.InternalFileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), gsonProvider.get(), new app.util.CurrencyAmountFormatter()));
       eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), androidHelperProvider.get(), obdaDexProvider.get()));
@@ -2095,6 +2095,16 @@ public final class DaggerAppComponent {
       riderEventStoreProvider = () -> eventStoreProvider.get();
       identityCheckTrackerProvider = () -> binding131Provider.get();
       passkeyTrackingProvider = () -> binding138Provider.get();
+      earningsRepositoryProvider = DoubleCheck.provider(() -> {
+        app.earnings.CurrencyFormatter currencyFormatter = new app.earnings.CurrencyFormatter(amountFormatterProvider.get());
+        return new app.earnings.EarningsRepository(apiInterfaceImplProvider.get(), dateTimeHelperProvider.get(),
+            app.di.EarningsMapperFactory.provideEarningsMapper(featureModule, new app.earnings.EarningsResponseMapper(dateTimeHelperProvider.get(), riderInfoStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), currencyFormatter,
+                new app.earnings.EarningsStringFormatter(currencyFormatter, featureFlagStoreProvider.get(), stringsProvider.get()), stringsProvider.get(), featureFlagStoreProvider.get(), gsonProvider.get())),
+            new app.rider.TimedCache<>(dateTimeHelperProvider.get()), new app.rider.TimedCache<>(dateTimeHelperProvider.get()), featureFlagStoreProvider.get(), riderInfoStoreProvider.get());
+      });
+      homeFeedRepositoryProvider = DoubleCheck.provider(() -> new home.HomeFeedRepository(riderInfoStoreProvider.get(), riderApiProvider.get(), featureFlagStoreProvider.get(), new home.AcceptanceRateMapper(),
+          new home.SurgeGroupsMapper(dateTimeHelperProvider.get(), riderInfoStoreProvider.get()), new home.PlannerMapper(dateTimeHelperProvider.get()), new home.OrderForecastMapper(),
+          new home.HomeFeedActionMapper(iconResolverProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()), dateTimeHelperProvider.get()));
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
@@ -2852,7 +2862,6 @@ public final class DaggerAppComponent {
       binding31Provider = new DelegateFactory<>();
       binding49Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 49));
       retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 48));
-      earningsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 47));
       binding46Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 46));
       // Empty placeholder for binding8. Its delegate is set near the end of initialize2, after
       // binding29Provider and the binding30 and binding31 delegates.
