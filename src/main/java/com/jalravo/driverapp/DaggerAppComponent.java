@@ -1977,6 +1977,16 @@ public final class DaggerAppComponent {
 
     private Provider<app.notification2.RemoteNotificationMapper> remoteNotificationMapperProvider;
 
+    private Provider<webview.init.CommonWebViewDataProvider> commonWebViewDataProviderProvider;
+
+    private Provider<app.geofence.LocationStateManager> locationStateManagerProvider;
+
+    private Provider<auth2.RefreshSessionAction> refreshSessionActionProvider;
+
+    private Provider<auth2.LoginUseCase> loginUseCaseProvider;
+
+    private Provider<app.rider.WorkingStatusController> workingStatusManagerProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -2190,6 +2200,11 @@ public final class DaggerAppComponent {
       analyticsPlannerProviderProvider = () -> analyticsHelperProvider.get();
       referQuateTroProvider = () -> analyticsHelperProvider.get();
       loginStatusProvider = DoubleCheck.provider(() -> new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()));
+      commonWebViewDataProviderProvider = DoubleCheck.provider(() -> new webview.init.WebViewInitialDataProvider(riderInfoStoreProvider.get(), authRepositoryProvider.get(), featureConfigurationsProvider.get(), appInfoProvider.get(), new app.network.RequestHeaders(appInfoProvider.get(), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), eventPropertiesSourceProvider.get(), globalInfoStoreProvider.get()), deviceInfo2Provider.get()));
+      locationStateManagerProvider = DoubleCheck.provider(() -> new app.geofence.LocationStateManager(new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(), appConfigProvider.get(), new app.geofence.FusedLocationProvider(deviceInfo2Provider.get(), app.di.MainLooperFactory.provideMainLooper())));
+      refreshSessionActionProvider = DoubleCheck.provider(() -> new auth2.RefreshSessionUseCase(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get()));
+      loginUseCaseProvider = DoubleCheck.provider(() -> new auth2.LoginUseCaseImpl(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get(), riderInfoStoreProvider.get()));
+      workingStatusManagerProvider = () -> workingStatusControllerProvider.get();
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
