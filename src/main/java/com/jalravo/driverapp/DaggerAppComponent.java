@@ -3529,7 +3529,7 @@ public final class DaggerAppComponent {
             return (T) ChatConfigFactory.provide(component.featureModule);
           case 78:
             return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (core.IntentFactory) AppComponentImpl.intentFactory(component).get(),
+                (core.IntentFactory) component.intentFactoryProvider.get(),
                 (NotificationChannels) component.notificationChannelsProvider.get(),
                 AppComponentImpl.notificationStyle(component),
                 (app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get(),
@@ -3936,7 +3936,7 @@ public final class DaggerAppComponent {
             // construction.
             return (T) new HomeActionsController(
                 (Strings) component.stringsProvider.get(),
-                (HomeFeedListener) AppComponentImpl.homeFeedListenerProvider(component).get()
+                (HomeFeedListener) component.homeFeedListenerProvider.get()
             );
 
           case 134:
@@ -3960,7 +3960,7 @@ public final class DaggerAppComponent {
           case 136:
             return (T) new ValidateCodeInteractor(
                 (RiderApi) component.riderApiProvider.get(),
-                AppComponentImpl.getHomeDataSource(component),
+                component.homeDataSourceProvider.get(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
                 component.featureFlagStoreProvider.get()
             );
@@ -4049,7 +4049,7 @@ public final class DaggerAppComponent {
           case 154:
             return (T) WorkdaysServiceFactory.create(
                 component.networkModule,
-                (WorkdaysRepository) AppComponentImpl.workdaysRepositoryProvider(component).get(),
+                (WorkdaysRepository) component.workdaysRepositoryProvider.get(),
                 (SchedulerProvider) component.schedulersProvider.get()
             );
 
@@ -4062,7 +4062,7 @@ public final class DaggerAppComponent {
           case 156:
             return (T) new WelreViaTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (ChatActions) AppComponentImpl.chatActionsProvider(component).get()
+                (ChatActions) component.chatActionsProvider.get()
             );
 
           case 157:
@@ -4121,7 +4121,7 @@ public final class DaggerAppComponent {
             return (T) new RouteLegRepository(
                 AppComponentImpl.getGoogleMapsDirections(component),
                 (LocationProvider) component.locationProviderProvider.get(),
-                (RoutePreferences) AppComponentImpl.routePreferencesProvider(component).get(),
+                (RoutePreferences) component.routePreferencesProvider.get(),
                 (SchedulerProvider) component.schedulersProvider.get(),
                 AppComponentImpl.getDriverAppPreferences(component),
                 component.featureFlagStoreProvider.get()
