@@ -29,6 +29,6 @@ public final class AnalyticsProviderFactory implements Factory<AnalyticsProvider
 
   public static AnalyticsProvider provideAnalyticsProvider(Context context, LoginStatus loginStatus,
       DebugSettings debugSettings) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideAnalyticsProvider(context, loginStatus, debugSettings));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideSessionManager(context, loginStatus, debugSettings));
   }
 }

@@ -22,6 +22,6 @@ public final class AssetStoreFactory implements Factory<AssetStore> {
   }
 
   public static AssetStore provideAssetStore(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideAssetStore(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideResourceLoader(context));
   }
 }

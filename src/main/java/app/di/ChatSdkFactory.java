@@ -22,6 +22,6 @@ public final class ChatSdkFactory implements Factory<ChatSdk> {
   }
 
   public static ChatSdk provideChatSdk(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideChatSdk(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideDeviceInfo(context));
   }
 }

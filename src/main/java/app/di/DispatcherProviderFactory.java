@@ -17,6 +17,6 @@ public final class DispatcherProviderFactory implements Factory<DispatcherProvid
   }
 
   public static DispatcherProvider provideDispatcherProvider() {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideDispatcherProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideExecutorProvider());
   }
 }

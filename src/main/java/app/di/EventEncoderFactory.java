@@ -22,6 +22,6 @@ public final class EventEncoderFactory implements Factory<EventEncoder> {
   }
 
   public static EventEncoder provideEventEncoder(Gson gson) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideEventEncoder(gson));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideBase64Util(gson));
   }
 }

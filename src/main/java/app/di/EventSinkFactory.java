@@ -22,6 +22,6 @@ public final class EventSinkFactory implements Factory<EventSink> {
   }
 
   public static EventSink provideEventSink(AnalyticsEventSender analyticsEventSender) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideEventSink(analyticsEventSender));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideAnalyticsTracker(analyticsEventSender));
   }
 }

@@ -20,6 +20,6 @@ public final class HelpCenterProviderFactory implements Factory<HelpCenterProvid
   }
 
   public static HelpCenterProvider provideHelpCenterProvider(NetworkModule networkModule) {
-    return Preconditions.checkNotNullFromProvides(networkModule.getHelpCenterProvider());
+    return Preconditions.checkNotNullFromProvides(networkModule.createHelpCenterProvider());
   }
 }

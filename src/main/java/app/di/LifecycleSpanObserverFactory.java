@@ -22,6 +22,6 @@ public final class LifecycleSpanObserverFactory implements Factory<LifecycleSpan
   }
 
   public static LifecycleSpanObserver provideLifecycleSpanObserver(RiderAttributesTracker riderAttributesTracker) {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideLifecycleSpanObserver(riderAttributesTracker));
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideService(riderAttributesTracker));
   }
 }

@@ -17,6 +17,6 @@ public final class SchedulerProviderFactory implements Factory<SchedulerProvider
   }
 
   public static SchedulerProvider provideSchedulerProvider() {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideSchedulerProvider());
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideSchedulers());
   }
 }

@@ -16,6 +16,6 @@ public final class StringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.provideStringValue());
+    return Preconditions.checkNotNullFromProvides(AppModule.AppProviders.getGooglePlayServicesPackage());
   }
 }

@@ -20,6 +20,6 @@ public final class TrustManagerFactory2 implements Factory<X509TrustManager> {
   }
 
   public static X509TrustManager provideTrustManager(NetworkModule networkModule) {
-    return Preconditions.checkNotNullFromProvides(networkModule.getSystemTrustManager());
+    return Preconditions.checkNotNullFromProvides(networkModule.systemTrustManager());
   }
 }
