@@ -1725,7 +1725,7 @@ public final class DaggerAppComponent {
     private Provider<app.util.DateTimeHelper> dateTimeHelperProvider;
 
 
-    private Provider<app.featureconfig.PreferencesFeatureConfigurations> featureConfigurationsProvider;
+    private Provider<app.featureconfig.FeatureConfigurations> featureConfigurationsProvider;
 
     private Provider<rxutils.SchedulerProvider> schedulersProvider;
 
@@ -1990,6 +1990,10 @@ public final class DaggerAppComponent {
     // The listeners told once the application has been created (the set StartupViewModel notifies).
     private Provider<Set<app.di.Listener>> listenersProvider;
 
+    private Provider<app.telemetry.TelemetryScheduler> telemetrySchedulerProvider;
+
+    private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -2209,6 +2213,9 @@ public final class DaggerAppComponent {
       loginUseCaseProvider = DoubleCheck.provider(() -> new auth2.LoginUseCaseImpl(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get(), riderInfoStoreProvider.get()));
       workingStatusManagerProvider = () -> workingStatusControllerProvider.get();
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
+      telemetrySchedulerProvider = () -> binding101Provider.get();
+      zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
+          new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
