@@ -963,7 +963,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationManager> locationManagerProvider;
 
-    private Provider<N6.a_2> passkeyTrackingProvider;
+    private Provider<analytics.passkey.PasskeyTracking> passkeyTrackingProvider;
 
     private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.ZalmeRixViewModel> identityReminderViewModelProvider;
 
@@ -1053,7 +1053,7 @@ public final class DaggerAppComponent {
 
     private Provider<wa.h_2> tokenInterceptorProvider;
 
-    private Provider<B6.f_2> statisticsEventsProvider;
+    private Provider<app.analytics.StatisticsEvents> statisticsEventsProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -1063,7 +1063,7 @@ public final class DaggerAppComponent {
 
     private Provider<B6.h_2> networkStatusProvider;
 
-    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> riderActionStatusProvider;
+    private Provider<app.rider.RiderActionRepository> riderActionStatusProvider;
 
     private Provider<androidx.datastore.core.DataStore<z7.a_2>> settingsDataStoreProvider;
 
@@ -1137,7 +1137,7 @@ public final class DaggerAppComponent {
 
     private Provider<oa.a_2> networkConfigProvider;
 
-    private Provider<q5.d_2> chatSdkProvider;
+    private Provider<app.chat.messages.ChatSdk> chatSdkProvider;
 
     private Provider<u7.f_2> permissionsHandlerProvider;
 
@@ -1159,11 +1159,11 @@ public final class DaggerAppComponent {
 
     private Provider<Jb.Z_2> deviceStateProvider;
 
-    private Provider<Za.g_2> authRepositoryProvider;
+    private Provider<app.rider.AuthRepository> authRepositoryProvider;
 
     private Provider<Za.c_2> eventSinkProvider;
 
-    private Provider<S6.a_2> riderEventStoreProvider;
+    private Provider<quatetro.EventStore> riderEventStoreProvider;
 
     private Provider<L6.a_2> legalDocumentsProvider;
 
@@ -1233,7 +1233,7 @@ public final class DaggerAppComponent {
 
     private Provider<vb.b_2> historyCacheProvider;
 
-    private Provider<i8.x_2> earningsRepositoryProvider;
+    private Provider<app.earnings.EarningsRepository> earningsRepositoryProvider;
 
     private Provider<w7.r_2> collectedOrdersRepositoryProvider;
 
@@ -1313,7 +1313,7 @@ public final class DaggerAppComponent {
 
     private Provider<Set<pa.a_2>> appInitializersProvider;
 
-    private Provider<v7.d_2> identityCheckTrackerProvider;
+    private Provider<app.pickup.tracking.IdentityCheckTracker> identityCheckTrackerProvider;
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRepository> atRestaurantRepositoryProvider;
 
@@ -1321,7 +1321,7 @@ public final class DaggerAppComponent {
 
     private Provider<S6.e_2> riderEventFilterProvider;
 
-    private Provider<Za.F_2> logoutControllerProvider;
+    private Provider<app.rider.LogoutController> logoutControllerProvider;
 
     private Provider<K6.a_2> notificationHelperProvider;
 
@@ -1333,7 +1333,7 @@ public final class DaggerAppComponent {
 
     private Provider<SSLSocketFactory> sslSocketFactoryProvider;
 
-    private Provider<n8.i_2> homeFeedRepositoryProvider;
+    private Provider<home.HomeFeedRepository> homeFeedRepositoryProvider;
 
     private Provider<app.invoices.W_2> settingsStateProvider;
 
@@ -1725,7 +1725,7 @@ public final class DaggerAppComponent {
     private Provider<app.util.DateTimeHelper> dateTimeHelperProvider;
 
 
-    private Provider<app.featureconfig.PreferencesFeatureConfigurations> featureConfigurationsProvider;
+    private Provider<app.featureconfig.FeatureConfigurations> featureConfigurationsProvider;
 
     private Provider<rxutils.SchedulerProvider> schedulersProvider;
 
@@ -1801,6 +1801,199 @@ public final class DaggerAppComponent {
 
     private Provider<app.notification2.PushMessagingPresenter> pushMessagingPresenterProvider;
 
+
+    // App-wide bindings that the activity, fragment and view model components read.
+    private Provider<app.navigation4.ComposeNavigator> composeNavigatorProvider;
+
+    private Provider<driver.storage.RoutePreferences> routePreferencesProvider;
+
+    private Provider<app.util.AmountFormatter> amountFormatterProvider;
+
+    private Provider<app.util.AppForegroundTracker> appForegroundTrackerProvider;
+
+    private Provider<rider.pickup.PickupScanApi> pickupScanApiProvider;
+
+    private Provider<acceptance.AcceptanceActionManager> acceptanceActionManagerProvider;
+
+    private Provider<booking.WorkdaysRepository> workdaysRepositoryProvider;
+
+    private Provider<app.scan.listener.ScanEventListener> scanEventListenerProvider;
+
+    private Provider<com.jalravo.driverapp.feature.chat.ChatActions> chatActionsProvider;
+
+    private Provider<voip.analytics.VoipCallAnalytics> voipCallAnalyticsProvider;
+
+    private Provider<app.call.state.VoipCallService2> voipCallService2Provider;
+
+    private Provider<app.orders.agerestricted.CashOrderStoreImpl> cashOrderStoreImplProvider;
+
+    private Provider<app.setup.StartupConfigRepository> startupConfigRepositoryProvider;
+
+    private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
+
+    private Provider<app.debug.apilog.ApiLogRecorder> apiLogRecorderProvider;
+
+    private Provider<app.rider.ConnectionStateManager> connectionStateManagerProvider;
+
+    private Provider<com.jalravo.driverapp.repository.NewOrderTimerRepository> newOrderTimerRepositoryProvider;
+
+    private Provider<declaration.api.DeclarationVisitor> declarationVisitorProvider;
+
+    private Provider<common.StateHolder> stateHolderProvider;
+
+    private Provider<app.rebound.ReboundTrackingCallbacks> reboundTrackingCallbacksProvider;
+
+    private Provider<app.subcontractor2.SubcontractorRepository> subcontractorRepositoryProvider;
+
+    private Provider<selfhelp.LeaveOrderActions> leaveOrderActionsProvider;
+
+    private Provider<app.zalmerix.data.ZalmeRixRepository> zalmeRixRepositoryProvider;
+
+    private Provider<acceptance.ConfirmSignal> confirmSignalProvider;
+
+    private Provider<quatetro.EventStore> eventStoreProvider;
+
+    private Provider<com.jalravo.driverapp.feature.zonepicker.WorkZoneRepository> workZoneRepositoryProvider;
+
+    private Provider<app.util.CurrencyAmountFormatter> currencyAmountFormatterProvider;
+
+    private Provider<feedback.OrderFeedbackRepository> orderFeedbackRepositoryProvider;
+
+    private Provider<com.jalravo.driverapp.service.ConnectivityAlertController> connectivityAlertControllerProvider;
+
+    private Provider<com.jalravo.driverapp.repository.GeofenceTriggerCoordinator> geofenceTriggerCoordinatorProvider;
+
+    private Provider<app.notification2.DeviceNotificationState> deviceNotificationStateProvider;
+
+    private Provider<app.notification2.NewOrderChannelInfo> newOrderChannelInfoProvider;
+
+    private Provider<account.AccountDeletionRepository> accountDeletionRepositoryProvider;
+
+    private Provider<app.account.tracking.AccountDeletionListener> accountDeletionListenerProvider;
+
+    private Provider<app.rider.TokenSource> tokenSourceProvider;
+
+    private Provider<com.jalravo.driverapp.voip.feature.notification.VoipCallService> voipCallServiceProvider;
+
+    private Provider<voip.call.IntentFactory> intentFactoryProvider;
+
+    private Provider<app.onboarding.declarations.DeclarationRepository> declarationRepositoryProvider;
+
+    private Provider<app.util.IconResolver> iconResolverProvider;
+
+    private Provider<app.onboarding.declarations.RiderPhoneRepository> riderPhoneRepositoryProvider;
+
+    private Provider<app.rider.IdProvider> idProviderProvider;
+
+    private Provider<app.analytics.DocumentEvents> documentEventsProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner> orderPartitionerProvider;
+
+    private Provider<acceptance.DeliveryConfirmButton> deliveryConfirmButtonProvider;
+
+    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier> imageCopierProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore> countdownTimeoutStoreProvider;
+
+    private Provider<app.invoices.InvoiceDetailsRepository> invoiceDetailsRepositoryProvider;
+
+    private Provider<callstatus.WelreViaCallStatusRepository> welreViaCallStatusRepositoryProvider;
+
+    private Provider<cantreach.config.CantReachConfig> cantReachConfigProvider;
+
+    private Provider<app.photo.upload.ProofPhotoUploader> proofPhotoUploaderProvider;
+
+    private Provider<photo.PhotoUriResolver> photoUriResolverProvider;
+
+    private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler> lockoutStateHandlerProvider;
+
+    private Provider<app.zalmerix.state.ManualReviewUploadReducer> manualReviewUploadReducerProvider;
+
+    private Provider<app.evtania.EvtaNiaNavigation> evtaNiaNavigationProvider;
+
+    private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository> substituteWorkRepositoryProvider;
+
+    private Provider<app.handover.OrderHandoverStore> orderHandoverStoreProvider;
+
+    private Provider<app.invoices.InvoiceRemoteRepository> invoiceRemoteRepositoryProvider;
+
+    private Provider<app.invoices.InvoiceCompleteRepository> invoiceCompleteRepositoryProvider;
+
+    private Provider<com.jalravo.driverapp.feature.home.ui.LowDemandWarningUiManager> lowDemandWarningUiManagerProvider;
+
+    private Provider<home.actions.HomeActionsController> homeActionsControllerProvider;
+
+    private Provider<planner.metrics.MetricsRepository> metricsRepositoryProvider;
+
+    private Provider<home.HomeInfoRepository> homeInfoRepositoryProvider;
+
+    private Provider<home.HomeDataSource> homeDataSourceProvider;
+
+    private Provider<home.ClusterGeometryRepository2> clusterGeometryRepository2Provider;
+
+    private Provider<app.pickup.tracking.AnalyticsNewAssignmentProvider> analyticsNewAssignmentProviderProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2> verifyAgePresenter2Provider;
+
+    private Provider<app.analytics.AppEvents> appEventsProvider;
+
+    private Provider<app.geofence.GeofenceRepository> geofenceRepositoryProvider;
+
+    private Provider<security.devicecheck.DeviceSecurityStatus> deviceSecurityStatusProvider;
+
+    private Provider<com.jalravo.driverapp.DeepLinkHandler> deepLinkHandlerProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
+
+    private Provider<app.pickup.tracking.PickupListener> pickupListenerProvider;
+
+    private Provider<app.pickup.tracking.RxStateListener> rxStateListenerProvider;
+
+    private Provider<home.HomeFeedListener> homeFeedListenerProvider;
+
+    private Provider<network.listener.NetworkCallbacks> networkCallbacksProvider;
+
+    private Provider<app.navigation.origin.OriginListener> originListenerProvider;
+
+    private Provider<app.planner.AnalyticsPlannerProvider> analyticsPlannerProviderProvider;
+
+    private Provider<app.analytics.ReferQuateTro> referQuateTroProvider;
+
+    private Provider<login.LoginStatus> loginStatusProvider;
+
+    private Provider<analytics2.AnalyticsProvider> analyticsProviderProvider;
+
+    private Provider<app.analytics.AnalyticsProvider> analyticsProviderProvider2;
+
+    private Provider<app.util.DeviceInfo2> deviceInfo2Provider2;
+
+    private Provider<app.util.DateTimeHelper> dateTimeHelperProvider2;
+
+    private Provider<app.config2.SetupMapper> setupMapperProvider;
+
+    private Provider<app.sync.DualEvtaNiaReducer> dualEvtaNiaReducerProvider;
+
+    private Provider<app.map.BitmapCache> bitmapCacheProvider;
+
+    private Provider<app.notification2.RemoteNotificationMapper> remoteNotificationMapperProvider;
+
+    private Provider<webview.init.CommonWebViewDataProvider> commonWebViewDataProviderProvider;
+
+    private Provider<app.geofence.LocationStateManager> locationStateManagerProvider;
+
+    private Provider<auth2.RefreshSessionAction> refreshSessionActionProvider;
+
+    private Provider<auth2.LoginUseCase> loginUseCaseProvider;
+
+    private Provider<app.rider.WorkingStatusController> workingStatusManagerProvider;
+
+    // The listeners told once the application has been created (the set StartupViewModel notifies).
+    private Provider<Set<app.di.Listener>> listenersProvider;
+
+    private Provider<app.telemetry.TelemetryScheduler> telemetrySchedulerProvider;
+
+    private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1823,15 +2016,15 @@ public final class DaggerAppComponent {
       });
       securityCheckTrackerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker(featureFlagStoreProvider.get(), binding113Provider.get()));
       // Logging out clears every store that keeps rider data.
-      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get())));
+      logoutControllerImplProvider = DoubleCheck.provider(() -> new app.rider.DefaultLogoutController(() -> ImmutableSet.<lifecycle.Clearable>of(riderInfoStoreProvider.get(), authRepositoryProvider.get(), binding40Provider.get(), workingStatusControllerProvider.get(), connectionStateManagerProvider.get(), (lifecycle.Clearable) workdaysRepositoryProvider.get(), earningsRepositoryProvider.get(), rooAnalyticsProviderProvider.get())));
       appInfoProvider = DoubleCheck.provider(() -> new app.util.DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), debugSettingsStoreProvider.get(), binding113Provider.get()));
       riderActionStorageProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage(new app.util.InternalFileStorage(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), gsonProvider.get(), new app.util.CurrencyAmountFormatter()));
-      eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), androidHelperProvider.get(), obdaDexProvider.get()));
+      eventPropertiesSourceProvider = DoubleCheck.provider(() -> new analytics.RiderEventPropertiesBuilder(new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(), locationProviderProvider.get(), new app.util.LocaleProvider(), appInfoProvider.get(), batteryMonitorProvider.get(), riderActionStorageProvider.get(), globalInfoStoreProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), deviceInfo2Provider.get(), obdaDexProvider.get()));
       eventTimersProvider = DoubleCheck.provider(() -> new app.analytics.EventTimers());
       riderEventTrackerProvider = DoubleCheck.provider(() -> new analytics.rider.RiderEventTracker(analyticsHelperProvider.get(), eventTimersProvider.get(), eventPropertiesSourceProvider.get(), riderActionStorageProvider.get()));
       validateCodeStoreProvider = DoubleCheck.provider(() -> new app.handover.ValidateCodeStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), moshiProvider.get()));
       setupRefresherProvider = DoubleCheck.provider(() -> new app.setup.SetupSyncController(riderApiProvider.get(),
-          new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), setupMapperProvider.get(), new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), featureConfigurationsProvider.get(), (com.jalravo.driverapp.feature.chat.ChatRepository) binding75Provider.get(), cantReachConfigProvider.get()),
+          startupConfigRepositoryProvider.get(),
           featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
       riderActionRepositoryProvider = DoubleCheck.provider(() -> new app.rider.actions.RiderActionStatus(selfHelpRepositoryProvider.get(),
           new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get()),
@@ -1900,6 +2093,129 @@ public final class DaggerAppComponent {
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
           new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
+      setupMapperProvider = DoubleCheck.provider(() -> new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()));
+      dualEvtaNiaReducerProvider = DoubleCheck.provider(() -> new app.sync.DualEvtaNiaReducer(featureFlagStoreProvider.get(), new app.delivery.reducer.SyncingDeliveryReducer(), new app.delivery.reducer.BasicDeliveryReducer(), new app.delivery.reducer.DeliveryActionReducer(), new app.sync.ReducerComparator(analyticsTrackerProvider.get())));
+      bitmapCacheProvider = DoubleCheck.provider(() -> new app.map.BitmapResourceCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      remoteNotificationMapperProvider = DoubleCheck.provider(() -> new app.notification2.RemoteNotificationMapper(moshiProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
+      // Read by the screens' components under these names.
+      authRepositoryProvider = DoubleCheck.provider(() -> new app.rider.AuthRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), dateTimeHelperProvider.get(), appEnvValuesImplProvider.get(), identityTokenApiProvider.get()));
+      countryProvider = DoubleCheck.provider(() -> new app.rider.CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      chatSdkProvider = DoubleCheck.provider(() -> app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      debugSettingsProvider = () -> debugSettingsStoreProvider.get();
+      chatRepositoryProvider = () -> binding75Provider.get();
+      profileRepositoryProvider = () -> binding40Provider.get();
+      riderActionStatusProvider = () -> riderActionRepositoryProvider.get();
+      logoutControllerProvider = () -> logoutControllerImplProvider.get();
+      statisticsEventsProvider = () -> analyticsHelperProvider.get();
+      jsonAdapterProvider = () -> analyticsHelperProvider.get();
+      timeZoneProvider = () -> analyticsHelperProvider.get();
+      riderEventStoreProvider = () -> eventStoreProvider.get();
+      identityCheckTrackerProvider = () -> binding131Provider.get();
+      passkeyTrackingProvider = () -> binding138Provider.get();
+      earningsRepositoryProvider = DoubleCheck.provider(() -> {
+        app.earnings.CurrencyFormatter currencyFormatter = new app.earnings.CurrencyFormatter(amountFormatterProvider.get());
+        return new app.earnings.EarningsRepository(apiInterfaceImplProvider.get(), dateTimeHelperProvider.get(),
+            app.di.EarningsMapperFactory.provideEarningsMapper(featureModule, new app.earnings.EarningsResponseMapper(dateTimeHelperProvider.get(), riderInfoStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), currencyFormatter,
+                new app.earnings.EarningsStringFormatter(currencyFormatter, featureFlagStoreProvider.get(), stringsProvider.get()), stringsProvider.get(), featureFlagStoreProvider.get(), gsonProvider.get())),
+            new app.rider.TimedCache<>(dateTimeHelperProvider.get()), new app.rider.TimedCache<>(dateTimeHelperProvider.get()), featureFlagStoreProvider.get(), riderInfoStoreProvider.get());
+      });
+      homeFeedRepositoryProvider = DoubleCheck.provider(() -> new home.HomeFeedRepository(riderInfoStoreProvider.get(), riderApiProvider.get(), featureFlagStoreProvider.get(), new home.AcceptanceRateMapper(),
+          new home.SurgeGroupsMapper(dateTimeHelperProvider.get(), riderInfoStoreProvider.get()), new home.PlannerMapper(dateTimeHelperProvider.get()), new home.OrderForecastMapper(),
+          new home.HomeFeedActionMapper(iconResolverProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()), dateTimeHelperProvider.get()));
+      // Bindings the screens' components read.
+      // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
+      analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
+      analyticsProviderProvider2 = () -> riderEventTrackerProvider.get();
+      deviceInfo2Provider2 = () -> appInfoProvider.get();
+      dateTimeHelperProvider2 = () -> dateTimeHelperProvider.get();
+      composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
+      routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
+      appForegroundTrackerProvider = DoubleCheck.provider(() -> new app.util.AppForegroundTracker());
+      pickupScanApiProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl(featureFlagStoreProvider.get(), sharedPreferencesProvider.get(), moshiProvider.get()));
+      acceptanceActionManagerProvider = DoubleCheck.provider(() -> new acceptance.AcceptanceActionManager(riderActionRepositoryProvider.get(), binding109Provider.get()));
+      workdaysRepositoryProvider = DoubleCheck.provider(() -> new booking.BookingRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), new booking.WorkdaysMapper(dateTimeHelperProvider.get(), new planner.metrics.MetricsMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureConfigurationsProvider.get()), new app.rider.TimedCache<>(dateTimeHelperProvider.get()), debugSettingsProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      scanEventListenerProvider = DoubleCheck.provider(() -> new receipt.tracking.ReceiptScanTracker(analyticsTrackerProvider.get()));
+      chatActionsProvider = DoubleCheck.provider(() -> new app.chat.analytics.ChatAnalyticsTracker(analyticsTrackerProvider.get(), eventTimersProvider.get(), featureFlagStoreProvider.get()));
+      voipCallAnalyticsProvider = DoubleCheck.provider(() -> new voip.analytics.VoipCallAnalyticsTracker(analyticsTrackerProvider.get()));
+      voipCallService2Provider = DoubleCheck.provider(() -> new app.call.state.VoipCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new app.call.state.ConnectOptionsConverter(), new app.call.state.TimeHelper(), new app.call.state.CallQualityMonitor(), new app.call.state.AudioSwitchHandlerBuilder()));
+      cashOrderStoreImplProvider = DoubleCheck.provider(() -> new app.orders.agerestricted.CashOrderStoreImpl());
+      startupConfigRepositoryProvider = DoubleCheck.provider(() -> new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()), routePreferencesProvider.get(), featureConfigurationsProvider.get(), chatRepositoryProvider.get(), new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
+      reboundsNavGraphProvider = DoubleCheck.provider(() -> new rebounds.ui.ReboundsNavGraphImpl());
+      apiLogRecorderProvider = DoubleCheck.provider(() -> new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()));
+      connectionStateManagerProvider = DoubleCheck.provider(() -> new app.rider.ConnectionStateManager(schedulersProvider.get()));
+      newOrderTimerRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.repository.NewOrderTimerRepository(riderActionRepositoryProvider.get(), dateTimeHelperProvider.get(), schedulersProvider.get()));
+      declarationVisitorProvider = DoubleCheck.provider(() -> new app.phone.analytics.PhoneNumberAnalytics(analyticsTrackerProvider.get()));
+      stateHolderProvider = DoubleCheck.provider(() -> new common.StateHolder());
+      reboundTrackingCallbacksProvider = DoubleCheck.provider(() -> new app.returns.tracking.ReboundReturnTracker(analyticsTrackerProvider.get()));
+      subcontractorRepositoryProvider = DoubleCheck.provider(() -> new app.subcontractor2.SubcontractorRepository(riderApiProvider.get(), dateTimeHelperProvider.get()));
+      leaveOrderActionsProvider = DoubleCheck.provider(() -> new app.tracking2.PhotoCaptureTracker(analyticsTrackerProvider.get()));
+      zalmeRixRepositoryProvider = DoubleCheck.provider(() -> new app.zalmerix.data.ZalmeRixRepository(riderApiProvider.get(), featureConfigurationsProvider.get(), binding131Provider.get(), featureFlagStoreProvider.get()));
+      confirmSignalProvider = DoubleCheck.provider(() -> new acceptance.ConfirmSignal());
+      eventStoreProvider = DoubleCheck.provider(() -> new quatetro.SharedPreferencesEventStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), moshiProvider.get()));
+      workZoneRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.zonepicker.WorkZoneRepository(riderApiProvider.get(), new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      currencyAmountFormatterProvider = DoubleCheck.provider(() -> new app.util.CurrencyAmountFormatter());
+      orderFeedbackRepositoryProvider = DoubleCheck.provider(() -> new feedback.OrderFeedbackRepository(riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      connectivityAlertControllerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.ConnectivityAlertController(connectionStateManagerProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
+      geofenceTriggerCoordinatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.repository.GeofenceTriggerCoordinator(binding107Provider.get(), riderActionRepositoryProvider.get(), riderEventTrackerProvider.get()));
+      deviceNotificationStateProvider = DoubleCheck.provider(() -> new app.notification2.DeviceNotificationState(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      newOrderChannelInfoProvider = DoubleCheck.provider(() -> new app.notification2.NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      accountDeletionRepositoryProvider = DoubleCheck.provider(() -> new account.AccountDeletionRepository(riderApiProvider.get(), riderInfoStoreProvider.get()));
+      accountDeletionListenerProvider = DoubleCheck.provider(() -> new app.account.tracking.AccountDeletionTracker(analyticsTrackerProvider.get()));
+      tokenSourceProvider = DoubleCheck.provider(() -> new app.rider.FirebaseTokenSource());
+      voipCallServiceProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.VoipCallService());
+      intentFactoryProvider = DoubleCheck.provider(() -> new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      declarationRepositoryProvider = DoubleCheck.provider(() -> new app.onboarding.declarations.DeclarationRepository(riderApiProvider.get(), riderPhoneRepositoryProvider.get()));
+      iconResolverProvider = DoubleCheck.provider(() -> new app.util.ResourceIconResolver(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)));
+      riderPhoneRepositoryProvider = DoubleCheck.provider(() -> new app.onboarding.declarations.RiderPhoneRepository(riderApiProvider.get(), riderInfoStoreProvider.get()));
+      idProviderProvider = DoubleCheck.provider(() -> new app.rider.PrivacyUrlProvider());
+      documentEventsProvider = DoubleCheck.provider(() -> new tracking.dac7.Dac7ReportsTracker(riderInfoStoreProvider.get(), analyticsTrackerProvider.get()));
+      orderPartitionerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner(dateTimeHelperProvider.get()));
+      deliveryConfirmButtonProvider = DoubleCheck.provider(() -> new acceptance.DeliveryConfirmButton(riderActionRepositoryProvider.get(), binding107Provider.get(), featureFlagStoreProvider.get(), stringsProvider.get(), new evtania.collectcash.VerifyAgeConverter(stringsProvider.get(), dateTimeHelperProvider.get()), new evtania.collectcash.ValidateCodeConverter(stringsProvider.get()), new evtania.collectcash.CollectCashMapper(stringsProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(currencyAmountFormatterProvider.get()))));
+      imageCopierProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)));
+      countdownTimeoutStoreProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), binding111Provider.get()));
+      invoiceDetailsRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceDetailsRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoiceDetailsMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
+      cantReachConfigProvider = DoubleCheck.provider(() -> new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
+      photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
+      lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
+      manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
+      evtaNiaNavigationProvider = DoubleCheck.provider(() -> new app.evtania.EvtaNiaNavigationImpl());
+      substituteWorkRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository(riderApiProvider.get()));
+      orderHandoverStoreProvider = DoubleCheck.provider(() -> new app.handover.SharedPreferencesOrderHandoverStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      invoiceRemoteRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceRemoteRepository(apiInterfaceImplProvider.get(), new app.invoices.ApiInvoiceMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      invoiceCompleteRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceCompleteRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoiceCompleteMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      lowDemandWarningUiManagerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.home.ui.LowDemandWarningUiManager(workingStatusControllerProvider.get(), riderInfoStoreProvider.get(), binding132Provider.get(), featureConfigurationsProvider.get()));
+      homeActionsControllerProvider = DoubleCheck.provider(() -> new home.actions.HomeActionsController(stringsProvider.get(), binding132Provider.get()));
+      metricsRepositoryProvider = DoubleCheck.provider(() -> new planner.metrics.MetricsRepository(apiInterfaceImplProvider.get(), new planner.metrics.MetricsMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      homeInfoRepositoryProvider = DoubleCheck.provider(() -> new home.HomeInfoRepository(riderApiProvider.get(), new com.jalravo.driverapp.feature.home.data.HomeInfoMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
+      homeDataSourceProvider = DoubleCheck.provider(() -> new home.HomeDataSource(riderInfoStoreProvider.get(), riderApiProvider.get(), new home.AcceptanceRateMapper(), featureFlagStoreProvider.get()));
+      clusterGeometryRepository2Provider = DoubleCheck.provider(() -> new home.ClusterGeometryRepository2(binding129Provider.get(), binding130Provider.get()));
+      analyticsNewAssignmentProviderProvider = DoubleCheck.provider(() -> new analytics.rider.NotificationEventTracker(analyticsTrackerProvider.get()));
+      verifyAgePresenter2Provider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2(riderActionRepositoryProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get()));
+      appEventsProvider = () -> analyticsHelperProvider.get();
+      geofenceRepositoryProvider = () -> binding107Provider.get();
+      deviceSecurityStatusProvider = () -> binding113Provider.get();
+      deepLinkHandlerProvider = () -> riderAvailabilityStoreProvider.get();
+      atRestaurantInteractorProvider = () -> binding109Provider.get();
+      pickupListenerProvider = () -> fileStorageProvider.get();
+      rxStateListenerProvider = () -> binding118Provider.get();
+      homeFeedListenerProvider = () -> binding132Provider.get();
+      networkCallbacksProvider = () -> apiLogRecorderProvider.get();
+      originListenerProvider = () -> analyticsHelperProvider.get();
+      analyticsPlannerProviderProvider = () -> analyticsHelperProvider.get();
+      referQuateTroProvider = () -> analyticsHelperProvider.get();
+      loginStatusProvider = DoubleCheck.provider(() -> new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()));
+      commonWebViewDataProviderProvider = DoubleCheck.provider(() -> new webview.init.WebViewInitialDataProvider(riderInfoStoreProvider.get(), authRepositoryProvider.get(), featureConfigurationsProvider.get(), appInfoProvider.get(), new app.network.RequestHeaders(appInfoProvider.get(), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), eventPropertiesSourceProvider.get(), globalInfoStoreProvider.get()), deviceInfo2Provider.get()));
+      locationStateManagerProvider = DoubleCheck.provider(() -> new app.geofence.LocationStateManager(new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(), appConfigProvider.get(), new app.geofence.FusedLocationProvider(deviceInfo2Provider.get(), app.di.MainLooperFactory.provideMainLooper())));
+      refreshSessionActionProvider = DoubleCheck.provider(() -> new auth2.RefreshSessionUseCase(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get()));
+      loginUseCaseProvider = DoubleCheck.provider(() -> new auth2.LoginUseCaseImpl(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get(), riderInfoStoreProvider.get()));
+      workingStatusManagerProvider = () -> workingStatusControllerProvider.get();
+      listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
+      telemetrySchedulerProvider = () -> binding101Provider.get();
+      zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
+          new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
@@ -2572,7 +2888,6 @@ public final class DaggerAppComponent {
       binding31Provider = new DelegateFactory<>();
       binding49Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 49));
       retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 48));
-      earningsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 47));
       binding46Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 46));
       // Empty placeholder for binding8. Its delegate is set near the end of initialize2, after
       // binding29Provider and the binding30 and binding31 delegates.
@@ -3221,7 +3536,7 @@ public final class DaggerAppComponent {
             return (T) ChatConfigFactory.provide(component.featureModule);
           case 78:
             return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (core.IntentFactory) AppComponentImpl.intentFactory(component).get(),
+                (core.IntentFactory) component.intentFactoryProvider.get(),
                 (NotificationChannels) component.notificationChannelsProvider.get(),
                 AppComponentImpl.notificationStyle(component),
                 (app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get(),
@@ -3628,7 +3943,7 @@ public final class DaggerAppComponent {
             // construction.
             return (T) new HomeActionsController(
                 (Strings) component.stringsProvider.get(),
-                (HomeFeedListener) AppComponentImpl.homeFeedListenerProvider(component).get()
+                (HomeFeedListener) component.homeFeedListenerProvider.get()
             );
 
           case 134:
@@ -3652,7 +3967,7 @@ public final class DaggerAppComponent {
           case 136:
             return (T) new ValidateCodeInteractor(
                 (RiderApi) component.riderApiProvider.get(),
-                AppComponentImpl.getHomeDataSource(component),
+                component.homeDataSourceProvider.get(),
                 (RiderInfoStore) component.riderInfoStoreProvider.get(),
                 component.featureFlagStoreProvider.get()
             );
@@ -3741,7 +4056,7 @@ public final class DaggerAppComponent {
           case 154:
             return (T) WorkdaysServiceFactory.create(
                 component.networkModule,
-                (WorkdaysRepository) AppComponentImpl.workdaysRepositoryProvider(component).get(),
+                (WorkdaysRepository) component.workdaysRepositoryProvider.get(),
                 (SchedulerProvider) component.schedulersProvider.get()
             );
 
@@ -3754,7 +4069,7 @@ public final class DaggerAppComponent {
           case 156:
             return (T) new WelreViaTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (ChatActions) AppComponentImpl.chatActionsProvider(component).get()
+                (ChatActions) component.chatActionsProvider.get()
             );
 
           case 157:
@@ -3813,7 +4128,7 @@ public final class DaggerAppComponent {
             return (T) new RouteLegRepository(
                 AppComponentImpl.getGoogleMapsDirections(component),
                 (LocationProvider) component.locationProviderProvider.get(),
-                (RoutePreferences) AppComponentImpl.routePreferencesProvider(component).get(),
+                (RoutePreferences) component.routePreferencesProvider.get(),
                 (SchedulerProvider) component.schedulersProvider.get(),
                 AppComponentImpl.getDriverAppPreferences(component),
                 component.featureFlagStoreProvider.get()
@@ -3987,7 +4302,7 @@ public final class DaggerAppComponent {
 
     private Provider<CountryCodeProvider2> driverInfoRepository;
 
-    private Provider<CountryCodeProvider> countryProvider;
+    private Provider<app.rider.CountryCodeProvider> countryProvider;
 
     private Provider<EarningsMapper> permissionHelper;
 
