@@ -3664,7 +3664,7 @@ public final class DaggerAppComponent {
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
               appComponentImpl.analyticsHelperProvider.get(),
-              appComponentImpl.analyticsProviderProvider3.get(),
+              appComponentImpl.analyticsProviderProvider.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
               appComponentImpl.riderActionStatusProvider.get(),
@@ -4166,7 +4166,7 @@ public final class DaggerAppComponent {
 
           case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
           return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.rooAnalyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4174,7 +4174,7 @@ public final class DaggerAppComponent {
 
           case 6: // app.backstage.AnalyticsDebugPresenter
           return (T) new app.backstage.AnalyticsDebugPresenter(
-                  appComponentImpl.analyticsProviderProvider.get(),
+                  appComponentImpl.rooAnalyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4186,7 +4186,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.debugSettingsProvider.get(),
                   appComponentImpl.tokenSourceProvider.get(),
                   appComponentImpl.routePreferencesProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get());
+                  appComponentImpl.rooAnalyticsProviderProvider.get());
 
           case 8: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
@@ -4312,7 +4312,7 @@ public final class DaggerAppComponent {
           return (T) new app.checkin.nfc.CollectPickupViewModel(
                   appComponentImpl.collectOrderScreenMapperProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   new app.permission.PermissionRequester(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -4398,7 +4398,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.stringsProvider.get()))),
                   appComponentImpl.deliveryConfirmButtonProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 25: // app.delivery.action.RiderActionViewModel
@@ -4453,7 +4453,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
                   appComponentImpl.analyticsHelperProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get());
+                  appComponentImpl.riderEventTrackerProvider.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
           return (T) new app.checkin.nfc.GoToRestaurantViewModel(
@@ -4473,7 +4473,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.geofenceRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get());
+                  appComponentImpl.riderEventTrackerProvider.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
           return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
@@ -4556,7 +4556,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.countdownTimeoutStoreProvider.get(),
                   appComponentImpl.pickupListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider3.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   appComponentImpl.syncManagerProvider.get(),
                   appComponentImpl.transitFlowMapManagerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
@@ -4750,7 +4750,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.newOrderTimerRepositoryProvider.get(),
                   new app.util.DateTimeHelper(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   appComponentImpl.cashOrderStoreImplProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
 
@@ -4904,7 +4904,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   appComponentImpl.chatActionsProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   appComponentImpl.chatPushRegistrarProvider.get(),
@@ -5059,7 +5059,7 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
                   appComponentImpl.atRestaurantInteractorProvider.get(),
                   appComponentImpl.rxStateListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider3.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
                       appComponentImpl.stringsProvider.get(),
@@ -5795,7 +5795,7 @@ public final class DaggerAppComponent {
           appComponentImpl.globalInfoStoreProvider.get());
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
-          appComponentImpl.analyticsProviderProvider2.get());
+          appComponentImpl.riderEventTrackerProvider.get());
       return instance;
     }
 
@@ -5912,7 +5912,7 @@ public final class DaggerAppComponent {
                       new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                           appComponentImpl.currencyAmountFormatterProvider.get()))),
               appComponentImpl.riderActionRepositoryProvider.get(),
-              appComponentImpl.analyticsProviderProvider2.get()));
+              appComponentImpl.riderEventTrackerProvider.get()));
       return instance;
     }
 
