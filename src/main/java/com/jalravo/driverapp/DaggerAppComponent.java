@@ -3920,8 +3920,6 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel> atRestaurantViewModelProvider;
 
-    private Provider<com.ixsafen.android.sdk.capture.IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
-
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         CheckinComponentImpl checkinComponentImpl, com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4014,7 +4012,6 @@ public final class DaggerAppComponent {
       this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
       this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79);
       this.atRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 80);
-      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 81));
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
@@ -4757,7 +4754,7 @@ public final class DaggerAppComponent {
           case 53: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
-                  viewModelComponentImpl.ixsafenConfigBuilderProvider.get(),
+                  appComponentImpl.ixsafenConfigBuilderProvider.get(),
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
                       new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5099,9 +5096,6 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
-
-          case 81: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
-          return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
 
           default: throw new AssertionError(id);
         }
