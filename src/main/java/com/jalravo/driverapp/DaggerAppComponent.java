@@ -3663,7 +3663,7 @@ public final class DaggerAppComponent {
               appComponentImpl.onCallLocationServiceProvider.get(),
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
               appComponentImpl.analyticsProviderProvider.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
@@ -4163,7 +4163,7 @@ public final class DaggerAppComponent {
 
           case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
           return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(
-                  appComponentImpl.rooAnalyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4171,7 +4171,7 @@ public final class DaggerAppComponent {
 
           case 6: // app.backstage.AnalyticsDebugPresenter
           return (T) new app.backstage.AnalyticsDebugPresenter(
-                  appComponentImpl.rooAnalyticsProviderProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4183,7 +4183,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.debugSettingsProvider.get(),
                   appComponentImpl.tokenSourceProvider.get(),
                   appComponentImpl.routePreferencesProvider.get(),
-                  appComponentImpl.rooAnalyticsProviderProvider.get());
+                  appComponentImpl.analyticsProviderProvider.get());
 
           case 8: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
@@ -4204,7 +4204,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
@@ -4217,7 +4217,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.analyticsPlannerProviderProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
           return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
@@ -4314,7 +4314,7 @@ public final class DaggerAppComponent {
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.scanEventListenerProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
@@ -4381,7 +4381,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       new evtania.collectcash.RestrictedItemsConverter(
                           new evtania.collectcash.VerifyAgeConverter(
@@ -4415,7 +4415,7 @@ public final class DaggerAppComponent {
           case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.routeLegSourceProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
@@ -4432,7 +4432,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -4449,7 +4449,7 @@ public final class DaggerAppComponent {
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.riderEventTrackerProvider.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
@@ -4459,7 +4459,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -4568,7 +4568,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceDetailsMapper(),
                   appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.appEventsProvider.get());
 
           case 38: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
@@ -4715,7 +4715,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.workingStatusManagerProvider.get(),
                   appComponentImpl.riderActionStorageProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.confirmSignalProvider.get());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
@@ -4736,7 +4736,7 @@ public final class DaggerAppComponent {
                           new app.checkin.EvtaNiaCardMapper(
                               appComponentImpl.featureFlagStoreProvider.get(),
                               appComponentImpl.amountFormatterProvider.get(),
-                              appComponentImpl.dateTimeHelperProvider2.get(),
+                              appComponentImpl.dateTimeHelperProvider.get(),
                               appComponentImpl.stringsProvider.get()),
                           new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                               new app.util.CurrencyAmountFormatter()),
@@ -4772,7 +4772,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -4848,7 +4848,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.globalInfoStoreProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
@@ -4911,7 +4911,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.confirmSignalProvider.get(),
                   appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.stateHolderProvider.get());
 
           case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
@@ -4922,13 +4922,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.originListenerProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
-                  appComponentImpl.photoUriResolverProvider2.get(),
+                  appComponentImpl.photoUriResolverProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -4989,7 +4989,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
                       appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.workZoneRepositoryProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
@@ -5011,11 +5011,11 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   new app.editinvoice.EditInvoiceFieldValidator(),
                   new app.invoice.edit.InvoiceEditErrorMapper(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.appEventsProvider.get());
 
           case 75: // app.checkin.nfc.ReceiptScanViewModel
           return (T) new app.checkin.nfc.ReceiptScanViewModel(
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
@@ -5035,13 +5035,13 @@ public final class DaggerAppComponent {
           case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
           case 78: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -5083,7 +5083,7 @@ public final class DaggerAppComponent {
                               new app.checkin.EvtaNiaCardMapper(
                                   appComponentImpl.featureFlagStoreProvider.get(),
                                   appComponentImpl.amountFormatterProvider.get(),
-                                  appComponentImpl.dateTimeHelperProvider2.get(),
+                                  appComponentImpl.dateTimeHelperProvider.get(),
                                   appComponentImpl.stringsProvider.get()),
                               new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                                   appComponentImpl.currencyAmountFormatterProvider.get()),
@@ -5825,7 +5825,7 @@ public final class DaggerAppComponent {
               new app.util.DateTimeHelper(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
       com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
           instance,
           new app.util.DateTimeHelper());
@@ -5859,7 +5859,7 @@ public final class DaggerAppComponent {
 
     private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
       instance.chatManager = appComponentImpl.chatManagerProvider.get();
-      instance.chatDependencies = appComponentImpl.analyticsHelperProvider.get();
+      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
       return instance;
     }
 
@@ -6185,8 +6185,8 @@ public final class DaggerAppComponent {
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.originListenerProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
@@ -6387,7 +6387,7 @@ public final class DaggerAppComponent {
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.statisticsEventsProvider.get()));
       return instance;
     }
 
@@ -6415,7 +6415,7 @@ public final class DaggerAppComponent {
           new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
               appComponentImpl.featureConfigurationsProvider.get(),
               appComponentImpl.globalInfoStoreProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
@@ -6728,7 +6728,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(
           instance,
           new referral.presenter.ReferralPresenter(
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.referQuateTroProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
       return instance;
     }
@@ -6893,7 +6893,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
               new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
               new home.HomeUseCase(
                   appComponentImpl.workdaysRepositoryProvider.get(),
                   appComponentImpl.workZoneRepositoryProvider.get(),
@@ -7082,7 +7082,7 @@ public final class DaggerAppComponent {
               new app.helpcenter.ZendeskErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
