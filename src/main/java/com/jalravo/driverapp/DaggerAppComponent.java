@@ -4430,8 +4430,8 @@ public final class DaggerAppComponent {
               appComponentImpl.onCallLocationServiceProvider.get(),
               appComponentImpl.pollingIntervalProviderProvider.get(),
               appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get(),
-              appComponentImpl.analyticsProviderProvider3.get(),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.analyticsProviderProvider.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.connectivityAlertControllerProvider.get(),
               appComponentImpl.riderActionStatusProvider.get(),
@@ -4687,8 +4687,6 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel> atRestaurantViewModelProvider;
 
-    private Provider<com.ixsafen.android.sdk.capture.IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
-
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         CheckinComponentImpl checkinComponentImpl, com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4781,7 +4779,6 @@ public final class DaggerAppComponent {
       this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
       this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79);
       this.atRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 80);
-      this.ixsafenConfigBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 81));
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
@@ -4974,7 +4971,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 10: // app.planner.state.BookingOverviewViewModel
@@ -4987,7 +4984,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                       appComponentImpl.logoutControllerProvider.get(),
                       appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.analyticsPlannerProviderProvider.get());
 
           case 11: // app.photo.confirm.SelfHelpReceiptViewModel
           return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
@@ -5079,12 +5076,12 @@ public final class DaggerAppComponent {
           return (T) new app.checkin.nfc.CollectPickupViewModel(
                   appComponentImpl.collectOrderScreenMapperProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   new app.permission.PermissionRequester(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.scanEventListenerProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
@@ -5151,7 +5148,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       new evtania.collectcash.RestrictedItemsConverter(
                           new evtania.collectcash.VerifyAgeConverter(
@@ -5165,7 +5162,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.stringsProvider.get()))),
                   appComponentImpl.deliveryConfirmButtonProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   new app.util.DateTimeHelper());
 
           case 25: // app.delivery.action.RiderActionViewModel
@@ -5185,7 +5182,7 @@ public final class DaggerAppComponent {
           case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.routeLegSourceProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
@@ -5202,7 +5199,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -5219,8 +5216,8 @@ public final class DaggerAppComponent {
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
-                  appComponentImpl.analyticsHelperProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get());
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get());
 
           case 29: // app.checkin.nfc.GoToRestaurantViewModel
           return (T) new app.checkin.nfc.GoToRestaurantViewModel(
@@ -5229,7 +5226,7 @@ public final class DaggerAppComponent {
                       new app.checkin.EvtaNiaCardMapper(
                           appComponentImpl.featureFlagStoreProvider.get(),
                           appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider2.get(),
+                          appComponentImpl.dateTimeHelperProvider.get(),
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.appConfigProvider.get(),
                       new com.jalravo.driverapp.error.ErrorConverter(
@@ -5240,7 +5237,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.geofenceRepositoryProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get());
+                  appComponentImpl.riderEventTrackerProvider.get());
 
           case 30: // app.checkin.nfc.AlnoVelPromptViewModel
           return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
@@ -5323,7 +5320,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.countdownTimeoutStoreProvider.get(),
                   appComponentImpl.pickupListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider3.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   appComponentImpl.syncManagerProvider.get(),
                   appComponentImpl.transitFlowMapManagerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
@@ -5338,7 +5335,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   new app.earnings.invoice.InvoiceDetailsMapper(),
                   appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.appEventsProvider.get());
 
           case 38: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
@@ -5485,7 +5482,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.workingStatusManagerProvider.get(),
                   appComponentImpl.riderActionStorageProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.confirmSignalProvider.get());
 
           case 52: // app.checkin.nfc.NewOrderViewModel
@@ -5506,7 +5503,7 @@ public final class DaggerAppComponent {
                           new app.checkin.EvtaNiaCardMapper(
                               appComponentImpl.featureFlagStoreProvider.get(),
                               appComponentImpl.amountFormatterProvider.get(),
-                              appComponentImpl.dateTimeHelperProvider2.get(),
+                              appComponentImpl.dateTimeHelperProvider.get(),
                               appComponentImpl.stringsProvider.get()),
                           new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                               new app.util.CurrencyAmountFormatter()),
@@ -5517,14 +5514,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.newOrderTimerRepositoryProvider.get(),
                   new app.util.DateTimeHelper(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   appComponentImpl.cashOrderStoreImplProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
 
           case 53: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
-                  viewModelComponentImpl.ixsafenConfigBuilderProvider.get(),
+                  appComponentImpl.ixsafenConfigBuilderProvider.get(),
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
                       new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5542,7 +5539,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
@@ -5618,7 +5615,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.globalInfoStoreProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
@@ -5671,7 +5668,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.analyticsProviderProvider2.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
                   appComponentImpl.chatActionsProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   appComponentImpl.chatPushRegistrarProvider.get(),
@@ -5681,7 +5678,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.confirmSignalProvider.get(),
                   appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.stateHolderProvider.get());
 
           case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
@@ -5692,13 +5689,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.originListenerProvider.get());
 
           case 69: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
-                  appComponentImpl.photoUriResolverProvider2.get(),
+                  appComponentImpl.photoUriResolverProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   appComponentImpl.receiptStoreProvider.get(),
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -5759,7 +5756,7 @@ public final class DaggerAppComponent {
                   new com.jalravo.driverapp.feature.zonepicker.ZoneListUseCase(
                       appComponentImpl.schedulersProvider.get(),
                       appComponentImpl.workZoneRepositoryProvider.get()),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
                   new app.util.PermissionChecker(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
@@ -5781,11 +5778,11 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   new app.editinvoice.EditInvoiceFieldValidator(),
                   new app.invoice.edit.InvoiceEditErrorMapper(),
-                  appComponentImpl.analyticsHelperProvider.get());
+                  appComponentImpl.appEventsProvider.get());
 
           case 75: // app.checkin.nfc.ReceiptScanViewModel
           return (T) new app.checkin.nfc.ReceiptScanViewModel(
-                  appComponentImpl.collectedOrdersHolderImplProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
                   new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.receiptStoreProvider.get(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
@@ -5805,13 +5802,13 @@ public final class DaggerAppComponent {
           case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
           case 78: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.analyticsHelperProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -5826,7 +5823,7 @@ public final class DaggerAppComponent {
           return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
                   appComponentImpl.atRestaurantInteractorProvider.get(),
                   appComponentImpl.rxStateListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider3.get(),
+                  appComponentImpl.analyticsProviderProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
                   new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
                       appComponentImpl.stringsProvider.get(),
@@ -5853,7 +5850,7 @@ public final class DaggerAppComponent {
                               new app.checkin.EvtaNiaCardMapper(
                                   appComponentImpl.featureFlagStoreProvider.get(),
                                   appComponentImpl.amountFormatterProvider.get(),
-                                  appComponentImpl.dateTimeHelperProvider2.get(),
+                                  appComponentImpl.dateTimeHelperProvider.get(),
                                   appComponentImpl.stringsProvider.get()),
                               new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                                   appComponentImpl.currencyAmountFormatterProvider.get()),
@@ -5866,9 +5863,6 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
-
-          case 81: // com.ixsafen.android.sdk.capture.IxsafenConfig.Builder
-          return (T) appComponentImpl.ixsafenConfigBuilderProvider.get();
 
           default: throw new AssertionError(id);
         }
@@ -6562,7 +6556,7 @@ public final class DaggerAppComponent {
           appComponentImpl.globalInfoStoreProvider.get());
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
-          appComponentImpl.analyticsProviderProvider2.get());
+          appComponentImpl.riderEventTrackerProvider.get());
       return instance;
     }
 
@@ -6598,7 +6592,7 @@ public final class DaggerAppComponent {
               new app.util.DateTimeHelper(),
               appComponentImpl.riderInfoStoreProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
       com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
           instance,
           new app.util.DateTimeHelper());
@@ -6632,7 +6626,7 @@ public final class DaggerAppComponent {
 
     private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
       instance.chatManager = appComponentImpl.chatManagerProvider.get();
-      instance.chatDependencies = appComponentImpl.analyticsHelperProvider.get();
+      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
       return instance;
     }
 
@@ -6679,7 +6673,7 @@ public final class DaggerAppComponent {
                       new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                           appComponentImpl.currencyAmountFormatterProvider.get()))),
               appComponentImpl.riderActionRepositoryProvider.get(),
-              appComponentImpl.analyticsProviderProvider2.get()));
+              appComponentImpl.riderEventTrackerProvider.get()));
       return instance;
     }
 
@@ -6958,8 +6952,8 @@ public final class DaggerAppComponent {
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.originListenerProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
@@ -7160,7 +7154,7 @@ public final class DaggerAppComponent {
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.statisticsEventsProvider.get()));
       return instance;
     }
 
@@ -7188,7 +7182,7 @@ public final class DaggerAppComponent {
           new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
               appComponentImpl.featureConfigurationsProvider.get(),
               appComponentImpl.globalInfoStoreProvider.get(),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
@@ -7501,7 +7495,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector.injectDependency(
           instance,
           new referral.presenter.ReferralPresenter(
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.referQuateTroProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
       return instance;
     }
@@ -7666,7 +7660,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.featureFlagStoreProvider.get(),
               new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.analyticsHelperProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
               new home.HomeUseCase(
                   appComponentImpl.workdaysRepositoryProvider.get(),
                   appComponentImpl.workZoneRepositoryProvider.get(),
@@ -7855,7 +7849,7 @@ public final class DaggerAppComponent {
               new app.helpcenter.ZendeskErrorBehaviour(
                   appComponentImpl.logoutControllerProvider.get(),
                   appComponentImpl.stringsProvider.get()),
-              appComponentImpl.analyticsHelperProvider.get()));
+              appComponentImpl.appEventsProvider.get()));
       return instance;
     }
 
