@@ -29,7 +29,7 @@ class RouteOverlayDrawer {
             val fragmentView = mapFragment.requireView()
             val decodedRoutePolyLine: List<LatLng> = PolyUtil.decode(routeLeg.points)
             // Throws if the map has not been set yet.
-            val googleMap = mapFragment.googleMap!!
+            val googleMap = mapFragment.getGoogleMap()!!
             val polyline = googleMap.addPolyline(
                 PolylineOptions()
                     .width(9F)
@@ -60,7 +60,7 @@ class RouteOverlayDrawer {
             // Camera failures are logged with padding and view size, not rethrown, so the polyline
             // stays drawn and is still returned.
             try {
-                mapFragment.googleMap!!.animateCamera(
+                mapFragment.getGoogleMap()!!.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         boundsBuilder.build(),
                         padding

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import od.MapView
+import com.google.android.gms.maps.MapView
 
 /**
  * Forwards each lifecycle event of its owner to the map view. Register it only once, or events are
@@ -18,31 +18,31 @@ public class MapViewLifecycleObserver(
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   fun onCreate() {
     // The saved state is fixed at construction.
-    mapView.b(savedInstanceState)
+    mapView.onCreate(savedInstanceState)
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   fun onDestroy() {
-    mapView.c()
+    mapView.onDestroy()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onPause() {
-    mapView.e()
+    mapView.onPause()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   fun onResume() {
-    mapView.f()
+    mapView.onResume()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   fun onStart() {
-    mapView.g()
+    mapView.onStart()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   fun onStop() {
-    mapView.h()
+    mapView.onStop()
   }
 }

@@ -5,11 +5,11 @@ import android.view.ViewTreeObserver
 import app.util.LocationPermissionManager
 import com.jalravo.driverapp.domain.R
 import com.google.android.gms.maps.model.LatLng
-import od.CameraUpdateFactory
-import od.GoogleMap
-import qd.MapStyleOptions
-import qd.Marker
-import qd.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
 class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalLayoutListener, GoogleMap.OnMyLocationButtonClickListener {
   private var googleMap: GoogleMap? = null
@@ -19,7 +19,7 @@ class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalL
   private var mapReadyCallback: ((GoogleMap) -> Unit)? = null
 
   fun setMyLocationButtonEnabled(enabled: Boolean) {
-    googleMap?.j()?.d(enabled)
+    googleMap?.uiSettings?.isMyLocationButtonEnabled = enabled
   }
 
   fun setMapChangeListener(onMapChangeListener: MapChangeListener) {
@@ -49,7 +49,7 @@ class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalL
   fun enableMyLocation() {
     activity?.let {
       if (LocationPermissionManager.hasFineLocationPermission(it)) {
-        googleMap?.v(true)
+        googleMap?.isMyLocationEnabled = true
       }
     }
   }
@@ -66,18 +66,18 @@ class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalL
     activity?.let {
       googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(it, R.raw.rider_map_skin))
       if (LocationPermissionManager.hasFineLocationPermission(it)) {
-        googleMap.v(true)
+        googleMap.isMyLocationEnabled = true
       }
     }
-    googleMap.j().c(false)
-    googleMap.j().d(false)
+    googleMap.uiSettings.isMapToolbarEnabled = false
+    googleMap.uiSettings.isMyLocationButtonEnabled = false
 
-    googleMap.L(this)
-    googleMap.n(false)
+    googleMap.setOnMyLocationButtonClickListener(this)
+    googleMap.isIndoorEnabled = false
 
     // Every touch on the map is reported as onMapTouched.
-    setTouchListener { myLocationListener?.onMapTouched() }
-    googleMap.y { zoomChangeListener?.onZoomChanged(googleMap.i().b) }
+    touchListener = { myLocationListener?.onMapTouched() }
+    googleMap.setOnCameraIdleListener { zoomChangeListener?.onZoomChanged(googleMap.cameraPosition.zoom) }
 
     // onMapChanged waits until the view has been laid out with a non-zero size.
     view?.viewTreeObserver?.addOnGlobalLayoutListener(this)
@@ -108,21 +108,20 @@ class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalL
     if (myLocationListener == null) {
       return false
     }
-    // The click is reported through onBackPressed.
-    myLocationListener?.onBackPressed()
+    myLocationListener?.onMyLocationButtonClicked()
     return true
   }
 
   fun setRotateGesturesEnabled(enabled: Boolean) {
-    googleMap?.j()?.i(enabled)
+    googleMap?.uiSettings?.isRotateGesturesEnabled = enabled
   }
 
   fun setTiltGesturesEnabled(enabled: Boolean) {
-    googleMap?.j()?.j(enabled)
+    googleMap?.uiSettings?.isTiltGesturesEnabled = enabled
   }
 
   fun moveCamera(zonePosition: LatLng, zoneLevelZoom: Float) {
-    googleMap?.e(CameraUpdateFactory.newLatLngZoom(zonePosition, zoneLevelZoom))
+    googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(zonePosition, zoneLevelZoom))
   }
 
   companion object {
@@ -142,7 +141,7 @@ class TouchableMapFragment : TouchableMapFragment2(), ViewTreeObserver.OnGlobalL
   }
 
   interface MyLocationListener {
-    fun onBackPressed()
+    fun onMyLocationButtonClicked()
 
     fun onMapTouched()
   }

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import map.AppMapView
-import map.MapViewCallback
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
 
 private const val EXTRA_LATITUDE = "com.jalravo.driverapp.view.touchable_map_fragment.latitude"
 private const val EXTRA_LONGITUDE = "com.jalravo.driverapp.view.touchable_map_fragment.longitude"
@@ -21,11 +21,11 @@ private const val EXTRA_ZOOM_LEVEL = "com.jalravo.driverapp.view.touchable_map_f
 /**
  * Wraps the map in a frame that reports each touch-down to touchListener before the map gets it.
  */
-abstract class TouchableMapFragment2 : Fragment(), MapViewCallback {
+abstract class TouchableMapFragment2 : Fragment(), OnMapReadyCallback {
 
     var touchListener: ((MotionEvent) -> Unit)? = null
 
-    private lateinit var mapView: AppMapView
+    private lateinit var mapView: MapView
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -37,12 +37,12 @@ abstract class TouchableMapFragment2 : Fragment(), MapViewCallback {
         mapView = if (lat != null && long != null) {
             val cameraPositionBuilder = CameraPosition.Builder().apply { target(LatLng(lat, long)) }
             arguments?.let {
-                cameraPositionBuilder.c(it.getFloat(EXTRA_ZOOM_LEVEL))
+                cameraPositionBuilder.zoom(it.getFloat(EXTRA_ZOOM_LEVEL))
             }
             val options = GoogleMapOptions().camera(cameraPositionBuilder.build())
-            AppMapView(requireContext(), options)
+            MapView(requireContext(), options)
         } else {
-            AppMapView(requireContext())
+            MapView(requireContext())
         }
 
         // The wrapper is the returned root, so it sees every gesture before the map does.
@@ -58,7 +58,7 @@ abstract class TouchableMapFragment2 : Fragment(), MapViewCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.a(MapViewLifecycleObserver(mapView, savedInstanceState))
+        lifecycle.addObserver(MapViewLifecycleObserver(mapView, savedInstanceState))
         // The map is delivered to this fragment through MapViewCallback.
         mapView.getMapAsync(this)
     }

@@ -13,12 +13,12 @@ import app.ui.common.TouchableMapFragment.MapChangeListener
 import app.ui.common.TouchableMapFragment.MyLocationListener
 import app.ui.common.observe
 import javax.inject.Inject
-import map.MapMarkerOptions
-import map.Polyline
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Polyline
 import app.util.ExternalMapLauncher
 import app.util.RouteOverlayDrawer
 import app.util.lazyNone
-import util.removeAllAndClearItems
+import app.util.removeAllAndClearItems
 
 class DirectionsActivity :
     Hilt_DirectionsActivity(),
@@ -46,7 +46,7 @@ class DirectionsActivity :
         observe(viewModel.uiEvents, ::handleUiEvent)
 
         // Missing coordinate extras fall back to 0.0. A missing title passes null.
-        viewModel.initialize(
+        viewModel.setDestination(
             latitude = intent.getDoubleExtra(EXTRA_LATITUDE, DEFAULT_LAT_LONG),
             longitude = intent.getDoubleExtra(EXTRA_LONGITUDE, DEFAULT_LAT_LONG),
             title = intent.getStringExtra(EXTRA_TITLE)
@@ -61,8 +61,8 @@ class DirectionsActivity :
     // region Menu / Navigation
     private fun setupActionBar() {
         setSupportActionBar(toolbar)
-        supportActionBar?.v(true)
-        supportActionBar?.u(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener { finish() }
     }
 
@@ -84,19 +84,19 @@ class DirectionsActivity :
     }
 
     private fun setDestinationTitle(destinationName: String) {
-        supportActionBar?.D(destinationName)
+        supportActionBar?.title = destinationName
     }
 
     private fun showMapFragment(latitude: Double, longitude: Double) {
         TouchableMapFragment.newInstance(
-            latitude = latitude,
-            longitude = longitude,
-            zoomMapLevel = MAP_ZOOM_LEVEL
+            lat = latitude,
+            lng = longitude,
+            zoomLevel = MAP_ZOOM_LEVEL
         ).let { fragment ->
             supportFragmentManager
-                .s()
-                .q(R.id.directions_map_container, fragment)
-                .j()
+                .beginTransaction()
+                .replace(R.id.directions_map_container, fragment)
+                .commit()
                 .also {
                     // Listeners and the mapFragment reference are attached after the commit. Later
                     // map calls therefore target the newest fragment.
@@ -124,22 +124,22 @@ class DirectionsActivity :
 
     private fun openExternalDirections(destination: LatLng) {
         externalMapHelper.launchNavigation(
-            activity = this,
-            destinationLocation = destination,
-            destinationNameRes = R.string.home_screen_map_card_get_directions
+            context = this,
+            destination = destination,
+            launcherTitleRes = R.string.home_screen_map_card_get_directions
         )
     }
 
     private fun moveCameraToZone(zonePosition: LatLng) {
         mapFragment?.moveCamera(
-            latLng = zonePosition,
-            zoomMapLevel = MAP_ZOOM_LEVEL
+            zonePosition = zonePosition,
+            zoneLevelZoom = MAP_ZOOM_LEVEL
         )
     }
 
     private fun addZoneMarker(zonePosition: LatLng) {
         mapFragment?.addMarker(
-            options = MapMarkerOptions().position(zonePosition)
+            markerOptions = MarkerOptions().position(zonePosition)
         )
     }
 

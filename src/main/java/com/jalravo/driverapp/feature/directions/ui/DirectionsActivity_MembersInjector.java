@@ -3,9 +3,8 @@ package com.jalravo.driverapp.feature.directions.ui;
 import app.util.ExternalMapLauncher;
 import app.util.RouteOverlayDrawer;
 
-import Jg.b_2;
 
-public final class DirectionsActivity_MembersInjector implements b_2<DirectionsActivity> {
+public final class DirectionsActivity_MembersInjector {
 
   /**
    * Writes the field directly, so the field must stay visible within this package.
