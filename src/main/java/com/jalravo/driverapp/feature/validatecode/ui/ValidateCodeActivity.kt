@@ -16,6 +16,9 @@ import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 import databinding.ValidateCodeBinding
+import com.jalravo.driverapp.feature.validatecode.ui.ButtonState as ConfirmButtonState
+import com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingViewState as ValidateCodeUiModel
+import com.jalravo.driverapp.feature.validatecode.ui.LastCharacterTextWatcher as CodeInputWatcher
 
 class ValidateCodeActivity : BaseActivity2() {
 

@@ -18,6 +18,7 @@ import app.mvi.Event
 import app.rider.RiderActionRepository
 import rxutils.SchedulerProvider
 import validation.ui.ValidationListener
+import com.jalravo.driverapp.feature.validatecode.ui.ButtonState as ConfirmButtonState
 
 /**
  * Drives the two-digit code screen: the digits form the code, and the confirm button is enabled
@@ -52,7 +53,7 @@ internal class ValidateCodeViewModel @Inject constructor(
 
     fun subscribe(orderId: Long) {
         analyticsValidateCodeProvider.onClose()
-        disposeOnClear.add(
+        addDisposable(
             pickupStateProvider.observeRiderActions()
                 .doOnSubscribe { mutableUiState.value = CodeNotWorkingViewState.Idle }
                 .observeOn(schedulerProvider.ioScheduler())
@@ -126,14 +127,14 @@ internal class ValidateCodeViewModel @Inject constructor(
     private fun showData(delivery: Delivery, maxNumberAttemptsReached: Boolean) {
         maxAttemptsReached = maxNumberAttemptsReached
         mutableUiState.value = CodeNotWorkingViewState.Data(
-            headerText = StringSpecification.Resource(
+            title = StringSpecification.Resource(
                 R.string.transit_flow_validate_code_header_text,
                 delivery.customerName
             ),
             confirmDeliveryButton = confirmButtonState(delivery.orderAssignmentId, delivery.deliveryDrnId),
             errorMessage = maxAttemptsMessage(maxNumberAttemptsReached),
-            giveOrderToCustomerListener = { navigateToGiveOrder(delivery.orderId) },
-            digitsUpdateListener = { first, second ->
+            helpTapAction = { navigateToGiveOrder(delivery.orderId) },
+            onCodeChange = { first, second ->
                 updateDigits(
                     first,
                     second,
@@ -175,7 +176,7 @@ internal class ValidateCodeViewModel @Inject constructor(
      * deliveryId here receives the orderAssignmentId.
      */
     private fun submitValidationCode(deliveryId: Long, deliveryDrnId: String?, code: String) {
-        disposeOnClear.add(
+        addDisposable(
             validateCodeInteractor.validateCode(deliveryId, deliveryDrnId, code)
                 .subscribe {
                     handleValidationResult(deliveryId, deliveryDrnId, code, it)

@@ -12,11 +12,11 @@ import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.evtania.R
 import javax.inject.Inject
 import app.util.Base64Strings
-import util.clearLightStatusBar
-import util.setStartDrawableWithTint
-import util.setStatusBarColor
+import app.util.clearLightStatusBar
+import app.util.setStartDrawableWithTint
+import app.util.setStatusBarColor2
 
-internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScreen, CollectCashDialogFragment.Listener {
+internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScreen, CollectCashDialogFragment.AmountListener {
 
     @Inject lateinit var presenter: CollectCashPresenter
 
@@ -35,7 +35,7 @@ internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScree
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.attachView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -53,14 +53,14 @@ internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScree
             // The order is reloaded on every resume, using the id read from the intent.
             presenter.loadOrder(orderId)
         }
-        clearLightStatusBar(this)
+        clearLightStatusBar()
     }
 
     override fun onPause() {
         super.onPause()
 
         // Reset the status bar colour once the screen goes out of view.
-        setStatusBarColor(this, R.color.toolbarSurface)
+        setStatusBarColor2(R.color.toolbarSurface)
 
         // The custom amount dialog never outlives the visible screen.
         customAmountDialog?.dismiss()
@@ -80,15 +80,15 @@ internal class CollectCashActivity : CollectCashActivityBase(), CollectCashScree
         if (viewModel.status is CollectionStatus.PendingStatus) {
             binding.topPanel.setBackgroundColor(ContextCompat.getColor(this, R.color.berry_100))
             binding.collectTag.text = getString(R.string.collect_payment_tag_payment_due)
-            setStartDrawableWithTint(binding.collectTag, R.drawable.uikit_ic_cash, R.color.white)
+            binding.collectTag.setStartDrawableWithTint(R.drawable.uikit_ic_cash, R.color.white)
             binding.collectTag.setBackgroundResource(R.drawable.collect_tag_background_berry)
-            setStatusBarColor(this, R.color.berry_120)
+            setStatusBarColor2(R.color.berry_120)
         } else {
             binding.topPanel.setBackgroundColor(ContextCompat.getColor(this, R.color.green_100))
             binding.collectTag.text = getString(R.string.collect_payment_tag_change_due)
-            setStartDrawableWithTint(binding.collectTag, R.drawable.uikit_ic_cash, R.color.white)
+            binding.collectTag.setStartDrawableWithTint(R.drawable.uikit_ic_cash, R.color.white)
             binding.collectTag.setBackgroundResource(R.drawable.collect_tag_background_green)
-            setStatusBarColor(this, R.color.green_120)
+            setStatusBarColor2(R.color.green_120)
         }
 
         // At most four denomination buttons exist; entries past index 3 are not shown.

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.evtania.binding.VerifyAgeBinding
 import javax.inject.Inject
 import app.util.decodeBase64
-import util.setStatusBarColor
+import app.util.setStatusBarColor2
 
 internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {
 
@@ -59,13 +59,13 @@ internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {
         setContentView(binding.root)
         // The view must be attached before onResume starts observing, because results render
         // straight into it.
-        presenter.setView(this)
+        presenter.view = this
     }
 
     override fun onPause() {
         super.onPause()
         // Restores the toolbar status bar colour while this screen is not in front.
-        setStatusBarColor(R.color.toolbarSurface)
+        setStatusBarColor2(R.color.toolbarSurface)
     }
 
     override fun onResume() {
@@ -73,7 +73,7 @@ internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {
         // Re-runs on every resume, so returning to this screen fetches and renders the order
         // again.
         presenter.observeRiderAction(getOrderId())
-        setStatusBarColor(R.color.kelp_100)
+        setStatusBarColor2(R.color.kelp_100)
     }
 
     private fun showAgeScreen(uiModel: AgeUiModel) = with(binding) {
@@ -122,6 +122,6 @@ internal class VerifyAgeActivity : VerifyAgeActivityBase(), VerifyAgeScreen {
     }
 
     override fun showFailure() {
-        VerifyAgeOutcomeActivity.start(this)
+        VerifyAgeOutcomeActivity.launch(this)
     }
 }

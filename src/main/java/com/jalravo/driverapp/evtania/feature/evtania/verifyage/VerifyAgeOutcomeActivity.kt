@@ -16,7 +16,7 @@ import app.util.setStartDrawableWithTintAndSize
 import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndEnable
 
-class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcomeScreen {
+internal class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcomeScreen {
 
     @Inject
     lateinit var presenter: VerifyAgePresenter
@@ -38,15 +38,15 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
         super.onCreate(savedInstanceState)
         binding = VerifyAgeOutcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
             setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener { handleNavigationClick() }
-        binding.outcomeContent.verifyAgeOutcomeContentWarning.setStartDrawableWithTintAndSize(R.drawable.uikit_ic_question_circle, R.attr.iconColorError, 24)
-        binding.verifyAgeOutcomeButtonInfo.setStartDrawableWithTintAndSize(R.drawable.uikit_ic_question_circle, R.attr.iconColorPrimary, 24)
+        binding.outcomeContent.contentWarning.setStartDrawableWithTintAndSize(R.drawable.uikit_ic_question_circle, R.attr.iconColorError, 24)
+        binding.outcomeButtonInfo.setStartDrawableWithTintAndSize(R.drawable.uikit_ic_question_circle, R.attr.iconColorPrimary, 24)
         readIntentExtras()
     }
 
@@ -75,28 +75,28 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
 
     override fun navigateNext() = navigator.openSelfHelpLeaveOrder(this, title ?: "", orderId)
 
-    override fun showUiModel(uiModel: VerifyAgeUiModel) {
+    override fun showUiModel(uiModel: VerifyAgeOutcomeUiModel) {
         binding.toolbar.title = resolve(uiModel.screenTitle)
-        binding.verifyAgeOutcomeButton.apply {
+        binding.outcomeButton.apply {
             setDestructive(uiModel.action.destructive)
             text = this@VerifyAgeOutcomeActivity.resolve(uiModel.action.action)
             setOnClickListener { handleConfirmClick(uiModel) }
         }
-        binding.verifyAgeOutcomeButtonInfo.visibility = if (uiModel.action.showInfo) View.VISIBLE else View.GONE
-        binding.outcomeContent.verifyAgeOutcomeContentWarning.text = resolve(uiModel.warning)
+        binding.outcomeButtonInfo.visibility = if (uiModel.action.showInfo) View.VISIBLE else View.GONE
+        binding.outcomeContent.contentWarning.text = resolve(uiModel.warning)
         binding.outcomeContent.contentTitle.text = resolve(uiModel.title)
         renderSteps(uiModel.items)
     }
 
     override fun close() = navigator.navigateToOrder(this, clearOrder = true)
 
-    override fun showLoading() = binding.verifyAgeOutcomeButton.startLoadingAndDisable()
+    override fun showLoading() = binding.outcomeButton.startLoadingAndDisable()
 
-    override fun hideLoading() = binding.verifyAgeOutcomeButton.stopLoadingAndEnable()
+    override fun hideLoading() = binding.outcomeButton.stopLoadingAndEnable()
 
     override fun setOrderCleared(clearOrder: Boolean) = navigator.navigateToOrder(this, clearOrder)
 
-    private fun handleConfirmClick(uiModel: VerifyAgeUiModel) {
+    private fun handleConfirmClick(uiModel: VerifyAgeOutcomeUiModel) {
         uiModel.callback()
     }
 
@@ -107,7 +107,7 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
     private fun renderSteps(items: List<VerifyAgeItemGroup>) {
         // Clearing first means a second showUiModel call replaces the steps instead of adding to
         // them.
-        binding.outcomeContent.stepsContainer.removeAllViews()
+        binding.outcomeContent.itemsContainer.removeAllViews()
         items.forEach(::addStep)
         // Support info is added after all steps, so it is always the last child.
         addSupportInfo()
@@ -116,7 +116,7 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
     private fun addSupportInfo() {
         layoutInflater.inflate(
             R.layout.list_item_verify_age_outcome_support_info,
-            binding.outcomeContent.stepsContainer,
+            binding.outcomeContent.itemsContainer,
             true
         )
     }
@@ -126,7 +126,7 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
         // filled in before it is added.
         val stepView = layoutInflater.inflate(
             R.layout.list_item_verify_age_outcome_step,
-            binding.outcomeContent.stepsContainer,
+            binding.outcomeContent.itemsContainer,
             false
         )
         if (item.prefix is StringSpecification.Null) {
@@ -139,18 +139,18 @@ class VerifyAgeOutcomeActivity : VerifyAgeOutcomeActivityBase(), VerifyAgeOutcom
 
         stepView.findViewById<TextView>(R.id.verify_age_outcome_step_text)
             .text = resolve(item.text)
-        binding.outcomeContent.stepsContainer.addView(stepView)
+        binding.outcomeContent.itemsContainer.addView(stepView)
         // An item list gets its own container, placed directly below its step.
         if (item.items.isNotEmpty()) addOrderItemsContainer(item.items)
     }
 
     private fun addOrderItemsContainer(orderItems: List<VerifyAgeItem>) {
         val container =
-            layoutInflater.inflate(R.layout.list_item_verify_age_outcome_step_items_container, binding.outcomeContent.stepsContainer, false) as LinearLayout
+            layoutInflater.inflate(R.layout.list_item_verify_age_outcome_step_items_container, binding.outcomeContent.itemsContainer, false) as LinearLayout
         orderItems.forEach { sOrderItem ->
             addOrderItemView(sOrderItem, container)
         }
-        binding.outcomeContent.stepsContainer.addView(container)
+        binding.outcomeContent.itemsContainer.addView(container)
     }
 
     private fun addOrderItemView(item: VerifyAgeItem, parent: LinearLayout) {

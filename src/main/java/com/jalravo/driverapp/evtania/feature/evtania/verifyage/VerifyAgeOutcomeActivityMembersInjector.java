@@ -1,7 +1,21 @@
 package com.jalravo.driverapp.evtania.feature.evtania.verifyage;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 public final class VerifyAgeOutcomeActivityMembersInjector
-    implements Jg.b_2<VerifyAgeOutcomeActivity> {
+    implements MembersInjector<VerifyAgeOutcomeActivity> {
+
+    private final Provider<VerifyAgePresenter> presenterProvider;
+
+    public VerifyAgeOutcomeActivityMembersInjector(Provider<VerifyAgePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(VerifyAgeOutcomeActivity instance) {
+        injectCollaborator(instance, presenterProvider.get());
+    }
 
     /**
      * Takes VerifyAgePresenter, not the VerifyAgePresenter2 that VerifyAgeActivity receives.

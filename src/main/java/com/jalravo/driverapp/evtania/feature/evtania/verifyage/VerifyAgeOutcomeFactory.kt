@@ -8,7 +8,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import app.util.DateTimeHelper
 
-class VerifyAgeOutcomeFactory @Inject constructor(
+internal class VerifyAgeOutcomeFactory @Inject constructor(
     private val dateTimeUtils: DateTimeHelper
 ) {
 
@@ -18,10 +18,10 @@ class VerifyAgeOutcomeFactory @Inject constructor(
      */
     fun createNoIdOutcome(
         delivery: Delivery,
-        presenter: VerifyAgePresenaterView,
+        presenter: VerifyAgeView,
         partial: Boolean = delivery.hasRequiredAge
-    ): VerifyAgeUiModel =
-        VerifyAgeUiModel(
+    ): VerifyAgeOutcomeUiModel =
+        VerifyAgeOutcomeUiModel(
             warning = StringSpecification.Resource(R.string.transit_flow_no_id_warning),
             title = StringSpecification.Resource(R.string.transit_flow_no_id_title),
             screenTitle = if (partial) {
@@ -44,7 +44,7 @@ class VerifyAgeOutcomeFactory @Inject constructor(
 
     private fun onNoIdConfirmed(
         partial: Boolean,
-        presenter: VerifyAgePresenaterView,
+        presenter: VerifyAgeView,
         delivery: Delivery
     ) {
         // A partial confirmation only shows loading here, and nothing is submitted.
@@ -127,12 +127,12 @@ class VerifyAgeOutcomeFactory @Inject constructor(
     fun createTooYoungOutcome(
         delivery: Delivery,
         date: LocalDate,
-        presenter: VerifyAgePresenaterView
-    ): VerifyAgeUiModel {
+        presenter: VerifyAgeView
+    ): VerifyAgeOutcomeUiModel {
         // Example: one item needs 18, one has no limit, and the customer is 17. The unrestricted
         // item makes partial true, and only the 18 item is listed for removal.
         val partial = delivery.items.any { it.requiredAge == null || dateTimeUtils.isAtLeastAge(it.requiredAge, date) }
-        return VerifyAgeUiModel(
+        return VerifyAgeOutcomeUiModel(
             warning = StringSpecification.Resource(R.string.transit_flow_customer_too_young_warning),
             title = StringSpecification.Resource(R.string.transit_flow_customer_too_young_title),
             screenTitle = if (partial) {
@@ -156,7 +156,7 @@ class VerifyAgeOutcomeFactory @Inject constructor(
 
     private fun onTooYoungConfirmed(
         partial: Boolean,
-        presenter: VerifyAgePresenaterView,
+        presenter: VerifyAgeView,
         delivery: Delivery,
         date: LocalDate
     ) {
@@ -174,7 +174,7 @@ class VerifyAgeOutcomeFactory @Inject constructor(
         }
     }
 
-    fun createOutcome(delivery: Delivery, presenter: VerifyAgePresenaterView): VerifyAgeUiModel {
+    fun createOutcome(delivery: Delivery, presenter: VerifyAgeView): VerifyAgeOutcomeUiModel {
         val hasRequiredAge = delivery.hasRequiredAge
         // When part of the order can be delivered, the confirm callback is replaced so it only
         // shows an error instead of loading.
@@ -187,7 +187,7 @@ class VerifyAgeOutcomeFactory @Inject constructor(
         }
     }
 
-    private fun onDismissed(presenter: VerifyAgePresenaterView) {
+    private fun onDismissed(presenter: VerifyAgeView) {
         presenter.showError()
     }
 }

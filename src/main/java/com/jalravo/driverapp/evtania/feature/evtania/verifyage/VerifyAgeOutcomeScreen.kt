@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.evtania.feature.evtania.verifyage
 
 import app.ui.base.BaseView
+import com.jalravo.driverapp.model.ErrorDataMessage
 import app.ui.common.PresenterView
 
 /**
@@ -20,4 +21,5 @@ internal interface VerifyAgeOutcomeScreen : PresenterView, BaseView {
     fun hideLoading()
 
     fun setOrderCleared(clearOrder: Boolean)
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

@@ -18,7 +18,7 @@ internal class VerifyAgePresenter(
     private val simpleErrorBehaviour: SimpleErrorBehaviour,
 ) : BasePresenter(), VerifyAgeView {
 
-    val screen: VerifyAgeOutcomeScreen by presenterViewDelegate()
+    val screen: VerifyAgeOutcomeScreen by screen()
 
     fun observeRiderAction(leaveItemsInSaferPlace: Boolean) {
         // Only the first emitted rider action is used. An empty stream errors and closes the
@@ -34,7 +34,7 @@ internal class VerifyAgePresenter(
             }, {
                 logNonFatalWithAttributes(it) { "Can not verify riders age" }
                 screen.close()
-            }).let { disposeOnPause(it) }
+            }).let { addToPauseDisposables(it) }
     }
 
     override fun showLoading() {
@@ -53,11 +53,11 @@ internal class VerifyAgePresenter(
                 screen.setOrderCleared(true)
             },
             {
-                screen.showDialog(simpleErrorBehaviour.dialog(it))
+                screen.showErrorDialog(simpleErrorBehaviour.dialog(it))
                 screen.hideLoading()
                 logException(it)
             },
-        ).let { disposeOnPause(it) }
+        ).let { addToPauseDisposables(it) }
     }
 
     override fun showError() {

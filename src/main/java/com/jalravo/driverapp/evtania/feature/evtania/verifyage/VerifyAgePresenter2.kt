@@ -35,7 +35,7 @@ internal class VerifyAgePresenter2 @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var delivery: Delivery
-    val screen: VerifyAgeScreen by presenterView()
+    val screen: VerifyAgeScreen by screen()
 
     private fun isValidAge(dateOfBirth: LocalDate): Boolean {
         val age = dateTimeUtils.yearsSince(dateOfBirth)
@@ -55,7 +55,7 @@ internal class VerifyAgePresenter2 @Inject constructor(
             verifyAgeAction != null -> {
                 // With the flag on, the over-25 question is skipped and the rider goes straight to
                 // date entry.
-                if (featureFlag.isCheckIdFlowEnabled()) {
+                if (featureFlag.isSkipVerifyAgeChallengeEnabled()) {
                     showCheckIdScreen()
                 } else {
                     showVerifyAgeScreen(verifyAgeAction as DeliveryAction.VerifyAge)
@@ -191,7 +191,7 @@ internal class VerifyAgePresenter2 @Inject constructor(
                 {
                     logMessage(it) { "Can not verify riders age" }
                     screen.close()
-                }).addToDestroyDisposables()
+                }).let { addToDestroyDisposables(it) }
     }
 
     /**
