@@ -41,7 +41,7 @@ class SubcontractorAdditionWebViewModel(
         ),
         webViewState = AddSubcontractorScreenState.WebViewState(
             data = WebViewData(
-                common = commonWebViewDataProvider.provideInitialDataInfo(),
+                common = commonWebViewDataProvider.provide(),
                 url = { buildProvider.subcontractorsAgreementUrl },
                 { emptyMap() },
                 uiConfig = UiConfig(

@@ -2,7 +2,7 @@ package webview.init
 
 import app.featureconfig.FeatureConfigurations
 import app.network.RequestHeaders
-import app.util.AppInfoProvider
+import app.util.DeviceInfo2 as AppInfoProvider
 import auth2.AuthRepository
 import com.jalravo.common.webview.WebViewInitialDataProviderInfo
 import com.jalravo.common.webview.model.ParentInfo
@@ -28,16 +28,16 @@ class WebViewInitialDataProvider(
         headers["Authorization"] = "Bearer ${authRepository.getCachedAccessToken()}"
         // A missing rider uuid is sent as an empty string, and the country code is lowercased.
         return WebViewInitialDataProviderInfo.rider(
-            appInfoProvider.getTimeZone(),
+            appInfoProvider.timeZone,
             headers,
-            riderInfo.getCurrentRider().id.toString(),
+            riderInfo.currentRider.id.toString(),
             featureConfigurations.getDefaultCountryCode().lowercase(),
             authRepository.getCachedAccessToken(),
             ParentInfo.rider(
-                appInfoProvider.getBrand(),
-                appInfoProvider.getManufacturer()
+                appInfoProvider.brand,
+                appInfoProvider.manufacturer
             ),
-            riderInfo.getCurrentRider().uuid ?: "",
+            riderInfo.currentRider.uuid ?: "",
             androidHelper.isNightMode(),
             host
         )

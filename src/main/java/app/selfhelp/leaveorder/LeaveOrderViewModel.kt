@@ -208,20 +208,20 @@ internal class LeaveOrderViewModel(
     }
 
     private fun navigateToSettings() {
-        analyticsSelfHelpProvider.openSettingsClicked()
+        analyticsSelfHelpProvider.trackOpenCameraSettingsClicked()
         navigationChannel.tryEmit(NavigationEvent.SettingsNavigation)
     }
 
     private fun showCameraAccessDenied() {
-        analyticsSelfHelpProvider.cameraAccessDenied()
+        analyticsSelfHelpProvider.trackOpenCameraSettingsViewed()
         setState(buildCameraAccessDeniedState())
     }
 
     private fun launchCameraFlow(isRetakePhoto: Boolean) {
         if (isRetakePhoto) {
-            analyticsSelfHelpProvider.retakePhotoClicked()
+            analyticsSelfHelpProvider.trackTakeAnotherPhoto()
         } else {
-            analyticsSelfHelpProvider.takePhotoClicked()
+            analyticsSelfHelpProvider.trackTakePhoto()
         }
         if (permissionHelper.hasCameraPermission()) {
             observePermissionState()
@@ -265,7 +265,7 @@ internal class LeaveOrderViewModel(
      * path, the tap does nothing else.
      */
     private fun uploadPhoto() {
-        analyticsSelfHelpProvider.uploadClicked()
+        analyticsSelfHelpProvider.trackFinishPhotoUpload()
         readOnlyState.value.orderPhotoUri?.let {
             it.path?.let { path ->
                 scope.launch {

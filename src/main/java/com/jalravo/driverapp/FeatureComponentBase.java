@@ -20,6 +20,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailInjector
 import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryInjector;
 import com.jalravo.driverapp.feature.earnings.view.EarningsInjector;
 import com.jalravo.driverapp.feature.help.ui.HelpActivityInjector;
+import com.jalravo.driverapp.ui.CareWebViewSupportInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivityInjector;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivityInjector;
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivityInjector;
@@ -104,6 +105,7 @@ public abstract class FeatureComponentBase
         EarningsHistoryInjector,
         EarningsHistoryDetailInjector,
         HelpActivityInjector,
+        CareWebViewSupportInjector,
         HomeActivityInjector,
         ImagePickerActivityInjector,
         GarvaTraActivityInjector,

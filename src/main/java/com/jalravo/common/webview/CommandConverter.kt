@@ -7,7 +7,7 @@ import com.google.gson.JsonParser
  * Turns a JSON command string from the page into a Command. Null input, a missing trigger or an
  * unknown trigger give NoOp instead of throwing.
  */
-internal class CommandConverter() {
+class CommandConverter() {
     fun convertCommand(commandJson: String?): Command =
         if (commandJson != null) convertCommandJson(commandJson) else Command.NoOp("Received null command")
 

@@ -29,14 +29,14 @@ class InitialDataCommandProvider(private val initialDataThemeProvider: InitialDa
             put(
                 ACTOR,
                 Actor(
-                    role = info.parentInfo.type,
-                    userUuid = info.userId,
-                    universalToken = info.sessionToken,
-                    deviceLocale = info.deviceLocale,
-                    isRtl = info.isRightToLeft,
+                    type = info.parentInfo.type,
+                    id = info.userId,
+                    token = info.sessionToken,
+                    locale = info.deviceLocale,
+                    rightToLeft = info.isRightToLeft,
                     drnId = info.drnId,
-                    drnId10 = info.drnMarket,
-                    drnEnabled = info.useDrns,
+                    drnMarket = info.drnMarket,
+                    useDrns = info.useDrns,
                 )
             )
 
@@ -46,14 +46,14 @@ class InitialDataCommandProvider(private val initialDataThemeProvider: InitialDa
                     ORDER,
                     Order(
                         id = info.orderId,
-                        country = info.drnMarket,
+                        drnMarket = info.drnMarket,
                         drnId = info.orderDrnId
                     )
                 )
             }
 
             put(THEME, initialDataThemeProvider.getTheme(info))
-            put(API, Api(baseApiUrl = info.host, headers = info.headers))
+            put(API, Api(host = info.host, headers = info.headers))
 
             // The lambda runs on every call, so extra data reflects its state at that moment.
             putAll(getExtraInitialData())

@@ -40,7 +40,7 @@ internal class AgeRestrictedProductsViewModel(
     fun loadPage(pageUrl: String, baseUrl: String) {
         _state.value = WebViewScreenState(
             url = pageUrl,
-            dataInfo = commonWebViewDataProvider.getWebViewInfo(baseUrl),
+            dataInfo = commonWebViewDataProvider.provide(baseUrl),
             extraData = createExtraData(),
             uiConfig = createUiConfig())
     }

@@ -64,7 +64,7 @@ class CareWebViewSupportActivity : BaseActivity2(), CommonWebViewListener {
                 viewModel.trackOrigin(origin)
             }
             is HostCommand.NotifyPageError -> logError(
-                    extras = mapOf(
+                    data = mapOf(
                             "wepbage.url" to command.url,
                             "webpage.errorCode" to command.errorCode.toString(),
                             "webpage.errorMessage" to command.errorMessage
@@ -105,7 +105,7 @@ class CareWebViewSupportActivity : BaseActivity2(), CommonWebViewListener {
         viewModel.loadPage()
     }
 
-    private fun renderUiModel(uiModel: CareWebViewSupportUiModel) {
+    private fun renderUiModel(uiModel: ErrorComponentState) {
         fragment?.initWith(
             WebViewData(
                 uiModel.dataInfo,

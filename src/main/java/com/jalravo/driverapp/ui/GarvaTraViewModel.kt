@@ -27,7 +27,7 @@ internal class GarvaTraViewModel(
             put("referrer", mapOf("origin" to "riderSidebar", "interactionId" to null))
             put(
                 "useCase",
-                UseCase(id = "chat", department = "agentRider")
+                UseCase(type = "chat", conversationType = "agentRider")
             )
         }
     }
@@ -52,8 +52,8 @@ internal class GarvaTraViewModel(
      */
     fun loadPage() {
         _state.value = ErrorComponentState(
-            url = buildProvider.getSupportChatUrl(),
-            dataInfo = commonWebViewDataProvider.getWebViewInfo(),
+            url = buildProvider.supportChatUrl,
+            dataInfo = commonWebViewDataProvider.provide(),
             extraData = createExtraData(),
             uiConfig = createUiConfig())
     }
@@ -62,6 +62,6 @@ internal class GarvaTraViewModel(
      * This is reported at error level, and the Throwable carries only the message.
      */
     fun reportError(message: String) {
-        logError(Throwable(message))
+        logError(Throwable(message)) { message }
     }
 }

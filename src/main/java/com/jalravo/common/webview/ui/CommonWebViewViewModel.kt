@@ -391,8 +391,8 @@ class CommonWebViewViewModel(
                     title = errorTitle,
                     subtitle = errorSubtitle,
                     retryButton = ButtonAction(
-                        textResId = retryText,
-                        action = { loadUrl() }
+                        label = retryText,
+                        onClick = { loadUrl() }
                     )
                 )
             }

@@ -1,0 +1,9 @@
+package com.jalravo.driverapp.ui;
+
+/**
+ * The object returned by generatedComponent() must implement this; BaseActivity2 casts to it to
+ * inject {@link CareWebViewSupportActivity}.
+ */
+public interface CareWebViewSupportInjector {
+    void inject(CareWebViewSupportActivity activity);
+}
