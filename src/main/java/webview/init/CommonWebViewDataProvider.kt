@@ -7,5 +7,5 @@ import com.jalravo.common.webview.WebViewInitialDataProviderInfo
  * headers. host is the page's host, when the screen knows it.
  */
 interface CommonWebViewDataProvider {
-    fun provide(host: String?): WebViewInitialDataProviderInfo
+    fun provide(host: String? = null): WebViewInitialDataProviderInfo
 }
