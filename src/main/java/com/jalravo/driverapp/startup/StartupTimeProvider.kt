@@ -3,7 +3,7 @@ package com.jalravo.driverapp.startup
 import android.os.Handler
 import android.os.Looper
 import guard.NativeLoader
-import logging2.logStartupMessage
+import logging2.w
 import util.BaseDetailMvpActivity
 
 class StartupTimeProvider : BaseDetailMvpActivity() {
@@ -24,7 +24,7 @@ class StartupTimeProvider : BaseDetailMvpActivity() {
         context?.apply {
             StartupTracker.register(this)
             mainHandler.post(StartupTracker.LaunchCompleteRunnable)
-        } ?: logStartupMessage { "context is null in ${this.javaClass.simpleName}" }
+        } ?: w { "context is null in ${this.javaClass.simpleName}" }
         return true
     }
 }

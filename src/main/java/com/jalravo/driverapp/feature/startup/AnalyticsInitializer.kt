@@ -3,13 +3,13 @@ package com.jalravo.driverapp.feature.startup
 import android.content.Context
 import app.analytics.AnalyticsStarter
 import appcomponent.AppComponent
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class AnalyticsInitializer : Initializer<Unit> {
 
     fun initAnalytics(context: Context) {
-        val networkComponent = AppComponent.from(context)
-        val analyticsComponent = networkComponent.analyticsComponent
+        val networkComponent = AppComponent.get(context)
+        val analyticsComponent = networkComponent.networkComponent
 
         AnalyticsStarter()
             .start(analyticsComponent)

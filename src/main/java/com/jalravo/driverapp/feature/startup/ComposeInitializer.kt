@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.startup
 import android.content.Context
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ProcessLifecycleInitializer
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class ComposeInitializer : Initializer<Unit> {
 

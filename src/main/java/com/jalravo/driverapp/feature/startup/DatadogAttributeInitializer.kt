@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.lifecycle.ProcessLifecycleInitializer
 import androidx.lifecycle.ProcessLifecycleOwner
 import appcomponent.AppComponent
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class DatadogAttributeInitializer : Initializer<Unit> {
 
     fun initDatadogAttributes(context: Context) {
-        val networkComponent = AppComponent.from(context)
+        val networkComponent = AppComponent.get(context)
         // The feature flag component now receives process lifecycle events. That is why it depends
         // on both Datadog and ProcessLifecycleInitializer below.
         ProcessLifecycleOwner.get().lifecycle.addObserver(networkComponent.featureFlagComponent)

@@ -4,17 +4,16 @@ import android.content.Context
 import app.util.AppConfig
 import appcomponent.AppComponent
 import com.jalravo.driverapp.DevFlagStore
-import configuration.Configuration
-import configuration.Credentials
-import datadog.Datadog
-import datadog.DatadogSite
-import privacy.TrackingConsent
-import startup.Initializer
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogSite
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.privacy.TrackingConsent
+import androidx.startup.Initializer
 
 internal class DatadogInitializer : Initializer<Unit> {
 
     fun initDatadog(context: Context) {
-        val networkComponent = AppComponent.from(context)
+        val networkComponent = AppComponent.get(context)
 
         startDatadog(context, networkComponent.homeComponent, networkComponent.paymentComponent)
     }
@@ -26,16 +25,13 @@ internal class DatadogInitializer : Initializer<Unit> {
     ) {
         // These flags are positional. Only the second follows a feature flag (traces); the other
         // three are fixed.
-        val config = Configuration.Builder(true, featureFlag.isDatadogTracesEnabled, false, false)
+        // The SDK's builder takes the credentials (client token, environment, variant, service);
+        // traces are a separate SDK feature that this build does not carry.
+        val config = Configuration.Builder("YOUR_DATADOG_CLIENT_TOKEN", buildProvider.datadogEnvironment, "", null)
             .useSite(DatadogSite.US1)
             .build()
 
-        Datadog.initialize(
-            context,
-            Credentials("YOUR_DATADOG_CLIENT_TOKEN", buildProvider.datadogEnvironment, "", null),
-            config,
-            TrackingConsent.GRANTED
-        )
+        Datadog.initialize(context, config, TrackingConsent.GRANTED)
     }
 
     override fun create(context: Context) = initDatadog(context)

@@ -4,17 +4,17 @@ import android.app.Application
 import android.content.Context
 import app.bravilix.LeakCanaryInitializer
 import appcomponent.AppComponent
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class LeakDetection : Initializer<Unit> {
 
     fun initLeakDetection(context: Context) {
-        val appComponent = AppComponent.from(context)
+        val appComponent = AppComponent.get(context)
         val featureFlag = appComponent.homeComponent
 
         // Installs only on non-release builds with the flag on. A context that is not an
         // Application silently skips installation.
-        if (!appComponent.paymentComponent.isReleaseBuild() && featureFlag.isLeakDetectionEnabled) {
+        if (appComponent.paymentComponent.isTestBuild && featureFlag.isLeakDetectionEnabled) {
             (context as? Application)?.let { application ->
                 LeakCanaryInitializer(application, appComponent.homeComponent)
                     .install()

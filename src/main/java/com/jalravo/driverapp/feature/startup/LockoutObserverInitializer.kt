@@ -9,15 +9,15 @@ import app.lifecycle.ActivityLifecycleListener
 import appcomponent.AppComponent
 import com.jalravo.driverapp.feature.lockout.ui.LockoutActivity
 import com.jalravo.driverapp.model.LogoutReason
-import coroutines.launch
-import flow.distinctUntilChanged
-import logging2.logNonFatal
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import logging2.logNonFatalMessage
 import security.devicecheck.DeviceCheckState
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class LockoutObserverInitializer : Initializer<Unit> {
     fun initLockoutObserver(context: Context) {
-        val networkComponent = AppComponent.from(context)
+        val networkComponent = AppComponent.get(context)
         val securityStatus = networkComponent.trackingComponent
         val featureFlag = networkComponent.homeComponent
         val logoutController = networkComponent.calendarComponent
@@ -27,30 +27,30 @@ internal class LockoutObserverInitializer : Initializer<Unit> {
                 // Skipping LockoutActivity keeps the lockout screen from starting its own
                 // collector, which could relaunch lockout on top of itself.
                 if (activity !is LockoutActivity) {
-                    this@LockoutObserverInitializer.logNonFatal { "registering activity lifecycle scope" }
+                    this@LockoutObserverInitializer.logNonFatalMessage { "registering activity lifecycle scope" }
                     // Only AppCompatActivity instances are observed, and each collector is
                     // cancelled when its activity is destroyed.
                     val activityScope = (activity as? AppCompatActivity)?.lifecycleScope
                     activityScope?.launch {
-                        this@LockoutObserverInitializer.logNonFatal { "Observing zenrevel callbacks" }
+                        this@LockoutObserverInitializer.logNonFatalMessage { "Observing zenrevel callbacks" }
                         securityStatus.state
                             .distinctUntilChanged()
                             .collect {
                                 // ClearState needs no action; return@collect skips only this
                                 // emission and keeps collecting.
                                 if (it is DeviceCheckState.ClearState) return@collect
-                                this@LockoutObserverInitializer.logNonFatal { "Event fired from zenrevel: $it" }
-                                this@LockoutObserverInitializer.logNonFatal { "secureScreen flag enabled: ${featureFlag.isSecureScreenEnabled}" }
+                                this@LockoutObserverInitializer.logNonFatalMessage { "Event fired from zenrevel: $it" }
+                                this@LockoutObserverInitializer.logNonFatalMessage { "secureScreen flag enabled: ${featureFlag.isSecureScreenEnabled}" }
                                 if (featureFlag.isSecureScreenEnabled) {
-                                    this@LockoutObserverInitializer.logNonFatal { "secureDebugScreen flag enabled: ${featureFlag.isSecureDebugScreenEnabled}" }
+                                    this@LockoutObserverInitializer.logNonFatalMessage { "secureDebugScreen flag enabled: ${featureFlag.isSecureDebugScreenEnabled}" }
                                     // Each nested check lets one state through only when its own
                                     // flag is off. For example, VirtualSpaceState is ignored
                                     // unless isSecureDebugScreenEnabled is on. Any other non-clear
                                     // state reaches logout whenever isSecureScreenEnabled is on.
                                     if (!(!featureFlag.isSecureDebugScreenEnabled && it is DeviceCheckState.VirtualSpaceState)) {
-                                        this@LockoutObserverInitializer.logNonFatal { "secureAdbScreen flag enabled: ${featureFlag.isSecureAdbScreenEnabled}" }
+                                        this@LockoutObserverInitializer.logNonFatalMessage { "secureAdbScreen flag enabled: ${featureFlag.isSecureAdbScreenEnabled}" }
                                         if (!(!featureFlag.isSecureAdbScreenEnabled && it is DeviceCheckState.AdbEnabledState)) {
-                                            this@LockoutObserverInitializer.logNonFatal { "secureRootingScreen flag enabled: ${featureFlag.isSecureRootingScreenEnabled}" }
+                                            this@LockoutObserverInitializer.logNonFatalMessage { "secureRootingScreen flag enabled: ${featureFlag.isSecureRootingScreenEnabled}" }
                                             if (!(!featureFlag.isSecureRootingScreenEnabled && it is DeviceCheckState.RootedState)) {
                                                 logoutController.logout(LogoutReason.SECURITY)
                                                 LockoutActivity.start(context)

@@ -4,17 +4,17 @@ import android.content.Context
 import appcomponent.AppComponent
 import logging2.DelegatingLogger
 import reporting.AttributeLogger
-import startup.Initializer
+import androidx.startup.Initializer
 
 internal class LoggerInitializer : Initializer<Unit> {
 
     fun initLogger(context: Context) {
-        val dataStoreComponent = AppComponent.from(context)
+        val dataStoreComponent = AppComponent.get(context)
 
         AttributeLogger.attach(dataStoreComponent.authComponent, dataStoreComponent.notificationComponent)
         // Sets the delegate on the shared DelegatingLogger instance, so it affects logging across
         // the process.
-        DelegatingLogger.instance.setDelegate(dataStoreComponent.storageComponent)
+        DelegatingLogger.setDelegate(dataStoreComponent.storageComponent)
     }
 
     override fun create(context: Context) = initLogger(context)

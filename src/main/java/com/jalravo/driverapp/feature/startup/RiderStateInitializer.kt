@@ -23,10 +23,10 @@ class RiderStateInitializer : Initializer<Unit> {
         val store = AppComponent.get(this).zalbetia
 
         store.currentRider.also { rider ->
-            if (rider.isLoggedIn) {
+            if (rider.isLoggedIn()) {
                 setUserId(rider.riderId)
 
-                DelegatingLogger.crashLog(
+                DelegatingLogger.log(
                     Logger2.LogType.REMOTE_CUSTOM_KEY,
                     KEY_ZONE,
                     store.zone.code,

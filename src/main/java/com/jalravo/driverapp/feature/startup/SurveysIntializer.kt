@@ -13,6 +13,6 @@ class SurveysIntializer : Initializer<Unit> {
     private fun Context.initSurveys() {
         val components = AppComponent.get(this)
         // The surveys component is never initialized in this process when surveys are disabled.
-        if (components.homeComponent.areSurveysEnabled()) components.surveysComponent.initialize()
+        if (components.homeComponent.isInAppSurveyEnabled) components.surveysComponent.initialize()
     }
 }

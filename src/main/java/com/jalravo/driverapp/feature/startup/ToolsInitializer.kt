@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import appcomponent.AppComponent
 import com.google.android.gms.maps.MapsInitializer
-import logging2.e
+import logging2.logError
 import logging2.w
 
 /**
@@ -16,8 +16,8 @@ class ToolsInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 
     private fun initTools(context: Context) {
-        with(AppComponent[context]) {
-            deepLinkComponent.initialize(context)
+        with(AppComponent.get(context)) {
+            deepLinkComponent.init(context.applicationContext as android.app.Application)
             deliveryComponent.register()
         }
         // Initialize the Maps SDK with the legacy renderer
@@ -26,7 +26,7 @@ class ToolsInitializer : Initializer<Unit> {
                 logMapsInitResult(it)
             }
         }.onFailure {
-            e(it, tag = TAG) { "MapsInitializer.initialize(...) failed" }
+            logError(it, tag = TAG) { "MapsInitializer.initialize(...) failed" }
         }
     }
 

@@ -14,8 +14,8 @@ class WorkManagerInitializer : Initializer<WorkManager> {
             context,
             Configuration
                 .Builder()
-                .q(appComponent.analyticsComponent)
-                .p(4)
+                .setWorkerFactory(appComponent.analyticsComponent)
+                .setMinimumLoggingLevel(4)
                 .build()
         )
         // Returning the instance lets dependent initializers use this configured WorkManager.

@@ -17,7 +17,9 @@ import earnings.binding.EarningsSummaryCardBinding
 import com.jalravo.driverapp.feature.earnings.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
-import dialog.riderUiKitDialog
+import app.util.createAlertDialog
+import com.jalravo.driverapp.AppNavigator.Companion.PAYMENT_SUCCESS_MESSAGE
+import com.jalravo.driverapp.AppNavigator.Companion.PAYMENT_SUCCESS_TITLE
 import app.earnings2.CurrentBalanceState
 import app.earnings2.EarningsCard
 import app.earnings2.EarningsHomeState
@@ -56,12 +58,12 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
             EarningsActivityTitleBinding.inflate(layoutInflater, this, true)
             EarningsDividerBinding.inflate(layoutInflater, this, true)
             EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                title.text = getString(R.string.earnings_overview_previous_activity)
+                rowGenericTitle.text = getString(R.string.earnings_overview_previous_activity)
                 rowGenericSubtitle.isVisible = false
                 rowGenericValue.isVisible = false
                 rowGenericDividerPadded.isVisible = false
                 root.setOnClickListener {
-                    EarningsHistoryActivity.LAUNCHER.launch(this@EarningsActivity)
+                    EarningsHistoryActivity.start(this@EarningsActivity)
                 }
             }
 
@@ -71,29 +73,29 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
     private fun renderSummaryRows(
         viewModel: OverviewSummary,
     ) {
-        earningsOverviewBinding.currentSummaryContainer.apply {
+        earningsOverviewBinding.earningsCurrentSummaryContainer.apply {
             isVisible = true
             // Cleared for the same reason as the other containers: render can run many times for
             // one activity instance.
             removeAllViews()
             EarningsStatementsTitleBinding.inflate(layoutInflater, this, true).run {
-                moreInfo.setOnClickListener { presenter.onPaymentHistoryClicked() }
+                earningsStatementsMoreInfo.setOnClickListener { presenter.onPaymentHistoryClicked() }
             }
             EarningsDividerBinding.inflate(layoutInflater, this, true)
 
             when (val summary = viewModel.currentSummary) {
                 is CurrentBalanceState.CurrentSummary -> {
                     EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                        title.text = this@EarningsActivity.resolve(summary.title)
+                        rowGenericTitle.text = this@EarningsActivity.resolve(summary.title)
                         rowGenericSubtitle.isVisible = false
                         rowGenericValue.text = this@EarningsActivity.resolve(summary.amount)
-                        hideDividers(viewModel.invoicesSummary, this)
+                        hideDividers(viewModel.invoicesSummaryUiModel, this)
                         summary.tapAction?.let { action -> root.setOnClickListener { action.invoke() } }
                     }
                 }
                 is CurrentBalanceState.CurrentBalance -> {
                     EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                        title.text = this@EarningsActivity.resolve(summary.title)
+                        rowGenericTitle.text = this@EarningsActivity.resolve(summary.title)
                         // A subtitle is shown only for a non-Null specification, styled as action
                         // text. Otherwise the row is title and amount only.
                         if (summary.subtitle !is StringSpecification.Null) {
@@ -104,17 +106,17 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
                             rowGenericSubtitle.isVisible = false
                         }
                         rowGenericValue.text = this@EarningsActivity.resolve(summary.amount)
-                        hideDividers(viewModel.invoicesSummary, this)
+                        hideDividers(viewModel.invoicesSummaryUiModel, this)
                         summary.tapAction?.let { action -> root.setOnClickListener { action.invoke() } }
                     }
                 }
                 CurrentBalanceState.NoCurrentBalance -> Unit
             }
 
-            when (val invoicesSummary = viewModel.invoicesSummary) {
+            when (val invoicesSummary = viewModel.invoicesSummaryUiModel) {
                 is InvoicesSummary.LatestInvoice -> {
                     EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                        title.text = this@EarningsActivity.resolve(invoicesSummary.title)
+                        rowGenericTitle.text = this@EarningsActivity.resolve(invoicesSummary.title)
                         rowGenericSubtitle.text = this@EarningsActivity.resolve(invoicesSummary.subtitle)
                         rowGenericValue.text = this@EarningsActivity.resolve(invoicesSummary.amount)
                         rowGenericDividerPadded.isVisible = false
@@ -123,7 +125,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
                 }
                 is InvoicesSummary.InvoiceHistory -> {
                     EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                        title.text = this@EarningsActivity.resolve(invoicesSummary.invoiceHistory)
+                        rowGenericTitle.text = this@EarningsActivity.resolve(invoicesSummary.invoiceHistory)
                         rowGenericSubtitle.isVisible = false
                         rowGenericValue.isVisible = false
                         rowGenericDividerPadded.isVisible = false
@@ -138,14 +140,14 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
 
     private fun bindSummaryCard(date: String, earningsCardViewModel: EarningsCard, enabled: Boolean) {
         earningsSummaryCardBinding.run {
-            totalLabel.text = this@EarningsActivity.resolve(earningsCardViewModel.label)
-            total.text = EarningsTextFormatter.buildTotalLabelText(earningsCardViewModel.amount)
-            orders.text = earningsCardViewModel.orders
+            earningsTotalLabel.text = this@EarningsActivity.resolve(earningsCardViewModel.label)
+            earningsTotal.text = earningsCardViewModel.amount.buildTotalLabelText()
+            earningsOrders.text = earningsCardViewModel.orders
 
             // When there is no "other" breakdown, the whole totals group is hidden rather than
             // left showing empty text.
             earningsCardViewModel.other?.let {
-                summaryTotals.text = EarningsTextFormatter.buildTotalsText(it)
+                earningsSummaryTotals.text = it.buildTotalsText()
             } ?: run {
                 earningsSummaryTotalsGroup.isVisible = false
             }
@@ -157,8 +159,8 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
                 root.isClickable = false
                 root.isFocusable = false
             }
-            total.setTextColor(getThemeAttributeValue(R.attr.textColorAction))
-            orders.setTextColor(getThemeAttributeValue(R.attr.textColorAction))
+            earningsTotal.setTextColor(getThemeAttributeValue(R.attr.textColorAction))
+            earningsOrders.setTextColor(getThemeAttributeValue(R.attr.textColorAction))
         }
     }
 
@@ -171,22 +173,22 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
 
             transactions.forEachIndexed { index, transaction ->
                 EarningsRowBinding.inflate(layoutInflater, this, true).run {
-                    title.text = transaction.title
+                    rowGenericTitle.text = transaction.title
                     rowGenericSubtitle.text = transaction.subtitle
                     rowGenericValue.text = transaction.amount
 
                     // StringSpecification.Null means there is no cash amount, and the tag stays in
                     // its inflated state.
                     if (transaction.formattedPaidCash != StringSpecification.Null) {
-                        tag.run {
+                        rowGenericTag.run {
                             isVisible = true
-                            setLabel(context.resolve(transaction.formattedPaidCash))
+                            label = context.resolve(transaction.formattedPaidCash)
                         }
                     }
-                    if (transaction.isCollectedInCash) {
-                        titleTag.run {
+                    if (transaction.collectedInCash) {
+                        rowGenericTitleTag.run {
                             isVisible = true
-                            setLabel("")
+                            label = ""
                         }
                     }
 
@@ -201,7 +203,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
                     if (transaction.id != null && transaction.isClickable) {
                         root.isEnabled = true
                         root.setOnClickListener {
-                            EarningsDeliveryDetailActivity.LAUNCHER.launch(this@EarningsActivity, transaction.id)
+                            EarningsDeliveryDetailActivity.launch(this@EarningsActivity, transaction.id)
                         }
                     } else {
                         root.isEnabled = false
@@ -232,7 +234,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
     }
 
     override fun showLoader() {
-        EarningsCurrentSummaryActivity.LAUNCHER.launch(this)
+        EarningsCurrentSummaryActivity.launch(this)
     }
 
     /**
@@ -249,7 +251,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
 
         when (viewModel) {
             EarningsHomeState.LoadingState -> activityBinding.loader.isVisible = true
-            is EarningsHomeState.ErrorState -> activityBinding.errorView.showError(viewModel.errorData) {
+            is EarningsHomeState.ErrorState -> activityBinding.errorView.apply { isVisible = true }.bindErrorData(viewModel.errorDataFullscreen) {
                 presenter.subscribeToSummary()
             }
             is EarningsHomeState.DayDetails -> {
@@ -279,7 +281,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
 
                     // Summary rows are built only when at least one of the current balance or the
                     // invoice part has something to show.
-                    if (statementsViewModel.invoicesSummary != InvoicesSummary.NoInvoices ||
+                    if (statementsViewModel.invoicesSummaryUiModel != InvoicesSummary.NoInvoices ||
                         statementsViewModel.currentSummary != CurrentBalanceState.NoCurrentBalance
                     ) {
                         renderSummaryRows(statementsViewModel)
@@ -295,15 +297,16 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
     }
 
     override fun hideLoader() {
-        EarningsDailyActivity.LAUNCHER.launch(this)
+        EarningsDailyActivity.launch(this)
     }
 
     override fun showMessageDialog(titleText: String, messageText: String) {
-        riderUiKitDialog(this) {
-            title(titleText)
-            message(messageText)
-            icon(R.drawable.global_badge_thumbs_up)
-        }.show()
+        createAlertDialog {
+            setTitle(titleText)
+            setMessage(messageText)
+            setIconResource(R.drawable.global_badge_thumbs_up)
+            setButtonWithResource(android.R.string.ok) {}
+        }.dialog
     }
 
     override fun showEmptyState() {
@@ -314,12 +317,12 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
         super.onCreate(savedInstanceState)
         setContentView(activityBinding.root)
         earningsOverviewBinding = EarningsBinding.bind(activityBinding.earningsOverview.root)
-        earningsSummaryCardBinding = EarningsSummaryCardBinding.bind(earningsOverviewBinding.summaryCard.root)
+        earningsSummaryCardBinding = EarningsSummaryCardBinding.bind(earningsOverviewBinding.earningsSummaryCard.root)
         // The three lateinit bindings must be assigned before presenter.setView and
         // subscribeToSummary below. render and the other view callbacks read them, and touching
         // one before assignment throws UninitializedPropertyAccessException.
         earningsOverviewEmptyGroup = activityBinding.root.findViewById(R.id.earnings_overview_empty_group)
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(activityBinding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -372,7 +375,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
     override fun setActionEnabled(enabled: Boolean, title: String) {
         earningsOverviewBinding.earningsBelmeMexContainer.isVisible = enabled
         earningsOverviewBinding.dac7ReportsRow.apply {
-            this.title.text = title
+            rowGenericTitle.text = title
             rowGenericSubtitle.isVisible = false
             rowGenericValue.isVisible = false
             rowGenericDividerPadded.isVisible = false

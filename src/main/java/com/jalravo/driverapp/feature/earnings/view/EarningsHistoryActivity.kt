@@ -41,13 +41,13 @@ class EarningsHistoryActivity : Hilt_EarningsHistoryActivity(), EarningsSummaryV
         setContentView(binding.root)
         // Attach before the tabs and reload() so that any state the presenter pushes has a view to
         // render into.
-        presenter.attachView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            D(getString(R.string.earnings_overview_previous_activity))
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            title = getString(R.string.earnings_overview_previous_activity)
         }
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -75,7 +75,7 @@ class EarningsHistoryActivity : Hilt_EarningsHistoryActivity(), EarningsSummaryV
             is EarningsState.Loading -> {
                 // A full-screen load hides the list and the error. Otherwise the loader shows over
                 // the current content, as when paging.
-                if (viewModel.isFullScreen) {
+                if (viewModel.fullScreen) {
                     binding.apply {
                         errorView.isVisible = false
                         recyclerView.isVisible = false
@@ -90,7 +90,8 @@ class EarningsHistoryActivity : Hilt_EarningsHistoryActivity(), EarningsSummaryV
                 binding.apply {
                     loader.isVisible = false
                     recyclerView.isVisible = false
-                    errorView.showError(viewModel.errorDataFullscreen) { presenter.reload() }
+                    errorView.isVisible = true
+                    errorView.bindErrorData(viewModel.errorDataFullscreen) { presenter.reload() }
                 }
             }
             is EarningsState.MessageError -> {
@@ -108,7 +109,7 @@ class EarningsHistoryActivity : Hilt_EarningsHistoryActivity(), EarningsSummaryV
                 adapter = EarningsTransactionsAdapter(
                     title = viewModel.title,
                     data = viewModel.entries,
-                    loadMore = viewModel.canLoadMore,
+                    canLoadMore = viewModel.canLoadMore,
                     onTransactionClick = { transaction ->
                         EarningsHistoryDetailActivity.start(this, viewModel.type, transaction.page, transaction.historyDaysId)
                     },

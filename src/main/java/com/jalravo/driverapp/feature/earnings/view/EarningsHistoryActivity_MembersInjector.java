@@ -2,9 +2,21 @@ package com.jalravo.driverapp.feature.earnings.view;
 
 import app.earnings2.EarningsHistoryPresenter;
 
-import Jg.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class EarningsHistoryActivity_MembersInjector implements b_2<EarningsHistoryActivity> {
+public final class EarningsHistoryActivity_MembersInjector implements MembersInjector<EarningsHistoryActivity> {
+  private final Provider<EarningsHistoryPresenter> presenterProvider;
+
+  public EarningsHistoryActivity_MembersInjector(Provider<EarningsHistoryPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(EarningsHistoryActivity instance) {
+    injectDependency(instance, presenterProvider.get());
+  }
+
     /**
      * Assigns the presenter directly; the field must stay visible within this package.
      */

@@ -5,4 +5,4 @@ import app.earnings.EarningsPeriod
 /**
  * Private at top level, so it is only visible in this file.
  */
-private class TypedLabel(val type: EarningsPeriod, val label: String)
+internal class TypedLabel(val type: EarningsPeriod, val label: String)

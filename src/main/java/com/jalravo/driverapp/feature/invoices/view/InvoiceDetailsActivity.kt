@@ -3,6 +3,7 @@ package com.jalravo.driverapp.feature.invoices.view
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -18,14 +19,14 @@ import com.jalravo.driverapp.feature.invoices.R
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 import databinding.InvoiceDetailsBinding
-import extensions.observe
+import app.ui.common.observe
 import app.invoice.InvoiceIdentifier
-import presenter.InvoiceDetailsUiModel
+import app.earnings.invoice.InvoiceDetailState as InvoiceDetailsUiModel
 import app.earnings.invoice.InvoiceDetailsViewModel
 import app.earnings.invoice.InvoiceEffect
 import app.earnings.invoice.InvoiceField
 import app.util.inflateAndAddView
-import util.openPdf
+import app.util.openPdf
 
 public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
 
@@ -39,7 +40,7 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
         // Both parts of the identifier travel as extras and are read back in onCreate.
         fun start(activity: Activity, invoiceId: InvoiceIdentifier) {
             Intent(activity, InvoiceDetailsActivity::class.java).run {
-                putExtra(EXTRA_INVOICE_ID, invoiceId.invoiceId)
+                putExtra(EXTRA_INVOICE_ID, invoiceId.id)
                 putExtra(EXTRA_INVOICE_DRN_ID, invoiceId.drnId)
                 activity.startActivity(this)
             }
@@ -58,8 +59,8 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
     private fun ViewGroup.addFooterIfLast() {
         // Footer only follows a text-field row. The header slot has no tag, so a section holding
         // nothing but its header gets no footer.
-        if (childCount > 0 && getChildAt(childCount - 1).tag == InvoiceField.TextField::class.java.simpleName) {
-            inflateAndAddView(R.layout.content_section_footer)
+        if (childCount > 0 && getChildAt(childCount - 1).tag == InvoiceField.Text::class.java.simpleName) {
+            inflateAndAddView<View>(R.layout.content_section_footer)
         }
     }
 
@@ -71,25 +72,25 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
 
     private fun ViewGroup.addInvoiceField(invoiceField: InvoiceField) {
         when (invoiceField) {
-            is InvoiceField.TextField -> {
+            is InvoiceField.Text -> {
                 val slot = inflateAndAddView(R.layout.invoice_details_field_text) as ViewGroup
                 // This tag is what addFooterIfLast compares against, so the text-field check
                 // depends on it.
                 slot.tag = invoiceField::class.java.simpleName
                 val label = slot.findViewById<TextView>(R.id.invoice_details_field_name)
-                label.text = invoiceField.label.resolve(this@InvoiceDetailsActivity)
+                label.text = this@InvoiceDetailsActivity.resolve(invoiceField.name)
                 val value = slot.findViewById<TextView>(R.id.invoice_details_field_value)
-                value.text = invoiceField.value.resolve(this@InvoiceDetailsActivity)
+                value.text = this@InvoiceDetailsActivity.resolve(invoiceField.value)
             }
 
-            is InvoiceField.PdfField -> {
+            is InvoiceField.Pdf -> {
                 // A PDF row closes any run of text fields above it with a footer first, so the PDF
                 // row sits outside that section.
                 addFooterIfLast()
                 val slot = inflateAndAddView(R.layout.invoice_details_field_pdf) as ViewGroup
                 slot.tag = invoiceField::class.java.simpleName
                 val label = slot.findViewById<TextView>(R.id.invoice_details_field_name)
-                label.text = invoiceField.label.resolve(this@InvoiceDetailsActivity)
+                label.text = this@InvoiceDetailsActivity.resolve(invoiceField.name)
                 slot.setOnClickListener { invoiceField.onPdfTap() }
             }
         }
@@ -111,18 +112,18 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
     }
 
     private fun renderDetails(invoiceDetails: InvoiceDetailsUiModel.Content) = binding.run {
-        invoiceDetailsTitle.text = invoiceDetails.number.resolve(this@InvoiceDetailsActivity)
+        invoiceDetailsTitle.text = this@InvoiceDetailsActivity.resolve(invoiceDetails.number)
 
         // The message view is hidden only when the message is exactly StringSpecification.Null;
         // any other value is resolved and shown.
         if (invoiceDetails.message == StringSpecification.Null) {
             invoiceDetailsMessage.isVisible = false
         } else {
-            invoiceDetailsMessage.text = invoiceDetails.message.resolve(this@InvoiceDetailsActivity)
+            invoiceDetailsMessage.text = this@InvoiceDetailsActivity.resolve(invoiceDetails.message)
         }
 
         invoiceDetails.status?.run {
-            invoiceDetailsStatus.label = this.name.resolve(this@InvoiceDetailsActivity)
+            invoiceDetailsStatus.label = this@InvoiceDetailsActivity.resolve(this.name)
             invoiceDetailsStatus.color = this.color
         } ?: run { invoiceDetailsStatus.isVisible = false }
 
@@ -143,7 +144,8 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
                 renderDetails(model)
             }
             is InvoiceDetailsUiModel.Error -> {
-                binding.errorView.showError(model.errorData) {
+                binding.errorView.isVisible = true
+                binding.errorView.bindErrorData(model.errorDataFullScreen) {
                     model.onRetryTap()
                 }
                 binding.invoiceDetailsContent.isVisible = false
@@ -198,7 +200,7 @@ public class InvoiceDetailsActivity : InjectableInvoiceDetailsActivity() {
         observe(viewModel.effect, this::handleEvent)
         viewModel.loadInvoice(
             InvoiceIdentifier(
-                invoiceId = intent.getLongExtra(EXTRA_INVOICE_ID, -1),
+                id = intent.getLongExtra(EXTRA_INVOICE_ID, -1),
                 drnId = intent.getStringExtra(EXTRA_INVOICE_DRN_ID),
             ),
         )

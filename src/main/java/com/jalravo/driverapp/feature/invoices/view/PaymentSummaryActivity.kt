@@ -12,20 +12,20 @@ import androidx.activity.viewModels
 import app.earnings.invoice.InvoiceAction
 import app.earnings.invoice.InvoiceDetailItem
 import app.earnings.invoice.InvoiceDetailViewModel
-import presenter.InvoiceField
+import app.earnings.invoice.InvoiceField2 as InvoiceField
 import app.earnings.invoice.InvoiceFieldType
-import presenter.PaymentSummaryUiModel
+import app.earnings.invoice.InvoiceScreenState as PaymentSummaryUiModel
 import app.earnings.invoice.InvoiceSection
 import app.earnings.invoice.ScreenEvent
 import app.editinvoice.EditInvoiceFieldValue
 import app.mvi.Event as ViewModelEvent
 import app.support.SupportProvider
-import livedata.observe
+import app.ui.common.observe
 import app.util.TextInputUtils
 import app.util.findChildByTag
-import util.hideKeyboard
+import app.util.hideKeyboard
 import app.util.inflateAndAddView
-import util.openPdf
+import app.util.openPdf
 import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndEnable
 import com.jalravo.common.ui.BannerContent
@@ -82,8 +82,8 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         val event = it?.contentIfNotHandled ?: return
         when (event) {
             is ScreenEvent.OpenPdf ->
-                openPdf(this, event.link) {
-                    UiKitBanner.create(
+                openPdf(event.link) {
+                    UiKitBanner.make(
                         binding.paymentSummaryRoot,
                         BannerProperties(getString(event.errorMessage), null, BannerContent.ICON, BannerType.INFO, false),
                         BannerPosition.BOTTOM
@@ -92,9 +92,9 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
             is ScreenEvent.Dismiss -> {
                 supportProvider.openSupport(this)
             }
-            is ScreenEvent.OpenSuccessDialog -> navigator.showPaymentSuccess(this, event.title, event.message)
+            is ScreenEvent.OpenEarningsScreenWithPaymentSuccessDialog -> navigator.showPaymentSuccess(this, event.title, event.message)
             is ScreenEvent.ShowErrorDialog -> {
-                showErrorMessage(event.errorDataMessage)
+                showErrorDialog(event.errorDataMessage)
             }
             is ScreenEvent.Done -> {
                 // The confirm button exists only after renderPaymentSummary has inflated it;
@@ -135,7 +135,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
                 binding.paymentSummaryFields.visibility = View.GONE
                 binding.loader.visibility = View.VISIBLE
             }
-            is PaymentSummaryUiModel.ScreenContent.PaymentSummaryContent -> {
+            is PaymentSummaryUiModel.ScreenContent.PaymentSummary -> {
                 binding.errorView.visibility = View.GONE
                 binding.paymentSummaryContent.visibility = View.VISIBLE
                 binding.paymentSummaryFields.visibility = View.GONE
@@ -143,7 +143,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
 
                 renderPaymentSummary(model)
             }
-            is PaymentSummaryUiModel.ScreenContent.InvoiceFieldsContent -> {
+            is PaymentSummaryUiModel.ScreenContent.InvoiceFields -> {
                 binding.errorView.visibility = View.GONE
                 binding.paymentSummaryContent.visibility = View.GONE
                 binding.paymentSummaryFields.visibility = View.VISIBLE
@@ -152,7 +152,8 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
                 renderInvoiceFields(model)
             }
             is PaymentSummaryUiModel.FullScreenError -> {
-                binding.errorView.showError(model.errorDataFullScreen) { model.onRetryTap.invoke() }
+                binding.errorView.visibility = View.VISIBLE
+                binding.errorView.bindErrorData(model.errorDataFullScreen) { model.onRetryTap.invoke() }
                 binding.paymentSummaryContent.visibility = View.GONE
                 binding.paymentSummaryFields.visibility = View.GONE
                 binding.loader.visibility = View.GONE
@@ -160,7 +161,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         }
     }
 
-    private fun renderInvoiceFields(invoiceFields: PaymentSummaryUiModel.ScreenContent.InvoiceFieldsContent) {
+    private fun renderInvoiceFields(invoiceFields: PaymentSummaryUiModel.ScreenContent.InvoiceFields) {
         binding.helpActionButton.visibility = View.GONE
         supportActionBar?.setTitle(invoiceFields.screenTitle)
 
@@ -183,8 +184,8 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
 
     private fun showFieldErrors(event: ScreenEvent.UpdateEditInvoiceFieldsValidation) {
         event.validations.forEach { validation ->
-            val view = binding.paymentSummaryFields.findChildByTag<View>(validation.fieldId) ?: run {
-                logThrowable(IllegalStateException("Field with id ${validation.fieldId} not found"))
+            val view = binding.paymentSummaryFields.findChildByTag(validation.id) ?: run {
+                logThrowable(IllegalStateException("Field with id ${validation.id} not found"))
                 return@forEach
             }
 
@@ -198,7 +199,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         }
     }
 
-    private fun renderPaymentSummary(paymentSummary: PaymentSummaryUiModel.ScreenContent.PaymentSummaryContent) {
+    private fun renderPaymentSummary(paymentSummary: PaymentSummaryUiModel.ScreenContent.PaymentSummary) {
         // The help button is shown on the summary and hidden on the edit fields.
         binding.helpActionButton.visibility = View.VISIBLE
         // Leaving the edit fields for the summary would otherwise keep the keyboard open.
@@ -232,12 +233,12 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
 
         val buttonView = binding.paymentSummaryContent.inflateAndAddView(R.layout.payment_summary_confirmation) as ViewGroup
 
-        buttonView.findViewById<UiKitButton>(R.id.confirm_payment_button).text = paymentSummary.confirmButton.text
+        buttonView.findViewById<UiKitButton>(R.id.confirm_payment_button).text = paymentSummary.confirmButton.name
         buttonView.findViewById<UiKitButton>(R.id.confirm_payment_button).setOnClickListener {
-            paymentSummary.confirmButton.onClick.invoke()
+            paymentSummary.confirmButton.onConfirmTap.invoke()
         }
 
-        buttonView.findViewById<TextView>(R.id.confirm_payment_info).text = paymentSummary.confirmButton.infoText
+        buttonView.findViewById<TextView>(R.id.confirm_payment_info).text = paymentSummary.confirmButton.message
     }
 
     private fun setupToolbar() {
@@ -260,8 +261,8 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
             // Detail rows are tagged with their class simple name in bindDetailField. Rows without
             // a matching tag, such as headers, notes, footers and PDF rows, never get a footer.
             // For example, rows Text, Text, Pdf get a footer before the Pdf row but none after it.
-            if (lastChildTag == InvoiceDetailItem.BoldText::class.java.simpleName || lastChildTag == InvoiceDetailItem.TextItem::class.java.simpleName) {
-                inflateAndAddView(R.layout.content_section_footer)
+            if (lastChildTag == InvoiceDetailItem.BoldText::class.java.simpleName || lastChildTag == InvoiceDetailItem.Text::class.java.simpleName) {
+                inflateAndAddView<View>(R.layout.content_section_footer)
             }
         }
     }
@@ -278,7 +279,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
 
     private fun ViewGroup.bindDetailField(field: InvoiceDetailItem) {
         when (field) {
-            is InvoiceDetailItem.TextItem -> {
+            is InvoiceDetailItem.Text -> {
                 val view = inflateAndAddView(R.layout.invoice_details_field_text) as ViewGroup
                 view.tag = field::class.java.simpleName
                 view.findViewById<TextView>(R.id.invoice_details_field_name).text = field.name
@@ -290,7 +291,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
                 view.findViewById<TextView>(R.id.invoice_details_field_name).text = field.name
                 view.findViewById<TextView>(R.id.invoice_details_field_value).text = field.value
             }
-            is InvoiceDetailItem.PdfItem -> {
+            is InvoiceDetailItem.Pdf -> {
                 // Closes any run of text rows with a footer before the PDF row, so the PDF row
                 // stands apart from them.
                 addFooterIfNeeded()
@@ -313,7 +314,7 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
                 // it, so every edit row needs its id here.
                 view.tag = field.id
                 // collectFields reads this tag back as Boolean; without it that cast fails.
-                view.setTag(R.id.field_required, field.isRequired)
+                view.setTag(R.id.field_required, field.required)
                 view.helperText = field.helper
                 view.hint = field.label
                 view.error = field.error
@@ -345,12 +346,12 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         val view = inflateAndAddView(R.layout.list_item_button) as ViewGroup
         view.findViewById<TextView>(R.id.action_note).text = action.note
         val actionButton = view.findViewById<UiKitButton>(R.id.action_button)
-        actionButton.text = action.button.text
+        actionButton.text = action.button.name
         // Values are collected at click time, so the callback gets the current text rather than
         // the values the row was rendered with.
-        actionButton.setOnClickListener { action.button.onClick.invoke(collectFields()) }
+        actionButton.setOnClickListener { action.button.onTap.invoke(collectFields()) }
         // The initial enabled state comes from the model; later Progress.Status events change it.
-        actionButton.isEnabled = action.button.enabled
+        actionButton.isEnabled = action.button.isEnabled
     }
 
     private fun ViewGroup.bindSectionHeader(section: InvoiceSection) {
@@ -396,9 +397,9 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
                     val required = child.getTag(R.id.field_required) as Boolean
 
                     values += EditInvoiceFieldValue(
-                        fieldId = fieldId,
+                        id = fieldId,
                         value = value,
-                        required = required
+                        isRequired = required
                     )
                 }
             }

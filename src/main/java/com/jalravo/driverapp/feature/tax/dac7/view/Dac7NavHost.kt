@@ -20,7 +20,7 @@ internal fun Dac7NavHost(activityNavigator: ComposeNavigator) {
         builder = {
             addComposableDestination(
                 navigatorComposable = Dac7Route.route,
-                content = { Dac7Screen(hiltViewModel<Dac7ViewModel>()) }
+                content = { Screen(hiltViewModel<Dac7ViewModel>()) }
             )
         }
     )

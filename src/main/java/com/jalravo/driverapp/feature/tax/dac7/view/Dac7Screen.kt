@@ -26,11 +26,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.jalravo.driverapp.banner.AppIcon
+import app.banner.Icon as AppIcon
 import app.banner.BannerCard
-import app.banner.LoadingSpinner
+import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
-import com.jalravo.driverapp.banner.addDividedItems
+import app.banner.addDividedItems
+import app.ui.DefaultRow
 import com.jalravo.driverapp.error.ErrorScreen
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel.PdfViewerEvent
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel.ScreenState
@@ -60,7 +61,7 @@ internal fun Screen(
         }
     }
     // Every new state value recomposes the title and body below.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.readOnlyState.collectAsState()
     Scaffold(
         snackbarHost = {
             SnackbarHost(
@@ -71,7 +72,7 @@ internal fun Screen(
         topBar = {
             OrderTopBar(
                 title = state.screenTitle,
-                onBackClick = viewModel::closeScreen
+                goBack = viewModel::closeScreen
             )
         }
     ) { paddingValues ->
@@ -83,12 +84,12 @@ internal fun Screen(
             // The delegated state cannot be smart-cast, so it is bound to a local value first to
             // allow the branches to read subtype fields.
             when (val screenState = state) {
-                is ScreenState.LoadingState -> LoadingSpinner(modifier = Modifier.align(Alignment.Center))
-                is ScreenState.ErrorState -> ErrorScreen(
-                    errorScreenState = screenState.errorScreenState,
+                is ScreenState.Loading -> CenteredLoadingSpinner()
+                is ScreenState.Error -> ErrorScreen(
+                    state = screenState.errorScreenState,
                 )
 
-                is ScreenState.Content -> DocumentsContent(state = screenState.contentState)
+                is ScreenState.Valid -> DocumentsContent(state = screenState.state)
             }
         }
     }
@@ -151,18 +152,14 @@ internal fun DocumentList(
         }
         val documents = state.documents
         LazyColumn {
-            addDividedItems(
-                items = documents,
-                isLastDividerAllowed = true,
-                itemContent = { document -> DocumentRow(document = document) },
-            )
+            addDividedItems(items = documents) { document -> DefaultRow(state = document) }
         }
     }
 }
 
 @Composable
 internal fun DocumentsContent(
-    state: DocumentsContentState,
+    state: TaxReportScreenState,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier.fillMaxWidth()) {

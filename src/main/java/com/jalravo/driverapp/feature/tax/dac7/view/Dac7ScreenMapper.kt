@@ -10,6 +10,8 @@ import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.Strings
 import app.featureconfig.FeatureConfigurations
 import app.fenvenix.BelmeMexFeed
+import app.ui.EndContent
+import app.ui.TitleContent
 import app.ui.UiKitDefaultRowState
 
 class Dac7ScreenMapper(
@@ -22,27 +24,27 @@ class Dac7ScreenMapper(
         feed: BelmeMexFeed,
         onBannerTapped: (String) -> Unit,
         onDocumentTapped: (String, String) -> Unit,
-    ): Dac7ViewModel.ScreenState.Content = setupContent(feed, onBannerTapped, onDocumentTapped)
+    ): Dac7ViewModel.ScreenState.Valid = setupContent(feed, onBannerTapped, onDocumentTapped)
 
     /**
      * Tapping the primary button runs the given action.
      */
-    fun toErrorState(throwable: Throwable, action: () -> Unit): Dac7ViewModel.ScreenState.ErrorState {
+    fun toErrorState(throwable: Throwable, action: () -> Unit): Dac7ViewModel.ScreenState.Error {
         val errorState = simpleErrorBehaviour.dialog(throwable).run {
             ErrorScreenState(
-                image = IconState(image ?: R.drawable.global_badge_mobile_error),
+                icon = IconState(image ?: R.drawable.global_badge_mobile_error),
                 title = title,
                 message = message,
-                primaryAction = UiKitButtonState(
+                buttonState = UiKitButtonState(
                     text = primaryAction,
                     buttonClickListener = action,
                 ),
             )
         }
 
-        return Dac7ViewModel.ScreenState.ErrorState(
-            title = resolveTitle(featureConfigurations),
-            errorState = errorState,
+        return Dac7ViewModel.ScreenState.Error(
+            screenTitle = resolveTitle(featureConfigurations),
+            errorScreenState = errorState,
         )
     }
 
@@ -50,22 +52,19 @@ class Dac7ScreenMapper(
         feed: BelmeMexFeed,
         onBannerTapped: (String) -> Unit,
         onDocumentTapped: (String, String) -> Unit,
-    ): Dac7ViewModel.ScreenState.Content {
+    ): Dac7ViewModel.ScreenState.Valid {
         val documents = feed.body.documents
         // An empty document list shows the Empty section with the localized empty-state texts, so
         // the feed header is not shown then.
         val section = if (documents.isNotEmpty()) {
             DocumentsSectionState.Loaded(
-                subtitle = feed.header,
+                title = feed.header,
                 documents = documents.map { document ->
                     with(document) {
                         UiKitDefaultRowState(
-                            heading = title,
-                            subHeading = subtitle,
-                            rightIcon = R.drawable.uikit_ic_chevron_right,
-                            rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                            rightOptionStyle = UiKitDefaultRow.RightOption.ICON,
-                            onClick = { onDocumentRowClicked(onDocumentTapped, document, it) },
+                            titleContent = TitleContent(title = title, subtitle = subtitle),
+                            rightContent = EndContent.Icon(UiKitDefaultRow.RightIconType.ACTION, R.drawable.uikit_ic_chevron_right),
+                            onClickAction = { onDocumentRowClicked(onDocumentTapped, document, it) },
                         )
                     }
                 },
@@ -77,11 +76,11 @@ class Dac7ScreenMapper(
                 icon = IconState(R.drawable.uikit_illustration_badge_no_activity),
             )
         }
-        return Dac7ViewModel.ScreenState.Content(
-            title = resolveTitle(featureConfigurations),
+        return Dac7ViewModel.ScreenState.Valid(
+            screenTitle = resolveTitle(featureConfigurations),
             state = TaxReportScreenState(
-                documents = section,
-                infoSection = feed.banner?.let {
+                documentsSectionState = section,
+                bannerState = feed.banner?.let {
                     BannerCardState(
                         title = it.title,
                         subtitle = it.subtitle,
@@ -91,7 +90,7 @@ class Dac7ScreenMapper(
                         },
                     )
                 },
-                footerSection = feed.footer,
+                footer = feed.footer,
             ),
         )
     }

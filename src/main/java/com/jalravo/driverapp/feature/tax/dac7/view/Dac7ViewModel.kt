@@ -6,13 +6,13 @@ import com.jalravo.driverapp.error.DomainException
 import com.jalravo.driverapp.error.ErrorScreenState
 import com.jalravo.driverapp.model.Strings
 import app.coroutines.launchWithErrorHandler
-import dialogs.createInstallBrowserDialog
+import app.banner.createInstallBrowserDialog
 import app.featureconfig.FeatureConfigurations
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import logging.logMessage
-import logging.logNotice
+import logging.logInfo
 import logging.logWarning
 import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
@@ -123,9 +123,9 @@ class Dac7ViewModel(
         // instead of reaching the caller.
         runCatching { uriNavigationUtils.openUrl(url) }
             .onFailure {
-                logNotice(tag = "dac7") { "Unable to open link $url" }
+                logInfo(tag = "dac7") { "Unable to open link $url" }
                 showDialog(
-                    createInstallBrowserDialog(strings, googlePlayHelper::openAppStoreWebBrowserSearchLink),
+                    createInstallBrowserDialog(strings, googlePlayHelper::openWebBrowserSearch),
                 )
             }
     }
@@ -144,7 +144,7 @@ class Dac7ViewModel(
     }
 
     private fun isRetryableError(throwable: Throwable): Boolean {
-        return (throwable as? DomainException)?.isHttpError == true
+        return (throwable as? DomainException)?.isHttpError() == true
     }
 
     private companion object {

@@ -1,13 +1,13 @@
 package com.jalravo.driverapp.feature.tax.dac7.view
 
 import androidx.compose.runtime.Composable
-import i0.w_2
-import r0.N0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.SnackbarData
 import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 
 // Shows the error banner when no PDF viewer is available to open a report.
-internal val pdfViewerErrorContent: @Composable (N0_2) -> Unit = { data ->
+internal val pdfViewerErrorContent: @Composable (SnackbarData) -> Unit = { data ->
     if (data.message == "no_pdf_viewer") {
         // Only the exact "no_pdf_viewer" message shows the banner. Any other message draws
         // nothing.
@@ -18,6 +18,6 @@ internal val pdfViewerErrorContent: @Composable (N0_2) -> Unit = { data ->
 /**
  * Each row is drawn entirely from its own state.
  */
-internal val documentItemContent: @Composable w_2.(UiKitDefaultRowState) -> Unit = { docState ->
+internal val documentItemContent: @Composable LazyItemScope.(UiKitDefaultRowState) -> Unit = { docState ->
     DefaultRow(state = docState)
 }

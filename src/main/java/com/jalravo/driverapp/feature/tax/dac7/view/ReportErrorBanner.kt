@@ -6,18 +6,18 @@ import app.banner.Banner
 import app.banner.IconState
 import app.banner.StatusLevel
 import com.jalravo.driverapp.core.compose.R
-import Q0.r0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun ErrorBanner() {
     // The message is read through LocalContext, so it follows the current configuration's locale.
     // The tint lambda runs when the icon is drawn.
     Banner(
-        message = LocalContext.current.getString(R.string.earnings_tax_reports_android_error_banner),
-        level = StatusLevel.Info,
-        leadingIcon = IconState(
-            drawableResourceId = R.drawable.uikit_ic_info_circle,
-            tint = { r0_2.b.g() },
+        title = LocalContext.current.getString(R.string.earnings_tax_reports_android_error_banner),
+        bannerType = StatusLevel.Info,
+        icon = IconState(
+            id = R.drawable.uikit_ic_info_circle,
+            tint = { Color.Unspecified },
         ),
     )
 }
