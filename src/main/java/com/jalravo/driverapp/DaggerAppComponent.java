@@ -4524,7 +4524,7 @@ public final class DaggerAppComponent {
           case 33: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
-                  (javax.inject.Provider) appComponentImpl.featureConfigurationsProvider,
+                  appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
           case 34: // app.garvatra.menu.SelfHelpMenuBuilder
