@@ -14,7 +14,7 @@ import com.jalravo.driverapp.feature.invoices.R
 import app.earnings.invoice.InvoiceDetailsAction
 import app.earnings.invoice.InvoiceListEvent
 import com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
-import com.jalravo.driverapp.feature.invoices.presenter.InvoicesHistoryUiModel
+import app.earnings.invoice.InvoiceListState as InvoicesHistoryUiModel
 import com.jalravo.driverapp.ui.widget.DialogResult
 import com.google.android.material.snackbar.Snackbar
 import app.ui.common.observe
@@ -70,14 +70,14 @@ class InvoicesHistoryActivity : InjectableInvoicesHistoryActivity() {
         observe(viewModel.events(), ::handleEvent)
     }
 
-    private fun onSnackbarAction(result: DialogResult) = viewModel.dispatch(InvoiceDetailsAction.ErrorAction)
+    private fun onSnackbarAction(result: DialogResult) = viewModel.dispatch(InvoiceDetailsAction.Retry)
 
     private fun handleEvent(viewModelEvent: ViewModelEvent<InvoiceListEvent>?) {
         // Only content not yet handled is acted on, so a redelivered event does nothing. A null
         // event is ignored.
         viewModelEvent?.getContentIfNotHandled()?.let { event ->
             when (event) {
-                is InvoiceListEvent.OpenInvoiceDetail -> InvoiceDetailsActivity.launch(this, event.invoiceId)
+                is InvoiceListEvent.OpenInvoiceDetail -> InvoiceDetailsActivity.start(this, event.invoiceId)
                 is InvoiceListEvent.Refresh -> supportProvider.openSupport(this)
                 is InvoiceListEvent.Dismiss -> {
                     Snackbar.make(findViewById(R.id.invoices_history_root), R.string.earnings_invoice_history_error_page_loading, Snackbar.LENGTH_LONG).show()
@@ -129,7 +129,7 @@ class InvoicesHistoryActivity : InjectableInvoicesHistoryActivity() {
                 adapter.submitList(uiModel.invoices)
             }
             is InvoicesHistoryUiModel.Error -> {
-                binding.errorView.showError(uiModel.errorData, ::onSnackbarAction)
+                binding.errorView.bindErrorData(uiModel.errorDataFullScreen, ::onSnackbarAction)
                 binding.recyclerView.isVisible = false
                 binding.loader.isVisible = false
                 invoiceHistoryEmptyView.isVisible = false
@@ -147,6 +147,7 @@ class InvoicesHistoryActivity : InjectableInvoicesHistoryActivity() {
     private fun isInvoiceHolder(holder: RecyclerView.ViewHolder) = holder is InvoiceViewHolder
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = layoutManager
 
         binding.recyclerView.adapter = adapter
         // If the drawable cannot be resolved, the list simply has no dividers.

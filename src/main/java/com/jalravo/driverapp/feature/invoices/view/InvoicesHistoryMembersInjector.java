@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.feature.invoices.view;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.support.SupportProvider;
 
@@ -9,6 +10,20 @@ import app.support.SupportProvider;
  * with no checks.
  */
 public final class InvoicesHistoryMembersInjector implements MembersInjector<InvoicesHistoryActivity> {
+  private final Provider<InvoicesAdapter> adapterProvider;
+  private final Provider<SupportProvider> supportProviderProvider;
+
+  public InvoicesHistoryMembersInjector(Provider<InvoicesAdapter> adapterProvider, Provider<SupportProvider> supportProviderProvider) {
+    this.adapterProvider = adapterProvider;
+    this.supportProviderProvider = supportProviderProvider;
+  }
+
+  @Override
+  public void injectMembers(InvoicesHistoryActivity instance) {
+    injectHistoryDependency(instance, adapterProvider.get());
+    injectFields(instance, supportProviderProvider.get());
+  }
+
   public static void injectHistoryDependency(InvoicesHistoryActivity instance,
       InvoicesAdapter adapter) {
     instance.adapter = adapter;
