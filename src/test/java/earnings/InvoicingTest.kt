@@ -1,7 +1,38 @@
 package earnings
 
 import app.analytics.AppEvents
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModel
 import app.earnings.invoice.InvoiceDetailItem
+import com.jalravo.driverapp.feature.invoices.view.InjectableInvoiceDetailsActivity
+import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity
+import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector
+import com.jalravo.driverapp.feature.invoices.view.InjectablePaymentSummaryActivity
+import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity
+import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector
+import com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+import com.jalravo.driverapp.feature.invoices.view.InjectableInvoicesHistoryActivity
+import com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter
+import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity
+import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector
+import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
+import com.google.android.material.textfield.TextInputEditText
+import com.jalravo.driverapp.testing.Screen
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import app.earnings.invoice.InvoiceDetailState
 import app.earnings.invoice.InvoiceDetailViewModel
 import app.earnings.invoice.InvoiceDetailsViewModel
@@ -124,5 +155,108 @@ class InvoicingTest {
         (content.fields.last() as InvoiceField.Pdf).onPdfTap()
         val open = viewModel.effect.value!!.getContentIfNotHandled() as InvoiceEffect.OpenPdf
         assertEquals("https://invoices.invalid/invoice-7001.pdf", open.link)
+    }
+
+    /** Stands in for the activity and view-model components of the Hilt graph: hands out [viewModel]. */
+    private fun component(viewModel: ViewModel, inject: (Any) -> Unit = {}): Any {
+        val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
+        lateinit var component: Any
+        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, InvoiceDetailsInjector::class.java, PaymentSummaryInjector::class.java, InvoicesHistoryInjector::class.java,
+            DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
+            dagger.hilt.android.components.ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)) { _, method, args ->
+            when (method.name) {
+                "inject" -> inject(args[0])
+                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(viewModel.javaClass to true), component)
+                "getHiltViewModelMap" -> mapOf(viewModel.javaClass to Provider<ViewModel> { viewModel })
+                "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
+                "savedStateHandle", "viewModelLifecycle", "build" -> component
+                else -> null
+            }
+        }
+        return component
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun theInvoiceScreenListsItsFieldsAndOpensThePdf() {
+        InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags).fetchInvoiceComplete(InvoiceIdentifier(7001, null)).blockingGet()
+        val viewModel = InvoiceDetailsViewModel(
+            InvoiceDetailsUseCase(InvoiceDetailsRepository(api, app.invoices.InvoiceDetailsMapper(), riderInfo, flags), MainThread.schedulers),
+            errors, app.earnings.invoice.InvoiceDetailsMapper(), MainThread.schedulers, events,
+        )
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InvoiceDetailsActivity.start(launcher, InvoiceIdentifier(7001, "invoice-7001"))
+        val controller = Robolectric.buildActivity(InvoiceDetailsActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        val activity = controller.get()
+        val component = component(viewModel)
+        InjectableInvoiceDetailsActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+
+        controller.setup().visible()
+        MainThread.await { Screen.texts(activity).contains("Invoice 7001") }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Invoice 7001", "In progress", "Summary", "Total", "Invoice PDF")))
+
+        var row = activity.window.decorView.withText("Invoice PDF")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        val opened: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://invoices.invalid/invoice-7001.pdf", opened.data.toString())
+    }
+
+    @Test
+    fun theRiderFillsTheInvoiceFormConfirmsThePaymentAndIsBackOnTheEarnings() {
+        val validator = EditInvoiceFieldValidator()
+        val viewModel = InvoiceDetailViewModel(
+            InvoiceDraftUseCase(InvoiceRemoteRepository(api, ApiInvoiceMapper(), riderInfo, flags), MainThread.schedulers),
+            InvoiceCompleteUseCase(InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags), MainThread.schedulers),
+            errors, InvoiceScreenMapper(validator, StringsImpl(context)), MainThread.schedulers, validator, InvoiceEditErrorMapper(), events,
+        )
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaymentSummaryActivity.launch(launcher, showInvoiceFields = true)
+        val controller = Robolectric.buildActivity(PaymentSummaryActivity::class.java, shadowOf(launcher).nextStartedActivity)
+        val activity = controller.get()
+        val component = component(viewModel) { (it as PaymentSummaryActivity).navigator = AppNavigator(context, riderInfo) }
+        InjectablePaymentSummaryActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+        MainThread.await { activity.window.decorView.findViewWithTag<View>("business_name") != null }
+
+        activity.window.decorView.findViewWithTag<View>("business_name").findViewById<TextInputEditText>(com.jalravo.driverapp.feature.invoices.R.id.input_edit_text)
+            .setText("Sam Rides Ltd")
+        activity.findViewById<View>(com.jalravo.driverapp.feature.invoices.R.id.action_button).performClick()
+        MainThread.await { Screen.texts(activity).contains("Payment information") || Screen.texts(activity).contains("Invoice details") }
+
+        activity.findViewById<View>(com.jalravo.driverapp.feature.invoices.R.id.confirm_payment_button).performClick()
+        MainThread.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val earnings: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(EarningsActivity::class.java.name, earnings.component!!.className)
+        assertEquals("Payment requested", earnings.getStringExtra(AppNavigator.PAYMENT_SUCCESS_TITLE))
+    }
+
+    @Test
+    fun theHistoryListsThePastInvoicesAndOpensOne() {
+        InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags).fetchInvoiceComplete(InvoiceIdentifier(7001, null)).blockingGet()
+        val viewModel = InvoiceListViewModel(InvoicesPageUseCase(InvoicesRepository(api, InvoicesResponseMapper(), flags, riderInfo), MainThread.schedulers), errors)
+        val controller = Robolectric.buildActivity(InvoicesHistoryActivity::class.java)
+        val activity = controller.get()
+        val component = component(viewModel) { (it as InvoicesHistoryActivity).adapter = InvoicesAdapter() }
+        InjectableInvoicesHistoryActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+
+        controller.setup().visible()
+        MainThread.await { Screen.texts(activity).contains("Invoice 7001") }
+        assertTrue(Screen.texts(activity).contains("Past invoices"))
+
+        var row = activity.window.decorView.withText("Invoice 7001")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        assertEquals(InvoiceDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
