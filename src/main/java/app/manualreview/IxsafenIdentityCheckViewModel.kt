@@ -11,7 +11,7 @@ import app.banner.IconStateV2
 import app.camera.capture.BaseScreenIconAndTextState
 import app.zalmerix.data.ZalmeRixRepository
 import app.featureconfig.FeatureConfigurations
-import app.home.state.ButtonState
+import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import app.mvi.BaseViewModel2
 import app.navigation4.BackDestination
@@ -135,7 +135,7 @@ class IxsafenIdentityCheckViewModel(
                 topBarTitle = strings[R.string.identity_check_process_verification_title],
                 topBarIcon = R.drawable.uikit_ic_arrow_left,
                 topBarNavigationAction = ::navigateBack,
-                topIconState = IconState(iconRes = R.drawable.uikit_illustration_badge_camera),
+                topIconState = IconState(id = R.drawable.uikit_illustration_badge_camera),
                 topIconSize = 72,
                 mainText = buildAnnotatedString { append("") },
                 mainButtonState = UiKitButtonState(
@@ -168,7 +168,7 @@ class IxsafenIdentityCheckViewModel(
                 is Result2.ResultFailure -> {
                     // On a failed fetch, leaving the error closes the whole identity check instead
                     // of going back.
-                    showError(errorConverter.convert(result.error, exit = ::closeIdentityCheck))
+                    showError(errorConverter.convert(result.error, positiveCallback = ::closeIdentityCheck))
                 }
             }
         }
@@ -184,7 +184,7 @@ class IxsafenIdentityCheckViewModel(
                 }
 
                 is Result2.ResultFailure -> {
-                    showError(errorConverter.convert(result.error, exit = ::closeIdentityCheck))
+                    showError(errorConverter.convert(result.error, positiveCallback = ::closeIdentityCheck))
                 }
             }
         }
@@ -219,7 +219,7 @@ class IxsafenIdentityCheckViewModel(
                 }
 
                 is Result2.ResultFailure -> {
-                    showError(errorConverter.convert(result.error, exit = ::closeIdentityCheck))
+                    showError(errorConverter.convert(result.error, positiveCallback = ::closeIdentityCheck))
                 }
             }
         }
@@ -240,7 +240,7 @@ class IxsafenIdentityCheckViewModel(
                 isLoading = false,
                 screenIconAndTextState = iconAndTextState.copy(
                     topIconState = IconStateV2(
-                        iconId = R.drawable.uikit_ic_check_circle_fill,
+                        id = R.drawable.uikit_ic_check_circle_fill,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
                     ),
                     mainText = buildAnnotatedString {
@@ -257,7 +257,7 @@ class IxsafenIdentityCheckViewModel(
                         append("\n\n")
                         append(strings[R.string.identity_check_process_verification_successful_description2])
                     },
-                    mainButtonState = iconAndTextState.mainButtonState.copy(isEnabled = true)
+                    mainButtonState = iconAndTextState.mainButtonState.copy(enabled = true)
                 )
             )
         }
@@ -274,7 +274,7 @@ class IxsafenIdentityCheckViewModel(
                 isLoading = false,
                 screenIconAndTextState = iconAndTextState.copy(
                     topIconState = IconStateV2(
-                        iconId = R.drawable.uikit_ic_cross_circle_fill,
+                        id = R.drawable.uikit_ic_cross_circle_fill,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_critical_subtle_on_elevation_base)
                     ),
                     mainText = buildAnnotatedString {
@@ -291,11 +291,11 @@ class IxsafenIdentityCheckViewModel(
                     },
                     mainButtonState = iconAndTextState.mainButtonState.copy(
                         text = strings[R.string.try_again],
-                        isEnabled = true
+                        enabled = true
                     ),
                     secondaryButtonState = UiKitButtonState(
                         text = strings[R.string.identity_check_process_verification_manual_appeal_button],
-                        type = ButtonState.ButtonColors.Outlined,
+                        type = ButtonColors.Outlined,
                         buttonClickListener = ::startManualReview
                     ),
                 )
@@ -314,7 +314,7 @@ class IxsafenIdentityCheckViewModel(
                 isLoading = false,
                 screenIconAndTextState = iconAndTextState.copy(
                     topIconState = IconStateV2(
-                        iconId = R.drawable.uikit_ic_clock,
+                        id = R.drawable.uikit_ic_clock,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
                     ),
                     mainText = buildAnnotatedString {
@@ -329,7 +329,7 @@ class IxsafenIdentityCheckViewModel(
                         append("\n\n")
                         append(strings[R.string.identity_check_process_verification_checking_documents_alternative_description])
                     },
-                    mainButtonState = iconAndTextState.mainButtonState.copy(isEnabled = true)
+                    mainButtonState = iconAndTextState.mainButtonState.copy(enabled = true)
                 )
             )
         }
@@ -342,7 +342,7 @@ class IxsafenIdentityCheckViewModel(
                 isLoading = false,
                 screenIconAndTextState = iconAndTextState.copy(
                     topIconState = IconStateV2(
-                        iconId = R.drawable.uikit_ic_clock,
+                        id = R.drawable.uikit_ic_clock,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
                     ),
                     mainText = buildAnnotatedString {
@@ -357,7 +357,7 @@ class IxsafenIdentityCheckViewModel(
                         append("\n\n")
                         append(strings[R.string.identity_check_process_verification_checking_documents_description])
                     },
-                    mainButtonState = iconAndTextState.mainButtonState.copy(isEnabled = false)
+                    mainButtonState = iconAndTextState.mainButtonState.copy(enabled = false)
                 )
             )
         }

@@ -21,14 +21,14 @@ class ManualReviewCompletedPresenter(private val strings: Strings) :
      * this screen.
      */
     private val state = BaseScreenIconAndTextState(
-        title = strings.get(R.string.identity_check_process_request_manual_review_completed_title),
-        closeDrawable = null,
-        iconV2 = IconStateV2(
-            res = R.drawable.uikit_ic_clock,
+        topBarTitle = strings.get(R.string.identity_check_process_request_manual_review_completed_title),
+        topBarIcon = null,
+        topIconState = IconStateV2(
+            id = R.drawable.uikit_ic_clock,
             tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
         ),
-        icon = 72,
-        text = buildAnnotatedString {
+        topIconSize = 72,
+        mainText = buildAnnotatedString {
             // Only the first paragraph is bold. The blank line separates it from the plain second
             // paragraph.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
@@ -37,7 +37,7 @@ class ManualReviewCompletedPresenter(private val strings: Strings) :
             append("\n\n")
             append(strings.get(R.string.identity_check_process_request_manual_review_completed_description2))
         },
-        button = UiKitButtonState(
+        mainButtonState = UiKitButtonState(
             text = strings.get(R.string.identity_check_process_request_manual_review_finish_button),
             buttonClickListener = ::finish,
         )

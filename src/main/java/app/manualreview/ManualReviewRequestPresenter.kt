@@ -19,12 +19,12 @@ class ManualReviewRequestPresenter(
      * moves forward to upload.
      */
     private val state = BaseScreenIconAndTextState(
-        title = strings.get(R.string.identity_check_process_request_manual_review_title),
-        closeDrawable = R.drawable.uikit_ic_cross,
-        onCloseTapped = ::popBackStack,
-        icon = IconState(R.drawable.uikit_illustration_badge_problem_2),
-        text = buildDescription(),
-        button = UiKitButtonState(
+        topBarTitle = strings.get(R.string.identity_check_process_request_manual_review_title),
+        topBarIcon = R.drawable.uikit_ic_cross,
+        topBarNavigationAction = ::popBackStack,
+        topIconState = IconState(R.drawable.uikit_illustration_badge_problem_2),
+        mainText = buildDescription(),
+        mainButtonState = UiKitButtonState(
             text = strings.get(R.string.identity_check_process_request_manual_review_selfie_next_button),
             buttonClickListener = { navigate(ZalmeRixRoutes.manualReviewUploadRoute) },
         ),

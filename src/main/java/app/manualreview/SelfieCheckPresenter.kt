@@ -8,7 +8,8 @@ import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
 import app.pickup.tracking.IdentityCheckTracker
 import app.ui.UiKitDefaultRowState
-import com.jalravo.common.ui.UiKitDefaultRow
+import app.ui.EndContent
+import app.ui.TitleContent
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixRoutes
 import com.jalravo.driverapp.feature.confirmidentityv2.R
 import com.jalravo.driverapp.model.Strings
@@ -42,7 +43,7 @@ class SelfieCheckPresenter(
                 ),
             ),
         ),
-        icon = IconState(drawableRes = R.drawable.uikit_illustration_badge_camera),
+        icon = IconState(id = R.drawable.uikit_illustration_badge_camera),
         title = strings.get(R.string.identity_check_process_verification_selfie_description1),
         subtitle = buildDescription().toString(),
         tag = UIKitTagState(
@@ -52,20 +53,22 @@ class SelfieCheckPresenter(
             color = TagColors.SuccessTagColors,
         ),
         automatedCheckState = UiKitDefaultRowState(
-            title = strings.get(R.string.identity_check_process_verification_selfie_automated_option_title),
-            subtitle = strings.get(R.string.identity_check_process_verification_selfie_automated_option_subtitle),
-            onTap = { startAutomatedCheck() },
-            option = UiKitDefaultRow.RightOption.ICON,
-            rightIcon = R.drawable.uikit_ic_chevron_right,
-            isEnabled = featureConfigurations.zalmeRixConfiguration.isIxsafenReviewEnabled,
+            titleContent = TitleContent(
+                title = strings.get(R.string.identity_check_process_verification_selfie_automated_option_title),
+                subtitle = strings.get(R.string.identity_check_process_verification_selfie_automated_option_subtitle),
+            ),
+            rightContent = EndContent.Icon(icon = R.drawable.uikit_ic_chevron_right),
+            onClickAction = { _: UiKitDefaultRowState -> startAutomatedCheck() }
+                .takeIf { featureConfigurations.zalmeRixConfiguration.isIxsafenReviewEnabled },
         ),
         manualReview = UiKitDefaultRowState(
-            title = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title),
-            subtitle = strings.get(R.string.identity_check_process_verification_selfie_manual_option_subtitle),
-            onTap = { startManualReview() },
-            option = UiKitDefaultRow.RightOption.ICON,
-            rightIcon = R.drawable.uikit_ic_chevron_right,
-            isEnabled = featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled,
+            titleContent = TitleContent(
+                title = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title),
+                subtitle = strings.get(R.string.identity_check_process_verification_selfie_manual_option_subtitle),
+            ),
+            rightContent = EndContent.Icon(icon = R.drawable.uikit_ic_chevron_right),
+            onClickAction = { _: UiKitDefaultRowState -> startManualReview() }
+                .takeIf { featureConfigurations.zalmeRixConfiguration.isManualReviewEnabled },
         ),
     )
 
@@ -94,7 +97,7 @@ class SelfieCheckPresenter(
 
     private fun startAutomatedCheck() {
         // Tracking runs before navigation. The manual review path below records no event.
-        analyticsVerifyIdentityProvider.trackAutomatedCheckStarted()
+        analyticsVerifyIdentityProvider.trackIxsafenVerificationLaunch()
         navigate(ZalmeRixRoutes.startAutomatedCheckRoute)
     }
 

@@ -11,14 +11,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.manualreview.IxsafenIdentityCheckViewModel
 import app.ui.text.ViewModelScreen
-import c0.b
+import androidx.compose.runtime.key
 
 @Composable
 private fun ScreenStateContent(
     screenState: IxsafenIdentityCheckViewModel.ScreenState,
 ) {
-    b(screenState) {
-        RowContent()
+    key(screenState) {
+        ScreenComposables.rowContent(screenState)
     }
 }
 
@@ -28,7 +28,7 @@ internal fun ResultScreen(
 ) {
     ViewModelScreen(viewModel)
 
-    val screenState by viewModel.screenState.collectAsState()
+    val screenState by viewModel.readOnlyState.collectAsState()
     ScreenStateContent(screenState)
 
     val activityResultLauncher =
@@ -43,7 +43,7 @@ internal fun ResultScreen(
     LaunchedEffect(LocalLifecycleOwner.current) {
         // Collection stops when the lifecycle drops below CREATED and restarts on returning to it.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.events.collect { event -> activityResultLauncher.launch(event.intent) }
+            viewModel.events.collect { event -> activityResultLauncher.launch(event.ixsafenIndent) }
         }
     }
 

@@ -3,7 +3,7 @@ package app.accounttype.clarification
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.camera.capture.WelcomeScreen
+import app.camera.capture.Content
 import app.manualreview.ManualReviewRequestPresenter
 import app.ui.text.ViewModelScreen
 
@@ -13,5 +13,5 @@ fun LoadingScreen(viewModel: ManualReviewRequestPresenter) {
     // Uses the same WelcomeScreen layout, recomposed each time the presenter emits a state.
     val state by viewModel.readOnlyState.collectAsState()
 
-    WelcomeScreen.Content(state)
+    Content(state)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.camera.capture.BaseScreenIconAndTextState
-import app.camera.capture.WelcomeScreen
+import app.camera.capture.Content
 import app.manualreview.ManualReviewCompletedPresenter
 import app.ui.text.ViewModelScreen
 
@@ -20,5 +20,5 @@ fun IdentityStatus(viewModel: ManualReviewCompletedPresenter) {
 
 @Composable
 private fun IdentityStatusContent(state: BaseScreenIconAndTextState) {
-    WelcomeScreen.Content(state)
+    Content(state)
 }

@@ -3,7 +3,7 @@ package app.accounttype.clarification
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import app.camera.capture.CameraCaptureScreen
+import app.camera.capture.TakePhotoContent
 import app.camera.capture.TakePhotoState
 import app.manualreview.ManualReviewCameraScreen
 import app.ui.text.ViewModelScreen
@@ -15,7 +15,7 @@ public object RiderRouteHost {
     // Reading the collected value here subscribes this composable, so each new emission recomposes
     // the camera content.
     val takePhotoState = viewModel.readOnlyState.collectAsState().readState()
-    CameraCaptureScreen.TakePhotoContent(takePhotoState)
+    TakePhotoContent(takePhotoState)
   }
 
   /**

@@ -61,11 +61,11 @@ public object RiderScreens {
     @Composable
     private fun drawScreen(screenState: RequestManualReviewUploadState) {
         BaseScreen(
-            topAppBar = {
+            topBarContent = {
                 OrderTopBar(
-                    topBarTitle = screenState.topBarTitle,
-                    trailingIcon = screenState.topBarIcon,
-                    navigationAction = screenState.topBarNavigationAction
+                    title = screenState.topBarTitle,
+                    icon = screenState.topBarIcon,
+                    goBack = screenState.topBarNavigationAction
                 )
             },
             screenState.submitButtonState,
@@ -120,7 +120,7 @@ public object RiderScreens {
         Row(
             modifier = Modifier.size(28.dp)
                 .padding(ThemeAccessors.uiKitDimensions.small)
-                .alpha(if (riderPhotoState.isRiderPhotoLoaded()) 1f else 0f),
+                .alpha(if (riderPhotoState.isRiderPhotoLoaded) 1f else 0f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -129,7 +129,7 @@ public object RiderScreens {
         // Uses the composition's context. Crossfade fades the loaded photo in over the
         // placeholder.
         val inAsyncImageRequestBuilder = ImageRequest.Builder(LocalContext.current)
-            .data(riderPhotoState.getRiderPhoto())
+            .data(riderPhotoState.riderPhoto)
             .crossfade(true)
         // Only success is acted on; cancel, error and start leave the state as it is.
         inAsyncImageRequestBuilder.listener(object : ImageRequest.Listener {
@@ -151,11 +151,11 @@ public object RiderScreens {
             ) {
                 // Tells the photo state that loading finished, so the state can mark the photo as
                 // loaded.
-                riderPhotoState.getPhotoLoadingListener().invoke()
+                riderPhotoState.photoLoadingListener.invoke()
             }
         })
         // The top icon drawable shows while the photo is loading.
-        inAsyncImageRequestBuilder.placeholder(topIconState.iconId)
+        inAsyncImageRequestBuilder.placeholder(topIconState.id)
         // Same 270 by 208dp box as the top icon, so swapping between photo and icon keeps the
         // layout size.
         AsyncImage(
@@ -171,7 +171,7 @@ public object RiderScreens {
     private fun drawTopIcon(topIconState: IconState) {
         // Same 270 by 208dp box as the rider photo, so both branches fill the 240dp card alike.
         Icon(
-            painter = painterResource(id = topIconState.iconId),
+            painter = painterResource(id = topIconState.id),
             modifier = Modifier
                 .width(270.dp)
                 .height(208.dp)

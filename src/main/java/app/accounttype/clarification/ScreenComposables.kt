@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.banner.LoadingSpinner
+import app.banner.CenteredLoadingSpinner
 import app.banner.OrderTopBar
-import app.camera.capture.WelcomeScreen
+import app.camera.capture.Content
 import app.manualreview.IxsafenIdentityCheckViewModel
 
 internal object ScreenComposables {
@@ -16,30 +16,30 @@ internal object ScreenComposables {
      * under it.
      */
     val paddedContent: @Composable (PaddingValues) -> Unit = { padding ->
-        LoadingSpinner.CenteredLoadingSpinner(Modifier.padding(padding))
+        CenteredLoadingSpinner(Modifier.padding(padding))
     }
 
     /**
      * While loading, only the top bar and a spinner show. Otherwise the full icon-and-text screen
-     * shows. Both branches read iconAndTextState, so the top bar matches across the switch.
+     * shows. Both branches read screenIconAndTextState, so the top bar matches across the switch.
      */
     val rowContent: @Composable (IxsafenIdentityCheckViewModel.ScreenState) -> Unit = { state ->
         if (state.isLoading)
             Scaffold(
                 topBar = {
                     OrderTopBar(
-                        state.iconAndTextState.topBarTitle,
+                        state.screenIconAndTextState.topBarTitle,
 
-                        topBarIcon = state.iconAndTextState.topBarIcon,
-                        topBarNavigationAction = state.iconAndTextState.topBarNavigationAction,
+                        icon = state.screenIconAndTextState.topBarIcon,
+                        goBack = state.screenIconAndTextState.topBarNavigationAction,
                     )
                 },
 
                 content = paddedContent
             )
         else
-            WelcomeScreen.Content(
-                state.iconAndTextState
+            Content(
+                state.screenIconAndTextState
             )
     }
 }

@@ -11,10 +11,10 @@ internal class TopIconContent(
     public fun renderContent() {
         // A photo state selects the photo view, with the top icon as its placeholder. Otherwise
         // only the icon is drawn.
-        screenState.getRiderPhotoState()?.let { riderPhotoState ->
-            RiderScreens.showRiderPhoto(riderPhotoState, screenState.getTopIconState())
+        screenState.riderPhotoState?.let { riderPhotoState ->
+            RiderScreens.showRiderPhoto(riderPhotoState, screenState.topIconState)
         } ?: run {
-            RiderScreens.showTopIcon(screenState.getTopIconState())
+            RiderScreens.showTopIcon(screenState.topIconState)
         }
     }
 }

@@ -20,10 +20,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.banner.Banner
-import app.ui.appbar.UiKitAppBar
+import ui.appbar.UiKitAppBar
 import app.ui.text.ViewModelScreen
-import app.ui.text.ui.tags.TagFromState
+import ui.tags.TagFromState
 import ui.tags.UIKitTagState
 import ui.kit.theme.ThemeAccessors
 import app.ui.UiKitDefaultRowState
@@ -122,7 +121,7 @@ private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
                     .fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
             ) {
-                Banner(state.banner, Modifier.fillMaxWidth())
+                Icon(painterResource(state.icon.id), contentDescription = null, tint = state.icon.tint())
             }
             Text(
                 state.title,
@@ -142,8 +141,8 @@ private fun renderScreen(state: SelfieCheckPresenter.ScreenState) {
 
             // The automated-check row shows only when its state is visible. The manual review row
             // always shows, below it.
-            if (state.automatedCheckState.visible)
-                showTagRow(state.automatedCheckTag, state.automatedCheckState)
+            if (state.automatedCheckState.isVisible)
+                showTagRow(state.tag, state.automatedCheckState)
             DefaultRow(state.manualReview)
 
         }

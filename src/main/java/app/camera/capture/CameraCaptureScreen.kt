@@ -49,7 +49,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.jalravo.driverapp.core.compose.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logError
+import logging2.logError
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.Executor
@@ -207,7 +207,7 @@ fun TakePhotoContent(takePhotoState: TakePhotoState) {
 private fun TakePhotoState.takePicture(imageCapture: ImageCapture, cameraExecutor: Executor) {
     // Temp file in the default temp directory, named after the timestamp. The same file goes to
     // the callback so it can build the URI and resize in place.
-    val file = File.createTempFile(dateTimeUtils.timestamp().toString(), ".jpg")
+    val file = File.createTempFile(dateTimeUtils.nowZoned().toInstant().toEpochMilli().toString(), ".jpg")
 
     val outputFileOptions = ImageCapture.OutputFileOptions.Builder(file).build()
 

@@ -16,12 +16,14 @@ import app.home.state.UiKitButtonState
 import app.navigation2.NavControllerAccess
 import app.ui.text.defaultStyle
 import com.jalravo.driverapp.core.compose.R
-import h0.U_2
-import h0.b_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import logging2.logMessage
-import q1.B_2
 import ui.typography.AppFonts
-import w1.j_2
 
 /**
  * Full-screen notice shown when other apps hold the camera. The close icon and the button both run
@@ -29,10 +31,10 @@ import w1.j_2
  */
 @Composable
 fun CantAccessCameraScreen() {
-    val navController = NavControllerAccess.current
+    val navController = NavControllerAccess.navHostController
     // This style is read only once, when mainText is built below. Changing this state later does
     // not restyle the heading.
-    val s2Midnight900TextStyle = remember { mutableStateOf(SpanStyle(fontSize = 22.sp, fontWeight = B_2.b.a(), fontFamily = AppFonts.ibmPlexSansFamily)) }
+    val s2Midnight900TextStyle = remember { mutableStateOf(SpanStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = AppFonts.ibmPlexSansFamily)) }
 
     // Kept inside remember so the open message is logged and the dialog state is built only once
     // while this composable stays in composition, not on each recomposition.
@@ -42,8 +44,8 @@ fun CantAccessCameraScreen() {
             BaseScreenIconAndTextState(
                 topBarTitle = "Can’t access camera",
                 topBarIcon = R.drawable.uikit_ic_cross,
-                topBarNavigationAction = { navController.T() },
-                topIconState = IconState(drawableId = R.drawable.uikit_illustration_badge_camera),
+                topBarNavigationAction = { navController.popBackStack() },
+                topIconState = IconState(id = R.drawable.uikit_illustration_badge_camera),
                 topIconSize = 68,
                 mainText = buildAnnotatedString {
                     withStyle(style = s2Midnight900TextStyle.value) { append("Other apps are using your camera") }
@@ -59,7 +61,7 @@ fun CantAccessCameraScreen() {
                 },
                 mainButtonState = UiKitButtonState(
                     text = "Okey",
-                    buttonClickListener = { navController.T() },
+                    buttonClickListener = { navController.popBackStack() },
                 ),
             )
         )
@@ -69,9 +71,9 @@ fun CantAccessCameraScreen() {
     // leaves free.
     Scaffold { paddingValues ->
         Column(
-            modifier = U_2.a(U_2.b(Modifier.padding(paddingValues))),
-            verticalArrangement = b_2.a.h(),
-            horizontalAlignment = K0.b_2.a.k(),
-        ) { Content(dialogState = currentDialog.value, contentPadding = j_2.b.d()) }
+            modifier = Modifier.padding(paddingValues).statusBarsPadding().navigationBarsPadding(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) { Content(screenState = currentDialog.value, textAlign = TextAlign.Start) }
     }
 }

@@ -27,19 +27,19 @@ class ManualReviewUploadReducer(
     private fun buildDescription(): AnnotatedString = buildAnnotatedString {
         append(strings[R.string.identity_check_process_request_manual_review_upload_description1])
         append("\n")
-        withStyle(defaultStyle()) {
+        withStyle(defaultStyle) {
             append(" \u2022 ")
             append(strings[R.string.identity_check_process_request_manual_review_upload_description2])
         }
-        withStyle(defaultStyle()) {
+        withStyle(defaultStyle) {
             append(" \u2022 ")
             append(strings[R.string.identity_check_process_request_manual_review_upload_description3])
         }
-        withStyle(defaultStyle()) {
+        withStyle(defaultStyle) {
             append(" \u2022 ")
             append(strings[R.string.identity_check_process_request_manual_review_upload_description4])
         }
-        withStyle(defaultStyle()) {
+        withStyle(defaultStyle) {
             append(" \u2022 ")
             append(strings[R.string.identity_check_process_request_manual_review_upload_description5])
         }
@@ -53,11 +53,11 @@ class ManualReviewUploadReducer(
         takePhoto: () -> Unit,
         submit: () -> Unit
     ) = RequestManualReviewUploadState(
-        screenHeadline = strings[R.string.identity_check_process_request_manual_review_upload_title],
-        backButtonIcon = R.drawable.uikit_ic_arrow_left,
-        backButtonClickListener = popBackStack,
-        screenIcon = IconState(drawableRes = R.drawable.ic_manual_review),
-        textContent = buildDescription(),
+        topBarTitle = strings[R.string.identity_check_process_request_manual_review_upload_title],
+        topBarIcon = R.drawable.uikit_ic_arrow_left,
+        topBarNavigationAction = popBackStack,
+        topIconState = IconState(id = R.drawable.ic_manual_review),
+        mainText = buildDescription(),
         riderPhotoState = null,
         takePhotoButtonState = UiKitButtonState(
             text = strings[R.string.identity_check_process_request_manual_review_take_photo_button],
@@ -91,7 +91,7 @@ class ManualReviewUploadReducer(
      */
     fun showUploadingPhoto(currentState: RequestManualReviewUploadState) = currentState.copy(
         riderPhotoState = currentState.riderPhotoState?.copy(
-            riderPhotoLoaded = true
+            isRiderPhotoLoaded = true
         )
     )
 
@@ -121,7 +121,7 @@ class ManualReviewUploadReducer(
      */
     fun hideUploadingPhoto(currentState: RequestManualReviewUploadState) = currentState.copy(
         riderPhotoState = currentState.riderPhotoState?.copy(
-            riderPhotoLoaded = false
+            isRiderPhotoLoaded = false
         )
     )
 
@@ -130,8 +130,8 @@ class ManualReviewUploadReducer(
      */
     fun mapError(throwable: Throwable): RiderAlertDialogState {
         return errorConverter.convert(
-            throwable = throwable,
-            onRetry = {}
+            error = throwable,
+            positiveCallback = {}
         )
     }
 }
