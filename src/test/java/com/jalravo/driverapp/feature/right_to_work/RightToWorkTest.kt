@@ -1,0 +1,127 @@
+package com.jalravo.driverapp.feature.right_to_work
+
+import android.Manifest
+import android.webkit.PermissionRequest
+import android.webkit.WebView
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.navigation4.ComposeNavigator
+import app.permission.PermissionRequester
+import app.util.PermissionChecker
+import auth2.AuthRepository
+import com.jalravo.common.webview.WebViewInitialDataProviderInfo
+import com.jalravo.common.webview.model.ParentInfo
+import com.jalravo.common.webview.ui.CommonWebViewFragment
+import com.jalravo.common.webview.ui.HostCommand
+import com.jalravo.driverapp.feature.right_to_work.ui.BaseRightToWorkActivity
+import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity
+import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkInjector
+import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkTags
+import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+import com.jalravo.driverapp.model.StringsImpl
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import guard.ShieldApplication
+import home.StandInRider
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import webview.init.CommonWebViewDataProvider
+
+/** Right to work (job I3): the onboarding page in the web view, with the camera for its photos. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShieldApplication::class)
+class RightToWorkTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val url = "http://127.0.0.1/web/right_to_work"
+
+    private fun viewModel(permissions: PermissionRequester = PermissionRequester()) = RightToWorkViewModel(
+        StringsImpl(context),
+        SavedStateHandle(mapOf("RIGHT_TO_WORK_ACTIVITY_URI" to url)),
+        object : CommonWebViewDataProvider {
+            override fun provide(host: String?) = WebViewInitialDataProviderInfo.rider(
+                "en-GB", emptyMap(), "40021", "gb", "token-1", ParentInfo.rider("brand", "maker"), "uuid-1", false, host,
+            )
+        },
+        StandInRider.double(AuthRepository::class.java),
+        permissions,
+        PermissionChecker(context),
+    )
+
+    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    private fun component(viewModel: RightToWorkViewModel): Any {
+        val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }
+        lateinit var component: Any
+        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, RightToWorkInjector::class.java,
+            DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
+            ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)) { _, method, args ->
+            when (method.name) {
+                "inject" -> (args[0] as RightToWorkActivity).apply {
+                    composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
+                }.let { null }
+                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(RightToWorkViewModel::class.java to true), component)
+                "getHiltViewModelMap" -> mapOf(RightToWorkViewModel::class.java to Provider<ViewModel> { viewModel })
+                "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
+                "savedStateHandle", "viewModelLifecycle", "build" -> component
+                else -> null
+            }
+        }
+        return component
+    }
+
+    @Test
+    fun theRightToWorkScreenLoadsTheOnboardingPageInItsWebView() {
+        val controller = Robolectric.buildActivity(RightToWorkActivity::class.java,
+            android.content.Intent(context, RightToWorkActivity::class.java).putExtra("RIGHT_TO_WORK_ACTIVITY_URI", url))
+        val activity = controller.get()
+        val component = component(viewModel())
+        BaseRightToWorkActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+
+        // The page loads once the web view fragment is in the screen's layout.
+        var loaded: String? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CommonWebViewFragment>().firstOrNull()
+            loaded = fragment?.view?.findViewById<WebView>(com.jalravo.common.webview.R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }
+            if (loaded != null) return@repeat
+        }
+        assertEquals(url, loaded)
+    }
+
+    @Test
+    fun thePageGetsTheCameraOnlyWhenTheRiderAllowedItAndItsCommandsNavigate() {
+        val recorded = mutableListOf<String>()
+        fun request() = object : PermissionRequest() {
+            override fun getOrigin() = android.net.Uri.parse(url)
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<out String>?) { recorded += "grant ${resources!!.toList()}" }
+            override fun deny() { recorded += "deny" }
+        }
+        val viewModel = viewModel()
+        viewModel.onPermissionRequest(request())
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        viewModel.onPermissionRequest(request())
+        assertEquals(listOf("deny", "grant [${PermissionRequest.RESOURCE_VIDEO_CAPTURE}]"), recorded)
+
+        viewModel.handleCommand(HostCommand.OpenImagePicker)
+        assertEquals(RightToWorkTags.imagePickerTag, runBlocking { viewModel.navigationActions.first() }.destination)
+    }
+}
