@@ -2,7 +2,15 @@ package app.zalmerix
 
 import androidx.lifecycle.ViewModel
 import app.featureconfig.PreferencesFeatureConfigurations
+import app.manualreview.AccountTypePresenter
 import app.manualreview.SelfieCheckPresenter
+import app.zalmerix.state.AccountTypeStateFactory
+import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity
+import com.jalravo.driverapp.feature.confirmidentityv2.ComposeBaseActivity
+import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixActivityInjector
+import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity
+import org.robolectric.Shadows.shadowOf
 import app.mvi.NavigationAction
 import app.navigation4.ComposeNavigator
 import app.pickup.tracking.IdentityCheckTracker
@@ -39,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import planner.MainThread
 
-/** Verifying identity (job I1): the check opens on the choice between the automated selfie check and a manual review. */
+/** Verifying identity (job I1, and I2: who uses the account): the check opens on the choice between the automated selfie check and a manual review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ZalmeRixScreenTest {
@@ -55,22 +63,20 @@ class ZalmeRixScreenTest {
     )
 
     /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
-    private fun component(presenter: SelfieCheckPresenter): Any {
+    private fun component(injector: Class<*>, viewModel: ViewModel, inject: (Any) -> Unit): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }
         lateinit var component: Any
-        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, ZalmeRixInjector::class.java,
+        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, injector,
             DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
             ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
             Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"))) { _, method, args ->
             when (method.name) {
-                "inject" -> (args[0] as ZalmeRixV2Activity).apply {
-                    composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
-                }.let { null }
-                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(SelfieCheckPresenter::class.java to true), component)
-                "getHiltViewModelMap" -> mapOf(SelfieCheckPresenter::class.java to Provider<ViewModel> { presenter })
+                "inject" -> inject(args[0]).let { null }
+                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(viewModel.javaClass to true), component)
+                "getHiltViewModelMap" -> mapOf(viewModel.javaClass to Provider<ViewModel> { viewModel })
                 "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
-                "getViewModelKeys" -> mapOf(SelfieCheckPresenter::class.java to true)
+                "getViewModelKeys" -> mapOf(viewModel.javaClass to true)
                 "savedStateHandle", "viewModelLifecycle", "build", "getViewModelComponentBuilder" -> component
                 else -> null
             }
@@ -82,7 +88,9 @@ class ZalmeRixScreenTest {
     fun theIdentityCheckOpensOnTheChoiceOfTheSelfieCheckOrAManualReview() {
         val controller = Robolectric.buildActivity(ZalmeRixV2Activity::class.java)
         val activity = controller.get()
-        val component = component(presenter(automated = true, manual = true))
+        val component = component(ZalmeRixInjector::class.java, presenter(automated = true, manual = true)) {
+            (it as ZalmeRixV2Activity).composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
+        }
         ComposeActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         controller.setup().visible()
@@ -91,6 +99,28 @@ class ZalmeRixScreenTest {
         val manual = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title)
         MainThread.await { Screen.texts(activity).containsAll(listOf(automated, manual)) }
         assertTrue(strings.get(R.string.identity_check_process_verification_selfie_description1) in Screen.texts(activity))
+    }
+
+    @Test
+    fun aRiderWhoIsNotTheAccountHolderGoesOnToCreateTheirOwnSubstituteAccount() {
+        val presenter = AccountTypePresenter(AccountTypeStateFactory(strings), StandInRider.double(IdentityCheckTracker::class.java))
+        val component = component(ZalmeRixActivityInjector::class.java, presenter) {
+            (it as AccountTypeClarificationActivity).navigator = AppNavigator(context, StandInRider.riderInfo(context))
+        }
+        val controller = Robolectric.buildActivity(AccountTypeClarificationActivity::class.java)
+        val activity = controller.get()
+        ComposeBaseActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+
+        assertEquals(false, presenter.currentState.buttonState.enabled)
+        presenter.currentState.subsAccountRowState.formElementToggleAction!!(presenter.currentState.subsAccountRowState)
+        presenter.currentState.buttonState.buttonClickListener()
+        MainThread.await { activity.isFinishing }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SubcontractorActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getBooleanExtra("subs_self_creation", false))
     }
 
     @Test
