@@ -16,9 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
-import com.google.accompanist.placeholder.shimmer
 import ui.kit.theme.ThemeAccessors
 
 /**
@@ -30,7 +28,7 @@ fun drawPlaceholderState(
     state: PlaceholderState,
     modifier: Modifier = Modifier,
     color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
-    brush: PlaceholderHighlight = defaultBrush(),
+    brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
 ) {
@@ -66,7 +64,7 @@ fun drawPlaceholderLine(
     height: Dp = line.height,
     shape: Shape = line.shape,
     color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
-    brush: PlaceholderHighlight = defaultBrush(),
+    brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
 ) = drawPlaceholderBar(
@@ -90,7 +88,7 @@ fun drawPlaceholderBar(
     height: Dp = 20.dp,
     shape: Shape = ThemeAccessors.uiKitShapes.materialShapes.small,
     color: Color = ThemeAccessors.colorTokens.background.neutral.subtle,
-    brush: PlaceholderHighlight = defaultBrush(),
+    brush: PlaceholderBrush = defaultBrush(),
     alphaSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec(),
     colorSpec: @Composable Transition.Segment<Boolean>.() -> FiniteAnimationSpec<Float> = defaultFloatSpec()
 ) = Spacer(
@@ -119,8 +117,8 @@ fun drawPlaceholderBar(
  * The brush uses the theme's highlight colour, separate from the base fill colour.
  */
 @Composable
-private fun defaultBrush() = PlaceholderHighlight.shimmer(
-    highlightColor = ThemeAccessors.colorTokens.background.neutral.muted
+private fun defaultBrush() = PlaceholderBrush.fromColor(
+    color = ThemeAccessors.colorTokens.background.neutral.muted
 )
 
 /**

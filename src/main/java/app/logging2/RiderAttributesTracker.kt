@@ -4,12 +4,12 @@ import android.location.Location
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.geofence.LocationProvider
-import app.logging.Logger2
+import com.datadog.android.log.Logger as Logger2
 import app.rider.RiderActionRepository
 import app.rider.WorkingStatusController
 import app.setup.StartupConfigRepository
-import app.spans.Span
-import app.telemetry.LocationTimeUtils
+import io.opentracing.Span
+import app.telemetry.formatTime
 import app.tracing.LifecycleSpanObserver
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.DeviceInfo2
@@ -18,10 +18,10 @@ import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.repository.RiderAction
 import driver.storage.RiderInfoStore
-import inject.InstanceProvider
-import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Provider as InstanceProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
-import com.lyft.kronos.KronosClock
+import obdadex.KronosClock
 
 class RiderAttributesTracker(
     private val logger: Logger2,
@@ -76,8 +76,8 @@ class RiderAttributesTracker(
             put("rider.market", rider.drnMarket)
             put("rider.status", if (riderInfo.isOnCall) "online" else "offline")
 
-            put("assignment.id", assignmentRepository.assignmentId)
-            val currentAssignment = assignmentRepository.assignment
+            put("assignment.id", assignmentRepository.getAssignmentId())
+            val currentAssignment = assignmentRepository.getAssignment()
             put("assignment.current_pickup_id", currentAssignment?.currentPickup?.pickupDrnId)
             put("assignment.current_delivery_id", currentAssignment?.currentDelivery?.deliveryDrnId)
             put("assignment.current_order_id", currentAssignment?.currentDelivery?.orderDrnId)
@@ -86,28 +86,22 @@ class RiderAttributesTracker(
             // is no assignment.
             val isStackOrder = if ((currentAssignment?.pickups == null || currentAssignment.pickups.size <= 1) &&
                 (currentAssignment?.deliveries == null || currentAssignment.deliveries.size <= 1)) {
-                if (assignmentRepository.assignment != null) "false" else null
+                if (assignmentRepository.getAssignment() != null) "false" else null
             } else "true"
             put("assignment.is_stack_order", isStackOrder)
             put("device.battery_percentage", getBatteryLevel())
-            put("usr.language", androidHelper.languageName)
+            put("usr.language", androidHelper.getLanguageName())
             // A missing location gives the string "null", not a null value, so these keys are set
             // rather than removed.
             put("rider.location.latitude", lastLocation?.latitude.toString())
             put("rider.location.longitude", lastLocation?.longitude.toString())
-            put("rider.location.timestamp", lastLocation?.let { LocationTimeUtils.formatTime(it, dateTimeUtils, kronosClock) }.toString())
+            put("rider.location.timestamp", lastLocation?.formatTime(dateTimeUtils, kronosClock).toString())
             getLastKnownLocation().let {
                 put("rider.location.last_known.latitude", it?.latitude.toString())
                 put("rider.location.last_known.longitude", it?.longitude.toString())
                 put(
                     "rider.location.last_known.timestamp",
-                    it?.let {
-                        LocationTimeUtils.formatTime(
-                            it,
-                            dateTimeUtils,
-                            kronosClock
-                        )
-                    }.toString()
+                    it?.formatTime(dateTimeUtils, kronosClock).toString()
                 )
             }
 
@@ -130,7 +124,7 @@ class RiderAttributesTracker(
     }
 
     private fun getLastKnownLocation(): Location? {
-        return locationRepository.lastLocation
+        return locationRepository.getLastLocation()
     }
     /**
      * Null values remove the attribute, so a cleared assignment or rider id does not linger in the
@@ -140,7 +134,7 @@ class RiderAttributesTracker(
         val attributes = buildAttributes()
         attributes.forEach {
             if (it.value != null) {
-                logger.setAttribute(it.key, it.value!!)
+                logger.addAttribute(it.key, it.value!!)
             } else {
                 logger.removeAttribute(it.key)
             }
@@ -166,7 +160,7 @@ class RiderAttributesTracker(
 
                 // Log rider availability
                 workingStatusManager.register()
-                    .filter { it is Lce.Data }
+                    .filter { it is Lce.Data<*> }
                     .subscribe { onWorkingStatus(it) }
                     .let(disposables::add)
             }
@@ -188,11 +182,10 @@ class RiderAttributesTracker(
         logAttributes()
     }
 
-    private fun onWorkingStatus(lce: Lce) {
-        // The cast throws unless data is a WorkingStatus. On call maps to "start", otherwise
-        // "end".
-        riderAvailability = (lce as? Lce.Data)?.let {
-            if ((it.data as WorkingStatus).onCall) "start" else "end"
+    private fun onWorkingStatus(lce: Lce<WorkingStatus>) {
+        // On call maps to "start", otherwise "end".
+        riderAvailability = (lce as? Lce.Data<WorkingStatus>)?.let {
+            if (it.data.onCall) "start" else "end"
         }
         logAttributes()
     }
@@ -203,7 +196,7 @@ class RiderAttributesTracker(
     override fun onSpan(span: Span) {
         buildAttributes().forEach {
             if (it.value != null) {
-                span.setAttribute(it.key, it.value!!)
+                span.setTag(it.key, it.value!!)
             }
         }
     }

@@ -23,46 +23,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import app.home.state.ButtonColors
-import uikit.ButtonDefaults
 import app.home.state.UiKitButton
 
 /**
- * Default button colours except a transparent border, used when the button is drawn over the
+ * Default button colours; the filled style draws no border, so the button sits cleanly over the
  * progress bar.
  */
-private val buttonColors = object : ButtonColors {
-
-    @Composable
-    override fun containerColor(enabled: Boolean): Color = ButtonDefaults.containerColor(enabled)
-
-    @Composable
-    override fun contentColor(enabled: Boolean): Color = ButtonDefaults.contentColor(enabled)
-
-    @Composable
-    override fun labelColor(enabled: Boolean): Color = ButtonDefaults.labelColor(enabled)
-
-    @Composable
-    override fun iconColor(enabled: Boolean): Color = ButtonDefaults.iconColor(enabled)
-
-    @Composable
-    override fun borderColor(enabled: Boolean): Color = Color.Transparent
-
-    @Composable
-    override fun borderBrush(enabled: Boolean, pressed: Boolean): e0.g_2 =
-        ButtonDefaults.borderBrush(enabled, pressed)
-
-    @Composable
-    override fun supportingTextColor(enabled: Boolean): Color = ButtonDefaults.supportingTextColor(enabled)
-
-    @Composable
-    override fun disabledLabelColor(enabled: Boolean): Color = ButtonDefaults.disabledLabelColor(enabled)
-
-    override val shape: q1.B_2
-        get() = ButtonDefaults.shape
-
-    @Composable
-    override fun disabledIconColor(enabled: Boolean): Color = ButtonDefaults.disabledIconColor(enabled)
-}
+private val buttonColors: ButtonColors = ButtonColors.Filled
 
 @Composable
 fun EvtaNiaAddressProgress(modifier: Modifier = Modifier, state: EvtaNiaButtonState) {

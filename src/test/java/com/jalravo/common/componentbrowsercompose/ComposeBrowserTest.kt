@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeBrowserTest {
@@ -74,5 +75,28 @@ class ComposeBrowserTest {
         back!!.children.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assert("Bars and Headers" in Screen.texts(browser))
+    }
+
+    private fun openPage(title: String): List<String> {
+        val browser = Robolectric.buildActivity(UIKitComponentComposeBrowserActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, click(browser, title))
+        return Screen.texts(browser)
+    }
+
+    /** A tall screen, so that the browser's list holds every page without scrolling. */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun theButtonsEmptyStateAndPlaceholderPagesOpen() {
+        val buttons = openPage("Buttons")
+        assert(buttons.containsAll(listOf("Buttons (Compose)", "DEFAULT BUTTON", "BUTTON TYPES", "FULL WIDTH BUTTON", "Label"))) { buttons }
+
+        // The empty state shows only the action slots that a sample fills: all three, the
+        // primary alone, none.
+        val empty = openPage("Empty state")
+        assertEquals(3, empty.count { it == "Empty state / Error message" })
+        assertEquals(listOf("Primary", "Secondary", "Tertiary", "Primary"), empty.filter { it in setOf("Primary", "Secondary", "Tertiary") })
+
+        assert("Placeholder (Compose)" in openPage("Placeholder"))
     }
 }
