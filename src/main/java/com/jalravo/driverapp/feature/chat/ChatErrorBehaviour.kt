@@ -28,18 +28,18 @@ class ChatErrorBehaviour(
     ) = when (throwable) {
         is ChatNotAvailableError -> ErrorDataSpecification(
                 title = strings[R.string.customer_chat_error_not_available_title],
-                body = strings[R.string.customer_chat_error_not_available_message],
-                primaryButtonText = strings[R.string.customer_chat_error_call_now],
-                errorTag = "error.tag.chat.not_available"
+                message = strings[R.string.customer_chat_error_not_available_message],
+                primaryAction = strings[R.string.customer_chat_error_call_now],
+                tag = "error.tag.chat.not_available"
         )
 
         else -> ErrorDataSpecification(
                 title = strings[R.string.customer_chat_error_cant_load_title],
-                body = strings[R.string.customer_chat_error_cant_load_message],
-                primaryButtonText = strings[R.string.customer_chat_error_call_now],
-                secondaryButtonText = strings[R.string.customer_chat_error_try_again],
+                message = strings[R.string.customer_chat_error_cant_load_message],
+                primaryAction = strings[R.string.customer_chat_error_call_now],
+                secondaryAction = strings[R.string.customer_chat_error_try_again],
                 image = R.drawable.global_badge_mobile_connection_error,
-                errorTag = "error.tag.chat.unknown_error"
+                tag = "error.tag.chat.unknown_error"
         )
     }
 }

@@ -8,7 +8,11 @@ import app.rider.GlobalInfoStore
 import app.rider.RiderActionRepository
 import app.rider.TokenSource
 import com.jalravo.driverapp.repository.RiderAction
-import io.reactivex.disposables.CompositeDisposable
+import dagger.Lazy
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import lifecycle.Clearable
 import logging2.recordThrowable
 import rxutils.SchedulerProvider
@@ -18,7 +22,7 @@ class ChatPresenter(
     private val repo: ChatRepository,
     private val provider: ChatSdk,
     private val pushRepo: TokenSource,
-    private val riderActionStatus: Jg.a_2<RiderActionRepository>,
+    private val riderActionStatus: Lazy<RiderActionRepository>,
     private val notificationManager: NotificationCenter,
     private val globalInfoRepository: GlobalInfoStore,
     private val schedulers: SchedulerProvider,
@@ -40,25 +44,24 @@ class ChatPresenter(
     /**
      * Starts at Hidden so subscribers get a value before any register call.
      */
-    private val stateSubject: Oi.a_2<ChatVisibility> = Oi.a_2.J0(ChatVisibility.Hidden)
-    override val state: Kh.n_2<ChatVisibility>
-        get() = stateSubject.R()
+    private val stateSubject: BehaviorSubject<ChatVisibility> = BehaviorSubject.createDefault(ChatVisibility.Hidden)
+    override fun getState(): Observable<ChatVisibility> = stateSubject.hide()
 
     override fun clear() {
-        stateSubject.b(ChatVisibility.Shown)
+        stateSubject.onNext(ChatVisibility.Shown)
     }
 
-    override fun clearLocalStorage() {
-        stateSubject.b(ChatVisibility.Hidden)
+    override fun unregister() {
+        stateSubject.onNext(ChatVisibility.Hidden)
         notificationManager.showCallEnded()
         provider.clear()
         // The FCM token is removed from the chat SDK only while the rider is authorised; other
         // states send nothing.
         disposables.add(
-            pushRepo.getToken()
-                .G(schedulers.mainScheduler)
-                .x(schedulers.ioScheduler)
-                .E(
+            pushRepo.token
+                .subscribeOn(schedulers.mainScheduler())
+                .observeOn(schedulers.ioScheduler())
+                .subscribe(
                     { if (it is AuthState.Authorized) provider.removeFcmToken(it.token) },
                     { recordThrowable(it) }
                 )
@@ -66,12 +69,11 @@ class ChatPresenter(
     }
 
     override fun clearToken() {
-        stateSubject.b(ChatVisibility.Hidden)
+        stateSubject.onNext(ChatVisibility.Hidden)
         notificationManager.showCallEnded()
     }
 
-    override val isRegistered: Boolean
-        get() = initialized
+    override fun isRegistered(): Boolean = initialized
 
     override fun register() {
         // Drops earlier subscriptions so repeated register calls don't stack duplicate observers.
@@ -79,29 +81,29 @@ class ChatPresenter(
         analyticsChatProvider.onRefresh()
         disposables.add(
             repo.getChatSession()
-                .y(Kh.u_2.f { repo.getChatSession() })
-                .r { config ->
+                .onErrorResumeWith(Single.defer { repo.getChatSession() })
+                .flatMapCompletable { config ->
                     voiceToken = config.voiceToken
                     // The voice token is cached before init so onPushTokenReceived can pair it
                     // with the push token.
                     provider.init(config.chatToken, config.region)
                 }
-                .y(schedulers.mainScheduler)
-                .q(schedulers.ioScheduler)
-                .w({ onRegistered() }, {
-                    analyticsChatProvider.onRegisterError()
+                .subscribeOn(schedulers.mainScheduler())
+                .observeOn(schedulers.ioScheduler())
+                .subscribe({ onRegistered() }, {
+                    analyticsChatProvider.onOpenHelp()
                     recordThrowable(it)
                 })
         )
         // Any new order hides chat and ends the call notification.
         disposables.add(
             riderActionStatus.get().observeRiderActions()
-                .F { riderAction -> riderAction is RiderAction.NewOrder }
-                .u0(schedulers.mainScheduler)
-                .c0(schedulers.ioScheduler)
-                .q0(
+                .filter { riderAction -> riderAction is RiderAction.NewOrder }
+                .subscribeOn(schedulers.mainScheduler())
+                .observeOn(schedulers.ioScheduler())
+                .subscribe(
                     {
-                        stateSubject.b(ChatVisibility.Hidden)
+                        stateSubject.onNext(ChatVisibility.Hidden)
                         notificationManager.showCallEnded()
                     }, { recordThrowable(it) }
                 )
@@ -110,9 +112,9 @@ class ChatPresenter(
 
     override fun updateFcmToken(fcmToken: String) {
         // Skips the SDK call and the store write when the saved token already matches.
-        if (globalInfoRepository.getChatFcmToken() != fcmToken) {
+        if (globalInfoRepository.chatFcmToken != fcmToken) {
             provider.storeFcmToken(fcmToken)
-            globalInfoRepository.setChatFcmToken(fcmToken)
+            globalInfoRepository.chatFcmToken = fcmToken
         }
     }
 
@@ -126,10 +128,10 @@ class ChatPresenter(
 
     private fun subscribeToPushToken() {
         disposables.add(
-            pushRepo.getToken()
-                .G(schedulers.mainScheduler)
-                .x(schedulers.ioScheduler)
-                .E(
+            pushRepo.token
+                .subscribeOn(schedulers.mainScheduler())
+                .observeOn(schedulers.ioScheduler())
+                .subscribe(
                     { if (it is AuthState.Authorized) onPushTokenReceived(it.token) },
                     { recordThrowable(it) }
                 )
@@ -150,10 +152,10 @@ class ChatPresenter(
     private fun subscribeToEvents() {
         disposables.add(
             provider.observeStatus()
-                .c0(schedulers.mainScheduler)
-                .F { it == ChatStatus.Active || it == ChatStatus.Inactive }
-                .O { repo.getChatSession() }
-                .q0({ provider.updateToken(it.chatToken) }, { recordThrowable(it) })
+                .observeOn(schedulers.mainScheduler())
+                .filter { it == ChatStatus.Active || it == ChatStatus.Inactive }
+                .flatMapSingle { repo.getChatSession() }
+                .subscribe({ provider.updateToken(it.chatToken) }, { recordThrowable(it) })
         )
     }
 }

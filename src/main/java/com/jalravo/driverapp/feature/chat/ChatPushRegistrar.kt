@@ -24,3 +24,6 @@ interface ChatPushRegistrar {
      */
     fun getStateFlow(): Flow<ChatVisibility> = getState().asFlow()
 }
+
+/** The name that the chat screen and the older presenters give the chat registrar. */
+typealias ChatManager = ChatPushRegistrar

@@ -1,6 +1,5 @@
 package com.jalravo.driverapp.feature.chat
 
-import Kh.u_2
 import android.content.Context
 import android.content.SharedPreferences
 import app.rider.api.RiderApi
@@ -15,6 +14,7 @@ import com.jalravo.driverapp.repository.RiderAction
 import com.jalravo.driverapp.v2.api.model.ApiChatId
 import com.jalravo.driverapp.v2.api.model.ApiComsToken
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Single
 import driver.storage.RiderInfoStore
 import kotlin.LazyThreadSafetyMode.NONE
 import logging2.logNonFatalThrowable
@@ -49,34 +49,34 @@ class ChatRepositoryImpl(
             ?.let { preferences.edit().putString(CONFIGURATION_KEY, gson.toJson(it)).apply() }
             ?: preferences.edit().remove(CONFIGURATION_KEY).apply()
 
-    override fun getChatSession(): u_2<CommsConfig> {
-        val drnId = riderInfo.getCurrentRider().drnId
+    override fun getChatSession(): Single<ComsConfig> {
+        val drnId = riderInfo.currentRider.drnId
 
         // The DRN lookup needs the flag on and a rider drnId. Otherwise the rider's id is used.
         val tokenSingle = when {
-            featureFlag.isDrnIdsEnabled() && drnId !== null -> api.fetchChatAccessSessionByDrn(drnId)
-            else -> api.fetchChatAccessSession(riderInfo.getCurrentRider().id)
+            featureFlag.isFlag59() && drnId !== null -> api.fetchChatAccessSessionByDrn(drnId)
+            else -> api.fetchChatAccessSession(riderInfo.currentRider.id)
         }
 
-        return tokenSingle.w { it.toChatSession() }
+        return tokenSingle.map { it.toChatSession() }
     }
 
-    override fun getConversationId(orderIdentifier: OrderIdentifier): u_2<String> {
-        val drnId = riderInfo.getCurrentRider().drnId
+    override fun getConversationId(orderIdentifier: OrderIdentifier): Single<String> {
+        val drnId = riderInfo.currentRider.drnId
         val orderDrnId = orderIdentifier.drnId
         val conversationFetcher = when {
             // Both the rider and the order DRN ids are required. If either is missing, the
             // id-based call is used.
-            featureFlag.isDrnIdsEnabled() && drnId !== null && orderDrnId !== null ->
+            featureFlag.isFlag59() && drnId !== null && orderDrnId !== null ->
                 api.fetchChatChannelSessionByDrn(
                         drnId,
                         orderDrnId
                 )
-            else -> api.fetchChatChannelSession(riderInfo.getCurrentRider().id, orderIdentifier.id)
+            else -> api.fetchChatChannelSession(riderInfo.currentRider.id, orderIdentifier.id)
         }
 
         return conversationFetcher
-                .w { it.extractConversationId() }
+                .map { it.extractConversationId() }
     }
 
     /**
@@ -123,20 +123,20 @@ class ChatRepositoryImpl(
     /**
      * A null login token is logged and fails the mapping, so no session is built.
      */
-    private fun ApiComsToken.toChatSession(): CommsConfig =
+    private fun ApiComsToken.toChatSession(): ComsConfig =
             (loginToken ?: throw ApiMappingException("Received null chat token")
                     .also { this@ChatRepositoryImpl.logNonFatalThrowable(it) })
                     .let { token ->
                         val voiceConfigToken = when {
                             // The voice token is dropped while VoIP is off, so callers get null in
                             // that case too.
-                            voiceLoginToken != null && featureFlag.isVoipEnabled() -> voiceLoginToken
+                            voiceLoginToken != null && featureFlag.isFlag98() -> voiceLoginToken
                             else -> null
                         }
 
-                        CommsConfig(
-                                loginToken = token,
-                                voipLoginToken = voiceConfigToken,
+                        ComsConfig(
+                                chatToken = token,
+                                voiceToken = voiceConfigToken,
                                 region = region
                         )
                     }

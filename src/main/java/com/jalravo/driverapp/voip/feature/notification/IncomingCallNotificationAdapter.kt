@@ -4,7 +4,7 @@ import android.app.Notification
 import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
-import callstate.VoipCallProvider
+import app.call.state.VoipCallService as VoipCallProvider
 import com.twilio.voice.CallInvite
 import app.notification2.NotificationCenter
 import app.voip.notification.CallInviteNotifier

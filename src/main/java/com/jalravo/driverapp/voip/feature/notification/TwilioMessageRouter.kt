@@ -24,7 +24,7 @@ class TwilioMessageRouter(
      * is not treated as a call.
      */
     override fun isVoipCallMessage(messageData: Map<String, String>): Boolean {
-        return featureFlag.isFlag98 && Voice.handleMessage(context, messageData, object : MessageListener {
+        return featureFlag.isFlag98() && Voice.handleMessage(context, messageData, object : MessageListener {
             override fun onCallInvite(callInvite: CallInvite) {
                 incomingCallHandler.handleIncomingCallInvite(callInvite, false)
                 // Records whether full-screen intents were allowed when the call arrived, which
@@ -36,7 +36,7 @@ class TwilioMessageRouter(
                 cancelledCallInvite: CancelledCallInvite,
                 callException: CallException?
             ) {
-                incomingCallHandler.handleCancelledCallInvite(cancelledCallInvite)
+                incomingCallHandler.handleIncomingCallCancelledOrRejected(cancelledCallInvite)
                 // callException is not used; every cancelled invite is recorded as missed.
                 voipCallDataTracker.onCallMissed(notificationManagerCompat.canUseFullScreenIntent())
             }
