@@ -113,7 +113,8 @@ class SurveyAttributeSync(
         riderStatusJob?.cancel()
 
         riderStatusJob = riderFlow
-            .filter { it.isLoggedIn }
+            .filterNotNull()
+            .filter { it.isLoggedIn() }
             .transformLatest { emitAll(configurationChannel().distinctUntilChanged()) }
             .onEach { result ->
                 val configuration = result.getOrNull()
@@ -131,7 +132,8 @@ class SurveyAttributeSync(
         accountJob?.cancel()
 
         accountJob = riderFlow
-            .filter { it.isLoggedIn }
+            .filterNotNull()
+            .filter { it.isLoggedIn() }
             .onEach {
                 setZalbetiaUserId(it.riderId)
                 // Without a market, the previously set market is kept.
@@ -146,7 +148,8 @@ class SurveyAttributeSync(
         offlineJob?.cancel()
 
         offlineJob = riderFlow
-            .filter { it.isLoggedIn }
+            .filterNotNull()
+            .filter { it.isLoggedIn() }
             .transformLatest { emitAll(isRiderOnline.observeOnCall()) }
             .filterNotNull()
             .onEach { setAttribute("isOffline", !it) }
@@ -162,7 +165,7 @@ class SurveyAttributeSync(
     private fun profileChannel() = callbackFlow<Result<Profile>> {
         // map is used only for its side effect of sending, which is why onNext in subscribe is
         // empty.
-        val disposable = profileRepository.profile
+        val disposable = profileRepository.getProfile()
             .map { data ->
                 launch(AppServices.primaryService) {
                     try {
