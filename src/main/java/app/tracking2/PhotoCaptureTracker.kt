@@ -9,19 +9,19 @@ import selfhelp.LeaveOrderActions
  */
 class PhotoCaptureTracker(private val trackingHelper: AnalyticsTracker) : LeaveOrderActions {
     override fun trackTakePhoto() {
-        trackingHelper.trackEventDefaults(eventName = "CRC Clicked Take Photo")
+        trackingHelper.trackEventDefaults(name = "CRC Clicked Take Photo")
     }
 
     override fun trackFinishPhotoUpload() {
-        trackingHelper.trackEventDefaults(eventName = "CRC Clicked Finish Photo Upload")
+        trackingHelper.trackEventDefaults(name = "CRC Clicked Finish Photo Upload")
     }
 
     override fun trackTakeAnotherPhoto() {
-        trackingHelper.trackEventDefaults(eventName = "CRC Clicked Take Another Photo")
+        trackingHelper.trackEventDefaults(name = "CRC Clicked Take Another Photo")
     }
 
     override fun trackOpenCameraSettingsViewed() {
-        trackingHelper.trackEventDefaults(eventName = "CRC Viewed Screen Open Camera Settings")
+        trackingHelper.trackEventDefaults(name = "CRC Viewed Screen Open Camera Settings")
     }
 
     /**
@@ -29,13 +29,13 @@ class PhotoCaptureTracker(private val trackingHelper: AnalyticsTracker) : LeaveO
      */
     override fun trackViewedTooLongAtRestaurant(orderId: Long, readyTime: String, orderDrnId: String?) {
         val request = trackingHelper.getEventProperties()
-        request.setEstimated_ready_time(readyTime)
-        request.setEstimated_order_id(orderId)
+        request.estimated_ready_time = readyTime
+        request.estimated_order_id = orderId
         // orderDrnId may be null and is passed on unchanged, with no check before tracking.
-        request.setEstimated_order_drn_id(orderDrnId)
+        request.estimated_order_drn_id = orderDrnId
         trackingHelper.trackEventDefaults(
-            eventName = "Viewed Too Long At Restaurant Unassign Myself UI",
-            eventProperties = request
+            name = "Viewed Too Long At Restaurant Unassign Myself UI",
+            properties = request
         )
     }
 
@@ -44,15 +44,15 @@ class PhotoCaptureTracker(private val trackingHelper: AnalyticsTracker) : LeaveO
      */
     override fun trackSelfHelpReasonClicked(reason: String) {
         val request = trackingHelper.getEventProperties()
-        request.setSelection(reason)
+        request.selection = reason
         trackingHelper.trackEventDefaults(
-            eventName = "Clicked Reason Self Help",
-            eventProperties = request
+            name = "Clicked Reason Self Help",
+            properties = request
         )
     }
 
     override fun trackOpenCameraSettingsClicked() {
-        trackingHelper.trackEventDefaults(eventName = "CRC Clicked Open Camera Settings")
+        trackingHelper.trackEventDefaults(name = "CRC Clicked Open Camera Settings")
     }
 
     private companion object
