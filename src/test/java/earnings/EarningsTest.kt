@@ -61,7 +61,13 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity
+import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity
+import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryInjector
+import com.jalravo.driverapp.feature.earnings.view.EarningsInjector
+import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsActivity
+import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsHistoryActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsDailyInjector
 import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailInjector
@@ -250,5 +256,37 @@ class EarningsTest {
         MainThread.await { ScreenTexts.texts(delivery.get()).contains("Order fee") }
         val texts = ScreenTexts.texts(delivery.get())
         assertTrue(texts.toString(), texts.containsAll(listOf("Order details", "Corner Noodles", "Order fee", "£4.50")))
+    }
+
+    @Test
+    fun theEarningsScreenShowsTodaysTotalAndTheDeliveredOrder() {
+        val overview = Robolectric.buildActivity(EarningsActivity::class.java)
+        giveComponent(overview.get(), Hilt_EarningsActivity::class.java, object : EarningsInjector {
+            override fun inject(instance: EarningsActivity) {
+                instance.presenter = EarningsOverviewPresenter(loader, errors, flags, events, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build()))
+            }
+        })
+        overview.setup().visible()
+        MainThread.await { ScreenTexts.texts(overview.get()).contains("Corner Noodles") }
+
+        val texts = ScreenTexts.texts(overview.get())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Earnings", "Corner Noodles", "£4.50")))
+    }
+
+    @Test
+    fun theHistoryScreenListsTheWeeksAndSwitchesToMonths() {
+        val history = Robolectric.buildActivity(EarningsHistoryActivity::class.java)
+        giveComponent(history.get(), Hilt_EarningsHistoryActivity::class.java, object : EarningsHistoryInjector {
+            override fun inject(instance: EarningsHistoryActivity) { instance.presenter = EarningsHistoryPresenter(loader, errors, events) }
+        })
+        history.setup().visible()
+        val list = history.get().findViewById<androidx.recyclerview.widget.RecyclerView>(com.jalravo.driverapp.feature.earnings.R.id.recycler_view)
+        MainThread.await { list.adapter != null }
+        val weeks = list.adapter
+
+        var tab = history.get().window.decorView.withText("Month")
+        while (tab != null && !tab.isClickable) tab = tab.parent as? View
+        tab!!.performClick()
+        MainThread.await { list.adapter !== weeks }
     }
 }
