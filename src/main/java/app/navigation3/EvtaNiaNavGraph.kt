@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.LocalContext
 import com.jalravo.driverapp.evtania.R
 import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
 import com.google.android.gms.maps.model.LatLng
-import composenav.ComposeNavHost
+import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
-import composenav.composableDestination
+import app.navigation4.addComposableDestination
 import encoding.decodeBase64
 import logging.logWarning
-import app.navigation2.NavControllerAccess
-import navigation.NavBackStackEntry
-import navigation.NavGraphBuilder
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import rebounds.ui.ReboundsNavGraph
 import reboundsnav.reboundsDestinations
@@ -31,16 +31,16 @@ fun EvtaNiaNavHost(
     reboundsNavGraph: ReboundsNavGraph,
     showAtRxAcceptance: () -> Unit,
 ) {
-    val navController = NavControllerAccess.rememberNavController()
+    val navController = rememberNavController()
     // remember with no keys keeps the first activityNavigator across recompositions. Only
     // navResources uses this value; activityNavigator itself is passed on as given.
     val composeNavResources = remember { activityNavigator }
 
     ComposeNavHost(
         navController = navController,
-        activityNavigator = activityNavigator,
-        startDestination = EvtaNiaDestinations.evtaNiaActivity,
-        graphBuilder = {
+        composeActivityNavigator = activityNavigator,
+        startDestination = EvtaNiaRoutes2.evtaNiaActivity,
+        builder = {
             evtaNiaNavGraph(
                 navController = navController,
                 navResources = composeNavResources,
@@ -61,64 +61,66 @@ private fun NavGraphBuilder.evtaNiaNavGraph(
     showAtRxAcceptance: () -> Unit,
 ) {
     // EvtaNiaNavHost uses this route as startDestination, so it must stay registered here.
-    composableDestination(
-        destination = EvtaNiaDestinations.evtaNiaActivity,
+    addComposableDestination(
+        navigatorComposable = EvtaNiaRoutes2.evtaNiaActivity,
         content = ComposableSingletons.firstScreenContent,
     )
 
-    composableDestination(
-        destination = EvtaNiaDestinations.mapNavigation,
+    addComposableDestination(
+        navigatorComposable = EvtaNiaRoutes2.mapNavigation,
         content = { NavEntryRenderer(it, navController) },
     )
 
-    composableDestination(
-        destination = EvtaNiaDestinations.atRxAcceptance,
+    addComposableDestination(
+        navigatorComposable = EvtaNiaRoutes2.atRxAcceptance,
         content = { NavEntryCallbackRenderer(it, navController, showAtRxAcceptance) },
     )
 
-    composableDestination(
-        destination = EvtaNiaDestinations.howToCheckIn,
+    addComposableDestination(
+        navigatorComposable = EvtaNiaRoutes2.howToCheckIn,
         content = ComposableSingletons.secondScreenContent,
     )
 
     reboundsDestinations(activityNavigator, navController)
 
-    composableDestination(
-        destination = EvtaNiaDestinations.receiptScanner,
+    addComposableDestination(
+        navigatorComposable = EvtaNiaRoutes2.receiptScanner,
         content = ComposableSingletons.thirdScreenContent,
     )
-    composableDestination(
-        destination = SupportRoutes.cameraPermNotGrantedScreen,
+    addComposableDestination(
+        navigatorComposable = SupportRoutes.cameraPermNotGrantedScreen,
         content = ScreenComposables.textScreen,
     )
-    composableDestination(
-        destination = SupportRoutes.receiptManualScanCameraScreen,
+    addComposableDestination(
+        navigatorComposable = SupportRoutes.receiptManualScanCameraScreen,
         content = ScreenComposables.modelScreen,
     )
-    composableDestination(
-        destination = SupportRoutes.receiptManualScanValidatePhotoScreen,
+    addComposableDestination(
+        navigatorComposable = SupportRoutes.receiptManualScanValidatePhotoScreen,
         content = ScreenComposables.scanScreen,
     )
 
     // These routes go through navResources, the remembered navigator, not the current
     // activityNavigator.
-    navResources.addFlowRoute(this, EvtaNiaDestinations.rejectOrder)
-    navResources.addFloatingRoute(this, EvtaNiaDestinations.inflightMps)
-    navResources.addTabRoute(this, EvtaNiaDestinations.planner)
-    navResources.addWizardRoute(this, EvtaNiaDestinations.validateCode)
-    navResources.addSheetRoute(this, EvtaNiaDestinations.earning)
-    navResources.addActivityRoute(this, EvtaNiaDestinations.profile)
-    navResources.addStackRoute(this, EvtaNiaDestinations.myDeliveries)
-    navResources.addMenuRoute(this, EvtaNiaDestinations.metrics)
-    navResources.addComposeRoute(this, EvtaNiaDestinations.composeRouteDestination)
-    navResources.addGraphRoute(this, EvtaNiaDestinations.nfcSettings)
-    navResources.addSplitRoute(this, EvtaNiaDestinations.bigOrderNumber)
-    navResources.addEmptyRoute(this, EvtaNiaDestinations.verifyAge)
-    navResources.addPanelRoute(this, EvtaNiaDestinations.substituteProfile)
-    navResources.addIntentRoute(this, EvtaNiaDestinations.openAmazonConnectChat)
-    navResources.addSettingsRoute(this, EvtaNiaDestinations.settings)
-    navResources.addDialogRoute(this, EvtaNiaDestinations.dialogRouteDestination)
-    navResources.addNavigatorRoute(this, EvtaNiaDestinations.collectCash)
+    with(navResources) {
+        addGraphRoute(EvtaNiaRoutes2.rejectOrder)
+        addFloatingRoute(EvtaNiaRoutes2.inflightMps)
+        addComposeRoute(EvtaNiaRoutes2.planner)
+        addPanelRoute(EvtaNiaRoutes2.validateCode)
+        addSheetRoute(EvtaNiaRoutes2.earning)
+        addTabRoute(EvtaNiaRoutes2.profile)
+        addStackRoute(EvtaNiaRoutes2.myDeliveries)
+        addMenuRoute(EvtaNiaRoutes2.metrics)
+        addActivityRoute(EvtaNiaRoutes2.referral)
+        addDialogRoute(EvtaNiaRoutes2.nfcSettings)
+        addSplitRoute(EvtaNiaRoutes2.bigOrderNumber)
+        addPaneRoute(EvtaNiaRoutes2.verifyAge)
+        addModalRoute(EvtaNiaRoutes2.substituteProfile)
+        addIntentRoute(EvtaNiaRoutes2.garvaTra)
+        addFlowRoute(EvtaNiaRoutes2.settings)
+        addEmptyRoute()
+        addNavigatorRoute(EvtaNiaRoutes2.collectCash)
+    }
 
     reboundsNavGraph.registerRoutes(this)
 }
@@ -135,7 +137,7 @@ private fun NavEntryRenderer(navEntry: NavBackStackEntry, navController: NavHost
         // runs.
         navEntry.arguments?.let { getDestinationLatLng(it) }
             ?.let { activity.externalMapHelper.openDirections(activity, it, R.string.home_screen_map_card_get_directions) }
-        navController.V()
+        navController.popBackStack()
     }
 }
 
@@ -151,7 +153,7 @@ private fun NavEntryCallbackRenderer(
     // Keyed on the entry, so this runs once per back stack entry, not on every recomposition. V()
     // always runs before the callback.
     LaunchedEffect(navEntry) {
-        navController.V()
+        navController.popBackStack()
         showAtRxAcceptance()
     }
 }

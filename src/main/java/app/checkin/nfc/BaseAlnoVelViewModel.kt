@@ -176,7 +176,7 @@ abstract class BaseAlnoVelViewModel<T : Any>(
 
     protected fun openErrorScreen() {
         alnoVelTracking.trackErrorScreenOpened()
-        this.navigate(EvtaNiaRoutes2.instance.nfcSettings)
+        this.navigate(EvtaNiaRoutes2.nfcSettings)
     }
 
     protected fun setScanJob(job: Job?) {

@@ -65,7 +65,7 @@ class CollectPickupViewModel(
 
     private fun navigateToScanner() {
         analyticsEvtaNiaProvider.trackScanClicked()
-        navigate(EvtaNiaRoutes2.getReceiptScanner())
+        navigate(EvtaNiaRoutes2.receiptScanner)
     }
 
     private fun currentValidState(): ViewState.Valid? = currentState as? ViewState.Valid
@@ -81,7 +81,7 @@ class CollectPickupViewModel(
         onScanOrder = ::scanToCollectOrder,
     ) { orderNumber ->
         analyticsEvtaNiaProvider.trackOrderSelected()
-        navigate(EvtaNiaRoutes2.getBigOrderNumber(), orderNumber)
+        navigate(EvtaNiaRoutes2.bigOrderNumber, orderNumber)
     }
 
     private fun observePermissionState() {

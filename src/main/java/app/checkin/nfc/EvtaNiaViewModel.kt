@@ -117,7 +117,7 @@ class EvtaNiaViewModel(
                     R.drawable.uikit_ic_question_circle,
                     strings.get(R.string.self_help_title),
                     onClick = { navigate(
-                        EvtaNiaRoutes2.getGarvaTra(),
+                        EvtaNiaRoutes2.garvaTra,
                         "EvtaNia"
                     ) }
                 ),
@@ -199,7 +199,7 @@ class EvtaNiaViewModel(
                 ?: throw IllegalStateException("Open external map - destination is missing").also { logNonFatalThrowable(it) }
             // Coordinates are passed as decimal strings, for example 51.5 and -0.12.
             navigate(
-                EvtaNiaRoutes2.getCloseRoute(),
+                EvtaNiaRoutes2.mapNavigation,
                 destination.latitude.toString(),
                 destination.longitude.toString()
             )
@@ -259,11 +259,11 @@ class EvtaNiaViewModel(
             analyticsEvtaNiaProvider.trackRejectionBoostShown()
             showDialog(
                 evtaNiaStateHandler.rejectionBoostDialog(acceptanceBoost.rejection) {
-                    navigateTo(EvtaNiaRoutes2.getRejectOrderRoute())
+                    navigateTo(EvtaNiaRoutes2.rejectOrder)
                 }
             )
         } else {
-            navigateTo(EvtaNiaRoutes2.getRejectOrderRoute())
+            navigateTo(EvtaNiaRoutes2.rejectOrder)
         }
     }
 
@@ -379,7 +379,7 @@ class EvtaNiaViewModel(
                     if (featureFlag.isComposeNavigationEnabled()) {
                         sendNavigatorComposable(EvtaNiaRoutes.getCyriRenRoute())
                     } else {
-                        navigateTo(EvtaNiaRoutes2.getCyriRenRoute())
+                        navigateTo(EvtaNiaRoutes2.atRxAcceptance)
                     }
                 }
             }.collect()
@@ -442,7 +442,7 @@ class EvtaNiaViewModel(
                                 if (featureFlag.isComposeNavigationEnabled()) {
                                     sendNavigatorComposable(EvtaNiaRoutes.getNewPickupRoute())
                                 } else {
-                                    navigateTo(EvtaNiaRoutes2.getNewOrderRoute())
+                                    navigateTo(EvtaNiaRoutes2.inflightMps)
                                 }
                             }
                             else -> logMessage { "Unsupported Rider Event: $event" }

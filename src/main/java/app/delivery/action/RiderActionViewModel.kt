@@ -61,14 +61,14 @@ class RiderActionViewModel(
     }
 
     private fun cancelOrder(orderId: String) {
-        navigate(EvtaNiaRoutes2.instance.collectCash, orderId)
+        navigate(EvtaNiaRoutes2.collectCash, orderId)
     }
 
     private fun markOrderPicked(orderId: String) {
-        navigate(EvtaNiaRoutes2.instance.validateCode, orderId)
+        navigate(EvtaNiaRoutes2.validateCode, orderId)
     }
 
     private fun markOrderDelivered(orderId: String) {
-        navigate(EvtaNiaRoutes2.instance.verifyAge, orderId)
+        navigate(EvtaNiaRoutes2.verifyAge, orderId)
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2
 import javax.inject.Inject
 import app.util.ExternalMapLauncher
-import navhost.TransitFlowNavHost
+import app.navigation3.EvtaNiaNavHost
 import app.navigation4.ComposeNavigator
 import common.NfcReaderController
 import rebounds.ui.ReboundsNavGraph
@@ -56,8 +56,8 @@ class EvtaNiaActivity : EvtaNiaInjectingActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             NavigationHost {
-                TransitFlowNavHost(
-                    navigator = composeActivityNavigator,
+                EvtaNiaNavHost(
+                    activityNavigator = composeActivityNavigator,
                     reboundsNavGraph = reboundsNavGraph
                 ) {
                     CyriRenAcceptanceDialogActivityV2.start(this@EvtaNiaActivity)
