@@ -3,7 +3,7 @@ package com.jalravo.driverapp.evtania.feature.atrestaurant.v2
 import app.checkin.AcceptanceScreenMapper
 import app.checkin.RejectionStateMapper
 import app.dialog.RiderAlertDialogState
-import app.orders.agerestricted.OrderState
+import app.orders.agerestricted.CashOrderState
 import app.orders.agerestricted.EvtaNiaScaffoldState
 import app.ui.swipeypanel.SwipeyPanelState
 import collections.emptyImmutableList
@@ -48,7 +48,7 @@ class CyriRenDialogFactory(
                 mapState = mapState,
                 swipeyPanelState = SwipeyPanelState(null, appbarState),
             ),
-            orderState = OrderState.Invalid,
+            orderState = CashOrderState.Invalid,
         )
     }
 
@@ -114,7 +114,7 @@ class CyriRenDialogFactory(
     fun updateLoading(
         currentState: AcceptanceScreenState,
         isLoading: Boolean,
-        newOrderState: OrderState.Valid,
+        newOrderState: CashOrderState.Valid,
         onRejectButtonClick: () -> Unit,
     ): AcceptanceScreenState {
         return currentState.copy(

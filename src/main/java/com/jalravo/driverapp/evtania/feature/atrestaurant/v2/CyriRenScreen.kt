@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.orders.agerestricted.OrderState
-import app.orders.agerestricted.RenderPanelContent
+import app.orders.agerestricted.CashOrderState
+import app.orders.agerestricted.renderActionPanelContent
 import app.orders.agerestricted.EvtaNiaScaffold
 import app.ui.text.ViewModelScreen
 
@@ -43,10 +43,10 @@ fun CyriRenScreen(
         }
     }
     EvtaNiaScaffold(modifier, dialogState.value.evtaNiaState, null) { scaffoldState ->
-        val orderState = dialogState.value.orderState as? OrderState.Valid
+        val orderState = dialogState.value.orderState as? CashOrderState.Valid
         // Only a Valid order state gets panel content. Invalid shows the scaffold alone.
         if (orderState != null) {
-            RenderPanelContent(orderState, scaffoldState, viewModel)
+            renderActionPanelContent(orderState, scaffoldState, viewModel)
         }
     }
     // Disabled, so back presses are not intercepted here and go to the default handling.
