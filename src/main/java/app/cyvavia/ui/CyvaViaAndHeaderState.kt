@@ -3,7 +3,7 @@ package app.cyvavia.ui
 /**
  * Only fee has no default, so callers must always pass it, even as null.
  */
-internal data class CyvaViaAndHeaderState(
+data class CyvaViaAndHeaderState(
     val header: String? = null,
     val fee: String?,
     val feeBoostDescription: String? = null,
