@@ -31,7 +31,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
  * Hosts a text view and a progress indicator. Colors and background follow type, destructive and
  * inverted, and size sets height, padding and text size.
  */
-class UiKitButton @JvmOverloads constructor(
+open class UiKitButton @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = R.attr.uiKitButtonStyle

@@ -7,8 +7,8 @@ import com.jalravo.driverapp.ui.widget.ActionButton
  */
 sealed class ButtonsUiState {
     data class Data(
-        val giveOrderToCustomerButton: ActionButton,
-        val contactSupportButton: ActionButton
+        val giveOrderToCustomerButton: ActionButton.Config,
+        val contactSupportButton: ActionButton.Config
     ) : ButtonsUiState()
 
     object Hidden : ButtonsUiState()

@@ -11,6 +11,8 @@ import app.ui.common.observe
 import app.util.dialPhone
 import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.feature.validatecode.databinding.CodeNotWorkingBinding
+import com.jalravo.driverapp.feature.validatecode.ui.ButtonsUiState as CodeNotWorkingUiModel
+import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2 as CodeNotWorkingViewModel
 import javax.inject.Inject
 
 class CodeNotWorkingActivity : BaseActivity() {
@@ -29,15 +31,15 @@ class CodeNotWorkingActivity : BaseActivity() {
     private fun handleUiEvent(validateCodeUiEvent: ViewModelEvent<SideEffect>) {
         when (val event = validateCodeUiEvent.content) {
             is SideEffect.Close -> finish()
-            is SideEffect.Nothing -> analytics.trackScreen(this, "Code Not Working")
+            is SideEffect.Nothing -> analytics.trackEvent("Code Not Working")
             is SideEffect.Done -> supportProvider.openSupport(this)
             is SideEffect.CallRiderSupport -> dialPhone(event.phone)
-            is SideEffect.ShowGiveOrderDialog -> ErrorDialog(this, event.callback).show()
+            is SideEffect.ShowGiveOrderToCustomerDialog -> ConfirmDeliveryDialog(this, event.callback).show()
         }
 
     }
 
-    private fun renderLoaded(uiModel: CodeNotWorkingUiModel.Loaded) {
+    private fun renderLoaded(uiModel: CodeNotWorkingUiModel.Data) {
         // Hiding the spinner here undoes the Loading state, which only ever sets it visible.
         binding.loading.isGone = true
         binding.giveOrderToCustomerButton.render(uiModel.giveOrderToCustomerButton)
@@ -46,8 +48,8 @@ class CodeNotWorkingActivity : BaseActivity() {
 
     private fun renderState(uiModel: CodeNotWorkingUiModel) {
         when (uiModel) {
-            is CodeNotWorkingUiModel.Loading -> binding.loading.isVisible = true
-            is CodeNotWorkingUiModel.Loaded -> renderLoaded(uiModel)
+            is CodeNotWorkingUiModel.Hidden -> binding.loading.isVisible = true
+            is CodeNotWorkingUiModel.Data -> renderLoaded(uiModel)
         }
     }
 
@@ -72,7 +74,7 @@ class CodeNotWorkingActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, not only on creation, so coming back to this screen repeats the
         // action. A missing extra arrives as -1.
-        viewModel.consumeAction(intent.getLongExtra(KEY_BUNDLE_ORDER_ID, -1))
+        viewModel.subscribeToRiderActions(intent.getLongExtra(KEY_BUNDLE_ORDER_ID, -1))
     }
 
     companion object {

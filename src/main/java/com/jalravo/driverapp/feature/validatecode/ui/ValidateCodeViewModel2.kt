@@ -50,7 +50,7 @@ class ValidateCodeViewModel2(
      */
     private fun handleError(throwable: Throwable) {
         logThrowable(throwable)
-        mutableNavigationEvents.value = Event(SideEffect.Close(cause = throwable))
+        mutableNavigationEvents.value = Event(SideEffect.Close(throwable = throwable))
     }
 
     /**
@@ -100,7 +100,7 @@ class ValidateCodeViewModel2(
                 R.drawable.uikit_ic_lock_closed
             }
 
-            featureFlag.flag94 -> {
+            featureFlag.isFlag94() -> {
                 R.drawable.uikit_ic_bubble_text
             }
 
@@ -128,7 +128,7 @@ class ValidateCodeViewModel2(
      */
     private fun labelForSupport(supportConfiguration: SupportConfiguration): StringSpecification {
         return when {
-            featureFlag.flag94 -> {
+            featureFlag.isFlag94() -> {
                 StringSpecification.Resource(R.string.transit_flow_code_not_working_step2_chat_button_label)
             }
 
@@ -199,7 +199,7 @@ class ValidateCodeViewModel2(
 
             ActionOutcome.Unassigned -> {
                 // If order has been unassigned, no no sense in showing the user the validation screen
-                mutableNavigationEvents.value = Event(SideEffect.Close(cause = null))
+                mutableNavigationEvents.value = Event(SideEffect.Close(throwable = null))
             }
 
             is ActionOutcome.CloseScreenWithException -> {
@@ -253,7 +253,7 @@ class ValidateCodeViewModel2(
         // Copied to a local so the non-null check below smart-casts it for CallRiderSupport.
         val riderHelpNumber: String? = supportConfiguration.riderHelpNumber
         when {
-            featureFlag.flag94 -> {
+            featureFlag.isFlag94() -> {
                 analyticsSupportProvider.onOriginReset()
                 mutableNavigationEvents.value = Event(SideEffect.Nothing)
             }
@@ -280,7 +280,7 @@ class ValidateCodeViewModel2(
     private fun showConfirmDialog(orderId: Long) {
         analyticsValidateCodeProvider.onBackPressed()
         // The dialog's confirm callback is the only path to confirmCodeNotWorking.
-        mutableNavigationEvents.value = Event(SideEffect.ShowGiveOrderDialog { confirmCodeNotWorking(orderId) })
+        mutableNavigationEvents.value = Event(SideEffect.ShowGiveOrderToCustomerDialog { confirmCodeNotWorking(orderId) })
     }
 
     private fun confirmCodeNotWorking(orderId: Long) {
@@ -293,8 +293,8 @@ class ValidateCodeViewModel2(
         val current = mutableViewState.value
         (current as? ButtonsUiState.Data)
             ?.copy(
-                primaryButton = buildMenuAction(orderId),
-                secondaryButton = buildSupportAction(orderId)
+                giveOrderToCustomerButton = buildMenuAction(orderId),
+                contactSupportButton = buildSupportAction(orderId)
             )
             ?.let {
                 mutableViewState.value = it
@@ -305,8 +305,8 @@ class ValidateCodeViewModel2(
     private fun showContent(orderId: Long) {
         // Both buttons are rebuilt from the store on every accepted update.
         mutableViewState.value = ButtonsUiState.Data(
-            primaryButton = buildMenuAction(orderId),
-            secondaryButton = buildSupportAction(orderId),
+            giveOrderToCustomerButton = buildMenuAction(orderId),
+            contactSupportButton = buildSupportAction(orderId),
         )
     }
 
