@@ -1,17 +1,18 @@
 package relation
 
-import analytics.VoipCallDataTracker
+import voip.analytics.VoipCallAnalytics as VoipCallDataTracker
 import voip.analytics.VoipCallOrigin
 import android.Manifest
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import bj.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import app.util.decodeBase64
 import app.call.CallActions
 import app.call.VoipCallUiState
-import callscreen.VoipCallUiStateHandler
+import app.call.VoipCallUiStateGenerator as VoipCallUiStateHandler
 import com.jalravo.driverapp.FeatureFlag
-import com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationHandler
-import com.jalravo.driverapp.voip.feature.notification.VoipCallServiceManager
+import app.voip.notification.CallInviteNotifier as IncomingCallNotificationHandler
+import com.jalravo.driverapp.voip.feature.notification.CallServiceLauncher as VoipCallServiceManager
 import com.twilio.voice.CallInvite
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,22 +22,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 import logging.logMessage
-import mvi.BaseViewModelV2
+import app.mvi.BaseViewModel2 as BaseViewModelV2
 import app.navigation4.CommonRoutes
 import app.navigation4.IntentLauncher as UriNavigationUtils
 import app.permission.PermissionContent
-import permission.PermissionRequestHandler
+import app.permission.PermissionRequester as PermissionRequestHandler
 import app.permission.PermissionState
 import phone.PhoneNumberUriConverter
-import ticker.TimeTicker
+import relation.RelationParams as VoipCallParamsGenerator
+import app.ticker.TickFlowFactory as TimeTicker
 import app.call.state.AudioDeviceState
 import app.call.state.AudioDeviceStateListener
 import app.call.state.CallQualityWarningData
 import app.call.state.CallState
-import voip.VoipCallEventsListener
-import voip.VoipCallProvider
+import app.call.state.VoipCallEventListener as VoipCallEventsListener
+import app.call.state.VoipCallService2 as VoipCallProvider
 
-class VoipCallViewModel(
+internal class VoipCallViewModel(
     savedStateHandle: SavedStateHandle,
     private val stateHandler: VoipCallUiStateHandler,
     private val permissionHandlerDelegate: PermissionRequestHandler,
@@ -93,7 +95,7 @@ class VoipCallViewModel(
 
         override fun onQualityWarnings(callQualityWarningData: CallQualityWarningData) {
             // The default handling runs first, then the warnings are recorded.
-            super<VoipCallEventsListener>.onQualityWarnings(callQualityWarningData)
+            super.onQualityWarnings(callQualityWarningData)
             voipCallDataTracker.onEndedWithQualityWarnings(callQualityWarningData)
         }
     }
@@ -112,7 +114,7 @@ class VoipCallViewModel(
         // RECORD_AUDIO is reported as granted, so nothing connects, accepts or declines before
         // then.
         scope.launch {
-            h_2.r(permissionHandlerDelegate.results)
+            permissionHandlerDelegate.results.distinctUntilChanged()
                 .collect(CallEventCollector(this@VoipCallViewModel))
         }
 
@@ -143,7 +145,7 @@ class VoipCallViewModel(
         speakerphoneState: AudioDeviceState? = null
     ) = stateHandler.createCallUiState(
         action = action,
-        callState = callState,
+        state = callState,
         orderNumber = orderNumber,
         speakerphoneState = speakerphoneState,
         callActions = callActions
@@ -249,8 +251,8 @@ class VoipCallViewModel(
 
     private fun reportSpeakerphoneState() {
         // This reports the provider's current device state and does not change it itself.
-        val speakerphoneEnabled = voipCallProvider.audioDeviceState == AudioDeviceState.ENABLED
-        voipCallDataTracker.onSpeakerphoneToggled(isEnabled = speakerphoneEnabled)
+        val speakerphoneEnabled = voipCallProvider.getAudioDeviceState() == AudioDeviceState.ENABLED
+        voipCallDataTracker.onSpeakerphoneToggled(enabled = speakerphoneEnabled)
     }
 
     private fun handleIntentAction() {
@@ -293,13 +295,13 @@ class VoipCallViewModel(
         showDialog(
             stateHandler.permissionDeniedState(
                 action = action,
-                startCall = { onPermissionDenied() },
-                openSettings = {
+                onDismiss = { onPermissionDenied() },
+                onOpenSettings = {
                     voipCallDataTracker.onPermissionSettingsClicked()
                     closeScreen()
                     navigate(CommonRoutes.settingsRoute)
                 },
-                cancel = { onPermissionDenied() }
+                onCancel = { onPermissionDenied() }
             )
         )
     }
@@ -312,14 +314,14 @@ class VoipCallViewModel(
         showDialog(
             stateHandler.permissionRationaleState(
                 action = action,
-                startCall = ::hideCurrentDialogAndShowNoVoipDialog,
-                openSettings = {
+                onDismiss = ::hideCurrentDialogAndShowNoVoipDialog,
+                onAgreePermission = {
                     dismissDialog()
                     permissionHandlerDelegate.requestPermissions(
                         Manifest.permission.RECORD_AUDIO
                     )
                 },
-                cancel = ::hideCurrentDialogAndShowNoVoipDialog
+                onDisagreePermission = ::hideCurrentDialogAndShowNoVoipDialog
             )
         )
     }
@@ -334,8 +336,8 @@ class VoipCallViewModel(
 
     private fun startTimer() {
         val ticker = timeTicker.tickerFlow(
-            initialDelay = 1.seconds,
-            period = 1.seconds
+            period = 1.seconds.inWholeMilliseconds,
+            initialDelay = 1.seconds.inWholeMilliseconds
         )
 
         // The first tick comes one second after connect, then one every second. Each tick rebuilds
@@ -359,7 +361,7 @@ class VoipCallViewModel(
     }
 
     private fun dismissIncomingCallNotification() {
-        incomingCallHandler.cancelNotification()
+        incomingCallHandler.handleIncomingCallCancelledOrRejected()
     }
 
     @Composable
@@ -406,3 +408,6 @@ class VoipCallViewModel(
         }
     }
 }
+
+/** The intent extra [key], Base64-encoded by VoipIntentFactory; an extra it left out reads as "". */
+private fun SavedStateHandle.requireArgument(key: String): String = get<String>(key).decodeBase64().orEmpty()

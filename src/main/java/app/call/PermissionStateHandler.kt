@@ -1,7 +1,7 @@
 package app.call
 
 import app.banner.IconState
-import app.collections.copyToImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.dialog.RiderIconDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
@@ -42,7 +42,7 @@ internal class PermissionStateHandler(private val strings: Strings) {
                 type = ButtonColors.Outlined,
                 buttonClickListener = onCancel,
             ),
-        ).copyToImmutableList(),
+        ).toImmutableList(),
     )
 
     /**
@@ -77,6 +77,6 @@ internal class PermissionStateHandler(private val strings: Strings) {
                 type = ButtonColors.Outlined,
                 buttonClickListener = onDisagreePermission,
             ),
-        ).copyToImmutableList(),
+        ).toImmutableList(),
     )
 }

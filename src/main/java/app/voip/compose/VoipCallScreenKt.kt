@@ -38,7 +38,7 @@ import com.jalravo.driverapp.voip.feature.internal.R
 import relation.VoipCallViewModel
 
 @Composable
-fun VoipCallScreen(viewModel: VoipCallViewModel) {
+internal fun VoipCallScreen(viewModel: VoipCallViewModel) {
     ViewModelScreen(viewModel = viewModel)
     // Collecting the view model state here means every new state recomposes the whole content.
     VoipCallContent(state = viewModel.readOnlyState.collectAsState().value)
@@ -157,7 +157,7 @@ private fun CallButtons(state: VoipCallUiState) {
                     onClick = remember(button) { { button.onClick() } },
                     modifier = Modifier.size(button.buttonSize),
                     shape = CircleShape,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = button.backgroundColor.toColor()),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = button.backgroundColor.resolve()),
                     contentPadding = PaddingValues(10.dp),
                 ) {
                     Icon(
@@ -166,7 +166,7 @@ private fun CallButtons(state: VoipCallUiState) {
                         modifier = Modifier
                             .size(button.iconSize)
                             .rotate(button.iconRotation),
-                        tint = button.iconColor.toColor()
+                        tint = button.iconColor.resolve()
                     )
                 }
 

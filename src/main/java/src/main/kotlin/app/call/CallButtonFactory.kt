@@ -1,6 +1,5 @@
 package app.call
 
-import ui.kit.theme.ThemeAccessors
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.banner.ColorSpec
@@ -32,7 +31,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFFFF483B)),
-                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
+                    iconColor = ColorSpec.CustomColor(Color.White),
                 )
             }
 
@@ -50,7 +49,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFF77BF2A)),
-                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
+                    iconColor = ColorSpec.CustomColor(Color.White),
                 )
             }
 
@@ -67,7 +66,7 @@ internal class CallButtonFactory(private val strings: Strings) {
                     onClick = onClick,
                     contentDescription = contentDescription,
                     backgroundColor = ColorSpec.CustomColor(Color(0xFFFF483B)),
-                    iconColor = ColorSpec.CustomColor(ThemeAccessors.colorTokens.static.white),
+                    iconColor = ColorSpec.CustomColor(Color.White),
                 )
             }
 

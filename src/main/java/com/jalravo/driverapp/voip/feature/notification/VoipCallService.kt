@@ -2,7 +2,7 @@ package com.jalravo.driverapp.voip.feature.notification
 
 import android.app.Notification
 import android.os.Bundle
-import callstate.VoipCallProvider
+import app.call.state.VoipCallService2 as VoipCallProvider
 import app.notification2.NotificationCenter
 
 /**
@@ -16,7 +16,7 @@ class VoipCallService : BaseCallService() {
     lateinit var notificationsManager: NotificationCenter
 
     override fun createNotification(extras: Bundle?, notificationId: Int): Notification {
-        return notificationsManager.buildNotificationFromExtras(extras, notificationId)
+        return notificationsManager.buildNotificationFromExtras(extras ?: Bundle(), notificationId)
     }
 
     override fun onCreate() {

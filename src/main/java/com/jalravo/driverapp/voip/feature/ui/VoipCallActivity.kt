@@ -2,7 +2,7 @@ package com.jalravo.driverapp.voip.feature.ui
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import app.voip.notification.LockScreenHelper
+import app.voip.notification.showOverLockScreen
 import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 import voipscreen.VoipCallScreen
@@ -23,7 +23,7 @@ class VoipCallActivity : BaseVoipActivity() {
         val isFullScreenIntent =
             intent?.getBooleanExtra("VOIP_CALL_FROM_FULL_SCREEN_INTENT", false) == true
         if (isFullScreenIntent) {
-            LockScreenHelper.showOverLockScreen(this)
+            showOverLockScreen()
         }
     }
 
