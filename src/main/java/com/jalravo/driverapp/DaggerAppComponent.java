@@ -4,11 +4,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.LazyClassKeyMap;
-import Jb.m0_2;
-import Jb.q1_2;
-import Q9.N_2;
-import W9.p_2;
-import Za.O_2;
 import android.app.Activity;
 import android.app.Service;
 import android.content.SharedPreferences;
@@ -22,18 +17,13 @@ import com.jalravo.driverapp.feature.calendarsync.ui.RiderDatabase;
 import com.jalravo.driverapp.model.StringsImpl;
 import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
 import com.jalravo.driverapp.photo.upload.database.PhotoUploadDatabase;
-import com.jalravo.driverapp.service.OrderRepository;
 import com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl;
 import com.google.gson.Gson;
 import java.util.Set;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
-import home.I;
-import home.u0_2;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import app.notification2.n_2;
-import app.invoices.M_2;
 import zendesk.support.HelpCenterProvider;
 import app.analytics.AnalyticsTracker;
 import app.debug.apilog.DebugSettingsStore;
@@ -42,41 +32,16 @@ import app.di.FeatureModule;
 import app.di.NetworkModule;
 import app.di.ZendeskModule;
 import app.rider.AssignmentSyncMapper;
-import app.rider.RiderAvailabilityStore;
-import app.rider.RiderErrorHandler;
-import app.rider.RiderPreferences;
-import app.rider.RiderProfileStore;
 import app.rider.data.RiderRepository;
 import app.rider.RiderSettings;
 import app.rider.RiderStatusRepository;
-import app.rider.RiderStatusStore;
-import app.util.AppClock;
-import app.util.AppClockImpl;
-import app.util.AppLifecycleImpl;
 import app.util.DeviceInfoProvider;
 import app.util.DeviceInfoSource;
-import app.util.LocaleHelper;
-import app.util.ResourceLoader;
-import app.util.ShiftClock;
-import app.util.TextFormatter;
-import assignments.AssignmentRepository;
 import auth.TokenStore;
-import calendar.CalendarSyncImpl;
-import calendar.CalendarSyncScheduler;
-import calendar.CalendarSyncWorkerFactory;
-import calls.CallManager;
-import chatcore.ChatServiceImpl;
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour;
-import com.jalravo.driverapp.feature.chat.ChatClient;
-import com.jalravo.driverapp.feature.chat.ChatService;
-import com.jalravo.driverapp.feature.home.data.HomeRepository;
 import com.jalravo.driverapp.feature.home.ui.SurgeFeedMapper;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper;
 import com.jalravo.driverapp.service.ConnectivityAlertController;
-import com.jalravo.driverapp.voip.feature.notification.CallNotificationPresenter;
-import com.jalravo.driverapp.voip.feature.notification.IncomingCallNotification;
-import com.jalravo.driverapp.voip.feature.notification.OngoingCallNotification;
-import connectivity.ConnectivityMonitor;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -87,78 +52,33 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import deliveries.DeliveryStatusMapper;
-import deliveries.DeliveryStepMapper;
-import device.DeviceStatus;
 import app.earnings.EarningsRepository;
-import events.EventTracker;
-import features.FeatureAvailability;
-import features.FeatureFlagChecker;
-import features.FeatureFlagRepository;
-import features.FeatureToggleStore;
 import home.AcceptanceRateMapper;
-import home.HomeBannerMapper;
 import home.HomeDataSource;
-import home.HomeStatusMapper;
 import home.SurgeGroupsMapper;
-import http.HttpLogger;
-import injection.ActivityModule;
-import location.LocationRepository;
 import app.geofence.LocationTracker;
-import logging.LogUploader;
-import mapping.DistanceFormatter;
-import metrics.MetricsReporter;
-import network.NetworkState;
-import notifications.NotificationChannels;
-import orderstate.OrderStateRepository;
-import payments.PaymentsFormatter;
 import app.util.PermissionChecker;
 import remoteconfig.RemoteConfig;
-import schedule.ScheduleFormatter;
-import shifts.ShiftFormatter;
-import state.RiderStateCache;
 import app.util.FileStorage;
-import sync.SyncScheduler;
 import app.di.TelemetryModule;
-import transit.TransitFlowManager;
-import transit.TransitFlowRepository;
 import voip.call.CallNotificationFactory;
-import voip.call.IncomingCallNotificationFactory;
-import voip.di.ProvideCallNotificationFactory;
-import voip.di.ProvideIncomingCallNotificationFactory;
-import voip.di.VoipModule;
-import util.IdGenerator;
 import util.NetworkStateReader;
-import util.LogFormatter;
-import notices.NoticeRepository;
-import session.SessionCache;
-import core.ForegroundState;
 import android.content.Context;
 import androidx.work.WorkerParameters;
-import debugtools.DebugPreferences;
 import com.jalravo.driverapp.api.ApiRequestBuilders;
 import com.jalravo.driverapp.model.Strings;
 import com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker;
 import com.jalravo.driverapp.workmanager.SyncForegroundWorker;
-import di.TrustManagerProvider;
-import di.ChatClientFactory;
-import di.ChatConfigFactory;
-import di.RouteOptionsFactory;
-import tasks.TaskRepository;
 import app.account.tracking.AccountDeletionListener;
 import app.account.tracking.AccountDeletionTracker;
 import acceptance.DeliveryConfirmButton;
-import analytics.AnalyticsClient;
 import analytics2.AnalyticsProvider;
 import app.rider.api.RiderApi;
 import app.util.AppConfig;
 import booking.WorkdaysRepository;
 import app.call.state.VoipCallService2;
 import callstatus.WelreViaCallStatusRepository;
-import tracking.cantreach.WelreViaTracker;
 import app.chat.analytics.ChatAnalyticsTracker;
-import concurrency.WorkScheduler;
-import config.ConfigModule;
 import app.zalmerix.data.ZalmeRixRepository;
 import app.selnedex.SelneDexRepository;
 import tracking.dac7.Dac7ReportsTracker;
@@ -167,25 +87,9 @@ import app.device.BatteryMonitor;
 import app.device.VibrationHelper;
 import app.welvelix.DeviceSignalListener;
 import app.welvelix.DeviceSignalTracker;
-import di.AnalyticsChatFactory;
-import di.AnalyticsEventsFactory;
-import di.AnalyticsOrdersFactory;
-import di.AnalyticsScreensFactory;
-import di.AnalyticsSessionFactory;
-import di.AnalyticsUserFactory;
-import di.ApiServiceFactory;
-import di.AppDatabaseFactory;
-import app.di.CalendarSyncFactory;
 import app.di.CoroutineScopeFactory;
 import app.di.HelpCenterProviderFactory;
-import di.MapsApiFactory;
-import app.di.RiderDatabaseFactory;
-import di.TelemetryConfigFactory;
 import app.di.TelemetrySchedulerFactory;
-import di.TelemetryServiceFactory;
-import di.TelemetryUploadFactory;
-import di.WorkdaysServiceFactory;
-import earnings.EarningsCalendar;
 import app.earnings.EarningsMapper;
 import app.analytics.EarningsEvents;
 import analytics.EventPropertiesSource;
@@ -197,9 +101,6 @@ import app.geofence.DefaultLocationProvider;
 import app.geofence.GeofenceRepository;
 import app.geofence.LocationProvider;
 import app.geofence.LocationStateManager;
-import app.geofence.OnCallLocationService;
-import app.geofence.RouteLegRepository;
-import app.selfhelp2.SelfHelpNavigator;
 import home.ClusterGeometryMapper;
 import home.ClusterGeometryRepository;
 import home.ClusterGeometryRepository2;
@@ -207,13 +108,9 @@ import home.ClusterGeometrySubject;
 import home.HomeFeedListener;
 import home.HomeFeedViewModel;
 import home.TooltipUseCase;
-import home.ValidateCodeInteractor;
 import home.actions.HomeActionsController;
-import http.NetworkClient;
 import identity.tracking.IdentityVerificationTracker;
 import app.pickup.tracking.IdentityCheckTracker;
-import identitycheck.IdentityCheckTrackerImpl;
-import interceptor.MarketDrnInterceptor;
 import app.invoices.ApiInvoiceMapper;
 import app.invoices.InvoiceCompleteMapper;
 import app.invoices.InvoiceCompleteRepository;
@@ -222,23 +119,17 @@ import app.invoices.InvoiceDetailsRepository;
 import app.invoices.InvoiceRemoteRepository;
 import app.invoices.InvoicesRepository;
 import app.invoices.InvoicesResponseMapper;
-import lifecycle.LifecycleModule;
-import logging.LogWriterFactory;
 import app.map.BitmapResourceCache;
 import app.zalbetia.SurveyFormController;
 import app.zalbetia.SurveyInterceptBridge;
 import nfc.card.NdefOperations;
-import app.nfc.NfcAnalytics;
-import alnovel.AlnoVelTracking;
 import app.notification2.NewOrderChannelInfo;
 import app.notification2.NotificationCenter;
-import orderflow.DispatcherProvider;
 import app.navigation.origin.OriginListener;
 import analytics.passkey.PasskeyTracker;
 import app.phone.analytics.PhoneNumberAnalytics;
 import app.tracking2.PhotoCaptureTracker;
 import app.photo.upload.ProofPhotoUploader;
-import app.receipt.PhotoUploadScheduler;
 import app.receipt.ReceiptStore;
 import app.rider2.DeviceRegistrarImpl;
 import app.reporting.ReporterFactory;
@@ -249,10 +140,8 @@ import app.rider.CountryCodeProvider2;
 import app.rider.DebugSettings;
 import app.rider.GlobalInfoStore;
 import app.rider.PrivacyUrlProvider;
-import rider.RiderAccountStore;
 import app.rider.RiderActionRepository;
 import app.rider.SessionListener;
-import rider.SessionStore;
 import app.rider.WorkingStatusController;
 import app.rider.actions.RiderActionStatus;
 import analytics.rider.AtRestaurantStackingTracker;
@@ -262,11 +151,9 @@ import analytics.rider.RiderEventTracker;
 import quatetro.SharedPreferencesEventStore;
 import rxutils.SchedulerProvider;
 import security.devicecheck.DeviceSecurityMonitor;
-import app.selfhelp.SelfHelpInteractor;
 import app.selfhelp.SelfHelpRepository;
 import app.setup.StartupConfigRepository;
 import app.cyriren.CyriRenRepository;
-import statusmodule.WorkingStatusModule;
 import driver.storage.RiderInfoStore;
 import driver.storage.RoutePreferences;
 import app.subcontractor.navigation.SubcontractorNavigation;
@@ -279,9 +166,7 @@ import app.telemetry.TelemetryReporter;
 import app.telemetry.TelemetryRepository;
 import app.tracing.LifecycleSpanObserver;
 import app.analytics.AnalyticsHelper;
-import tracking.AnalyticsManager;
 import app.util.AppForegroundTracker;
-import util.ApplicationConfig;
 import util.DeviceInfo2;
 import app.util.EventEncoder;
 import app.time.TimeProvider;
@@ -300,119 +185,33 @@ import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimerImpl;
-import com.jalravo.driverapp.voip.feature.notification.VoipCallMembersInjector;
 import com.jalravo.driverapp.voip.feature.notification.VoipCallService;
 import com.jalravo.driverapp.workmanager.SyncWorker;
 import java.lang.ref.WeakReference;
-import account.AccountFormFactory;
-import account.AccountStateFactory;
-import account.AccountTypeMapper;
-import alerts.AlertMapper;
 import auth2.AuthRepository;
-import availability.AvailabilityChecker;
-import banners.BannerMapper;
-import callui.CallActionsMapper;
 import app.call.CallButtonFactory;
 import app.call.CallButtonsProvider;
 import app.call.VoipCallUiStateGenerator;
-import chat.ChatListViewModel;
 import com.jalravo.driverapp.feature.chat.ChatViewModel;
-import consent.ConsentMapper;
-import core.CacheCleaner;
-import core.ErrorReporter;
-import core.IdentityRepository;
-import core.SessionManager;
-import delivery.DeliveryDetailsViewModel;
-import delivery.DeliveryResources;
-import delivery.DeliveryStateFactory;
-import delivery.DeliveryStateMapper;
-import delivery.DeliverySummaryViewModel;
-import delivery.DeliveryViewModel;
-import deliverymodel.DeliveryModelConverter;
 import device.DeviceInfo;
-import device.DeviceSettings;
-import device.PermissionManager;
-import device.UnitsProvider;
-import documents.DocumentsViewModel;
-import earnings.EarningsFormatter;
-import errors.ErrorMessageMapper;
-import errors.ErrorTextProvider;
-import feedback.FeedbackMapper;
-import flags.FeatureFlags;
-import camera.CameraCapture;
-import camera.CameraController;
-import camera.CameraPreview;
-import helpcentre.HelpCentreViewModel;
-import helpcentre.HelpTopicViewModel;
-import history.HistoryViewModel;
-import identity.IdentityStateMapper;
 import app.invoices.InvoiceCompleteUseCase;
 import app.invoices.InvoiceDetailsUseCase;
 import app.invoices.InvoiceDraftUseCase;
 import app.invoices.InvoicesPageUseCase;
-import login.LoginButtonMapper;
-import login.LoginErrorMapper;
-import login.LoginFormMapper;
-import login.LoginScreenMapper;
 import app.login.state.LoginStateFactory;
-import login.LoginTextMapper;
-import login.LoginValidator;
-import login.LoginViewStateFactory;
-import login.PasscodeStateFactory;
-import login.PhoneLoginStateFactory;
 import app.rider.LogoutController;
-import notices.NoticesMapper;
-import onboarding.OnboardingViewModel;
-import payments.PaymentsViewModel;
-import permissions.PermissionRationaleMapper;
-import photos.PhotoCaptureStateFactory;
-import pickup.PickupErrorMapper;
-import pickup.PickupStateFactory;
-import preferences.PreferencesStore;
-import ratings.RatingsMapper;
-import rota.RotaSettingsViewModel;
-import rota.RotaViewModel;
-import rota.SlotBookingViewModel;
-import rota.SlotDetailsViewModel;
-import rota.SlotListViewModel;
-import routes.RouteMapper;
-import schedule.ScheduleMapper;
-import session.SessionMapper;
-import session.SessionValidator;
-import appsettings.AppSettingsViewModel;
-import tasks.TasksViewModel;
-import telemetry.TelemetryClient;
-import tracking.TrackingPlugin;
-import workstatus.WorkingStatusMapper;
-import zones.ZoneStore;
 import androidx.lifecycle.SavedStateHandle;
 import com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider;
-import com.jalravo.analytics.browser.view.AnalyticsDatabaseProviderFactory;
 import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase;
 import com.jalravo.driverapp.error.ErrorConverter;
 import com.jalravo.driverapp.exception.behaviour.ErrorBehaviour;
 import com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour;
-import com.jalravo.driverapp.feature.chat.ChatStateMapper;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImageFileResolver;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePermissionHelper;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerIntentFactory;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel;
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel;
-import com.jalravo.driverapp.feature.lockout.ui.LockoutStateMapper;
-import com.jalravo.driverapp.feature.tax.dac7.view.Dac7StateMapper;
-import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeStateFactory;
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerFormatter;
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerLocationHelper;
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository;
-import com.jalravo.driverapp.feature.zonepicker.ZonePickerUseCase;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel;
 import com.jalravo.driverapp.feature.home.ui.PlannerStateMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantStateMapper;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel;
-import com.jalravo.driverapp.evtania.feature.inflight.InFlightViewModel;
-import com.jalravo.driverapp.voip.feature.notification.VoipNotificationFactory;
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
-import alerts.ErrorAlertFactory;
 import app.apilog.session.RelativeTimeFormatter;
 import app.backstage.DangerZoneViewModel;
 import app.backstage.DebugOverridesViewModel;
@@ -421,16 +220,12 @@ import app.backstage.WebViewDebugPresenter;
 import app.call.CallStatusGenerator;
 import app.call.CallSubtitleGenerator;
 import app.welrevia.WelreViaStateFactory;
-import app.checkin.ChatActionMapper;
 import app.checkin.DrawerMenuFactory;
 import app.checklist.phone.ChecklistPhoneViewModel;
 import evtania.collectcash.DeliveryActionMapper;
 import evtania.collectcash.DeliveryScreenMapper;
-import conversation.ConversationRepository;
 import app.util.DateTimeHelper;
-import delivery.DeliveryStepViewModel;
 import app.delivery.action.RiderActionViewModel;
-import errors.ErrorStateMapper;
 import home.OrderForecastMapper;
 import app.garvatra.menu.AboutSectionProvider;
 import app.garvatra.menu.RiderSupportSectionProvider;
@@ -466,12 +261,9 @@ import com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel;
 import com.jalravo.driverapp.feature.settings.ui.SettingsViewModel;
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel;
-import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeInputViewModel;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel;
 import com.jalravo.driverapp.planner.view.WorkdayMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceViewModel;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory;
-import com.jalravo.driverapp.ui.RiderSidebarViewModel;
 import java.util.Map;
 import app.apilog.session.ApiLogDetailViewModel;
 import app.apilog.session.ApiLogSessionViewModel;
@@ -481,12 +273,8 @@ import app.backstage.BackstageMenuPresenter;
 import app.planner.state.BookingEditorViewModel;
 import app.planner.state.BookingOverviewViewModel;
 import app.planner.state.WorkdayViewModel;
-import calling.CantReachCustomerCallingViewModel;
-import calls.CallingStateMapper;
-import checkinflow.CheckInTimeoutViewModel;
 import app.checkin.nfc.RideActionDrawerPresenter;
 import app.checkin.nfc.EvtaNiaViewModel;
-import com.jalravo.analytics.browser.view.AnalyticsBrowserModule;
 import com.jalravo.analytics.browser.view.AnalyticsEventsViewModel;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel;
@@ -496,10 +284,7 @@ import com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel;
 import com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel;
 import com.ixsafen.android.sdk.capture.Ixsafen;
 import app.delivery.action.DeliverOrderViewModel;
-import formatting.ReboundFormatter;
-import invoice.AccountDeletionTracking;
 import app.earnings.invoice.InvoiceDetailsViewModel;
-import invoice.InvoiceEditViewModel;
 import app.invoice.edit.InvoiceEditErrorMapper;
 import app.editinvoice.EditInvoiceFieldValidator;
 import app.di.Listener;
@@ -512,7 +297,6 @@ import app.manualreview.ManualReviewRequestPresenter;
 import app.manualreview.ManualReviewUploadViewModel;
 import app.manualreview.IxsafenIdentityCheckViewModel;
 import app.manualreview.SelfieCheckPresenter;
-import ixsafen.IxsafenBuilderFactory;
 import com.ixsafen.api.client.IxsafenClientFactory;
 import app.passkey.creation.PasskeyCreationConfirmationScreen;
 import app.passkey.creation.PasskeyDialogViewModel;
@@ -521,16 +305,11 @@ import app.permission.PermissionRequester;
 import app.photo.confirm.CameraPermissionViewModel;
 import selfhelp.WelreViaViewModel;
 import app.selfhelp.leaveorder.LeaveOrderViewModel;
-import selfhelp.SelfHelpViewModel;
 import app.splash.StartupViewModel;
 import subcontractor.SubcontractorAdditionWebViewModel;
 import subcontractor.SubcontractorCreateViewModel;
 import subcontractor.SubcontractorFinishViewModel;
-import substitute.SubstituteInformationViewModel;
-import transitui.OrderUiMapper;
-import voipui.VoipCallMapper;
 import calendarsync.CalendarStatusProvider;
-import checkin.PasskeyModule;
 import app.earnings.EarningsLoader;
 import app.earnings2.EarningsCurrentSummaryPresenter;
 import app.earnings2.EarningsDailyPresenter;
@@ -584,7 +363,6 @@ import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity_MembersInje
 import com.jalravo.driverapp.referral.view.ReferralActivity;
 import com.jalravo.driverapp.referral.view.ReferralActivityMembersInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticlePresenter;
-import com.jalravo.driverapp.support.view.ZendeskSupportSource;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashPresenter;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashStateMapper;
@@ -593,26 +371,19 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeF
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2;
 import com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity;
-import com.jalravo.driverapp.evtania.ui.activity.NordaVoActivityMembersInjector;
 import app.analytics.AppEvents;
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivity;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity;
 import com.jalravo.driverapp.feature.chat.ChatActivity;
-import com.jalravo.driverapp.feature.chat.ChatActivityMembersInjector;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity;
-import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2ActivityMembersInjector;
 import com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity;
 import com.jalravo.driverapp.feature.directions.ui.DirectionsActivity;
-import com.jalravo.driverapp.feature.directions.ui.DirectionsActivityMembersInjector;
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity;
-import com.jalravo.driverapp.feature.earnings.view.EarningsActivityMembersInjector;
 import com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivity;
-import com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivityMembersInjector;
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity;
-import com.jalravo.driverapp.feature.launch.ui.SplashActivityMembersInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity;
@@ -627,17 +398,13 @@ import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.Substitut
 import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity;
 import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector;
 import com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity;
-import com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivityMembersInjector;
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity;
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivityMembersInjector;
 import com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity;
-import com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivityMembersInjector;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity;
 import com.jalravo.driverapp.planner.view.BookingEditorActivity;
-import com.jalravo.driverapp.planner.view.BookingEditorActivityMembersInjector;
 import com.jalravo.driverapp.planner.view.BookingOverviewActivity;
-import com.jalravo.driverapp.planner.view.BookingOverviewActivityMembersInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivity;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivity;
@@ -656,12 +423,9 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeA
 import com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity;
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity;
 import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity;
-import com.jalravo.driverapp.voip.feature.ui.VoipCallActivityMembersInjector;
 import app.notification2.RemoteNotificationIntents;
 import rebounds.ui.ReboundsNavGraphImpl;
-import transit.TransitFlowStore;
 import app.util.RouteOverlayDrawer;
-import appstate.AppUpdateManager;
 import app.ui.common.BaseActivity_MembersInjector;
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour;
 import com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity;
@@ -682,10 +446,8 @@ import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_Mem
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity;
-import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity_MembersInjector;
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutActivity;
-import com.jalravo.driverapp.feature.lockout.ui.LockoutActivity_MembersInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity;
@@ -698,41 +460,26 @@ import com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider;
 import com.jalravo.driverapp.planner.view.BookingOverviewConverter;
 import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity;
-import configuration.RemoteConfigReader;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import datastore.RiderDataStore;
 import planner.metrics.MetricsLoader;
 import planner.metrics.MetricsRepository;
 import planner.metrics2.MetricsPresenter;
-import passkeydi.PasskeyCredentialProviderFactory;
 import app.profile.edit.PaymentDetailsStateMapper;
-import phone.PhoneNumberValidator;
-import planneranalytics.PlannerAnalytics;
-import com.jalravo.driverapp.feature.profile.presenter.ProfileEditEmailPresenter;
 import emergencycontact.ProfileEditPaymentDetailsPresenter;
 import emergencycontact.ProfileEditPhonePresenter;
-import profile.ProfileEmergencyContactPresenter;
-import profile.ProfileEtaDetailsPresenter;
 import emergencycontact.ProfilePaymentDetailsPresenter;
 import emergencycontact.ProfilePresenter;
-import com.jalravo.driverapp.feature.profile.presenter.ProfileVehicleDetailsPresenter;
 import app.profile.ProfileInteractor;
 import app.profile.ProfileRepository;
 import app.validation.EmailValidator;
 import app.validation.PaymentDetailsErrorMapper;
 import referral.presenter.ReferralPresenter;
-import scheduling.AppSchedulers;
 import app.debugdrawer.ScreenFieldInjector;
-import support.SupportManager;
 import app.analytics.ReferQuateTro;
 import app.analytics.StatisticsEvents;
 import app.util.CompletableSubscriber;
-import app.checkin.nfc.ClassFlag17;
-import app.util.PlannerGateway;
-import base.BaseFragmentMembersInjector;
-import com.jalravo.driverapp.feature.chat.ClassFlag13;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet;
 import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector;
 import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet;
@@ -927,447 +674,56 @@ public final class DaggerAppComponent {
    * other nested classes reach those fields and a few factory methods.
    */
   private static final class AppComponentImpl extends PushMessagingBase {
-    private Provider<Ha.d_2> sessionManagerProvider;
-
-    private Provider<rb.t_2> sessionStoreProvider;
-
-    private Provider<fb.c_2> zendeskSupportLauncherProvider;
-
-    private Provider<u0_2> homeFeedViewModelProvider;
-
-    private Provider<M_2> settingsProvider;
-
-    private Provider<Jb.t_2> sessionSnapshotProvider;
-
-    private Provider<V9.J_2> deviceInfoProvider;
 
     private Provider<fb.a_2> supportProvider;
 
-    private Provider<androidx.datastore.core.DataStore<ya.a_2>> paymentsCacheProvider;
-
-    private Provider<x8.i_2> settingsRepositoryProvider;
-
-    private Provider<Ha.a_2> accessTokenProvider;
-
-    private Provider<HttpClientFactory> httpClientFactoryProvider;
-
-    private Provider<Object> atRestaurantRouterProvider;
-
-    private Provider<N6.b_2> passkeyTrackerProvider;
-
-    private Provider<I9.a_2> ratingsCacheProvider;
-
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private Provider<NotificationState> notificationStateProvider;
-
-    private Provider<LocationManager> locationManagerProvider;
-
     private Provider<analytics.passkey.PasskeyTracking> passkeyTrackingProvider;
-
-    private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.ZalmeRixViewModel> identityReminderViewModelProvider;
-
-    private Provider<o_2> apiModuleProvider;
-
-    private Provider<com.jalravo.driverapp.feature.chat.ChatUploader> chatUploadProvider;
-
-    private Provider<app.geofence.M_2> locationTrackerProvider;
-
-    private Provider<home.U_2> networkMonitorProvider;
-
-    private Provider<Za.l_2> loginStateProvider;
-
-    private Provider<y7.b_2> driverStatusProvider;
-
-    private Provider<cb.a_2> clockProvider;
-
-    private Provider<L9.a_2> activityInjectorProvider;
 
     private Provider<AppEnvValuesImpl> appEnvValuesProvider;
 
     private Provider<u9.o_2> chatManagerProvider;
 
-    private Provider<com.jalravo.driverapp.repository.RepositoryFactory> repositoryFactoryProvider;
-
-    private Provider<o7.c_2> eventTrackerProvider;
-
-    private Provider<l7.a_2> featureFlagsProvider;
-
-    private Provider<u9.d_2> deviceIdProvider;
-
-    private Provider<Q9.P_2> loggerProvider;
-
     private Provider<app.analytics.AnalyticsHelper> analyticsTrackerProvider;
-
-    private Provider<app.geofence.D_2> accountProvider;
-
-    private Provider<app.workingstatus.F_2> connectivityMonitorProvider;
-
-    private Provider<T9.a_2> paymentProvider;
-
-    private Provider<i9.f_2> cacheProvider;
-
-    private Provider<q1_2> jobQueueProvider;
-
-    private Provider<rb.a_2> bluetoothAdapterProvider;
-
-    private Provider<io.reactivex.rxjava3.core.Scheduler> chatClientProvider;
-
-    private Provider<i9.a_2> fileCacheProvider;
-
-    private Provider<Jb.c_2> applicationContextProvider;
-
-    private Provider<ga.i_2> geoProvider;
-
-    private Provider<Q9.L_2> loggerFactoryProvider;
-
-    private Provider<Q6.a_2> analyticsReporterProvider;
-
-    private Provider<o7.b_2> trackerProvider;
-
-    private Provider<aa.c_2> calendarSyncProvider;
-
-    private Provider<N_2> remoteFeatureFlagsProvider;
-
-    private Provider<h9.a_2> databaseProvider;
 
     private Provider<okhttp3.OkHttpClient> apiClientProvider;
 
-    private Provider<X9.g_2> geoLocationProvider;
-
-    private Provider<ja.e_2> accountRepositoryProvider;
-
-    private Provider<z9.d_2> scheduleProvider;
-
-    private Provider<Jb.G_2> dispatchersProvider;
-
-    private Provider<p_2> coroutineScopeProvider;
-
-    private Provider<com.jalravo.driverapp.repository.DriverRepository> driverRepositoryProvider;
-
-    private Provider<F9.h_2> callbackProvider;
-
     private Provider<StringsImpl> stringsProvider;
-
-    private Provider<W9.k_2> riderEventValidatorProvider;
-
-    private Provider<wa.h_2> tokenInterceptorProvider;
 
     private Provider<app.analytics.StatisticsEvents> statisticsEventsProvider;
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<sb.e_2> dateFormatterProvider;
-
-    private Provider<app.cyriren.H_2> tokenStoreProvider;
-
-    private Provider<B6.h_2> networkStatusProvider;
-
     private Provider<app.rider.RiderActionRepository> riderActionStatusProvider;
-
-    private Provider<androidx.datastore.core.DataStore<z7.a_2>> settingsDataStoreProvider;
-
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRouter.Factory> atRestaurantFactoryProvider;
-
-    private Provider<HelpCenterProvider> helpCenterProvider;
-
-    private Provider<Za.A_2> tokenRefresherProvider;
-
-    private Provider<H7.b_2> imageLoaderProvider;
-
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantNavigator> atRestaurantNavigatorProvider;
-
-    private Provider<b7.d_2> configRepositoryProvider;
-
-    private Provider<JSONObjectAdapter> jsonObjectAdapterProvider;
-
-    private Provider<ma.a_2> marketProvider;
-
-    private Provider<Object> sharedObjectProvider;
-
-    private Provider<com.jalravo.driverapp.checkin.CheckinManager> checkinManagerProvider;
 
     private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
     private Provider<ha.a_2> marketDrnInterceptorProvider;
 
-    private Provider<Object> callDebugLauncherProvider;
-
-    private Provider<p9.a_2> supportTicketProvider;
-
-    private Provider<k7.c_2> crashReporterProvider;
-
-    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> appUpdateManagerProvider;
-
-    private Provider<P6.b_2> proximityTrackerProvider;
-
-    private Provider<C6.b_2> orderStatusProvider;
-
-    private Provider<com.lyft.kronos.KronosClock> eventBusProvider;
-
-    private Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> appUpdateInfoProvider;
-
-    private Provider<P6.a_2> proximityCheckerProvider;
-
-    private Provider<C6.a_2> orderStatusStoreProvider;
-
-    private Provider<H6.b_2> shiftTrackerProvider;
-
-    private Provider<OkHttpClient> okHttpClientProvider;
-
-    private Provider<G8.g_2> profileHelperProvider;
-
-    private Provider<Oa.d_2> bookingServiceProvider;
-
-    private Provider<H6.a_2> shiftStoreProvider;
-
-    private Provider<Pb.a_2> globalInfoRepositoryProvider;
-
-    private Provider<R6.b_2> requestTrackerProvider;
-
-    private Provider<I7.d_2> firebaseAnalyticsProvider;
-
-    private Provider<Ha.b_2> accessTokenStoreProvider;
-
-    private Provider<Pa.o_2> bookingRepositoryProvider;
-
-    private Provider<R6.a_2> requestStoreProvider;
-
-    private Provider<D6.a_2> orderHistoryProvider;
-
-    private Provider<oa.a_2> networkConfigProvider;
-
     private Provider<app.chat.messages.ChatSdk> chatSdkProvider;
-
-    private Provider<u7.f_2> permissionsHandlerProvider;
-
-    private Provider<lb.a_2> mapStyleProvider;
-
-    private Provider<analytics2.P_2> locationClientProvider;
-
-    private Provider<Za.Q_2> credentialsStoreProvider;
 
     private Provider<S6.d_2> riderEventTrackerProvider;
 
-    private Provider<Z9.a_2> earningsProvider;
-
-    private Provider<Jb.e_2> applicationStateProvider;
-
-    private Provider<Jb.d_2> appLifecycleProvider;
-
-    private Provider<v7.c_2> identityCheckProvider;
-
-    private Provider<Jb.Z_2> deviceStateProvider;
-
     private Provider<app.rider.AuthRepository> authRepositoryProvider;
-
-    private Provider<Za.c_2> eventSinkProvider;
 
     private Provider<quatetro.EventStore> riderEventStoreProvider;
 
-    private Provider<L6.a_2> legalDocumentsProvider;
-
     private Provider<app.rider.DebugSettings> debugSettingsProvider;
-
-    private Provider<n_2> authHeaderInterceptorProvider;
-
-    private Provider<v7.a_2> identityCheckApiProvider;
-
-    private Provider<zb.a_2> dialogHelperProvider;
-
-    private Provider<b8.d_2> apiEndpointProvider;
-
-    private Provider<Jb.f_2> appForegroundProvider;
-
-    private Provider<S6.c_2> riderEventSenderProvider;
-
-    private Provider<CollectedOrdersHolderImpl> collectedOrdersHolderProvider;
-
-    private Provider<n7.a_2> experimentsProvider;
-
-    private Provider<Jb.g_2> workSchedulerProvider;
 
     private Provider<identity.IdentityTokenApi> identityTokenApiProvider;
 
-    private Provider<M9.a_2> messagingProvider;
-
-    private Provider<o7.a_2> trackingConfigProvider;
-
-    private Provider<wa.g_2> requestHeadersProvider;
-
-    private Provider<Za.b_2> networkingStateProvider;
-
-    private Provider<O6.a_2> orderFeedbackProvider;
-
-    private Provider<Jb.M_2> appVersionProvider;
-
-    private Provider<p6.o_2> pushTokenProvider;
-
-    private Provider<ga.h_2> geofenceProvider;
-
-    private Provider<Va.a_2> vehicleProvider;
-
-    private Provider<Jb.K_2> appUpdateCheckerProvider;
-
-    private Provider<E6.a_2> eventLoggerProvider;
-
-    private Provider<ga.b_2> geofenceStoreProvider;
-
-    private Provider<Za.k_2> countryCodeProvider;
-
-    private Provider<ApiRequestBuildersImpl> apiRequestBuildersProvider;
-
-    private Provider<com.jalravo.driverapp.feature.chat.ChatActivator> chatActivationProvider;
-
-    private Provider<RiderDatabase> riderDatabaseProvider;
-
-    private Provider<Za.j_2> countryCodeStoreProvider;
-
-    private Provider<ApiInterface> apiInterfaceProvider;
-
     private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> chatRepositoryProvider;
-
-    private Provider<Oa.a_2> bookingApiProvider;
-
-    private Provider<Za.P_2> privacyUrlProvider;
-
-    private Provider<vb.b_2> historyCacheProvider;
 
     private Provider<app.earnings.EarningsRepository> earningsRepositoryProvider;
 
-    private Provider<w7.r_2> collectedOrdersRepositoryProvider;
-
-    private Provider<O_2> idProvider;
-
-    private Provider<vb.d_2> historyStoreProvider;
-
-    private Provider<app.earnings.S_2> earningsStoreProvider;
-
-    private Provider<F6.a_2> feedbackPromptProvider;
-
-    private Provider<J6.a_2> tipsProvider;
-
-    private Provider<vb.c_2> historyCacheStoreProvider;
-
-    private Provider<PhotoUploadDatabase> photoUploadDatabaseProvider;
-
-    private Provider<S7.a_2> shiftHelperProvider;
-
-    private Provider<B6.j_2> statisticsRepositoryProvider;
-
-    private Provider<i9.o_2> cacheStoreProvider;
-
-    private Provider<M6.a_2> messageBusProvider;
-
-    private Provider<B6.a_2> statisticsApiProvider;
-
-    private Provider<Eb.i_2> referralHelperProvider;
-
-    private Provider<OkHttpClient> authOkHttpClientProvider;
-
-    private Provider<Ja.a_2> appInitProvider;
-
-    private Provider<ja.a0_2> accountSettingsProvider;
-
-    private Provider<ja.f_2> accountStoreProvider;
-
-    private Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
-
-    private Provider<Ia.e_2> imageHelperProvider;
-
-    private Provider<n8.l_2> homeLoaderProvider;
-
-    private Provider<ja.o_2> accountApiProvider;
-
-    private Provider<Retrofit> retrofitProvider;
-
-    private Provider<Ia.b_2> imageCacheProvider;
-
-    private Provider<n8.r_2> homeRepositoryProvider;
-
-    private Provider<app.geofence.F_2> permissionsRepositoryProvider;
-
-    private Provider<AppLifecycleObserver> appLifecycleObserverProvider;
-
-    private Provider<Nb.a_2> vehicleHelperProvider;
-
-    private Provider<Za.d0_2> locationStateProvider;
-
-    private Provider<n8.u_2> homeSyncProvider;
-
-    private Provider<Za.r_2> settingsStoreProvider;
-
-    private Provider<Jb.b_2> backgroundExecutorProvider;
-
     private Provider<aa.i_2> calendarRepositoryProvider;
-
-    private Provider<app.profile.L_2> onboardingProvider;
-
-    private Provider<G6.d_2> sessionTrackerProvider;
-
-    private Provider<Za.q_2> externalUrlProvider;
-
-    private Provider<la.r_2> authSessionProvider;
-
-    private Provider<B6.e_2> statisticsStoreProvider;
-
-    private Provider<Set<pa.a_2>> appInitializersProvider;
 
     private Provider<app.pickup.tracking.IdentityCheckTracker> identityCheckTrackerProvider;
 
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantRepository> atRestaurantRepositoryProvider;
-
-    private Provider<la.b_2> authStateProvider;
-
-    private Provider<S6.e_2> riderEventFilterProvider;
-
     private Provider<app.rider.LogoutController> logoutControllerProvider;
 
-    private Provider<K6.a_2> notificationHelperProvider;
-
-    private Provider<x8.r_2> settingsApiProvider;
-
-    private Provider<RiderSession> riderSessionProvider;
-
-    private Provider<B6.l_2> statisticsTrackerProvider;
-
-    private Provider<SSLSocketFactory> sslSocketFactoryProvider;
-
     private Provider<home.HomeFeedRepository> homeFeedRepositoryProvider;
-
-    private Provider<app.invoices.W_2> settingsStateProvider;
-
-    private Provider<RiderStateHolder> riderStateProvider;
-
-    private Provider<Nb.b_2> vehicleStoreProvider;
-
-    private Provider<X509TrustManager> trustManagerProvider;
-
-    private Provider<o8.c_2> zoneProvider;
-
-    private Provider<AppNotifications> appNotificationsProvider;
-
-    private Provider<e4.a_2> installReferrerProvider;
-
-    private Provider<ab.f_2> zoneStoreProvider;
-
-    private Provider<retrofit2.converter.gson.GsonConverterFactory> loggingInterceptorProvider;
-
-    private Provider<com.jalravo.driverapp.feature.zonepicker.ZonePickerRepository> zonePickerRepositoryProvider;
-
-    private Provider<l9.b_2> ridesProvider;
-
-    private Provider<dc.a_2> deviceHelperProvider;
-
-    private Provider<W8.a_2> locationHistoryProvider;
-
-    private Provider<l5.b_2> locationSettingsProvider;
-
-    private Provider<I> homeClientProvider;
-
-    private Provider<U7.a_2> locationPermissionProvider;
-
-    private final AppComponentImpl self = this;
 
     private final ApplicationContextModule appModule;
 
@@ -1376,10 +732,6 @@ public final class DaggerAppComponent {
      * instance and so the same preferences.
      */
     private final Provider<FeatureFlagStore> featureFlagStoreProvider;
-
-    static Provider<FeatureFlagStore> getDevFlagStore(AppComponentImpl appComponentImpl) {
-      return appComponentImpl.featureFlagStoreProvider;
-    }
 
     private final app.di.NetworkModule networkModule;
 
@@ -1437,148 +789,13 @@ public final class DaggerAppComponent {
       initialize2();
     }
 
-    // Provider fields that the initializers fill from the cases of SwitchingProvider.
-    private Provider<Object> binding8Provider;
-
-    private Provider<Retrofit> binding30Provider;
-
-    private Provider<okhttp3.OkHttpClient> binding31Provider;
-
-    private Provider<net.UserAgentProvider> binding0Provider;
-
-    private Provider<com.jalravo.driverapp.AppPreferences> binding1Provider;
-
-    private Provider<util.ApplicationInfo> binding2Provider;
-
-    private Provider<net.SessionCookies> binding3Provider;
-
-    private Provider<Object> binding4Provider;
-
-    private Provider<AppCache> appStateUnscopedProvider;
-
-    private Provider<Object> binding6Provider;
-
-    private Provider<status.StatusReporter> binding10Provider;
-
-    private Provider<status.StatusReporter> binding10UnscopedProvider;
-
-    private Provider<com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore> binding18Provider;
-
-    private Provider<Object> binding20Provider;
-
-    private Provider<core.ResourceLookup> binding22Provider;
-
-    private Provider<com.squareup.moshi.Moshi> binding24Provider;
-
-    private Provider<JSONObjectAdapter> binding25Provider;
-
-    private Provider<Object> binding27Provider;
-
-    private Provider<account.LazyAccountStore> binding28Provider;
-
-    private Provider<account.LazyAccountStore> binding28UnscopedProvider;
-
-    private Provider<okhttp3.HttpUrl> binding29Provider;
-
-    private Provider<retrofit2.converter.gson.GsonConverterFactory> binding32Provider;
-
-    private Provider<Object> binding34Provider;
-
-    private Provider<reporting.DebugLogger> httpLoggerUnscopedProvider;
-
-    private Provider<com.jalravo.driverapp.feature.debug.data.DebugDataStore> binding37Provider;
-
-    private Provider<Object> binding38Provider;
-
     private Provider<app.profile.ProfileRepository> binding40Provider;
 
-    private Provider<display.DisplayFormatterImpl> binding44Provider;
-
-    private Provider<display.DisplayFormatterImpl> binding44UnscopedProvider;
-
-    private Provider<display.DisplayCache> binding45Provider;
-
-    private Provider<shifts.ShiftRepository> binding46Provider;
-
-    private Provider<retrofit2.converter.moshi.MoshiConverterFactory> binding49Provider;
-
-    private Provider<steps.StepMapper> binding50Provider;
-
-    private Provider<steps.StepMapper> binding50UnscopedProvider;
-
-    private Provider<Object> binding52Provider;
-
-    private Provider<schedule.ScheduleRepository> binding54Provider;
-
-    private Provider<session.SessionController> binding64Provider;
-
-    private Provider<SessionCache> binding65Provider;
-
-    private Provider<earnings.EarningsStore> binding66Provider;
-
-    private Provider<settings.SettingsRepository> binding67Provider;
-
-    private Provider<Object> binding68Provider;
-
-    private Provider<httplog.HttpLogInterceptor> binding69Provider;
-
-    private Provider<Object> binding70Provider;
-
-    private Provider<Object> binding71Provider;
-
-    private Provider<Object> binding73Provider;
-
-    private Provider<zones.ZoneRepository> binding74Provider;
-
     private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> binding75Provider;
-
-    private Provider<Object> binding76Provider;
-
-    private Provider<Object> binding77Provider;
-
-    private Provider<util.TextResources> riderProfileStoreUnscopedProvider;
-
-    private Provider<NotificationChannels> binding80Provider;
-
-    private Provider<util.FeatureFlags> localeHelperUnscopedProvider;
-
-    private Provider<invoices.InvoiceRepository> binding84Provider;
-
-    private Provider<Object> binding85Provider;
-
-    private Provider<routing.RouteTracker> binding86Provider;
-
-    private Provider<routing.RouteTracker> binding86UnscopedProvider;
-
-    private Provider<Object> binding87Provider;
-
-    private Provider<pickup.PickupMapper> binding88Provider;
-
-    private Provider<pickup.PickupMapper> binding88UnscopedProvider;
-
-    private Provider<documents.DocumentRepository> binding90Provider;
-
-    private Provider<javax.net.ssl.SSLSocketFactory> binding91Provider;
-
-    private Provider<javax.net.ssl.X509TrustManager> binding92Provider;
-
-    private Provider<Object> binding93Provider;
-
-    private Provider<handover.HandoverController> binding94Provider;
-
-    private Provider<handover.HandoverController> binding94UnscopedProvider;
 
     private Provider<Object> binding95Provider;
 
     private Provider<Object> binding96Provider;
-
-    private Provider<app.geofence.LocationTracker> binding97Provider;
-
-    private Provider<Object> binding98Provider;
-
-    private Provider<Object> binding99Provider;
-
-    private Provider<NewOrderTimerRepository> binding100Provider;
 
     private Provider<app.telemetry.TelemetryScheduler> binding101Provider;
 
@@ -1590,11 +807,7 @@ public final class DaggerAppComponent {
 
     private Provider<io.reactivex.rxjava3.core.Scheduler> binding105Provider;
 
-    private Provider<GeofenceTriggerCoordinator> binding106Provider;
-
     private Provider<GeofenceRepository> binding107Provider;
-
-    private Provider<NewOrderChannelInfo> binding108Provider;
 
     private Provider<AtRestaurantInteractorImpl> binding109Provider;
 
@@ -1616,27 +829,11 @@ public final class DaggerAppComponent {
 
     private Provider<SurveyEventLoggerImpl> binding116UnscopedProvider;
 
-    private Provider<NotificationEventTracker> binding117Provider;
-
-    private Provider<NotificationEventTracker> binding117UnscopedProvider;
-
     private Provider<AtRestaurantStackingTracker> binding118Provider;
 
     private Provider<AtRestaurantStackingTracker> binding118UnscopedProvider;
 
     private Provider<MultiPickupStackingTracker> fileStorageUnscopedProvider;
-
-    private Provider<Object> binding122Provider;
-
-    private Provider<Object> binding124Provider;
-
-    private Provider<PhoneNumberAnalytics> syncSchedulerUnscopedProvider;
-
-    private Provider<Object> binding126Provider;
-
-    private Provider<LocationStateManager> binding127Provider;
-
-    private Provider<ClusterGeometryRepository2> binding128Provider;
 
     private Provider<ClusterGeometrySubject> binding129Provider;
 
@@ -1650,69 +847,11 @@ public final class DaggerAppComponent {
 
     private Provider<HomeFeedTracker> binding132UnscopedProvider;
 
-    private Provider<HomeActionsController> binding133Provider;
-
-    private Provider<HomeFeedViewModel> binding134Provider;
-
-    private Provider<WorkZoneRepository> binding135Provider;
-
-    private Provider<ValidateCodeInteractor> binding136Provider;
-
-    private Provider<Object> binding137Provider;
-
     private Provider<PasskeyTracker> binding138Provider;
 
     private Provider<PasskeyTracker> binding138UnscopedProvider;
 
-    private Provider<TooltipUseCase> binding139Provider;
-
-    private Provider<Object> binding140Provider;
-
-    private Provider<VibrationHelper> binding141Provider;
-
-    private Provider<SelfHelpNavigator> binding142Provider;
-
-    private Provider<SelfHelpInteractor> binding143Provider;
-
-    private Provider<SelfHelpInteractor> binding143UnscopedProvider;
-
-    private Provider<PhotoCaptureTracker> binding144Provider;
-
-    private Provider<PhotoCaptureTracker> binding144UnscopedProvider;
-
-    private Provider<SubstituteRoutes> binding145Provider;
-
-    private Provider<SubcontractorNavigation> binding146Provider;
-
-    private Provider<Object> binding147Provider;
-
-    private Provider<Object> binding148Provider;
-
     private Provider<zendesk.support.HelpCenterProvider> binding149Provider;
-
-    private Provider<NdefTagReader> binding150Provider;
-
-    private Provider<Object> binding151Provider;
-
-    private Provider<RiderStatusRepository> binding152Provider;
-
-    private Provider<AccountDeletionTracker> binding153Provider;
-
-    private Provider<AccountDeletionTracker> binding153UnscopedProvider;
-
-    private Provider<Object> binding154Provider;
-
-    private Provider<WelreViaCallStatusRepository> binding155Provider;
-
-    private Provider<WelreViaTracker> binding156Provider;
-
-    private Provider<WelreViaTracker> binding156UnscopedProvider;
-
-    private Provider<Object> binding157Provider;
-
-    private Provider<NfcAnalytics> binding159Provider;
-
-    private Provider<NfcAnalytics> binding159UnscopedProvider;
 
     // Bindings of this version's app-wide classes, built from their own constructors and from the
     // app.di modules; the entry points below and the cases of SwitchingProvider read them.
@@ -1963,14 +1102,6 @@ public final class DaggerAppComponent {
 
     private Provider<analytics2.AnalyticsProvider> analyticsProviderProvider;
 
-    private Provider<app.analytics.AnalyticsProvider> analyticsProviderProvider2;
-
-    private Provider<app.util.DeviceInfo2> deviceInfo2Provider2;
-
-    private Provider<app.util.DateTimeHelper> dateTimeHelperProvider2;
-
-    private Provider<app.config2.SetupMapper> setupMapperProvider;
-
     private Provider<app.sync.DualEvtaNiaReducer> dualEvtaNiaReducerProvider;
 
     private Provider<app.map.BitmapCache> bitmapCacheProvider;
@@ -2093,7 +1224,6 @@ public final class DaggerAppComponent {
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
           new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
-      setupMapperProvider = DoubleCheck.provider(() -> new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()));
       dualEvtaNiaReducerProvider = DoubleCheck.provider(() -> new app.sync.DualEvtaNiaReducer(featureFlagStoreProvider.get(), new app.delivery.reducer.SyncingDeliveryReducer(), new app.delivery.reducer.BasicDeliveryReducer(), new app.delivery.reducer.DeliveryActionReducer(), new app.sync.ReducerComparator(analyticsTrackerProvider.get())));
       bitmapCacheProvider = DoubleCheck.provider(() -> new app.map.BitmapResourceCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       remoteNotificationMapperProvider = DoubleCheck.provider(() -> new app.notification2.RemoteNotificationMapper(moshiProvider.get(), dateTimeHelperProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get()));
@@ -2125,9 +1255,6 @@ public final class DaggerAppComponent {
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
-      analyticsProviderProvider2 = () -> riderEventTrackerProvider.get();
-      deviceInfo2Provider2 = () -> appInfoProvider.get();
-      dateTimeHelperProvider2 = () -> dateTimeHelperProvider.get();
       composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
       routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
@@ -2343,302 +1470,25 @@ public final class DaggerAppComponent {
       return footerContentProvider.get();
     }
 
-    /**
-     * Returns the stored field itself. Every caller gets the same object, and it is null until an
-     * initializer has assigned it.
-     */
-    static Provider getSupportProvider(AppComponentImpl component) {
-      return component.supportProvider;
-    }
-
-    static Provider getNetworkStatusProvider(AppComponentImpl component) {
-      return component.networkStatusProvider;
-    }
-
-    static Provider getCallbackProvider(AppComponentImpl component) {
-      return component.callbackProvider;
-    }
-
-    /**
-     * Unlike the provider accessors, this builds a new registry on every call through
-     * createVoipTokenRegistry.
-     */
-    static Sb.g_2 getVoipTokenRegistry(AppComponentImpl component) {
-      return component.createVoipTokenRegistry();
-    }
-
-    /**
-     * A new subscriber is made on each call. Every dependency except analyticsConfig() is read
-     * from its provider at the moment of the call.
-     */
-    private e7.b_2 createAnalyticsSubscriber() {
-      return new e7.b_2(sessionManagerProvider.get(), authRepositoryProvider.get(), crashReporterProvider.get(), applicationContextProvider.get(), analyticsConfig(), appLifecycleObserverProvider.get());
-    }
-
-    private R8.h_2 createRouteCalculator() {
-      return new R8.h_2(permissionsHandlerProvider.get(), routeApi(), featureFlagsProvider.get());
-    }
-
-    /**
-     * This is the only factory here that passes a provider through DoubleCheck.a instead of passing the
-     * result of a get() call.
-     */
-    private gb.s_2 createMapFetcher() {
-      return new gb.s_2(DoubleCheck.lazy(helpCenterProvider));
-    }
-
-    static Provider getRequestStoreProvider(AppComponentImpl component) {
-      return component.requestStoreProvider;
-    }
-
-    static Provider getActivityInjectorProvider(AppComponentImpl component) {
-      return component.activityInjectorProvider;
-    }
-
-    static Provider getRatingsCacheProvider(AppComponentImpl component) {
-      return component.ratingsCacheProvider;
-    }
-
-    /**
-     * Returns a new tracker on each call, so two callers never share one instance.
-     */
-    static V8.a_2 getLocationTracker(AppComponentImpl component) {
-      return component.createLocationTracker();
-    }
-
-    private vb.g_2 createCacheStore() {
-      return new vb.g_2(stringsProvider.get());
-    }
-
-    /**
-     * This takes nineteen positional arguments and must match the OrderRepository constructor
-     * order. orderStateMachine() and requestSigner() run again on every call. The rest are read
-     * from providers at call time.
-     */
-    private OrderRepository createOrderRepository() {
-      return new OrderRepository(locationStateProvider.get(), requestHeadersProvider.get(), locationTrackerProvider.get(), clockProvider.get(), connectivityMonitorProvider.get(), statisticsStoreProvider.get(), statisticsTrackerProvider.get(), sessionManagerProvider.get(), orderStateMachine(),
-          deviceInfoProvider.get(), repositoryFactoryProvider.get(), logoutControllerProvider.get(), remoteFeatureFlagsProvider.get(), workSchedulerProvider.get(), driverRepositoryProvider.get(), zoneStoreProvider.get(), requestSigner(), atRestaurantNavigatorProvider.get(), stringsProvider.get());
-    }
-
-    private com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel createZonePickerViewModel() {
-      return new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(sessionSnapshotProvider.get());
-    }
-
-    static Provider getSupportTicketProvider(AppComponentImpl component) {
-      return component.supportTicketProvider;
-    }
-
-    static Provider getShiftStoreProvider(AppComponentImpl component) {
-      return component.shiftStoreProvider;
-    }
-
-    static Provider getEarningsProvider(AppComponentImpl component) {
-      return component.earningsProvider;
-    }
-
-    static Provider getScheduleProvider(AppComponentImpl component) {
-      return component.scheduleProvider;
-    }
-
-    static vb.j_2 getHistoryRepository(AppComponentImpl component) {
-      return component.historyRepository();
-    }
-
-    private vb.i_2 createDeliveryStateMapper() {
-      // A new vb.p_2 is created for each mapper, so mappers never share that instance.
-      return new vb.i_2(historyCacheStoreProvider.get(), cacheCleaner(), new vb.p_2());
-    }
-
-    private Sb.f_2 createVoipTokenRegistrar() {
-      return new Sb.f_2(pushTokenProvider.get(), voipConfig());
-    }
-
-    static Provider getHistoryCacheProvider(AppComponentImpl component) {
-      return component.historyCacheProvider;
-    }
-
-    static Provider getBookingRepositoryProvider(AppComponentImpl component) {
-      return component.bookingRepositoryProvider;
-    }
-
-    static Provider getApiInterfaceProvider(AppComponentImpl component) {
-      return component.apiInterfaceProvider;
-    }
-
-    static Provider getIdentityReminderViewModelProvider(AppComponentImpl component) {
-      return component.identityReminderViewModelProvider;
-    }
-
-    static xa.b_2 getRemoteConfig(AppComponentImpl component) {
-      return component.remoteConfig();
-    }
-
-    private Za.p_2 createSessionManager() {
-      return new Za.p_2(apiInterfaceProvider.get(), sessionManagerProvider.get(), apiRequestBuildersProvider.get(), credentialsStoreProvider.get(), zoneStoreProvider.get(), riderStateProvider.get());
-    }
-
-    /**
-     * A fresh registrar is built on each call and handed to Tb.g_2.a together with
-     * dispatcherModule.
-     */
-    private Sb.g_2 createVoipTokenRegistry() {
-      return Tb.g_2.a(dispatcherModule, createVoipTokenRegistrar());
-    }
-
-    static Provider getStatisticsStoreProvider(AppComponentImpl component) {
-      return component.statisticsStoreProvider;
-    }
-
-    static Provider getFirebaseAnalyticsProvider(AppComponentImpl component) {
-      return component.firebaseAnalyticsProvider;
-    }
-
-    static Provider getVehicleHelperProvider(AppComponentImpl component) {
-      return component.vehicleHelperProvider;
-    }
-
-    static Provider getLocationStateProvider(AppComponentImpl component) {
-      return component.locationStateProvider;
-    }
-
-    static m0_2 getEvtaNiaState(AppComponentImpl component) {
-      return component.evtaNiaState();
-    }
-
-    /**
-     * A new formatter on every call, built from the current localeProvider() result.
-     */
-    private i8.a_2 createCurrencyFormatter() {
-      return new i8.a_2(localeProvider());
-    }
-
-    /**
-     * Reads the zone store and the location history from their providers at call time. Each call
-     * returns a new tracker.
-     */
-    private V8.a_2 createLocationTracker() {
-      return new V8.a_2(zoneStoreProvider.get(), locationHistoryProvider.get());
-    }
-
-    static Provider getDriverStatusProvider(AppComponentImpl component) {
-      return component.driverStatusProvider;
-    }
-
-    static Provider getApplicationStateProvider(AppComponentImpl component) {
-      return component.applicationStateProvider;
-    }
-
-    /**
-     * Returns the telemetry module instance the component was built with, not an object made from
-     * it.
-     */
-    static app.di.TelemetryModule getTelemetryModule(AppComponentImpl component) {
-      return component.telemetryModule;
-    }
-
-    static Zb.a_2 getAlnoVelTracking(AppComponentImpl component) {
-      return component.alnoVelTracking();
-    }
-
-    private app.earnings.E_2 createEarningsMapper() {
-      // Each mapper gets its own currency formatter from createCurrencyFormatter. The
-      // ApplicationContextModule_ProvideContextFactory.provideContext(appModule) value is also derived again on every call.
-      return new app.earnings.E_2(sessionSnapshotProvider.get(), sessionManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), createCurrencyFormatter(), earningsFormatter(), stringsProvider.get(), riderStateProvider.get(), gsonProvider.get());
-    }
-
-    private Provider<TransitFlowRepository> evtaNiaRepositoryProvider;
-
-    private Provider<TextFormatter> textFormatterProvider;
-
-    private Provider<RiderStateCache> riderStateCacheProvider;
-
-    private Provider<AppSession> appSessionProvider;
-
-    private Provider<AppSessionHandler> appSessionHandlerProvider;
-
     private Provider<DebugSettingsStore> debugSettingsStoreProvider;
 
     private Provider<RiderSettings> riderSettingsProvider;
 
     private Provider<AppEnvValuesImpl> appEnvValuesImplProvider;
 
-    private Provider<LocationRepository> locationRepositoryProvider;
-
-    private Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
-
-    private Provider<OrderRepository> orderRepositoryProvider;
-
     private Provider<DeviceInfoProvider> deviceInfoProviderProvider;
-
-    private Provider<TransitFlowManager> evtaNiaManagerProvider;
 
     private Provider<DeviceInfoSource> deviceInfoSourceProvider;
 
-    private Provider<CalendarSyncScheduler> calendarSyncSchedulerProvider;
-
-    private Provider<PermissionChecker> permissionCheckerProvider;
-
-    private Provider<AppClockImpl> appClockImplProvider;
-
-    private Provider<MetricsReporter> metricsReporterProvider;
-
-    private Provider<AppClock> appClockProvider;
-
-    private Provider<DeviceStatus> deviceStatusProvider;
-
-    private Provider<ResourceLoader> resourceLoaderProvider;
-
     private Provider<RiderRepository> riderRepositoryProvider;
-
-    private Provider<RiderProfileStore> riderProfileStoreProvider;
-
-    private Provider<CollectedOrdersHolderImpl> collectedOrdersHolderImplProvider;
-
-    private Provider<HttpLogger> httpLoggerProvider;
-
-    private Provider<LocaleHelper> localeHelperProvider;
 
     private Provider<MultiPickupStackingTracker> fileStorageProvider;
 
     private Provider<RemoteConfig> remoteConfigProvider;
 
-    private Provider<NetworkState> networkStateProvider;
-
-    private Provider<NotificationChannels> notificationChannelsProvider;
-
-    private Provider<RiderPreferences> riderPreferencesProvider;
-
-    private Provider<AppLifecycleImpl> appLifecycleImplProvider;
-
-    private Provider<CallManager> callManagerProvider;
-
-    private Provider<CalendarSyncImpl> calendarSyncImplProvider;
-
-    private Provider<AssignmentRepository> assignmentRepositoryProvider;
-
-    private Provider<ChatServiceImpl> chatServiceImplProvider;
-
-    private Provider<RiderStatusStore> riderStatusStoreProvider;
-
     private Provider<ApiRequestBuildersImpl> apiRequestBuildersImplProvider;
 
-    private Provider<ChatService> chatServiceProvider;
-
-    private Provider<RiderStatusRepository> riderStatusRepositoryProvider;
-
-    private Provider<SyncScheduler> syncSchedulerProvider;
-
     private Provider<DeepLinkHandler> riderAvailabilityStoreProvider;
-
-    private Provider<RiderErrorHandler> riderErrorHandlerProvider;
-
-    private Provider<AppState> appStateProvider;
-
-    private Provider<AppInitializer> appInitializerProvider;
-
-    private Provider<OrderStateRepository> orderStateRepositoryProvider;
-
-    private Provider<LogUploader> logUploaderProvider;
 
     /**
      * This reference is passed to every SwitchingProvider so that its get() can reach back into
@@ -2646,201 +1496,8 @@ public final class DaggerAppComponent {
      */
     private final AppComponentImpl component = this;
 
-    private final VoipModule locationModule;
-
-    /**
-     * Static accessors give code outside AppComponentImpl access to private members. The
-     * create-based ones build a new object on every call.
-     */
-    static FeatureFlagChecker getFeatureFlagChecker(AppComponentImpl appComponent) {
-      return appComponent.createFeatureFlagChecker();
-    }
-
-    static PaymentsFormatter getPaymentsFormatter(AppComponentImpl appComponent) {
-      return appComponent.createPaymentsFormatter();
-    }
-
-    /**
-     * A new mapper is built per call, but it resolves riderRepositoryProvider, a DelegateFactory.
-     * Calling this before initialize has set that delegate throws IllegalStateException.
-     */
-    private DeliveryStatusMapper createDeliveryStatusMapper() {
-      return new DeliveryStatusMapper(riderRepositoryProvider.get());
-    }
-
-    private SimpleErrorBehaviour createSimpleErrorBehaviour() {
-      return new SimpleErrorBehaviour(riderErrorHandlerProvider.get(), stringsProvider.get());
-    }
-
-    /**
-     * The get...Provider accessors return the shared field itself as a raw Provider, so all
-     * callers share its cache or its lack of one.
-     */
-    static Provider getHttpLoggerProvider(AppComponentImpl appComponent) {
-      return appComponent.httpLoggerProvider;
-    }
-
-    static Provider getLogUploaderProvider(AppComponentImpl appComponent) {
-      return appComponent.logUploaderProvider;
-    }
-
-    static Provider getOkHttpClientProvider(AppComponentImpl appComponent) {
-      return appComponent.okHttpClientProvider;
-    }
-
-    static FeatureToggleStore getFeatureToggleStore(AppComponentImpl appComponent) {
-      return appComponent.createFeatureToggleStore();
-    }
-
-    static ShiftFormatter getShiftFormatter(AppComponentImpl appComponent) {
-      return appComponent.createShiftFormatter();
-    }
-
-    private DeliveryStepMapper createDeliveryStepMapper() {
-      // A new DeliveryStepMapper and a new delivery timeline are built on every call. The order
-      // state and rider state passed in come from cached providers and are shared.
-      return new DeliveryStepMapper(createDeliveryTimeline(), orderStateRepositoryProvider.get(), riderStateProvider.get());
-    }
-
-    /**
-     * Builds a new SurgeGroupsMapper on every call. The text formatter and rider state come from
-     * shared cached providers.
-     */
-    private SurgeGroupsMapper createTokenRepository() {
-      return new SurgeGroupsMapper(textFormatterProvider.get(), riderStateProvider.get());
-    }
-
-    static Provider getDeviceInfoSourceProvider(AppComponentImpl appComponent) {
-      return appComponent.deviceInfoSourceProvider;
-    }
-
-    static Provider getResourceLoaderProvider(AppComponentImpl appComponent) {
-      return appComponent.resourceLoaderProvider;
-    }
-
-    static Provider getRetrofitProvider(AppComponentImpl appComponent) {
-      return appComponent.retrofitProvider;
-    }
-
-    static FeatureAvailability getFeatureAvailability(AppComponentImpl appComponent) {
-      return appComponent.createFeatureAvailability();
-    }
-
-    static ZonePickerMapper getZonePickerMapper(AppComponentImpl appComponent) {
-      return appComponent.createZonePickerMapper();
-    }
-
-    private CallNotificationPresenter createCallNotificationPresenter() {
-      // Uses the application context from ApplicationContextModule, not an activity's, together
-      // with a new call state formatter per presenter.
-      return new CallNotificationPresenter(notificationChannelsProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), createCallStateFormatter(), callManagerProvider.get());
-    }
-
-    private SurgeFeedMapper createSurgeFeedMapper() {
-      return new SurgeFeedMapper(textFormatterProvider.get());
-    }
-
-    static Provider getRiderProfileStoreProvider(AppComponentImpl appComponent) {
-      return appComponent.riderProfileStoreProvider;
-    }
-
-    static Provider getNotificationChannelsProvider(AppComponentImpl appComponent) {
-      return appComponent.notificationChannelsProvider;
-    }
-
-    static Provider getEvtaNiaRepositoryProvider(AppComponentImpl appComponent) {
-      return appComponent.evtaNiaRepositoryProvider;
-    }
-
-    static ScheduleFormatter getScheduleFormatter(AppComponentImpl appComponent) {
-      return appComponent.createScheduleFormatter();
-    }
-
-    private HomeDataSource createNotificationHelper() {
-      // Each HomeDataSource gets its own new AcceptanceRateMapper. The rider state, earnings
-      // repository and app state are shared.
-      return new HomeDataSource(riderStateProvider.get(), earningsRepositoryProvider.get(), new AcceptanceRateMapper(), appStateProvider.get());
-    }
-
-    private CallNotificationFactory createRideAlertScheduler() {
-      // Passes the locationModule field, a VoipModule, not a method parameter. A new
-      // OngoingCallNotification is built for every factory.
-      return ProvideCallNotificationFactory.provide(locationModule, createOngoingCallNotification());
-    }
-
-    private ConnectivityAlertController createConnectivityAlertController() {
-      return new ConnectivityAlertController(riderAvailabilityStoreProvider.get(), appStateProvider.get(), deviceStatusProvider.get());
-    }
-
-    static Provider getSyncSchedulerProvider(AppComponentImpl appComponent) {
-      return appComponent.syncSchedulerProvider;
-    }
-
-    static Provider getFeatureFlagRepositoryProvider(AppComponentImpl appComponent) {
-      return appComponent.featureFlagRepositoryProvider;
-    }
-
-    static Provider getAppInitializerProvider(AppComponentImpl appComponent) {
-      return appComponent.appInitializerProvider;
-    }
-
-    static HomeRepository getHomeRepository(AppComponentImpl appComponent) {
-      return appComponent.createHomeRepository();
-    }
-
-    private HomeStatusMapper createHomeStatusMapper() {
-      return new HomeStatusMapper(createShiftClock(), appStateProvider.get(), deviceStatusProvider.get());
-    }
-
-    private OngoingCallNotification createOngoingCallNotification() {
-      // Each notification gets new caller-name and call-duration formatters, while stringsProvider
-      // supplies one shared instance.
-      return new OngoingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
-    }
-
-    private CalendarSyncWorkerFactory createCalendarSyncWorkerFactory() {
-      return new CalendarSyncWorkerFactory(createCalendarEventMapper());
-    }
-
-    static Provider getRiderStatusRepositoryProvider(AppComponentImpl appComponent) {
-      return appComponent.riderStatusRepositoryProvider;
-    }
-
-    static Provider getRiderErrorHandlerProvider(AppComponentImpl appComponent) {
-      return appComponent.riderErrorHandlerProvider;
-    }
-
-    static Provider getConnectivityMonitorProvider(AppComponentImpl appComponent) {
-      return appComponent.connectivityMonitorProvider;
-    }
-
-    static HomeBannerMapper getHomeBannerMapper(AppComponentImpl appComponent) {
-      return appComponent.createHomeBannerMapper();
-    }
-
-    private IncomingCallNotificationFactory createIncomingCallNotificationFactory() {
-      // Like the ongoing-call factory above, this uses the VoipModule field and builds a new
-      // IncomingCallNotification on each call.
-      return ProvideIncomingCallNotificationFactory.provide(locationModule, createIncomingCallNotification());
-    }
-
     // Cyclic bindings start as delegate factories; their delegates are set once the bindings they need exist.
     private void initialize() {
-      // These lines only wrap providers. DoubleCheck.provider does not call get() on what it
-      // wraps, so no object is built during initialization. The line order here matters only for
-      // the DelegateFactory placeholders and the setDelegate calls that fill them.
-      binding1Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 1));
-      binding2Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 2));
-      binding0Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 0));
-      binding3Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 3));
-      // appStateProvider caches switch case 5, while appStateUnscopedProvider keeps the bare case.
-      // Code that reads the bare field skips this cache.
-      appStateProvider = DoubleCheck.provider(appStateUnscopedProvider = new SwitchingProvider<>(component, 5));
-      binding6Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 6));
-      binding4Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 4));
-      riderStateProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 7));
-      textFormatterProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 9));
-      riderStateCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 11));
       sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 14));
       // riderSettingsProvider caches switch case 13, while debugSettingsStoreProvider holds the
       // same case uncached. get() on debugSettingsStoreProvider therefore never returns through
@@ -2848,125 +1505,21 @@ public final class DaggerAppComponent {
       riderSettingsProvider = DoubleCheck.provider(debugSettingsStoreProvider = new SwitchingProvider<>(component, 13));
       // appEnvValuesProvider caches switch case 15, while appEnvValuesImplProvider keeps it bare.
       appEnvValuesProvider = DoubleCheck.provider(appEnvValuesImplProvider = new SwitchingProvider<>(component, 15));
-      featureFlagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 12));
       deviceInfoSourceProvider = DoubleCheck.provider(deviceInfoProviderProvider = new SwitchingProvider<>(component, 16));
-      networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 17));
-      appClockProvider = DoubleCheck.provider(appClockImplProvider = new SwitchingProvider<>(component, 19));
       stringsProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 21));
-      binding20Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 20));
-      binding18Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 18));
-      binding22Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 22));
-      // SingleCheck caches the first result without locking. If two threads call get() for the
-      // first time at once, each may run the switch case and receive its own instance. DoubleCheck
-      // elsewhere guarantees a single instance.
-      binding25Provider = SingleCheck.provider(new SwitchingProvider<>(component, 25));
-      binding24Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 24));
-      deviceStatusProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 23));
-      connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 26));
-      binding10Provider = DoubleCheck.provider(binding10UnscopedProvider = new SwitchingProvider<>(component, 10));
-      binding28Provider = DoubleCheck.provider(binding28UnscopedProvider = new SwitchingProvider<>(component, 28));
-      binding27Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 27));
-      binding32Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 32));
       // Starts as an empty DelegateFactory so that bindings wrapped between here and its
       // setDelegate call further down can already hold a reference to it. Calling get() on it
       // before the delegate is set throws IllegalStateException, so nothing in this method may
       // resolve a rider repository before then.
       riderRepositoryProvider = new DelegateFactory<>();
-      binding37Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 37));
-      httpLoggerProvider = DoubleCheck.provider(httpLoggerUnscopedProvider = new SwitchingProvider<>(component, 36));
-      networkStateProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 42));
-      appLifecycleProvider = DoubleCheck.provider(appLifecycleImplProvider = new SwitchingProvider<>(component, 43));
       apiRequestBuildersImplProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 41));
-      // Empty placeholder whose delegate is only set in initialize2. Until initialize2 has run,
-      // get() on it throws IllegalStateException.
-      binding30Provider = new DelegateFactory<>();
-      binding45Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 45));
-      binding44Provider = DoubleCheck.provider(binding44UnscopedProvider = new SwitchingProvider<>(component, 44));
       binding40Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
-      // Empty placeholder. Its delegate is set in initialize2, so it cannot be resolved while only
-      // initialize has run.
-      binding31Provider = new DelegateFactory<>();
-      binding49Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 49));
-      retrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 48));
-      binding46Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 46));
-      // Empty placeholder for binding8. Its delegate is set near the end of initialize2, after
-      // binding29Provider and the binding30 and binding31 delegates.
-      binding8Provider = new DelegateFactory<>();
-      binding50Provider = DoubleCheck.provider(binding50UnscopedProvider = new SwitchingProvider<>(component, 50));
-      binding52Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 52));
-      orderStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 53));
-      binding54Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 54));
-      evtaNiaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 55));
-      eventTrackerProvider = new DelegateFactory<>();
-      // Cached with SingleCheck, so the same race applies as for binding25Provider.
-      // appSessionProvider holds the bare switch case 57, and get() on it skips this cache.
-      appSessionHandlerProvider = SingleCheck.provider(appSessionProvider = new SwitchingProvider<>(component, 57));
-      chatClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 60));
-      locationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 59));
-      locationTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 58));
-      orderRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 56));
-      // calendarSyncSchedulerProvider caches switch case 51, while evtaNiaManagerProvider
-      // holds the same case uncached. Reads through evtaNiaManagerProvider skip this cache.
-      calendarSyncSchedulerProvider = DoubleCheck.provider(evtaNiaManagerProvider = new SwitchingProvider<>(component, 51));
-      permissionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 62));
-      metricsReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 63));
-      binding65Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 65));
-      binding64Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 64));
-      binding66Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 66));
-      binding68Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 68));
-      binding67Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 67));
-      // This fills the eventTrackerProvider placeholder created earlier in this method. From here
-      // on, get() on it reaches the cached instance behind switch case 39 instead of throwing.
-      DelegateFactory.setDelegate(eventTrackerProvider, DoubleCheck.provider(new SwitchingProvider<>(component, 39)));
-      binding38Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 38));
-      binding69Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 69));
-      binding71Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 71));
-      binding70Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 70));
-      okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 35));
-      binding34Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 34));
       // This fills the riderRepositoryProvider placeholder, after okHttpClientProvider and
       // binding34Provider have been created above. DelegateFactory.setDelegate throws
       // IllegalStateException if a delegate is already set, so this must stay the only call for
       // this field.
       DelegateFactory.setDelegate(riderRepositoryProvider, DoubleCheck.provider(new SwitchingProvider<>(component, 33)));
-      binding74Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 74));
-      binding76Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 76));
-      binding77Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 77));
-      riderProfileStoreProvider = DoubleCheck.provider(riderProfileStoreUnscopedProvider = new SwitchingProvider<>(component, 79));
-      binding80Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 80));
-      localeHelperProvider = DoubleCheck.provider(localeHelperUnscopedProvider = new SwitchingProvider<>(component, 81));
-      notificationChannelsProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 78));
-      callManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 82));
-      // chatServiceProvider caches switch case 83, while chatServiceImplProvider keeps it bare.
-      chatServiceProvider = DoubleCheck.provider(chatServiceImplProvider = new SwitchingProvider<>(component, 83));
       binding75Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 75));
-      binding85Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 85));
-    }
-
-    private AssignmentSyncMapper createAssignmentSyncMapper() {
-      // A new DistanceFormatter and a new offer mapper are made per call. binding44Provider
-      // supplies a cached instance.
-      return new AssignmentSyncMapper(binding44Provider.get(), createOfferMapper(), new DistanceFormatter());
-    }
-
-    static Provider getRiderSettingsProvider(AppComponentImpl appComponent) {
-      return appComponent.riderSettingsProvider;
-    }
-
-    static Provider getBinding69Provider(AppComponentImpl appComponent) {
-      return appComponent.binding69Provider;
-    }
-
-    static Provider getBinding49Provider(AppComponentImpl appComponent) {
-      return appComponent.binding49Provider;
-    }
-
-    static ShiftClock getShiftClock(AppComponentImpl appComponent) {
-      return appComponent.createShiftClock();
-    }
-
-    private IncomingCallNotification createIncomingCallNotification() {
-      return new IncomingCallNotification(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), createCallerNameFormatter(), createCallDurationFormatter());
     }
 
     /**
@@ -2975,43 +1528,15 @@ public final class DaggerAppComponent {
      * would fail on a null field, and running it twice would throw from setDelegate.
      */
     private void initialize2() {
-      binding84Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 84));
-      binding87Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 87));
-      binding88Provider = DoubleCheck.provider(binding88UnscopedProvider = new SwitchingProvider<>(component, 88));
-      binding86Provider = DoubleCheck.provider(binding86UnscopedProvider = new SwitchingProvider<>(component, 86));
       riderAvailabilityStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 89));
-      binding90Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 90));
-      // Not wrapped in any cache, so every get() runs switch case 73 again.
-      binding73Provider = new SwitchingProvider<>(component, 73);
-      riderErrorHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 72));
-      binding91Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 91));
-      binding92Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 92));
-      // Fills the binding31 placeholder from initialize. This comes before binding30, and both
-      // come before binding8, matching the order the existing note on initialize requires.
-      DelegateFactory.setDelegate(binding31Provider, DoubleCheck.provider(new SwitchingProvider<>(component, 31)));
-      binding93Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 93));
-      // Fills the binding30 placeholder from initialize.
-      DelegateFactory.setDelegate(binding30Provider, DoubleCheck.provider(new SwitchingProvider<>(component, 30)));
-      binding29Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 29));
-      // Fills the last placeholder left by initialize. After this line every DelegateFactory in
-      // the component has a delegate.
-      DelegateFactory.setDelegate(binding8Provider, DoubleCheck.provider(new SwitchingProvider<>(component, 8)));
-      binding94Provider = DoubleCheck.provider(binding94UnscopedProvider = new SwitchingProvider<>(component, 94));
       // SingleCheck, so the first-call race described at binding25Provider applies here too.
       binding95Provider = SingleCheck.provider(new SwitchingProvider<>(component, 95));
-      binding98Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 98));
-      binding97Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 97));
-      binding99Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 99));
-      binding100Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 100));
       binding102Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 102));
       binding104Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 104));
       binding105Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 105));
       binding103Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 103));
       binding101Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 101));
       binding107Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 107));
-      binding106Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 106));
-      // Not wrapped in any cache, so every get() runs switch case 108 again.
-      binding108Provider = new SwitchingProvider<>(component, 108);
       binding110Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 110));
       // SingleCheck, so concurrent first calls may each build an instance.
       binding111Provider = SingleCheck.provider(new SwitchingProvider<>(component, 111));
@@ -3024,129 +1549,19 @@ public final class DaggerAppComponent {
       binding113Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 113));
       binding116Provider = DoubleCheck.provider(binding116UnscopedProvider = new SwitchingProvider<>(component, 116));
       binding115Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 115));
-      binding117Provider = DoubleCheck.provider(binding117UnscopedProvider = new SwitchingProvider<>(component, 117));
       binding118Provider = DoubleCheck.provider(binding118UnscopedProvider = new SwitchingProvider<>(component, 118));
       fileStorageProvider = DoubleCheck.provider(fileStorageUnscopedProvider = new SwitchingProvider<>(component, 119));
-      riderPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 121));
-      // calendarSyncProvider caches switch case 120, while calendarSyncImplProvider keeps it bare.
-      calendarSyncProvider = DoubleCheck.provider(calendarSyncImplProvider = new SwitchingProvider<>(component, 120));
-      riderDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 123));
-      binding124Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 124));
-      binding122Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 122));
-      syncSchedulerProvider = DoubleCheck.provider(syncSchedulerUnscopedProvider = new SwitchingProvider<>(component, 125));
-      binding126Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 126));
-      binding127Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 127));
       binding129Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 129));
       binding130Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 130));
-      binding128Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 128));
       binding131Provider = DoubleCheck.provider(binding131UnscopedProvider = new SwitchingProvider<>(component, 131));
       binding132Provider = DoubleCheck.provider(binding132UnscopedProvider = new SwitchingProvider<>(component, 132));
-      binding133Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 133));
-      binding135Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 135));
-      binding136Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 136));
-      binding134Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 134));
-      binding137Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 137));
       binding138Provider = DoubleCheck.provider(binding138UnscopedProvider = new SwitchingProvider<>(component, 138));
-      binding139Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 139));
-      binding140Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 140));
-      binding141Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 141));
-      binding142Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 142));
-      binding143Provider = DoubleCheck.provider(binding143UnscopedProvider = new SwitchingProvider<>(component, 143));
-      binding144Provider = DoubleCheck.provider(binding144UnscopedProvider = new SwitchingProvider<>(component, 144));
-      binding145Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 145));
-      binding146Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 146));
-      binding147Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 147));
-      binding148Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 148));
       // Not wrapped in any cache, so every get() runs switch case 149 again.
       binding149Provider = new SwitchingProvider<>(component, 149);
-      binding151Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 151));
-      binding150Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 150));
-      binding152Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 152));
-      binding153Provider = DoubleCheck.provider(binding153UnscopedProvider = new SwitchingProvider<>(component, 153));
-      binding154Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 154));
-      binding155Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 155));
-      binding156Provider = DoubleCheck.provider(binding156UnscopedProvider = new SwitchingProvider<>(component, 156));
-      binding157Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 157));
-      resourceLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 158));
-      binding159Provider = DoubleCheck.provider(binding159UnscopedProvider = new SwitchingProvider<>(component, 159));
-      // Not wrapped in any cache, so each get() runs switch case 160. Callers that need one shared
-      // CollectedOrdersHolderImpl must keep the instance themselves.
-      collectedOrdersHolderImplProvider = new SwitchingProvider<>(component, 160);
     }
-    private Provider<TaskRepository> taskRepositoryProvider;
-    private Provider<tasks.TaskSource> taskSourceProvider;
-    private Provider<ratings.RatingSource> ratingSourceProvider;
-    private Provider<DebugPreferences> debugPreferencesProvider;
-    private Provider<alerts.AlertSource> alertSourceProvider;
-    private Provider<inbox.InboxStore> inboxStoreProvider;
-    private Provider<support.SupportSource> supportSourceProvider;
-    private Provider<messaging.MessagingRepository> messagingRepositoryProvider;
-    private Provider<identity.IdentitySource> identitySourceProvider;
     private Provider<config.ConfigSource> configSourceProvider;
-    private Provider<referral.ReferralSource> referralSourceProvider;
-    private Provider<rewards.RewardSource> rewardSourceProvider;
-    private Provider<NetworkStateReader> networkStateReaderProvider;
-    private Provider<availability.AvailabilityController> availabilityControllerProvider;
-    private Provider<profile.ProfileCache> profileCacheProvider;
-    private Provider<util.DeviceIdSource> deviceIdSourceProvider;
-    private Provider<notices.NoticeStore> noticeStoreProvider;
-    private Provider<checklist.ChecklistSource> checklistSourceProvider;
-    private Provider<identity.InstallationStore> installationStoreProvider;
-    private Provider<NoticeRepository> noticeRepositoryProvider;
-    private Provider<util.SharedKeyValueStore> sharedKeyValueStoreProvider;
-    private Provider<offers.OfferMapper> offerMapperProvider;
-    private Provider<calendar.CalendarSource> calendarSourceProvider;
-    private Provider<util.KeyValueStore> keyValueStoreProvider;
-    private Provider<SessionCache> sessionCacheProvider;
-    private Provider<routes.RouteSource> routeSourceProvider;
-    private Provider<StringsImpl> stringsImplProvider;
-    private Provider<notification.NotificationSettings> notificationSettingsProvider;
-    private Provider<planning.PlanningRepository> planningRepositoryProvider;
-    private Provider<flow.FlowState> flowStateProvider;
-    private Provider<androidx.datastore.core.DataStore<z7.a_2>> preferencesDataStoreProvider;
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantPresenter.Factory> atRestaurantPresenterFactoryProvider;
-    private Provider<HelpCenterProvider> helpCenterProviderProvider;
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantTracker> atRestaurantTrackerProvider;
-    private Provider<onboarding.OnboardingStore> onboardingStoreProvider;
-    private Provider<media.MediaCache> mediaCacheProvider;
-    /**
-     * Typed with Object rather than a worker factory type, so whatever reads this field must
-     * cast the result. The same holds for the sync worker factory field.
-     */
-    private Provider<Object> photoUploadWorkerFactoryProvider;
-    private Provider<com.jalravo.driverapp.checkin.CheckInRepository> checkInRepositoryProvider;
-    private Provider<Object> syncForegroundWorkerFactoryProvider;
-    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> inspectorCollectorProvider;
-    private Provider<cash.CashMapper> cashMapperProvider;
-    private Provider<com.lyft.kronos.KronosClock> statusScopeProvider;
-    private Provider<verification.VerificationMapper> verificationMapperProvider;
-    private Provider<status.StatusReporter> statusReporterProvider;
-    private Provider<tips.TipRepository> tipRepositoryProvider;
-    private Provider<scan.ScanStore> scanStoreProvider;
-    private Provider<zones.ZoneRepository> zoneRepositoryProvider;
-    private Provider<scan.ScanSource> scanSourceProvider;
-    private Provider<dropoff.DropoffMapper> dropoffMapperProvider;
-    private Provider<environment.EnvironmentSource> environmentSourceProvider;
     private Provider<util.BatteryInfo> batteryInfoProvider;
-    private Provider<util.NfcSupport> nfcSupportProvider;
-    private Provider<collection.CollectionMapper> collectionMapperProvider;
-    private Provider<permissions.PermissionSource> permissionSourceProvider;
-    private Provider<geofence.GeofenceSource> geofenceSourceProvider;
-    private Provider<permissions.PermissionStore> permissionStoreProvider;
-    private Provider<identity.DeviceIdStore> deviceIdStoreProvider;
-    private Provider<util.PermissionMonitor> permissionMonitorProvider;
-    private Provider<photos.PhotoStore> photoStoreProvider;
-    private Provider<incentives.IncentiveStore> incentiveStoreProvider;
-    private Provider<telemetry.TelemetrySource> telemetrySourceProvider;
-    private Provider<boost.BoostMapper> boostMapperProvider;
-    private Provider<maps.MapSource> mapSourceProvider;
-    private Provider<ForegroundState> foregroundStateProvider;
-    private Provider<invoices.InvoiceRepository> invoiceRepositoryProvider;
-    private Provider<arrival.ArrivalMapper> arrivalMapperProvider;
-    private Provider<display.DisplayFormatter> displayFormatterProvider;
-    private Provider<wallet.WalletSource> walletSourceProvider;
     private Provider<app.profile.ProfileRepository> profileRepositoryProvider;
-    private Provider<flow.FlowCoordinator> flowCoordinatorProvider;
 
     // Creates the binding selected by this provider's id.
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -3167,63 +1582,6 @@ public final class DaggerAppComponent {
        */
       private T createInstance() {
         switch (id) {
-          case 0:
-            // The casts on each get() result are checked only when this case runs, so
-            // a binding of the wrong type fails here with ClassCastException rather
-            // than at compile time. The outer (T) cast is unchecked: a mismatch with
-            // the caller's type argument fails only where the caller uses the result.
-            return (T) new net.UserAgentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (util.ApplicationInfo) AppComponentImpl.applicationInfo(component).get());
-          case 1:
-            return (T) new com.jalravo.driverapp.AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 2:
-            return (T) new util.ApplicationInfo(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule),
-                di.BuildFlavorFactory.provide());
-          case 3:
-            return (T) new net.SessionCookies();
-          case 4:
-            return (T) app.reporting.ReporterFactory.provide(AppComponentImpl.reporterModule(component),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (crash.CrashReporter) component.crashReporter.get());
-          case 5:
-            return (T) new AppCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 6:
-            return (T) remote.ReporterConfigFactory.provide(AppComponentImpl.reporterModule(component));
-          case 7:
-            return (T) new account.AccountCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 8:
-            return (T) new flow.FlowTracker((obdadex.Clock) component.clock.get(),
-                (status.StatusSource) AppComponentImpl.statusSource(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (orderstate.OrderStateStore) AppComponentImpl.orderStateStore(component).get(),
-                (orderstate.OrderStateReader) AppComponentImpl.orderStateReader(component).get(),
-                new flow.FlowEventMapper());
-          case 9:
-            return (T) new obdadex.Clock();
-          case 10:
-            // Resolving this reporter builds twelve dependencies, including location
-            // source, installation store and rider action status store. A new
-            // StatusFormatter is made each time.
-            return (T) new status.StatusReporter((account.AccountPreferences) AppComponentImpl.accountPreferences(component).get(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                new util.StatusFormatter(),
-                (util.DeviceIdSource) component.deviceIdSourceProvider.get(),
-                (identity.InstallationStore) component.installationStoreProvider.get(),
-                (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get(),
-                (core.ResourceLookup) AppComponentImpl.resourceLookup(component).get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (com.lyft.kronos.KronosClock) component.statusScopeProvider.get());
-          case 11:
-            return (T) new account.AccountPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 12:
-            return (T) new location.LocationSettings((core.RemoteConfig) component.remoteConfigProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (config.ConfigSource) component.configSourceProvider.get());
           case 13:
             return (T) new DebugSettingsStore((SharedPreferences) component.sharedPreferencesProvider.get(),
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
@@ -3234,122 +1592,14 @@ public final class DaggerAppComponent {
           case 16:
             return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (core.RemoteConfig) component.remoteConfigProvider.get(), component.networkStateConfig());
-          case 17:
-            return (T) new identity.InstallationStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (obdadex.Clock) component.clock.get());
-          case 18:
-            return (T) new com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore(
-                (util.KeyValueStore) component.keyValueStoreProvider.get(),
-                (Gson) component.gsonProvider.get(), new util.ActionStatusParser());
-          case 19:
-            return (T) new util.SharedKeyValueStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 20:
-            return (T) di.LocalizedTextFactory.provide(component.appModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (Strings) component.stringsProvider.get());
           case 21:
             return (T) new StringsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 22:
-            return (T) new core.ResourceLookup(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 23:
-            // The tracker takes both Gson and Moshi, so both serializers, and the
-            // JSONObjectAdapter that Moshi is given in case 24, are resolved before
-            // it.
-            return (T) new tracking.JsonTracker(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (Gson) component.gsonProvider.get(),
-                (com.squareup.moshi.Moshi) component.moshi.get());
-          case 24:
-            // Building Moshi resolves the JSONObjectAdapter binding first. Any other
-            // case that needs Moshi therefore pulls in that adapter too.
-            return (T) app.di.MoshiFactory.provideMoshi(component.networkModule, (JSONObjectAdapter) component.binding25Provider.get());
-          case 25:
-            return (T) new JSONObjectAdapter();
-          case 26:
-            return (T) di.SystemServiceFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 27:
-            return (T) di.BaseUrlFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (environment.EnvironmentSource) component.environmentSourceProvider.get(),
-                (core.RemoteConfig) component.remoteConfigProvider.get());
-          case 28:
-            // The account store accessor itself is passed, not its get() result, so
-            // this case does not build the account store.
-            return (T) new account.LazyAccountStore(component.accountStoreProvider);
-          case 29:
-            return (T) app.di.HttpUrlFactory.provideHttpUrl(component.urlModule, component.featureFlagStoreProvider.get(), component.debugSettingsStoreProvider.get(), component.appEnvValuesImplProvider.get());
-          case 30:
-            // This case and case 48 use the same base URL and client accessors and
-            // differ only in the converter: Gson here, Moshi there. Case 34 uses its
-            // own base URL and the simple client.
-            return (T) di.GsonRetrofitFactory.provide(component.appModule,
-                AppComponentImpl.retrofitBaseUrl(component),
-                DoubleCheck.lazy(component.okHttpClientProvider),
-                (retrofit2.converter.gson.GsonConverterFactory) AppComponentImpl.gsonConverter(component).get());
-          case 31:
-            // Every interceptor, the SSL socket factory, the trust manager and the
-            // certificate pinner are resolved here, so building this client builds all
-            // of them first. A fresh app.network.RequestHeaders is created on each call and is
-            // not shared with anything else.
-            return (T) di.OkHttpClientFactory.provide(component.appModule,
-                AppComponentImpl.clientCache(component), AppComponentImpl.clientTimeouts(component),
-                component.loggingInterceptorProvider, component.authInterceptor,
-                (httplog.HttpLogInterceptor) AppComponentImpl.httpLogInterceptor(component).get(),
-                (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
-                AppComponentImpl.headersInterceptor(component),
-                (SSLSocketFactory) component.sslSocketFactoryProvider.get(),
-                (X509TrustManager) component.trustManagerProvider.get(), new app.network.RequestHeaders(),
-                AppComponentImpl.eventListenerFactory(component), AppComponentImpl.certificatePinner(component),
-                (config.ConfigSource) component.configSourceProvider.get());
-          case 32:
-            return (T) app.di.GsonConverterFactoryFactory.provideGsonConverterFactory(component.networkModule, component.gsonProvider.get());
-
           case 33:
             return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
                 (util.BatteryInfo) component.batteryInfoProvider.get(),
                 (obdadex.Clock) component.clock.get(),
                 (config.ConfigSource) component.configSourceProvider.get(),
                 (device.DeviceInfo) component.deviceInfo.get());
-          case 34:
-            return (T) di.MoshiRetrofitFactory.provide(component.appModule,
-                AppComponentImpl.moshiRetrofitBaseUrl(component),
-                DoubleCheck.lazy(AppComponentImpl.simpleOkHttpClient(component)),
-                (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
-          case 35:
-            // Unlike case 31, this client receives no auth interceptor, HTTP log
-            // interceptor, SSL socket factory, trust manager, request headers object
-            // or certificate pinner, and it takes simpleClientTimeouts instead of
-            // clientTimeouts. It shares the client cache, logging, headers and
-            // inspector interceptors, event listener factory and config source with
-            // case 31.
-            return (T) di.SimpleOkHttpClientFactory.provide(component.appModule,
-                AppComponentImpl.clientCache(component), AppComponentImpl.simpleClientTimeouts(component),
-                component.loggingInterceptorProvider, AppComponentImpl.headersInterceptor(component),
-                (com.chuckerteam.chucker.api.ChuckerInterceptor) AppComponentImpl.inspectorInterceptor(component).get(),
-                AppComponentImpl.eventListenerFactory(component),
-                (config.ConfigSource) component.configSourceProvider.get());
-          case 36:
-            return (T) new reporting.DebugLogger(
-                (com.jalravo.driverapp.feature.debug.data.DebugDataStore) AppComponentImpl.debugDataStore(component).get(),
-                new LogFormatter());
-          case 37:
-            return (T) new com.jalravo.driverapp.feature.debug.data.DebugDataStore(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 38:
-            return (T) di.DebugOptionsFactory.provide(AppComponentImpl.debugOptionsSource(component));
-          case 39:
-            return (T) new home.HomeController((profile.ProfileSource) AppComponentImpl.profileSource(component).get(),
-                (shifts.ShiftRepository) AppComponentImpl.shiftRepository(component).get(),
-                (flow.FlowNavigator) AppComponentImpl.flowNavigator(component).get(),
-                (incentives.IncentiveRepository) AppComponentImpl.incentiveRepository(component).get(),
-                AppComponentImpl.homeTracker(component),
-                (shifts.ShiftSource) AppComponentImpl.shiftSource(component).get(),
-                AppComponentImpl.homeSettings(component), AppComponentImpl.homeNavigator(component),
-                (session.SessionController) AppComponentImpl.sessionController(component).get(),
-                (session.SessionStore) component.sessionStore.get(),
-                (availability.AvailabilityRepository) AppComponentImpl.availabilityRepository(component).get(),
-                (earnings.EarningsSource) AppComponentImpl.earningsSource(component).get(),
-                (settings.SettingsRepository) component.settingsRepository.get(),
-                (RiderSession) component.riderSessionProvider.get(),
-                (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get());
           case 40:
             return (T) new app.profile.ProfileRepository(component.apiInterfaceImplProvider.get(), new app.profile.ApiMapper(),
                 component.riderInfoStoreProvider.get(), new app.rider.TimedCache<>(component.dateTimeHelperProvider.get()),
@@ -3359,250 +1609,12 @@ public final class DaggerAppComponent {
                 component.batteryMonitorProvider.get(), component.appInfoProvider.get(), component.riderActionStorageProvider.get(),
                 new app.util.SuspiciousAppDetector(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureFlagStoreProvider.get(), component.featureConfigurationsProvider.get()),
                 new app.geofence.DeviceLocationMapper());
-          case 42:
-            return (T) new identity.DeviceIdStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 43:
-            return (T) new util.PermissionMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get());
-          case 44:
-            // The distance, money and time formatters are new per call and not shared.
-            // The tracker, display cache and strings come from their bindings.
-            return (T) new display.DisplayFormatterImpl(AppComponentImpl.displayContext(component),
-                new core.DistanceFormatter(), new core.MoneyFormatter(), new core.TimeFormatter(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                (display.DisplayCache) AppComponentImpl.displayCache(component).get(),
-                AppComponentImpl.displayUnits(component), (Strings) component.stringsProvider.get());
-          case 45:
-            return (T) new display.DisplayCache();
-          case 46:
-            return (T) new shifts.ShiftRepository(
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                AppComponentImpl.shiftMapper(component));
-          case 47:
-            // Built from the same retrofit accessor as case 52, so both APIs share
-            // that instance's base URL, client and converter.
-            return (T) di.LegacyApiFactory.provide(component.appModule,
-                (Retrofit) component.retrofitProvider.get());
-          case 48:
-            // Shares retrofitBaseUrl and okHttpClient with case 30 but converts with
-            // Moshi. Requests through it therefore go to the same host over the same
-            // client while parsing bodies differently.
-            return (T) di.MoshiLegacyRetrofitFactory.provide(component.appModule,
-                AppComponentImpl.retrofitBaseUrl(component),
-                DoubleCheck.lazy(component.okHttpClientProvider),
-                (retrofit2.converter.moshi.MoshiConverterFactory) AppComponentImpl.moshiConverter(component).get());
-          case 49:
-            return (T) app.di.MoshiConverterFactoryFactory.provideMoshiConverterFactory(component.networkModule, component.moshiProvider.get());
-
-          case 50:
-            // Cases 8, 50 and 83 each create their own FlowEventMapper, so no mapper
-            // instance is shared between these consumers.
-            return (T) new steps.StepMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get(),
-                new flow.FlowEventMapper(),
-                (status.StatusSource) AppComponentImpl.statusSource(component).get(),
-                (com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusStore) AppComponentImpl.riderActionStatusStore(component).get());
-          case 51:
-            return (T) new availability.AvailabilityController(AppComponentImpl.availabilityMapper(component),
-                (shifts.ShiftRepository) AppComponentImpl.shiftRepository(component).get(),
-                AppComponentImpl.availabilityTracker(component),
-                (availability.AvailabilityRepository) AppComponentImpl.availabilityRepository(component).get(),
-                (core.LogoutHandler) AppComponentImpl.logoutHandler(component).get());
-          case 52:
-            // Uses the same retrofit accessor as case 47, and changing that binding
-            // affects both APIs.
-            return (T) di.ServiceApiFactory.provide(component.appModule,
-                (Retrofit) component.retrofitProvider.get());
-          case 53:
-            return (T) di.IoDispatcherFactory.provide();
-          case 54:
-            return (T) new schedule.ScheduleRepository(
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 55:
-            return (T) di.MainDispatcherFactory.provide();
-          case 56:
-            // The flowRepository binding is cast to flow.FlowSource here and to
-            // flow.FlowRepository in cases 50, 63, 83 and 88. That single binding must
-            // satisfy both types, or the cast fails when this case runs.
-            return (T) new delivery.DeliveryRepository((account.AccountStore) component.accountStoreProvider.get(),
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                (ApiRequestBuilders) component.apiRequestBuildersProvider.get(),
-                DoubleCheck.lazy(AppComponentImpl.sessionCleaner(component)),
-                (navigation.Navigator) AppComponentImpl.navigator(component).get(),
-                new IdGenerator(), AppComponentImpl.locationMapper(component),
-                AppComponentImpl.deliveryMapper(component),
-                (location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                (RiderSession) component.riderSessionProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (feedback.FeedbackStore) AppComponentImpl.feedbackStore(component).get(),
-                (flow.FlowSource) AppComponentImpl.flowRepository(component).get());
-          case 57:
-            return (T) new ConnectivityMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 58:
-            return (T) new messaging.MessagingInteractor(
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (messaging.MessagingRepository) component.messagingRepositoryProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get());
-          case 59:
-            return (T) new messaging.MessagingRepository((ApiInterface) component.apiInterfaceProvider.get(),
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                AppComponentImpl.messagingMapper(component),
-                (account.AccountPreferences) AppComponentImpl.accountPreferences(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                (com.jalravo.driverapp.feature.chat.ChatClient) component.chatClientProvider.get(),
-                (inbox.InboxStore) component.inboxStoreProvider.get());
-          case 60:
-            return (T) ChatClientFactory.provide(component.featureModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (Gson) component.gsonProvider.get(),
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 61:
-            return (T) new inbox.InboxStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 62:
-            return (T) new shifts.ShiftStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 63:
-            return (T) new offers.OfferMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
-          case 64:
-            return (T) new session.SessionController((session.SessionStore) component.sessionStore.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 65:
-            return (T) new SessionCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (com.squareup.moshi.Moshi) component.moshi.get());
-          case 66:
-            return (T) new earnings.EarningsStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 67:
-            return (T) new settings.SettingsRepository((androidx.datastore.core.DataStore) component.preferencesDataStoreProvider.get(),
-                (obdadex.Clock) component.clock.get());
-          case 68:
-            return (T) datastore.DataStoreFactory.provide(AppComponentImpl.dataStoreModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 69:
-            return (T) new httplog.HttpLogInterceptor((logs.LogSink) AppComponentImpl.logSink(component).get());
-          case 70:
-            return (T) di.InspectorInterceptorFactory.provide(component.appModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (com.chuckerteam.chucker.api.ChuckerCollector) component.inspectorCollectorProvider.get());
-          case 71:
-            return (T) di.InspectorCollectorFactory.provide(component.appModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 72:
-            return (T) new core.FileLocator(AppComponentImpl.fileDirectory(component));
-          case 73:
-            // Gathers twelve clearables, six as leading arguments and six in the
-            // trailing array. The database clearable is passed as its accessor returns
-            // it, without get(), unlike every other entry. The log sink, order state
-            // store, account store and logout handler are cast to lifecycle.Clearable,
-            // so those bindings must implement it or this case fails when the list is
-            // built. Storing core.SessionCleaner in a Clearable array needs it to be a
-            // Clearable subtype, which the compiler enforces. Every entry is resolved
-            // here, so building this list also builds each of those objects and their
-            // dependencies.
-            return (T) ImmutableSet.of((lifecycle.Clearable) AppComponentImpl.cacheClearable(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.messagingClearable(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.preferencesClearable(component).get(),
-                AppComponentImpl.databaseClearable(component),
-                (lifecycle.Clearable) AppComponentImpl.logSink(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.orderStateStore(component).get(),
-                new lifecycle.Clearable[]{(lifecycle.Clearable) component.accountStoreProvider.get(),
-                (lifecycle.Clearable) AppComponentImpl.earningsClearable(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.logoutHandler(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.invoiceClearable(component).get(),
-                (lifecycle.Clearable) AppComponentImpl.photoClearable(component).get(),
-                (core.SessionCleaner) AppComponentImpl.sessionCleaner(component).get()});
-          case 74:
-            return (T) new zones.ZoneRepository((ApiInterface) component.apiInterfaceProvider.get(),
-                (coroutines.CoroutineDispatchers) AppComponentImpl.coroutineDispatchers(component).get(),
-                AppComponentImpl.zoneMapper(component), AppComponentImpl.zoneTracker(component),
-                (core.RemoteConfig) component.remoteConfigProvider.get(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
           case 75:
             // ChatRepository is the interface; FeatureModule gives its implementation.
             return (T) app.di.ChatFactory.provideChat(component.featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.gsonProvider.get(),
                 component.riderApiProvider.get(), component.riderInfoStoreProvider.get(), component.featureFlagStoreProvider.get());
-          case 76:
-            return (T) di.PackageManagerFactory.provide(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 77:
-            return (T) ChatConfigFactory.provide(component.featureModule);
-          case 78:
-            return (T) new notification.NotificationFactoryImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (core.IntentFactory) component.intentFactoryProvider.get(),
-                (NotificationChannels) component.notificationChannelsProvider.get(),
-                AppComponentImpl.notificationStyle(component),
-                (app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get(),
-                AppComponentImpl.notificationActions(component), AppComponentImpl.notificationTracker(component),
-                (Strings) component.stringsProvider.get());
-          case 79:
-            return (T) new util.TextResources(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule),
-                new formatting.TextFormatter());
-          case 80:
-            return (T) new NotificationChannels();
-          case 81:
-            return (T) new util.FeatureFlags((config.ConfigSource) component.configSourceProvider.get());
-          case 82:
-            return (T) databases.DatabaseFactory.provide(AppComponentImpl.databaseModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), AppComponentImpl.databaseName(component));
-          case 83:
-            return (T) new boost.BoostMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get(),
-                new flow.FlowEventMapper(), (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 84:
-            return (T) new invoices.InvoiceRepository((ApiInterface) component.apiInterfaceProvider.get(),
-                (obdadex.Clock) component.clock.get(),
-                (invoices.InvoiceMapper) AppComponentImpl.invoiceMapper(component).get(),
-                AppComponentImpl.invoiceFormatter(component), AppComponentImpl.invoiceTracker(component),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get(),
-                (account.AccountStore) component.accountStoreProvider.get());
-          case 85:
-            return (T) di.NfcReaderFactory.provide(component.featureModule,
-                AppComponentImpl.nfcConfig(component));
-          case 86:
-            return (T) new routing.RouteTracker(AppComponentImpl.routeMapper(component),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (obdadex.Clock) component.clock.get(), AppComponentImpl.routeFormatter(component),
-                (location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                AppComponentImpl.routeEvents(component),
-                RouteOptionsFactory.provide(AppComponentImpl.routeSettings(component)),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 87:
-            return (T) room.RoomFactory.provide(AppComponentImpl.roomModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-          case 88:
-            return (T) new pickup.PickupMapper((flow.FlowRepository) AppComponentImpl.flowRepository(component).get());
           case 89:
             return (T) new DeepLinkHandler(component.appNavigatorProvider.get(), component.analyticsHelperProvider.get());
-          case 90:
-            return (T) new documents.DocumentRepository((ApiInterface) component.apiInterfaceProvider.get(),
-                new documents.DocumentMapper(),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                AppComponentImpl.documentTracker(component),
-                (AppSchedulers) AppComponentImpl.appSchedulers(component).get());
-          case 91:
-            return (T) app.di.SslSocketFactoryFactory.provideSslSocketFactory(component.networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.securityCheckTrackerProvider.get());
-
-          case 92:
-            return (T) app.di.TrustManagerFactory2.provideTrustManager(component.networkModule);
-
-          case 93:
-            return (T) di.GsonAdapterFactory.provide(component.appModule,
-                (Gson) component.gsonProvider.get());
-          case 94:
-            // Same dual-type requirement as case 56: flowRepository is cast to
-            // flow.FlowSource here, so it must implement that as well as
-            // FlowRepository.
-            return (T) new handover.HandoverController((account.AccountStore) component.accountStoreProvider.get(),
-                (flow.FlowSource) AppComponentImpl.flowRepository(component).get(),
-                (analytics3.Tracker) component.trackerProvider.get(),
-                (core.RemoteConfig) component.remoteConfigProvider.get());
           case 95:
             // Returns a factory object, not a worker; no PhotoUploadWorker exists
             // until its create method is called.
@@ -3631,19 +1643,6 @@ public final class DaggerAppComponent {
                     component.notificationCenterProvider.get());
               }
             };
-          case 97:
-            return (T) new app.geofence.LocationTracker(
-                (com.jalravo.driverapp.AppPreferences) AppComponentImpl.appPreferences(component).get(),
-                (LocationManager) component.locationManager.get(),
-                AppComponentImpl.locationMapper(component),
-                (location.LocationSource) AppComponentImpl.locationSource(component).get(),
-                AppComponentImpl.geofenceMapper(component),
-                (account.AccountStore) component.accountStoreProvider.get(),
-                (obdadex.Clock) component.clock.get());
-          case 98:
-            return (T) di.LocationServiceFactory.provide(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appModule));
-          case 99:
-            return (T) di.LocaleFactory.provide((app.util.LocaleProvider) AppComponentImpl.localeProvider(component).get());
           default:
             // An id with no case is a wiring error rather than a runtime condition.
             // This explicit throw fires whether or not assertions are enabled, and the
@@ -3687,16 +1686,6 @@ public final class DaggerAppComponent {
         // how the caller wraps this provider. A new id from 179 to 199 needs only a case
         // here. Id 200 and above also needs a new group in get().
         switch (id) {
-          case 100:
-            // The cast to T is unchecked and erased, so it never fails here. If an id
-            // is paired with the wrong type, the ClassCastException surfaces later,
-            // where the caller first uses the result as its expected type.
-            return (T) new NewOrderTimerRepository(
-                component.riderActionRepositoryProvider.get(),
-                component.dateTimeHelperProvider.get(),
-                (SchedulerProvider) component.schedulersProvider.get()
-            );
-
           case 101:
             // Every dependency is resolved through its own accessor at the moment this
             // object is built. Whether two consumers share one TelemetryRepository or
@@ -3738,22 +1727,12 @@ public final class DaggerAppComponent {
             // it never triggers other bindings.
             return (T) app.di.TelemetryWorkSchedulerFactory.provideTelemetryWorkScheduler(component.telemetryModule);
 
-          case 106:
-            return (T) new GeofenceTriggerCoordinator(
-                (GeofenceRepository) component.binding107Provider.get(),
-                component.riderActionRepositoryProvider.get(),
-                component.riderEventTrackerProvider.get()
-            );
-
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) component.locationProviderProvider.get(),
                 component.riderActionRepositoryProvider.get(),
                 (FeatureConfigurations) component.featureConfigurationsProvider.get()
             );
-
-          case 108:
-            return (T) new NewOrderChannelInfo(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
 
           case 109:
             // Needs the countdown timer factory, so resolving this binding also
@@ -3836,10 +1815,6 @@ public final class DaggerAppComponent {
             return (T) new SurveyEventLoggerImpl(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
-          case 117:
-            return (T) new NotificationEventTracker(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
           case 118:
             return (T) new AtRestaurantStackingTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get(),
@@ -3849,70 +1824,6 @@ public final class DaggerAppComponent {
           case 119:
             return (T) new MultiPickupStackingTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 120:
-            return (T) new DeviceRegistrarImpl(
-                (SchedulerProvider) component.schedulersProvider.get(),
-                component.timeZoneProvider,
-                (RiderAccountStore) AppComponentImpl.riderAccountStoreProvider(component).get(),
-                (SessionListener) AppComponentImpl.sessionListenerProvider(component).get(),
-                (ChatPushRegistrar) AppComponentImpl.chatPushRegistrarProvider(component).get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 121:
-            return (T) AppDatabaseFactory.create(
-                AppComponentImpl.databaseModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
-            );
-
-          case 122:
-            return (T) CalendarSyncFactory.create(
-                AppComponentImpl.databaseModule(component),
-                AppComponentImpl.getCalendarSyncRepository(component)
-            );
-
-          case 123:
-            return (T) app.di.RiderDatabaseFactory.provideRiderDatabase(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
-            );
-
-          case 124:
-            // The object from analyticsTrackerProvider is cast to AnalyticsHelper here
-            // and to AnalyticsTracker in other cases. Whatever that provider returns
-            // must implement both types, or the mismatching case throws
-            // ClassCastException when its id is first requested.
-            return (T) AnalyticsUserFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
-          case 125:
-            return (T) new PhoneNumberAnalytics(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 126:
-            return (T) AnalyticsEventsFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
-          case 127:
-            return (T) new LocationStateManager(
-                component.permissionHelper,
-                (LocationProvider) component.locationProviderProvider.get(),
-                (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
-                component.deviceIdProvider
-            );
-
-          case 128:
-            // Combines the subject from id 129 with the repository from id 130. Both
-            // are fetched through their accessors, so their lifetime follows those
-            // providers.
-            return (T) new ClusterGeometryRepository2(
-                (ClusterGeometrySubject) component.binding129Provider.get(),
-                (ClusterGeometryRepository) component.binding130Provider.get()
-            );
 
           case 129:
             return (T) new ClusterGeometrySubject();
@@ -3938,278 +1849,12 @@ public final class DaggerAppComponent {
                 (EventPropertiesSource) component.eventPropertiesSourceProvider.get()
             );
 
-          case 133:
-            // Strings and the HomeFeedListener are resolved once per controller, at
-            // construction.
-            return (T) new HomeActionsController(
-                (Strings) component.stringsProvider.get(),
-                (HomeFeedListener) component.homeFeedListenerProvider.get()
-            );
-
-          case 134:
-            // Built from the home data helper plus flags and config. A new view model
-            // is created on every get() of this id.
-            return (T) new HomeFeedViewModel(
-                AppComponentImpl.getHomeDataHelper(component),
-                component.featureFlagStoreProvider.get(),
-                (ApplicationConfig) AppComponentImpl.applicationConfigProvider(component).get(),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get()
-            );
-
-          case 135:
-            return (T) new WorkZoneRepository(
-                (RiderApi) component.riderApiProvider.get(),
-                AppComponentImpl.getZonePickerHelper(component),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 136:
-            return (T) new ValidateCodeInteractor(
-                (RiderApi) component.riderApiProvider.get(),
-                component.homeDataSourceProvider.get(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 137:
-            return (T) LifecycleModule.create(
-                AppComponentImpl.lifecycleObserverModule(component),
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
-            );
-
           case 138:
             return (T) new PasskeyTracker(
                 (AnalyticsTracker) component.analyticsTrackerProvider.get());
 
-          case 139:
-            return (T) new TooltipUseCase(
-                (GlobalInfoStore) component.globalInfoStoreProvider.get(),
-                (Strings) component.stringsProvider.get()
-            );
-
-          case 140:
-            return (T) AnalyticsOrdersFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
-          case 141:
-            return (T) new VibrationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-
-          case 142:
-            return (T) new SelfHelpNavigator(
-                (SupportProvider) AppComponentImpl.supportProviderProvider(component).get(),
-                AppComponentImpl.getNavigator(component),
-                AppComponentImpl.getSupportRouter(component)
-            );
-
-          case 143:
-            return (T) new SelfHelpInteractor(
-                (SelfHelpRepository) AppComponentImpl.selfHelpRepositoryProvider(component).get(),
-                (SchedulerProvider) component.schedulersProvider.get()
-            );
-
-          case 144:
-            return (T) new PhotoCaptureTracker(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 145:
-            return (T) new SubstituteRoutes();
-
-          case 146:
-            return (T) new SubcontractorNavigation();
-
-          case 147:
-            return (T) AnalyticsScreensFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
-          case 148:
-            return (T) AnalyticsSessionFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
           case 149:
             return (T) app.di.HelpCenterProviderFactory.provideHelpCenterProvider(component.networkModule);
-
-          case 150:
-            return (T) new NdefTagReader(
-                (NdefOperations) AppComponentImpl.ndefOperationsProvider(component).get());
-
-          case 151:
-            return (T) ConfigModule.create(AppComponentImpl.appConfigModule(component));
-
-          case 152:
-            return (T) new RiderStatusRepository(
-                (RiderApi) component.riderApiProvider.get(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.dateTimeHelperProvider.get()
-            );
-
-          case 153:
-            return (T) new AccountDeletionTracker(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 154:
-            return (T) WorkdaysServiceFactory.create(
-                component.networkModule,
-                (WorkdaysRepository) component.workdaysRepositoryProvider.get(),
-                (SchedulerProvider) component.schedulersProvider.get()
-            );
-
-          case 155:
-            return (T) new WelreViaCallStatusRepository(
-                (RiderApi) component.riderApiProvider.get(),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get()
-            );
-
-          case 156:
-            return (T) new WelreViaTracker(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
-                (ChatActions) component.chatActionsProvider.get()
-            );
-
-          case 157:
-            return (T) AnalyticsChatFactory.create(
-                component.analyticsModule,
-                (AnalyticsHelper) component.analyticsTrackerProvider.get()
-            );
-
-          case 158:
-            return (T) new AppForegroundTracker();
-
-          case 159:
-            return (T) new NfcAnalytics(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 160:
-            return (T) new CollectedOrdersHolderImpl(
-                component.featureFlagStoreProvider.get(),
-                (SharedPreferences) component.sharedPreferencesProvider.get(),
-                (com.squareup.moshi.Moshi) component.moshiProvider.get()
-            );
-
-          case 161:
-            return (T) new ReboundReturnTracker(
-                (AnalyticsTracker) component.analyticsTrackerProvider.get());
-
-          case 162:
-            return (T) new CountryCodeProvider2(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-
-          case 163:
-            return (T) new PrivacyUrlProvider();
-
-          case 164:
-            return (T) new Dac7ReportsTracker(
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                (AnalyticsTracker) component.analyticsTrackerProvider.get()
-            );
-
-          case 165:
-            // Many dependencies are resolved up front, including three accessor-built
-            // helpers. Building one button can therefore instantiate a wide part of
-            // the graph.
-            return (T) new DeliveryConfirmButton(
-                component.riderActionRepositoryProvider.get(),
-                (GeofenceRepository) component.binding107Provider.get(),
-                component.featureFlagStoreProvider.get(),
-                (Strings) component.stringsProvider.get(),
-                AppComponentImpl.getDeliveryActionStatus(component),
-                AppComponentImpl.getDeliveryReporter(component),
-                component.orderTracker
-            );
-
-          case 166:
-            // Mixes accessor-built helpers, the maps directions and driver
-            // preferences, with provider lookups, all resolved at construction.
-            return (T) new RouteLegRepository(
-                AppComponentImpl.getGoogleMapsDirections(component),
-                (LocationProvider) component.locationProviderProvider.get(),
-                (RoutePreferences) component.routePreferencesProvider.get(),
-                (SchedulerProvider) component.schedulersProvider.get(),
-                AppComponentImpl.getDriverAppPreferences(component),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 167:
-            return (T) MapsApiFactory.create(
-                component.mapsApiModule,
-                (AppConfig) component.appConfigProvider.get()
-            );
-
-          case 168:
-            return (T) new RiderActionRepository(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
-
-          case 169:
-            // Receives the same countdown timer factory binding as
-            // AtRestaurantInteractorImpl (id 109).
-            return (T) new CountdownTimeoutStore(
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                component.dateTimeHelperProvider.get(),
-                (CountdownTimerImpl.Factory) component.binding111Provider.get()
-            );
-
-          case 170:
-            // Each invoice repository gets its own new mapper. Only the ApiInterface,
-            // RiderInfoStore and FeatureFlag come from shared providers.
-            return (T) new InvoiceDetailsRepository(
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                new InvoiceDetailsMapper(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 171:
-            return (T) new InvoicesRepository(
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                new InvoicesResponseMapper(),
-                component.featureFlagStoreProvider.get(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get()
-            );
-
-          case 172:
-            return (T) di.workingstatus.WorkingStatusTrackerModule.Companion.createTracker(
-                component.workingStatusControllerProvider.get(), component.rooAnalyticsProviderProvider.get());
-
-          case 173:
-            return (T) new ProofPhotoUploader((RiderApi) component.riderApiProvider.get());
-
-          case 174:
-            return (T) new ZalmeRixRepository(
-                (RiderApi) component.riderApiProvider.get(),
-                (FeatureConfigurations) component.featureConfigurationsProvider.get(),
-                (IdentityCheckTracker) component.identityCheckTrackerProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 175:
-            return (T) new InvoiceRemoteRepository(
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                new ApiInvoiceMapper(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 176:
-            return (T) new InvoiceCompleteRepository(
-                (ApiInterface) component.apiInterfaceProvider.get(),
-                new InvoiceCompleteMapper(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 177:
-            return (T) new RiderRepository(
-                (RiderApi) component.riderApiProvider.get(),
-                (RiderInfoStore) component.riderInfoStoreProvider.get(),
-                component.featureFlagStoreProvider.get()
-            );
-
-          case 178:
-            return (T) new SubstituteWorkRepository((RiderApi) component.riderApiProvider.get());
 
           // Ids from 179 to 199 pass the group check in get() but have no case, so they
           // fail here with the id in the message.
@@ -4220,129 +1865,19 @@ public final class DaggerAppComponent {
 
       }
     }
-    private Provider<DispatcherProvider> sessionStore;
 
     private Provider<RiderActionStatus> deviceInfo;
 
-    private Provider<ServiceInteractorImpl> httpClientFactory;
-
-    private Provider<LocationManager> locationManager;
-
-    private Provider<DebugSettingsStore> apiModule;
-
-    private Provider<OriginListener> applicationContext;
-
-    private Provider<StartupConfigRepository> chatManager;
-
-    private Provider<VibrationHelper> analyticsProvider;
-
-    private Provider<WorkingStatusManagerImpl> networkMonitor;
-
-    private Provider<PhotoCaptureTracker> analyticsTracker2;
-
-    private Provider<SharedPreferencesEventStore> coroutineScope;
-
-    private Provider<BitmapResourceCache> dateFormatter;
-
-    private Provider<CyriRenRepository> tokenStore;
-
-    private Provider<SelneDexRepository> atRestaurantFactory;
-
-    private Provider<LifecycleSpanObserver> authInterceptor;
-
     private Provider<com.squareup.moshi.Moshi> moshi;
-
-    private Provider<MarketDrnInterceptor> routeBuilder;
-
-    private Provider<Object> moshiHolder;
 
     private Provider<RiderStatusRepository> clock;
 
-    private Provider<PreferencesFeatureConfigurations> bannerProvider;
-
-    private Provider<com.chuckerteam.chucker.api.ChuckerCollector> configRepository;
-
-    private Provider<DeviceSignalTracker> vehicleRepository;
-
-    private Provider<com.lyft.kronos.KronosClock> loggerFactory2;
-
-    private Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> activityLifecycle;
-
-    private Provider<DeviceSignalListener> routeProvider;
-
-    private Provider<AccountDeletionListener> orderTracker;
-
-    private Provider<EventSink> customerRepository;
-
-    private Provider<DeviceSecurityMonitor> mediaProvider;
-
-    private Provider<SurveyEventLoggerImpl> photoUploadStoreProvider;
-
-    private Provider<SurveyEventLogger> photoCacheProvider;
-
-    private Provider<SurveyControllerImpl> authService;
-
-    private Provider<NotificationEventTracker> parcelRepository;
-
     private Provider<ValidationListener> timeZoneProvider;
-
-    private Provider<EventEncoder> baseUrlProvider;
-
-    private Provider<IdentityCheckTrackerImpl> payoutRepository;
-
-    private Provider<AnalyticsNewAssignmentProvider> reportRepository;
-
-    private Provider<AlnoVelTracking> clockProvider2;
-
-    private Provider<MultiPickupStackingTracker> receiptRepository;
-
-    private Provider<CollectedOrdersHolderImpl> collectedOrders;
-
-    private Provider<ChatAnalyticsTracker> clientFactory;
-
-    private Provider<CountryCodeProvider2> driverInfoRepository;
 
     private Provider<app.rider.CountryCodeProvider> countryProvider;
 
-    private Provider<EarningsMapper> permissionHelper;
-
-    private Provider<EarningsRepository> dispatcherHelper;
-
-    private Provider<EarningsCalendar> callRegistry;
-
-    private Provider<DeclarationVisitor> mapController;
-
     private Provider<EarningsEvents> jsonAdapterProvider;
 
-    private Provider<AnalyticsManager> cacheStore;
-
-    private Provider<ReceiptStore> memoryCache;
-
-    private Provider<PhotoUploadScheduler> crashReporter;
-
-    private Provider<ClusterGeometryRepository> ratingRepository;
-
-    private Provider<IdentityVerificationTracker> settingsRepository;
-
-    private Provider<RiderEventTracker> feedRepository;
-
-    private Provider<InvoiceDetailsRepository> notificationRepository;
-
-    private Provider<HomeActionsController> appConfig;
-
-    private Provider<EventSink2> firebaseTracker;
-
-    private Provider<AnalyticsClient> settingsRepository2;
-
-    private Provider<ValidateCodeInteractor> serviceTokenStore;
-
-    private Provider<ZalmeRixRepository> zalmeRixRepository;
-
-    /**
-     * Final and assigned once, unlike the provider fields above, so both stay the same for the
-     * life of the component.
-     */
-    private final ApplicationContextModule appModule2;
   }
 
   private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
