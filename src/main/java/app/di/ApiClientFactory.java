@@ -8,7 +8,7 @@ import app.handover.PositiveHandoverInterceptor;
 import app.network.ApiLogInterceptor;
 import app.network.ChallengeInterceptor;
 import app.network.HeaderInterceptor;
-import app.telemetry.http.TracingInterceptor;
+import app.telemetry.http.HttpTracingInterceptor;
 import auth.AuthInterceptor;
 import auth2.TokenAuthenticator;
 import market.MarketDrnInterceptor;
@@ -28,15 +28,15 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
   private final Provider<TokenAuthenticator> tokenAuthenticatorProvider;
   private final Provider<MarketDrnInterceptor> marketDrnInterceptorProvider;
   private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider;
-  private final Provider<TracingInterceptor> tracingInterceptorProvider;
+  private final Provider<HttpTracingInterceptor> tracingInterceptorProvider;
   private final Provider<SSLSocketFactory> sSLSocketFactoryProvider;
   private final Provider<X509TrustManager> x509TrustManagerProvider;
-  private final Provider<la.v_2> httpLoggingInterceptorProvider;
+  private final Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
   private final Provider<ChallengeInterceptor> challengeInterceptorProvider;
   private final Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  public ApiClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<SSLSocketFactory> sSLSocketFactoryProvider, Provider<X509TrustManager> x509TrustManagerProvider, Provider<la.v_2> httpLoggingInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+  public ApiClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthInterceptor> authInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TokenAuthenticator> tokenAuthenticatorProvider, Provider<MarketDrnInterceptor> marketDrnInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<HttpTracingInterceptor> tracingInterceptorProvider, Provider<SSLSocketFactory> sSLSocketFactoryProvider, Provider<X509TrustManager> x509TrustManagerProvider, Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<PositiveHandoverInterceptor> positiveHandoverInterceptorProvider, Provider<AppConfig> appConfigProvider) {
     this.networkModule = networkModule;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.authInterceptorProvider = authInterceptorProvider;
@@ -62,8 +62,8 @@ public final class ApiClientFactory implements Factory<OkHttpClient> {
       HeaderInterceptor headerInterceptor, AuthInterceptor authInterceptor,
       ApiLogInterceptor apiLogInterceptor, TokenAuthenticator tokenAuthenticator,
       MarketDrnInterceptor marketDrnInterceptor, com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor,
-      TracingInterceptor tracingInterceptor, SSLSocketFactory sSLSocketFactory,
-      X509TrustManager x509TrustManager, la.v_2 httpLoggingInterceptor,
+      HttpTracingInterceptor tracingInterceptor, SSLSocketFactory sSLSocketFactory,
+      X509TrustManager x509TrustManager, okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor,
       ChallengeInterceptor challengeInterceptor,
       PositiveHandoverInterceptor positiveHandoverInterceptor, AppConfig appConfig) {
     // All thirteen arguments are passed in declared order. That order only fixes argument

@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import app.network.ChallengeInterceptor;
 import app.network.ApiLogInterceptor;
 import app.network.HeaderInterceptor;
-import app.telemetry.http.TracingInterceptor;
+import app.telemetry.http.HttpTracingInterceptor;
 import auth2.AuthHeaderInterceptor;
 import okhttp3.OkHttpClient;
 
@@ -20,12 +20,12 @@ public final class LegacyClientFactory implements Factory<OkHttpClient> {
   private final Provider<HeaderInterceptor> headerInterceptorProvider;
   private final Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
   private final Provider<ApiLogInterceptor> apiLogInterceptorProvider;
-  private final Provider<TracingInterceptor> tracingInterceptorProvider;
+  private final Provider<HttpTracingInterceptor> tracingInterceptorProvider;
   private final Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider;
   private final Provider<ChallengeInterceptor> challengeInterceptorProvider;
   private final Provider<AppConfig> appConfigProvider;
 
-  public LegacyClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<TracingInterceptor> tracingInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<AppConfig> appConfigProvider) {
+  public LegacyClientFactory(NetworkModule networkModule, Provider<HeaderInterceptor> headerInterceptorProvider, Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider, Provider<ApiLogInterceptor> apiLogInterceptorProvider, Provider<HttpTracingInterceptor> tracingInterceptorProvider, Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider, Provider<ChallengeInterceptor> challengeInterceptorProvider, Provider<AppConfig> appConfigProvider) {
     this.networkModule = networkModule;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.authHeaderInterceptorProvider = authHeaderInterceptorProvider;
@@ -43,7 +43,7 @@ public final class LegacyClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClient provideLegacyClient(NetworkModule networkModule,
       HeaderInterceptor headerInterceptor, AuthHeaderInterceptor authHeaderInterceptor,
-      ApiLogInterceptor apiLogInterceptor, TracingInterceptor tracingInterceptor,
+      ApiLogInterceptor apiLogInterceptor, HttpTracingInterceptor tracingInterceptor,
       com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, ChallengeInterceptor challengeInterceptor,
       AppConfig appConfig) {
     // The seven arguments are passed to createBasicOkHttpClient in declared order.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
 import app.featureconfig.FeatureConfigurations;
-import app.telemetry.http.TracingInterceptor;
+import app.telemetry.http.HttpTracingInterceptor;
 import app.tracing.LifecycleSpanObserver;
 import auth2.AuthRepository;
 import market.MarketDrnInterceptor;
@@ -13,7 +13,7 @@ import okhttp3.HttpUrl;
 /**
  * httpUrl and httpUrl2 share a type, so swapping them still compiles.
  */
-public final class TracingInterceptorFactory implements Factory<TracingInterceptor> {
+public final class TracingInterceptorFactory implements Factory<HttpTracingInterceptor> {
   private final NetworkModule networkModule;
   private final Provider<HttpUrl> httpUrlProvider;
   private final Provider<HttpUrl> httpUrl2Provider;
@@ -33,11 +33,11 @@ public final class TracingInterceptorFactory implements Factory<TracingIntercept
   }
 
   @Override
-  public TracingInterceptor get() {
+  public HttpTracingInterceptor get() {
     return provideTracingInterceptor(networkModule, httpUrlProvider.get(), httpUrl2Provider.get(), lifecycleSpanObserverProvider.get(), featureConfigurationsProvider.get(), authRepositoryProvider.get(), marketDrnInterceptorProvider.get());
   }
 
-  public static TracingInterceptor provideTracingInterceptor(NetworkModule networkModule,
+  public static HttpTracingInterceptor provideTracingInterceptor(NetworkModule networkModule,
       HttpUrl httpUrl, HttpUrl httpUrl2,
       LifecycleSpanObserver lifecycleSpanObserver, FeatureConfigurations featureConfigurations,
       AuthRepository authRepository, MarketDrnInterceptor marketDrnInterceptor) {

@@ -43,7 +43,7 @@ import app.util.mergeMaps
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
-internal class EarningsResponseMapper(
+class EarningsResponseMapper internal constructor(
     private val dateTimeUtils: DateTimeHelper,
     private val riderInfo: RiderInfoStore,
     private val appContext: Context,

@@ -21,7 +21,7 @@ import driver.storage.RiderInfoStore
 import javax.inject.Provider as InstanceProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.UUID
-import obdadex.KronosClock
+import com.lyft.kronos.KronosClock
 
 class RiderAttributesTracker(
     private val logger: Logger2,

@@ -6,7 +6,7 @@ import com.jalravo.driverapp.feature.telemetry.network.ApiTelemetryInfoRequest
 import com.jalravo.driverapp.feature.telemetry.network.ApiTelemetryRequest
 import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.repository.RiderAction
-import obdadex.KronosClock
+import com.lyft.kronos.KronosClock
 import driver.storage.RiderInfoStore
 import telemetry.data.TelemetryInfoEventData
 

@@ -675,15 +675,13 @@ public final class DaggerAppComponent {
    */
   private static final class AppComponentImpl extends PushMessagingBase {
 
-    private Provider<fb.a_2> supportProvider;
+    private Provider<app.support.SupportProvider> supportProviderProvider;
 
     private Provider<SharedPreferences> sharedPreferencesProvider;
 
     private Provider<analytics.passkey.PasskeyTracking> passkeyTrackingProvider;
 
     private Provider<AppEnvValuesImpl> appEnvValuesProvider;
-
-    private Provider<u9.o_2> chatManagerProvider;
 
     private Provider<app.analytics.AnalyticsHelper> analyticsTrackerProvider;
 
@@ -699,11 +697,9 @@ public final class DaggerAppComponent {
 
     private Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    private Provider<ha.a_2> marketDrnInterceptorProvider;
+    private Provider<market.MarketDrnInterceptor> marketDrnInterceptorProvider;
 
     private Provider<app.chat.messages.ChatSdk> chatSdkProvider;
-
-    private Provider<S6.d_2> riderEventTrackerProvider;
 
     private Provider<app.rider.AuthRepository> authRepositoryProvider;
 
@@ -717,7 +713,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.earnings.EarningsRepository> earningsRepositoryProvider;
 
-    private Provider<aa.i_2> calendarRepositoryProvider;
+    private Provider<calendarsync.CalendarRepository> calendarRepositoryProvider;
 
     private Provider<app.pickup.tracking.IdentityCheckTracker> identityCheckTrackerProvider;
 
@@ -797,19 +793,7 @@ public final class DaggerAppComponent {
 
     private Provider<Object> binding96Provider;
 
-    private Provider<app.telemetry.TelemetryScheduler> binding101Provider;
-
-    private Provider<app.telemetry.TelemetryRepository> binding102Provider;
-
-    private Provider<app.telemetry.TelemetryReporter> binding103Provider;
-
-    private Provider<telemetry.api.TelemetryApi> binding104Provider;
-
-    private Provider<io.reactivex.rxjava3.core.Scheduler> binding105Provider;
-
     private Provider<GeofenceRepository> binding107Provider;
-
-    private Provider<AtRestaurantInteractorImpl> binding109Provider;
 
     private Provider<CyriRenRepository> binding110Provider;
 
@@ -950,13 +934,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.util.AppForegroundTracker> appForegroundTrackerProvider;
 
-    private Provider<rider.pickup.PickupScanApi> pickupScanApiProvider;
-
-    private Provider<acceptance.AcceptanceActionManager> acceptanceActionManagerProvider;
-
     private Provider<booking.WorkdaysRepository> workdaysRepositoryProvider;
-
-    private Provider<app.scan.listener.ScanEventListener> scanEventListenerProvider;
 
     private Provider<com.jalravo.driverapp.feature.chat.ChatActions> chatActionsProvider;
 
@@ -967,8 +945,6 @@ public final class DaggerAppComponent {
     private Provider<app.orders.agerestricted.CashOrderStoreImpl> cashOrderStoreImplProvider;
 
     private Provider<app.setup.StartupConfigRepository> startupConfigRepositoryProvider;
-
-    private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
 
     private Provider<app.debug.apilog.ApiLogRecorder> apiLogRecorderProvider;
 
@@ -1028,15 +1004,11 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner> orderPartitionerProvider;
 
-    private Provider<acceptance.DeliveryConfirmButton> deliveryConfirmButtonProvider;
-
     private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier> imageCopierProvider;
 
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore> countdownTimeoutStoreProvider;
 
     private Provider<app.invoices.InvoiceDetailsRepository> invoiceDetailsRepositoryProvider;
-
-    private Provider<callstatus.WelreViaCallStatusRepository> welreViaCallStatusRepositoryProvider;
 
     private Provider<cantreach.config.CantReachConfig> cantReachConfigProvider;
 
@@ -1047,8 +1019,6 @@ public final class DaggerAppComponent {
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler> lockoutStateHandlerProvider;
 
     private Provider<app.zalmerix.state.ManualReviewUploadReducer> manualReviewUploadReducerProvider;
-
-    private Provider<app.evtania.EvtaNiaNavigation> evtaNiaNavigationProvider;
 
     private Provider<com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository> substituteWorkRepositoryProvider;
 
@@ -1081,8 +1051,6 @@ public final class DaggerAppComponent {
     private Provider<security.devicecheck.DeviceSecurityStatus> deviceSecurityStatusProvider;
 
     private Provider<com.jalravo.driverapp.DeepLinkHandler> deepLinkHandlerProvider;
-
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
     private Provider<app.pickup.tracking.PickupListener> pickupListenerProvider;
 
@@ -1120,8 +1088,6 @@ public final class DaggerAppComponent {
 
     // The listeners told once the application has been created (the set StartupViewModel notifies).
     private Provider<Set<app.di.Listener>> listenersProvider;
-
-    private Provider<app.telemetry.TelemetryScheduler> telemetrySchedulerProvider;
 
     private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
 
@@ -1202,7 +1168,7 @@ public final class DaggerAppComponent {
       // The analytics tracker of this version is AnalyticsHelper; the cases read it under this name.
       analyticsTrackerProvider = analyticsHelperProvider;
       notificationCenterProvider = DoubleCheck.provider(() -> new app.notification2.NotificationsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
-          new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()),
+          activityTrackerProvider.get(),
           new app.notification2.RemoteNotificationIntents(), appNavigatorProvider.get(), appConfigProvider.get(),
           new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), voipNotificationChannelsProvider.get(), new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
           new com.jalravo.driverapp.voip.feature.notification.OngoingCallNotifier(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), stringsProvider.get(), voipNotificationChannelsProvider.get(), new voip.call.VoipIntentFactory(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
@@ -1218,7 +1184,7 @@ public final class DaggerAppComponent {
           app.di.TokenSourceFactory.provideTokenSource(featureModule), app.di.SessionListenerFactory.provideSessionListener(featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
           chatPushRegistrarProvider.get(), featureFlagStoreProvider.get()));
       callMessageFilterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.TwilioMessageRouter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), featureFlagStoreProvider.get(),
-          new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationAdapter(notificationCenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), voipCallProviderProvider.get()),
+          new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationAdapter(notificationCenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), voipCallService2Provider.get()),
           voipCallAnalyticsProvider.get(), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       pushMessagingPresenterProvider = DoubleCheck.provider(() -> new app.notification2.PushMessagingPresenter(notificationCenterProvider.get(), remoteNotificationMapperProvider.get(), featureFlagStoreProvider.get(),
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
@@ -1259,16 +1225,12 @@ public final class DaggerAppComponent {
       routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
       appForegroundTrackerProvider = DoubleCheck.provider(() -> new app.util.AppForegroundTracker());
-      pickupScanApiProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl(featureFlagStoreProvider.get(), sharedPreferencesProvider.get(), moshiProvider.get()));
-      acceptanceActionManagerProvider = DoubleCheck.provider(() -> new acceptance.AcceptanceActionManager(riderActionRepositoryProvider.get(), binding109Provider.get()));
       workdaysRepositoryProvider = DoubleCheck.provider(() -> new booking.BookingRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), new booking.WorkdaysMapper(dateTimeHelperProvider.get(), new planner.metrics.MetricsMapper(dateTimeHelperProvider.get()), riderInfoStoreProvider.get(), featureConfigurationsProvider.get()), new app.rider.TimedCache<>(dateTimeHelperProvider.get()), debugSettingsProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
-      scanEventListenerProvider = DoubleCheck.provider(() -> new receipt.tracking.ReceiptScanTracker(analyticsTrackerProvider.get()));
       chatActionsProvider = DoubleCheck.provider(() -> new app.chat.analytics.ChatAnalyticsTracker(analyticsTrackerProvider.get(), eventTimersProvider.get(), featureFlagStoreProvider.get()));
       voipCallAnalyticsProvider = DoubleCheck.provider(() -> new voip.analytics.VoipCallAnalyticsTracker(analyticsTrackerProvider.get()));
       voipCallService2Provider = DoubleCheck.provider(() -> new app.call.state.VoipCallManager(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new app.call.state.ConnectOptionsConverter(), new app.call.state.TimeHelper(), new app.call.state.CallQualityMonitor(), new app.call.state.AudioSwitchHandlerBuilder()));
       cashOrderStoreImplProvider = DoubleCheck.provider(() -> new app.orders.agerestricted.CashOrderStoreImpl());
       startupConfigRepositoryProvider = DoubleCheck.provider(() -> new app.setup.StartupConfigRepository(apiInterfaceImplProvider.get(), riderApiProvider.get(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), new app.config2.SetupMapper(new com.jalravo.driverapp.feature.zonepicker.ZoneMapper(dateTimeHelperProvider.get()), new app.profile.ApiMapper(), new app.config2.EvtaNiaConfigMapper(), new app.chat.presets.ChatConfigurationMapper(), new app.config2.CurrencyFormatterMapper()), routePreferencesProvider.get(), featureConfigurationsProvider.get(), chatRepositoryProvider.get(), new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
-      reboundsNavGraphProvider = DoubleCheck.provider(() -> new rebounds.ui.ReboundsNavGraphImpl());
       apiLogRecorderProvider = DoubleCheck.provider(() -> new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()));
       connectionStateManagerProvider = DoubleCheck.provider(() -> new app.rider.ConnectionStateManager(schedulersProvider.get()));
       newOrderTimerRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.repository.NewOrderTimerRepository(riderActionRepositoryProvider.get(), dateTimeHelperProvider.get(), schedulersProvider.get()));
@@ -1298,17 +1260,46 @@ public final class DaggerAppComponent {
       idProviderProvider = DoubleCheck.provider(() -> new app.rider.PrivacyUrlProvider());
       documentEventsProvider = DoubleCheck.provider(() -> new tracking.dac7.Dac7ReportsTracker(riderInfoStoreProvider.get(), analyticsTrackerProvider.get()));
       orderPartitionerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner(dateTimeHelperProvider.get()));
-      deliveryConfirmButtonProvider = DoubleCheck.provider(() -> new acceptance.DeliveryConfirmButton(riderActionRepositoryProvider.get(), binding107Provider.get(), featureFlagStoreProvider.get(), stringsProvider.get(), new evtania.collectcash.VerifyAgeConverter(stringsProvider.get(), dateTimeHelperProvider.get()), new evtania.collectcash.ValidateCodeConverter(stringsProvider.get()), new evtania.collectcash.CollectCashMapper(stringsProvider.get(), new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(currencyAmountFormatterProvider.get()))));
       imageCopierProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.imagepicker.ui.ImageCopier(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)));
       countdownTimeoutStoreProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), dateTimeHelperProvider.get(), binding111Provider.get()));
       invoiceDetailsRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceDetailsRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoiceDetailsMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
-      welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
       cantReachConfigProvider = DoubleCheck.provider(() -> new cantreach.config.CantReachConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
+      // This version's bindings that the cases above read under these names.
+      marketDrnInterceptorProvider = DoubleCheck.provider(() -> new market.MarketDrnInterceptor(authRepositoryProvider.get()));
+      calendarRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+          new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+          new com.jalravo.driverapp.feature.calendarsync.ui.AndroidCalendarLoader(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), riderInfoStoreProvider.get(), featureFlagStoreProvider.get(), appConfigProvider.get(), appInfoProvider.get()),
+          new com.jalravo.driverapp.feature.calendarsync.ui.CalendarEntryMapper(), app.di.RiderDatabaseFactory.provideRiderDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+          new com.jalravo.driverapp.planner.view.ViewPlaceholder(), dateTimeHelperProvider.get(), analyticsPlannerProviderProvider.get()));
+      obdaDexProvider = DoubleCheck.provider(() -> app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      assignmentMapperProvider = DoubleCheck.provider(() -> new app.delivery.flow.AssignmentMapperImpl(
+          new app.delivery.flow.PickupStopMapper(new app.delivery.flow.DeliveryMapper(stringsProvider.get()), dateTimeHelperProvider.get()),
+          new app.rider.PickupFeeMapper(), new app.rider.AcceptanceBoostMapper(), new app.rider.NfcCardMapper(), featureConfigurationsProvider.get(),
+          new app.delivery.flow.AgeRestrictedAdultItemsChecker(), new app.delivery.flow.ReboundMapper(iconResolverProvider.get()), stringsProvider.get()));
+      syncMapperProvider = DoubleCheck.provider(() -> new app.rider.AssignmentSyncMapper(assignmentMapperProvider.get(),
+          new app.selfhelp.SelfHelpMapper(dateTimeHelperProvider.get()), new app.delivery.flow.RiderEventMapper()));
+      syncControllerProvider = DoubleCheck.provider(() -> new app.rider.SyncController(riderApiProvider.get(), locationProviderProvider.get(), syncMapperProvider.get()));
+      selneDexStoreProvider = DoubleCheck.provider(() -> new storage.crc.SelneDexStore().createStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      selfHelpRepositoryProvider = DoubleCheck.provider(() -> new app.selfhelp.SelfHelpRepository2(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
+          apiRequestBuildersImplProvider.get(), apiInterfaceImplProvider.get(), dateTimeHelperProvider.get(), syncMapperProvider.get(), moshiProvider.get()));
+      deliveryApiProvider = DoubleCheck.provider(() -> new orderflow.OrderFlowRepositoryImpl(
+          new app.delivery.flow.DeliveryFlowRepository(app.di.DeliveryFlowApiFactory.provideDeliveryFlowApi(networkModule, apiRetrofitProvider.get()), riderApiProvider.get(), featureFlagStoreProvider.get(), apiRequestBuildersImplProvider.get(), riderInfoStoreProvider.get(),
+              new app.delivery.flow.DeliveryStateMapper2(assignmentMapperProvider.get(), new app.selfhelp.SelfHelpMapper(dateTimeHelperProvider.get()), new app.delivery.flow.RiderEventMapper())),
+          new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get()),
+          new app.orderfeedback.OrderFeedbackUseCase(schedulersProvider.get(), orderFeedbackRepositoryProvider.get()), new app.dispatchers.AppDispatchers(), workingStatusControllerProvider.get()));
+      riderAttributesTrackerProvider = DoubleCheck.provider(() -> new app.logging2.RiderAttributesTracker(datadogLoggerProvider.get(), riderInfoStoreProvider.get(), riderActionStorageProvider.get(), deviceInfo2Provider.get(),
+          () -> riderActionRepositoryProvider.get(), workingStatusControllerProvider.get(), startupConfigRepositoryProvider.get(), locationProviderProvider.get(), obdaDexProvider.get(), dateTimeHelperProvider.get()));
+      datadogLoggerProvider = DoubleCheck.provider(() -> new app.tracing.TracingConfigFactory().createConfig());
+      httpLoggingInterceptorProvider = DoubleCheck.provider(() -> new okhttp3.logging.HttpLoggingInterceptor());
+      chatPushRegistrarProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.chat.ChatPresenter(chatRepositoryProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+          tokenSourceProvider.get(), DoubleCheck.lazy(riderActionRepositoryProvider), notificationCenterProvider.get(), globalInfoStoreProvider.get(), schedulersProvider.get(), new voip.call.VoipTokenRegistrar(voipCallService2Provider.get(), voipCallAnalyticsProvider.get()), chatActionsProvider.get()));
+      chatNotificationPresenterProvider = DoubleCheck.provider(() -> new app.notification2.ChatNotificationPresenter(app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+          chatPushRegistrarProvider.get(), activityTrackerProvider.get(), notificationCenterProvider.get()));
+      activityTrackerProvider = DoubleCheck.provider(() -> new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()));
       lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
       manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
-      evtaNiaNavigationProvider = DoubleCheck.provider(() -> new app.evtania.EvtaNiaNavigationImpl());
       substituteWorkRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository(riderApiProvider.get()));
       orderHandoverStoreProvider = DoubleCheck.provider(() -> new app.handover.SharedPreferencesOrderHandoverStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       invoiceRemoteRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoiceRemoteRepository(apiInterfaceImplProvider.get(), new app.invoices.ApiInvoiceMapper(), riderInfoStoreProvider.get(), featureFlagStoreProvider.get()));
@@ -1325,7 +1316,6 @@ public final class DaggerAppComponent {
       geofenceRepositoryProvider = () -> binding107Provider.get();
       deviceSecurityStatusProvider = () -> binding113Provider.get();
       deepLinkHandlerProvider = () -> riderAvailabilityStoreProvider.get();
-      atRestaurantInteractorProvider = () -> binding109Provider.get();
       pickupListenerProvider = () -> fileStorageProvider.get();
       rxStateListenerProvider = () -> binding118Provider.get();
       homeFeedListenerProvider = () -> binding132Provider.get();
@@ -1340,7 +1330,6 @@ public final class DaggerAppComponent {
       loginUseCaseProvider = DoubleCheck.provider(() -> new auth2.LoginUseCaseImpl(new auth2.RiderIdentityRepository(riderApiProvider.get(), identityTokenApiProvider.get(), authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), new auth2.AuthErrorMapper(moshiProvider.get())), schedulersProvider.get(), riderInfoStoreProvider.get()));
       workingStatusManagerProvider = () -> workingStatusControllerProvider.get();
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
-      telemetrySchedulerProvider = () -> binding101Provider.get();
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
@@ -1412,7 +1401,7 @@ public final class DaggerAppComponent {
 
     @Override
     public app.support.SupportProvider getDeepLinkComponent() {
-      return (app.support.SupportProvider) supportProvider.get();
+      return supportProviderProvider.get();
     }
 
     @Override
@@ -1472,19 +1461,17 @@ public final class DaggerAppComponent {
 
     private Provider<DebugSettingsStore> debugSettingsStoreProvider;
 
-    private Provider<RiderSettings> riderSettingsProvider;
+    private Provider<DebugSettingsStore> riderSettingsProvider;
 
     private Provider<AppEnvValuesImpl> appEnvValuesImplProvider;
 
     private Provider<DeviceInfoProvider> deviceInfoProviderProvider;
 
-    private Provider<DeviceInfoSource> deviceInfoSourceProvider;
+    private Provider<DeviceInfoProvider> deviceInfoSourceProvider;
 
     private Provider<RiderRepository> riderRepositoryProvider;
 
     private Provider<MultiPickupStackingTracker> fileStorageProvider;
-
-    private Provider<RemoteConfig> remoteConfigProvider;
 
     private Provider<ApiRequestBuildersImpl> apiRequestBuildersImplProvider;
 
@@ -1531,16 +1518,10 @@ public final class DaggerAppComponent {
       riderAvailabilityStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 89));
       // SingleCheck, so the first-call race described at binding25Provider applies here too.
       binding95Provider = SingleCheck.provider(new SwitchingProvider<>(component, 95));
-      binding102Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 102));
-      binding104Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 104));
-      binding105Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 105));
-      binding103Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 103));
-      binding101Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 101));
       binding107Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 107));
       binding110Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 110));
       // SingleCheck, so concurrent first calls may each build an instance.
       binding111Provider = SingleCheck.provider(new SwitchingProvider<>(component, 111));
-      binding109Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 109));
       // SingleCheck, so concurrent first calls may each build an instance.
       binding96Provider = SingleCheck.provider(new SwitchingProvider<>(component, 96));
       // SingleCheck, so concurrent first calls may each build an instance.
@@ -1559,8 +1540,6 @@ public final class DaggerAppComponent {
       // Not wrapped in any cache, so every get() runs switch case 149 again.
       binding149Provider = new SwitchingProvider<>(component, 149);
     }
-    private Provider<config.ConfigSource> configSourceProvider;
-    private Provider<util.BatteryInfo> batteryInfoProvider;
     private Provider<app.profile.ProfileRepository> profileRepositoryProvider;
 
     // Creates the binding selected by this provider's id.
@@ -1590,16 +1569,14 @@ public final class DaggerAppComponent {
           case 15:
             return (T) new AppEnvValuesImpl(component.secureKeyStoreProvider.get());
           case 16:
-            return (T) new NetworkStateReader(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (core.RemoteConfig) component.remoteConfigProvider.get(), component.networkStateConfig());
+            return (T) new DeviceInfoProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
+                component.debugSettingsStoreProvider.get(), component.binding113Provider.get());
           case 21:
             return (T) new StringsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule));
           case 33:
-            return (T) new core.DeviceStateReporter(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule),
-                (util.BatteryInfo) component.batteryInfoProvider.get(),
-                (obdadex.Clock) component.clock.get(),
-                (config.ConfigSource) component.configSourceProvider.get(),
-                (device.DeviceInfo) component.deviceInfo.get());
+            return (T) new RiderRepository(component.riderApiProvider.get(),
+                component.riderInfoStoreProvider.get(),
+                component.featureFlagStoreProvider.get());
           case 40:
             return (T) new app.profile.ProfileRepository(component.apiInterfaceImplProvider.get(), new app.profile.ApiMapper(),
                 component.riderInfoStoreProvider.get(), new app.rider.TimedCache<>(component.dateTimeHelperProvider.get()),
@@ -1686,62 +1663,11 @@ public final class DaggerAppComponent {
         // how the caller wraps this provider. A new id from 179 to 199 needs only a case
         // here. Id 200 and above also needs a new group in get().
         switch (id) {
-          case 101:
-            // Every dependency is resolved through its own accessor at the moment this
-            // object is built. Whether two consumers share one TelemetryRepository or
-            // SessionStore depends on those accessors, not on this case.
-            return (T) app.di.TelemetrySchedulerFactory.provideTelemetryScheduler(component.telemetryModule,
-                component.featureFlagStoreProvider.get(),
-                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
-                component.featureConfigurationsProvider.get(),
-                component.onCallLocationServiceProvider.get(),
-                component.batteryMonitorProvider.get(),
-                component.riderActionRepositoryProvider.get(),
-                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
-                (app.telemetry.TelemetryReporter) component.binding103Provider.get(),
-                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get());
-
-          case 102:
-            return (T) app.di.TelemetryRepositoryFactory.provideTelemetryRepository(component.telemetryModule,
-                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureConfigurationsProvider.get());
-
-          case 103:
-            return (T) app.di.TelemetryReporterFactory.provideTelemetryReporter(component.telemetryModule,
-                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
-                component.featureConfigurationsProvider.get(),
-                (telemetry.api.TelemetryApi) component.binding104Provider.get(),
-                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
-                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get(),
-                component.batteryMonitorProvider.get(),
-                component.riderActionRepositoryProvider.get());
-
-          case 104:
-            // Base URL and network client are resolved when the API service is built.
-            // Changing either accessor changes every API service created afterwards.
-            return (T) app.di.TelemetryApiFactory.provideTelemetryApi(component.networkModule,
-                component.httpUrlProvider.get(), DoubleCheck.lazy(component.apiClientProvider),
-                component.gsonConverterFactoryProvider.get());
-
-          case 105:
-            // Takes only the telemetry module and pulls no other provider, so building
-            // it never triggers other bindings.
-            return (T) app.di.TelemetryWorkSchedulerFactory.provideTelemetryWorkScheduler(component.telemetryModule);
-
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) component.locationProviderProvider.get(),
                 component.riderActionRepositoryProvider.get(),
                 (FeatureConfigurations) component.featureConfigurationsProvider.get()
-            );
-
-          case 109:
-            // Needs the countdown timer factory, so resolving this binding also
-            // resolves whatever countdownTimerFactoryProvider returns.
-            return (T) new AtRestaurantInteractorImpl(
-                (CyriRenRepository) component.binding110Provider.get(),
-                (CountdownTimerImpl.Factory) component.binding111Provider.get(),
-                component.riderActionRepositoryProvider.get(),
-                component.dateTimeHelperProvider.get()
             );
 
           case 110:
@@ -1866,11 +1792,35 @@ public final class DaggerAppComponent {
       }
     }
 
-    private Provider<RiderActionStatus> deviceInfo;
 
     private Provider<com.squareup.moshi.Moshi> moshi;
 
-    private Provider<RiderStatusRepository> clock;
+    private Provider<com.lyft.kronos.KronosClock> obdaDexProvider;
+
+    private Provider<app.delivery.flow.AssignmentMapper> assignmentMapperProvider;
+
+    private Provider<com.datadog.android.log.Logger> datadogLoggerProvider;
+
+    private Provider<app.rider.SyncMapper> syncMapperProvider;
+
+    private Provider<app.rider.SyncController> syncControllerProvider;
+
+    private Provider<androidx.datastore.core.DataStore<app.alrorex.SelneDex>> selneDexStoreProvider;
+
+    private Provider<app.selfhelp.SelfHelpRepository> selfHelpRepositoryProvider;
+
+    private Provider<app.rider2.DeliveryApi> deliveryApiProvider;
+
+    private Provider<app.logging2.RiderAttributesTracker> riderAttributesTrackerProvider;
+
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+
+    private Provider<com.jalravo.driverapp.feature.chat.ChatPushRegistrar> chatPushRegistrarProvider;
+
+    private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
+
+    private Provider<app.util.ActivityTracker> activityTrackerProvider;
+
 
     private Provider<ValidationListener> timeZoneProvider;
 
