@@ -14,7 +14,7 @@ import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
 import com.jalravo.driverapp.repository.RiderAction
 import driver.storage.RiderInfoStore
 import driver.storage.RoutePreferences
-import obdadex.ObdaDex
+import com.lyft.kronos.KronosClock
 
 /**
  * Builds the common analytics properties from the rider's current state and converts a request
@@ -32,7 +32,7 @@ class RiderEventPropertiesBuilder(
     private val featureFlag: DevFlagStore,
     private val featureConfigurations: FeatureConfigurations,
     private val androidHelper: AndroidHelper,
-    private val kronosClock: ObdaDex
+    private val kronosClock: KronosClock
 ) : EventPropertiesSource {
 
     /**
@@ -49,22 +49,22 @@ class RiderEventPropertiesBuilder(
             appBuild = appInfoProvider.screenWidth,
             locale = localeUtil.getLanguageTag(),
             platform = "android",
-            riderId = riderInfo.getCurrentRider().id,
-            drnMarket = riderInfo.getCurrentRider().drnMarket,
-            mapRoutes = mapSettingLabel(driverappPreferences.getMapSetting()),
-            zone = riderInfo.getLastWorkingZone().code,
+            riderId = riderInfo.currentRider.id,
+            drnMarket = riderInfo.currentRider.drnMarket,
+            mapRoutes = mapSettingLabel(driverappPreferences.mapSetting),
+            zone = riderInfo.lastWorkingZone.code,
             batteryPercentage = batteryStatus.getBatteryLevel(),
             batteryCharging = batteryStatus.isCharging(),
             businessGroup = "Rider",
-            installationId = globalInfoRepository.getInstallationId(),
+            installationId = globalInfoRepository.installationId,
             rc_001_c = true,
             rc_002_c = true,
-            rc_003_c = !featureConfigurations.getEvtaNiaAcceptanceRenderConfiguration().customerPin,
+            rc_003_c = !featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerPin,
             rc_005_c = true,
             RONX_1237_c = featureFlag.isRonx1237Enabled(),
             RIDER_1413_v2_c = true,
             displayTheme = themeName(androidHelper.getNightModeFlags()),
-            displayDensity = androidHelper.getDensity(),
+            displayDensity = androidHelper.density,
             androidDisplayConfig = androidHelper.getDisplayMetricsInfo(),
             powerSaveModeOn = androidHelper.isPowerSaveMode(),
             layoutDirection = androidHelper.getLayoutDirectionValue(),
@@ -80,18 +80,18 @@ class RiderEventPropertiesBuilder(
             RPE_394_c = featureFlag.isRpe394Enabled(),
             RIDER_3301_c = featureFlag.isRider3301Enabled(),
             RIDER_3039_c = featureFlag.isRider3039Enabled(),
-            RIDER_3403a_c = featureConfigurations.getSupportConfiguration().enabled,
-            RIDER_3403b_c = featureConfigurations.getSupportConfiguration().zendeskChatKey != null,
-            RIDER_3403c_c = featureConfigurations.getSupportConfiguration().riderHelpNumber != null,
+            RIDER_3403a_c = featureConfigurations.supportConfiguration.enabled,
+            RIDER_3403b_c = featureConfigurations.supportConfiguration.zendeskChatKey != null,
+            RIDER_3403c_c = featureConfigurations.supportConfiguration.riderHelpNumber != null,
             RMF_375_c = featureFlag.isDrnEnabled(),
             LDP_c = featureFlag.isLdpEnabled(),
             LDP_v = featureFlag.getLdpVariant(),
             incremental_rollout = true,
             inflight_pickups = true,
             rider_use_sync_v5 = true,
-            dac7 = featureConfigurations.getBelmeMexConfiguration()?.dac7Configuration?.enabled ?: false,
+            dac7 = featureConfigurations.belmeMexConfiguration?.dac7Configuration?.enabled ?: false,
             androidSyncedNtpUtcTimestamp = kronosClock.getCurrentTimeMs(),
-            rider_currency_formatting_override = featureConfigurations.getCurrencyFormattingOverrideConfiguration() != null
+            rider_currency_formatting_override = featureConfigurations.currencyFormattingOverrideConfiguration != null
         )
     }
 
@@ -363,24 +363,24 @@ class RiderEventPropertiesBuilder(
                         request.deliveryDrnId = assignmentRepository.getCurrentDeliveryDrnId()
                         request.pickupDrnId = assignmentRepository.getCurrentPickupDrnId()
                         request.orderDrnId = assignmentRepository.getCurrentOrderIdentifier()?.drnId
-                        request.orderDrnIds = assignmentRepository.getOrderIdentifiers()?.map { it.drnId}
-                        request.deliveryDrnIds = assignmentRepository.getDeliveryDrnIds()
+                        request.orderDrnIds = assignmentRepository.getOrderIdentifiers()?.mapNotNull { it.drnId }
+                        request.deliveryDrnIds = assignmentRepository.getDeliveryDrnIds()?.filterNotNull()
                     }
                     else -> {}
                 }
 
-                request.isLastOrder = riderInfo.getIsLastOrder()
+                request.isLastOrder = riderInfo.isLastOrder
                 request.availabilityStatus = "On order"
                 // The label comes from a separate read of the current action. It is not derived
                 // from the check that selected this branch.
                 request.orderStatus = riderActionLabel()
                 request.is_geofence_lock_active = assignmentRepository.getAssignment()?.currentPickup?.enforcePickupInsideGeofence
-                request.contains_adult_item = assignmentRepository.getHasAdultItem()
+                request.contains_adult_item = assignmentRepository.hasAdultItem()
                 request.required_age = assignmentRepository.getRequiredAges()
 
                 addLocation(request)
             }
-            riderInfo.getIsOnCall() -> {
+            riderInfo.isOnCall -> {
                 request.availabilityStatus = "Available"
                 request.orderStatus = "Standby"
                 addLocation(request)
@@ -395,7 +395,7 @@ class RiderEventPropertiesBuilder(
         // riderDrnId is only filled while the DRN flag is on. When the flag is off, the base map
         // still carries the key with the request's default value.
         when (featureFlag.isDrnEnabled()) {
-            true -> request.riderDrnId = riderInfo.getCurrentRider().drnId
+            true -> request.riderDrnId = riderInfo.currentRider.drnId
             else -> {}
         }
 

@@ -1267,6 +1267,7 @@ public final class DaggerAppComponent {
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
       // This version's bindings that the cases above read under these names.
+      supportProviderProvider = DoubleCheck.provider(() -> new app.support.HelpCentreSupportProvider(appEnvValuesImplProvider.get().getRiderApiV3()));
       marketDrnInterceptorProvider = DoubleCheck.provider(() -> new market.MarketDrnInterceptor(authRepositoryProvider.get()));
       calendarRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
           new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),

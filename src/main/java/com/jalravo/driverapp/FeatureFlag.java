@@ -154,6 +154,21 @@ public interface FeatureFlag {
         return isCanRejectOrdersEnabled();
     }
 
+    /** Flags reported with every analytics event (see RiderEventPropertiesBuilder). */
+    boolean isRonx1237Enabled();
+    boolean isRider1938Enabled();
+    boolean isRider2185Enabled();
+    boolean isRider2253Enabled();
+    boolean isRider2379Enabled();
+    boolean isRider2675Enabled();
+    boolean isRider3254Enabled();
+    boolean isRpe394Enabled();
+    boolean isRider3301Enabled();
+    boolean isRider3039Enabled();
+    boolean isDrnEnabled();
+    boolean isLdpEnabled();
+    String getLdpVariant();
+
     /** The remote logging level flag, matched against the reporting levels' keys. */
     default String flagValue44() {
         return getRemoteLoggingVariant();

@@ -337,6 +337,32 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
 
     override fun isChatFcmTokenUpdateEnabled(): Boolean = featureFlagPrefs.getBoolean("CHAT_FCM_TOKEN_UPDATE", false)
 
+    override fun isRonx1237Enabled(): Boolean = featureFlagPrefs.getBoolean("RONX_1237", false)
+
+    override fun isRider1938Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_1938", false)
+
+    override fun isRider2185Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_2185", false)
+
+    override fun isRider2253Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_2253", false)
+
+    override fun isRider2379Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_2379", false)
+
+    override fun isRider2675Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_2675", false)
+
+    override fun isRider3254Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_3254", false)
+
+    override fun isRpe394Enabled(): Boolean = featureFlagPrefs.getBoolean("RPE_394", false)
+
+    override fun isRider3301Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_3301", false)
+
+    override fun isRider3039Enabled(): Boolean = featureFlagPrefs.getBoolean("RIDER_3039", false)
+
+    override fun isDrnEnabled(): Boolean = featureFlagPrefs.getBoolean("DRN", false)
+
+    override fun isLdpEnabled(): Boolean = featureFlagPrefs.getBoolean("LDP", false)
+
+    override fun getLdpVariant(): String? = featureFlagPrefs.getString("LDP_VARIANT", null)
+
     private val featureFlagPrefs: SharedPreferences by lazy(LazyThreadSafetyMode.NONE) {
         context.getSharedPreferences("com.jalravo.driverapp.FeatureFlag", Context.MODE_PRIVATE)
     }
