@@ -826,9 +826,8 @@ public final class DaggerAppComponent {
     @Override
     public FeatureComponentBase build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
-      // A new za.a_2 is created on every build(), so that module object is never shared between
-      // two activity components, even ones made from the same builder.
-      return new ActivityComponentImpl(componentImpl, dependencyModule, new za.a_2(), activity);
+      // Each build() makes a new activity component for the one activity given.
+      return new ActivityComponentImpl(componentImpl, dependencyModule, activity);
     }
 
     private ActivityComponentBuilder(AppComponentImpl componentImpl, CheckinComponentImpl dependencyModule) {
@@ -4406,58 +4405,6 @@ public final class DaggerAppComponent {
     private ServiceInjector(AppComponentImpl appComponentImpl, Service service) {
       this.appComponentImpl = appComponentImpl;
     }
-
-    @Override
-    public void injectOnCallService(com.jalravo.driverapp.service.OnCallService onCallService) {
-      injectOnCallService2(onCallService);
-    }
-
-    // VoipNotificationInjector, which this overrode, is declared nowhere in this version, and
-    // VoipCallService's base (BaseCallService) neither; nothing calls this yet.
-    public void inject(com.jalravo.driverapp.voip.feature.notification.VoipCallService voipCallService) {
-      injectVoipCallService(voipCallService);
-    }
-
-    private com.jalravo.driverapp.service.OnCallService injectOnCallService2(com.jalravo.driverapp.service.OnCallService instance) {
-      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectFirstDependency(
-          instance,
-          appComponentImpl.notificationCenterProvider.get());
-      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(
-          instance,
-          new com.jalravo.driverapp.service.OnCallPresenter(
-              appComponentImpl.connectionStateManagerProvider.get(),
-              appComponentImpl.notificationCenterProvider.get(),
-              appComponentImpl.onCallLocationServiceProvider.get(),
-              appComponentImpl.pollingIntervalProviderProvider.get(),
-              appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.appEventsProvider.get(),
-              appComponentImpl.analyticsProviderProvider.get(),
-              appComponentImpl.riderInfoStoreProvider.get(),
-              appComponentImpl.connectivityAlertControllerProvider.get(),
-              appComponentImpl.riderActionStatusProvider.get(),
-              appComponentImpl.newOrderTimerRepositoryProvider.get(),
-              appComponentImpl.logoutControllerProvider.get(),
-              appComponentImpl.telemetrySchedulerProvider.get(),
-              appComponentImpl.appConfigProvider.get(),
-              appComponentImpl.geofenceTriggerCoordinatorProvider.get(),
-              appComponentImpl.schedulersProvider.get(),
-              new app.notification2.NotificationSettingsLoader(
-                  appComponentImpl.deviceNotificationStateProvider.get(),
-                  appComponentImpl.newOrderChannelInfoProvider),
-              appComponentImpl.atRestaurantInteractorProvider.get(),
-              appComponentImpl.stringsProvider.get()));
-      return instance;
-    }
-
-    /**
-     * VoipCallService has no members injector in this version: its two lateinit fields are set
-     * directly, the notification center from the same binding as OnCallService's.
-     */
-    private com.jalravo.driverapp.voip.feature.notification.VoipCallService injectVoipCallService(com.jalravo.driverapp.voip.feature.notification.VoipCallService instance) {
-      instance.voipCallProvider = appComponentImpl.voipCallProviderProvider2.get();
-      instance.notificationsManager = appComponentImpl.notificationCenterProvider.get();
-      return instance;
-    }
   }
 
   /**
@@ -4533,13 +4480,7 @@ public final class DaggerAppComponent {
 
     private Provider<subcontractor.SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
 
-    private Provider<com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
-
     private Provider<com.jalravo.analytics.browser.view.AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
-
-    private Provider<app.backstage.AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
-
-    private Provider<app.backstage.DebugOverridesViewModel> debugOverridesViewModelProvider;
 
     private Provider<app.planner.state.WorkdayViewModel> workdayViewModelProvider;
 
@@ -4547,49 +4488,17 @@ public final class DaggerAppComponent {
 
     private Provider<app.planner.state.BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
-    private Provider<app.photo.confirm.SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
-
-    private Provider<com.jalravo.driverapp.feature.chat.ChatViewModel> chatViewModelProvider;
-
     private Provider<app.checklist.phone.ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel> validateCodeViewModelProvider;
 
-    private Provider<app.photo.confirm.CameraPermissionViewModel> cameraPermissionViewModelProvider;
-
-    private Provider<app.checkin.nfc.AlnoVelViewModel> alnoVelViewModelProvider;
-
-    private Provider<app.checkin.nfc.CollectPickupViewModel> collectPickupViewModelProvider;
-
     private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
-
-    private Provider<app.rebound2.ReboundViewModel> reboundViewModelProvider;
 
     private Provider<subcontractor.SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
-    private Provider<app.backstage.DangerZoneViewModel> dangerZoneViewModelProvider;
-
-    private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
-
-    private Provider<app.delivery.action.DeliverOrderViewModel> deliverOrderViewModelProvider;
-
-    private Provider<app.delivery.action.RiderActionViewModel> riderActionViewModelProvider;
-
     private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
-
-    private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
-
-    private Provider<app.checkin.nfc.GoToCustomerViewModel> goToCustomerViewModelProvider;
-
-    private Provider<app.checkin.nfc.GoToRestaurantViewModel> goToRestaurantViewModelProvider;
-
-    private Provider<app.checkin.nfc.AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
-
-    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
-
-    private Provider<com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel> garvaTraViewModelProvider;
 
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
 
@@ -4597,25 +4506,13 @@ public final class DaggerAppComponent {
 
     private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
 
-    private Provider<com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel> inflightViewModelProvider;
-
     private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
     private Provider<app.splash.StartupViewModel> startupViewModelProvider;
 
-    private Provider<selfhelp.welrevia.WelreViaViewModel> welreViaViewModelProvider;
-
-    private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
-
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
-    private Provider<app.apilog.session.ApiLogDetailViewModel> apiLogDetailViewModelProvider;
-
-    private Provider<app.apilog.session.ApiLogSessionViewModel> apiLogSessionViewModelProvider;
-
     private Provider<login.LoginViewModel> loginViewModelProvider;
-
-    private Provider<app.apilog.session.ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
 
     private Provider<app.manualreview.ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
 
@@ -4626,10 +4523,6 @@ public final class DaggerAppComponent {
     private Provider<app.manualreview.ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
 
     private Provider<settings.MapSettingsViewModel> mapSettingsViewModelProvider;
-
-    private Provider<app.checkin.nfc.RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
-
-    private Provider<app.checkin.nfc.NewOrderViewModel> newOrderViewModelProvider;
 
     private Provider<app.manualreview.IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
 
@@ -4645,10 +4538,6 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
 
-    private Provider<app.rebound2.ReboundPresenter> reboundPresenterProvider;
-
-    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
-
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
     private Provider<subcontractor.SubcontractorFinishViewModel> subcontractorFinishViewModelProvider;
@@ -4657,17 +4546,9 @@ public final class DaggerAppComponent {
 
     private Provider<subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
 
-    private Provider<app.photo.confirm.TakePhotoViewModel> takePhotoViewModelProvider;
-
-    private Provider<app.checkin.nfc.EvtaNiaViewModel> evtaNiaViewModelProvider;
-
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
 
-    private Provider<app.photo.confirm.ConfirmPhotoViewModel> confirmPhotoViewModelProvider;
-
     private Provider<relation.VoipCallViewModel> voipCallViewModelProvider;
-
-    private Provider<app.backstage.WebViewDebugPresenter> webViewDebugPresenterProvider;
 
     private Provider<login.LoginWelcomeViewModel> loginWelcomeViewModelProvider;
 
@@ -4675,17 +4556,11 @@ public final class DaggerAppComponent {
 
     private Provider<app.earnings.invoice.InvoiceDetailViewModel> invoiceDetailViewModelProvider;
 
-    private Provider<app.checkin.nfc.ReceiptScanViewModel> receiptScanViewModelProvider;
-
     private Provider<cydevan.SubcontractorEndingViewModel> subcontractorEndingViewModelProvider;
 
     private Provider<com.jalravo.driverapp.ui.GarvaTraViewModel> careGarvaTraViewModelProvider;
 
-    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
-
     private Provider<app.selfhelp.leaveorder.PhotoCaptureViewModel> photoCaptureViewModelProvider;
-
-    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel> atRestaurantViewModelProvider;
 
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         CheckinComponentImpl checkinComponentImpl, com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider,
@@ -4702,140 +4577,77 @@ public final class DaggerAppComponent {
       this.accountTypePresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 1);
       this.acknowledgementsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 2);
       this.subcontractorAdditionWebViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 3);
-      this.ageRestrictedProductsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
-      this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
-      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
-      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
-      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
-      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
-      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.selfHelpReceiptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.alnoVelViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.collectPickupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.deliverOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.riderActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.goToCustomerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.goToRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.alnoVelPromptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.garvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.inflightViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
-      this.rideActionDrawerPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
-      this.newOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
-      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
-      this.reboundPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
-      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 64);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 65);
-      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 66);
-      this.evtaNiaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 67);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 68);
-      this.confirmPhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 69);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 70);
-      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 71);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 72);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 73);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 74);
-      this.receiptScanViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 75);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 76);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 77);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79);
-      this.atRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 80);
+      this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
+      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
+      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
+      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(78)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(42)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, (javax.inject.Provider) subcontractorAdditionWebViewModelProvider)
-          .put(ClassNameKeys.ageRestrictedProductsViewModel, (javax.inject.Provider) ageRestrictedProductsViewModelProvider)
           .put(ClassNameKeys.analyticsEventsViewModel, (javax.inject.Provider) analyticsEventsViewModelProvider)
-          .put(ClassNameKeys.analyticsDebugPresenter, (javax.inject.Provider) analyticsDebugPresenterProvider)
-          .put(ClassNameKeys.debugOverridesViewModel, (javax.inject.Provider) debugOverridesViewModelProvider)
           .put(ClassNameKeys.workdayViewModel, (javax.inject.Provider) workdayViewModelProvider)
           .put(ClassNameKeys.bookingEditorViewModel, (javax.inject.Provider) bookingEditorViewModelProvider)
           .put(ClassNameKeys.bookingOverviewViewModel, (javax.inject.Provider) bookingOverviewViewModelProvider)
-          .put(ClassNameKeys.selfHelpReceiptViewModel, (javax.inject.Provider) selfHelpReceiptViewModelProvider)
-          .put(ClassNameKeys.chatViewModel, (javax.inject.Provider) chatViewModelProvider)
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
-          .put(ClassNameKeys.cameraPermissionViewModel, (javax.inject.Provider) cameraPermissionViewModelProvider)
-          .put(ClassNameKeys.alnoVelViewModel, (javax.inject.Provider) alnoVelViewModelProvider)
-          .put(ClassNameKeys.collectPickupViewModel, (javax.inject.Provider) collectPickupViewModelProvider)
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
-          .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
-          .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
-          .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
-          .put(ClassNameKeys.deliverOrderViewModel, (javax.inject.Provider) deliverOrderViewModelProvider)
-          .put(ClassNameKeys.riderActionViewModel, (javax.inject.Provider) riderActionViewModelProvider)
           .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
-          .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
-          .put(ClassNameKeys.goToCustomerViewModel, (javax.inject.Provider) goToCustomerViewModelProvider)
-          .put(ClassNameKeys.goToRestaurantViewModel, (javax.inject.Provider) goToRestaurantViewModelProvider)
-          .put(ClassNameKeys.alnoVelPromptViewModel, (javax.inject.Provider) alnoVelPromptViewModelProvider)
-          .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
-          .put(ClassNameKeys.garvaTraViewModel, (javax.inject.Provider) garvaTraViewModelProvider)
-          .put(ClassNameKeys.inflightViewModel, (javax.inject.Provider) inflightViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
-          .put(ClassNameKeys.welreViaViewModel, (javax.inject.Provider) welreViaViewModelProvider)
-          .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
-          .put(ClassNameKeys.apiLogDetailViewModel, (javax.inject.Provider) apiLogDetailViewModelProvider)
-          .put(ClassNameKeys.apiLogSessionViewModel, (javax.inject.Provider) apiLogSessionViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
-          .put(ClassNameKeys.apiLogSessionsViewModel, (javax.inject.Provider) apiLogSessionsViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
           .put(ClassNameKeys.manualReviewRequestPresenter, (javax.inject.Provider) manualReviewRequestPresenterProvider)
           .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
           .put(ClassNameKeys.manualReviewUploadViewModel, (javax.inject.Provider) manualReviewUploadViewModelProvider)
           .put(ClassNameKeys.mapSettingsViewModel, (javax.inject.Provider) mapSettingsViewModelProvider)
-          .put(ClassNameKeys.rideActionDrawerPresenter, (javax.inject.Provider) rideActionDrawerPresenterProvider)
-          .put(ClassNameKeys.newOrderViewModel, (javax.inject.Provider) newOrderViewModelProvider)
           .put(ClassNameKeys.ixsafenIdentityCheckViewModel, (javax.inject.Provider) ixsafenIdentityCheckViewModelProvider)
           .put(ClassNameKeys.passcodeViewModel, (javax.inject.Provider) passcodeViewModelProvider)
           .put(ClassNameKeys.passkeyViewModel, (javax.inject.Provider) passkeyViewModelProvider)
@@ -4843,27 +4655,18 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
-          .put(ClassNameKeys.reboundPresenter, (javax.inject.Provider) reboundPresenterProvider)
-          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
           .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
-          .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
-          .put(ClassNameKeys.evtaNiaViewModel, (javax.inject.Provider) evtaNiaViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
-          .put(ClassNameKeys.confirmPhotoViewModel, (javax.inject.Provider) confirmPhotoViewModelProvider)
           .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
-          .put(ClassNameKeys.webViewDebugPresenter, (javax.inject.Provider) webViewDebugPresenterProvider)
           .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
           .put(ClassNameKeys.zonePickerViewModel, (javax.inject.Provider) zonePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
-          .put(ClassNameKeys.receiptScanViewModel, (javax.inject.Provider) receiptScanViewModelProvider)
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
-          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .put(ClassNameKeys.photoCaptureViewModel, (javax.inject.Provider) photoCaptureViewModelProvider)
-          .put(ClassNameKeys.atRestaurantViewModel, (javax.inject.Provider) atRestaurantViewModelProvider)
           .build());
     }
 
@@ -4924,11 +4727,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 4: // com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel
-          return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(
-                  appComponentImpl.commonWebViewDataProviderProvider.get());
-
-          case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
+          case 4: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
           return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(
                   appComponentImpl.analyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
@@ -4936,28 +4735,12 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.moshiProvider.get());
 
-          case 6: // app.backstage.AnalyticsDebugPresenter
-          return (T) new app.backstage.AnalyticsDebugPresenter(
-                  appComponentImpl.analyticsProviderProvider.get(),
-                  viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.moshiProvider.get());
-
-          case 7: // app.backstage.DebugOverridesViewModel
-          return (T) new app.backstage.DebugOverridesViewModel(
-                  appComponentImpl.appConfigProvider.get(),
-                  appComponentImpl.debugSettingsProvider.get(),
-                  appComponentImpl.tokenSourceProvider.get(),
-                  appComponentImpl.routePreferencesProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get());
-
-          case 8: // app.planner.state.WorkdayViewModel
+          case 5: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 9: // app.planner.state.BookingEditorViewModel
+          case 6: // app.planner.state.BookingEditorViewModel
           return (T) new app.planner.state.BookingEditorViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new com.jalravo.driverapp.planner.view.WorkdayMapper(
@@ -4974,7 +4757,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 10: // app.planner.state.BookingOverviewViewModel
+          case 7: // app.planner.state.BookingOverviewViewModel
           return (T) new app.planner.state.BookingOverviewViewModel(
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
@@ -4986,36 +4769,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 11: // app.photo.confirm.SelfHelpReceiptViewModel
-          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
-                  viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  new app.util.PermissionChecker(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  new app.permission.PermissionRequester(),
-                  appComponentImpl.scanEventListenerProvider.get());
-
-          case 12: // com.jalravo.driverapp.feature.chat.ChatViewModel
-          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
-                  appComponentImpl.chatSdkProvider.get(),
-                  appComponentImpl.chatRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(
-                      appComponentImpl.logoutControllerProvider.get(),
-                      appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.chatActionsProvider.get(),
-                  appComponentImpl.selfHelpRepositoryProvider.get(),
-                  new app.util.DateTimeHelper(),
-                  appComponentImpl.selneDexRepositoryProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  new phone.PhoneNumberUriConverter(),
-                  appComponentImpl.voipCallServiceProvider.get(),
-                  appComponentImpl.intentFactoryProvider.get(),
-                  appComponentImpl.voipCallAnalyticsProvider.get());
-
-          case 13: // app.checklist.phone.ChecklistPhoneViewModel
+          case 8: // app.checklist.phone.ChecklistPhoneViewModel
           return (T) new app.checklist.phone.ChecklistPhoneViewModel(
                   appComponentImpl.declarationRepositoryProvider.get(),
                   new checklist.phoneverification.PhoneVerificationScreenFactory(
@@ -5028,7 +4782,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderPhoneRepositoryProvider.get(),
                   appComponentImpl.declarationVisitorProvider.get());
 
-          case 14: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          case 9: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
@@ -5048,58 +4802,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get());
 
-          case 15: // app.photo.confirm.CameraPermissionViewModel
-          return (T) new app.photo.confirm.CameraPermissionViewModel(
-                  appComponentImpl.stringsProvider.get(),
-                  new app.util.PermissionChecker(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.appForegroundTrackerProvider.get());
-
-          case 16: // app.checkin.nfc.AlnoVelViewModel
-          return (T) new app.checkin.nfc.AlnoVelViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.nfcReaderControllerProvider.get(),
-                  appComponentImpl.nfcTagUtilsProvider.get(),
-                  new app.device.VibrationHelper(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.alnoVelTrackingProvider.get(),
-                  appComponentImpl.appForegroundTrackerProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.stateHolderProvider.get(),
-                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.nfcTagProcessorProvider.get());
-
-          case 17: // app.checkin.nfc.CollectPickupViewModel
-          return (T) new app.checkin.nfc.CollectPickupViewModel(
-                  appComponentImpl.collectOrderScreenMapperProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.riderEventTrackerProvider.get(),
-                  new app.permission.PermissionRequester(),
-                  new app.util.PermissionChecker(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.pickupScanApiProvider.get(),
-                  appComponentImpl.receiptStoreProvider.get(),
-                  appComponentImpl.scanEventListenerProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get());
-
-          case 18: // app.manualreview.SelfieCheckPresenter
+          case 10: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 19: // app.rebound2.ReboundViewModel
-          return (T) new app.rebound2.ReboundViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.reboundTrackingCallbacksProvider.get());
-
-          case 20: // subcontractor.SubcontractorCreateViewModel
+          case 11: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -5115,7 +4824,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 21: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 12: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -5134,52 +4843,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 22: // app.backstage.DangerZoneViewModel
-          return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
-
-          case 23: // app.backstage.BackstageMenuPresenter
-          return (T) new app.backstage.BackstageMenuPresenter(
-                  appComponentImpl.deviceInfoProviderProvider.get());
-
-          case 24: // app.delivery.action.DeliverOrderViewModel
-          return (T) new app.delivery.action.DeliverOrderViewModel(
-                  new evtania.collectcash.DeliveryScreenMapper(
-                      appComponentImpl.stringsProvider.get(),
-                      new app.checkin.EvtaNiaCardMapper(
-                          appComponentImpl.featureFlagStoreProvider.get(),
-                          appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
-                          appComponentImpl.stringsProvider.get()),
-                      new evtania.collectcash.RestrictedItemsConverter(
-                          new evtania.collectcash.VerifyAgeConverter(
-                              appComponentImpl.stringsProvider.get(),
-                              new app.util.DateTimeHelper()),
-                          appComponentImpl.stringsProvider.get()),
-                      appComponentImpl.orderPartitionerProvider.get(),
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get()))),
-                  appComponentImpl.deliveryConfirmButtonProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.riderEventTrackerProvider.get(),
-                  new app.util.DateTimeHelper());
-
-          case 25: // app.delivery.action.RiderActionViewModel
-          return (T) new app.delivery.action.RiderActionViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  new evtania.collectcash.DeliveryActionMapper(
-                      new evtania.collectcash.VerifyAgeConverter(
-                          appComponentImpl.stringsProvider.get(),
-                          new app.util.DateTimeHelper()),
-                      new evtania.collectcash.ValidateCodeConverter(
-                          appComponentImpl.stringsProvider.get()),
-                      new evtania.collectcash.CollectCashMapper(
-                          appComponentImpl.stringsProvider.get(),
-                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
-                              new app.util.CurrencyAmountFormatter()))));
-
-          case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          case 13: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
@@ -5187,145 +4851,29 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 27: // app.backstage.ExperimentalFeaturesPresenter
-          return (T) new app.backstage.ExperimentalFeaturesPresenter(
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get());
-
-          case 28: // app.checkin.nfc.GoToCustomerViewModel
-          return (T) new app.checkin.nfc.GoToCustomerViewModel(
-                  new app.checkin.ArrivalScreenStateFactory(
-                      appComponentImpl.stringsProvider.get(),
-                      new app.checkin.EvtaNiaCardMapper(
-                          appComponentImpl.featureFlagStoreProvider.get(),
-                          appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
-                          appComponentImpl.stringsProvider.get()),
-                      appComponentImpl.appConfigProvider.get(),
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get())),
-                      new app.util.DateTimeHelper(),
-                      appComponentImpl.featureFlagStoreProvider.get()),
-                  appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.geofenceRepositoryProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  new app.navigation4.IntentLauncher(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.originListenerProvider.get(),
-                  appComponentImpl.riderEventTrackerProvider.get());
-
-          case 29: // app.checkin.nfc.GoToRestaurantViewModel
-          return (T) new app.checkin.nfc.GoToRestaurantViewModel(
-                  new app.checkin.RestaurantScreenStateFactory(
-                      appComponentImpl.stringsProvider.get(),
-                      new app.checkin.EvtaNiaCardMapper(
-                          appComponentImpl.featureFlagStoreProvider.get(),
-                          appComponentImpl.amountFormatterProvider.get(),
-                          appComponentImpl.dateTimeHelperProvider.get(),
-                          appComponentImpl.stringsProvider.get()),
-                      appComponentImpl.appConfigProvider.get(),
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get())),
-                      new app.util.DateTimeHelper()),
-                  appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.geofenceRepositoryProvider.get(),
-                  appComponentImpl.riderEventTrackerProvider.get());
-
-          case 30: // app.checkin.nfc.AlnoVelPromptViewModel
-          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.nfcTagProcessorProvider.get(),
-                  appComponentImpl.nfcReaderControllerProvider.get(),
-                  appComponentImpl.nfcTagUtilsProvider.get(),
-                  new app.device.VibrationHelper(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.alnoVelTrackingProvider2.get(),
-                  appComponentImpl.appForegroundTrackerProvider.get(),
-                  appComponentImpl.evtaNiaBridgeProvider.get(),
-                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
-
-          case 31: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
-          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
-                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                      appComponentImpl.appModule),
-                  new app.util.PermissionChecker(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
-                          appComponentImpl.appModule),
-                      new app.util.DateTimeHelper()),
-                  new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.imageCopierProvider.get());
-
-          case 32: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
-          return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(
-                  new garvatra.GarvaTraMapper(
-                      appComponentImpl.stringsProvider.get(),
-                      viewModelComponentImpl.riderSupportSectionProviderProvider,
-                      viewModelComponentImpl.selfHelpMenuBuilderProvider,
-                      viewModelComponentImpl.aboutSectionProviderProvider,
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get())),
-                      appComponentImpl.voipCallService2Provider.get(),
-                      appComponentImpl.voipCallAnalyticsProvider.get()),
-                  appComponentImpl.riderActionRepositoryProvider,
-                  appComponentImpl.loginStatusProvider.get(),
-                  viewModelComponentImpl.savedStateHandle);
-
-          case 33: // app.garvatra.menu.RiderSupportSectionProvider
+          case 14: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 34: // app.garvatra.menu.SelfHelpMenuBuilder
+          case 15: // app.garvatra.menu.SelfHelpMenuBuilder
           return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
                   appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.providerProvider.get(),
+                  viewModelComponentImpl.riderSupportSectionProviderProvider,
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.pickupActionsProvider.get(),
                   appComponentImpl.voipCallService2Provider.get());
 
-          case 35: // app.garvatra.menu.AboutSectionProvider
+          case 16: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 36: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
-          return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.riderEventStoreProvider.get(),
-                  appComponentImpl.lifecycleWrapperProvider.get(),
-                  appComponentImpl.evtaNiaStateHandlerProvider.get(),
-                  appComponentImpl.cashOrderStoreImplProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.countdownTimeoutStoreProvider.get(),
-                  appComponentImpl.pickupListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
-                  appComponentImpl.syncManagerProvider.get(),
-                  appComponentImpl.transitFlowMapManagerProvider.get(),
-                  appComponentImpl.acceptanceActionManagerProvider.get());
-
-          case 37: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 17: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -5337,83 +4885,19 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 38: // app.splash.StartupViewModel
+          case 18: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 39: // selfhelp.welrevia.WelreViaViewModel
-          return (T) new selfhelp.welrevia.WelreViaViewModel(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.selneDexRepositoryProvider.get(),
-                  appComponentImpl.geofenceRepositoryProvider.get(),
-                  new app.welrevia.WelreViaStateFactory(
-                      appComponentImpl.stringsProvider.get(),
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get()))),
-                  new app.util.DateTimeHelper(),
-                  new app.selfhelp.delivery.SelfHelpDeliveryChecker(
-                      appComponentImpl.featureFlagStoreProvider.get()),
-                  appComponentImpl.welreViaCallStatusRepositoryProvider.get(),
-                  appComponentImpl.selfHelpUseCaseProvider.get(),
-                  appComponentImpl.chatActionsProvider.get(),
-                  appComponentImpl.cantReachConfigProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  new app.navigation4.IntentLauncher(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  appComponentImpl.voipCallService2Provider.get(),
-                  appComponentImpl.voipCallAnalyticsProvider.get(),
-                  new phone.PhoneNumberUriConverter(),
-                  appComponentImpl.cantReachCustomerTrackingProvider.get(),
-                  appComponentImpl.reboundsNavGraphProvider.get());
-
-          case 40: // app.selfhelp.leaveorder.LeaveOrderViewModel
-          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
-                  viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.proofPhotoUploaderProvider.get(),
-                  appComponentImpl.locationProviderProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.photoUriResolverProvider.get(),
-                  new app.permission.PermissionRequester(),
-                  new app.util.PermissionChecker(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())),
-                  appComponentImpl.leaveOrderActionsProvider.get());
-
-          case 41: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 42: // app.apilog.session.ApiLogDetailViewModel
-          return (T) new app.apilog.session.ApiLogDetailViewModel(
-                  appComponentImpl.apiLogRecorderProvider.get(),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())),
-                  viewModelComponentImpl.savedStateHandle);
-
-          case 43: // app.apilog.session.ApiLogSessionViewModel
-          return (T) new app.apilog.session.ApiLogSessionViewModel(
-                  appComponentImpl.apiLogRecorderProvider.get(),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())),
-                  viewModelComponentImpl.savedStateHandle);
-
-          case 44: // login.LoginViewModel
+          case 20: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -5431,26 +4915,15 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 45: // app.apilog.session.ApiLogSessionsViewModel
-          return (T) new app.apilog.session.ApiLogSessionsViewModel(
-                  appComponentImpl.apiLogRecorderProvider.get(),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())),
-                  new app.apilog.session.RelativeTimeFormatter(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)));
-
-          case 46: // app.manualreview.ManualReviewCompletedPresenter
+          case 21: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 47: // app.manualreview.ManualReviewRequestPresenter
+          case 22: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 48: // app.manualreview.ManualReviewCameraScreen
+          case 23: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -5461,64 +4934,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 49: // app.manualreview.ManualReviewUploadViewModel
+          case 24: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 50: // settings.MapSettingsViewModel
+          case 25: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 51: // app.checkin.nfc.RideActionDrawerPresenter
-          return (T) new app.checkin.nfc.RideActionDrawerPresenter(
-                  new app.checkin.DrawerMenuFactory(
-                      appComponentImpl.riderInfoStoreProvider.get(),
-                      appComponentImpl.featureFlagStoreProvider.get(),
-                      appComponentImpl.featureConfigurationsProvider.get(),
-                      appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.workingStatusManagerProvider.get(),
-                  appComponentImpl.riderActionStorageProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
-                  appComponentImpl.confirmSignalProvider.get());
-
-          case 52: // app.checkin.nfc.NewOrderViewModel
-          return (T) new app.checkin.nfc.NewOrderViewModel(
-                  new app.checkin.AcceptanceScreenMapper(
-                      appComponentImpl.stringsProvider.get(),
-                      appComponentImpl.featureConfigurationsProvider.get(),
-                      new app.util.AmountFormatter(
-                          appComponentImpl.featureConfigurationsProvider.get(),
-                          new app.util.CurrencyAmountFormatter()),
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get())),
-                      appComponentImpl.featureFlagStoreProvider.get(),
-                      new app.checkin.AcceptanceStateFactory(
-                          appComponentImpl.stringsProvider.get(),
-                          new app.checkin.EvtaNiaCardMapper(
-                              appComponentImpl.featureFlagStoreProvider.get(),
-                              appComponentImpl.amountFormatterProvider.get(),
-                              appComponentImpl.dateTimeHelperProvider.get(),
-                              appComponentImpl.stringsProvider.get()),
-                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
-                              new app.util.CurrencyAmountFormatter()),
-                          appComponentImpl.featureConfigurationsProvider.get()),
-                      new app.checkin.AcceptanceCardMapper(
-                          appComponentImpl.stringsProvider.get(),
-                          appComponentImpl.featureConfigurationsProvider.get())),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.newOrderTimerRepositoryProvider.get(),
-                  new app.util.DateTimeHelper(),
-                  appComponentImpl.riderEventTrackerProvider.get(),
-                  appComponentImpl.cashOrderStoreImplProvider.get(),
-                  appComponentImpl.acceptanceActionManagerProvider.get());
-
-          case 53: // app.manualreview.IxsafenIdentityCheckViewModel
+          case 26: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
                   appComponentImpl.ixsafenConfigBuilderProvider.get(),
@@ -5530,7 +4957,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 54: // login.PasscodeViewModel
+          case 27: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -5546,12 +4973,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 55: // app.passkey.creation.PasskeyViewModel
+          case 28: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 56: // app.passkey.creation.PasskeyDialogViewModel
+          case 29: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -5561,15 +4988,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 57: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 30: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 58: // login.PasskeyLoginViewModel
+          case 31: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 59: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 32: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -5580,30 +5007,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 60: // app.rebound2.ReboundPresenter
-          return (T) new app.rebound2.ReboundPresenter(
-                  new rebound.ui.ReboundStateMapper(
-                      new com.jalravo.driverapp.error.ErrorConverter(
-                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                              appComponentImpl.logoutControllerProvider.get(),
-                              appComponentImpl.stringsProvider.get())),
-                      appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.evtaNiaNavigationProvider.get(),
-                  appComponentImpl.reboundTrackingCallbacksProvider.get());
-
-          case 61: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
-          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
-                  viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.selfHelpUseCaseProvider.get(),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())),
-                  appComponentImpl.riderActionRepositoryProvider.get());
-
-          case 62: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 33: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -5619,7 +5023,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 63: // subcontractor.SubcontractorFinishViewModel
+          case 34: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -5627,7 +5031,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 64: // subcontractor.SubcontractorViewModel
+          case 35: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -5638,7 +5042,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 65: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 36: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5651,37 +5055,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 66: // app.photo.confirm.TakePhotoViewModel
-          return (T) new app.photo.confirm.TakePhotoViewModel(
-                  viewModelComponentImpl.savedStateHandle,
-                  new app.util.DateTimeHelper(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  new photo.PhotoUriResolver());
-
-          case 67: // app.checkin.nfc.EvtaNiaViewModel
-          return (T) new app.checkin.nfc.EvtaNiaViewModel(
-                  appComponentImpl.homeZoneStatus2Provider.get(),
-                  appComponentImpl.chatButtonHandlerProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.connectionStateManagerProvider.get(),
-                  appComponentImpl.deliveryApiProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.riderEventTrackerProvider.get(),
-                  appComponentImpl.chatActionsProvider.get(),
-                  appComponentImpl.eventStoreProvider.get(),
-                  appComponentImpl.chatPushRegistrarProvider.get(),
-                  appComponentImpl.atRestaurantInteractorProvider.get(),
-                  appComponentImpl.appForegroundTrackerProvider.get(),
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.acceptanceActionManagerProvider.get(),
-                  appComponentImpl.confirmSignalProvider.get(),
-                  appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.pickupScanApiProvider.get(),
-                  appComponentImpl.stateHolderProvider.get());
-
-          case 68: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 37: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -5691,44 +5065,37 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 69: // app.photo.confirm.ConfirmPhotoViewModel
-          return (T) new app.photo.confirm.ConfirmPhotoViewModel(
-                  appComponentImpl.photoUriResolverProvider.get(),
-                  viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.pickupScanApiProvider.get(),
-                  appComponentImpl.receiptStoreProvider.get(),
-                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                      appComponentImpl.appModule),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  new com.jalravo.driverapp.error.ErrorConverter(
-                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                          appComponentImpl.logoutControllerProvider.get(),
-                          appComponentImpl.stringsProvider.get())));
-
-          case 70: // relation.VoipCallViewModel
+          case 38: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
-                  appComponentImpl.voipCallUiStateHandlerProvider.get(),
-                  appComponentImpl.permissionRequestHandlerProvider.get(),
-                  appComponentImpl.voipCallProviderProvider.get(),
-                  appComponentImpl.voipCallParamsGeneratorProvider.get(),
-                  appComponentImpl.timeTickerProvider.get(),
-                  appComponentImpl.incomingCallNotificationHandlerProvider.get(),
-                  appComponentImpl.voipCallDataTrackerProvider.get(),
+                  new app.call.VoipCallUiStateGenerator(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.permissionStateHandlerProvider.get(),
+                      appComponentImpl.unexpectedErrorStateHandlerProvider.get(),
+                      new app.call.CallStatusGenerator(
+                          new app.util.DateTimeHelper(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.callButtonsProviderProvider.get(),
+                      new app.call.CallSubtitleGenerator(appComponentImpl.stringsProvider.get())),
+                  new app.permission.PermissionRequester(),
+                  appComponentImpl.voipCallService2Provider.get(),
+                  appComponentImpl.relationParamsProvider.get(),
+                  new app.ticker.TickFlowFactory(),
+                  appComponentImpl.callInviteNotifierProvider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)),
                   new phone.PhoneNumberUriConverter(),
-                  appComponentImpl.voipCallServiceManagerProvider.get(),
+                  new com.jalravo.driverapp.voip.feature.notification.CallServiceLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule),
+                      new app.voip.VoipServiceIntentFactory(
+                          dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                              appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 71: // app.backstage.WebViewDebugPresenter
-          return (T) new app.backstage.WebViewDebugPresenter(
-                  new app.navigation4.IntentLauncher(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)));
-
-          case 72: // login.LoginWelcomeViewModel
+          case 39: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5740,7 +5107,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 73: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 40: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -5761,7 +5128,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 74: // app.earnings.invoice.InvoiceDetailViewModel
+          case 41: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -5780,15 +5147,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 75: // app.checkin.nfc.ReceiptScanViewModel
-          return (T) new app.checkin.nfc.ReceiptScanViewModel(
-                  appComponentImpl.pickupScanApiProvider.get(),
-                  new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
-                  appComponentImpl.receiptStoreProvider.get(),
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  appComponentImpl.scanEventListenerProvider.get());
-
-          case 76: // cydevan.SubcontractorEndingViewModel
+          case 42: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5799,70 +5158,16 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 77: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 43: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 78: // app.selfhelp.leaveorder.WelreViaViewModel
-          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
-                  appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
-                  appComponentImpl.stringsProvider.get(),
-                  new app.navigation4.IntentLauncher(
-                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)));
-
-          case 79: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 44: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
-
-          case 80: // com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
-          return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
-                  appComponentImpl.atRestaurantInteractorProvider.get(),
-                  appComponentImpl.rxStateListenerProvider.get(),
-                  appComponentImpl.analyticsProviderProvider.get(),
-                  appComponentImpl.eventStoreProvider.get(),
-                  new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
-                      appComponentImpl.stringsProvider.get(),
-                      appComponentImpl.featureFlagStoreProvider.get(),
-                      new app.checkin.RejectionStateMapper(
-                          appComponentImpl.stringsProvider.get(),
-                          new com.jalravo.driverapp.error.ErrorConverter(
-                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                                  appComponentImpl.logoutControllerProvider.get(),
-                                  appComponentImpl.stringsProvider.get()))),
-                      new app.checkin.AcceptanceScreenMapper(
-                          appComponentImpl.stringsProvider.get(),
-                          appComponentImpl.featureConfigurationsProvider.get(),
-                          new app.util.AmountFormatter(
-                              appComponentImpl.featureConfigurationsProvider.get(),
-                              new app.util.CurrencyAmountFormatter()),
-                          new com.jalravo.driverapp.error.ErrorConverter(
-                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                                  appComponentImpl.logoutControllerProvider.get(),
-                                  appComponentImpl.stringsProvider.get())),
-                          appComponentImpl.featureFlagStoreProvider.get(),
-                          new app.checkin.AcceptanceStateFactory(
-                              appComponentImpl.stringsProvider.get(),
-                              new app.checkin.EvtaNiaCardMapper(
-                                  appComponentImpl.featureFlagStoreProvider.get(),
-                                  appComponentImpl.amountFormatterProvider.get(),
-                                  appComponentImpl.dateTimeHelperProvider.get(),
-                                  appComponentImpl.stringsProvider.get()),
-                              new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
-                                  appComponentImpl.currencyAmountFormatterProvider.get()),
-                              appComponentImpl.featureConfigurationsProvider.get()),
-                          new app.checkin.AcceptanceCardMapper(
-                              appComponentImpl.stringsProvider.get(),
-                              appComponentImpl.featureConfigurationsProvider.get()))),
-                  appComponentImpl.cashOrderStoreImplProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.routeMapControllerProvider.get(),
-                  appComponentImpl.acceptanceActionManagerProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -5879,13 +5184,7 @@ public final class DaggerAppComponent {
 
       static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
 
-      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
-
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
-
-      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
-
-      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
 
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
@@ -5893,69 +5192,25 @@ public final class DaggerAppComponent {
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
-      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
-
-      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
-
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
 
-      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
-
-      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
-
-      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
-
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
-
-      static String reboundViewModel = "app.rebound2.ReboundViewModel";
 
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
-
-      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
-
-      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
-
-      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
-
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
-      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
-
-      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
-
-      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
-
-      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
-
-      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
-
-      static String garvaTraViewModel = "com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel";
-
-      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
-      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
-
-      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
-
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
-      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
-
-      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
-
       static String loginViewModel = "login.LoginViewModel";
-
-      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -5966,10 +5221,6 @@ public final class DaggerAppComponent {
       static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
-
-      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
-
-      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
 
       static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
@@ -5985,10 +5236,6 @@ public final class DaggerAppComponent {
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
 
-      static String reboundPresenter = "app.rebound2.ReboundPresenter";
-
-      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
-
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
       static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
@@ -5997,17 +5244,9 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
-      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
-
-      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
-
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
-      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
-
       static String voipCallViewModel = "relation.VoipCallViewModel";
-
-      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
@@ -6015,17 +5254,11 @@ public final class DaggerAppComponent {
 
       static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
 
-      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
-
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
-      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
-
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
-
-      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
     }
   }
 
@@ -6065,57 +5298,30 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(78)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(42)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.ageRestrictedProductsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.analyticsEventsViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.analyticsDebugPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.debugOverridesViewModel, Boolean.TRUE)
           .put(ClassNameKeys.workdayViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingEditorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingOverviewViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.selfHelpReceiptViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.chatViewModel, Boolean.TRUE)
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.cameraPermissionViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.alnoVelViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.collectPickupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.deliverOrderViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.riderActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.goToCustomerViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.goToRestaurantViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.alnoVelPromptViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.garvaTraViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.inflightViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.welreViaViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.apiLogDetailViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.apiLogSessionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.apiLogSessionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewRequestPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewUploadViewModel, Boolean.TRUE)
           .put(ClassNameKeys.mapSettingsViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.rideActionDrawerPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.newOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.ixsafenIdentityCheckViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passcodeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passkeyViewModel, Boolean.TRUE)
@@ -6123,27 +5329,18 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.reboundPresenter, Boolean.TRUE)
-          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.evtaNiaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
-          .put(ClassNameKeys.confirmPhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.webViewDebugPresenter, Boolean.TRUE)
           .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.zonePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.receiptScanViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.photoCaptureViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.atRestaurantViewModel, Boolean.TRUE)
           .build());
     }
 
@@ -6162,6 +5359,7 @@ public final class DaggerAppComponent {
       injectAccountDeletionActivity2(activity);
     }
 
+    @Override
     public void inject(com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity activity) {
       injectAccountTypeClarificationActivity(activity);
     }
@@ -6169,10 +5367,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity activity) {
       injectAcknowledgementsActivity(activity);
-    }
-
-    public void inject(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity activity) {
-      injectAgeRestrictedProductsTrainingWebViewActivity(activity);
     }
 
     @Override
@@ -6186,31 +5380,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBookingEditorActivity(com.jalravo.driverapp.planner.view.BookingEditorActivity activity) {
-      injectBookingEditorActivity2(activity);
-    }
-
-    @Override
-    public void injectBookingOverviewActivity(com.jalravo.driverapp.planner.view.BookingOverviewActivity activity) {
-      injectBookingOverviewActivity2(activity);
-    }
-
-    public void inject(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity activity) {
-      injectCalendarSyncActivity(activity);
-    }
-
     public void inject(com.jalravo.driverapp.ui.CareWebViewSupportActivity activity) {
       injectCareWebViewSupportActivity(activity);
     }
 
-    public void inject(com.jalravo.driverapp.feature.chat.ChatActivity activity) {
-      injectChatActivity(activity);
-    }
-
+    @Override
     public void injectChecklistActivity(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity activity) {
       injectChecklistActivity2(activity);
     }
 
+    @Override
     public void inject(com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity activity) {
       injectCodeNotWorkingActivity(activity);
     }
@@ -6221,10 +5400,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectCyriRenAcceptanceDialogActivityV2(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 activity) {
-      injectCyriRenAcceptanceDialogActivityV22(activity);
-    }
-
     public void inject(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity activity) {
       injectDac7ReportsActivity(activity);
     }
@@ -6270,16 +5445,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectEvtaNiaActivity(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity activity) {
-      injectEvtaNiaActivity2(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity activity) {
-      injectGarvaTraActivity(activity);
-    }
-
-    @Override
     public void inject(com.jalravo.driverapp.feature.help.ui.HelpActivity activity) {
       injectHelpActivity(activity);
     }
@@ -6287,16 +5452,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.feature.home.ui.HomeActivity activity) {
       injectHomeActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity activity) {
-      injectImagePickerActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity activity) {
-      injectInflightMultiPickupActivity(activity);
     }
 
     @Override
@@ -6342,11 +5497,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectMyDeliveriesActivity(com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity activity) {
       injectMyDeliveriesActivity2(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity activity) {
-      injectNordaVoActivity(activity);
     }
 
     @Override
@@ -6415,31 +5565,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity activity) {
-      injectSelfHelpLeaveOrderActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
-      injectSelfHelpLeaveOrderComposeActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity activity) {
-      injectSelfHelpLeaveOrderDestructiveActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity activity) {
-      injectSelfHelpMoreDetailsActivity(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity activity) {
-      injectSelfHelpTopicDetailsActivity(activity);
-    }
-
-    @Override
     public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
       injectSettingsActivity2(activity);
     }
@@ -6464,6 +5589,7 @@ public final class DaggerAppComponent {
       injectSubstituteZalmeRixActivity2(activity);
     }
 
+    @Override
     public void inject(com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity activity) {
       injectValidateCodeActivity(activity);
     }
@@ -6517,6 +5643,15 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity injectAccountTypeClarificationActivity(com.jalravo.driverapp.feature.confirmidentityv2.AccountTypeClarificationActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -6530,10 +5665,6 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity injectAgeRestrictedProductsTrainingWebViewActivity(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity instance) {
       return instance;
     }
 
@@ -6560,73 +5691,16 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(
-          instance,
-          new app.util.DateTimeHelper());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(
-          instance,
-          new com.jalravo.driverapp.planner.view.BookingOverviewConverter(
-              new app.util.DateTimeHelper(),
-              appComponentImpl.riderInfoStoreProvider.get(),
-              appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.analyticsPlannerProviderProvider.get()));
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
-          instance,
-          new app.util.DateTimeHelper());
-      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(
-          instance,
-          appComponentImpl.supportProviderProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity injectCalendarSyncActivity(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      instance.presenter = new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncPresenter(
-              appComponentImpl.calendarStatusProviderProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()));
-      return instance;
-    }
-
     private com.jalravo.driverapp.ui.CareWebViewSupportActivity injectCareWebViewSupportActivity(com.jalravo.driverapp.ui.CareWebViewSupportActivity instance) {
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
-      instance.chatManager = appComponentImpl.chatManagerProvider.get();
-      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -6650,6 +5724,15 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity injectCodeNotWorkingActivity(com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       instance.supportProvider = appComponentImpl.supportProviderProvider.get();
       return instance;
     }
@@ -6677,7 +5760,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV22(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 instance) {
+    private com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity injectDac7ReportsActivity(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
           appComponentImpl.appNavigatorProvider.get());
@@ -6687,11 +5770,9 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity injectDac7ReportsActivity(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity instance) {
-      instance.composeActivityNavigator = appComponentImpl.composeNavigatorProvider.get();
+      com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivityMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
       return instance;
     }
 
@@ -6874,50 +5955,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private com.jalravo.driverapp.evtania.activities.EvtaNiaActivity injectEvtaNiaActivity2(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectDependency(
-          instance,
-          appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectSecondDependency(
-          instance,
-          new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectThirdDependency(
-          instance,
-          appComponentImpl.nfcReaderControllerProvider.get());
-      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectFourthDependency(
-          instance,
-          appComponentImpl.reboundsNavGraphProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity injectGarvaTraActivity(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectGarvaTraNavigationMerger(
-          instance,
-          appComponentImpl.selfHelpNavigatorProvider.get());
-      com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector.injectComposeActivityNavigator(
-          instance,
-          appComponentImpl.composeNavigatorProvider.get());
-      return instance;
-    }
-
     private com.jalravo.driverapp.feature.help.ui.HelpActivity injectHelpActivity(com.jalravo.driverapp.feature.help.ui.HelpActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -6993,32 +6030,6 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(
           instance,
           appComponentImpl.deepLinkHandlerProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity injectInflightMultiPickupActivity(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -7183,26 +6194,6 @@ public final class DaggerAppComponent {
               appComponentImpl.featureConfigurationsProvider.get(),
               appComponentImpl.globalInfoStoreProvider.get(),
               appComponentImpl.appEventsProvider.get()));
-      return instance;
-    }
-
-    private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      instance.presenter = new app.nordavo.NordaVoPresenter(
-              appComponentImpl.riderActionRepositoryProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()),
-              appComponentImpl.featureConfigurationsProvider.get(),
-              appComponentImpl.schedulersProvider.get());
       return instance;
     }
 
@@ -7501,119 +6492,18 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity injectRightToWorkActivity(com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectDependency(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(
-          instance,
-          new app.selfhelp.details.SelfHelpLeaveOrderPresenter(
-              appComponentImpl.featureFlagStoreProvider.get(),
-              appComponentImpl.featureConfigurationsProvider.get(),
-              appComponentImpl.riderActionRepositoryProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get())));
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
-          instance,
-          appComponentImpl.composeNavigatorProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(
-          instance,
-          new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(
-              appComponentImpl.riderActionRepositoryProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get())));
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
-          instance,
-          appComponentImpl.composeNavigatorProvider.get());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectComposeActivityNavigator(
-          instance,
-          appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectFragmentHelper(
-          instance,
-          new app.util.DateTimeHelper());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectPresenter(
-          instance,
-          new app.selfhelp.details.SelfHelpTopicDetailsPresenter(
-              new app.util.DateTimeHelper(),
-              appComponentImpl.selfHelpUseCaseProvider.get(),
-              appComponentImpl.riderActionRepositoryProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()),
-              appComponentImpl.schedulersProvider.get(),
-              appComponentImpl.selfHelpRepositoryProvider.get(),
-              appComponentImpl.locationProviderProvider.get(),
-              appComponentImpl.leaveOrderActionsProvider.get(),
-              appComponentImpl.featureFlagStoreProvider.get()));
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectReboundsNavGraph(
-          instance,
-          appComponentImpl.reboundsNavGraphProvider.get());
       return instance;
     }
 
@@ -7743,6 +6633,15 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity injectValidateCodeActivity(com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -7909,13 +6808,7 @@ public final class DaggerAppComponent {
 
       static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
 
-      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
-
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
-
-      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
-
-      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
 
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
@@ -7923,69 +6816,25 @@ public final class DaggerAppComponent {
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
-      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
-
-      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
-
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
 
-      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
-
-      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
-
-      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
-
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
-
-      static String reboundViewModel = "app.rebound2.ReboundViewModel";
 
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
-
-      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
-
-      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
-
-      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
-
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
-      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
-
-      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
-
-      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
-
-      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
-
-      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
-
-      static String garvaTraViewModel = "com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel";
-
-      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
-      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
-
-      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
-
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
-      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
-
-      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
-
       static String loginViewModel = "login.LoginViewModel";
-
-      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -7996,10 +6845,6 @@ public final class DaggerAppComponent {
       static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
-
-      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
-
-      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
 
       static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
@@ -8015,10 +6860,6 @@ public final class DaggerAppComponent {
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
 
-      static String reboundPresenter = "app.rebound2.ReboundPresenter";
-
-      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
-
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
       static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
@@ -8027,17 +6868,9 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
-      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
-
-      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
-
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
-      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
-
       static String voipCallViewModel = "relation.VoipCallViewModel";
-
-      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
@@ -8045,17 +6878,11 @@ public final class DaggerAppComponent {
 
       static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
 
-      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
-
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
-      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
-
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
-
-      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
     }
   }
 
@@ -8079,44 +6906,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
-      injectBookingEditorPageFragment(fragment);
-    }
-
-    @Override
-    public void injectOrderFeedbackFragment(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet fragment) {
-      injectRiderSatisfactionBottomSheet(fragment);
-    }
-
-    /** ImagePickerBottomSheet has no injected members. */
-    @Override
-    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet bottomSheet) {
-    }
-
-    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments share their activity's view-model factory rather than owning one.
       return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
-    private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
-      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(
-          instance,
-          new app.util.DateTimeHelper());
-      return instance;
-    }
-
-    /**
-     * A fresh presenter is built for each injection, so two sheets never share one.
-     */
-    private com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet injectRiderSatisfactionBottomSheet(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet instance) {
-      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(
-          instance,
-          new app.orderfeedback.presentation.RiderSatisfactionPresenter(
-              new app.orderfeedback.OrderFeedbackUseCase(
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.orderFeedbackRepositoryProvider.get())));
-      return instance;
-    }
   }
 }

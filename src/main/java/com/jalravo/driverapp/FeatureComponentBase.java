@@ -1,14 +1,12 @@
 package com.jalravo.driverapp;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponent;
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivityInjector;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsInjector;
-import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
-import com.jalravo.driverapp.feature.chat.ChatInjector;
-import com.jalravo.driverapp.feature.checklist.ui.ChecklistInjector;
+import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjector;
+import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
+import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
+import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
+import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixInjector;
 import com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendInjector;
@@ -20,10 +18,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryDetailInjector
 import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryInjector;
 import com.jalravo.driverapp.feature.earnings.view.EarningsInjector;
 import com.jalravo.driverapp.feature.help.ui.HelpActivityInjector;
-import com.jalravo.driverapp.ui.CareWebViewSupportInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivityInjector;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivityInjector;
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivityInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
@@ -43,11 +38,6 @@ import com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivitySubcom
 import com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivitySubcomponent;
 import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivitySubcomponent;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivityInjector;
@@ -60,22 +50,15 @@ import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeInjector;
 import com.jalravo.driverapp.feature.zonepicker.ButtonType;
 import com.jalravo.driverapp.metrics.view.MetricsActivityInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivityInjector;
-import com.jalravo.driverapp.planner.view.BookingEditorActivityInjector;
-import com.jalravo.driverapp.planner.view.BookingOverviewActivityInjector;
 import com.jalravo.driverapp.referral.view.ReferralActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityInjector;
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivityInjector;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2Injector;
-import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupInjector;
-import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjector;
-import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
-import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
-import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
-import com.jalravo.driverapp.evtania.ui.activity.ButtonSize;
-import com.jalravo.driverapp.ui.CommonUiActivityInjector;
-import com.jalravo.driverapp.ui.CommonUiInjector;
+import com.jalravo.driverapp.ui.CareWebViewSupportInjector;
 import com.jalravo.driverapp.voip.feature.ui.VoipUiInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers the injector interfaces of many screens into one type, so a single concrete component
@@ -89,36 +72,36 @@ import com.jalravo.driverapp.voip.feature.ui.VoipUiInjector;
  * effect on behaviour.
  */
 public abstract class FeatureComponentBase
-    implements AnalyticsEventsActivityInjector,
+    implements AccountDeletionActivityInjector,
         AcknowledgementsInjector,
-        CalendarSyncInjector,
-        ChatInjector,
-        ChecklistInjector,
-        ZalmeRixActivityInjector,
-        ZalmeRixInjector,
+        AnalyticsEventsActivityInjector,
+        BigOrderNumberActivityInjector,
+        ButtonType,
+        CareWebViewSupportInjector,
+        ChecklistActivityInjector,
+        CollectCashActivityInjector,
         DemandLevelLegendInjector,
         DirectionsInjector,
-        EarningsInjector,
         EarningsCurrentSummaryInjector,
         EarningsDailyInjector,
         EarningsDeliveryDetailInjector,
-        EarningsHistoryInjector,
         EarningsHistoryDetailInjector,
+        EarningsHistoryInjector,
+        EarningsInjector,
         HelpActivityInjector,
-        CareWebViewSupportInjector,
         HomeActivityInjector,
-        ImagePickerActivityInjector,
-        GarvaTraActivityInjector,
         InvoiceDetailsInjector,
         InvoicesHistoryInjector,
-        PaymentSummaryInjector,
         LaunchInjector,
-        SplashInjector,
         LockoutInjector,
         LoginActivityInjector,
         LoginWelcomeActivityInjector,
+        MapSettingsActivityInjector,
+        MetricsActivityInjector,
         MyDeliveriesActivityInjector,
         OrderFeedbackActivityInjector,
+        PasskeyCreationActivityInjector,
+        PaymentSummaryInjector,
         ProfileAccountDetailsActivitySubcomponent,
         ProfileActivitySubcomponent,
         ProfileEditEmailActivitySubcomponent,
@@ -127,40 +110,23 @@ public abstract class FeatureComponentBase
         ProfileEditPhoneActivitySubcomponent,
         ProfilePaymentDetailsActivitySubcomponent,
         ProfileVehicleDetailsActivitySubcomponent,
+        ReferralActivityInjector,
         RightToWorkInjector,
-        SelfHelpLeaveOrderInjector,
-        SelfHelpLeaveOrderComposeInjector,
-        SelfHelpLeaveOrderDestructiveInjector,
-        SelfHelpMoreDetailsInjector,
-        SelfHelpTopicDetailsInjector,
         SettingsActivityInjector,
-        AccountDeletionActivityInjector,
-        MapSettingsActivityInjector,
-        SubstituteZalmeRixActivityInjector,
+        SplashInjector,
         SubcontractorActivityInjector,
         SubstituteHolderInjector,
+        SubstituteZalmeRixActivityInjector,
         TaxDac7Injector,
-        ValidateCodeInjector,
         ValidateCodeActivityInjector,
-        ButtonType,
-        MetricsActivityInjector,
-        PasskeyCreationActivityInjector,
-        BookingEditorActivityInjector,
-        BookingOverviewActivityInjector,
-        ReferralActivityInjector,
-        ZendeskArticleActivityInjector,
-        ZendeskViewerActivityInjector,
-        EvtaNiaActivityInjector,
-        CyriRenAcceptanceDialogActivityV2Injector,
-        InflightMultiPickupInjector,
-        BigOrderNumberActivityInjector,
-        CollectCashActivityInjector,
+        ValidateCodeInjector,
         VerifyAgeActivityInjector,
         VerifyAgeOutcomeActivityInjector,
-        ButtonSize,
-        CommonUiInjector,
-        CommonUiActivityInjector,
         VoipUiInjector,
+        ZalmeRixActivityInjector,
+        ZalmeRixInjector,
+        ZendeskArticleActivityInjector,
+        ZendeskViewerActivityInjector,
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
