@@ -4405,6 +4405,17 @@ public final class DaggerAppComponent {
     private ServiceInjector(AppComponentImpl appComponentImpl, Service service) {
       this.appComponentImpl = appComponentImpl;
     }
+
+    @Override
+    public void inject(com.jalravo.driverapp.voip.feature.notification.VoipCallService service) {
+      injectVoipCallService(service);
+    }
+
+    private com.jalravo.driverapp.voip.feature.notification.VoipCallService injectVoipCallService(com.jalravo.driverapp.voip.feature.notification.VoipCallService instance) {
+      instance.voipCallProvider = appComponentImpl.voipCallService2Provider.get();
+      instance.notificationsManager = appComponentImpl.notificationCenterProvider.get();
+      return instance;
+    }
   }
 
   /**
@@ -5380,6 +5391,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity activity) {
+      injectCalendarSyncActivity(activity);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.ui.CareWebViewSupportActivity activity) {
       injectCareWebViewSupportActivity(activity);
     }
@@ -5688,6 +5704,24 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
           appComponentImpl.riderEventTrackerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity injectCalendarSyncActivity(com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.presenter = new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncPresenter(
+              appComponentImpl.calendarStatusProviderProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()));
       return instance;
     }
 

@@ -6,6 +6,7 @@ import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjec
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
+import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixInjector;
@@ -77,6 +78,7 @@ public abstract class FeatureComponentBase
         AnalyticsEventsActivityInjector,
         BigOrderNumberActivityInjector,
         ButtonType,
+        CalendarSyncInjector,
         CareWebViewSupportInjector,
         ChecklistActivityInjector,
         CollectCashActivityInjector,

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp;
 
+import com.jalravo.driverapp.voip.feature.notification.VoipNotificationInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -7,5 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * interfaces.
  */
 public abstract class NotificationServiceBase
-    implements dagger.hilt.android.components.ServiceComponent,
+    implements VoipNotificationInjector,
+        dagger.hilt.android.components.ServiceComponent,
         GeneratedComponent {}

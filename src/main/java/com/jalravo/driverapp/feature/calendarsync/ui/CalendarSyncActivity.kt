@@ -21,7 +21,7 @@ import com.jalravo.driverapp.ui.widget.DialogResult
 /**
  * Each view-model state attaches its own switch listener, so one tap triggers exactly one action.
  */
-class CalendarSyncActivity : BaseActivity(), CalendarSyncScreen {
+class CalendarSyncActivity : CalendarSyncBaseActivity(), CalendarSyncScreen {
     /**
      * NONE skips locking, so first access must stay on one thread; onCreate touches it first.
      */

@@ -9,7 +9,7 @@ import app.notification2.NotificationCenter
  * Call service whose notification content comes from NotificationCenter and whose provider is
  * attached when the service is created.
  */
-class VoipCallService : BaseCallService() {
+class VoipCallService : VoipCallServiceBase() {
 
     lateinit var voipCallProvider: VoipCallProvider
 
