@@ -4573,6 +4573,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.selfhelp.leaveorder.PhotoCaptureViewModel> photoCaptureViewModelProvider;
 
+    private Provider<com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel> invoiceListViewModelProvider;
+
     private ViewModelComponentImpl(AppComponentImpl appComponentImpl,
         CheckinComponentImpl checkinComponentImpl, com.jalravo.analytics.browser.view.AnalyticsDatabaseProvider analyticsDatabaseProvider,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4629,13 +4631,14 @@ public final class DaggerAppComponent {
       this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
       this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
       this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(42)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -4678,6 +4681,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
           .put(ClassNameKeys.photoCaptureViewModel, (javax.inject.Provider) photoCaptureViewModelProvider)
+          .put(ClassNameKeys.invoiceListViewModel, (javax.inject.Provider) invoiceListViewModelProvider)
           .build());
     }
 
@@ -5180,6 +5184,15 @@ public final class DaggerAppComponent {
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
+          case 45: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
+                  new app.invoices.InvoicesPageUseCase(
+                      appComponentImpl.invoicesRepositoryProvider.get(),
+                      appComponentImpl.schedulersProvider.get()),
+                  new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -5270,6 +5283,8 @@ public final class DaggerAppComponent {
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String invoiceListViewModel = "com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel";
     }
   }
 
@@ -5309,7 +5324,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(42)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -5352,6 +5367,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
           .put(ClassNameKeys.photoCaptureViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.invoiceListViewModel, Boolean.TRUE)
           .build());
     }
 
@@ -6917,6 +6933,8 @@ public final class DaggerAppComponent {
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String invoiceListViewModel = "com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel";
     }
   }
 
