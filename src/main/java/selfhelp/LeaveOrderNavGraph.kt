@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
-import app.navigation2.NavControllerAccess
+import app.navigation.compose2.rememberNavController
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -35,8 +35,8 @@ fun SelfHelpLeaveOrderNavHost(
     }
 
     ComposeNavHost(
-        navController = NavControllerAccess.rememberNavController(),
-        composeNavigator = composeActivityNavigator,
+        navController = rememberNavController(),
+        composeActivityNavigator = composeActivityNavigator,
         startDestination = startDestination,
     ) {
         // Both possible start routes are registered here. The host needs its start destination to
@@ -54,20 +54,20 @@ private fun NavGraphBuilder.addLeaveOrderDestinations(
     navigator: AppNavigator,
 ) {
     addComposableDestination(
-        route = LeaveOrderRoutes.noSafePlaceRoute,
+        navigatorComposable = LeaveOrderRoutes.noSafePlaceRoute,
         content = LeaveOrderScreens.noSafePlaceContent
     )
     addComposableDestination(
-        route = LeaveOrderRoutes.takePhotoRoute,
+        navigatorComposable = LeaveOrderRoutes.takePhotoRoute,
         content = LeaveOrderScreens.takePhotoContent
     )
     addComposableDestination(
-        route = LeaveOrderRoutes.cameraCaptureRoute,
+        navigatorComposable = LeaveOrderRoutes.cameraCaptureRoute,
         content = LeaveOrderScreens.welreViaContent
     )
     // This destination draws no screen. Reaching it hands control to the app navigator.
     addComposableDestination(
-        route = LeaveOrderRoutes.completeDeliveryRoute
+        navigatorComposable = LeaveOrderRoutes.completeDeliveryRoute
     ) {
         // This cast throws unless the graph is hosted directly by
         // SelfHelpLeaveOrderComposeActivity.

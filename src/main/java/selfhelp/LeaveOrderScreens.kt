@@ -5,9 +5,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import screen.CantReachCustomerContent
-import selfhelp.NoSafePlaceContent
-import selfhelp.TakePhotoContent
+import app.screen.SelfHelpRoute
+import app.screen.showScreen
+import app.screen.showSelfHelpContent
 import app.selfhelp.leaveorder.WelreViaViewModel
 import app.selfhelp.leaveorder.LeaveOrderViewModel
 import app.selfhelp.leaveorder.PhotoCaptureViewModel
@@ -24,7 +24,7 @@ object LeaveOrderScreens {
      */
     val welreViaContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
         val viewModel: WelreViaViewModel = hiltViewModel()
-        CantReachCustomerContent(viewModel)
+        showSelfHelpContent(viewModel)
     }
 
     /**
@@ -32,7 +32,7 @@ object LeaveOrderScreens {
      */
     val noSafePlaceContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
         val viewModel = hiltViewModel<LeaveOrderViewModel>()
-        NoSafePlaceContent(viewModel)
+        SelfHelpRoute(viewModel)
     }
 
     /**
@@ -41,6 +41,6 @@ object LeaveOrderScreens {
      */
     val takePhotoContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
         val viewModel: PhotoCaptureViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
-        TakePhotoContent(viewModel)
+        showScreen(viewModel)
     }
 }

@@ -2,7 +2,7 @@ package selfhelp
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import app.navigation2.NavControllerAccess
+import app.navigation.compose2.rememberNavController
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -19,8 +19,8 @@ fun SelfHelpMoreNavHost(
     composeActivityNavigator: ComposeNavigator,
 ) {
     ComposeNavHost(
-        navController = NavControllerAccess.rememberNavController(),
-        composeNavigator = composeActivityNavigator,
+        navController = rememberNavController(),
+        composeActivityNavigator = composeActivityNavigator,
         startDestination = SelfHelpMoreRoutes.moreDetailsRoute,
     ) {
         // The start route passed above must be registered in this builder.
@@ -34,7 +34,7 @@ fun SelfHelpMoreNavHost(
 private fun NavGraphBuilder.addMoreDetailsDestination() {
     // This is the graph's only destination, so its route must match the host's startDestination.
     addComposableDestination(
-        route = SelfHelpMoreRoutes.moreDetailsRoute,
+        navigatorComposable = SelfHelpMoreRoutes.moreDetailsRoute,
         content = SelfHelpMoreScreens.moreDetailsContent
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import screen.showScreen
+import app.screen.showScreen
 import app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
 
 /**

@@ -23,7 +23,7 @@ private fun renderState(state: SelfHelpMoreDetailsActionViewModel.UiState) {
         topBar = {
             OrderTopBar(
                 title = state.appTopBarTitle,
-                onBackIconTapped = { state.close() },
+                goBack = { state.close() },
             )
         }
     ) { paddingValues ->
@@ -72,7 +72,7 @@ private fun renderState(state: SelfHelpMoreDetailsActionViewModel.UiState) {
 }
 
 @Composable
-fun showScreen(viewModel: SelfHelpMoreDetailsActionViewModel) {
+internal fun showScreen(viewModel: SelfHelpMoreDetailsActionViewModel) {
     ViewModelScreen(viewModel)
     // Nothing is rendered until the view model publishes a non-null state.
     collectState(viewModel.readOnlyState.collectAsState())?.let { renderState(it) }

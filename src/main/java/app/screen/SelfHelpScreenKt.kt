@@ -9,7 +9,7 @@ import app.selfhelp.leaveorder.PhotoCaptureViewModel
 import app.ui.text.ViewModelScreen
 
 @Composable
-fun showScreen(viewModel: PhotoCaptureViewModel) {
+internal fun showScreen(viewModel: PhotoCaptureViewModel) {
     ViewModelScreen(viewModel)
     // Reading the collected state during composition makes this screen recompose whenever a new
     // TakePhotoState arrives.

@@ -38,7 +38,7 @@ import app.selfhelp.leaveorder.LeaveOrderViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import app.banner.ButtonPair
-import ui.kit.components.ButtonWithState
+import app.banner.ButtonWithState
 import app.banner.OrderTopBar
 import ui.kit.theme.ThemeAccessors
 import com.jalravo.driverapp.feature.selfhelp.R
@@ -61,7 +61,7 @@ private fun ScreenStateBody(screenState: LeaveOrderViewModel.ScreenState) {
 }
 
 @Composable
-fun ScreenStateContent(screenState: LeaveOrderViewModel.ScreenState) {
+internal fun ScreenStateContent(screenState: LeaveOrderViewModel.ScreenState) {
     ScreenStateBody(screenState)
 }
 
@@ -72,7 +72,7 @@ fun ScreenStateContent(screenState: LeaveOrderViewModel.ScreenState) {
  * status information and performing actions.
  */
 @Composable
-fun SelfHelpRoute(viewModel: LeaveOrderViewModel) {
+internal fun SelfHelpRoute(viewModel: LeaveOrderViewModel) {
     ViewModelScreen(viewModel )
 
     val screenState by viewModel.readOnlyState.collectAsState()
@@ -130,7 +130,7 @@ private fun SelfHelpScaffold(
         topBar = {
             OrderTopBar(
                 title = screenState.title,
-                onCloseClick = screenState.close,
+                goBack = screenState.close,
             )
         }
     ) { paddingValues ->

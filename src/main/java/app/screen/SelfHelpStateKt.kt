@@ -25,8 +25,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.banner.DriverIcon
-import app.banner.IconColor
+import app.banner.Icon
+import app.banner.ColorSpec
 import app.banner.IconStateV2
 import app.banner.OrderTopBar
 import app.camera.capture.BaseScreen
@@ -42,7 +42,7 @@ private val badgeWidth = 88.dp
 private val badgeHeight = 88.dp
 
 @Composable
-fun showSelfHelpContent(viewModel: WelreViaViewModel) {
+internal fun showSelfHelpContent(viewModel: WelreViaViewModel) {
     ViewModelScreen(viewModel)
     // Reading the collected state here makes this screen recompose on each new ScreenState.
     val viewState = unwrapScreenState(viewModel.readOnlyState.collectAsState())
@@ -58,7 +58,7 @@ private fun renderScreen(screenState: WelreViaViewModel.ScreenState) {
     // BaseScreen takes the top bar slot first, then the call button state, then the body.
     BaseScreen(
         {
-            OrderTopBar(screenState.title, onClose = screenState.close)
+            OrderTopBar(screenState.title, goBack = screenState.close)
         },
         screenState.callButtonState,
     ) {
@@ -81,21 +81,21 @@ private fun renderScreen(screenState: WelreViaViewModel.ScreenState) {
             )
             Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             Text(
-                screenState.headline,
+                screenState.header,
                 Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 textAlign = TextAlign.Center,
                 style = ThemeAccessors.uiKitTypography.headingSmall,
             )
             Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             Text(
-                screenState.description,
+                screenState.body,
                 Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 textAlign = TextAlign.Center,
                 style = ThemeAccessors.uiKitTypography.bodyMedium,
             )
             Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
-            // The header string becomes the card title above the tip list.
-            renderTips(screenState.header, screenState.tips)
+            // The tips title becomes the card title above the tip list.
+            renderTips(screenState.tipsTitle, screenState.tips)
             Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.medium))
             // Unlike the headline and description, the footer keeps the default start alignment.
             Text(
@@ -137,10 +137,10 @@ private fun renderTips(title: String, tips: List<String>) {
             tips.forEach { tip ->
                 Spacer(Modifier.padding(top = ThemeAccessors.uiKitDimensions.xSmall))
                 Row {
-                    DriverIcon(
+                    Icon(
                         IconStateV2(
                             R.drawable.uikit_ic_check_circle_fill,
-                            tint = IconColor.Attr(R.attr.foreground_positive_subtle_on_elevation_base),
+                            tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base),
                         ),
                     )
                     Spacer(Modifier.padding(start = ThemeAccessors.uiKitDimensions.small))

@@ -16,9 +16,9 @@ class SelfHelpInteractor(
     private val schedulerProvider: SchedulerProvider
 ) : SelfHelpUseCase {
     // Emits Lce.Loading first, then the synced data; errors become Lce.Error.
-    override fun selfHelpAction(path: String, location: Position?): Observable<Lce<Sync>> {
-        return Observable.just<Lce<Sync>>(Lce.Loading)
-            .concatWith(repo.observeSync(path, location).map { Lce.Data(it.value) })
+    override fun selfHelpAction(path: String, location: Position?): Observable<Lce<Sync?>> {
+        return Observable.just<Lce<Sync?>>(Lce.Loading)
+            .concatWith(repo.observeSync(path, location).map<Lce<Sync?>> { Lce.Data(it.value) })
             .onErrorReturn { Lce.Error(DomainException(it)) }
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainScheduler())

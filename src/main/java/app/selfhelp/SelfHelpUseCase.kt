@@ -11,7 +11,7 @@ import java.time.LocalDateTime
  * The same action is offered as a stream and as a suspend call. location defaults to null in both.
  */
 interface SelfHelpUseCase {
-    fun selfHelpAction(path: String, location: Position? = null): Observable<Lce<Sync>>
+    fun selfHelpAction(path: String, location: Position? = null): Observable<Lce<Sync?>>
     suspend fun selfHelpActionSuspended(path: String, location: Position? = null): Result2<Sync, Throwable>
     suspend fun setAlert(path: String, requestedAlertAt: LocalDateTime, canLeaveOrderAt: LocalDateTime): Result2<Unit, Throwable>
 }

@@ -98,9 +98,9 @@ class SelfHelpLeaveOrderPresenter(
     }
 
     fun onLocationCodeSelected(code: String) {
-        // When crcNoSafePlaceConfiguration2 is set, the dialog is hidden instead of showing the
+        // When crcNoSafePlaceConfiguration is set, the dialog is hidden instead of showing the
         // order code.
-        featureConfigurations.crcNoSafePlaceConfiguration2?.let {
+        featureConfigurations.crcNoSafePlaceConfiguration?.let {
             screen.hideLeaveOrderDialog()
         } ?: screen.showOrderCode(orderId, code)
     }

@@ -1,6 +1,6 @@
 package app.selfhelp.leaveorder
 
-import Kh.n_2
+import io.reactivex.rxjava3.core.Observable
 import app.geofence.LocationProvider
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
@@ -9,7 +9,7 @@ import app.navigation4.CommonRoutes
 import app.permission.PermissionContent
 import app.permission.PermissionRequester
 import app.permission.PermissionState
-import app.photo.PhotoUriResolver
+import photo.PhotoUriResolver
 import app.photo.upload.ProofPhotoUploader
 import app.rider.RiderActionStatus
 import app.util.PermissionChecker
@@ -22,7 +22,7 @@ import com.jalravo.driverapp.feature.selfhelp.R
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.repository.RiderAction
-import fj.e_2
+import kotlinx.coroutines.rx3.asFlow
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.channels.BufferOverflow
@@ -48,7 +48,7 @@ internal class LeaveOrderViewModel(
         private val permissionHelper: PermissionChecker,
         private val errorConverter: ErrorConverter,
         private val analyticsSelfHelpProvider: LeaveOrderActions,
-) : BaseViewModel2<ScreenState>(), PermissionContent {
+) : BaseViewModel2<LeaveOrderViewModel.ScreenState>(), PermissionContent {
 
     /**
      * A missing reason code becomes an empty string, which is still sent with the leave-order
@@ -104,7 +104,7 @@ internal class LeaveOrderViewModel(
                         else -> {
                             // Any state other than Granted or Revoked hands the camera permission
                             // back to the delegate.
-                            permissionHandlerDelegate.handlePermission(Manifest.permission.CAMERA)
+                            permissionHandlerDelegate.requestPermissions(Manifest.permission.CAMERA)
                         }
                     }
                 }
@@ -195,7 +195,7 @@ internal class LeaveOrderViewModel(
             // take(1) takes one photo per camera visit. clear() stops the next visit from picking
             // up this same URI at once.
             photoUriResolver
-                .photoUris()
+                .photoUris
                 .filterNotNull()
                 .take(1)
                 .collect { photoUri ->
@@ -223,7 +223,7 @@ internal class LeaveOrderViewModel(
         } else {
             analyticsSelfHelpProvider.trackTakePhoto()
         }
-        if (permissionHelper.hasCameraPermission()) {
+        if (permissionHelper.hasCameraPermission) {
             observePermissionState()
         } else {
             permissionHandlerDelegate.requestPermissions(Manifest.permission.CAMERA)
@@ -234,7 +234,7 @@ internal class LeaveOrderViewModel(
      * Returning from settings without the permission leaves the denied state on screen.
      */
     private fun onSettingsPermissionResumed() {
-        if (permissionHelper.hasCameraPermission()) {
+        if (permissionHelper.hasCameraPermission) {
             observePermissionState()
         }
     }
@@ -245,11 +245,10 @@ internal class LeaveOrderViewModel(
      */
     private fun submitLeaveOrder() {
         scope.launch {
-            e_2.b(
-                riderActionStatus
-                    .leaveOrder(delivery, leaveOrderReasonCode, leaveOrderNote)
-                    .andThen(n_2.W(Unit)),
-            )
+            riderActionStatus
+                .leaveOrder(delivery, leaveOrderReasonCode, leaveOrderNote.orEmpty())
+                .andThen(Observable.just(Unit))
+                .asFlow()
                 .catch {
                     setState(buildEnabledUploadState())
                     showError(errorConverter.convert(it) {})
@@ -275,7 +274,7 @@ internal class LeaveOrderViewModel(
                     val result = leaveOrderRepository.submitPhoto(
                         File(path),
                         delivery.deliveryDrnId ?: "",
-                        locationRepository.lastLocation,
+                        locationRepository.getLastLocation(),
                     )
                     // On success the loading state stays on until submitLeaveOrder finishes or
                     // fails.

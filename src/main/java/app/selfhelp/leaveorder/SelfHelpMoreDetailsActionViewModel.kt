@@ -25,7 +25,7 @@ internal class SelfHelpMoreDetailsActionViewModel(
     private val selfHelpInteractor: SelfHelpUseCase,
     private val errorConverter: ErrorConverter,
     private val riderActionStatus: RiderActionRepository,
-) : BaseViewModel2<SelfHelpMoreDetailsActionViewModel.UiState>() {
+) : BaseViewModel2<SelfHelpMoreDetailsActionViewModel.UiState?>() {
     /**
      * Null when nothing was stored under "modal_data_key"; the init block below then closes the
      * screen.
@@ -66,7 +66,7 @@ internal class SelfHelpMoreDetailsActionViewModel(
     private fun SelfHelpHardAction.DetailedAction.buildUiState(): UiState {
 
         val buttonState = UiKitButtonState(
-            title = this.actionTitle,
+            text = this.actionTitle,
             enabled = true,
             buttonClickListener = { showDialog(buildWarningDialog(this)) },
         )
@@ -86,7 +86,7 @@ internal class SelfHelpMoreDetailsActionViewModel(
 
     // Reports the self-help action and applies the returned sync before closing the screen.
     private fun dialogAction() {
-        launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             val action = detailedAction ?: return@launchWithErrorHandler
             // Without a path nothing is sent and no loading state is shown.
             val selfHelpPath = action.path ?: return@launchWithErrorHandler
@@ -121,11 +121,11 @@ internal class SelfHelpMoreDetailsActionViewModel(
         RiderAlertDialogState(
             title = strings.get(resId = R.string.self_help_components_missing_order_warning_title),
             text = selfHelpNavAction.warning,
-            positiveAction = RiderAlertDialogState.Action(
+            positive = RiderAlertDialogState.Action(
                 text = strings.get(resId = R.string.self_help_components_missing_order_warning_cancel),
                 onClick = { },
             ),
-            negativeAction = RiderAlertDialogState.Action(
+            negative = RiderAlertDialogState.Action(
                 text = strings.get(resId = R.string.self_help_components_missing_order_warning_report),
                 onClick = ::dialogAction,
             ),

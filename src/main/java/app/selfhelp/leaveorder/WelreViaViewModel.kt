@@ -1,6 +1,6 @@
 package app.selfhelp.leaveorder
 
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import immutable.ImmutableLists
 import app.featureconfig.FeatureConfigurations
 import app.home.state.UiKitButtonState
@@ -42,7 +42,7 @@ internal class WelreViaViewModel constructor(
   private fun dialRiderHelpNumber() {
     // If the configuration or its help number is null, the tap does nothing: no analytics are sent
     // and no dial happens.
-    featureConfigurations.crcNoSafePlaceConfiguration2?.riderHelpNumber?.let { riderHelpPhoneNumber ->
+    featureConfigurations.crcNoSafePlaceConfiguration?.riderHelpNumber?.let { riderHelpPhoneNumber ->
       analyticsSupportProvider.onOriginCleared("No Safe Place")
       uriNavigationUtils.dialPhone(riderHelpPhoneNumber)
     }

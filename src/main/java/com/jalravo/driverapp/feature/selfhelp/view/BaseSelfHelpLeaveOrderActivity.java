@@ -48,7 +48,7 @@ public abstract class BaseSelfHelpLeaveOrderActivity extends BaseActivity implem
     private void ensureRetainedComponent() {
         // retainedLifecycle is assigned only when the application is a GeneratedComponentManager; otherwise it stays
         // null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).b()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -83,7 +83,7 @@ public abstract class BaseSelfHelpLeaveOrderActivity extends BaseActivity implem
 
     protected void injectActivity() {
         // The flag is set before inject, so a throwing inject is never retried; the casts throw if
-        // generatedComponent() or UnsafeCasts.a return other types.
+        // generatedComponent() or UnsafeCasts.unsafeCast return other types.
         if (!this.injected) {
             this.injected = true;
             ((SelfHelpLeaveOrderInjector) generatedComponent()).inject((SelfHelpLeaveOrderActivity) UnsafeCasts.unsafeCast(this));
@@ -102,7 +102,7 @@ public abstract class BaseSelfHelpLeaveOrderActivity extends BaseActivity implem
         SavedStateHandleHolder savedComponentHolder = this.retainedLifecycle;
         // Null when ensureRetainedComponent skipped the assignment, so a() is not called.
         if (savedComponentHolder != null) {
-            savedComponentHolder.a();
+            savedComponentHolder.clear();
         }
     }
 }

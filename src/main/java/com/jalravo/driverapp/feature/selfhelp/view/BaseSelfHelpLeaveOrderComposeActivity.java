@@ -48,7 +48,7 @@ public abstract class BaseSelfHelpLeaveOrderComposeActivity extends BaseActivity
     private void ensureRetainedComponent() {
         // retainedLifecycle is assigned only when the application is a GeneratedComponentManager; otherwise it stays
         // null.
-        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).b()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (retainedLifecycle = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             retainedLifecycle.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -78,7 +78,7 @@ public abstract class BaseSelfHelpLeaveOrderComposeActivity extends BaseActivity
 
     protected void injectActivity() {
         // The flag is set before inject, so a throwing inject is never retried; the casts throw if
-        // generatedComponent() or UnsafeCasts.a return other types.
+        // generatedComponent() or UnsafeCasts.unsafeCast return other types.
         if (!this.injected) {
             this.injected = true;
             ((SelfHelpLeaveOrderComposeInjector) generatedComponent()).inject((SelfHelpLeaveOrderComposeActivity) UnsafeCasts.unsafeCast(this));
@@ -102,7 +102,7 @@ public abstract class BaseSelfHelpLeaveOrderComposeActivity extends BaseActivity
         SavedStateHandleHolder savedComponentHolder = this.retainedLifecycle;
         // Null when ensureRetainedComponent skipped the assignment, so a() is not called.
         if (savedComponentHolder != null) {
-            savedComponentHolder.a();
+            savedComponentHolder.clear();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.navigation2.NavigationHost
 import javax.inject.Inject
-import leaveorder.SelfHelpLeaveOrderNavHost
+import selfhelp.SelfHelpLeaveOrderNavHost
 import app.navigation4.ComposeNavigator
 
 /**
@@ -27,9 +27,9 @@ class SelfHelpLeaveOrderComposeActivity : BaseSelfHelpLeaveOrderComposeActivity(
         setContent {
             NavigationHost {
                 SelfHelpLeaveOrderNavHost(
-                    viewModelFactory = viewModelFactory,
-                    noSafePlace = noSafePlace,
-                    navigator = composeActivityNavigator,
+                    navigator = navigator,
+                    startWithNoSafePlace = noSafePlace,
+                    composeActivityNavigator = composeActivityNavigator,
                 )
             }
         }
