@@ -6,7 +6,7 @@ import android.location.LocationManager
 import app.coroutines.AppServices
 import app.coroutines.launchWithErrorHandler
 import app.util.DateTimeHelper as DateTimeUtils
-import app.util.PermissionHelper
+import app.util.PermissionChecker as PermissionHelper
 import com.jalravo.driverapp.AndroidHelper
 import com.google.android.gms.location.LocationResult
 import driver.storage.RiderInfoStore
@@ -18,9 +18,9 @@ import logging2.logError
 import logging2.logFatal
 import logging2.logInfo
 import logging2.logThrowable
-import Kh.n_2
-import Oi.b_2
-import Yi.O_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.delay
 
 class OnCallLocationService(
     private val androidHelper: AndroidHelper,
@@ -32,9 +32,9 @@ class OnCallLocationService(
     private val dateTimeUtils: DateTimeUtils
 ) : LocationReceiver {
 
-    private val locationSubject: b_2<Location> = b_2.I0()
-    val locationStream: n_2<Location> = locationSubject.R()
-    private val scope: CoroutineScope = CoroutineScope(AppServices.instance.getPrimaryService())
+    private val locationSubject: PublishSubject<Location> = PublishSubject.create()
+    val locationStream: Observable<Location> = locationSubject.hide()
+    private val scope: CoroutineScope = CoroutineScope(AppServices.primaryService)
     private var loggingJob: Job? = null
     private var lastLocationTime = 0L
     private val recentLocations: MutableList<Location> = mutableListOf()
@@ -89,13 +89,13 @@ class OnCallLocationService(
     private fun dispatchLocations(locationResult: LocationResult) {
         val locations = locationResult.locations
         for (location in locations) {
-            locationSubject.b(location)
+            locationSubject.onNext(location)
         }
     }
 
     private fun startLogging() {
         // Checks once a minute whether on-call location updates are still arriving
-        loggingJob = launchWithErrorHandler(scope) {
+        loggingJob = scope.launchWithErrorHandler {
             // Runs one pass per BACKGROUND_LOCATION_UPDATE_INTERVAL until loggingJob is cancelled.
             // The error after the loop is reached only if all Int.MAX_VALUE passes finish.
             for (iteration in 0..Int.MAX_VALUE) {
@@ -105,21 +105,21 @@ class OnCallLocationService(
                     logInfo(
                         message = { "OnCallLocationForService: start logging" }
                     )
-                    O_2.b(BACKGROUND_LOCATION_UPDATE_INTERVAL)
+                    delay(BACKGROUND_LOCATION_UPDATE_INTERVAL)
                     continue
                 }
                 if (!rider.isOnCall) {
                     logInfo(
                         message = { "OnCallLocationForService: rider is not on call" }
                     )
-                    O_2.b(BACKGROUND_LOCATION_UPDATE_INTERVAL)
+                    delay(BACKGROUND_LOCATION_UPDATE_INTERVAL)
                     continue
                 }
                 if (!isGpsOrNetworkEnabled()) {
                     logError(
                         message = { "OnCallLocationForService: location services are off" }
                     )
-                    O_2.b(BACKGROUND_LOCATION_UPDATE_INTERVAL)
+                    delay(BACKGROUND_LOCATION_UPDATE_INTERVAL)
                     continue
                 }
                 val currentTime = androidHelper.getElapsedRealtimeMillis()
@@ -146,7 +146,7 @@ class OnCallLocationService(
                         message = { "OnCallLocationForService: location not fired for ${LOCATION_NOT_FIRED_THRESHOLD}ms" }
                     )
                 }
-                O_2.b(BACKGROUND_LOCATION_UPDATE_INTERVAL)
+                delay(BACKGROUND_LOCATION_UPDATE_INTERVAL)
             }
 
             logError(
@@ -176,10 +176,10 @@ class OnCallLocationService(
     }
 
     fun hasPermission(): Boolean {
-        return permissionHelper.hasFeatureEnabled()
+        return permissionHelper.hasFeatureEnabled
     }
 
-    fun isLocationServicesEnabled(): Boolean {
+    fun isAirplaneModeOn(): Boolean {
         return androidHelper.isAirplaneModeOn()
     }
 
@@ -196,7 +196,7 @@ class OnCallLocationService(
                 Throwable("on call location service already started")
             )
             return
-        } else if (!permissionHelper.hasFeatureEnabled()) {
+        } else if (!permissionHelper.hasFeatureEnabled) {
             logThrowable(
                 Throwable("start on call location service but no permission")
             )

@@ -16,7 +16,7 @@ import com.jalravo.driverapp.workmanager.SyncWorker
 import logging2.DelegatingLogger
 import logging2.Logger2
 import logging2.logMessage
-import logging2.logTagged
+import logging2.logLifecycle as logTagged
 import kotlin.reflect.KClass
 
 /**
@@ -37,7 +37,7 @@ internal class ServiceInteractorImpl(
         val useSyncWorker = featureFlag.isFlag103()
         logMessage(
             tag = TAG,
-            extras = mapOf("useSyncWorker" to "$useSyncWorker")
+            attributes = mapOf("useSyncWorker" to "$useSyncWorker")
         ) { "ServiceInteractorImpl: startOnCallService()" }
 
         DelegatingLogger.log(Logger2.LogType.REMOTE_CUSTOM_KEY, "useSyncWorker", useSyncWorker.toString(), null)
@@ -71,7 +71,7 @@ internal class ServiceInteractorImpl(
         logTagged(tag = TAG) { "ServiceInteractorImpl: startOnCallServiceWithAction()" }
 
         startOnCallService(
-            intent = OnCallService.intents.withAction(context)
+            intent = OnCallService.createSyncIntent(context)
         )
     }
 
@@ -79,7 +79,7 @@ internal class ServiceInteractorImpl(
         logTagged(tag = TAG) { "ServiceInteractorImpl: startOnCallServiceForceSync()" }
 
         startOnCallService(
-            intent = OnCallService.intents.forceSync(context)
+            intent = OnCallService.createForceSyncIntent(context)
         )
     }
 

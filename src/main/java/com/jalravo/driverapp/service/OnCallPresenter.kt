@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.service
 
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.analytics.AppEvents
 import android.content.Context
 import com.jalravo.driverapp.error.DomainException
@@ -18,15 +18,13 @@ import com.jalravo.driverapp.repository.RiderAction
 import com.jalravo.driverapp.repository.TimerState
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import app.util.AppConfig
-import coroutines.AppDispatchers
+import app.coroutines.AppServices
 import app.coroutines.launchWithErrorHandler
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -34,9 +32,9 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.geofence.OnCallLocationService
-import logging.info
+import logging.logThrowable as info
 import logging.logDebug
-import logging.logError
+import logging2.logError
 import logging.logInfo
 import logging.logWarning
 import app.notification2.NotificationCenter
@@ -48,12 +46,12 @@ import app.rider.ConnectionStateManager
 import app.rider.LogoutController
 import app.rider.MockLocationException
 import app.rider.OfflineReason
-import status.RiderActionStatus
+import app.rider.RiderActionStatus
 import app.rider.TransitState
 import app.rider.WorkingStatusController
 import app.telemetry.TelemetryScheduler
 
-class OnCallPresenter(
+internal class OnCallPresenter(
     private val syncManager: ConnectionStateManager,
     private val notificationsManager: NotificationCenter,
     private val onCallLocationForService: OnCallLocationService,
@@ -87,7 +85,7 @@ class OnCallPresenter(
     }
 
     private var subscriptions = CompositeDisposable()
-    private val coroutineScope = CoroutineScope(SupervisorJob() + AppDispatchers.background())
+    private val coroutineScope = CoroutineScope(SupervisorJob() + AppServices.primaryService)
 
     // Messages of mapping errors already reported, so each one is logged only once
     private var reportedErrors = mutableSetOf<String>()
@@ -104,20 +102,20 @@ class OnCallPresenter(
         }
         .repeatWhen {
             it.delay(
-                buildProvider.getLocationServicesCheckIntervalSeconds(),
+                buildProvider.locationServicesCheckIntervalSeconds,
                 TimeUnit.SECONDS
             )
         }
         .retryWhen {
             it.delay(
-                buildProvider.getLocationServicesCheckIntervalSeconds(),
+                buildProvider.locationServicesCheckIntervalSeconds,
                 TimeUnit.SECONDS
             )
         }
         .subscribeOn(
-            schedulerProvider.io()
+            schedulerProvider.ioScheduler()
         ).observeOn(
-            schedulerProvider.io()
+            schedulerProvider.ioScheduler()
         ).replay(1)
         .refCount()
 
@@ -131,26 +129,26 @@ class OnCallPresenter(
         }
         .repeatWhen {
             it.delay(
-                buildProvider.getLocationPermissionCheckIntervalSeconds(),
+                buildProvider.locationPermissionCheckIntervalSeconds,
                 TimeUnit.SECONDS
             )
         }
         .retryWhen {
             it.delay(
-                buildProvider.getLocationPermissionCheckIntervalSeconds(),
+                buildProvider.locationPermissionCheckIntervalSeconds,
                 TimeUnit.SECONDS
             )
         }
         .subscribeOn(
-            schedulerProvider.io()
+            schedulerProvider.ioScheduler()
         ).observeOn(
-            schedulerProvider.io()
+            schedulerProvider.ioScheduler()
         ).replay(1)
         .refCount()
 
-    private fun onLocationPermissionCheckStart() = onCallLocationForService.isLocationPermissionGranted()
+    private fun onLocationPermissionCheckStart() = onCallLocationForService.hasPermission()
 
-    private fun onLocationServicesCheckStart() = onCallLocationForService.isLocationServicesEnabled()
+    private fun onLocationServicesCheckStart() = onCallLocationForService.isGpsOrNetworkEnabled()
 
     private fun onAirplaneCheckStart() = onCallLocationForService.isAirplaneModeOn()
 
@@ -163,13 +161,13 @@ class OnCallPresenter(
         onAirplaneCheckStart()
     }.repeatWhen {
         it.delay(
-            buildProvider.getAirplaneModeCheckIntervalSeconds(),
+            buildProvider.airplaneModeCheckIntervalSeconds,
             TimeUnit.SECONDS
         )
     }.subscribeOn(
-        schedulerProvider.io()
+        schedulerProvider.ioScheduler()
     ).observeOn(
-        schedulerProvider.io()
+        schedulerProvider.ioScheduler()
     ).distinctUntilChanged()
 
 
@@ -180,7 +178,7 @@ class OnCallPresenter(
             onNewOrderTimeoutStart()
         }.repeatWhen {
             it.delay(
-                buildProvider.getAlertIntervalInSeconds(),
+                buildProvider.alertIntervalInSeconds,
                 TimeUnit.SECONDS
             )
         }.doOnSubscribe {
@@ -188,23 +186,23 @@ class OnCallPresenter(
         }
 
     private fun onNewOrderTimeoutStart() {
-        notificationsManager.notifyNewOrder()
+        notificationsManager.showCallInvite()
     }
 
     private fun logAlert(it: Disposable?) {
-        notificationLogger.onAlertStarted()
+        notificationLogger.updateSettings()
     }
 
     private fun handleLocationServices(on: Boolean) {
         if (on) {
-            notificationsManager.hideLocationServicesNotification()
+            notificationsManager.cancelAllNotifications()
         } else {
-            notificationsManager.showLocationServicesNotification()
+            notificationsManager.cancelServiceNotification()
             // While the rider is on an order, only the notification is shown, and the rider is not
             // taken offline.
-            if (!riderActionStatus.currentAction().isOnOrder()) {
-                workingStatusManager.goOffline()
-                syncManager.showLocationAlert(
+            if (!riderActionStatus.currentAction().isOrderAction()) {
+                workingStatusManager.stopShift()
+                syncManager.showAlert(
                     StringSpecification.Resource(R.string.enable_location_services),
                     StringSpecification.Resource(R.string.enable_location_services_now)
                 )
@@ -214,12 +212,12 @@ class OnCallPresenter(
 
     private fun handleLocationPermission(isGranted: Boolean) {
         if (isGranted) {
-            notificationsManager.hideLocationPermissionNotification()
+            notificationsManager.showPickupReminder()
         } else {
-            notificationsManager.showLocationPermissionNotification()
-            if (!riderActionStatus.currentAction().isOnOrder()) {
-                workingStatusManager.goOffline()
-                syncManager.showLocationAlert(
+            notificationsManager.clearReminders()
+            if (!riderActionStatus.currentAction().isOrderAction()) {
+                workingStatusManager.stopShift()
+                syncManager.showAlert(
                     StringSpecification.Resource(R.string.turn_on_location),
                     StringSpecification.Resource(R.string.turn_on_location_rationale)
                 )
@@ -229,50 +227,50 @@ class OnCallPresenter(
 
     private fun cancelAtRxState() {
         atRxSubscription?.dispose()
-        notificationsManager.hideAtRxNotification()
+        notificationsManager.hideAllNotifications()
     }
 
     private fun cancelPickupSubscription() {
         pickupSubscription?.dispose()
-        notificationsManager.hidePickupNotification()
+        notificationsManager.dismissIncomingCall()
     }
 
     private fun cancelNewOrderTimeout() {
         newOrderSubscription?.dispose()
-        notificationsManager.hideNewOrderNotification()
+        notificationsManager.createNotificationChannels()
     }
 
     private fun handleSyncError(throwable: Throwable) {
         if (throwable is MockLocationException) {
-            notificationsManager.showMockLocationNotification()
-            syncManager.showMockLocationAlert()
-            workingStatusManager.goOffline()
-            analyticsEvtaNiaProvider.trackMockLocation()
+            notificationsManager.dismissCallNotification()
+            syncManager.showLocationMocked()
+            workingStatusManager.stopShift()
+            analyticsEvtaNiaProvider.onRiderMadeUnavailableBySystem()
         } else if (throwable is SyncException) {
             if (throwable.isUnauthorized()) {
-                workingStatusManager.goOffline()
+                workingStatusManager.stopShift()
                 logoutManager.logout(LogoutReason.AUTHENTICATION)
             } else {
                 // Server errors (500–599) and 429 slow the polling via backOff(). The kind checks
                 // below are independent, so a 503 of kind NETWORK reports both Unreachable and
                 // Offline.
-                if (throwable.code() in 500 until 600 || throwable.code() == 429) {
+                if (throwable.getStatusCode() in 500 until 600 || throwable.getStatusCode() == 429) {
                     pollingInterval.backOff()
-                    syncErrorLogic.onSyncFailed(OfflineReason.Unreachable)
+                    syncErrorLogic.onConnectivityFailure(OfflineReason.Unreachable)
                 }
-                if (throwable.kind() == DomainException.KIND.NETWORK) {
-                    syncErrorLogic.onSyncFailed(OfflineReason.Offline)
-                } else if (throwable.kind() == DomainException.KIND.MAPPING) {
+                if (throwable.getKind() == DomainException.KIND.NETWORK) {
+                    syncErrorLogic.onConnectivityFailure(OfflineReason.Offline)
+                } else if (throwable.getKind() == DomainException.KIND.MAPPING) {
                     reportMappingError(throwable)
                 }
 
-                val domainError = throwable.domainError()
+                val domainError = throwable.domainError
                 // The UNAVAILABLE_OVERRIDE domain error takes the rider offline and shows the
                 // server's title and message.
                 if (domainError != null && domainError.code() == "UNAVAILABLE_OVERRIDE") {
-                    workingStatusManager.goOffline()
-                    notificationsManager.showUnavailableNotification()
-                    syncManager.showUnavailableAlert(domainError.title(), domainError.message())
+                    workingStatusManager.stopShift()
+                    notificationsManager.showIncomingCall()
+                    syncManager.showOfflineOverrideError(domainError.title(), domainError.message())
                 }
             }
         } else {
@@ -282,7 +280,7 @@ class OnCallPresenter(
 
     private fun resetSyncBackoff() {
         pollingInterval.reset()
-        syncErrorLogic.onSyncSucceeded()
+        syncErrorLogic.onCallSucceeded()
     }
 
     private fun reportMappingError(throwable: Throwable) {
@@ -297,13 +295,13 @@ class OnCallPresenter(
         }
     }
 
-    private fun showAtRxNotifications(atRxState: TransitState.AtRx) {
+    private fun showAtRxNotifications(atRxState: TransitState.InTransit) {
         atRxSubscription?.dispose()
         atRxSubscription = Completable.fromCallable {
-            notificationsManager.notifyAtRx(atRxState)
+            notificationsManager.updateAtRxState(atRxState)
         }.repeatWhen {
             it.delay(
-                buildProvider.getAlertIntervalInSeconds(),
+                buildProvider.alertIntervalInSeconds,
                 TimeUnit.SECONDS
             )
         }.doOnSubscribe {
@@ -329,13 +327,13 @@ class OnCallPresenter(
             "RiderActionStatus clear() called from OnCallServicePresenter onDestroy()"
         }
         riderActionStatus.clear()
-        syncManager.release()
+        syncManager.clear()
         telemetryManager.stop()
-        if (riderInfo.isWorking()) {
+        if (riderInfo.isOnCall) {
             info(Throwable("SUPP-2662 : Service stopped"))
         }
         onCallLocationForService.stop()
-        geofenceSubscriptionsManager.unsubscribeAll()
+        geofenceSubscriptionsManager.stop()
         // These dispose the repeating alerts and also hide their notifications.
         cancelNewOrderTimeout()
         cancelAtRxState()
@@ -344,7 +342,7 @@ class OnCallPresenter(
 
     fun refreshNewOrderNotification() {
         if (riderActionStatus.currentAction() is RiderAction.NewOrder) {
-            notificationsManager.notifyNewOrder()
+            notificationsManager.showCallInvite()
         }
     }
 
@@ -357,14 +355,14 @@ class OnCallPresenter(
     }
 
     fun subscribeRiderActions() {
-        subscriptions.add(riderActionStatus.riderActions().subscribe {
+        subscriptions.add(riderActionStatus.observeRiderActions().subscribe {
             handleRiderAction(it)
         })
     }
 
     fun subscribeSyncState() {
-        newOrderTimeoutStatus.start()
-        subscriptions.add(newOrderTimeoutStatus.states().subscribe {
+        newOrderTimeoutStatus.subscribeToActions()
+        subscriptions.add(newOrderTimeoutStatus.getStateObservable().subscribe {
             handleUnassignmentEvent(it)
         })
     }
@@ -372,8 +370,8 @@ class OnCallPresenter(
     fun subscribeTransitStates() {
         subscriptions.add(cyriRenManager.register().subscribe({ state ->
             when (state) {
-                is TransitState.AtRx -> showAtRxNotifications(state)
-                is TransitState.NotAtRx -> cancelAtRxState()
+                is TransitState.InTransit -> showAtRxNotifications(state)
+                is TransitState.None -> cancelAtRxState()
             }
         }, {
             info(it)
@@ -381,15 +379,15 @@ class OnCallPresenter(
     }
 
     fun subscribeRiderStateEvents() {
-        subscriptions.add(riderActionStatus.assignmentEvents().subscribe({
+        subscriptions.add(riderActionStatus.observeRiderStateEvents().subscribe({
             handleRiderStateEvent(it)
         }, this::info))
     }
 
     fun subscribeAirplaneMode() {
-        subscriptions += airplaneModeOn.subscribe {
+        subscriptions.add(airplaneModeOn.subscribe {
             handleAirplaneMode(it)
-        }
+        })
     }
 
     /**
@@ -398,34 +396,34 @@ class OnCallPresenter(
      */
     fun subscribeLocationServices() {
         subscriptions.addAll(
-            locationServicesEnabled.subscribeBy(onNext = {
+            locationServicesEnabled.subscribe({
                 handleLocationServices(it)
             }),
-            locationServicesEnabled.distinctUntilChanged().subscribeBy(onNext = {
-                analyticsProvider.trackLocationServices(it)
+            locationServicesEnabled.distinctUntilChanged().subscribe({
+                analyticsProvider.locationServicesEvent(it)
             })
         )
     }
 
     fun subscribeLocationPermissionChanges() {
         subscriptions.addAll(
-            locationPermissionGranted.subscribeBy(onNext = {
+            locationPermissionGranted.subscribe({
                 handleLocationPermission(it)
             }),
-            locationPermissionGranted.distinctUntilChanged().subscribeBy(onNext = {
-                analyticsProvider.trackLocationPermission(it)
+            locationPermissionGranted.distinctUntilChanged().subscribe({
+                analyticsProvider.locationPermissionEvent(it)
             })
         )
     }
 
     fun bindLocationPermission(context: Context) {
         // Starts the location service once the permission is granted
-        subscriptions += locationPermissionGranted.filter {
+        subscriptions.add(locationPermissionGranted.filter {
             it
         }.firstOrError()
-            .observeOn(schedulerProvider.ui())
-            .subscribeBy(onSuccess = {
-                geofenceSubscriptionsManager.subscribeAll()
+            .observeOn(schedulerProvider.mainScheduler())
+            .subscribe { _ ->
+                geofenceSubscriptionsManager.start()
                 onCallLocationForService.start(context)
             })
     }
@@ -439,7 +437,7 @@ class OnCallPresenter(
         cancelScope()
 
         coroutineScope.launchWithErrorHandler(
-            onError = { error ->
+            exception = { error ->
                 logError(error, "SyncV5") { "scheduleSync error" }
             }
         ) {
@@ -448,11 +446,11 @@ class OnCallPresenter(
     }
 
     suspend fun runSyncLoop() {
-        withContext(AppDispatchers.background()) {
+        withContext(AppServices.primaryService) {
             // Runs until the scope is cancelled. delay() is the point where cancellation takes
             // effect.
             for (attempt in 0 until Int.MAX_VALUE) {
-                val result = runCatching { riderActionStatus.sync() }
+                val result = runCatching { riderActionStatus.refreshSuspend() }
                 result.exceptionOrNull()?.let { error: Throwable ->
                     handleSyncError(error)
                 }
@@ -485,42 +483,42 @@ class OnCallPresenter(
             }, {
             })
 
-            notificationsManager.hideUnassignedNotification()
-            notificationsManager.clearTransitNotification()
+            notificationsManager.clearOnlineReminder()
+            notificationsManager.showOnlineReminder()
 
         } else if (action is RiderAction.Unassigned) {
-            notificationsManager.showUnassignedNotification(action.unassignment().title, action.unassignment().message)
+            notificationsManager.showCallMessage(action.unassignment.title, action.unassignment.message)
             cancelNewOrderTimeout()
-            notificationsManager.clearTransitNotification()
-            workingStatusManager.onUnassigned()
+            notificationsManager.showOnlineReminder()
+            workingStatusManager.endShift()
 
         } else if (action is RiderAction.GoToRestaurant) {
-            notificationsManager.showTransitNotification(
+            notificationsManager.showNotification(
                 strings.get(
                     R.string.transit_flow_notification_go_to_restaurant,
-                    action.pickup().restaurant.name
+                    action.pickup.restaurant.name
                 ),
-                action.pickup().restaurant.address
+                action.pickup.restaurant.address
             )
 
             cancelNewOrderTimeout()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.clearOnlineReminder()
 
 
         } else if (action is RiderAction.ConfirmAtRestaurant) {
-            notificationsManager.showTransitNotification(
+            notificationsManager.showNotification(
                 strings.get(
                     R.string.transit_flow_notification_go_to_restaurant,
-                    action.pickup().restaurant.name
+                    action.pickup.restaurant.name
                 ),
-                action.pickup().restaurant.address
+                action.pickup.restaurant.address
 
             )
             cancelNewOrderTimeout()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.clearOnlineReminder()
 
         } else if (action is RiderAction.PickupOrder) {
-            val currentPickup = action.assignment().currentPickup
+            val currentPickup = action.assignment.currentPickup
             val title = strings.getQuantity(
                 R.plurals.transit_flow_notification_collect_order,
                 currentPickup.deliveries.size,
@@ -531,35 +529,35 @@ class OnCallPresenter(
             val itemCount = currentPickup.deliveries.flatMap { it.items }.sumOf { it.quantity }
             val message =
                 strings.getQuantity(R.plurals.number_items_quantity, itemCount)
-            notificationsManager.showTransitNotification( title, message)
+            notificationsManager.showNotification( title, message)
         cancelNewOrderTimeout()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.clearOnlineReminder()
 
         } else if (action is RiderAction.GoToCustomer) {
-            notificationsManager.showTransitNotification(
+            notificationsManager.showNotification(
                 strings.get(R.string.transit_flow_notification_go_to_customer),
-                action.delivery().customerAddress
+                action.delivery.customerAddress
             )
 
             cancelNewOrderTimeout()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.clearOnlineReminder()
 
         } else if (action is RiderAction.ConfirmAtCustomer) {
-            notificationsManager.showTransitNotification(
+            notificationsManager.showNotification(
                 strings.get(R.string.transit_flow_notification_go_to_customer),
-                action.delivery().customerAddress
+                action.delivery.customerAddress
             )
             cancelNewOrderTimeout()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.clearOnlineReminder()
         } else {
             cancelNewOrderTimeout()
-            notificationsManager.clearTransitNotification()
-            notificationsManager.hideUnassignedNotification()
+            notificationsManager.showOnlineReminder()
+            notificationsManager.clearOnlineReminder()
         }
     }
 
     private fun handleAirplaneMode(on: Boolean) {
-        analyticsProvider.trackAirplaneMode(on)
+        analyticsProvider.airplaneModeEvent(on)
     }
 
     private fun handleRiderStateEvent(events: List<*>) {
@@ -571,7 +569,7 @@ class OnCallPresenter(
         if (newPickup != null) {
             // Only alert for a new pickup that belongs to the current pickup order
             val pickup = (riderActionStatus.currentAction() as? RiderAction.PickupOrder)
-                ?.assignment()
+                ?.assignment
                 ?.pickups
                 ?.firstOrNull { it.pickupDrnId == newPickup.pickupDrnId }
             // The pickup ID must match a pickup in the current PickupOrder. Otherwise the
@@ -590,10 +588,10 @@ class OnCallPresenter(
         // Dispose first so that only one pickup alert loop runs.
         pickupSubscription?.dispose()
         pickupSubscription = Completable.fromCallable {
-            notificationsManager.notifyPickup(pickup)
+            notificationsManager.showPickupNotification(pickup)
         }.repeatWhen {
             it.delay(
-                buildProvider.getAlertIntervalInSeconds(),
+                buildProvider.alertIntervalInSeconds,
                 TimeUnit.SECONDS
             )
         }.doOnSubscribe {
@@ -616,13 +614,13 @@ class OnCallPresenter(
                 }
                 return
             }
-            riderActionStatus.showUnassignment(Unassignment(
+            riderActionStatus.applyUnassignment(Unassignment(
                 title = strings.get(R.string.dialog_unassigned_title),
-                message = strings.get(R.string.dialog_unassigned_message, e.timeout())
+                message = strings.get(R.string.dialog_unassigned_message, e.timeoutSeconds)
             ))
             // retry(3) allows up to four attempts in total. A final failure is only logged, and
             // the unassignment dialog has already been shown.
-            riderActionStatus.unassign(newOrder.assignment()).retry(3L).subscribe({
+            riderActionStatus.rejectAssignment(newOrder.assignment).retry(3L).subscribe({
             }, {
                 info(Throwable("Error performing client-side unassignment API call", it))
             })

@@ -12,15 +12,15 @@ import com.jalravo.driverapp.workmanager.SyncWorker
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import logging2.RemoteLogTarget
-import logging2.RemoteLogger
+import logging2.DelegatingLogger
+import logging2.Logger2
 import logging2.logLifecycle
-import logging2.logOperation
+import logging2.logMessage
 import app.notification2.NotificationCenter
 
 class OnCallService : OnCallServiceBase() {
 
-    lateinit var presenter: OnCallPresenter
+    internal lateinit var presenter: OnCallPresenter
     lateinit var notificationsManager: NotificationCenter
 
     /**
@@ -49,18 +49,18 @@ class OnCallService : OnCallServiceBase() {
     private fun cancelUniqueWork() {
         val workManager = WorkManager.getInstance(this)
 
-        workManager.logOperation(tag = "FOREGROUND_SERVICE") { "cancelling unique work" }
+        workManager.logMessage(tag = "FOREGROUND_SERVICE") { "cancelling unique work" }
         try {
             workManager.cancelUniqueWork(SyncWorker::class.java.name).result.get(1, TimeUnit.SECONDS)
             workManager.cancelUniqueWork(SyncForegroundWorker::class.java.name).result.get(1, TimeUnit.SECONDS)
         } catch (e: TimeoutException) {
-            workManager.logOperation(e = e, tag = "FOREGROUND_SERVICE") { "worker timed out" }
+            workManager.logMessage(throwable = e, tag = "FOREGROUND_SERVICE") { "worker timed out" }
         } catch (e: ExecutionException) {
-            workManager.logOperation(e = e, tag = "FOREGROUND_SERVICE") { "worker cancellation execution failed" }
+            workManager.logMessage(throwable = e, tag = "FOREGROUND_SERVICE") { "worker cancellation execution failed" }
         } catch (e: InterruptedException) {
-            workManager.logOperation(e = e, tag = "FOREGROUND_SERVICE") { "worker interrupted" }
+            workManager.logMessage(throwable = e, tag = "FOREGROUND_SERVICE") { "worker interrupted" }
         }
-        workManager.logOperation(tag = "FOREGROUND_SERVICE") { "finished cancelling unique work" }
+        workManager.logMessage(tag = "FOREGROUND_SERVICE") { "finished cancelling unique work" }
     }
 
     override fun onCreate() {
@@ -73,25 +73,24 @@ class OnCallService : OnCallServiceBase() {
         // Also called from onStartCommand, so every start path puts the service in the foreground.
         startForegroundNotification(notificationsManager.buildServiceNotification())
 
-        presenter.initialize()
-        presenter.subscribeToSession()
-        presenter.subscribeToConnectivity()
-        presenter.attachService(this)
-        presenter.subscribeToLocation()
-        presenter.subscribeToOrders()
-        presenter.subscribeToShift()
-        presenter.subscribeToStatus()
-        presenter.subscribeToSettings()
+        presenter.subscribeRiderActions()
+        presenter.subscribeSyncState()
+        presenter.subscribeTransitStates()
+        presenter.bindLocationPermission(this)
+        presenter.subscribeRiderStateEvents()
+        presenter.subscribeAirplaneMode()
+        presenter.subscribeLocationServices()
+        presenter.subscribeLocationPermissionChanges()
+        presenter.refreshNewOrderNotification()
         // The forced sync and the heartbeat start only after every subscription is in place.
-        presenter.forceSync()
-        presenter.startHeartbeat()
+        presenter.startSync()
+        presenter.startTelemetry()
 
-        RemoteLogger.report(
-            RemoteLogTarget.DEFAULT,
-            RemoteLogger.EntryType.REMOTE_CUSTOM_KEY,
+        DelegatingLogger.log(
+            Logger2.LogType.REMOTE_CUSTOM_KEY,
             OnCallService::class.java.simpleName,
             "onCreate",
-            extras = null,
+            null,
         )
     }
 
@@ -102,16 +101,15 @@ class OnCallService : OnCallServiceBase() {
     override fun onDestroy() {
         logLifecycle(tag = "FOREGROUND_SERVICE") { "OnCallService: onDestroy(${hashCode()})" }
 
-        RemoteLogger.report(
-            RemoteLogTarget.DEFAULT,
-            RemoteLogger.EntryType.REMOTE_CUSTOM_KEY,
+        DelegatingLogger.log(
+            Logger2.LogType.REMOTE_CUSTOM_KEY,
             OnCallService::class.java.simpleName,
             "onDestroy",
-            extras = null,
+            null,
         )
 
         // Presenter subscriptions are released before the framework tears the service down.
-        presenter.release()
+        presenter.onDestroy()
         super.onDestroy()
     }
 
@@ -130,10 +128,10 @@ class OnCallService : OnCallServiceBase() {
         // A null intent, as on a sticky restart, or an unknown action only refreshes the
         // notification and runs no sync.
         if (intent?.action == "com.jalravo.driverapp.ACTION_SYNC") {
-            presenter.sync()
+            presenter.restartSync()
         }
         if (intent?.action == "com.jalravo.driverapp.FORCE_SYNC") {
-            presenter.forceSync()
+            presenter.startSync()
         }
 
         // The system recreates the service after killing it and calls this with a null intent.

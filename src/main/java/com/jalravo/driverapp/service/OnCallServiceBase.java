@@ -1,18 +1,17 @@
 package com.jalravo.driverapp.service;
 
-import Rg.h_2;
-
-import Ug.c_2;
-import Ug.f_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Service;
 
 /**
  * Base for OnCallService: injects its members once, from onCreate rather than a context listener.
  */
-public abstract class OnCallServiceBase extends Service implements c_2 {
+public abstract class OnCallServiceBase extends Service implements GeneratedComponentManagerHolder {
 
-    private volatile h_2 componentManager;
+    private volatile ServiceComponentManager componentManager;
     private final Object componentLock = new Object();
 
     private boolean injected = false;
@@ -20,13 +19,13 @@ public abstract class OnCallServiceBase extends Service implements c_2 {
     OnCallServiceBase() { }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final h_2 J1() {
-        // Creates one h_2 under componentLock; volatile keeps the unlocked check sound.
+    public final ServiceComponentManager componentManager() {
+        // Creates one manager under componentLock; volatile keeps the unlocked check sound.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -37,15 +36,15 @@ public abstract class OnCallServiceBase extends Service implements c_2 {
         return componentManager;
     }
 
-    protected h_2 createComponentManager() {
-        return new h_2(this);
+    protected ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-             ((OnCallServiceInjector) H0()).injectOnCallService(
-                    f_2.<OnCallService>a(this));
+             ((OnCallServiceInjector) generatedComponent()).injectOnCallService(
+                    UnsafeCasts.<OnCallService>unsafeCast(this));
         }
     }
 

@@ -2,9 +2,7 @@ package com.jalravo.driverapp.service;
 
 import app.notification2.NotificationCenter;
 
-import Jg.b_2;
-
-public final class OnCallServiceMembersInjector implements b_2<OnCallService> {
+public final class OnCallServiceMembersInjector {
 
   /**
    * Each setter writes one OnCallService field directly, so those fields must stay visible in this

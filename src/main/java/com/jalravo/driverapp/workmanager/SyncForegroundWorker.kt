@@ -45,27 +45,27 @@ internal class SyncForegroundWorker(
     }
 
     override suspend fun doWork(): Result {
-        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncForegroundWorker: calling scheduleSyncViaPushNotification(${hashCode()})" }
+        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncForegroundWorker: calling restartSync(${hashCode()})" }
         // Show notification.
         setForeground(createForegroundInfo())
         try {
             // coroutineScope suspends until the launched child finishes, so the finally block runs
-            // only after repeat() returns, throws, or the work is cancelled.
+            // only after runSyncLoop() returns, throws, or the work is cancelled.
             coroutineScope {
                 launch {
                     with(presenter) {
-                        handleOffers()
-                        handleJobsAndCancellations()
-                        handleShift()
-                        handleSupportLinks(context)
-                        handleSignalEvents()
-                        handleEarnings()
-                        handleAccount()
-                        handleLiveScore()
-                        handleAccountStatus()
-                        handleMinimumVersion()
-                        this@launch.logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncForegroundWorker: calling repeat(${this@launch.hashCode()})" }
-                        repeat()
+                        subscribeRiderActions()
+                        subscribeSyncState()
+                        subscribeTransitStates()
+                        bindLocationPermission(context)
+                        subscribeRiderStateEvents()
+                        subscribeAirplaneMode()
+                        subscribeLocationServices()
+                        subscribeLocationPermissionChanges()
+                        refreshNewOrderNotification()
+                        startTelemetry()
+                        this@launch.logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncForegroundWorker: calling runSyncLoop(${this@launch.hashCode()})" }
+                        runSyncLoop()
                     }
                 }
             }

@@ -26,24 +26,24 @@ internal class SyncWorker(
      */
     init {
         with(presenter) {
-            handleOffers()
-            handleJobsAndCancellations()
-            handleShift()
-            handleSupportLinks(context)
-            handleSignalEvents()
-            handleEarnings()
-            handleAccount()
-            handleLiveScore()
-            handleAccountStatus()
-            this@SyncWorker.logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling scheduleSync(${this@SyncWorker.hashCode()})" }
-            scheduleSync()
-            handleMinimumVersion()
+            subscribeRiderActions()
+            subscribeSyncState()
+            subscribeTransitStates()
+            bindLocationPermission(context)
+            subscribeRiderStateEvents()
+            subscribeAirplaneMode()
+            subscribeLocationServices()
+            subscribeLocationPermissionChanges()
+            refreshNewOrderNotification()
+            this@SyncWorker.logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling startSync(${this@SyncWorker.hashCode()})" }
+            startSync()
+            startTelemetry()
         }
     }
 
     override fun doWork(): Result {
-        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling scheduleSyncViaPushNotification(${hashCode()})" }
-        presenter.scheduleSyncViaPushNotification()
+        logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling restartSync(${hashCode()})" }
+        presenter.restartSync()
         // Success is returned straight after the call; the presenter keeps running until onStopped
         // tears it down.
         return Result.success()
