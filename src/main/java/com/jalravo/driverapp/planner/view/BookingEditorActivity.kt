@@ -6,20 +6,20 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.K_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import app.mvi.Event as ViewModelEvent
 import app.planner.binding.BookingEditorBinding
 import app.planner.state.BookingEditorViewModel
-import presenter.BookingEditorUIModel
+import app.planner.state.DayPickerState as BookingEditorUIModel
 import app.planner.state.ScrollCommand
 import app.planner.state.SlotAction
 import app.positions.PositionLookup
-import livedata.observe
+import app.ui.common.observe
 import app.util.DateTimeHelper
 import app.util.VibrationPatterns
-import util.vibrate
+import app.util.vibrate2 as vibrate
 import com.jalravo.driverapp.planner.R
 import com.jalravo.driverapp.planner.model.Slot
 import com.jalravo.driverapp.planner.model.SlotUpdate
@@ -32,7 +32,7 @@ class BookingEditorActivity :
     BookingEditorActivityBase(),
     BookingSheetController.BookingListener,
     BookingEditorPageFragment.SlotSelectionListener,
-    BookingEditorPageFragment.BookingEditorHost {
+    BookingEditorPageFragment.WordaysLiveData {
 
     /**
      * The lazy holder is not synchronised. The binding is only used from the lifecycle and view
@@ -107,7 +107,7 @@ class BookingEditorActivity :
                 // visibility they had before.
                 binding.errorView.isVisible = true
                 binding.progressIndicator.isVisible = false
-                binding.errorView.showError(state.error) {
+                binding.errorView.bindErrorData(state.error) {
                     viewModel.reload()
                 }
             }
@@ -167,7 +167,7 @@ class BookingEditorActivity :
                         binding.tabBar.setupWithViewPager(binding.viewPager)
                     }
                     is SlotAction.ErrorReceived -> {
-                        showErrorMessage(slotAction.errorDataMessage)
+                        showErrorDialog(slotAction.errorDataMessage)
                     }
                     is SlotAction.ZoneSelected -> {
                         navigator.openZone(this, slotAction.zoneCode, false)
@@ -229,16 +229,16 @@ class BookingEditorActivity :
                 // DRN, so slotDrn is null. One from createSlotDrnIntent has no slot id, so slotId
                 // arrives as -1L.
                 Type.SLOT -> viewModel.openForSlot(
-                    zone = intent.getStringExtra(PARAM_ZONE) ?: "",
+                    zoneCode = intent.getStringExtra(PARAM_ZONE) ?: "",
                     slotId = intent.getLongExtra(PARAM_SLOT, -1L),
-                    slotDrn = intent.getStringExtra(PARAM_SLOT_DRN_ID)
+                    slotDrnId = intent.getStringExtra(PARAM_SLOT_DRN_ID)
                 )
                 Type.DAY -> viewModel.openForDate(
-                    zone = intent.getStringExtra(PARAM_ZONE) ?: "",
+                    zoneCode = intent.getStringExtra(PARAM_ZONE) ?: "",
                     date = intent.getSerializableExtra(PARAM_DATE) as LocalDate
                 )
                 Type.ZONE -> viewModel.openForDayIndex(
-                    zone = intent.getStringExtra(PARAM_ZONE) ?: "",
+                    zoneCode = intent.getStringExtra(PARAM_ZONE) ?: "",
                     dayIndex = intent.getIntExtra(PARAM_DAY_INDEX, 0)
                 )
             }
@@ -250,8 +250,8 @@ class BookingEditorActivity :
             viewModel.showLoading()
         }
         slotOptionsPanel = BookingSheetController(binding, applicationContext,dateTimeUtils, this)
-        binding.viewPager.c(object : ViewPager.m() {
-            override fun c(position: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 viewModel.selectDay(position)
             }
         })
@@ -269,26 +269,26 @@ class BookingEditorActivity :
         private val canWorkUncappedZone: Boolean,
         private var zone: String,
         fragmentManager: FragmentManager
-    ) : K_2(fragmentManager, 1), PositionLookup {
+    ) : FragmentStatePagerAdapter(fragmentManager, 1), PositionLookup {
 
         // Inactive days get a dimmed tab colour
         override fun lookupValue(position: Int): Int? {
-            return if (workdayViewModels[position].isActive)
+            return if (workdayViewModels[position].active)
                 null
             else
                 R.color.white_alpha_50
         }
 
-        override fun e() = workdayViewModels.size
+        override fun getCount() = workdayViewModels.size
 
-        override fun f(item: Any) =
+        override fun getItemPosition(item: Any) =
             if (item is BookingEditorPageFragment && item.dayIndex >= workdayViewModels.size) {
                 POSITION_NONE
             } else {
-                super.f(item)
+                super.getItemPosition(item)
             }
 
-        override fun u(position: Int): BookingEditorPageFragment {
+        override fun getItem(position: Int): BookingEditorPageFragment {
             return BookingEditorPageFragment.newInstance(
                 dayIndex = position,
                 zone = zone,
@@ -298,7 +298,7 @@ class BookingEditorActivity :
             )
         }
 
-        override fun g(position: Int): String {
+        override fun getPageTitle(position: Int): String {
             return workdayViewModels[position].tabTitle
         }
 
@@ -309,7 +309,7 @@ class BookingEditorActivity :
         fun updatePages(zone: String, pageTitles: List<WorkdayViewModel>) {
             this.zone = zone
             this.workdayViewModels = pageTitles
-            k()
+            notifyDataSetChanged()
         }
     }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.common.observe
 import app.util.DateTimeHelper
-import app.util.viewBinding
+import app.util.viewBindingBinder as viewBinding
 import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.planner.R
-import com.jalravo.driverapp.planner.databinding.FragmentPageBookingEditorBinding
+import app.planner.binding.SlotEmptyBinding as FragmentPageBookingEditorBinding
 import com.jalravo.driverapp.planner.model.Workdays
-import com.jalravo.driverapp.planner.presenter.BookingEditorPageUiModel
+import app.planner.state.DayState as BookingEditorPageUiModel
 import app.planner.state.ScrollCommand
 import app.planner.state.WorkdayViewModel
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
         super.onCreate(savedInstanceState)
         // render reads binding and adapter, which exist only after onViewCreated, so state must
         // not reach it before the view is created.
-        observe(viewModel.dayState, ::render)
+        observe(viewModel.getDayState(), ::render)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -83,7 +83,7 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
 
     private fun render(uiModel: BookingEditorPageUiModel) {
         when (uiModel) {
-            is BookingEditorPageUiModel.EmptyDay -> {
+            is BookingEditorPageUiModel.UnreleasedOrEmptyDay -> {
                 with(binding) {
                     slotRecyclerView.isGone = true
                     emptyGroup.isVisible = true
@@ -95,7 +95,7 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
                     )
                 }
             }
-            is BookingEditorPageUiModel.OpeningHours -> {  // FPD
+            is BookingEditorPageUiModel.FreeLoginEmptyScreenForFPDRider -> {  // FPD
                 with(binding) {
                     slotRecyclerView.isGone = true
                     emptyGroup.isVisible = true
@@ -104,11 +104,11 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
                     emptyText.text = requireContext().buildOpeningHoursText(
                         R.string.bookings_editor_empty_state_free_login_fpd_between,
                         R.string.bookings_editor_empty_state_free_login_fpd_until,
-                        uiModel.startHour, uiModel.endHour
+                        uiModel.startOpeningHour, uiModel.endOpeningHour
                     )
                 }
             }
-            is BookingEditorPageUiModel.HourlyZone -> {
+            is BookingEditorPageUiModel.FreeLoginEmptyScreenForHourlyRider -> {
                 with(binding) {
                     slotRecyclerView.isGone = true
                     emptyGroup.isVisible = true
@@ -135,7 +135,7 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
                 binding.emptyGroup.isGone = true
                 // A fresh adapter is built on every Surges state; it is not kept for reuse.
                 binding.slotRecyclerView.adapter = SurgeListAdapter(
-                    uiModel.surges, dayTitle, uiModel.startHour, uiModel.endHour, dateTimeUtils
+                    uiModel.surges, dayTitle, uiModel.startOpeningHour, uiModel.endOpeningHour, dateTimeUtils
                 )
             }
         }
@@ -149,7 +149,7 @@ class BookingEditorPageFragment : PlannerFragmentBase() {
         if (command is ScrollCommand.ScrollToSlot && command.pageIndex == dayIndex)
             // The target position is one past the slot index, e.g. slotIndex 0 scrolls to position
             // 1.
-            binding.slotRecyclerView.v1(command.slotIndex + 1)
+            binding.slotRecyclerView.smoothScrollToPosition(command.slotIndex + 1)
     }
 
     interface SlotSelectionListener {
