@@ -4,7 +4,6 @@ import app.featureconfig.FeatureConfigurations
 import app.rider.RiderActionRepository
 import app.ui.common.BasePresenter
 import app.ui.common.BasePresenter.PresenterViewDelegate
-import app.ui.common.PresenterView
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.StringSpecification
@@ -28,7 +27,7 @@ class NordaVoPresenter(
      */
     private lateinit var assignment: Assignment
 
-    private val screenDelegate: PresenterViewDelegate = NordaVoPresenter.ScreenDelegate(this)
+    private val screenDelegate: PresenterViewDelegate<NordaVoScreen> = NordaVoPresenter.ScreenDelegate(this)
 
     val screen: NordaVoScreen by screenDelegate
 
@@ -49,7 +48,7 @@ class NordaVoPresenter(
                     screen.close()
                 }
             }
-            .disposeOnPause()
+            .addToPauseDisposables()
     }
 
     private fun clearRiderAction() {
@@ -59,7 +58,7 @@ class NordaVoPresenter(
 
     private fun onRejectionError(throwable: Throwable) {
         // The view is re-rendered with the current selection kept, so the rider can retry.
-        screen.showError(simpleErrorBehaviour.dialog(throwable, isTransient = true))
+        screen.showErrorDialog(simpleErrorBehaviour.dialog(throwable))
         updateView()
     }
 
@@ -73,10 +72,10 @@ class NordaVoPresenter(
         }
         // Without a rejection configuration or reasons, the screen closes instead of showing an
         // empty list.
-        val reasons = featureConfigurations.rejectionConfigurations?.reasons?.mapIndexed { i, it ->
+        val reasons = featureConfigurations.rejectionsConfigurations?.reasons?.mapIndexed { i, it ->
             RejectionReasonViewModel(it.message, i == selectedIndex)
         } ?: return screen.close()
-        screen.showRejectionPickup(RejectionPickupViewModel(title, reasons))
+        screen.renderViewModel(RejectionPickupViewModel(title, reasons))
     }
 
 
@@ -91,13 +90,13 @@ class NordaVoPresenter(
     private fun submitRejection() {
         // With nothing selected, submitting does nothing and no loading is shown.
         if (selectedIndex > -1) {
-            screen.showLoading()
-            featureConfigurations.rejectionConfigurations?.reasons?.get(selectedIndex)?.let {
+            screen.disableRejectButton()
+            featureConfigurations.rejectionsConfigurations?.reasons?.get(selectedIndex)?.let {
                 riderActionStatus.declineAssignment(
-                    orderToReject = assignment, rejectionReason = it.code
+                    assignment = assignment, reasonCode = it.code
                 ).subscribe({
                     clearRiderAction()
-                }, ::onRejectionError).disposeOnPause()
+                }, ::onRejectionError).addToPauseDisposables()
             }
         }
     }
@@ -109,28 +108,25 @@ class NordaVoPresenter(
     fun onRejectClicked() {
         val count = assignment.deliveries.size
         // More than one delivery needs confirmation first; onRejectConfirmed then submits.
-        if (count > 1) screen.showMultipleOrdersConfirmation(
-            title = R.string.multiple_orders_reject_title,
-            body = R.string.multiple_orders_reject_body,
-            positiveText = R.string.reject,
-            negativeText = R.string.go_back,
-            count = count
+        if (count > 1) screen.showRejectDialog(
+            heading = R.string.multiple_orders_reject_title,
+            messageId = R.string.multiple_orders_reject_body,
+            positiveButtonText = R.string.reject,
+            negativeButtonText = R.string.go_back,
+            numberOfOrders = count
         )
         else submitRejection()
     }
 
-    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate {
+    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate<NordaVoScreen> {
         /**
          * The cast runs on first access and is cached. It throws ClassCastException if the view
          * isn't a NordaVoScreen.
          */
         private val screenLazy = lazy { presenter.view as NordaVoScreen }
 
-        private val screen: PresenterView by screenLazy
+        private val screen: NordaVoScreen by screenLazy
 
-        override operator fun <V : PresenterView?> getValue(presenter: BasePresenter, property: KProperty<*>): V {
-            @Suppress("UNCHECKED_CAST")
-            return screen as V
-        }
+        override operator fun getValue(presenter: BasePresenter, property: KProperty<*>): NordaVoScreen = screen
     }
 }

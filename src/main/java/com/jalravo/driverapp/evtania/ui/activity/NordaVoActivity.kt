@@ -16,9 +16,9 @@ import app.util.createAlertDialog
 import app.util.getLocalizedString
 import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndEnable
-import views.RejectPickupView
+import com.jalravo.driverapp.evtania.ui.screen.NordaVoScreen
 
-class NordaVoActivity : BaseMvpActivity(), RejectPickupView {
+class NordaVoActivity : BaseMvpActivity(), NordaVoScreen {
 
     @Inject lateinit var presenter: NordaVoPresenter
     /**
@@ -33,7 +33,7 @@ class NordaVoActivity : BaseMvpActivity(), RejectPickupView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        presenter.setView(this)
+        presenter.view = this
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayShowHomeEnabled(false)
@@ -105,6 +105,6 @@ class NordaVoActivity : BaseMvpActivity(), RejectPickupView {
             setMessage(getLocalizedString(messageId, numberOfOrders))
             setButtonWithResource(positiveButtonText) { presenter.onRejectConfirmed() }
             setSecondButtonWithResource(negativeButtonText) { }
-        }.getDialog()
+        }.dialog
     }
 }

@@ -34,8 +34,8 @@ class IncomingCallNotificationBuilder(
     private val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     private fun createBaseBuilder(channelId: String): NotificationCompat.Builder = NotificationCompat.Builder(context, channelId)
-        .D(R.drawable.uikit_ic_jalravo)
-        .g("call")
+        .setSmallIcon(R.drawable.uikit_ic_jalravo)
+        .setCategory(NotificationCompat.CATEGORY_CALL)
         .setAutoCancel(true)
 
     /**
@@ -51,7 +51,7 @@ class IncomingCallNotificationBuilder(
         fromColdStart: Boolean = false,
         getLaunchIntent: () -> Intent
     ): PendingIntent {
-        val intent = voipCallIntent.createCallIntent(
+        val intent = voipCallIntent.intent(
             action = "VOIP_ACTION_RECEIVE_CALL",
             orderNumber = orderNumber,
             option = option,
@@ -65,8 +65,8 @@ class IncomingCallNotificationBuilder(
         // alone.
         return if (fromColdStart) {
             TaskStackBuilder.create(context).apply {
-                h(getLaunchIntent())
-                d(intent)
+                addNextIntentWithParentStack(getLaunchIntent())
+                addNextIntent(intent)
             }.getPendingIntent(pendingIntentRequestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
         } else {
             PendingIntent.getActivity(
@@ -95,14 +95,14 @@ class IncomingCallNotificationBuilder(
         orderNumber: String
     ) {
         val caller = Person.Builder()
-            .f(content)
-            .d(true)
+            .setName(content)
+            .setImportant(true)
             .setIcon(IconCompat.createWithResource(context, R.drawable.uikit_illustration_badge_jalravo))
             .build()
         notificationBuilder.run {
             // Decline uses notificationId + 1 and answer + 2, the same codes as the compact
             // actions, so either layout maps each action to the same PendingIntent slot.
-            setStyle(NotificationCompat.CallStyle.a(
+            setStyle(NotificationCompat.CallStyle.forIncomingCall(
                 caller,
                 createPendingIntent(
                     orderNumber,
@@ -152,9 +152,9 @@ class IncomingCallNotificationBuilder(
         orderNumber: String
     ) {
         notificationBuilder.run {
-            l(content)
-            k(strings.get(androidx.core.R.string.call_notification_incoming_text))
-            D(R.drawable.uikit_ic_jalravo)
+            setContentTitle(content)
+            setContentText(strings.get(androidx.core.R.string.call_notification_incoming_text))
+            setSmallIcon(R.drawable.uikit_ic_jalravo)
             addAction(
                 R.drawable.uikit_ic_cross,
                 strings.get(R.string.voip_call_decline),
@@ -195,10 +195,10 @@ class IncomingCallNotificationBuilder(
         // The content intent uses notificationId itself; for id 100 the codes are 100 tap, 101
         // decline, 102 answer, 103 full-screen.
         val notificationBuilder = createBaseBuilder(channelCreator.createIncomingCallChannel())
-            .z(2)
-            .x(true)
-            .o(-1)
-            .K(1)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setOngoing(true)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setContentIntent(createPendingIntent(
                 shortOrderId,
                 callInvite,
@@ -242,14 +242,14 @@ class IncomingCallNotificationBuilder(
      * Missed call notification built from the call invite's custom parameters.
      */
     override fun buildFromParameters(
-        callInviteCustomParameters: Map<String, String?>,
+        callInviteCustomParameters: Map<String, String>,
         getLaunchPendingIntent: () -> PendingIntent
     ): Notification {
         val shortOrderId = getShortOrderId(callInviteCustomParameters)
         return createBaseBuilder(channelCreator.createCallUpdateChannel())
-            .z(1)
-            .l(strings.get(R.string.voip_call_from_customer_missed_title, shortOrderId))
-            .k(strings.get(R.string.voip_call_from_customer_missed_message))
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setContentTitle(strings.get(R.string.voip_call_from_customer_missed_title, shortOrderId))
+            .setContentText(strings.get(R.string.voip_call_from_customer_missed_message))
             .setContentIntent(getLaunchPendingIntent())
             .build()
     }

@@ -30,7 +30,7 @@ class OngoingCallNotifier(
         requestCode: Int,
         option: String? = null
     ): PendingIntent {
-        return voipCallIntent.createCallIntent(
+        return voipCallIntent.intent(
             action = ACTION_RESUME_CALL,
             orderNumber = orderNumber,
             option = option
@@ -49,31 +49,31 @@ class OngoingCallNotifier(
      * Foreground notification used by the call service during an active call. Tapping it resumes
      * the call, and the ongoing call style carries a hang-up action.
      */
-    override fun buildNotification(extras: Bundle?, notificationId: Int): Notification {
-        // Null extras or a missing key fall back to the unknown string, so the subtitle always has
+    override fun buildNotification(extras: Bundle, notificationId: Int): Notification {
+        // A missing key falls back to the unknown string, so the subtitle always has
         // an order number.
-        val orderNumber = extras?.getString(EXTRA_CALL_ORDER_NUMBER) ?: strings.get(R.string.unknown)
+        val orderNumber = extras.getString(EXTRA_CALL_ORDER_NUMBER) ?: strings.get(R.string.unknown)
         val content = strings.get(R.string.voip_call_customer_order_subtitle, orderNumber)
         val resumePerson = Person.Builder()
-            .f(content)
+            .setName(content)
             .setIcon(IconCompat.createWithResource(context, R.drawable.uikit_illustration_badge_jalravo))
-            .d(true)
+            .setImportant(true)
             .build()
         // Request codes are notificationId + 4 and + 5 (for id 10: 14 and 15), clear of the +0 to
         // +3 used by the incoming call notification.
         return NotificationCompat.Builder(context, channelCreator.createCallUpdateChannel())
-            .z(2)
-            .D(R.drawable.uikit_ic_jalravo)
-            .l(strings.get(R.string.app_name))
-            .g("call")
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setSmallIcon(R.drawable.uikit_ic_jalravo)
+            .setContentTitle(strings.get(R.string.app_name))
+            .setCategory(NotificationCompat.CATEGORY_CALL)
             .setAutoCancel(true)
-            .x(true)
+            .setOngoing(true)
             .setContentIntent(createResumePendingIntent(orderNumber, notificationId + 4))
             .setStyle(NotificationCompat.CallStyle.forOngoingCall(
                 resumePerson,
                 createResumePendingIntent(orderNumber, notificationId + 5, VOIP_HANG_UP_CALL)
             ))
-            .o(2)
+            .setDefaults(NotificationCompat.DEFAULT_VIBRATE)
             .build()
     }
 
