@@ -22,25 +22,25 @@ class HomeFeedTracker(
 
     override fun onActionSelected(homeFeedActionType: String) {
         trackingHelper.trackEventDefaults(
-            eventName = ActionEventNames.tappedActionLabel(homeFeedActionType)
+            name = ActionEventNames.tappedActionLabel(homeFeedActionType)
         )
     }
 
     override fun onDataLoaded(data: SwipeyPanelExpandedData) {
         // Starts from the universal event properties and sets only the fields this event needs.
-        // All four surge group sets go into SurgeGroupsData here.
+        // The panel's surge group summary goes into SurgeGroupsData field for field.
         val eventProperties = universalEventPropertiesRepository.get().apply {
             screen = data.screen
             surge_groups = SurgeGroupsData(
-                data.surgeGroups.visibleGroups,
-                data.surgeGroups.activeGroups,
-                data.surgeGroups.upcomingGroups,
-                data.surgeGroups.scheduledGroups
+                data.surgeGroups.visible,
+                data.surgeGroups.count,
+                data.surgeGroups.firstStartsAt,
+                data.surgeGroups.lastEndsAt
             )
         }
         trackingHelper.trackEventDefaults(
-            eventName = "Swipey Panel Expanded",
-            eventProperties = eventProperties
+            name = "Swipey Panel Expanded",
+            properties = eventProperties
         )
     }
 
@@ -50,8 +50,8 @@ class HomeFeedTracker(
      */
     override fun onGoOnlineAction(homeFeedActionType: String, isGoOnlineBlocking: Boolean) {
         trackingHelper.trackEventDefaults(
-            eventName = ActionEventNames.shownActionLabel(homeFeedActionType),
-            keyValueProperties = mapOf("Go Online Blocking" to isGoOnlineBlocking)
+            name = ActionEventNames.shownActionLabel(homeFeedActionType),
+            extraMapParams = mapOf("Go Online Blocking" to isGoOnlineBlocking)
         )
     }
 
@@ -64,20 +64,20 @@ class HomeFeedTracker(
             campaign_drns = data.campaignDrns
         }
         trackingHelper.trackEventDefaults(
-            eventName = "Surge Group Tapped",
-            eventProperties = eventProperties
+            name = "Surge Group Tapped",
+            properties = eventProperties
         )
     }
 
     override fun onRetry() {
         trackingHelper.trackEventDefaults(
-            eventName = "LDW - Modal Shown"
+            name = "LDW - Modal Shown"
         )
     }
 
     override fun onDismiss() {
         trackingHelper.trackEventDefaults(
-            eventName = "Low Demand Dialog - Stay Offline"
+            name = "Low Demand Dialog - Stay Offline"
         )
     }
 
@@ -88,38 +88,38 @@ class HomeFeedTracker(
             peak = data.peak
         }
         trackingHelper.trackEventDefaults(
-            eventName = "Going Online Attempt",
-            eventProperties = eventProperties
+            name = "Going Online Attempt",
+            properties = eventProperties
         )
     }
 
     override fun onRefresh() {
         trackingHelper.trackEventDefaults(
-            eventName = "Low Demand Dialog - Go Online"
+            name = "Low Demand Dialog - Go Online"
         )
     }
 
     override fun onError(errorMessage: String) {
         trackingHelper.trackEventDefaults(
-            eventName = "Home Feed Loading Error",
-            keyValueProperties = mapOf("Home Feed Loading Error Message" to errorMessage)
+            name = "Home Feed Loading Error",
+            extraMapParams = mapOf("Home Feed Loading Error Message" to errorMessage)
         )
     }
 
     override fun onFeedLoaded(data: SwipeyPanelCollapsedData) {
         val eventProperties = universalEventPropertiesRepository.get().apply {
             screen = data.screen
-            // The collapsed event passes only the visible groups, unlike the expanded event, which
-            // passes all four.
-            surge_groups = SurgeGroupsData(data.surgeGroups.visibleGroups)
+            // The collapsed event passes only whether surge groups are visible, unlike the expanded
+            // event, which passes the whole summary.
+            surge_groups = SurgeGroupsData(data.surgeGroups.visible)
             time_spent_in_millis = data.timeSpentInMillis
             // Locale.ROOT keeps the value independent of the device locale. For example, a
             // constant USER_SWIPE is always sent as "user_swipe".
             reason = data.reason.name.lowercase(Locale.ROOT)
         }
         trackingHelper.trackEventDefaults(
-            eventName = "Swipey Panel Collapsed",
-            eventProperties = eventProperties
+            name = "Swipey Panel Collapsed",
+            properties = eventProperties
         )
     }
 

@@ -2,6 +2,7 @@ package tracking.dac7
 
 import app.analytics.AnalyticsTracker
 import app.analytics.DocumentEvents
+import app.analytics.eventProperties
 import driver.storage.RiderInfoStore
 
 class Dac7ReportsTracker(
@@ -10,9 +11,9 @@ class Dac7ReportsTracker(
 ) :
     DocumentEvents {
     private fun trackEvent(event: String, documentDrnId: String? = null) {
-        trackingHelper.track(
+        trackingHelper.trackEvent(
             eventName = event,
-            eventPropertiesRequest = trackingHelper.eventProperties.apply {
+            properties = trackingHelper.eventProperties.apply {
                 // drnMarket is read from the current rider on every event.
                 this.drnMarket = riderInfo.rider.drnMarket
                 // When documentDrnId is null, taxDocumentDrnId is left as it was, not cleared.

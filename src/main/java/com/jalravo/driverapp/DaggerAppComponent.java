@@ -9,7 +9,6 @@ import android.app.Service;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
-import app.debug.apilog.o_2;
 import com.jalravo.driverapp.api.ApiInterface;
 import com.jalravo.driverapp.api.ApiRequestBuildersImpl;
 import com.jalravo.driverapp.constants.AppEnvValuesImpl;
@@ -17,7 +16,6 @@ import com.jalravo.driverapp.feature.calendarsync.ui.RiderDatabase;
 import com.jalravo.driverapp.model.StringsImpl;
 import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
 import com.jalravo.driverapp.photo.upload.database.PhotoUploadDatabase;
-import com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl;
 import com.google.gson.Gson;
 import java.util.Set;
 import javax.net.ssl.SSLSocketFactory;
@@ -33,10 +31,7 @@ import app.di.NetworkModule;
 import app.di.ZendeskModule;
 import app.rider.AssignmentSyncMapper;
 import app.rider.data.RiderRepository;
-import app.rider.RiderSettings;
-import app.rider.RiderStatusRepository;
 import app.util.DeviceInfoProvider;
-import app.util.DeviceInfoSource;
 import auth.TokenStore;
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour;
 import com.jalravo.driverapp.feature.home.ui.SurgeFeedMapper;
@@ -58,26 +53,21 @@ import home.HomeDataSource;
 import home.SurgeGroupsMapper;
 import app.geofence.LocationTracker;
 import app.util.PermissionChecker;
-import remoteconfig.RemoteConfig;
 import app.util.FileStorage;
 import app.di.TelemetryModule;
 import voip.call.CallNotificationFactory;
-import util.NetworkStateReader;
 import android.content.Context;
 import androidx.work.WorkerParameters;
 import com.jalravo.driverapp.api.ApiRequestBuilders;
 import com.jalravo.driverapp.model.Strings;
-import com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker;
 import com.jalravo.driverapp.workmanager.SyncForegroundWorker;
 import app.account.tracking.AccountDeletionListener;
 import app.account.tracking.AccountDeletionTracker;
-import acceptance.DeliveryConfirmButton;
 import analytics2.AnalyticsProvider;
 import app.rider.api.RiderApi;
 import app.util.AppConfig;
 import booking.WorkdaysRepository;
 import app.call.state.VoipCallService2;
-import callstatus.WelreViaCallStatusRepository;
 import app.chat.analytics.ChatAnalyticsTracker;
 import app.zalmerix.data.ZalmeRixRepository;
 import app.selnedex.SelneDexRepository;
@@ -167,7 +157,6 @@ import app.telemetry.TelemetryRepository;
 import app.tracing.LifecycleSpanObserver;
 import app.analytics.AnalyticsHelper;
 import app.util.AppForegroundTracker;
-import util.DeviceInfo2;
 import app.util.EventEncoder;
 import app.time.TimeProvider;
 import validation.ui.ValidationListener;
@@ -181,7 +170,6 @@ import com.jalravo.driverapp.repository.GeofenceTriggerCoordinator;
 import com.jalravo.driverapp.repository.NewOrderTimerRepository;
 import com.jalravo.driverapp.service.OnCallService;
 import com.jalravo.driverapp.service.OnCallServiceMembersInjector;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimerImpl;
@@ -192,8 +180,6 @@ import auth2.AuthRepository;
 import app.call.CallButtonFactory;
 import app.call.CallButtonsProvider;
 import app.call.VoipCallUiStateGenerator;
-import com.jalravo.driverapp.feature.chat.ChatViewModel;
-import device.DeviceInfo;
 import app.invoices.InvoiceCompleteUseCase;
 import app.invoices.InvoiceDetailsUseCase;
 import app.invoices.InvoiceDraftUseCase;
@@ -206,46 +192,23 @@ import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase;
 import com.jalravo.driverapp.error.ErrorConverter;
 import com.jalravo.driverapp.exception.behaviour.ErrorBehaviour;
 import com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel;
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel;
 import com.jalravo.driverapp.feature.home.ui.PlannerStateMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel;
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import app.apilog.session.RelativeTimeFormatter;
-import app.backstage.DangerZoneViewModel;
-import app.backstage.DebugOverridesViewModel;
-import app.backstage.ExperimentalFeaturesPresenter;
-import app.backstage.WebViewDebugPresenter;
 import app.call.CallStatusGenerator;
 import app.call.CallSubtitleGenerator;
-import app.welrevia.WelreViaStateFactory;
-import app.checkin.DrawerMenuFactory;
 import app.checklist.phone.ChecklistPhoneViewModel;
-import evtania.collectcash.DeliveryActionMapper;
-import evtania.collectcash.DeliveryScreenMapper;
 import app.util.DateTimeHelper;
-import app.delivery.action.RiderActionViewModel;
 import home.OrderForecastMapper;
 import app.garvatra.menu.AboutSectionProvider;
 import app.garvatra.menu.RiderSupportSectionProvider;
 import app.garvatra.menu.SelfHelpMenuBuilder;
 import login.PasskeyLoginViewModel;
 import app.manualreview.ManualReviewCameraScreen;
-import app.checkin.nfc.CollectPickupViewModel;
-import app.checkin.nfc.GoToCustomerViewModel;
-import app.checkin.nfc.GoToRestaurantViewModel;
-import app.checkin.nfc.NewOrderViewModel;
-import app.checkin.nfc.AlnoVelPromptViewModel;
-import app.checkin.nfc.AlnoVelViewModel;
-import app.checkin.nfc.ReceiptScanViewModel;
-import app.photo.confirm.ConfirmPhotoViewModel;
-import app.photo.confirm.SelfHelpReceiptViewModel;
-import app.photo.confirm.TakePhotoViewModel;
 import settings.AccountDeletionViewModel;
 import settings.MapSettingsViewModel;
-import app.rebound2.ReboundPresenter;
-import app.rebound2.ReboundViewModel;
 import quatetro.EventStore;
 import app.selfhelp.leaveorder.PhotoCaptureViewModel;
 import app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel;
@@ -263,27 +226,16 @@ import com.jalravo.driverapp.feature.settings.ui.SettingsViewModel;
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel;
 import com.jalravo.driverapp.planner.view.WorkdayMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory;
 import java.util.Map;
-import app.apilog.session.ApiLogDetailViewModel;
-import app.apilog.session.ApiLogSessionViewModel;
-import app.apilog.session.ApiLogSessionsViewModel;
-import app.backstage.AnalyticsDebugPresenter;
-import app.backstage.BackstageMenuPresenter;
 import app.planner.state.BookingEditorViewModel;
 import app.planner.state.BookingOverviewViewModel;
 import app.planner.state.WorkdayViewModel;
-import app.checkin.nfc.RideActionDrawerPresenter;
-import app.checkin.nfc.EvtaNiaViewModel;
 import com.jalravo.analytics.browser.view.AnalyticsEventsViewModel;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel;
 import com.jalravo.driverapp.feature.settings.ui.DateValidator;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2;
-import com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel;
-import com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel;
 import com.ixsafen.android.sdk.capture.Ixsafen;
-import app.delivery.action.DeliverOrderViewModel;
 import app.earnings.invoice.InvoiceDetailsViewModel;
 import app.invoice.edit.InvoiceEditErrorMapper;
 import app.editinvoice.EditInvoiceFieldValidator;
@@ -302,8 +254,6 @@ import app.passkey.creation.PasskeyCreationConfirmationScreen;
 import app.passkey.creation.PasskeyDialogViewModel;
 import app.passkey.creation.PasskeyViewModel;
 import app.permission.PermissionRequester;
-import app.photo.confirm.CameraPermissionViewModel;
-import selfhelp.WelreViaViewModel;
 import app.selfhelp.leaveorder.LeaveOrderViewModel;
 import app.splash.StartupViewModel;
 import subcontractor.SubcontractorAdditionWebViewModel;
@@ -320,9 +270,6 @@ import app.earnings2.EarningsOverviewPresenter;
 import app.helpcenter.ZendeskErrorBehaviour;
 import app.navigation4.IntentLauncher;
 import app.nordavo.NordaVoPresenter;
-import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
-import app.selfhelp.details.SelfHelpLeaveOrderPresenter;
-import app.selfhelp.details.SelfHelpTopicDetailsPresenter;
 import app.setup.SetupObserver;
 import app.splash.SplashPresenter;
 import app.util.CurrencyAmountFormatter;
@@ -354,8 +301,6 @@ import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity;
 import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity;
 import com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper;
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity;
@@ -375,7 +320,6 @@ import app.analytics.AppEvents;
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivity;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity;
-import com.jalravo.driverapp.feature.chat.ChatActivity;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity;
@@ -386,12 +330,8 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivit
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivity;
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity;
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector;
@@ -409,9 +349,6 @@ import com.jalravo.driverapp.support.view.ZendeskArticleActivity;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivity;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityMembersInjector;
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity;
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity;
@@ -420,11 +357,9 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityMembersInjector;
-import com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity;
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity;
 import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity;
 import app.notification2.RemoteNotificationIntents;
-import rebounds.ui.ReboundsNavGraphImpl;
 import app.util.RouteOverlayDrawer;
 import app.ui.common.BaseActivity_MembersInjector;
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour;
@@ -440,9 +375,6 @@ import com.jalravo.driverapp.feature.help.ui.HelpActivity;
 import com.jalravo.driverapp.feature.help.ui.HelpActivity_MembersInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivity;
 import com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity;
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity;
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity;
@@ -459,7 +391,6 @@ import com.jalravo.driverapp.metrics.view.MetricsActivity;
 import com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider;
 import com.jalravo.driverapp.planner.view.BookingOverviewConverter;
-import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -480,12 +411,8 @@ import app.debugdrawer.ScreenFieldInjector;
 import app.analytics.ReferQuateTro;
 import app.analytics.StatisticsEvents;
 import app.util.CompletableSubscriber;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet;
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector;
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet;
 import com.jalravo.driverapp.planner.view.BookingEditorPageFragment;
 import com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector;
-import app.orderfeedback.presentation.RiderSatisfactionPresenter;
 
 /**
  * Entry point is builder(). The nested builders create the activity, fragment and service
@@ -788,17 +715,24 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> binding75Provider;
 
-    private Provider<Object> binding95Provider;
-
-    private Provider<Object> binding96Provider;
-
     private Provider<GeofenceRepository> binding107Provider;
 
     private Provider<CyriRenRepository> binding110Provider;
 
     private Provider<CountdownTimerImpl.Factory> binding111Provider;
 
-    private Provider<Object> binding112Provider;
+    private Provider<app.telemetry.TelemetryScheduler> binding101Provider;
+
+    private Provider<app.telemetry.TelemetryRepository> binding102Provider;
+
+    private Provider<app.telemetry.TelemetryReporter> binding103Provider;
+
+    private Provider<telemetry.api.TelemetryApi> binding104Provider;
+
+    private Provider<io.reactivex.rxjava3.core.Scheduler> binding105Provider;
+
+    private Provider<app.telemetry.TelemetryScheduler> telemetrySchedulerProvider;
+
 
     private Provider<DeviceSecurityMonitor> binding113Provider;
 
@@ -1220,7 +1154,6 @@ public final class DaggerAppComponent {
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
-      composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
       routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
       appForegroundTrackerProvider = DoubleCheck.provider(() -> new app.util.AppForegroundTracker());
@@ -1266,6 +1199,29 @@ public final class DaggerAppComponent {
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
       // This version's bindings that the cases above read under these names.
+      passkeyStoreProvider = DoubleCheck.provider(() -> new data.passkey.ProtoPasskeyStore(androidx.datastore.core.DataStoreFactory.INSTANCE.create(data.passkey.ProtoSerializer.INSTANCE,
+          () -> new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(appModule).getFilesDir(), "datastore/passkey_data.pb"))));
+      credentialManagerProvider = DoubleCheck.provider(() -> androidx.credentials.CredentialManager.create(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      passkeyCredentialProviderProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(credentialManagerProvider.get(), appInfoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      passkeyFeatureImplProvider = DoubleCheck.provider(() -> new app.passkey.PasskeyFeatureImpl(authRepositoryProvider.get(), riderIdentityRepositoryProvider.get(),
+          new auth.passkey.PasskeyRepository(identityTokenApiProvider.get(), passkeyStoreProvider.get(), passkeyTrackingProvider.get()), riderInfoStoreProvider.get(), moshiProvider.get(),
+          passkeyStoreProvider.get(), passkeyTrackingProvider.get()));
+      passkeyCreationServiceProvider = () -> passkeyFeatureImplProvider.get();
+      voipNotificationChannelsProvider = DoubleCheck.provider(() -> new app.voip.VoipNotificationChannels(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      onCallLocationServiceProvider = DoubleCheck.provider(() -> new app.geofence.OnCallLocationService(deviceInfo2Provider.get(), app.di.LocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)),
+          new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(), new app.geofence.FusedLocationProvider(deviceInfo2Provider.get(), app.di.MainLooperFactory.provideMainLooper()),
+          riderInfoStoreProvider.get(), dateTimeHelperProvider.get()));
+      calendarStatusProviderProvider = DoubleCheck.provider(() -> new calendarsync.CalendarStatusProvider(calendarRepositoryProvider.get(), schedulersProvider.get()));
+      invoicesRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoicesRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoicesResponseMapper(), featureFlagStoreProvider.get(), riderInfoStoreProvider.get()));
+      belmeMexRepositoryProvider = DoubleCheck.provider(() -> new app.tax.documents.BelmeMexRepository(riderApiProvider.get(), new app.belmemex.BelmeMexMapper()));
+      callButtonsProviderProvider = () -> new app.call.CallButtonsProvider(new app.call.CallButtonFactory(stringsProvider.get()));
+      callInviteNotifierProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationAdapter(notificationCenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), voipCallService2Provider.get()));
+      permissionStateHandlerProvider = () -> new app.call.PermissionStateHandler(stringsProvider.get());
+      unexpectedErrorStateHandlerProvider = () -> new app.call.UnexpectedErrorStateHandler(stringsProvider.get());
+      relationParamsProvider = () -> new relation.RelationParams(new app.util.LocaleProvider());
+      riderIdentityRepositoryProvider = DoubleCheck.provider(() -> new app.identity.RiderIdentityRepository(identityTokenApiProvider.get(), riderApiProvider.get(), new auth2.AuthErrorMapper(moshiProvider.get()),
+          authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), tokenSourceProvider.get(), app.di.SessionListenerFactory.provideSessionListener(featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get()));
+      telemetrySchedulerProvider = () -> binding101Provider.get();
       supportProviderProvider = DoubleCheck.provider(() -> new app.support.HelpCentreSupportProvider(appEnvValuesImplProvider.get().getRiderApiV3()));
       marketDrnInterceptorProvider = DoubleCheck.provider(() -> new market.MarketDrnInterceptor(authRepositoryProvider.get()));
       calendarRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
@@ -1297,7 +1253,6 @@ public final class DaggerAppComponent {
           tokenSourceProvider.get(), DoubleCheck.lazy(riderActionRepositoryProvider), notificationCenterProvider.get(), globalInfoStoreProvider.get(), schedulersProvider.get(), new voip.call.VoipTokenRegistrar(voipCallService2Provider.get(), voipCallAnalyticsProvider.get()), chatActionsProvider.get()));
       chatNotificationPresenterProvider = DoubleCheck.provider(() -> new app.notification2.ChatNotificationPresenter(app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
           chatPushRegistrarProvider.get(), activityTrackerProvider.get(), notificationCenterProvider.get()));
-      activityTrackerProvider = DoubleCheck.provider(() -> new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()));
       lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
       manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
       substituteWorkRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository(riderApiProvider.get()));
@@ -1333,10 +1288,7 @@ public final class DaggerAppComponent {
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
-      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
-          "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
-          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", (javax.inject.Provider) binding96Provider,
-          "com.jalravo.driverapp.workmanager.SyncWorker", (javax.inject.Provider) binding112Provider)));
+      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of()));
     }
 
     @Override
@@ -1501,8 +1453,7 @@ public final class DaggerAppComponent {
       riderRepositoryProvider = new DelegateFactory<>();
       apiRequestBuildersImplProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 41));
       binding40Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
-      // This fills the riderRepositoryProvider placeholder, after okHttpClientProvider and
-      // binding34Provider have been created above. DelegateFactory.setDelegate throws
+      // This fills the riderRepositoryProvider placeholder. DelegateFactory.setDelegate throws
       // IllegalStateException if a delegate is already set, so this must stay the only call for
       // this field.
       DelegateFactory.setDelegate(riderRepositoryProvider, DoubleCheck.provider(new SwitchingProvider<>(component, 33)));
@@ -1510,22 +1461,19 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Continues initialize and must run after it. It sets the delegates of binding31Provider,
-     * binding30Provider and binding8Provider, which initialize created empty. Running it first
-     * would fail on a null field, and running it twice would throw from setDelegate.
+     * Continues initialize and must run after it.
      */
     private void initialize2() {
       riderAvailabilityStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 89));
-      // SingleCheck, so the first-call race described at binding25Provider applies here too.
-      binding95Provider = SingleCheck.provider(new SwitchingProvider<>(component, 95));
+      binding102Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 102));
+      binding104Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 104));
+      binding105Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 105));
+      binding103Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 103));
+      binding101Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 101));
       binding107Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 107));
       binding110Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 110));
       // SingleCheck, so concurrent first calls may each build an instance.
       binding111Provider = SingleCheck.provider(new SwitchingProvider<>(component, 111));
-      // SingleCheck, so concurrent first calls may each build an instance.
-      binding96Provider = SingleCheck.provider(new SwitchingProvider<>(component, 96));
-      // SingleCheck, so concurrent first calls may each build an instance.
-      binding112Provider = SingleCheck.provider(new SwitchingProvider<>(component, 112));
       binding114Provider = DoubleCheck.provider(binding114UnscopedProvider = new SwitchingProvider<>(component, 114));
       binding113Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 113));
       binding116Provider = DoubleCheck.provider(binding116UnscopedProvider = new SwitchingProvider<>(component, 116));
@@ -1592,34 +1540,6 @@ public final class DaggerAppComponent {
                 component.riderApiProvider.get(), component.riderInfoStoreProvider.get(), component.featureFlagStoreProvider.get());
           case 89:
             return (T) new DeepLinkHandler(component.appNavigatorProvider.get(), component.analyticsHelperProvider.get());
-          case 95:
-            // Returns a factory object, not a worker; no PhotoUploadWorker exists
-            // until its create method is called.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public PhotoUploadWorker create(Context context, WorkerParameters parameters) {
-                // The uploader and the notification factory are fetched on each
-                // call, not when this factory object was made, so every new worker
-                // receives them at the time it is created. The context and
-                // parameters come from the caller, and each call produces a
-                // separate worker.
-                return new PhotoUploadWorker(context, parameters, component.photoUploadProcessorProvider.get(),
-                    component.notificationCenterProvider.get());
-              }
-            };
-          case 96:
-            // Returns a factory object, not a worker; no SyncForegroundWorker exists
-            // until its create method is called.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public SyncForegroundWorker create(Context context, WorkerParameters parameters) {
-                // The sync controller and the notification factory are resolved
-                // per call, so each worker gets them when it is created rather
-                // than when this factory was built.
-                return new SyncForegroundWorker(context, parameters, component.onCallPresenterProvider.get(),
-                    component.notificationCenterProvider.get());
-              }
-            };
           default:
             // An id with no case is a wiring error rather than a runtime condition.
             // This explicit throw fires whether or not assertions are enabled, and the
@@ -1663,6 +1583,46 @@ public final class DaggerAppComponent {
         // how the caller wraps this provider. A new id from 179 to 199 needs only a case
         // here. Id 200 and above also needs a new group in get().
         switch (id) {
+          case 101:
+            // Every dependency is resolved through its own accessor at the moment this
+            // object is built. Whether two consumers share one TelemetryRepository or
+            // SessionStore depends on those accessors, not on this case.
+            return (T) app.di.TelemetrySchedulerFactory.provideTelemetryScheduler(component.telemetryModule,
+                component.featureFlagStoreProvider.get(),
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                component.onCallLocationServiceProvider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (app.telemetry.TelemetryReporter) component.binding103Provider.get(),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get());
+
+          case 102:
+            return (T) app.di.TelemetryRepositoryFactory.provideTelemetryRepository(component.telemetryModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureConfigurationsProvider.get());
+
+          case 103:
+            return (T) app.di.TelemetryReporterFactory.provideTelemetryReporter(component.telemetryModule,
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                (telemetry.api.TelemetryApi) component.binding104Provider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get());
+
+          case 104:
+            // Base URL and network client are resolved when the API service is built.
+            // Changing either accessor changes every API service created afterwards.
+            return (T) app.di.TelemetryApiFactory.provideTelemetryApi(component.networkModule,
+                component.httpUrlProvider.get(), DoubleCheck.lazy(component.apiClientProvider),
+                component.gsonConverterFactoryProvider.get());
+
+          case 105:
+            // Takes only the telemetry module and pulls no other provider, so building
+            // it never triggers other bindings.
+            return (T) app.di.TelemetryWorkSchedulerFactory.provideTelemetryWorkScheduler(component.telemetryModule);
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) component.locationProviderProvider.get(),
@@ -1695,23 +1655,6 @@ public final class DaggerAppComponent {
                     callback,
                     component.dateTimeHelperProvider.get(),
                     (SchedulerProvider) component.schedulersProvider.get());
-              }
-
-            };
-
-          case 112:
-            // Built per call with the Context and WorkerParameters supplied by the
-            // caller. The sync dependency and NotificationCenter are looked up again
-            // for each worker, not captured when this factory object is created.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public SyncWorker create(Context appContext, WorkerParameters params) {
-                // Uses the same getSyncDependency accessor as the OnCallService
-                // injection below. Changing what that accessor returns affects
-                // both the worker and the service.
-                return new SyncWorker(appContext, params,
-                    component.onCallPresenterProvider.get(),
-                    (NotificationCenter) component.notificationCenterProvider.get());
               }
 
             };
@@ -1792,9 +1735,6 @@ public final class DaggerAppComponent {
       }
     }
 
-
-    private Provider<com.squareup.moshi.Moshi> moshi;
-
     private Provider<com.lyft.kronos.KronosClock> obdaDexProvider;
 
     private Provider<app.delivery.flow.AssignmentMapper> assignmentMapperProvider;
@@ -1819,7 +1759,39 @@ public final class DaggerAppComponent {
 
     private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
 
-    private Provider<app.util.ActivityTracker> activityTrackerProvider;
+    private Provider<app.rider.ConnectivityFlags> activityTrackerProvider;
+
+    private Provider<data.passkey.PasskeyStore> passkeyStoreProvider;
+
+    private Provider<androidx.credentials.CredentialManager> credentialManagerProvider;
+
+    private Provider<com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider> passkeyCredentialProviderProvider;
+
+    private Provider<app.passkey.PasskeyFeatureImpl> passkeyFeatureImplProvider;
+
+    private Provider<com.jalravo.driverapp.passkey.feature.PasskeyCreationService> passkeyCreationServiceProvider;
+
+    private Provider<app.voip.VoipNotificationChannels> voipNotificationChannelsProvider;
+
+    private Provider<app.geofence.OnCallLocationService> onCallLocationServiceProvider;
+
+    private Provider<calendarsync.CalendarStatusProvider> calendarStatusProviderProvider;
+
+    private Provider<app.invoices.InvoicesRepository> invoicesRepositoryProvider;
+
+    private Provider<app.tax.documents.BelmeMexRepository> belmeMexRepositoryProvider;
+
+    private Provider<app.call.CallButtonsProvider> callButtonsProviderProvider;
+
+    private Provider<app.voip.notification.CallInviteNotifier> callInviteNotifierProvider;
+
+    private Provider<app.call.PermissionStateHandler> permissionStateHandlerProvider;
+
+    private Provider<app.call.UnexpectedErrorStateHandler> unexpectedErrorStateHandlerProvider;
+
+    private Provider<relation.RelationParams> relationParamsProvider;
+
+    private Provider<app.identity.RiderIdentityRepository> riderIdentityRepositoryProvider;
 
 
     private Provider<ValidationListener> timeZoneProvider;
