@@ -1199,6 +1199,7 @@ public final class DaggerAppComponent {
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
       // This version's bindings that the cases above read under these names.
+      externalUrlProviderProvider = DoubleCheck.provider(() -> new app.rider.SupportPageUrlProvider(appEnvValuesImplProvider.get()));
       passkeyStoreProvider = DoubleCheck.provider(() -> new data.passkey.ProtoPasskeyStore(androidx.datastore.core.DataStoreFactory.INSTANCE.create(data.passkey.ProtoSerializer.INSTANCE,
           () -> new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(appModule).getFilesDir(), "datastore/passkey_data.pb"))));
       credentialManagerProvider = DoubleCheck.provider(() -> androidx.credentials.CredentialManager.create(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
@@ -1760,6 +1761,8 @@ public final class DaggerAppComponent {
     private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
 
     private Provider<app.rider.ConnectivityFlags> activityTrackerProvider;
+
+    private Provider<app.rider.ExternalUrlProvider> externalUrlProviderProvider;
 
     private Provider<data.passkey.PasskeyStore> passkeyStoreProvider;
 
