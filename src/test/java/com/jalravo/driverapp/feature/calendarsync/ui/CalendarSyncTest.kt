@@ -19,6 +19,7 @@ import com.jalravo.driverapp.feature.calendarsync.R
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.planner.view.ViewPlaceholder
 import com.jalravo.driverapp.testing.Screen
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import guard.ShieldApplication
 import home.StandInRider
 import org.junit.Assert.assertEquals
@@ -58,13 +59,19 @@ class CalendarSyncTest {
             StandInRider.double(AnalyticsPlannerProvider::class.java) { name, _ -> analytics += name; null },
         )
         val controller = Robolectric.buildActivity(CalendarSyncActivity::class.java)
-        controller.get().apply {
-            _featureFlag = flags
-            presenter = CalendarSyncPresenter(
-                CalendarStatusProvider(repository, StandInRider.schedulers),
-                SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)),
-            )
+        val activity = controller.get()
+        // Stands in for the activity component of the Hilt graph.
+        val component = object : CalendarSyncInjector {
+            override fun inject(activity: CalendarSyncActivity) {
+                activity._featureFlag = flags
+                activity.presenter = CalendarSyncPresenter(
+                    CalendarStatusProvider(repository, StandInRider.schedulers),
+                    SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)),
+                )
+            }
         }
+        CalendarSyncBaseActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().get()
     }
 
