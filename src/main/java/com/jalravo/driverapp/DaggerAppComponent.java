@@ -4509,13 +4509,7 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
-    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
-
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
-
-    private Provider<app.garvatra.menu.SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
-
-    private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
 
     private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
@@ -4599,46 +4593,43 @@ public final class DaggerAppComponent {
       this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
       this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
       this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(42)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -4652,7 +4643,6 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
-          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
@@ -4858,37 +4848,13 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 13: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
-          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
-                  appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
-                  appComponentImpl.routeLegSourceProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get());
-
-          case 14: // app.garvatra.menu.RiderSupportSectionProvider
+          case 13: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 15: // app.garvatra.menu.SelfHelpMenuBuilder
-          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  viewModelComponentImpl.riderSupportSectionProviderProvider,
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.voipCallService2Provider.get());
-
-          case 16: // app.garvatra.menu.AboutSectionProvider
-          return (T) new app.garvatra.menu.AboutSectionProvider(
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.deviceInfoProviderProvider.get(),
-                  appComponentImpl.externalUrlProviderProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get());
-
-          case 17: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 14: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -4900,19 +4866,19 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 18: // app.splash.StartupViewModel
+          case 15: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 16: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 20: // login.LoginViewModel
+          case 17: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -4930,15 +4896,15 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 21: // app.manualreview.ManualReviewCompletedPresenter
+          case 18: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 22: // app.manualreview.ManualReviewRequestPresenter
+          case 19: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 23: // app.manualreview.ManualReviewCameraScreen
+          case 20: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -4949,18 +4915,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 24: // app.manualreview.ManualReviewUploadViewModel
+          case 21: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 25: // settings.MapSettingsViewModel
+          case 22: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 26: // app.manualreview.IxsafenIdentityCheckViewModel
+          case 23: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
                   appComponentImpl.ixsafenConfigBuilderProvider.get(),
@@ -4972,7 +4938,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 27: // login.PasscodeViewModel
+          case 24: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -4988,12 +4954,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 28: // app.passkey.creation.PasskeyViewModel
+          case 25: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 29: // app.passkey.creation.PasskeyDialogViewModel
+          case 26: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -5003,15 +4969,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 30: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 27: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 31: // login.PasskeyLoginViewModel
+          case 28: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 32: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 29: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -5022,7 +4988,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 33: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 30: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -5038,7 +5004,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 34: // subcontractor.SubcontractorFinishViewModel
+          case 31: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -5046,7 +5012,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 35: // subcontractor.SubcontractorViewModel
+          case 32: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -5057,7 +5023,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 36: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 33: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5070,7 +5036,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 37: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 34: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -5080,7 +5046,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 38: // relation.VoipCallViewModel
+          case 35: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -5110,7 +5076,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 39: // login.LoginWelcomeViewModel
+          case 36: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5122,7 +5088,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 37: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -5143,7 +5109,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 41: // app.earnings.invoice.InvoiceDetailViewModel
+          case 38: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -5162,7 +5128,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 42: // cydevan.SubcontractorEndingViewModel
+          case 39: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -5173,18 +5139,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 43: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 40: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 44: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 41: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 45: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 42: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -5225,8 +5191,6 @@ public final class DaggerAppComponent {
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
-
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -5324,7 +5288,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(42)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -5338,7 +5302,6 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
@@ -5599,11 +5562,6 @@ public final class DaggerAppComponent {
     @Override
     public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
       injectSettingsActivity2(activity);
-    }
-
-    @Override
-    public void inject(com.jalravo.driverapp.feature.launch.ui.SplashActivity activity) {
-      injectSplashActivity(activity);
     }
 
     @Override
@@ -6570,63 +6528,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
-          instance,
-          appComponentImpl.appConfigProvider.get());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
-          instance,
-          new app.notification2.RemoteNotificationIntents());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
-          instance,
-          new app.splash.SplashPresenter(
-              appComponentImpl.riderInfoStoreProvider.get(),
-              new app.setup.SetupObserver(
-                  appComponentImpl.startupConfigRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get()),
-              appComponentImpl.riderActionRepositoryProvider,
-              appComponentImpl.workingStatusControllerProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()),
-              appComponentImpl.featureFlagStoreProvider.get(),
-              new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.appEventsProvider.get(),
-              new home.HomeUseCase(
-                  appComponentImpl.workdaysRepositoryProvider.get(),
-                  appComponentImpl.workZoneRepositoryProvider.get(),
-                  appComponentImpl.homeInfoRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.calendarRepositoryProvider.get(),
-                  appComponentImpl.homeDataSourceProvider.get(),
-                  appComponentImpl.homeFeedRepositoryProvider.get(),
-                  appComponentImpl.clusterGeometryRepository2Provider.get()),
-              appComponentImpl.chatPushRegistrarProvider.get(),
-              appComponentImpl.supportProviderProvider.get(),
-              appComponentImpl.loginUseCaseProvider.get(),
-              appComponentImpl.analyticsNewAssignmentProviderProvider.get(),
-              appComponentImpl.rxStateListenerProvider.get(),
-              appComponentImpl.pickupListenerProvider.get(),
-              appComponentImpl.deviceRegistrarProvider.get(),
-              new app.util.CompletableSubscriber(),
-              appComponentImpl.setupRefresherProvider.get(),
-              new app.navigation4.IntentLauncher(
-                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                      appComponentImpl.appModule)),
-              appComponentImpl.appConfigProvider.get(),
-              appComponentImpl.receiptStoreProvider.get()));
-      return instance;
-    }
-
     private com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity injectSubcontractorActivity2(com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -6875,8 +6776,6 @@ public final class DaggerAppComponent {
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
-
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 

@@ -24,7 +24,6 @@ import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
 import com.jalravo.driverapp.feature.launch.ui.LaunchInjector;
-import com.jalravo.driverapp.feature.launch.ui.SplashInjector;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivityInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivityInjector;
@@ -115,7 +114,6 @@ public abstract class FeatureComponentBase
         ReferralActivityInjector,
         RightToWorkInjector,
         SettingsActivityInjector,
-        SplashInjector,
         SubcontractorActivityInjector,
         SubstituteHolderInjector,
         SubstituteZalmeRixActivityInjector,
