@@ -2000,6 +2000,10 @@ public final class DaggerAppComponent {
 
     private Provider<app.splash.StartupViewModel> startupViewModelProvider;
 
+    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
     private Provider<login.LoginViewModel> loginViewModelProvider;
@@ -2027,6 +2031,8 @@ public final class DaggerAppComponent {
     private Provider<login.PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
@@ -2081,40 +2087,43 @@ public final class DaggerAppComponent {
       this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
       this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
       this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(42)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2130,6 +2139,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
+          .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
@@ -2144,6 +2155,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
@@ -2358,12 +2370,39 @@ public final class DaggerAppComponent {
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 16: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 16: // app.selfhelp.leaveorder.WelreViaViewModel
+          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 17: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.proofPhotoUploaderProvider.get(),
+                  appComponentImpl.locationProviderProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new photo.PhotoUriResolver(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.leaveOrderActionsProvider.get());
+
+          case 18: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 17: // login.LoginViewModel
+          case 19: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2381,15 +2420,15 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 18: // app.manualreview.ManualReviewCompletedPresenter
+          case 20: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 19: // app.manualreview.ManualReviewRequestPresenter
+          case 21: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 20: // app.manualreview.ManualReviewCameraScreen
+          case 22: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2400,18 +2439,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 21: // app.manualreview.ManualReviewUploadViewModel
+          case 23: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 22: // settings.MapSettingsViewModel
+          case 24: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 23: // app.manualreview.IxsafenIdentityCheckViewModel
+          case 25: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
                   appComponentImpl.ixsafenConfigBuilderProvider.get(),
@@ -2423,7 +2462,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 24: // login.PasscodeViewModel
+          case 26: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2439,12 +2478,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 25: // app.passkey.creation.PasskeyViewModel
+          case 27: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 26: // app.passkey.creation.PasskeyDialogViewModel
+          case 28: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2454,15 +2493,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 27: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 29: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 28: // login.PasskeyLoginViewModel
+          case 30: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 29: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 31: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2473,7 +2512,18 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 30: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 32: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
+
+          case 33: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2489,7 +2539,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 31: // subcontractor.SubcontractorFinishViewModel
+          case 34: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2497,7 +2547,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 32: // subcontractor.SubcontractorViewModel
+          case 35: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2508,7 +2558,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 33: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 36: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2521,7 +2571,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 34: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 37: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2531,7 +2581,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 35: // relation.VoipCallViewModel
+          case 38: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2561,7 +2611,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 36: // login.LoginWelcomeViewModel
+          case 39: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2573,7 +2623,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 37: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 40: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2594,7 +2644,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 38: // app.earnings.invoice.InvoiceDetailViewModel
+          case 41: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2613,7 +2663,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 39: // cydevan.SubcontractorEndingViewModel
+          case 42: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2624,18 +2674,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 40: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 43: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 41: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 44: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 42: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 45: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2681,6 +2731,10 @@ public final class DaggerAppComponent {
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
+
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
       static String loginViewModel = "login.LoginViewModel";
@@ -2708,6 +2762,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -2773,7 +2829,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(42)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -2789,6 +2845,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
@@ -2803,6 +2861,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
@@ -2852,6 +2911,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity activity) {
       injectBigOrderNumberActivity(activity);
+    }
+
+    @Override
+    public void injectBookingEditorActivity(com.jalravo.driverapp.planner.view.BookingEditorActivity activity) {
+      injectBookingEditorActivity2(activity);
+    }
+
+    @Override
+    public void injectBookingOverviewActivity(com.jalravo.driverapp.planner.view.BookingOverviewActivity activity) {
+      injectBookingOverviewActivity2(activity);
     }
 
     @Override
@@ -2980,6 +3049,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity activity) {
+      injectNordaVoActivity(activity);
+    }
+
+    @Override
     public void injectOrderFeedbackActivity(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity activity) {
       injectOrderFeedbackActivity2(activity);
     }
@@ -3042,6 +3116,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity activity) {
       injectRightToWorkActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
+      injectSelfHelpLeaveOrderComposeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity activity) {
+      injectSelfHelpMoreDetailsActivity(activity);
     }
 
     @Override
@@ -3163,6 +3247,48 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
           appComponentImpl.riderEventTrackerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(
+          instance,
+          new com.jalravo.driverapp.planner.view.BookingOverviewConverter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
@@ -3690,6 +3816,26 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.presenter = new app.nordavo.NordaVoPresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.schedulersProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity injectOrderFeedbackActivity2(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4000,6 +4146,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4266,6 +4444,10 @@ public final class DaggerAppComponent {
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
+
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
       static String loginViewModel = "login.LoginViewModel";
@@ -4293,6 +4475,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -4347,5 +4531,17 @@ public final class DaggerAppComponent {
       return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
+
+    @Override
+    public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
+      injectBookingEditorPageFragment(fragment);
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
+      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
   }
 }

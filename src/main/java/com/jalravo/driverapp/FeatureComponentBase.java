@@ -6,6 +6,7 @@ import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjec
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
+import com.jalravo.driverapp.evtania.ui.activity.ButtonSize;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixActivityInjector;
@@ -38,6 +39,8 @@ import com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivitySubcom
 import com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivitySubcomponent;
 import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivitySubcomponent;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkInjector;
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeInjector;
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivityInjector;
@@ -50,6 +53,8 @@ import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeInjector;
 import com.jalravo.driverapp.feature.zonepicker.ButtonType;
 import com.jalravo.driverapp.metrics.view.MetricsActivityInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivityInjector;
+import com.jalravo.driverapp.planner.view.BookingEditorActivityInjector;
+import com.jalravo.driverapp.planner.view.BookingOverviewActivityInjector;
 import com.jalravo.driverapp.referral.view.ReferralActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityInjector;
@@ -76,6 +81,9 @@ public abstract class FeatureComponentBase
         AcknowledgementsInjector,
         AnalyticsEventsActivityInjector,
         BigOrderNumberActivityInjector,
+        BookingEditorActivityInjector,
+        BookingOverviewActivityInjector,
+        ButtonSize,
         ButtonType,
         CalendarSyncInjector,
         CareWebViewSupportInjector,
@@ -113,6 +121,8 @@ public abstract class FeatureComponentBase
         ProfileVehicleDetailsActivitySubcomponent,
         ReferralActivityInjector,
         RightToWorkInjector,
+        SelfHelpLeaveOrderComposeInjector,
+        SelfHelpMoreDetailsInjector,
         SettingsActivityInjector,
         SubcontractorActivityInjector,
         SubstituteHolderInjector,

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp;
 
+import com.jalravo.driverapp.planner.view.PlannerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * listed here, or the cast fails.
  */
 public abstract class SupportComponentBase
-    implements dagger.hilt.android.components.FragmentComponent,
+    implements PlannerFragmentInjector,
+        dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}
