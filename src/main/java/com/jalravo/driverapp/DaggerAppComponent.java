@@ -1967,17 +1967,17 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
-    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
-
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
-
-    private Provider<app.garvatra.menu.SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
 
     private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
 
     private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
     private Provider<app.splash.StartupViewModel> startupViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
@@ -2006,6 +2006,8 @@ public final class DaggerAppComponent {
     private Provider<login.PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
@@ -2057,12 +2059,12 @@ public final class DaggerAppComponent {
       this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
       this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
       this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
       this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
       this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
       this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
@@ -2077,26 +2079,27 @@ public final class DaggerAppComponent {
       this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
       this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
       this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2110,9 +2113,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
-          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
+          .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
@@ -2127,6 +2131,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
@@ -2316,37 +2321,20 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 13: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
-          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
-                  appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
-                  appComponentImpl.routeLegSourceProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get());
-
-          case 14: // app.garvatra.menu.RiderSupportSectionProvider
+          case 13: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 15: // app.garvatra.menu.SelfHelpMenuBuilder
-          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  viewModelComponentImpl.riderSupportSectionProviderProvider,
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.voipCallService2Provider.get());
-
-          case 16: // app.garvatra.menu.AboutSectionProvider
+          case 14: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 17: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 15: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2358,12 +2346,39 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 18: // app.splash.StartupViewModel
+          case 16: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
+
+          case 17: // app.selfhelp.leaveorder.WelreViaViewModel
+          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 18: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.proofPhotoUploaderProvider.get(),
+                  appComponentImpl.locationProviderProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new photo.PhotoUriResolver(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.leaveOrderActionsProvider.get());
 
           case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
@@ -2480,7 +2495,18 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 33: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 33: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
+
+          case 34: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2496,7 +2522,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 34: // subcontractor.SubcontractorFinishViewModel
+          case 35: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2504,7 +2530,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 35: // subcontractor.SubcontractorViewModel
+          case 36: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2515,7 +2541,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 36: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 37: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2528,7 +2554,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 37: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 38: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2538,7 +2564,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 38: // relation.VoipCallViewModel
+          case 39: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2568,7 +2594,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 39: // login.LoginWelcomeViewModel
+          case 40: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2580,7 +2606,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 41: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2601,7 +2627,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 41: // app.earnings.invoice.InvoiceDetailViewModel
+          case 42: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2620,7 +2646,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 42: // cydevan.SubcontractorEndingViewModel
+          case 43: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2631,18 +2657,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 43: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 44: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 44: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 45: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 45: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 46: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2684,11 +2710,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
@@ -2717,6 +2745,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -2782,7 +2812,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -2796,9 +2826,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
@@ -2813,6 +2844,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
@@ -2862,6 +2894,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity activity) {
       injectBigOrderNumberActivity(activity);
+    }
+
+    @Override
+    public void injectBookingEditorActivity(com.jalravo.driverapp.planner.view.BookingEditorActivity activity) {
+      injectBookingEditorActivity2(activity);
+    }
+
+    @Override
+    public void injectBookingOverviewActivity(com.jalravo.driverapp.planner.view.BookingOverviewActivity activity) {
+      injectBookingOverviewActivity2(activity);
     }
 
     @Override
@@ -2990,6 +3032,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity activity) {
+      injectNordaVoActivity(activity);
+    }
+
+    @Override
     public void injectOrderFeedbackActivity(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity activity) {
       injectOrderFeedbackActivity2(activity);
     }
@@ -3055,13 +3102,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
-      injectSettingsActivity2(activity);
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
+      injectSelfHelpLeaveOrderComposeActivity(activity);
     }
 
     @Override
-    public void inject(com.jalravo.driverapp.feature.launch.ui.SplashActivity activity) {
-      injectSplashActivity(activity);
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity activity) {
+      injectSelfHelpMoreDetailsActivity(activity);
+    }
+
+    @Override
+    public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
+      injectSettingsActivity2(activity);
     }
 
     @Override
@@ -3178,6 +3230,48 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
           appComponentImpl.riderEventTrackerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(
+          instance,
+          new com.jalravo.driverapp.planner.view.BookingOverviewConverter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
@@ -3705,6 +3799,26 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.presenter = new app.nordavo.NordaVoPresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.schedulersProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity injectOrderFeedbackActivity2(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4015,6 +4129,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4025,63 +4171,6 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
-          instance,
-          appComponentImpl.appConfigProvider.get());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
-          instance,
-          new app.notification2.RemoteNotificationIntents());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
-          instance,
-          new app.splash.SplashPresenter(
-              appComponentImpl.riderInfoStoreProvider.get(),
-              new app.setup.SetupObserver(
-                  appComponentImpl.startupConfigRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get()),
-              appComponentImpl.riderActionRepositoryProvider,
-              appComponentImpl.workingStatusControllerProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()),
-              appComponentImpl.featureFlagStoreProvider.get(),
-              new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.appEventsProvider.get(),
-              new home.HomeUseCase(
-                  appComponentImpl.workdaysRepositoryProvider.get(),
-                  appComponentImpl.workZoneRepositoryProvider.get(),
-                  appComponentImpl.homeInfoRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.calendarRepositoryProvider.get(),
-                  appComponentImpl.homeDataSourceProvider.get(),
-                  appComponentImpl.homeFeedRepositoryProvider.get(),
-                  appComponentImpl.clusterGeometryRepository2Provider.get()),
-              appComponentImpl.chatPushRegistrarProvider.get(),
-              appComponentImpl.supportProviderProvider.get(),
-              appComponentImpl.loginUseCaseProvider.get(),
-              appComponentImpl.analyticsNewAssignmentProviderProvider.get(),
-              appComponentImpl.rxStateListenerProvider.get(),
-              appComponentImpl.pickupListenerProvider.get(),
-              appComponentImpl.deviceRegistrarProvider.get(),
-              new app.util.CompletableSubscriber(),
-              appComponentImpl.setupRefresherProvider.get(),
-              new app.navigation4.IntentLauncher(
-                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                      appComponentImpl.appModule)),
-              appComponentImpl.appConfigProvider.get(),
-              appComponentImpl.receiptStoreProvider.get()));
       return instance;
     }
 
@@ -4334,11 +4423,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
@@ -4367,6 +4458,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -4421,5 +4514,17 @@ public final class DaggerAppComponent {
       return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
+
+    @Override
+    public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
+      injectBookingEditorPageFragment(fragment);
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
+      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
   }
 }
