@@ -80,6 +80,11 @@ abstract class BaseViewModel2<T> : ViewModel() {
 
     fun dismissDialog() = setDialog(null)
 
+    /** Shows the dialog unless one is already shown. */
+    fun showDialogIfEmpty(dialogState: DialogStateBase) {
+        if (dialog.value == null) setDialog(dialogState)
+    }
+
     fun navigate(
         destination: Destination,
         vararg args: String,

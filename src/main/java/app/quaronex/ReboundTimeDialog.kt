@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.banner.ButtonPair
-import app.dialog.DismissibleDialog
+import app.dialog.showDialog
 import ui.kit.theme.ThemeAccessors
 
 object ReboundTimeDialog {
@@ -44,8 +44,8 @@ object ReboundTimeDialog {
       Spacer(modifier = Modifier.height(ThemeAccessors.uiKitDimensions.medium))
 
       ButtonPair(
-        acceptButtonData = state.acceptButtonState,
-        cancelButtonData = state.cancelButtonState
+        primaryButtonState = state.acceptButtonState,
+        secondaryButtonState = state.cancelButtonState
       )
     }
   }
@@ -60,9 +60,9 @@ object ReboundTimeDialog {
   fun renderDialog(state: SelectReboundTimeTCsDialogState?) {
     // A null state composes no dialog. Hiding it means the presenter emits null.
     state?.let {
-      DismissibleDialog(
-        cancelButtonListener = it.cancelButtonState.buttonClickListener,
-        dialogContent = { renderDialogBody(it) }
+      showDialog(
+        onDismiss = it.cancelButtonState.buttonClickListener,
+        content = { renderDialogBody(it) }
       )
     }
   }

@@ -16,14 +16,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.appbar.UiKitAppBar
-import app.banner.LoadingSpinner
-import app.banner.QuaroNex
+import ui.appbar.UiKitAppBar
+import app.banner.CenteredLoadingSpinner
+import app.banner.quaroNex
 import app.camera.capture.BaseScreen
 import app.rebound2.ReboundPresenter
 import app.rebound2.ReboundPresenter.ReboundState
 import app.ui.DefaultRow
-import app.ui.card.QuaroNexContent
+import app.cyvavia.ui.Section
 import app.ui.text.ViewModelScreen
 import ui.kit.theme.ThemeAccessors
 
@@ -31,9 +31,8 @@ object RiderScreenContent {
   @Composable
   private fun renderRiderSection(state: ReboundState.ValidState) {
     BaseScreen(
-      topBar = { UiKitAppBar(state.appTopBar) },
-      confirmationButton = state.confirmationButton,
-      enabled = true,
+      topBarContent = { UiKitAppBar(state.appTopBar) },
+      primaryButtonState = state.confirmationButton,
       content = { paddingValues ->
         Column(
           modifier = Modifier
@@ -63,12 +62,12 @@ object RiderScreenContent {
             style = ThemeAccessors.uiKitTypography.headingXSmall
           )
 
-          QuaroNex(
+          quaroNex(
             modifier = Modifier
               .fillMaxWidth()
               .padding(ThemeAccessors.uiKitDimensions.medium)
           ) {
-            QuaroNexContent(state.quaroNexState)
+            Section(state.addressState)
           }
 
           Column(
@@ -114,7 +113,7 @@ object RiderScreenContent {
   private fun renderState(state: ReboundState) {
     // This when is exhaustive, so any new ReboundState subtype needs a branch here.
     when (state) {
-      ReboundState.Loading -> LoadingSpinner()
+      ReboundState.Loading -> CenteredLoadingSpinner()
       is ReboundState.ValidState -> renderRiderSection(state)
     }
   }
@@ -124,7 +123,7 @@ object RiderScreenContent {
     viewModel: ReboundPresenter
   ) {
     ViewModelScreen(
-      screen = viewModel
+      viewModel = viewModel
     )
 
     val state = viewModel.readOnlyState.collectAsState()

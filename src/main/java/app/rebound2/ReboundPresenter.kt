@@ -3,9 +3,9 @@ package app.rebound2
 import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
 import app.rebound.ReboundTrackingCallbacks
-import reboundtracking.toReboundTrackingProperties
+import app.rebound.toReboundTrackingProperties
 import rebound.ui.ReboundStateMapper
-import app.quaronex.SelectReboundTimeTcsDialogState
+import app.quaronex.SelectReboundTimeTCsDialogState
 import app.rider.RiderActionRepository
 import app.evtania.EvtaNiaNavigation
 import app.ui.UiKitDefaultRowState
@@ -13,14 +13,14 @@ import app.cyvavia.ui.EvtaNiaAddressState
 import app.home.state.UiKitButtonState
 import ui.appbar.UiKitAppBarState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import com.jalravo.driverapp.model.Rebound
 import com.jalravo.driverapp.model.ReboundType
 import com.jalravo.driverapp.repository.RiderAction
 import androidx.compose.ui.text.AnnotatedString as AnnotatedText
-import logging.logNonFatal
+import logging.logNonFatalWithAttributes
 import logging.logWarning
 
 /**
@@ -32,7 +32,7 @@ class ReboundPresenter(
     private val riderActionStatus: RiderActionRepository,
     private val evtaNiaNavigation: EvtaNiaNavigation,
     private val reboundTracking: ReboundTrackingCallbacks,
-) : BaseViewModel2<ReboundState>() {
+) : BaseViewModel2<ReboundPresenter.ReboundState>() {
 
     /**
      * Set only when the first rebound arrives. Every callback that reads it must run after that,
@@ -43,7 +43,7 @@ class ReboundPresenter(
 
     sealed interface ReboundState {
 
-        data class Data(
+        data class ValidState(
             val appTopBar: UiKitAppBarState,
             val title: String,
             val subtitle: String,
@@ -61,14 +61,14 @@ class ReboundPresenter(
     /**
      * Holds the terms dialog state. Null means no dialog is shown.
      */
-    private val mutableState = MutableStateFlow<SelectReboundTimeTcsDialogState?>(null)
+    private val mutableState = MutableStateFlow<SelectReboundTimeTCsDialogState?>(null)
     val state = mutableState.asStateFlow()
 
     override fun createInitialState(): ReboundState = ReboundState.Loading
 
     init {
-        launch {
-            riderActionStatus.observeRiderActions().asFlow().collect { riderAction ->
+        scope.launch {
+            riderActionStatus.riderActionsFlow().collect { riderAction ->
                 when (riderAction) {
                     is RiderAction.SingleDeliver -> {
                         // Once the state leaves Loading, later SingleDeliver emissions are
@@ -77,7 +77,7 @@ class ReboundPresenter(
                         if (readOnlyState.value is ReboundState.Loading) {
                             val rebound = riderAction.rebound
                             if (rebound == null) {
-                                logNonFatal { "Rebound is null - closing" }
+                                logNonFatalWithAttributes { "Rebound is null - closing" }
                                 navigate(CommonRoutes.closeRoute)
                             } else {
                                 this@ReboundPresenter.rebound = rebound
@@ -85,10 +85,10 @@ class ReboundPresenter(
                                 setState(
                                     stateHandler.createSelectionState(
                                         rebound = rebound,
-                                        selectRebundNow = ::returnNow,
-                                        selectRebundLater = ::returnLater,
-                                        submitRebound = ::confirmationButton,
-                                        backPressed = ::backPressed
+                                        returnNowCallback = ::returnNow,
+                                        returnLaterCallback = ::returnLater,
+                                        confirmationCallback = ::confirmationButton,
+                                        popBackStack = ::backPressed
                                     )
                                 )
                             }
@@ -143,10 +143,10 @@ class ReboundPresenter(
      * While still Loading there is no Data to act on, so the screen is left for home instead of
      * running the block.
      */
-    private fun withValidState(block: (ReboundState.Data) -> Unit) {
-        val validState = currentState as? ReboundState.Data
+    private fun withValidState(block: (ReboundState.ValidState) -> Unit) {
+        val validState = currentState as? ReboundState.ValidState
         if (validState == null) {
-            logNonFatal { "State is not a 'Valid' type!" }
+            logNonFatalWithAttributes { "State is not a 'Valid' type!" }
             navigateHome()
         } else {
             block(validState)
@@ -178,8 +178,8 @@ class ReboundPresenter(
             reboundTracking.onReturnCompleted(rebound.toReboundTrackingProperties())
             stateHandler.createTsAndCsState(
                 rebound = rebound,
-                onCloseClick = ::dismissTCsDialog,
-                onAcceptClick = {
+                goBack = ::dismissTCsDialog,
+                accept = {
                     reboundTracking.onReturnStarted(rebound.toReboundTrackingProperties())
                     submitRebound()
                 }
@@ -187,11 +187,11 @@ class ReboundPresenter(
         }
     }
 
-    private fun submitValidState(state: ReboundState.Data) {
+    private fun submitValidState(state: ReboundState.ValidState) {
         val type = reboundType
         // With no option chosen, confirming does nothing.
         if (type != null) {
-            launch {
+            scope.launch {
                 trackReboundByType()
                 setState(stateHandler.setLoading(state, true))
                 // A null result means the rebound was reported successfully
@@ -199,7 +199,7 @@ class ReboundPresenter(
                 if (error == null) {
                     // Popping up to the same route inclusively leaves a single copy of that
                     // destination on the back stack.
-                    navigate(evtaNiaNavigation.destination(), popUpToRoute = evtaNiaNavigation.destination(), inclusive = true)
+                    navigate(evtaNiaNavigation.destination(), popUpTo = evtaNiaNavigation.destination(), inclusive = true)
                 } else {
                     showDialogIfEmpty(stateHandler.mapError(error))
                 }

@@ -16,7 +16,7 @@ import ui.appbar.UiKitAppBarState
 /**
  * Builds the content state for the return-order instruction screen from a Rebound.
  */
-internal class ReboundInstructionsMapper(
+class ReboundInstructionsMapper(
     private val strings: Strings,
 ) {
 
@@ -71,12 +71,12 @@ internal class ReboundInstructionsMapper(
     ): ReboundState {
         // titleBulletTint is a composable lambda rather than a Color, so the theme colour is read
         // when the screen composes.
-        return ReboundState.ContentState(
-            appBar = buildAppBar(closeAction),
-            button = buildProceedButton(proceedAction),
+        return ReboundState.Data(
+            topBar = buildAppBar(closeAction),
+            primaryButtonState = buildProceedButton(proceedAction),
             title = strings[R.string.rider_rebound_return_order_initial_instruction_title],
-            instructionBody = buildInstructionBody(rebound.fee),
-            address = EvtaNiaAddressState(
+            description = buildInstructionBody(rebound.fee),
+            addressState = EvtaNiaAddressState(
                 title = rebound.location.name,
                 titleBulletTint = ReboundInstructionsColorProvider,
                 subtitle = rebound.location.address,

@@ -2,12 +2,12 @@ package rebound.ui
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.sp
-import app.dialog.RiderAlertDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
-import app.rebound2.ReboundPresenter.SelectionState
-import app.rebound2.ReboundPresenter.SelectionState.ValidState
-import app.quaronex.SelectReboundTimeTcsDialogState
+import app.dialog.RiderIconDialogState
+import app.rebound2.ReboundPresenter.ReboundState
+import app.rebound2.ReboundPresenter.ReboundState.ValidState
+import app.quaronex.SelectReboundTimeTCsDialogState
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.ui.FormElementContent
 import app.ui.TitleContent
@@ -56,7 +56,7 @@ class ReboundStateMapper(
         returnLaterCallback: () -> Unit,
         confirmationCallback: () -> Unit,
         popBackStack: () -> Unit,
-    ): SelectionState {
+    ): ReboundState {
         // Has back navigation only, with no close action, and reuses the instruction screen's bar
         // title.
         val appTopBar = UiKitAppBarState(
@@ -84,10 +84,10 @@ class ReboundStateMapper(
                 subtitle = strings.get(R.string.rider_rebound_return_order_now_subtitle),
             ),
             formElement = FormElementContent(
-                formElementType = UiKitDefaultRow.FormElementType.RADIO_BUTTON,
-                isSelected = false,
-                isEnabled = true,
-                onClick = {
+                type = UiKitDefaultRow.FormElementType.RADIO_BUTTON,
+                checked = false,
+                enabled = true,
+                toggleAction = {
                     onReturnNow(returnNowCallback, )
                 },
             ),
@@ -103,10 +103,10 @@ class ReboundStateMapper(
                 ),
             ),
             formElement = FormElementContent(
-                formElementType = UiKitDefaultRow.FormElementType.RADIO_BUTTON,
-                isSelected = false,
-                isEnabled = true,
-                onClick = {
+                type = UiKitDefaultRow.FormElementType.RADIO_BUTTON,
+                checked = false,
+                enabled = true,
+                toggleAction = {
                     onReturnLater(returnLaterCallback, )
                 },
             ),
@@ -120,9 +120,9 @@ class ReboundStateMapper(
 
         return ValidState(
             appTopBar = appTopBar,
-            titleText = strings.get(R.string.rider_rebound_return_order_choose_when_title),
-            addressDescription = strings.get(R.string.rider_rebound_return_order_choose_when_subtitle),
-            address = address,
+            title = strings.get(R.string.rider_rebound_return_order_choose_when_title),
+            subtitle = strings.get(R.string.rider_rebound_return_order_choose_when_subtitle),
+            addressState = address,
             returnNow = returnNow,
             returnNowInfo = nowTimeframeInfo(rebound.fee),
             returnLater = returnLater,
@@ -139,7 +139,7 @@ class ReboundStateMapper(
         rebound: Rebound,
         goBack: () -> Unit,
         accept: () -> Unit,
-        ): SelectReboundTimeTcsDialogState {
+        ): SelectReboundTimeTCsDialogState {
         val acceptButton = UiKitButtonState(
             text = "Accept",
             type = ButtonColors.Filled,
@@ -150,19 +150,19 @@ class ReboundStateMapper(
             type = ButtonColors.Outlined,
             buttonClickListener = goBack,
         )
-        return SelectReboundTimeTcsDialogState(
+        return SelectReboundTimeTCsDialogState(
             title = rebound.returnLaterTsAndCs.title,
-            description = rebound.returnLaterTsAndCs.content.fromHtml(),
-            negativeButtonState = goBackButton,
-            positiveButtonState = acceptButton,
+            content = rebound.returnLaterTsAndCs.content.fromHtml(),
+            cancelButtonState = goBackButton,
+            acceptButtonState = acceptButton,
         )
     }
 
     /**
      * The dialog button's onClick is a no-op, so pressing it triggers nothing from this mapper.
      */
-    fun mapError(error: Throwable): RiderAlertDialogState {
-        return errorConverter.convertWithIcon(error, onClick = {})
+    fun mapError(error: Throwable): RiderIconDialogState {
+        return errorConverter.convertWithIcon(error, positiveCallback = {})
     }
 
     /**
@@ -172,10 +172,10 @@ class ReboundStateMapper(
     fun selectLaterOption(currentState: ValidState): ValidState {
         return currentState.copy(
             returnNow = currentState.returnNow.copy(
-                formElement = currentState.returnNow.formElement?.copy(isSelected = false),
+                formElement = currentState.returnNow.formElement?.copy(checked = false),
             ),
             returnLater = currentState.returnLater.copy(
-                formElement = currentState.returnLater.formElement?.copy(isSelected = true),
+                formElement = currentState.returnLater.formElement?.copy(checked = true),
             ),
             confirmationButton = currentState.confirmationButton.copy(enabled = true),
         )
@@ -187,10 +187,10 @@ class ReboundStateMapper(
     fun selectNowOption(currentState: ValidState): ValidState {
         return currentState.copy(
             returnNow = currentState.returnNow.copy(
-                formElement = currentState.returnNow.formElement?.copy(isSelected = true),
+                formElement = currentState.returnNow.formElement?.copy(checked = true),
             ),
             returnLater = currentState.returnLater.copy(
-                formElement = currentState.returnLater.formElement?.copy(isSelected = false),
+                formElement = currentState.returnLater.formElement?.copy(checked = false),
             ),
             confirmationButton = currentState.confirmationButton.copy(enabled = true),
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.rebound2.ReboundPresenter
-import app.quaronex.RiderScreen
+import app.quaronex.RiderScreenContent.RiderScreen
 
 /**
  * Pick rebound time screen content implementation.

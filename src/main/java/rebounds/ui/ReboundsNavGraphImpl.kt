@@ -14,8 +14,7 @@ public class ReboundsNavGraphImpl : ReboundsNavGraph {
     /**
      * The start destination is the main route, and every read returns the same lazy instance.
      */
-    override val destination: Destination
-        get() = ReboundRoutes.mainRoute
+    override fun destination(): Destination = ReboundRoutes.mainRoute
 
     /**
      * This resolves to the top-level NavGraphBuilder extension, because this member needs an

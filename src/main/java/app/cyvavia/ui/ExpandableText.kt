@@ -50,8 +50,8 @@ fun ExpandableText(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = {
-                    maxLinesState.intValue = if ((textLayoutResult == null) || (textLayoutResult?.i == true)) {
-                        // Chosen when no layout exists yet or the latest layout's i is true.
+                    maxLinesState.intValue = if ((textLayoutResult == null) || (textLayoutResult?.hasVisualOverflow == true)) {
+                        // Chosen when no layout exists yet or the latest layout overflows.
                         // Otherwise the click restores maxLines.
                         Int.MAX_VALUE
                     } else {
@@ -79,9 +79,9 @@ fun ExpandableText(
 
         // The chevron is only shown when the text overflowed at its first layout
         initialTextLayoutResult?.let { initialLayoutResult ->
-            if (initialLayoutResult.i) {
-                // Down chevron while the current layout's i is true, up chevron otherwise.
-                if (textLayoutResult?.i == true) {
+            if (initialLayoutResult.hasVisualOverflow) {
+                // Down chevron while the current layout overflows, up chevron otherwise.
+                if (textLayoutResult?.hasVisualOverflow == true) {
                     Icon(
                         painter = painterResource(id = R.drawable.uikit_ic_chevron_down),
                         contentDescription = null,

@@ -8,11 +8,12 @@ import app.home.state.UiKitButtonState
 import app.rider.RiderActionRepository
 import com.jalravo.driverapp.model.Rebound
 import com.jalravo.driverapp.repository.RiderAction
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import l1.d_2
-import logging2.logNonFatalThrowable
+import androidx.compose.ui.text.AnnotatedString
+import logging.logNonFatalThrowable
 import rebound.ui.ReboundInstructionsMapper
-import rebounds.ui.ReboundsRoutes
+import rebounds.ui.ReboundRoutes
 import ui.appbar.UiKitAppBarState
 
 class ReboundViewModel(
@@ -28,7 +29,7 @@ class ReboundViewModel(
             val topBar: UiKitAppBarState,
             val primaryButtonState: UiKitButtonState,
             val title: String,
-            val description: d_2,
+            val description: AnnotatedString,
             val addressState: EvtaNiaAddressState,
         ) : ReboundState
     }
@@ -52,12 +53,12 @@ class ReboundViewModel(
 
     private fun proceed() {
         reboundTracking.onReturnClosed(rebound.toReboundTrackingProperties())
-        navigate(ReboundsRoutes.pickTimeRoute)
+        navigate(ReboundRoutes.pickTimeRoute)
     }
 
     private fun observeRiderActions() {
         scope.launch {
-            bj.h_2.r(riderActionStatus.riderActionsFlow())
+            riderActionStatus.riderActionsFlow().distinctUntilChanged()
                 .collect { riderAction ->
                     when (riderAction) {
                         is RiderAction.SingleDeliver -> {
@@ -81,8 +82,8 @@ class ReboundViewModel(
                                 setState(
                                     stateHandler.create(
                                         rebound = rebound,
-                                        onClose = ::backPressed,
-                                        onAccept = ::proceed,
+                                        closeAction = ::backPressed,
+                                        proceedAction = ::proceed,
                                     ),
                                 )
                             }
