@@ -18,8 +18,7 @@ class EvtaNiaNavigationImpl : EvtaNiaNavigation {
     return EvtaNiaActivity.start(context)
   }
 
-  override val destination: Destination
-    get() = EvtaNiaRoutes2.evtaNiaActivity
+  override fun destination(): Destination = EvtaNiaRoutes2.evtaNiaActivity
 
   /**
    * A type check, so subclasses of EvtaNiaActivity also match.

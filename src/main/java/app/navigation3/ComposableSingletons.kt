@@ -29,7 +29,7 @@ internal object ComposableSingletons {
     val secondScreenContent: @Composable (NavBackStackEntry) -> Unit = {
         hiltViewModel<AlnoVelPromptViewModel>(it).let { viewModel ->
             showCheckIn(
-                checkInPromptViewModel = viewModel,
+                viewModel = viewModel,
             )
         }
     }

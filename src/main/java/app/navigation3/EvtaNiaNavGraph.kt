@@ -11,14 +11,14 @@ import com.google.android.gms.maps.model.LatLng
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
-import encoding.decodeBase64
+import app.util.decodeBase64
 import logging.logWarning
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import rebounds.ui.ReboundsNavGraph
-import reboundsnav.reboundsDestinations
+import app.navigation.registerRoutes as reboundsDestinations
 import app.support2.SupportRoutes
 import app.textscan.ScreenComposables
 
@@ -136,7 +136,7 @@ private fun NavEntryRenderer(navEntry: NavBackStackEntry, navController: NavHost
         // A null arguments bundle or a failed decode skips openDirections, but V() below still
         // runs.
         navEntry.arguments?.let { getDestinationLatLng(it) }
-            ?.let { activity.externalMapHelper.openDirections(activity, it, R.string.home_screen_map_card_get_directions) }
+            ?.let { activity.externalMapHelper.launchNavigation(activity, it, R.string.home_screen_map_card_get_directions) }
         navController.popBackStack()
     }
 }
@@ -171,8 +171,8 @@ fun getDestinationLatLng(bundle: Bundle): LatLng? = decodeDestination(bundle)
 private fun decodeDestination(arguments: Bundle): LatLng? {
     return try {
         LatLng(
-            requireNotNull(decodeBase64(arguments.getString(LATITUDE_KEY))).toDouble(),
-            requireNotNull(decodeBase64(arguments.getString(LONGITUDE_KEY))).toDouble(),
+            requireNotNull(arguments.getString(LATITUDE_KEY).decodeBase64()).toDouble(),
+            requireNotNull(arguments.getString(LONGITUDE_KEY).decodeBase64()).toDouble(),
         )
     } catch (e: Throwable) {
         logWarning(arguments, e) { "Unable to decode external map destination" }

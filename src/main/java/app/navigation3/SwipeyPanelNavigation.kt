@@ -33,7 +33,7 @@ import selfhelp.welrevia.WelreViaViewModel
 @Composable
 fun SwipeyPanelNavHost(swipeyPanelScaffoldState: SwipeyPanelScaffoldState) {
     // Remembered so the controller and its back stack survive recomposition of this host.
-    val navController = NavControllerAccess.rememberNavController()
+    val navController = NavControllerAccess.evtaNiaNavController
 
     // The start route must be registered by buildNavGraph, or the NavHost cannot resolve its first
     // destination.

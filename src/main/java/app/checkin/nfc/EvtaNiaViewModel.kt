@@ -37,6 +37,7 @@ import ui.appbar.UiKitPaddings
 import app.ui.swipeypanel.SwipeyPanelState
 import app.util.AppForegroundTracker
 import app.util.Quintuple
+import app.util.encodeBase64
 import com.jalravo.driverapp.FeatureFlag
 import com.jalravo.driverapp.Result2 as Outcome
 import com.jalravo.driverapp.core.compose.R
@@ -197,11 +198,11 @@ class EvtaNiaViewModel(
             // With no destination the failure is logged and no navigation happens.
             val destination = evtaNiaMapManager.getDestination()
                 ?: throw IllegalStateException("Open external map - destination is missing").also { logNonFatalThrowable(it) }
-            // Coordinates are passed as decimal strings, for example 51.5 and -0.12.
+            // Coordinates are passed as Base64 decimal strings, as the map route decodes them.
             navigate(
                 EvtaNiaRoutes2.mapNavigation,
-                destination.latitude.toString(),
-                destination.longitude.toString()
+                destination.latitude.toString().encodeBase64(),
+                destination.longitude.toString().encodeBase64()
             )
         }.onFailure { logNonFatal(it) { "Unable to open external map" } }
     }
@@ -486,12 +487,12 @@ class EvtaNiaViewModel(
                                 if (!chatManager.isRegistered()) {
                                     chatManager.register()
                                 }
-                                // Order id and drnId are passed as route arguments.
+                                // Order id, drnId and the flag are passed Base64-encoded, as the chat screen decodes them.
                                 navigate(
                                     ChatRoutes.getOpenChatRoute(),
-                                    delivery.orderIdentifier.id.toString(),
-                                    delivery.orderIdentifier.drnId,
-                                    "true"
+                                    delivery.orderIdentifier.id.toString().encodeBase64(),
+                                    delivery.orderIdentifier.drnId.encodeBase64(),
+                                    "true".encodeBase64()
                                 )
                             }
                         }

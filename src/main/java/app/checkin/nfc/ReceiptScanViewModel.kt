@@ -29,7 +29,7 @@ import rider.pickup.PickupScanApi
  * This will scan one receipt at a time and if the scanning is successful, the next receipt will be scanned.
  * When no order number is left to scan, the view model leaves the screen.
  */
-internal class ReceiptScanViewModel(
+class ReceiptScanViewModel(
     private val collectedOrdersHolder: PickupScanApi,
     private val receiptScannerStateHandler: ScanOrderScreenMapper,
     private val photoUploader: ReceiptStore,

@@ -13,7 +13,7 @@ import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.repository.RiderAction
 import kotlinx.coroutines.flow.collectLatest
 
-internal class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactory, private val riderActionStatus: RiderActionRepository, private val workingStatusManager: WorkingStatusManager, private val assignmentRepository: RiderActionStorage, private val analyticsProvider: AppEvents, private val navigationDrawerActionManager: ConfirmSignal) : BaseViewModel2<NavigationDrawerScreenState>() {
+class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactory, private val riderActionStatus: RiderActionRepository, private val workingStatusManager: WorkingStatusManager, private val assignmentRepository: RiderActionStorage, private val analyticsProvider: AppEvents, private val navigationDrawerActionManager: ConfirmSignal) : BaseViewModel2<NavigationDrawerScreenState>() {
 
     private val drawerScreen = drawerStateHandler.buildScreenState(
         navigateTo = ::navigate,

@@ -14,6 +14,6 @@ fun CollectPickupScreenContent(viewModel: ReceiptScanViewModel) {
   // collectAsState recomposes the camera screen each time readOnlyState emits a new value.
   val uiState by viewModel.readOnlyState.collectAsState()
   CameraScreen(
-    uiState = uiState
+    state = uiState
   )
 }

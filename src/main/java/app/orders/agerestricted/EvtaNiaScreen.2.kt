@@ -39,8 +39,8 @@ fun EvtaNiaScreen(
     navigationDrawerViewModel: RideActionDrawerPresenter,
 ) {
     PermissionRecovery(
-        onSettingsReturn = { evtaNiaScreenViewModel.refreshMap() },
-        onRationaleReturn = {
+        onPermissionRecovered = { evtaNiaScreenViewModel.refreshMap() },
+        showRationalDialog = {
             evtaNiaScreenViewModel.showLocationPermissionDialog()
         },
     )
@@ -48,34 +48,34 @@ fun EvtaNiaScreen(
     ViewModelScreen(viewModel = evtaNiaScreenViewModel)
     ViewModelScreen(viewModel = navigationDrawerViewModel)
 
-    val scaffoldState by evtaNiaScreenViewModel.combinedState.collectAsState()
-    val navigationDrawerState by navigationDrawerViewModel.drawerUiState.collectAsState()
+    val scaffoldState by remember(evtaNiaScreenViewModel) { evtaNiaScreenViewModel.getUiState() }.collectAsState()
+    val navigationDrawerState by navigationDrawerViewModel.readOnlyState.collectAsState()
 
-    val navController = NavControllerAccess.instance.navController()
+    val navController = NavControllerAccess.evtaNiaNavController
     // -----------------------------
     // Render
     // -----------------------------
-    val navigationEvent by evtaNiaScreenViewModel.navigatorEventFlow.collectAsState()
+    val navigationEvent by evtaNiaScreenViewModel.getNavigatorEventFlow().collectAsState()
     val coroutineScope = rememberCoroutineScope()
 
     StickyPanel(
-        scaffoldWrapper = scaffoldState,
-        scaffoldWrapper2 = navigationDrawerState,
-        scaffoldWrapper3 = ScaffoldComposableSingletons.instance.scaffoldLambda,
+        state = scaffoldState,
+        navigationDrawer = navigationDrawerState,
+        stickyContent = scaffoldLambda,
     )
 
     // Holds the last event whose navigation threw. It is shared by the retry coroutine and the
     // dispose step, so it is remembered across recompositions.
     val cachedNavigationState = remember { mutableStateOf<NavEventsTransit?>(null) }
     val retryNavigationJob = remember { mutableStateOf<Job?>(null) }
-    val hostNavController = NavControllerAccess.instance.navController()
+    val hostNavController = NavControllerAccess.evtaNiaNavController
 
     // Navigation handling
     LaunchedEffect(navigationEvent) {
         navigationEvent?.let { event ->
             // Only navigate when the current route differs from the target route
             val currentRoute = hostNavController.currentBackStackEntry?.destination?.route
-            val targetRoute = event.destination.route
+            val targetRoute = event.destination.buildRoute()
 
             // An event whose route equals the current back stack route is ignored, so a re-emitted
             // event does not push the same screen again.
@@ -138,7 +138,7 @@ private fun dispatchTransitEvent(
     singleTop = navEventsTransit.singleTop,
     popUpTo = navEventsTransit.popUpTo,
     inclusive = navEventsTransit.inclusive,
-    args = *navEventsTransit.args,
+    params = *navEventsTransit.args,
 )
 
 @Composable

@@ -60,7 +60,7 @@ class EvtaNiaActivity : EvtaNiaInjectingActivity() {
                     activityNavigator = composeActivityNavigator,
                     reboundsNavGraph = reboundsNavGraph
                 ) {
-                    CyriRenAcceptanceDialogActivityV2.start(this@EvtaNiaActivity)
+                    CyriRenAcceptanceDialogActivityV2.launch(this@EvtaNiaActivity)
                 }
             }
         }
