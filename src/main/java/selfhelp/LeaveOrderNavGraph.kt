@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavGraphBuilder
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
-import app.navigation.compose2.rememberNavController
+import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -35,7 +35,7 @@ fun SelfHelpLeaveOrderNavHost(
     }
 
     ComposeNavHost(
-        navController = rememberNavController(),
+        navController = NavControllerAccess.navHostController,
         composeActivityNavigator = composeActivityNavigator,
         startDestination = startDestination,
     ) {

@@ -2,7 +2,7 @@ package selfhelp
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import app.navigation.compose2.rememberNavController
+import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -19,7 +19,7 @@ fun SelfHelpMoreNavHost(
     composeActivityNavigator: ComposeNavigator,
 ) {
     ComposeNavHost(
-        navController = rememberNavController(),
+        navController = NavControllerAccess.navHostController,
         composeActivityNavigator = composeActivityNavigator,
         startDestination = SelfHelpMoreRoutes.moreDetailsRoute,
     ) {
