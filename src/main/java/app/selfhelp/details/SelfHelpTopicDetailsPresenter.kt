@@ -230,10 +230,10 @@ class SelfHelpTopicDetailsPresenter(
                     is SelfHelpInformationComponent.FoodReadyEstimate -> {
                         screen.addSecondaryTextComponent(
                             iconResId = R.drawable.uikit_ic_hamburger,
-                            text = R.string.self_help_food_ready_estimate,
-                            value = dateTimeUtils.formatHourMinute(component.estimatedReadyTime),
-                            isFirst = isFirst,
-                            isLast = isLast
+                            title = R.string.self_help_food_ready_estimate,
+                            secondaryText = dateTimeUtils.formatHourMinute(component.estimatedReadyTime),
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                     }
                     is SelfHelpInformationComponent.TimeWaited -> {
@@ -242,12 +242,12 @@ class SelfHelpTopicDetailsPresenter(
                         val (minutes, rSeconds) = computeWaitedTime(component)
                         screen.addTimerComponent(
                             iconResId = R.drawable.uikit_ic_clock,
-                            text = R.string.self_help_time_waited,
+                            title = R.string.self_help_time_waited,
                             minutes = minutes,
                             seconds = rSeconds,
-                            componentResId = componentResId, // tag
-                            isFirst = isFirst,
-                            isLast = isLast
+                            tag = componentResId,
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                         // Each TimeWaited component is mapped to its tag so the ticker can update
                         // the matching view.
@@ -255,18 +255,18 @@ class SelfHelpTopicDetailsPresenter(
                     }
                     is SelfHelpInformationComponent.DeliveryEstimate -> {
                         screen.addTextComponent(
-                            text = dateTimeUtils.formatHourMinute(component.estimatedDeliveryTime),
-                            isFirst = isFirst,
-                            isLast = isLast
+                            secondaryText = dateTimeUtils.formatHourMinute(component.estimatedDeliveryTime),
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                     }
                     is SelfHelpInformationComponent.DistanceFromRestaurant -> {
                         screen.addIconComponent(
                             iconResId = R.drawable.uikit_ic_map,
-                            text = R.string.self_help_component_distance_from_restaurant,
-                            componentResId = componentResId, // tag
-                            isFirst = isFirst,
-                            isLast = isLast
+                            title = R.string.self_help_component_distance_from_restaurant,
+                            tag = componentResId,
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                         locationRepository.observeLocations()
                             .subscribe(
@@ -277,10 +277,10 @@ class SelfHelpTopicDetailsPresenter(
                     is SelfHelpInformationComponent.DistanceFromCustomer -> {
                         screen.addActionComponent(
                             iconResId = R.drawable.uikit_ic_map,
-                            text = R.string.self_help_component_distance_from_customer,
-                            componentResId = componentResId, // tag
-                            isFirst = isFirst,
-                            isLast = isLast
+                            title = R.string.self_help_component_distance_from_customer,
+                            tag = componentResId,
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                         locationRepository.observeLocations()
                             .subscribe(
@@ -291,10 +291,10 @@ class SelfHelpTopicDetailsPresenter(
                     is SelfHelpInformationComponent.GPSSignalStrength -> {
                         screen.addLinkComponent(
                             iconResId = R.drawable.uikit_ic_pin,
-                            text = R.string.self_help_component_gps_signal_strength,
-                            componentResId = componentResId, // tag
-                            isFirst = isFirst,
-                            isLast = isLast
+                            title = R.string.self_help_component_gps_signal_strength,
+                            tag = componentResId,
+                            showTopSpacer = isFirst,
+                            showBottomDivider = isLast
                         )
                         locationRepository.observeLocations()
                             .subscribe(
@@ -500,7 +500,7 @@ class SelfHelpTopicDetailsPresenter(
                 screen.removeComponent(tag)
             }
             is Lce.Error -> {
-                screen.showError(errorBehaviour.dialog(lce.throwable))
+                screen.showErrorDialog(errorBehaviour.dialog(lce.throwable))
                 // On error, a dialog is shown and the tagged component is cleared.
                 screen.clearComponentByTag(tag)
             }
@@ -541,7 +541,7 @@ class SelfHelpTopicDetailsPresenter(
                 screen.dismissComponent(tag)
             }
             is Lce.Error -> {
-                screen.showError(errorBehaviour.dialog(lce.throwable))
+                screen.showErrorDialog(errorBehaviour.dialog(lce.throwable))
                 screen.clearComponent(tag)
             }
             is Lce.Data -> {

@@ -2,6 +2,7 @@ package com.jalravo.driverapp.feature.selfhelp.view
 
 import app.ui.base.BaseView
 import app.ui.common.PresenterView
+import com.jalravo.driverapp.model.ErrorDataMessage
 
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
@@ -20,6 +21,7 @@ interface SelfHelpView : PresenterView, BaseView {
     fun clearComponentByTag(tag: String)
     fun showTitle(title: String)
     fun showOrderNumber(orderNumber: String)
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 
     fun callRestaurant(restaurantPhone: String)
 
