@@ -2,7 +2,7 @@ package home
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class HomePollingZoneFilter constructor() {
+class HomePollingZoneFilter constructor() {
 
 	/**
 	 * Only Data models pass the filter. Idle is added after filtering, so it is always emitted

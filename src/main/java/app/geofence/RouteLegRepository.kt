@@ -21,7 +21,7 @@ class RouteLegRepository(
 
     fun fetchRouteTo(destination: Destination): Single<RouteLeg> {
         // Checked before location and cache, so the flag also blocks cached results.
-        if (featureFlag.isGoogleDirectionsDisabled) {
+        if (featureFlag.isGoogleDirectionsApiDisabled) {
             return Single.error(Exception("Google Directions is disabled"))
         }
         // With no last known location it fails without trying the cache or the API.
@@ -34,7 +34,7 @@ class RouteLegRepository(
                 googleMapsRouteRepository.fetchDirections(
                     start = location,
                     destination = destination.point,
-                    navigationMode = driverAppPreferences.getMapSetting().toNavigationMode(),
+                    navigationMode = driverAppPreferences.mapSetting.toNavigationMode(),
                     navigationAvoidOptions = driverAppPreferences.toAvoidOptions()
                 ).doOnSuccess {
                     // Only successes are cached, keyed by the location at request time. An error
@@ -42,15 +42,15 @@ class RouteLegRepository(
                     cache.cacheRouteLeg(location, destination.point, it)
                 }
             })
-            .subscribeOn(schedulerProvider.getMainScheduler())
-            .observeOn(schedulerProvider.getIoScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
     }
 
     /**
      * Fetches the route legs from the rider's last location through the given waypoints.
      */
     fun fetchWaypointRoute(waypoints: List<LatLng>): Single<List<RouteLeg>> {
-        if (featureFlag.isGoogleDirectionsDisabled) {
+        if (featureFlag.isGoogleDirectionsApiDisabled) {
             return Single.error(Exception("Google Directions is disabled"))
         }
         val location = locationRepository.getLastLocation()
@@ -61,7 +61,7 @@ class RouteLegRepository(
                 googleMapsRouteRepository.fetchWaypointDirections(
                     origin = location,
                     waypoints = waypoints,
-                    navigationMode = driverAppPreferences.getMapSetting().toNavigationMode(),
+                    navigationMode = driverAppPreferences.mapSetting.toNavigationMode(),
                     navigationAvoidOptions = driverAppPreferences.toAvoidOptions()
                 ).doOnSuccess {
                     // Keyed by the exact waypoint list, so the next call with an equal list and a
@@ -69,7 +69,7 @@ class RouteLegRepository(
                     cache.cacheRouteLegs(location, waypoints, it)
                 }
             })
-            .subscribeOn(schedulerProvider.getMainScheduler())
-            .observeOn(schedulerProvider.getIoScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
+            .observeOn(schedulerProvider.ioScheduler())
     }
 }

@@ -74,11 +74,11 @@ class RouteMapController(
         setMapState(
             mapStateHandler.onRxStateChanged(
                 getMapState().copy(polylines = persistentListOf()),
-                updateState = atRxState
+                atRxState = atRxState
             )
         )
 
-        fetchRoutes(featureConfigurations.getEvtaNiaAcceptanceRenderConfiguration().fetchDirections)
+        fetchRoutes(featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fetchDirections)
     }
 
     suspend fun onAssignmentUpdated(
@@ -88,12 +88,12 @@ class RouteMapController(
         setMapState(
             mapStateHandler.onAssignmentChanged(
                 getMapState().copy(polylines = persistentListOf()),
-                updateState = assignment,
-                eventId = eventId
+                newAssignment = assignment,
+                inflightPickupDrnId = eventId
             )
         )
 
-        fetchRoutes(featureConfigurations.getEvtaNiaAcceptanceRenderConfiguration().fetchDirections)
+        fetchRoutes(featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fetchDirections)
     }
 
     suspend fun onRiderAction(action: RiderAction) {
@@ -110,7 +110,7 @@ class RouteMapController(
          * any other action always fetches them
          */
         val fetchRoutes =
-            if (action is RiderAction.NewOrder) featureConfigurations.getEvtaNiaAcceptanceRenderConfiguration().fetchDirections else true
+            if (action is RiderAction.NewOrder) featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fetchDirections else true
         fetchRoutes(fetchRoutes)
     }
 
@@ -136,7 +136,7 @@ class RouteMapController(
      * Fetches the route through the current markers when [fetchDirections] is set and there are
      * markers, otherwise lets the [MapStateReducer] update the map state without a route
      */
-    private suspend fun fetchRoutes(fetchDirections: Boolean) = withContext(AppServices.instance.primaryService) {
+    private suspend fun fetchRoutes(fetchDirections: Boolean) = withContext(AppServices.primaryService) {
         // Cleared first, so the previous distance is never shown, even when the fetch fails or is
         // skipped.
         clearRouteDistance()
@@ -150,8 +150,7 @@ class RouteMapController(
         }
 
         // Waypoints follow the marker order.
-        val getRoute = googleMapsRouteInteractor.fetchWaypointRoute(coords)
-            .awaitSingleResult()
+        val getRoute = awaitSingleResult(googleMapsRouteInteractor.fetchWaypointRoute(coords))
 
         when (getRoute) {
             is ResultSuccess -> {

@@ -26,7 +26,7 @@ internal fun CyvaViaAndHeader(
     modifier: Modifier = Modifier
 ) {
     Surface(
-        color = Color.e,
+        color = Color.Transparent,
     ) {
         // The column's height follows its children's maximum intrinsic heights, not the incoming
         // constraints.

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import icons.Icon
+import app.banner.Icon
 import ui.kit.theme.ThemeAccessors
 
 val ItemSpacing: Dp = 18.dp

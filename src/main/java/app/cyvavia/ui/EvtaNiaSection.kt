@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.jalravo.driverapp.core.compose.R
-import tags.TagFromState
+import ui.tags.TagFromState
 import ui.kit.theme.ThemeAccessors
 
 @Composable

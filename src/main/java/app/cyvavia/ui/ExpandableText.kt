@@ -50,7 +50,7 @@ fun ExpandableText(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = {
-                    maxLinesState.intValue = if ((textLayoutResult == null) || (textLayoutResult?.i == true)) {
+                    maxLinesState.intValue = if ((textLayoutResult == null) || (textLayoutResult?.hasVisualOverflow == true)) {
                         // Chosen when no layout exists yet or the latest layout's i is true.
                         // Otherwise the click restores maxLines.
                         Int.MAX_VALUE
@@ -79,9 +79,9 @@ fun ExpandableText(
 
         // The chevron is only shown when the text overflowed at its first layout
         initialTextLayoutResult?.let { initialLayoutResult ->
-            if (initialLayoutResult.i) {
+            if (initialLayoutResult.hasVisualOverflow) {
                 // Down chevron while the current layout's i is true, up chevron otherwise.
-                if (textLayoutResult?.i == true) {
+                if (textLayoutResult?.hasVisualOverflow == true) {
                     Icon(
                         painter = painterResource(id = R.drawable.uikit_ic_chevron_down),
                         contentDescription = null,

@@ -28,10 +28,10 @@ fun DailySummary(state: DailySummaryState, modifier: Modifier = Modifier) =
         // matches the text instead of stretching over all the space available.
         Surface(
             modifier = modifier.height(IntrinsicSize.Min),
-            shape = RoundedCornerShape(topStart = spacing().regular(), topEnd = spacing().regular()),
+            shape = RoundedCornerShape(topStart = uiKitDimensions.regular, topEnd = uiKitDimensions.regular),
         ) {
             Row(
-                Modifier.fillMaxWidth().padding(horizontal = spacing().regular(), vertical = spacing().small()),
+                Modifier.fillMaxWidth().padding(horizontal = uiKitDimensions.regular, vertical = uiKitDimensions.small),
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
                 StatItem(
@@ -41,7 +41,7 @@ fun DailySummary(state: DailySummaryState, modifier: Modifier = Modifier) =
                 Divider()
                 StatItem(
                     topText = stringResource(R.string.transit_flow_daily_summary_earned),
-                    bottomText = state.earned,
+                    bottomText = state.total,
                 )
                 Divider()
                 StatItem(

@@ -19,11 +19,16 @@ import app.homefeed.items.HomeFeedUiState
 import app.pickup.tracking.IdentityCheckTracker
 import app.ui.button.UiKitDialogFragment
 import app.util.ExternalMapLauncher
+import app.util.openPlayStoreListing
 import com.google.android.gms.maps.model.LatLng
 import com.jalravo.driverapp.DeepLinkHandler
 import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity
 import com.jalravo.driverapp.home.R
+import com.jalravo.driverapp.model.ButtonConfirmationUiModel
 import com.jalravo.driverapp.model.HomeActionType
+import com.jalravo.driverapp.model.HomePanelButtonState
+import com.jalravo.driverapp.model.IndicatorButtonUiModel
+import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.HomePanelIndicatorUiModel
 import com.jalravo.driverapp.model.IndicatorLabelUiModel
 import com.jalravo.driverapp.model.Lce
@@ -119,8 +124,26 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
             (uiModel.messageLabel as? IndicatorLabelUiModel.Data)?.let { textOfflineOnlineMessage.text = resolve(it.text) }
             textOfflineOnlineMessage.isVisible = uiModel.messageLabel is IndicatorLabelUiModel.Data
             changeArea.isVisible = uiModel.showZonePicker
-            onlineOfflineButton.setOnClickListener { uiModel.button.callback(this@HomeActivity) }
+            onlineOfflineButton.text = resolve(uiModel.button.text)
+            onlineOfflineButton.setType(uiModel.button.type)
+            onlineOfflineButton.setLoading(uiModel.button.buttonState == HomePanelButtonState.LOADING)
+            onlineOfflineButton.isEnabled = uiModel.button.buttonState == HomePanelButtonState.ACTIVE
+            onlineOfflineButton.setOnClickListener { onPanelButtonClick(uiModel.button) }
         }
+    }
+
+    /** A button with a confirmation asks first; its action runs on the dialog's positive button. */
+    private fun onPanelButtonClick(button: IndicatorButtonUiModel) {
+        val confirmation = button.confirmation as? ButtonConfirmationUiModel.AlertDialog
+            ?: return button.callback(this)
+        val builder = AlertDialog.Builder(this)
+            .setTitle(resolve(confirmation.title))
+            .setMessage(resolve(confirmation.message))
+            .setPositiveButton(resolve(confirmation.positiveLabel)) { _, _ -> button.callback(this) }
+        if (confirmation.negativeLabel != StringSpecification.Null) {
+            builder.setNegativeButton(resolve(confirmation.negativeLabel), null)
+        }
+        show(builder)
     }
 
     override fun renderLoadState(uiModel: Lce<HomeFeedUiState>) = feedPanel.render(uiModel)
@@ -148,6 +171,8 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
     override fun onPanelDismissed() = presenter.requestRefresh()
 
     override fun refresh() = presenter.requestRefresh()
+
+    override fun openPlayStore() = openPlayStoreListing()
 
     override fun onRiderActionDone() = navigator.navigateToOrder(this)
 

@@ -10,7 +10,7 @@ import com.jalravo.driverapp.model.SoftUpdateConfiguration
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.repository.RiderAction
 import app.featureconfig.FeatureConfigurations
-import geometry.ClusterGeometryRepository
+import home.ClusterGeometryRepository2 as ClusterGeometryRepository
 import app.homefeed.items.SurgeSelection
 import logging.logDebug
 import logging.logInfo
@@ -19,8 +19,8 @@ import app.rider.ConnectionStateManager
 import app.rider.LogoutController
 import app.rider.RiderActionRepository
 import app.rider.WorkingStatusController
-import rx.Observable
-import rxkotlin.Observables
+import io.reactivex.rxjava3.core.Observable
+import rxutils.combineLatestPairs
 import driver.storage.RiderInfoStore
 import app.util.DateTimeHelper
 import app.util.LocationPermissionNotGrantedException
@@ -128,7 +128,7 @@ class HomeErrorUiManager(
                                 },
                                 actionForButton2 = TextAction(it.riderUnresponsive.offlineButtonText) {
                                     logInfo(tag = "FOREGROUND_SERVICE") { "HomeErrorUiManager: Unresponsive() calling workingStatusProvider.stop()" }
-                                    workingStatusProvider.stop()
+                                    workingStatusProvider.stopShift()
                                 },
                                 isDismissible = false
                             )
@@ -203,7 +203,7 @@ class HomeErrorUiManager(
 
                             // Reaching this branch means the error is non-null, because a null
                             // error cannot equal the string.
-                            wrongZoneError?.code == "WRONG_ZONE" -> {
+                            wrongZoneError?.code() == "WRONG_ZONE" -> {
                                 Observable.just(goOnlineErrorDialog(wrongZoneError))
                             }
 
@@ -284,10 +284,10 @@ class HomeErrorUiManager(
 
     private fun surgeGroupDialogs(surgeGroupSelected: Observable<SurgeSelection>): Observable<DialogUiModel> {
         // The cached geometry starts as Void so a selection is paired with it before any geometry arrives
-        return Observables.combineLatest(
+        return combineLatestPairs(
             surgeGroupSelected.ofType(SurgeSelection.Selected::class.java)
                 .map { it.group },
-            clusterGeometryRepository.getCachedGeometry().startWith(ClusterGeometry.Void)
+            clusterGeometryRepository.getCachedGeometry().startWithItem(ClusterGeometry.Void)
         ).flatMap { (_, clusterGeometry) ->
             when (clusterGeometry) {
                 // Void means no geometry has been cached yet, so selecting a surge group before

@@ -1,8 +1,10 @@
 package com.jalravo.driverapp.feature.home.ui
 
 /**
- * Single callback for a home feed refresh request.
+ * Callbacks of the home screen's dialogs: a home feed refresh request and the soft update's store link.
  */
 interface HomeFeedRefreshListener {
   fun refresh()
+
+  fun openPlayStore()
 }

@@ -1,8 +1,8 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import Kh.Observable
-import Oi.BehaviorSubject
-import Oi.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject as e_2
 import android.Manifest
 import app.geofence.LocationStateManager
 import app.homefeed.items.HomeFeedItem2
@@ -74,7 +74,7 @@ class HomePanelIndicatorUiManager(
         // Either one disables the go-online button.
         val isHomeFeedAndGoOnlineBlockingObservable = combineLatestPairs(
             isHomeFeedLoading,
-            homeFeedActionsRepo.onlineBlockingFlow()
+            homeFeedActionsRepo.onlineBlockingFlow
         ).map { (homeFeedLoading, onlineBlocking) -> homeFeedLoading || onlineBlocking }
         val locationOverlayObservable =
             demandIndicatorFilter.filterPollingZones(homePollingZoneObservable)
@@ -175,7 +175,7 @@ class HomePanelIndicatorUiManager(
         val labelUiModel = buildZoneLabel(demandIndicator)
         // A closed zone downgrades the button to SECONDARY, though it stays clickable unless
         // another rule disables it.
-        val buttonType = if (demandIndicator.isClosed()) {
+        val buttonType = if (demandIndicator.isClosed) {
             UiKitButton.ButtonType.SECONDARY
         } else {
             UiKitButton.ButtonType.PRIMARY
@@ -198,11 +198,11 @@ class HomePanelIndicatorUiManager(
 
         val buttonModel =
             IndicatorButtonUiModel(
-                buttonTypeAttribute = buttonType,
-                checkIdentity = false,
-                addEndSpacing = false,
-                state = goOnlineButtonState,
-                action = {
+                type = buttonType,
+                inverted = false,
+                disruptive = false,
+                buttonState = goOnlineButtonState,
+                callback = {
                     onGoOnlineClick(
                         locationAction,
                         zoneModel,
@@ -212,20 +212,20 @@ class HomePanelIndicatorUiManager(
                     )
                 },
                 text = StringSpecification.Resource(R.string.home_screen_bottom_panel_go_online_button),
-                buttonConfirmationModel = buttonConfirmationModel
+                confirmation = buttonConfirmationModel
             )
 
         // The go-online panel never shows an info label.
         val infoLabelModel = IndicatorLabelUiModel.None
 
         return HomePanelIndicatorUiModel(
-            backgroundColor = panelState,
+            state = panelState,
             button = buttonModel,
             label = labelUiModel,
-            infoLabel = infoLabelModel,
-            pendingRouteSwipey = progress.not(),
-            zalmeRix = buildZalmeRixModel(zalmeRixConfiguration),
-            homeFeedActions = homeActions
+            messageLabel = infoLabelModel,
+            showZonePicker = progress.not(),
+            zalmeRixUiModel = buildZalmeRixModel(zalmeRixConfiguration),
+            homeActions = homeActions
         )
     }
 
@@ -238,7 +238,7 @@ class HomePanelIndicatorUiManager(
     ) {
         // The helper is called directly only when both checks pass. Otherwise the click goes
         // through the location action chosen by buildLocationDialog.
-        if (permissionHelper.hasFeatureEnabled() && permissionHelper.hasNotificationPermission()) {
+        if (permissionHelper.hasFeatureEnabled && permissionHelper.hasNotificationPermission) {
             goOnlineHelper.goOnline2(zoneModel, goOnlineLowDemandSubject, demandIndicator)
         } else {
             locationAction.invoke(screen)
@@ -252,29 +252,29 @@ class HomePanelIndicatorUiManager(
         return when {
             // Denied and off are tested before permanently denied, and each gets its own dialog.
             // The notification check below is reached only when neither location case applies.
-            !permissionHelper.hasFeatureEnabled() &&
+            !permissionHelper.hasFeatureEnabled &&
                     (state is LocationState.PermissionDenied ||
                             state is LocationState.PermissionOff) -> {
                 ButtonConfirmationUiModel.AlertDialog(
-                    titleMessage = StringSpecification.Resource(R.string.home_screen_phone_location_dialog_title),
-                    bodyMessage = StringSpecification.Resource(R.string.home_screen_phone_location_dialog_subtitle),
-                    confirmActionText = StringSpecification.Resource(R.string.home_screen_location_continue_button),
-                    cancelActionText = StringSpecification.Null
+                    title = StringSpecification.Resource(R.string.home_screen_phone_location_dialog_title),
+                    message = StringSpecification.Resource(R.string.home_screen_phone_location_dialog_subtitle),
+                    positiveLabel = StringSpecification.Resource(R.string.home_screen_location_continue_button),
+                    negativeLabel = StringSpecification.Null
                 ) to { screen: HomeScreen ->
                     screen.requestPostLocationAction(
                         SurgeAction.WAIT_AND_GO_ONLINE,
-                        permissionHelper.hasNotificationPermission().not()
+                        permissionHelper.hasNotificationPermission.not()
                     )
                 }
             }
 
-            !permissionHelper.hasFeatureEnabled() &&
+            !permissionHelper.hasFeatureEnabled &&
                     state is LocationState.PermissionPermanentlyDenied -> {
                 ButtonConfirmationUiModel.AlertDialog(
-                    titleMessage = StringSpecification.Resource(R.string.home_screen_turn_on_location_dialog_title),
-                    bodyMessage = StringSpecification.Resource(R.string.home_screen_turn_on_location_dialog_subtitle),
-                    confirmActionText = StringSpecification.Resource(R.string.home_screen_location_settings_button),
-                    cancelActionText = StringSpecification.Resource(R.string.home_screen_location_cancel_button)
+                    title = StringSpecification.Resource(R.string.home_screen_turn_on_location_dialog_title),
+                    message = StringSpecification.Resource(R.string.home_screen_turn_on_location_dialog_subtitle),
+                    positiveLabel = StringSpecification.Resource(R.string.home_screen_location_settings_button),
+                    negativeLabel = StringSpecification.Resource(R.string.home_screen_location_cancel_button)
                 ) to { screen: HomeScreen ->
                     screen.requestLocationAction(
                         SurgeAction.WAIT_AND_GO_ONLINE
@@ -282,12 +282,12 @@ class HomePanelIndicatorUiManager(
                 }
             }
 
-            !permissionHelper.hasNotificationPermission() -> {
+            !permissionHelper.hasNotificationPermission -> {
                 (
                         ButtonConfirmationUiModel.None to { screen: HomeScreen ->
                             screen.requestLocationWithRationale(
-                                surgeAction = SurgeAction.WAIT_AND_GO_ONLINE,
-                                showRationale = screen.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
+                                postLocationRequestAction = SurgeAction.WAIT_AND_GO_ONLINE,
+                                withRationale = screen.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
                             )
                         }
                         )
@@ -309,7 +309,7 @@ class HomePanelIndicatorUiManager(
     ): IndicatorLabelUiModel.Data {
         val text = when {
             // A closed zone replaces the greeting, even when the rider's name is known.
-            demandIndicator.isClosed() -> {
+            demandIndicator.isClosed -> {
                 StringSpecification.Resource(R.string.home_screen_bottom_panel_zone_closed)
             }
 
@@ -355,25 +355,25 @@ class HomePanelIndicatorUiManager(
             else -> HomePanelButtonState.ACTIVE
         }
         val buttonModel = IndicatorButtonUiModel(
-            buttonTypeAttribute = buttonType,
-            checkIdentity = false,
-            addEndSpacing = true,
-            state = goOfflineButtonState,
-            action = { onGoOfflineClick(it) },
+            type = buttonType,
+            inverted = false,
+            disruptive = true,
+            buttonState = goOfflineButtonState,
+            callback = { onGoOfflineClick(it) },
             text = StringSpecification.Resource(R.string.home_screen_bottom_panel_go_offline_button),
-            buttonConfirmationModel = confirmationDialogState
+            confirmation = confirmationDialogState
         )
 
         val infoLabelModel = createEmptyLabel()
 
         return HomePanelIndicatorUiModel(
-            backgroundColor = panelState,
+            state = panelState,
             button = buttonModel,
             label = labelModel,
-            infoLabel = infoLabelModel,
-            pendingRouteSwipey = false,
-            zalmeRix = buildZalmeRixModel(zalmeRixConfiguration),
-            homeFeedActions = null
+            messageLabel = infoLabelModel,
+            showZonePicker = false,
+            zalmeRixUiModel = buildZalmeRixModel(zalmeRixConfiguration),
+            homeActions = null
         )
     }
 
@@ -419,10 +419,10 @@ class HomePanelIndicatorUiManager(
 
     private fun createGoOfflineDialog(): ButtonConfirmationUiModel {
         return ButtonConfirmationUiModel.AlertDialog(
-            titleMessage = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_title),
-            bodyMessage = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_message),
-            confirmActionText = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_confirm_action),
-            cancelActionText = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_cancel_action)
+            title = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_title),
+            message = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_message),
+            positiveLabel = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_confirm_action),
+            negativeLabel = StringSpecification.Resource(R.string.home_screen_go_offline_dialog_cancel_action)
         )
     }
 
@@ -433,13 +433,13 @@ class HomePanelIndicatorUiManager(
         // goOnlineDisabled is true only for REQUIRED. requiresCheck is true for REQUIRED and
         // REQUIRED_SOON, so REQUIRED_SOON warns without blocking.
         val zalmeRixModel = HomePanelZalmeRixUiModel(
-            message = getIdentityCheckMessage(zalmeRixConfiguration),
+            label = getIdentityCheckMessage(zalmeRixConfiguration),
             checkStatus = zalmeRixConfiguration.checkStatus,
             checkType = zalmeRixConfiguration.checkType,
-            goOnlineDisabled =
+            isRequiredToGoOnline =
             zalmeRixConfiguration.checkStatus ==
                     ZalmeRixConfiguration.CheckStatus.REQUIRED,
-            requiresCheck =
+            isCheckVisible =
             zalmeRixConfiguration.checkStatus ==
                     ZalmeRixConfiguration.CheckStatus.REQUIRED_SOON
                     || zalmeRixConfiguration.checkStatus ==

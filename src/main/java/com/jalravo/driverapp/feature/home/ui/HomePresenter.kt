@@ -414,6 +414,8 @@ open class HomePresenter(
         screen.refresh()
     }
 
+    override fun openPlayStore() = screen.openPlayStore()
+
     /**
      * Restores both subjects to their initial values, clearing the surge selection and hiding the
      * overlay.

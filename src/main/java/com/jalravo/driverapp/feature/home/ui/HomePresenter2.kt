@@ -1,17 +1,18 @@
 package com.jalravo.driverapp.feature.home.ui
 
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.rider.RiderActionRepository
 import app.util.PermissionChecker
 import rxutils.SchedulerProvider
-import rx.combineLatestPairs
-import rx.observeOnSchedulers
+import rxutils.combineLatestPairs
+import rxutils.observeOnSchedulers
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.HomeActionType
 import com.jalravo.driverapp.model.HomeFeed
+import app.homefeed.items.HomeFeedUiState
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.OrderFeedback
 import com.jalravo.driverapp.model.StringSpecification
@@ -83,7 +84,7 @@ class HomePresenter2(
     strings,
     riderInfo,
     assignmentRepository,
-), HomeMapOverlayHost, HomeErrorHost {
+) {
 
     // Seeded with an event in init. The pipelines in bindMapOverlayState and bindMapUiModel are
     // paired with this subject and render only the first element of each pair.
@@ -103,22 +104,19 @@ class HomePresenter2(
         bindPanelIndicator()
         bindErrorState()
         bindFeedState()
-        onCreatePasskeyClickNav()
         bindOrderFeedback()
         bindBackButton()
-        observeIsOnCall()
-        observeActionFlags()
-        newHomePollingManager.startPolling()
-        newHomePollingManager.startIncomeUpdates()
+        newHomePollingManager.startHomePolling()
+        newHomePollingManager.refreshSurgeGroups()
         analyticsProvider.viewedHomeEvent()
-        newHomePollingManager.refreshFeed()
+        newHomePollingManager.fetchClusterGeometry()
     }
 
     // Posts a fresh refresh event 250 ms after the screen is hidden. The map overlay and map model
     // streams are paired with refreshSubject2, so this event makes them render their latest values
     // again.
     override fun onScreenHidden() {
-        scope.launch {
+        destroyScope.launch {
             delay(250)
             refreshSubject2.onNext(HomeRefreshEvent())
         }
@@ -128,9 +126,9 @@ class HomePresenter2(
     // them again.
     override fun onPause() {
         super.onPause()
-        newHomePollingManager.stopPolling()
-        newHomePollingManager.stopIncomeUpdates()
-        newHomePollingManager.cancelFeedRefresh()
+        newHomePollingManager.stopHomePolling()
+        newHomePollingManager.cancelSurgeGroups()
+        newHomePollingManager.cancelClusterGeometryFetch()
     }
 
     // Carries no data. Only the fact that an event was emitted matters, so a new instance is
@@ -148,7 +146,7 @@ class HomePresenter2(
     // stream.
     private fun onSurgeGroupClick(group: SurgeGroup) {
         screen.onPanelDismissed()
-        mapStateSubject.onNext(SurgeSelection.Selected(group))
+        getMapStateSubject().onNext(SurgeSelection.Selected(group))
 
         analyticsHomeProvider.onPromptLoaded(
             SurgeGroupTapData(
@@ -163,7 +161,7 @@ class HomePresenter2(
             )
         )
 
-        locationStateSubject.onNext(HomeMapOverlayType.Shown)
+        getLocationStateSubject().onNext(HomeMapOverlayType.Shown)
     }
 
     /* -------------  Navigation events    -------------- */
@@ -174,7 +172,7 @@ class HomePresenter2(
     // Returns the launched Job. A successful display needs no UI here. Only a failed display shows
     // a warning dialog with a single OK action.
     private fun onSurveyClick(surveyId: String): Job {
-        return scope.launch {
+        return destroyScope.launch {
             when (displaySurveyInteractor.displaySurvey(surveyId)) {
                 is SurveyDisplayer.DisplayResult.Displayed -> {}
                 is SurveyDisplayer.DisplayResult.Failed -> {
@@ -194,9 +192,9 @@ class HomePresenter2(
     // mapper can clear the current selection.
     private fun bindBackButton() {
         addToPauseDisposables(
-            homeBackButtonManager.observeBackEvents(
-                mapStateSubject.hide(),
-                this::unselectSurgeGroup,
+            homeBackButtonManager.mapSelection(
+                getMapStateSubject().hide(),
+                this::resetPendingState,
             ).observeOnSchedulers().subscribe(::onBackButtonEvent)
         )
     }
@@ -208,10 +206,10 @@ class HomePresenter2(
     /* ------------ Error state ------------*/
     private fun bindErrorState() {
         addToPauseDisposables(
-            homeErrorUiManager.observeErrors(
+            homeErrorUiManager.dialogs(
                 this,
-                newHomePollingManager.feedState(),
-                mapStateSubject.hide()
+                newHomePollingManager.getHomeFeedStream(),
+                getMapStateSubject().hide()
             ).observeOnSchedulers().subscribe(::renderErrorState)
         )
     }
@@ -223,8 +221,8 @@ class HomePresenter2(
     /* ------------  Feed stream  -------------------- */
     private fun bindFeedState() {
         addToPauseDisposables(
-            homeFeedManager.mapFeedState(
-                newHomePollingManager.feedState(),
+            homeFeedManager.buildHomeState(
+                newHomePollingManager.getHomeFeedStream(),
                 ::onSurgeGroupClick,
                 ::onActionsItemClick,
                 ::onCreatePasskeyClick,
@@ -233,7 +231,7 @@ class HomePresenter2(
         )
         // Runs in screenScope and is not added to the pause disposables. The analytics event fires
         // only when the first flag of the pair is true.
-        screenScope.launch {
+        pauseScope.launch {
             homeFeedManager.observeActionFlags()
                 .collect { (shouldShowAboveBagTileId, verifyId) ->
                     if (shouldShowAboveBagTileId) {
@@ -243,7 +241,7 @@ class HomePresenter2(
         }
     }
 
-    private fun renderFeedState(lce: Lce<HomeFeed>) {
+    private fun renderFeedState(lce: Lce<HomeFeedUiState>) {
         if (lce is Lce.Error) {
             // A throwable with no message is reported as an empty string. Every state, errors
             // included, is still rendered on the next line.
@@ -257,13 +255,13 @@ class HomePresenter2(
         // mapStateSubject is passed through hide(), so the overlay presenter can read selections
         // but cannot push new ones.
         addToPauseDisposables(
-            homeMapOverlayUiManager.observeOverlay(
-                refreshSubject,
-                newHomePollingManager.incomeEvents(),
-                mapStateSubject.hide(),
+            combineLatestPairs(homeMapOverlayUiManager.observeMapState(
+                getRefreshSubject(),
+                newHomePollingManager.getZoneStream(),
+                getMapStateSubject().hide(),
                 this,
-                this::unselectSurgeGroup,
-            ).combineLatestPairs(refreshSubject2)
+                this::resetPendingState,
+            ), refreshSubject2)
                 .observeOnSchedulers()
                 .subscribe { models -> screen.renderPanel(models.first) },
         )
@@ -272,10 +270,10 @@ class HomePresenter2(
     /* ------------  Core State Streams  -------------*/
     private fun bindMapUiModel() {
         addToPauseDisposables(
-            homeMapUiModelManager.observeMapModel(
-                refreshSubject,
-                locationStateSubject,
-            ).combineLatestPairs(refreshSubject2)
+            combineLatestPairs(homeMapUiModelManager.mapUpdates(
+                getRefreshSubject(),
+                getLocationStateSubject(),
+            ), refreshSubject2)
                 .observeOnSchedulers()
                 .subscribe { models -> screen.showHomeState(models.first) },
 
@@ -286,7 +284,7 @@ class HomePresenter2(
     private fun bindOrderFeedback() {
         // Only OrderFeedback.Data triggers onMapLoaded. All other feedback results are ignored.
         addToPauseDisposables(
-            orderFeedbackInteractor.observeFeedback()
+            orderFeedbackInteractor.getOrderFeedback()
                 .observeOnSchedulers()
                 .subscribe {
                     when (it) {
@@ -302,12 +300,12 @@ class HomePresenter2(
 
     private fun bindPanelIndicator() {
         addToPauseDisposables(
-            homePanelIndicatorUiManager.observePanelIndicator(
-                newHomePollingManager.incomeEvents(),
-                panelRefreshSubject,
-                locationRequestingSubject,
-                featureConfigurations.zalmeRixConfiguration(),
-                newHomePollingManager.feedState()
+            homePanelIndicatorUiManager.observePanel(
+                newHomePollingManager.getZoneStream(),
+                getGoOnlineSubject(),
+                getLocationRequestingSubject(),
+                featureConfigurations.observeZalmeRixConfiguration(),
+                newHomePollingManager.getHomeFeedStream()
                     .map { it is Lce.Loading },
                 ::onCreatePasskeyClick,
             )

@@ -34,6 +34,8 @@ interface HomeScreen : NavigationDrawerScreen {
 
     fun refresh()
 
+    fun openPlayStore()
+
     fun onRiderActionDone()
 
     fun onMapLoaded()

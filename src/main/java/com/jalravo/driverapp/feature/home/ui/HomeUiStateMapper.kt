@@ -15,17 +15,16 @@ import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.model.SurgeGroup
 import com.jalravo.driverapp.model.WorkingStatus
 import app.coroutines.AppServices
-import eventflow.SharedEventFlow
-import feed.toFeedList
-import homefeed.HomeFeedUiItem
+import kotlinx.coroutines.flow.StateFlow
+import app.homefeed.items.HomeFeedItem2 as HomeFeedUiItem
 import app.homefeed.items.HomeFeedUiState
 import passkey.data.PasskeyData
 import data.passkey.PasskeyStore
 import app.rider.WorkingStatusController
-import rx.Observable
-import rxcoroutines.asObservable
-import rxcoroutines.rxObservable
-import rxfunctions.Combiner4
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxObservable
+import io.reactivex.rxjava3.functions.Function4 as Combiner4
 import app.survey.SurveyState
 import app.zalbetia.SurveyStateSource
 import app.ui.EndContent
@@ -56,7 +55,7 @@ class HomeUiStateMapper(
     val surveyResult: SurveyState,
   )
 
-  fun observeActionFlags(): SharedEventFlow<Pair<Boolean, Boolean>> = homeFeedActionsRepo.eventCacheFlow
+  fun observeActionFlags(): StateFlow<Pair<Boolean, Boolean?>> = homeFeedActionsRepo.eventCacheFlow
 
   fun buildHomeState(
     homeFeedData: Observable<Lce<HomeFeed>>,
@@ -72,7 +71,7 @@ class HomeUiStateMapper(
       .combineLatest(
         homeFeedData.scan { previousItem, newItem -> pickLatestLce(previousItem, newItem) },
         observeIsOnCall(),
-        rxObservable(AppServices.instance.primaryService) { send(passkeyDataStore.getData()) },
+        rxObservable(AppServices.primaryService) { send(passkeyDataStore.getData()) },
         observeSurveyAvailabilityInteractor.observeSurveyState().asObservable(),
         HomeFeedCombiner()
       )
@@ -119,7 +118,7 @@ class HomeUiStateMapper(
 
             is HomeFeedItem.OrderForecastItem -> {
               // Forecast items are dropped entirely while the flag is off.
-              if (featureFlag.isOrderForecastEnabled) {
+              if (featureFlag.isDemandForecastEnabled) {
                 orderForecastConverter.toForecastState(item)
               } else {
                 null
@@ -145,7 +144,7 @@ class HomeUiStateMapper(
         }
 
         // Feed items come first, then the passkey row, then the survey row.
-        val completeHomeFeed = toFeedList(updatedItems + listOf(passkeyRow, surveyRow))
+        val completeHomeFeed = updatedItems + listOfNotNull(passkeyRow, surveyRow)
         Lce.Data(HomeFeedUiState(completeHomeFeed))
       }
       else -> Lce.Loading
@@ -183,7 +182,7 @@ class HomeUiStateMapper(
       // Tracking fires on every rebuild in which the row is present, not just once per screen
       // visit.
       if (it != null) {
-        passkeyTracking.trackPasskeyRowShown()
+        passkeyTracking.homeFeedPasskeyCreateShown()
       }
     }
   }
@@ -224,7 +223,7 @@ class HomeUiStateMapper(
     passkeyClickAction: () -> Unit,
     @Suppress("UNUSED_PARAMETER") rowState: UiKitDefaultRowState,
   ) {
-    passkeyTracking.trackPasskeyRowClicked()
+    passkeyTracking.homeFeedPasskeyCreateClicked()
     passkeyClickAction()
   }
 
@@ -268,7 +267,7 @@ class HomeUiStateMapper(
    */
   private class HomeFeedCombiner :
     Combiner4<Lce<HomeFeed>, Boolean, PasskeyData, SurveyState, HomeFeedCombine> {
-    override fun combine(
+    override fun apply(
       homeFeedData: Lce<HomeFeed>,
       isOnCall: Boolean,
       passkeyData: PasskeyData,

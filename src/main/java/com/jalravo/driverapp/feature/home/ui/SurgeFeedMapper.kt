@@ -15,7 +15,7 @@ import app.util.DateTimeHelper
  * Turns surge groups into home-feed submenu entries, grouped into live, later-today and per-date
  * sections.
  */
-internal class SurgeFeedMapper(
+class SurgeFeedMapper(
     private val dateTimeUtils: DateTimeHelper,
 ) {
     fun toFeedState(

@@ -3,19 +3,19 @@ package com.jalravo.driverapp.feature.home.ui
 import overlay.SurgeTimeCallout
 import overlay.ZoneOverlay
 import overlay.ZoneOverlayStyle
-import rxjava.Observable
-import rxkotlin.Observables
+import io.reactivex.rxjava3.core.Observable
+import rxutils.combineLatestPairs
 import android.content.Context
 import android.os.Build
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import app.analytics.AppEvents
-import geofence.toLatLng
-import geofence.toPosition
+import app.geofence.toLatLng
+import app.geofence.toPosition
 import app.homefeed.items.SurgeSelection
 import app.rider.WorkingStatusController
 import app.util.DateTimeHelper
-import util.toLatLng
+import app.util.toLatLng
 import driver.storage.RiderInfoStore
 import com.jalravo.driverapp.feature.home.data.HomeInfo
 import com.jalravo.driverapp.feature.home.data.HomeInfoZone
@@ -24,7 +24,7 @@ import com.jalravo.driverapp.feature.home.data.HomeInfoZoneStatus
 import com.jalravo.driverapp.feature.home.data.HomeInfoZoneSurge
 import home.HomeState
 import com.jalravo.driverapp.home.R
-import zones.ClusterGeometryRepository
+import home.ClusterGeometryRepository2 as ClusterGeometryRepository
 import com.jalravo.driverapp.model.ClusterGeometry
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.Position
@@ -32,7 +32,7 @@ import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.model.SurgeGroup
 import java.time.Duration
 import java.time.ZonedDateTime
-import maps.PolygonOptions
+import com.google.android.gms.maps.model.PolygonOptions
 
 class ZoneMapPresenter(
     private val riderInfo: RiderInfoStore,
@@ -47,9 +47,9 @@ class ZoneMapPresenter(
 
     private var currentState = HomeMapOverlayUiModel(
         markers = MapMarkers.NoMarkers,
-        style = MapOverlay.VoidOverlay,
-        polygons = PolygonsResult.Idle,
-        surgeCallout = null
+        zone = MapOverlay.Void,
+        demand = PolygonsResult.Void,
+        surgeButton = null
     )
 
     private fun demandText(demand: HomeInfoZoneDemand): String {
@@ -110,9 +110,9 @@ class ZoneMapPresenter(
     ): IndicatorState.SelectedFutureSurge {
         return IndicatorState.SelectedFutureSurge(
             center = center,
-            titleText = multiplier,
-            subTitleText = strings.get(R.string.home_screen_fee_boost_map_start_multiplier_start),
-            bodyText = timeText
+            surgeMultiplier = multiplier,
+            surgeText = strings.get(R.string.home_screen_fee_boost_map_start_multiplier_start),
+            time = timeText
         )
     }
 
@@ -124,8 +124,8 @@ class ZoneMapPresenter(
         val endTimeValue = dateTimeUtils.formatHourMinuteZoned(endTime)
         return IndicatorState.SelectedLiveSurge(
             center = center,
-            titleText = multiplier,
-            subtitleText = strings.get(R.string.home_screen_fee_boost_map_until_time, endTimeValue)
+            surgeMultiplier = multiplier,
+            surgeText = strings.get(R.string.home_screen_fee_boost_map_until_time, endTimeValue)
         )
     }
 
@@ -133,32 +133,32 @@ class ZoneMapPresenter(
         // Polygons are built for either online value whenever demand is shown and the current zone
         // has at least one polygon. Nearby zones on their own never trigger them.
         !isOnline && homeInfo.showDemand && homeInfo.zone.polygons.isNotEmpty() ->
-            PolygonsResult.Success(buildPolygons(homeInfo))
+            PolygonsResult.Polygons(buildPolygons(homeInfo))
 
         isOnline && homeInfo.showDemand && homeInfo.zone.polygons.isNotEmpty() ->
-            PolygonsResult.Success(buildPolygons(homeInfo))
+            PolygonsResult.Polygons(buildPolygons(homeInfo))
 
-        else -> PolygonsResult.Idle
+        else -> PolygonsResult.Void
     }
 
     private fun buildShapeState(homeInfo: HomeInfo, isOnline: Boolean): MapOverlay = when {
         // Boundaries are drawn only when offline, and restaurants only when online with demand
         // hidden.
         !isOnline && !homeInfo.showDemand && homeInfo.boundaries != null ->
-            MapOverlay.PathOverlay.PointListOverlay(data = homeInfo.boundaries.data.map { it.toLatLng() })
+            MapOverlay.PathOverlay.PointList(data = homeInfo.boundaries.data.map { it.toLatLng() })
 
         !isOnline && homeInfo.showDemand && homeInfo.boundaries != null ->
-            MapOverlay.PathOverlay.PointListOverlay(
+            MapOverlay.PathOverlay.PointList(
                 strokeColor = R.color.kelp_80,
                 fillColor = android.R.color.transparent,
                 data = homeInfo.boundaries.data.map { it.toLatLng() }
             )
 
         isOnline && !homeInfo.showDemand && homeInfo.restaurants.isNotEmpty() -> {
-            MapOverlay.RestaurantsOverlay(restaurants = homeInfo.restaurants.map { it.toLatLng() })
+            MapOverlay.Restaurants(data = homeInfo.restaurants.map { it.toLatLng() })
         }
 
-        else -> MapOverlay.VoidOverlay
+        else -> MapOverlay.Void
     }
 
     private fun createMapStateStream(
@@ -173,13 +173,13 @@ class ZoneMapPresenter(
 
         // A model is built only after both a zone-data state and a non-loading working status have
         // arrived. The status value itself is ignored and serves only to trigger a rebuild.
-        val mapState = Observables.combineLatest(
+        val mapState = Observable.combineLatest(
             zoneDataStream, workingStatusStream
         ) { state, _ ->
             val homeInfo = (state as HomeState.HomeInfoData).homeInfo
             // This is read at emission time rather than observed, so a change shows only on the
             // next zone or working-status emission.
-            val isOnCall = riderInfo.isOnCall()
+            val isOnCall = riderInfo.isOnCall
 
             HomeMapOverlayUiModel(
                 markers = when {
@@ -188,9 +188,9 @@ class ZoneMapPresenter(
                     isOnCall -> MapMarkers.NoMarkers
                     else -> buildDirectionsState(homeInfo, listener)
                 },
-                style = buildShapeState(homeInfo, isOnCall),
-                polygons = buildOverlayState(homeInfo, isOnCall),
-                surgeCallout = null
+                zone = buildShapeState(homeInfo, isOnCall),
+                demand = buildOverlayState(homeInfo, isOnCall),
+                surgeButton = null
             ).also { currentState = it }
         }
 
@@ -206,7 +206,7 @@ class ZoneMapPresenter(
     ): Observable<HomeMapOverlayUiModel> {
         val mapState = createMapStateStream(zonePollingObservable, listener)
 
-        val mapsStream = Observables.combineLatest(
+        val mapsStream = combineLatestPairs(
             mapState, surgeGroupSelected
         )
 
@@ -234,14 +234,14 @@ class ZoneMapPresenter(
 
         // Nothing is emitted until a group is selected and geometry data has arrived. Geometry
         // states other than Data are dropped by ofType.
-        return Observables.combineLatest(surgeDataSteam, geometryData)
+        return combineLatestPairs(surgeDataSteam, geometryData)
             .map { (surgeGroup, geometry) ->
                 val zonesAndSurges = pairZonesWithSurges(surgeGroup, geometry)
                 HomeMapOverlayUiModel(
                     markers = buildZoneMarkers(zonesAndSurges, surgeGroup),
-                    style = buildSurgeStyle(zonesAndSurges),
-                    polygons = PolygonsResult.Idle,
-                    surgeCallout =
+                    zone = buildSurgeStyle(zonesAndSurges),
+                    demand = PolygonsResult.Void,
+                    surgeButton =
                     SurgeTimeCallout(
                         dateTimeUtils.formatRange(surgeGroup.start, surgeGroup.end),
                         onSurgeButtonClick
@@ -252,7 +252,7 @@ class ZoneMapPresenter(
 
     private fun buildSurgeStyle(
         zones: List<Pair<ClusterGeometry.Data.Zone, SurgeGroup.Surge?>>
-    ) = MapOverlay.PathOverlay.OverlayState(zones.map { buildZoneOverlay(it.first, it.second) })
+    ) = MapOverlay.PathOverlay.GeoJson(zones.map { buildZoneOverlay(it.first, it.second) })
 
     private fun buildZoneMarkers(
         zones: List<Pair<ClusterGeometry.Data.Zone, SurgeGroup.Surge?>>,
@@ -260,7 +260,7 @@ class ZoneMapPresenter(
     ): MapMarkers {
         // Zones without a surge produce no marker. Every surge marker uses the group's shared
         // start and end times.
-        return MapMarkers.DemandMarkers(markers = zones.mapNotNull { (zone, surge) ->
+        return MapMarkers.Demand(data = zones.mapNotNull { (zone, surge) ->
             when {
                 surge != null -> {
                     // The duration runs from now to the group's start, so it is negative once the
@@ -360,7 +360,7 @@ class ZoneMapPresenter(
         val color = zoneColorRes(zoneInfo.demand, zoneInfo.surge)
         val fillColor = ResourcesCompat.getColor(context.resources, color, context.theme)
         return HomeMapPolygonOverlayUiModel(
-            polygon = PolygonOptions().addAll(collection).fillColor(fillColor).strokeColor(0),
+            polygonOptions = PolygonOptions().addAll(collection).fillColor(fillColor).strokeColor(0),
             demand = clusterDemand
         )
     }
@@ -368,7 +368,7 @@ class ZoneMapPresenter(
     private fun buildDemandState(info: HomeInfo): MapMarkers {
         return when {
             !info.showDemand -> MapMarkers.NoMarkers
-            else -> MapMarkers.DemandMarkers(markers = buildList {
+            else -> MapMarkers.Demand(data = buildList {
                 // The current zone takes index 0 and nearby zones take 1 to n. Closed zones return
                 // null and are removed afterwards, so the surviving indices can have gaps.
                 this += buildZoneMarker(info.zone, 0)
@@ -383,16 +383,16 @@ class ZoneMapPresenter(
         info: HomeInfo,
         listener: NavigationListener
     ): MapMarkers {
-        return MapMarkers.ZoneMarker(
-            location = info.zone.center.toLatLng(),
-            titleText = info.zone.name,
-            clickableLabelText = strings.get(R.string.home_screen_map_card_get_directions),
-            shouldZoom = false,
+        return MapMarkers.Directions(
+            center = info.zone.center.toLatLng(),
+            title = info.zone.name,
+            message = strings.get(R.string.home_screen_map_card_get_directions),
+            showSurge = false,
             icon = R.drawable.uikit_ic_directions_lozenge,
-            onClick = {
+            callback = {
                 listener.navigateTo(
-                    location = info.zone.center.toLatLng(),
-                    zoneName = info.zone.name
+                    destination = info.zone.center.toLatLng(),
+                    label = info.zone.name
                 )
                 analyticsProvider.directionsToZoneEvent()
             }
@@ -403,22 +403,22 @@ class ZoneMapPresenter(
         return when {
             // Closed is checked first, so a closed zone with an active surge still gets no marker.
             zoneInfo.status == HomeInfoZoneStatus.CLOSED -> null
-            zoneInfo.surge is HomeInfoZoneSurge.ActiveSurge -> {
+            zoneInfo.surge is HomeInfoZoneSurge.Data -> {
                 IndicatorState.IndicatorWithSurge(
-                    location = zoneInfo.center.toPosition(),
-                    text = demandText(zoneInfo.demand),
-                    surgeText = strings.get(
+                    center = zoneInfo.center.toPosition(),
+                    title = demandText(zoneInfo.demand),
+                    message = strings.get(
                         R.string.zone_picker_surge_until,
                         zoneInfo.surge.title,
                         zoneInfo.surge.endDisplay
                     ),
-                    tagText = "HomeMapCardOverlayUiDemandModel.IndicatorWithSurge$index"
+                    tag = "HomeMapCardOverlayUiDemandModel.IndicatorWithSurge$index"
                 )
             }
 
             else -> IndicatorState.Indicator(
-                location = zoneInfo.center.toPosition(),
-                text = demandText(zoneInfo.demand),
+                center = zoneInfo.center.toPosition(),
+                title = demandText(zoneInfo.demand),
                 demand = zoneInfo.demand
             )
         }
@@ -429,7 +429,7 @@ class ZoneMapPresenter(
         // Active surges use the fee-boost palette. Within each palette, any demand other than
         // MEDIUM or HIGH uses the not-busy colour.
         return when (surge) {
-            is HomeInfoZoneSurge.ActiveSurge -> when (demand) {
+            is HomeInfoZoneSurge.Data -> when (demand) {
                 HomeInfoZoneDemand.MEDIUM -> R.color.demand_fee_boost_moderate
                 HomeInfoZoneDemand.HIGH -> R.color.demand_fee_boost_busy
                 else -> R.color.demand_fee_boost_not_busy
@@ -462,7 +462,7 @@ class ZoneMapPresenter(
 
         // Overlays are held back until the map has signalled ready at least once. After that, each
         // overlay emission passes straight through.
-        return Observables.combineLatest(
+        return Observable.combineLatest(
             Observable.merge(zoneDataStream, surgeStateStream),
             mapReadyObservable
         ) { a, _ -> a }
