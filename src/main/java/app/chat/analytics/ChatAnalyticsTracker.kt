@@ -106,7 +106,7 @@ class ChatAnalyticsTracker(
     /**
      * Length is passed as given and not derived from text.
      */
-    override fun onSendCannedMessage(text: String, id: String, isCanned: Boolean, length: Int?) {
+    override fun onSendCannedMessage(text: String?, id: String?, isCanned: Boolean, length: Int?) {
         createRequest()
             .apply {
                 chatText = text

@@ -10,7 +10,7 @@ interface ChatActions {
     /**
      * length may be null. isCanned and length describe the text being sent.
      */
-    fun onSendCannedMessage(text: String, id: String, isCanned: Boolean, length: Int?)
+    fun onSendCannedMessage(text: String?, id: String?, isCanned: Boolean, length: Int?)
     fun onScrollToBottom()
     fun onOpenPresets()
     fun onShowCannedMessages()

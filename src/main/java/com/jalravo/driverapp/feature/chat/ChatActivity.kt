@@ -1,6 +1,6 @@
 package com.jalravo.driverapp.feature.chat
 
-import adapters.ChatMessagesAdapter
+import chat.ui.ChatAdapter as ChatMessagesAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -14,7 +14,7 @@ import androidx.core.content.getSystemService
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AppEvents
 import app.ui.common.observe
-import app.util.fromBase64
+import app.util.decodeBase64 as fromBase64
 import app.mvi.Event as ViewModelEvent
 import com.jalravo.driverapp.model.OrderIdentifier
 import com.jalravo.driverapp.model.resolve
@@ -40,12 +40,12 @@ class ChatActivity : BaseActivity() {
     private lateinit var binding: ChatBinding
     private lateinit var adapter: ChatMessagesAdapter
 
-    private fun renderInput(uiModel: InputUiModel) {
+    private fun renderInput(uiModel: ChatInputMode) {
         when (uiModel) {
-            is InputUiModel.Idle -> {
+            is ChatInputMode.Idle -> {
                 chatInputBinding.root.visibility = View.GONE
             }
-            is InputUiModel.FreeText -> {
+            is ChatInputMode.FreeText -> {
                 chatInputBinding.root.visibility = View.VISIBLE
                 chatInputBinding.chatInput.visibility = View.VISIBLE
                 chatInputBinding.cannedMessageFilled.visibility = View.GONE
@@ -55,7 +55,7 @@ class ChatActivity : BaseActivity() {
                 // SendCanned event.
                 chatInputBinding.sendButton.setOnClickListener { sendInputText() }
             }
-            is InputUiModel.PreFilledMessage -> {
+            is ChatInputMode.PreFilledMessage -> {
                 chatInputBinding.root.visibility = View.VISIBLE
                 chatInputBinding.chatInput.visibility = View.GONE
                 chatInputBinding.cannedMessageFilled.visibility = View.VISIBLE
@@ -64,7 +64,7 @@ class ChatActivity : BaseActivity() {
                 chatInputBinding.sendButton.setOnClickListener { onCannedMessageClick(uiModel) }
                 chatInputBinding.respondCannedMessages.visibility = View.GONE
             }
-            is InputUiModel.CannedMessage -> {
+            is ChatInputMode.CannedMessage -> {
                 chatInputBinding.root.visibility = View.VISIBLE
                 chatInputBinding.chatInput.visibility = View.GONE
                 chatInputBinding.cannedMessageFilled.visibility = View.VISIBLE
@@ -82,7 +82,7 @@ class ChatActivity : BaseActivity() {
         binding.listMessages.post { scrollToBottom() }
     }
 
-    private fun onCannedMessageClick(uiModel: InputUiModel.PreFilledMessage) {
+    private fun onCannedMessageClick(uiModel: ChatInputMode.PreFilledMessage) {
         uiModel.callback.invoke(uiModel.message)
     }
 
@@ -93,33 +93,33 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun scrollToBottom() {
-        binding.listMessages.E1(0)
+        binding.listMessages.scrollToPosition(0)
     }
 
     private fun renderMessages(uiModel: ChatMessagesUiModel) {
         adapter.submitUiModel(uiModel)
-        binding.listMessages.E1(0)
+        binding.listMessages.scrollToPosition(0)
     }
 
-    private fun renderState(uiModel: StatesUiModel) {
+    private fun renderState(uiModel: ChatDialog) {
         when (uiModel) {
-            is StatesUiModel.NoDialog -> {
+            is ChatDialog.NoDialog -> {
                 // This state means loading: only the loader shows.
                 binding.errorView.visibility = View.GONE
                 binding.loader.visibility = View.VISIBLE
                 binding.listMessages.visibility = View.GONE
             }
-            is StatesUiModel.ErrorDialog -> {
+            is ChatDialog.Error -> {
                 binding.errorView.visibility = View.VISIBLE
-                binding.errorView.bind(uiModel.data) { action ->
+                binding.errorView.bindErrorData(uiModel.data) { action ->
                     when (action) {
-                        is DialogResult.PrimaryClicked -> {
+                        is DialogResult.Primary -> {
                             // Only the "not available" error maps the primary button to Help;
                             // every other error maps it to Retry.
                             viewModel.callCustomer(if (uiModel.data.tag == "error.tag.chat.not_available")
                                 ChatScreenAction.Help else ChatScreenAction.Retry)
                         }
-                        is DialogResult.SecondaryClicked -> {
+                        is DialogResult.Secondary -> {
                             viewModel.retryLoadChat()
                         }
                     }
@@ -127,7 +127,7 @@ class ChatActivity : BaseActivity() {
                 binding.loader.visibility = View.GONE
                 binding.listMessages.visibility = View.GONE
             }
-            is StatesUiModel.DisclaimerDialog -> {
+            is ChatDialog.Data -> {
                 binding.errorView.visibility = View.GONE
                 binding.loader.visibility = View.GONE
                 binding.listMessages.visibility = View.VISIBLE
@@ -144,8 +144,8 @@ class ChatActivity : BaseActivity() {
     private fun setUpToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            v(false)
-            u(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
         // The navigation icon closes the screen directly, while the primary button goes through
         // the view model.
@@ -174,7 +174,7 @@ class ChatActivity : BaseActivity() {
         }
     }
 
-    private fun handle(viewModelEvent: ViewModelEvent<ChatEvent>?) {
+    private fun handle(viewModelEvent: ViewModelEvent<ChatEvent?>?) {
         viewModelEvent?.also { chatEvent ->
             chatEvent.getContentIfNotHandled()?.also {
                 when (it) {
@@ -227,8 +227,8 @@ class ChatActivity : BaseActivity() {
         setContentView(binding.root)
         setUpToolbar()
         val messagesLayoutManager = LinearLayoutManager(this).apply {
-            b3(true)
-            a3(true)
+            reverseLayout = true
+            stackFromEnd = true
         }
         binding.listMessages.layoutManager = messagesLayoutManager
         adapter = ChatMessagesAdapter()
@@ -237,10 +237,10 @@ class ChatActivity : BaseActivity() {
         // Registered after the adapter is assigned, because the render callbacks use the lateinit
         // adapter and bindings.
         viewModel.run {
-            observe(viewState, ::renderState)
-            observe(listState, ::renderInput)
-            observe(rows, ::renderMessages)
-            observe(events, ::handle)
+            observe(getViewState()) { it?.let(::renderState) }
+            observe(getListState()) { it?.let(::renderInput) }
+            observe(getRows()) { it?.let(::renderMessages) }
+            observe(getEvents(), ::handle)
         }
 
         // Null unless the decoded extra is exactly "true" or "false"; any other value, or a
@@ -259,12 +259,12 @@ class ChatActivity : BaseActivity() {
         }else{
             val intOrderId = intent.getLongExtra("PARAM_CHAT_ORDER_ID", -1)
             val orderDrnId = intent.getStringExtra("PARAM_CHAT_ORDER_DRN_ID")
-            OrderIdentifier(orderId = intOrderId, drnId = orderDrnId)
+            OrderIdentifier(id = intOrderId, drnId = orderDrnId)
         }
 
         viewModel.onOrderSelected(orderIdentifier)
 
-        chatInputBinding.chatInput.setOnEditorAction(EditorInfo.IME_ACTION_SEND) {
+        chatInputBinding.chatInput.onEditorAction(EditorInfo.IME_ACTION_SEND) {
             sendTypedMessage()
         }
         chatInputBinding.chatInput.addTextChangedListener(object : TextWatcher {
@@ -279,7 +279,7 @@ class ChatActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        chatManager.resume()
+        if (!chatManager.isRegistered()) chatManager.register()
     }
 
     private fun sendTypedMessage() {

@@ -4,15 +4,13 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.jalravo.android.chat.api.Chat
+import app.chat.messages.ChatStore
 import app.chat.messages.ChatMessage
 import app.chat.messages.ChatMessage.OtherMessage
 import app.chat.messages.ChatMessage.PendingSelfMessage
 import app.chat.messages.ChatMessage.SelfMessage
 import app.chat.messages.ChatSdk
-import com.jalravo.android.chat.api.ChatStatus
-import com.jalravo.android.chat.api.ChatStatus.ChatReady
-import com.jalravo.android.chat.api.ChatStatus.ChatUnavailable
+import app.chat.messages.ChatState
 import app.chat.messages.ReadEvent
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.chat.data.ChatPreset
@@ -35,7 +33,7 @@ import phone.PhoneNumberUriConverter
 import app.rider.RiderActionRepository
 import rxutils.SchedulerProvider
 import app.selfhelp.SelfHelpRepository
-import voip.VoipCallService
+import app.call.state.VoipCallService2
 import voip.analytics.VoipCallAnalytics
 import voip.call.IntentFactory
 import java.util.Date
@@ -52,7 +50,7 @@ class ChatViewModel(
   private val selfHelpCrcRepository: SelneDexRepository,
   private val featureFlag: DevFlagStore,
   private val phoneNumberUriConverter: PhoneNumberUriConverter,
-  private val voipCallProvider: VoipCallService,
+  private val voipCallProvider: VoipCallService2,
   private val voipCallIntent: IntentFactory,
   private val voipCallDataTracker: VoipCallAnalytics
 ) : BaseViewModel() {
@@ -67,7 +65,7 @@ class ChatViewModel(
   private var pendingChatLoad = false
 
   private var chatReady = false
-  private var chat: Chat? = null
+  private var chat: ChatStore? = null
 
   private val viewState = MutableLiveData<ChatDialog?>()
   private val listState = MutableLiveData<ChatInputMode?>()
@@ -76,19 +74,19 @@ class ChatViewModel(
 
   private var orderIdentifier: OrderIdentifier = OrderIdentifier(-1L, null)
 
-  private fun onChatStatusChanged(status: ChatStatus) {
+  private fun onChatStatusChanged(status: ChatState) {
     when (status) {
-      is ChatUnavailable -> {
+      is ChatState.Unavailable -> {
         // An unavailable chat resets input to idle and dismisses the screen. Other statuses are
         // ignored.
         listState.value = ChatInputMode.Idle
         eventState.value = Event(ChatEvent.Dismiss)
       }
-      is ChatReady -> {
-        viewState.value = ChatDialog.DisclaimerDialog(
+      is ChatState.Ready -> {
+        viewState.value = ChatDialog.Data(
           title = StringSpecification.Resource(R.string.customer_chat_screen_title, currentDelivery.displayNumber),
-          content = chatRepository.getDisclaimer(),
-          buttons = buildReadyStatusPresets(status)
+          disclaimerMessage = chatRepository.getDisclaimer(),
+          presets = buildReadyStatusPresets(status)
         )
         // Read events are only subscribed once the chat reports ready, which can only happen after
         // subscribeToStatuses.
@@ -112,9 +110,9 @@ class ChatViewModel(
       throw exception
     }
     disposables.add(
-      chat.onStatusChanged()
-        .subscribeOn(schedulerProvider.io())
-        .observeOn(schedulerProvider.ui())
+      chat.observeState()
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe(::onChatStatusChanged, ::ignoreStatusError)
     )
   }
@@ -127,7 +125,7 @@ class ChatViewModel(
     analyticsProvider.onScrollToBottom()
     viewModelScope.launch { selfHelpCrcRepository.updateChatAvailable(false) }
     selfHelpRepository.setOrderAvailable(orderIdentifier.id, false)
-    viewState.value = ChatDialog.ErrorDialog(errorBehaviour.getDialog(throwable))
+    viewState.value = ChatDialog.Error(errorBehaviour.fullScreen(throwable))
   }
 
   private fun subscribeToMessages() {
@@ -137,9 +135,9 @@ class ChatViewModel(
       throw exception
     }
     disposables.add(
-      chat.onMessageReceived()
-        .subscribeOn(schedulerProvider.io())
-        .observeOn(schedulerProvider.ui())
+      chat.observeMessages()
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe(::onMessageReceived, ::error)
     )
   }
@@ -235,9 +233,9 @@ class ChatViewModel(
           id = message.id,
           localId = message.localId,
           index = message.index,
-          content = message.text,
+          text = message.text,
           self = true,
-          statusTime = dateTimeUtils.formatTime(message.timestamp),
+          timestamp = dateTimeUtils.formatTime(message.timestamp),
           status = ChatLifecycleEvent.Resumed
         )
       }
@@ -246,9 +244,9 @@ class ChatViewModel(
         messageRow = ChatMessageUiModel(
           id = message.id,
           index = message.index,
-          content = message.text,
+          text = message.text,
           self = false,
-          statusTime = dateTimeUtils.formatTime(message.timestamp)
+          timestamp = dateTimeUtils.formatTime(message.timestamp)
         )
       }
       is PendingSelfMessage -> {
@@ -256,9 +254,9 @@ class ChatViewModel(
         messageRow = ChatMessageUiModel(
           id = null,
           localId = message.localId,
-          content = message.text,
+          text = message.text,
           self = true,
-          statusTime = dateTimeUtils.formatTime(message.timestamp),
+          timestamp = dateTimeUtils.formatTime(message.timestamp),
           status = ChatLifecycleEvent.Paused
         )
       }
@@ -291,7 +289,7 @@ class ChatViewModel(
     return ChatMessagesUiModel(
       data = updatedRows,
       lastMessageIsSelf = updatedRows[0].self,
-      isFirstLoad = existingRows.isEmpty()
+      fullRefresh = existingRows.isEmpty()
     )
   }
 
@@ -301,7 +299,7 @@ class ChatViewModel(
     return rowToCheck.id == null && rowToCheck.localId == id
   }
 
-  private fun onConnected(chat: Chat) {
+  private fun onConnected(chat: ChatStore) {
     viewModelScope.launch { selfHelpCrcRepository.updateChatAvailable(true) }
     analyticsProvider.onDismissPresets()
     // The chat is stored before subscribing, because the subscribe methods throw when chat is
@@ -319,9 +317,9 @@ class ChatViewModel(
     analyticsProvider.onOpenPresets()
     disposables.add(
       chatRepository.getConversationId(orderIdentifier)
-        .flatMapObservable { chatProvider.connect(it) }
-        .subscribeOn(schedulerProvider.io())
-        .observeOn(schedulerProvider.ui())
+        .flatMapObservable { chatProvider.observeChat(it) }
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe(::onConnected, ::error)
     )
   }
@@ -364,7 +362,7 @@ class ChatViewModel(
       else it.copy()
     }
     rowsState.value =
-      ChatMessagesUiModel(data = newRows, lastMessageIsSelf = newRows[0].self, isFirstLoad = oldRows.isEmpty())
+      ChatMessagesUiModel(data = newRows, lastMessageIsSelf = newRows[0].self, fullRefresh = oldRows.isEmpty())
   }
 
   private fun onUnreadUpdate(status: ReadEvent) {
@@ -381,9 +379,9 @@ class ChatViewModel(
       throw exception
     }
     disposables.add(
-      chat.onReadEvent()
-        .subscribeOn(schedulerProvider.io())
-        .observeOn(schedulerProvider.ui())
+      chat.observeReadEvents()
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe(::onUnreadUpdate, ::ignoreUnreadError)
     )
   }
@@ -407,7 +405,7 @@ class ChatViewModel(
     analyticsProvider.onSendCannedMessage(preset.long, preset.id, true, null)
   }
 
-  private fun buildReadyStatusPresets(readyStatus: ChatReady): List<CannedMessageUiModel>? {
+  private fun buildReadyStatusPresets(readyStatus: ChatState.Ready): List<CannedMessageUiModel>? {
     // Buttons are offered only for a conversation without history. Otherwise the dialog gets null
     // buttons.
     return if (readyStatus.hasHistory.not()) {
@@ -456,7 +454,7 @@ class ChatViewModel(
   private fun subscribeToRiderAction() {
     disposables.add(
       pickupStateProvider.observeRiderActions()
-        .observeOn(schedulerProvider.ui())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe(::onRiderActionChanged, ::onRiderActionError)
     )
   }
@@ -479,11 +477,11 @@ class ChatViewModel(
           voipCallDataTracker.onCallCustomerWithVoip()
           "VOIP_ACTION_START_CALL"
         }
-      val intent = voipCallIntent.createCallIntent(
+      val intent = voipCallIntent.intent(
         action = callAction,
-        drn = currentDelivery.deliveryDrn,
-        title = currentDelivery.displayNumber,
-        phoneNumber = currentDelivery.customerPhone,
+        relationDrn = currentDelivery.deliveryDrn,
+        orderNumber = currentDelivery.displayNumber,
+        customerPhoneNumber = currentDelivery.customerPhone,
         routingCode = currentDelivery.routingCode
       )
       eventState.value = Event(ChatEvent.StartIntent(intent))
