@@ -1199,6 +1199,11 @@ public final class DaggerAppComponent {
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
       // This version's bindings that the cases above read under these names.
+      selfHelpUseCaseProvider = DoubleCheck.provider(() -> new app.selfhelp.SelfHelpInteractor(selfHelpRepositoryProvider.get(), schedulersProvider.get()));
+      routeLegSourceProvider = DoubleCheck.provider(() -> new app.geofence.RouteLegRepository(
+          new app.geofence.GoogleMapsDirectionsRepository(mapsApiModule.provideGoogleMapsApi(appEnvValuesImplProvider.get()), new app.geofence.DirectionsMapper(), appConfigProvider.get()),
+          locationProviderProvider.get(), routePreferencesProvider.get(), schedulersProvider.get(),
+          new app.geofence.RouteLegCache(new app.util.LocationChecker(), featureConfigurationsProvider.get()), featureFlagStoreProvider.get()));
       externalUrlProviderProvider = DoubleCheck.provider(() -> new app.rider.SupportPageUrlProvider(appEnvValuesImplProvider.get()));
       passkeyStoreProvider = DoubleCheck.provider(() -> new data.passkey.ProtoPasskeyStore(androidx.datastore.core.DataStoreFactory.INSTANCE.create(data.passkey.ProtoSerializer.INSTANCE,
           () -> new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(appModule).getFilesDir(), "datastore/passkey_data.pb"))));
@@ -1761,6 +1766,10 @@ public final class DaggerAppComponent {
     private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
 
     private Provider<app.rider.ConnectivityFlags> activityTrackerProvider;
+
+    private Provider<app.selfhelp.SelfHelpUseCase> selfHelpUseCaseProvider;
+
+    private Provider<app.geofence.RouteLegSource> routeLegSourceProvider;
 
     private Provider<app.rider.ExternalUrlProvider> externalUrlProviderProvider;
 
