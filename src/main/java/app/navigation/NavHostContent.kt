@@ -5,8 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.delivery.cantreach.WelreViaScreen
-import viewmodelfactory.ViewModelFactories
-import viewmodelcompose.viewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.viewmodel.compose.viewModel
 import selfhelp.welrevia.WelreViaViewModel
 import androidx.navigation.NavBackStackEntry
 
@@ -24,20 +25,20 @@ object NavHostContent {
         fun render(navBackStackEntry: NavBackStackEntry) {
 
             val factory: ViewModelProvider.Factory =
-                ViewModelFactories.defaultFactory(navBackStackEntry)
+                HiltViewModelFactory(LocalContext.current, navBackStackEntry)
 
             // Entries without a default factory get empty creation extras instead of failing.
             val extras =
                 if (navBackStackEntry is HasDefaultViewModelProviderFactory) {
-                    navBackStackEntry.getDefaultViewModelCreationExtras()
+                    navBackStackEntry.defaultViewModelCreationExtras
                 } else {
                     CreationExtras.Empty
                 }
 
             // A null key means the default key for this view model class.
-            val viewModel  = viewModel<WelreViaViewModel>(
-                viewModelClass = WelreViaViewModel::class.java,
-                binding = navBackStackEntry,
+            val viewModel  = viewModel(
+                modelClass = WelreViaViewModel::class.java,
+                viewModelStoreOwner = navBackStackEntry,
                 key = null,
                 factory = factory,
                 extras = extras

@@ -18,16 +18,16 @@ fun ReboundsNavHost(
     activityNavigator: ComposeNavigator,
     reboundsNavGraph: ReboundsNavGraph
 ) {
-    val navController = NavControllerAccess.instance.rememberNavController()
+    val navController = NavControllerAccess.navHostController
     // Keep the navigator reference stable across recompositions
     val navigator = remember { activityNavigator }
 
     ComposeNavHost(
         navController = navController,
         startDestination = RouteRegistry.crcRoute,
-        navigator = activityNavigator,
-        builder = { graphBuilder ->
-            buildNavGraph(reboundsNavGraph, navigator, navController, graphBuilder)
+        composeActivityNavigator = activityNavigator,
+        builder = {
+            buildNavGraph(reboundsNavGraph, navigator, navController, this)
         }
     )
 }
@@ -40,7 +40,7 @@ private fun buildNavGraph(
 ) {
     // The start destination must be in the graph, so it is added first.
     navGraphBuilder.addComposableDestination(
-        graphRoute = RouteRegistry.crcRoute,
+        navigatorComposable = RouteRegistry.crcRoute,
         content = NavHostContent.content
     )
     reboundsNavGraph.registerRoutes(navGraphBuilder)
@@ -57,23 +57,10 @@ fun NavGraphBuilder.registerRoutes(
     activityNavigator: ComposeNavigator,
     navHost: NavHostController
 ) {
-    activityNavigator.addDeepLinkRoute(
-        navGraphBuilder = this,
-        appDestination = RouteRegistry.chatRoute
-    )
-
-    activityNavigator.addWindowRoute(
-        navGraphBuilder = this,
-        appDestination = RouteRegistry.leaveOrderRestrictedRoute
-    )
-
-    activityNavigator.addDrawerRoute(
-        navGraphBuilder = this,
-        appDestination = RouteRegistry.leaveOrderRoute
-    )
-
-    activityNavigator.addPopupRoute(
-        navGraphBuilder = this,
-        appDestination = RouteRegistry.voipCallRoute
-    )
+    with(activityNavigator) {
+        addDeepLinkRoute(RouteRegistry.chatRoute)
+        addWindowRoute(RouteRegistry.leaveOrderRestrictedRoute)
+        addDrawerRoute(RouteRegistry.leaveOrderRoute)
+        addPopupRoute(RouteRegistry.voipCallRoute)
+    }
 }
