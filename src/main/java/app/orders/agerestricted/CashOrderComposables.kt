@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.dialog.DismissibleDialog
+import app.dialog.showDialog
 import app.home.state.ButtonColors
 import app.home.state.UiKitButton
 import app.home.state.UiKitButtonState
@@ -28,7 +28,7 @@ import ui.kit.theme.ThemeAccessors
  * callback; only the primary button runs onAccept.
  */
 @Composable
-fun CashOrderExplanatoryDialog(onAccept: () -> Unit, onDismiss: () -> Unit) = DismissibleDialog(onDismiss = onDismiss) {
+fun CashOrderExplanatoryDialog(onAccept: () -> Unit, onDismiss: () -> Unit) = showDialog(onDismiss = onDismiss) {
     CashOnDeliveryIntro(onAccept = onAccept, onDismiss = onDismiss)
 }
 
@@ -107,7 +107,7 @@ fun IntroStep(iconRes: Int, title: String, message: String, subtitle: String? = 
             painter = painterResource(id = iconRes),
             contentDescription = null,
             modifier = Modifier.size(illustrationSize),
-            tint = Color.f()
+            tint = Color.Unspecified
         )
         Column(
             modifier = Modifier.padding(start = horizontalPadding, bottom = verticalSpacing),

@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import app.dialog.DismissibleDialog
+import app.dialog.showDialog
 import app.home.state.ButtonColors
 import app.home.state.UiKitButton
 import app.home.state.UiKitButtonState
 import com.jalravo.driverapp.evtania.R
-import r0.b
+import androidx.compose.material.Text
 import ui.kit.theme.ThemeAccessors
 
 /**
@@ -24,7 +24,7 @@ import ui.kit.theme.ThemeAccessors
  */
 @Composable
 fun ReboundDialogContent(state: ReboundInfoDialogState) {
-  DismissibleDialog.showDialog(onDismiss = state.onDismiss) {
+  showDialog(onDismiss = state.onDismiss) {
     showReboundDialogBody(state)
   }
 }
@@ -42,7 +42,7 @@ private fun showReboundDialogBody(
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
-    b(
+    Text(
       text = state.title,
       modifier = Modifier.padding(bottom = ThemeAccessors.uiKitDimensions.medium),
       color = ThemeAccessors.uiKitColors.textPrimary,
@@ -50,10 +50,10 @@ private fun showReboundDialogBody(
     )
     // Items render as rows in list order. An empty list leaves just the title and the two buttons.
     items.forEach {
-      AcceptanceItem(
-        iconId = it.icon,
-        textRes = it.header,
-        subTextRes = it.description,
+      IntroStep(
+        iconRes = it.icon,
+        title = it.header,
+        message = it.description,
       )
     }
     // UI tests find the accept button by this tag, so renaming it breaks them.
