@@ -1,6 +1,28 @@
 package support
 
 import androidx.lifecycle.SavedStateHandle
+import app.geofence.LocationProvider
+import app.selfhelp.SelfHelpInteractor
+import app.selfhelp.SelfHelpRepository
+import app.selfhelp.details.SelfHelpTopicDetailsPresenter
+import app.util.DateTimeHelper
+import com.jalravo.driverapp.DevFlagStore
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpInformationComponent
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpItem
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpView
+import com.jalravo.driverapp.model.Delivery
+import com.jalravo.driverapp.model.Position
+import com.jalravo.driverapp.model.Restaurant
+import com.jalravo.driverapp.model.JourneyType
+import com.jalravo.driverapp.repository.RiderAction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import java.time.LocalDateTime
+import rxutils.Optional2
+import selfhelp.LeaveOrderActions
 import androidx.lifecycle.ViewModel
 import app.call.state.VoipCallService2
 import app.dialog.RiderAlertDialogState
@@ -168,5 +190,51 @@ class SelfHelpTest {
         MainThread.await { activity.isFinishing }
         assertEquals(listOf("/api/self_help/missing_items"), reported)
         assertEquals(listOf("clear"), riderActions)
+    }
+
+    @Test
+    fun aTopicOfTheDeliveredOrderShowsItsEstimateAndRejectingTheOrderClearsIt() {
+        val rejectOrder = SelfHelpHardAction.RejectOrder("Reject order", "/api/self_help/reject", "The order is cancelled", null, "Sure?")
+        val topic = SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "Can't find the customer", null,
+            listOf(SelfHelpInformationComponent.DeliveryEstimate(LocalDateTime.of(2026, 12, 16, 18, 45))), emptyList(), listOf(rejectOrder))
+        val delivery = Delivery(
+            orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
+            deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+            customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+            items = emptyList(), totalRiders = 1, sortIndex = 0, offerInboundVoipCall = false, isAccepted = true, actions = emptyList(),
+        )
+        val action = RiderAction.SingleDeliver(Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null), delivery,
+            SelfHelp(items = listOf(SelfHelpItem(4711, "order-4711", listOf(topic)))), JourneyType.Single)
+        val calls = mutableListOf<String>()
+        val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, _ ->
+            if (name == "observeRiderActions") Observable.just<RiderAction>(action) else calls.add(name).let { null }
+        }
+        val sent = mutableListOf<String>()
+        val repository = StandInRider.double(SelfHelpRepository::class.java) { name, args ->
+            if (name == "observeSync") Single.just(Optional2<Any>(null)).also { sent += args[0] as String } else null
+        }
+        val presenter = SelfHelpTopicDetailsPresenter(DateTimeHelper(), SelfHelpInteractor(repository, StandInRider.schedulers), riderActions,
+            SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), strings), StandInRider.schedulers, repository,
+            StandInRider.double(LocationProvider::class.java), StandInRider.double(LeaveOrderActions::class.java), StandInRider.double(DevFlagStore::class.java))
+        var confirm: (() -> Unit)? = null
+        presenter.view = StandInRider.double(SelfHelpView::class.java) { name, args ->
+            if (name != "addLifecycleObserver") calls += "$name ${args.filter { it !is Function0<*> }.joinToString()}"
+            if (name == "confirmRejectOrder") confirm = args[1] as () -> Unit
+            null
+        }
+
+        presenter.observeRiderActions(topic.id, 4711, "4711", null)
+        assertEquals(listOf("showOrderNumber 4711", "showProgress ", "addTextComponent 18:45, true, true", "showProgress ",
+            "confirmRejectOrder $rejectOrder, SELF_HELP_HARD_TAG"), calls)
+        assertEquals(emptyList<String>(), sent)
+
+        confirm!!()
+        assertEquals(listOf("/api/self_help/reject"), sent)
+        assertEquals(listOf("removeComponent SELF_HELP_HARD_TAG", "clear"), calls.drop(5))
+
+        // Without an order the topic is looked up among the global ones, where it is not.
+        calls.clear()
+        presenter.observeRiderActions(topic.id, -1, null, null)
+        assertEquals(listOf("clearAll "), calls)
     }
 }
