@@ -1,6 +1,19 @@
 package support
 
 import androidx.lifecycle.SavedStateHandle
+import android.Manifest
+import android.net.Uri
+import app.permission.PermissionRequester
+import app.photo.upload.ProofPhotoUploader
+import app.rider.api.RiderApi
+import app.selfhelp.leaveorder.LeaveOrderViewModel
+import app.util.PermissionChecker
+import io.reactivex.rxjava3.core.Completable
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import photo.PhotoUriResolver
+import selfhelp.LeaveOrderRoutes
+import standin.StandInServer
 import app.geofence.LocationProvider
 import app.selfhelp.SelfHelpInteractor
 import app.selfhelp.SelfHelpRepository
@@ -236,5 +249,49 @@ class SelfHelpTest {
         calls.clear()
         presenter.observeRiderActions(topic.id, -1, null, null)
         assertEquals(listOf("clearAll "), calls)
+    }
+
+    @Test
+    fun leavingTheOrderInASafePlaceUploadsThePhotoThenLeavesTheOrderWithItsReason() {
+        StandInServer.start()
+        try {
+            shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+            val delivery = Delivery(
+                orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
+                deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+                customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+                items = emptyList(), totalRiders = 1, sortIndex = 0, offerInboundVoipCall = false, isAccepted = true, actions = emptyList(),
+            )
+            val left = mutableListOf<String>()
+            val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, args ->
+                when (name) {
+                    "currentAction" -> RiderAction.SingleDeliver(Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null),
+                        delivery, journeyType = JourneyType.Single)
+                    "leaveOrder" -> Completable.complete().also { left += "${(args[0] as Delivery).orderId} ${args[1]} ${args[2]}" }
+                    else -> null
+                }
+            }
+            val photos = PhotoUriResolver()
+            val viewModel = LeaveOrderViewModel(
+                SavedStateHandle(mapOf("EXTRA_LEAVE_ORDER_REASON_CODE" to "front_door", "EXTRA_LEAVE_ORDER_NOTE" to "By the plant pot")),
+                ProofPhotoUploader(StandInRider.api(RiderApi::class.java)), StandInRider.double(LocationProvider::class.java), riderActions,
+                strings, photos, PermissionRequester(), PermissionChecker(context), errors, StandInRider.double(LeaveOrderActions::class.java),
+            )
+            val navigations = navigations(viewModel)
+            assertEquals(false, viewModel.currentState.finishButtonState.enabled)
+
+            viewModel.currentState.takePhotoButtonState.buttonClickListener()
+            MainThread.await { navigations.isNotEmpty() }
+            photos.save(Uri.fromFile(File.createTempFile("safe-place", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }))
+            MainThread.await { viewModel.currentState.finishButtonState.enabled }
+            assertEquals(emptyList<String>(), left)
+
+            viewModel.currentState.finishButtonState.buttonClickListener()
+            MainThread.await { navigations.size == 2 }
+            assertEquals(listOf(LeaveOrderRoutes.cameraCaptureRoute, LeaveOrderRoutes.completeDeliveryRoute), navigations.map { it.destination })
+            assertEquals(listOf("4711 front_door By the plant pot"), left)
+        } finally {
+            StandInServer.stop()
+        }
     }
 }
