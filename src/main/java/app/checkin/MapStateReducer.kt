@@ -7,20 +7,20 @@ import app.map.BitmapCache
 import app.rider.TransitState
 import app.util.PermissionChecker
 import app.util.toBitmapDescriptor
-import bitmaps.MapBitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptor as MapBitmapDescriptor
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.RouteLeg
 import com.jalravo.driverapp.model.Strings
-import com.jalravo.driverapp.model.getDeliveriesIncludingUnacceptedDeliveries
+import com.jalravo.driverapp.model.deliveriesIncludingUnacceptedDeliveries
 import com.jalravo.driverapp.repository.RiderAction
 import com.jalravo.driverapp.evtania.R
 import com.google.android.gms.maps.model.LatLng
 import driver.storage.RiderInfoStore
-import immutables.emptyImmutableList
-import immutables.immutableCopy
+import kotlinx.collections.immutable.persistentListOf as emptyImmutableList
+import kotlinx.collections.immutable.toImmutableList as immutableCopy
 import kotlinx.coroutines.withContext
 import rider.map.MapBoundsBuilder
 import rider.map.MapPinStyle.CustomerPinStyle
@@ -29,7 +29,7 @@ import rider.map.PolylineDecoder
 import rider.map.RiderMapMarker
 import rider.map.RiderMapPolyline
 import rider.map.RiderMapState
-import rider.map.defaultMapUiSettings
+import rider.map.getDefaultMapProperties
 
 class MapStateReducer(
     private val locationRepository: LocationProvider,
@@ -52,7 +52,7 @@ class MapStateReducer(
      * Falls back to the rider's zone location, so callers always get a point.
      */
     private fun currentOrZoneLatLng(): LatLng =
-        currentLatLngOrNull() ?: riderInfo.getZone().location.let { LatLng(it.lat, it.lon) }
+        currentLatLngOrNull() ?: riderInfo.zone.location.let { LatLng(it.lat, it.lon) }
 
     private fun toLatLng(position: Position): LatLng = LatLng(position.latitude, position.longitude)
 
@@ -63,8 +63,8 @@ class MapStateReducer(
      */
     fun initialMapState(): RiderMapState = RiderMapState(
         initialCameraPosition = currentOrZoneLatLng(),
-        properties = defaultMapUiSettings.copy(
-            isMyLocationEnabled = permissionHelper.hasFeatureEnabled()
+        properties = getDefaultMapProperties().copy(
+            isMyLocationEnabled = permissionHelper.hasFeatureEnabled
         )
     )
 
@@ -79,45 +79,45 @@ class MapStateReducer(
                 val markers = action.assignment.pickups.map { pickup ->
                     restaurantMarker(
                         pickup.restaurant,
-                        RestaurantPinStyle.DefaultRestaurantPin
+                        RestaurantPinStyle.Default
                     )
                 }
                 // Customer pins on a new order show the generic title instead of the customer's
                 // name.
-                val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.customerPin) {
+                val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerPin) {
                     action.assignment.deliveries
-                        .map { deliveryMarker(it, showCustomerName = false, pinStyle = CustomerPinStyle.DefaultCustomerPin) }
+                        .map { deliveryMarker(it, showCustomerName = false, pinStyle = CustomerPinStyle.Default) }
                 } else {
                     emptyList()
                 }
                 markers + customerMarkers
             }
             is RiderAction.GoToRestaurant -> singletonMarkerList(
-                restaurantMarker(action.pickup.restaurant, RestaurantPinStyle.DefaultRestaurantPin)
+                restaurantMarker(action.pickup.restaurant, RestaurantPinStyle.Default)
             )
             is RiderAction.ConfirmAtRestaurant -> singletonMarkerList(
-                restaurantMarker(action.pickup.restaurant, RestaurantPinStyle.DefaultRestaurantPin)
+                restaurantMarker(action.pickup.restaurant, RestaurantPinStyle.Default)
             )
             is RiderAction.PickupOrder -> pickupOrderMarkers(action)
             is RiderAction.GoToCustomer -> singletonMarkerList(
                 deliveryMarker(
                     action.delivery,
                     showCustomerName = true,
-                    pinStyle = CustomerPinStyle.DefaultCustomerPin
+                    pinStyle = CustomerPinStyle.Default
                 )
             )
             is RiderAction.ConfirmAtCustomer -> singletonMarkerList(
                 deliveryMarker(
                     action.delivery,
                     showCustomerName = true,
-                    pinStyle = CustomerPinStyle.DefaultCustomerPin
+                    pinStyle = CustomerPinStyle.Default
                 )
             )
             is RiderAction.SingleDeliver -> singletonMarkerList(
                 deliveryMarker(
                     action.delivery,
                     showCustomerName = true,
-                    pinStyle = CustomerPinStyle.DefaultCustomerPin
+                    pinStyle = CustomerPinStyle.Default
                 )
             )
             else -> emptyList()
@@ -125,7 +125,7 @@ class MapStateReducer(
 
         return mapState.copy(
             cameraAnimationBounds = mapHelper.buildBounds(
-                currentPosition = currentLatLngOrNull(),
+                extraPoint = currentLatLngOrNull(),
                 polylines = mapState.polylines,
                 markers = markers
             ),
@@ -148,21 +148,21 @@ class MapStateReducer(
             restaurantMarker(
                 pickup.restaurant,
                 if (pickup.pickupDrnId == inflightPickupDrnId) {
-                    RestaurantPinStyle.PlusRestaurantPin
+                    RestaurantPinStyle.Plus
                 } else {
-                    RestaurantPinStyle.GrayRestaurantPin
+                    RestaurantPinStyle.Gray
                 }
             )
         }
 
         // Deliveries of the in-flight pickup are highlighted and get the generic customer title.
-        val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.customerPin) {
+        val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerPin) {
             newAssignment.deliveries.map { delivery ->
-                val isInflight = inflightPickup.getDeliveriesIncludingUnacceptedDeliveries().any { it.deliveryDrnId == delivery.deliveryDrnId }
+                val isInflight = inflightPickup.deliveriesIncludingUnacceptedDeliveries.any { it.deliveryDrnId == delivery.deliveryDrnId }
                 deliveryMarker(
                     delivery,
                     showCustomerName = !isInflight,
-                    pinStyle = if (isInflight) CustomerPinStyle.PlusCustomerPin else CustomerPinStyle.GrayCustomerPin
+                    pinStyle = if (isInflight) CustomerPinStyle.Plus else CustomerPinStyle.Gray
                 )
             }
         } else {
@@ -173,7 +173,7 @@ class MapStateReducer(
 
         return mapState.copy(
             cameraAnimationBounds = mapHelper.buildBounds(
-                currentPosition = currentOrZoneLatLng(),
+                extraPoint = currentOrZoneLatLng(),
                 polylines = mapState.polylines,
                 markers = markers
             ),
@@ -184,18 +184,18 @@ class MapStateReducer(
     fun onRxStateChanged(mapState: RiderMapState, atRxState: TransitState.InTransit): RiderMapState {
         val restaurantMarker = restaurantMarker(
             atRxState.pickup.restaurant,
-            RestaurantPinStyle.DefaultRestaurantPin
+            RestaurantPinStyle.Default
         )
 
-        val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.customerPin) {
-            atRxState.sortedDeliveries.map { delivery ->
+        val customerMarkers = if (featureConfigurations.evtaNiaAcceptanceRenderConfiguration.customerPin) {
+            atRxState.sortedDeliveries().map { delivery ->
                 deliveryMarker(
                     delivery,
                     showCustomerName = false,
                     pinStyle = if (delivery.deliveryDrnId == atRxState.unacceptedDelivery.deliveryDrnId) {
-                        CustomerPinStyle.PlusCustomerPin
+                        CustomerPinStyle.Plus
                     } else {
-                        CustomerPinStyle.GrayCustomerPin
+                        CustomerPinStyle.Gray
                     }
                 )
             }
@@ -207,7 +207,7 @@ class MapStateReducer(
         val markers = listOf(restaurantMarker).plus(customerMarkers).immutableCopy()
         return mapState.copy(
             cameraAnimationBounds = mapHelper.buildBounds(
-                currentPosition = currentLatLngOrNull(),
+                extraPoint = currentLatLngOrNull(),
                 polylines = mapState.polylines,
                 markers = markers
             ),
@@ -243,15 +243,15 @@ class MapStateReducer(
     private fun pickupOrderMarkers(pickupOrder: RiderAction.PickupOrder): List<RiderMapMarker> {
         val restaurantMarker = listOf(restaurantMarker(
             pickupOrder.assignment.currentPickup.restaurant,
-            RestaurantPinStyle.DefaultRestaurantPin
+            RestaurantPinStyle.Default
         ))
         // This reads the restaurant screen configuration, not the acceptance render configuration
         // the other handlers check.
-        val customerMarkers = if (featureConfigurations.evtaNiaRestaurantScreenConfiguration.customerPin) {
+        val customerMarkers = if (featureConfigurations.evtaNiaRestaurantScreenRenderConfiguration.customerPin) {
             pickupOrder.assignment.currentPickup.deliveries.map {
                 // Deliveries flagged new get the plus pin. Titles come from the order number
                 // rather than the customer's name.
-                orderCardMarker(it, if (it.new) CustomerPinStyle.PlusCustomerPin else CustomerPinStyle.DefaultCustomerPin)
+                orderCardMarker(it, if (it.new) CustomerPinStyle.Plus else CustomerPinStyle.Default)
             }
         } else {
             listOf()
@@ -279,16 +279,16 @@ class MapStateReducer(
      * leg is drawn with lightColor false. For example, three legs give false, true, true. Bounds
      * are rebuilt from the new polylines and the markers already on the map.
      */
-    suspend fun buildRoutePolylines(mapState: RiderMapState, routeLegs: List<RouteLeg>): RiderMapState = withContext(AppServices.ioDispatcher) {
+    suspend fun buildRoutePolylines(mapState: RiderMapState, routeLegs: List<RouteLeg>): RiderMapState = withContext(AppServices.primaryService) {
         val polylines = routeLegs.mapIndexed { index, it ->
             RiderMapPolyline(
                 points = routePathDecoder.decode(it.points).immutableCopy(),
-                lightColor = index > 0
+                isLightColor = index > 0
             )
         }.immutableCopy()
         mapState.copy(
             cameraAnimationBounds = mapHelper.buildBounds(
-                currentPosition = currentLatLngOrNull(),
+                extraPoint = currentLatLngOrNull(),
                 polylines = polylines,
                 markers = mapState.markers
             ),
@@ -304,11 +304,11 @@ class MapStateReducer(
     fun recenterMap(mapState: RiderMapState): RiderMapState =
         mapState.copy(
             initialCameraPosition =  currentOrZoneLatLng(),
-            properties = defaultMapUiSettings.copy(
-                isBuildingEnabled = permissionHelper.hasFeatureEnabled()
+            properties = getDefaultMapProperties().copy(
+                isBuildingEnabled = permissionHelper.hasFeatureEnabled
             ),
             cameraAnimationBounds = mapHelper.buildBounds(
-                currentPosition = currentOrZoneLatLng(),
+                extraPoint = currentOrZoneLatLng(),
                 polylines = mapState.polylines,
                 markers = mapState.markers
             ),

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 /**
  * Map bounds builder.
  */
-internal class MapBoundsBuilder {
+class MapBoundsBuilder {
 
     /**
      * Calculates bounds that include the extra point, all polyline points and all marker positions,

@@ -10,6 +10,6 @@ public data class RiderMapMarker(
     val position: LatLng,
     val title: String,
     val snippet: String?,
-    val icon: () -> BitmapDescriptor,
+    val icon: () -> BitmapDescriptor?,
     val pin: MapPinStyle,
 )

@@ -48,9 +48,10 @@ class DemandIntelligenceSplashActivity : BaseActivity() {
             is DemandIntelligenceEvent.Finished -> {
                 // Navigate on first, then finish, so the splash leaves the back stack after the
                 // next screen is chosen.
-                navigator().proceedFrom(this)
+                navigator.openNextScreen(this)
                 finish()
             }
+            else -> Unit
         }
     }
 
