@@ -9,7 +9,6 @@ import android.app.Service;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import androidx.fragment.app.Fragment;
-import app.debug.apilog.o_2;
 import com.jalravo.driverapp.api.ApiInterface;
 import com.jalravo.driverapp.api.ApiRequestBuildersImpl;
 import com.jalravo.driverapp.constants.AppEnvValuesImpl;
@@ -17,7 +16,6 @@ import com.jalravo.driverapp.feature.calendarsync.ui.RiderDatabase;
 import com.jalravo.driverapp.model.StringsImpl;
 import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter;
 import com.jalravo.driverapp.photo.upload.database.PhotoUploadDatabase;
-import com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl;
 import com.google.gson.Gson;
 import java.util.Set;
 import javax.net.ssl.SSLSocketFactory;
@@ -33,10 +31,7 @@ import app.di.NetworkModule;
 import app.di.ZendeskModule;
 import app.rider.AssignmentSyncMapper;
 import app.rider.data.RiderRepository;
-import app.rider.RiderSettings;
-import app.rider.RiderStatusRepository;
 import app.util.DeviceInfoProvider;
-import app.util.DeviceInfoSource;
 import auth.TokenStore;
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour;
 import com.jalravo.driverapp.feature.home.ui.SurgeFeedMapper;
@@ -58,26 +53,21 @@ import home.HomeDataSource;
 import home.SurgeGroupsMapper;
 import app.geofence.LocationTracker;
 import app.util.PermissionChecker;
-import remoteconfig.RemoteConfig;
 import app.util.FileStorage;
 import app.di.TelemetryModule;
 import voip.call.CallNotificationFactory;
-import util.NetworkStateReader;
 import android.content.Context;
 import androidx.work.WorkerParameters;
 import com.jalravo.driverapp.api.ApiRequestBuilders;
 import com.jalravo.driverapp.model.Strings;
-import com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker;
 import com.jalravo.driverapp.workmanager.SyncForegroundWorker;
 import app.account.tracking.AccountDeletionListener;
 import app.account.tracking.AccountDeletionTracker;
-import acceptance.DeliveryConfirmButton;
 import analytics2.AnalyticsProvider;
 import app.rider.api.RiderApi;
 import app.util.AppConfig;
 import booking.WorkdaysRepository;
 import app.call.state.VoipCallService2;
-import callstatus.WelreViaCallStatusRepository;
 import app.chat.analytics.ChatAnalyticsTracker;
 import app.zalmerix.data.ZalmeRixRepository;
 import app.selnedex.SelneDexRepository;
@@ -167,7 +157,6 @@ import app.telemetry.TelemetryRepository;
 import app.tracing.LifecycleSpanObserver;
 import app.analytics.AnalyticsHelper;
 import app.util.AppForegroundTracker;
-import util.DeviceInfo2;
 import app.util.EventEncoder;
 import app.time.TimeProvider;
 import validation.ui.ValidationListener;
@@ -181,7 +170,6 @@ import com.jalravo.driverapp.repository.GeofenceTriggerCoordinator;
 import com.jalravo.driverapp.repository.NewOrderTimerRepository;
 import com.jalravo.driverapp.service.OnCallService;
 import com.jalravo.driverapp.service.OnCallServiceMembersInjector;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimerImpl;
@@ -192,8 +180,6 @@ import auth2.AuthRepository;
 import app.call.CallButtonFactory;
 import app.call.CallButtonsProvider;
 import app.call.VoipCallUiStateGenerator;
-import com.jalravo.driverapp.feature.chat.ChatViewModel;
-import device.DeviceInfo;
 import app.invoices.InvoiceCompleteUseCase;
 import app.invoices.InvoiceDetailsUseCase;
 import app.invoices.InvoiceDraftUseCase;
@@ -206,46 +192,23 @@ import com.jalravo.analytics.data.repository.room.AnalyticsEventsDatabase;
 import com.jalravo.driverapp.error.ErrorConverter;
 import com.jalravo.driverapp.exception.behaviour.ErrorBehaviour;
 import com.jalravo.driverapp.exception.behaviour.UpdateSlotErrorBehaviour;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel;
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel;
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel;
 import com.jalravo.driverapp.feature.home.ui.PlannerStateMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel;
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import app.apilog.session.RelativeTimeFormatter;
-import app.backstage.DangerZoneViewModel;
-import app.backstage.DebugOverridesViewModel;
-import app.backstage.ExperimentalFeaturesPresenter;
-import app.backstage.WebViewDebugPresenter;
 import app.call.CallStatusGenerator;
 import app.call.CallSubtitleGenerator;
-import app.welrevia.WelreViaStateFactory;
-import app.checkin.DrawerMenuFactory;
 import app.checklist.phone.ChecklistPhoneViewModel;
-import evtania.collectcash.DeliveryActionMapper;
-import evtania.collectcash.DeliveryScreenMapper;
 import app.util.DateTimeHelper;
-import app.delivery.action.RiderActionViewModel;
 import home.OrderForecastMapper;
 import app.garvatra.menu.AboutSectionProvider;
 import app.garvatra.menu.RiderSupportSectionProvider;
 import app.garvatra.menu.SelfHelpMenuBuilder;
 import login.PasskeyLoginViewModel;
 import app.manualreview.ManualReviewCameraScreen;
-import app.checkin.nfc.CollectPickupViewModel;
-import app.checkin.nfc.GoToCustomerViewModel;
-import app.checkin.nfc.GoToRestaurantViewModel;
-import app.checkin.nfc.NewOrderViewModel;
-import app.checkin.nfc.AlnoVelPromptViewModel;
-import app.checkin.nfc.AlnoVelViewModel;
-import app.checkin.nfc.ReceiptScanViewModel;
-import app.photo.confirm.ConfirmPhotoViewModel;
-import app.photo.confirm.SelfHelpReceiptViewModel;
-import app.photo.confirm.TakePhotoViewModel;
 import settings.AccountDeletionViewModel;
 import settings.MapSettingsViewModel;
-import app.rebound2.ReboundPresenter;
-import app.rebound2.ReboundViewModel;
 import quatetro.EventStore;
 import app.selfhelp.leaveorder.PhotoCaptureViewModel;
 import app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel;
@@ -263,27 +226,16 @@ import com.jalravo.driverapp.feature.settings.ui.SettingsViewModel;
 import com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel;
 import com.jalravo.driverapp.planner.view.WorkdayMapper;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory;
 import java.util.Map;
-import app.apilog.session.ApiLogDetailViewModel;
-import app.apilog.session.ApiLogSessionViewModel;
-import app.apilog.session.ApiLogSessionsViewModel;
-import app.backstage.AnalyticsDebugPresenter;
-import app.backstage.BackstageMenuPresenter;
 import app.planner.state.BookingEditorViewModel;
 import app.planner.state.BookingOverviewViewModel;
 import app.planner.state.WorkdayViewModel;
-import app.checkin.nfc.RideActionDrawerPresenter;
-import app.checkin.nfc.EvtaNiaViewModel;
 import com.jalravo.analytics.browser.view.AnalyticsEventsViewModel;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel;
 import com.jalravo.driverapp.feature.settings.ui.DateValidator;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2;
-import com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel;
-import com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel;
 import com.ixsafen.android.sdk.capture.Ixsafen;
-import app.delivery.action.DeliverOrderViewModel;
 import app.earnings.invoice.InvoiceDetailsViewModel;
 import app.invoice.edit.InvoiceEditErrorMapper;
 import app.editinvoice.EditInvoiceFieldValidator;
@@ -302,8 +254,6 @@ import app.passkey.creation.PasskeyCreationConfirmationScreen;
 import app.passkey.creation.PasskeyDialogViewModel;
 import app.passkey.creation.PasskeyViewModel;
 import app.permission.PermissionRequester;
-import app.photo.confirm.CameraPermissionViewModel;
-import selfhelp.WelreViaViewModel;
 import app.selfhelp.leaveorder.LeaveOrderViewModel;
 import app.splash.StartupViewModel;
 import subcontractor.SubcontractorAdditionWebViewModel;
@@ -320,9 +270,6 @@ import app.earnings2.EarningsOverviewPresenter;
 import app.helpcenter.ZendeskErrorBehaviour;
 import app.navigation4.IntentLauncher;
 import app.nordavo.NordaVoPresenter;
-import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
-import app.selfhelp.details.SelfHelpLeaveOrderPresenter;
-import app.selfhelp.details.SelfHelpTopicDetailsPresenter;
 import app.setup.SetupObserver;
 import app.splash.SplashPresenter;
 import app.util.CurrencyAmountFormatter;
@@ -354,8 +301,6 @@ import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivity;
 import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivity;
 import com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper;
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivity;
@@ -375,7 +320,6 @@ import app.analytics.AppEvents;
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivity;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncActivity;
-import com.jalravo.driverapp.feature.chat.ChatActivity;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixV2Activity;
@@ -386,12 +330,8 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsCurrentSummaryActivit
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity;
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivity;
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity;
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector;
@@ -409,9 +349,6 @@ import com.jalravo.driverapp.support.view.ZendeskArticleActivity;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityMembersInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivity;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityMembersInjector;
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity;
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector;
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity;
@@ -420,11 +357,9 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityMembersInjector;
-import com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity;
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity;
 import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity;
 import app.notification2.RemoteNotificationIntents;
-import rebounds.ui.ReboundsNavGraphImpl;
 import app.util.RouteOverlayDrawer;
 import app.ui.common.BaseActivity_MembersInjector;
 import com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour;
@@ -440,9 +375,6 @@ import com.jalravo.driverapp.feature.help.ui.HelpActivity;
 import com.jalravo.driverapp.feature.help.ui.HelpActivity_MembersInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivity;
 import com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity;
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity;
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity_MembersInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity;
@@ -459,7 +391,6 @@ import com.jalravo.driverapp.metrics.view.MetricsActivity;
 import com.jalravo.driverapp.metrics.view.MetricsActivity_MembersInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider;
 import com.jalravo.driverapp.planner.view.BookingOverviewConverter;
-import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -480,12 +411,8 @@ import app.debugdrawer.ScreenFieldInjector;
 import app.analytics.ReferQuateTro;
 import app.analytics.StatisticsEvents;
 import app.util.CompletableSubscriber;
-import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet;
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector;
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet;
 import com.jalravo.driverapp.planner.view.BookingEditorPageFragment;
 import com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector;
-import app.orderfeedback.presentation.RiderSatisfactionPresenter;
 
 /**
  * Entry point is builder(). The nested builders create the activity, fragment and service
@@ -788,17 +715,24 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.chat.ChatRepository> binding75Provider;
 
-    private Provider<Object> binding95Provider;
-
-    private Provider<Object> binding96Provider;
-
     private Provider<GeofenceRepository> binding107Provider;
 
     private Provider<CyriRenRepository> binding110Provider;
 
     private Provider<CountdownTimerImpl.Factory> binding111Provider;
 
-    private Provider<Object> binding112Provider;
+    private Provider<app.telemetry.TelemetryScheduler> binding101Provider;
+
+    private Provider<app.telemetry.TelemetryRepository> binding102Provider;
+
+    private Provider<app.telemetry.TelemetryReporter> binding103Provider;
+
+    private Provider<telemetry.api.TelemetryApi> binding104Provider;
+
+    private Provider<io.reactivex.rxjava3.core.Scheduler> binding105Provider;
+
+    private Provider<app.telemetry.TelemetryScheduler> telemetrySchedulerProvider;
+
 
     private Provider<DeviceSecurityMonitor> binding113Provider;
 
@@ -1220,7 +1154,6 @@ public final class DaggerAppComponent {
       // Bindings the screens' components read.
       // The three analytics providers and the two DeviceInfo2 and DateTimeHelper types under Dagger's numbered names.
       analyticsProviderProvider = () -> rooAnalyticsProviderProvider.get();
-      composeNavigatorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.AppNavigationRoutes());
       routePreferencesProvider = DoubleCheck.provider(() -> new driver.storage.RoutePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       amountFormatterProvider = DoubleCheck.provider(() -> new app.util.AmountFormatter(featureConfigurationsProvider.get(), new app.util.CurrencyAmountFormatter()));
       appForegroundTrackerProvider = DoubleCheck.provider(() -> new app.util.AppForegroundTracker());
@@ -1266,6 +1199,30 @@ public final class DaggerAppComponent {
       proofPhotoUploaderProvider = DoubleCheck.provider(() -> new app.photo.upload.ProofPhotoUploader(riderApiProvider.get()));
       photoUriResolverProvider = DoubleCheck.provider(() -> new photo.PhotoUriResolver());
       // This version's bindings that the cases above read under these names.
+      passkeyStoreProvider = DoubleCheck.provider(() -> new data.passkey.ProtoPasskeyStore(androidx.datastore.core.DataStoreFactory.INSTANCE.create(data.passkey.ProtoSerializer.INSTANCE,
+          () -> new java.io.File(ApplicationContextModule_ProvideContextFactory.provideContext(appModule).getFilesDir(), "datastore/passkey_data.pb"))));
+      credentialManagerProvider = DoubleCheck.provider(() -> androidx.credentials.CredentialManager.create(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      passkeyCredentialProviderProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.passkey.feature.CredentialManagerWrapper(credentialManagerProvider.get(), appInfoProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      passkeyFeatureImplProvider = DoubleCheck.provider(() -> new app.passkey.PasskeyFeatureImpl(authRepositoryProvider.get(), riderIdentityRepositoryProvider.get(),
+          new auth.passkey.PasskeyRepository(identityTokenApiProvider.get(), passkeyStoreProvider.get(), passkeyTrackingProvider.get()), riderInfoStoreProvider.get(), moshiProvider.get(),
+          passkeyStoreProvider.get(), passkeyTrackingProvider.get()));
+      passkeyCreationServiceProvider = () -> passkeyFeatureImplProvider.get();
+      voipNotificationChannelsProvider = DoubleCheck.provider(() -> new app.voip.VoipNotificationChannels(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      onCallLocationServiceProvider = DoubleCheck.provider(() -> new app.geofence.OnCallLocationService(deviceInfo2Provider.get(), app.di.LocationManagerFactory.provideLocationManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule)),
+          new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(), new app.geofence.FusedLocationProvider(deviceInfo2Provider.get(), app.di.MainLooperFactory.provideMainLooper()),
+          riderInfoStoreProvider.get(), dateTimeHelperProvider.get()));
+      calendarStatusProviderProvider = DoubleCheck.provider(() -> new calendarsync.CalendarStatusProvider(calendarRepositoryProvider.get(), schedulersProvider.get()));
+      invoicesRepositoryProvider = DoubleCheck.provider(() -> new app.invoices.InvoicesRepository(apiInterfaceImplProvider.get(), new app.invoices.InvoicesResponseMapper(), featureFlagStoreProvider.get(), riderInfoStoreProvider.get()));
+      belmeMexRepositoryProvider = DoubleCheck.provider(() -> new app.tax.documents.BelmeMexRepository(riderApiProvider.get(), new app.belmemex.BelmeMexMapper()));
+      callButtonsProviderProvider = () -> new app.call.CallButtonsProvider(new app.call.CallButtonFactory(stringsProvider.get()));
+      callInviteNotifierProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.voip.feature.notification.IncomingCallNotificationAdapter(notificationCenterProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appModule), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), voipCallService2Provider.get()));
+      permissionStateHandlerProvider = () -> new app.call.PermissionStateHandler(stringsProvider.get());
+      unexpectedErrorStateHandlerProvider = () -> new app.call.UnexpectedErrorStateHandler(stringsProvider.get());
+      relationParamsProvider = () -> new relation.RelationParams(new app.util.LocaleProvider());
+      riderIdentityRepositoryProvider = DoubleCheck.provider(() -> new app.identity.RiderIdentityRepository(identityTokenApiProvider.get(), riderApiProvider.get(), new auth2.AuthErrorMapper(moshiProvider.get()),
+          authRepositoryProvider.get(), new auth2.IdentityMapper(authRepositoryProvider.get()), tokenSourceProvider.get(), app.di.SessionListenerFactory.provideSessionListener(featureModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get()));
+      telemetrySchedulerProvider = () -> binding101Provider.get();
+      supportProviderProvider = DoubleCheck.provider(() -> new app.support.HelpCentreSupportProvider(appEnvValuesImplProvider.get().getRiderApiV3()));
       marketDrnInterceptorProvider = DoubleCheck.provider(() -> new market.MarketDrnInterceptor(authRepositoryProvider.get()));
       calendarRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule),
           new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
@@ -1296,7 +1253,6 @@ public final class DaggerAppComponent {
           tokenSourceProvider.get(), DoubleCheck.lazy(riderActionRepositoryProvider), notificationCenterProvider.get(), globalInfoStoreProvider.get(), schedulersProvider.get(), new voip.call.VoipTokenRegistrar(voipCallService2Provider.get(), voipCallAnalyticsProvider.get()), chatActionsProvider.get()));
       chatNotificationPresenterProvider = DoubleCheck.provider(() -> new app.notification2.ChatNotificationPresenter(app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
           chatPushRegistrarProvider.get(), activityTrackerProvider.get(), notificationCenterProvider.get()));
-      activityTrackerProvider = DoubleCheck.provider(() -> new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), new app.evtania.EvtaNiaNavigationImpl()));
       lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
       manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
       substituteWorkRepositoryProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository(riderApiProvider.get()));
@@ -1332,10 +1288,7 @@ public final class DaggerAppComponent {
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
       // One assisted factory per worker of this version, keyed by the worker's class name.
-      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
-          "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", (javax.inject.Provider) binding95Provider,
-          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", (javax.inject.Provider) binding96Provider,
-          "com.jalravo.driverapp.workmanager.SyncWorker", (javax.inject.Provider) binding112Provider)));
+      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of()));
     }
 
     @Override
@@ -1500,8 +1453,7 @@ public final class DaggerAppComponent {
       riderRepositoryProvider = new DelegateFactory<>();
       apiRequestBuildersImplProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 41));
       binding40Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
-      // This fills the riderRepositoryProvider placeholder, after okHttpClientProvider and
-      // binding34Provider have been created above. DelegateFactory.setDelegate throws
+      // This fills the riderRepositoryProvider placeholder. DelegateFactory.setDelegate throws
       // IllegalStateException if a delegate is already set, so this must stay the only call for
       // this field.
       DelegateFactory.setDelegate(riderRepositoryProvider, DoubleCheck.provider(new SwitchingProvider<>(component, 33)));
@@ -1509,22 +1461,19 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Continues initialize and must run after it. It sets the delegates of binding31Provider,
-     * binding30Provider and binding8Provider, which initialize created empty. Running it first
-     * would fail on a null field, and running it twice would throw from setDelegate.
+     * Continues initialize and must run after it.
      */
     private void initialize2() {
       riderAvailabilityStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 89));
-      // SingleCheck, so the first-call race described at binding25Provider applies here too.
-      binding95Provider = SingleCheck.provider(new SwitchingProvider<>(component, 95));
+      binding102Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 102));
+      binding104Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 104));
+      binding105Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 105));
+      binding103Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 103));
+      binding101Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 101));
       binding107Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 107));
       binding110Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 110));
       // SingleCheck, so concurrent first calls may each build an instance.
       binding111Provider = SingleCheck.provider(new SwitchingProvider<>(component, 111));
-      // SingleCheck, so concurrent first calls may each build an instance.
-      binding96Provider = SingleCheck.provider(new SwitchingProvider<>(component, 96));
-      // SingleCheck, so concurrent first calls may each build an instance.
-      binding112Provider = SingleCheck.provider(new SwitchingProvider<>(component, 112));
       binding114Provider = DoubleCheck.provider(binding114UnscopedProvider = new SwitchingProvider<>(component, 114));
       binding113Provider = DoubleCheck.provider(new SwitchingProvider<>(component, 113));
       binding116Provider = DoubleCheck.provider(binding116UnscopedProvider = new SwitchingProvider<>(component, 116));
@@ -1591,34 +1540,6 @@ public final class DaggerAppComponent {
                 component.riderApiProvider.get(), component.riderInfoStoreProvider.get(), component.featureFlagStoreProvider.get());
           case 89:
             return (T) new DeepLinkHandler(component.appNavigatorProvider.get(), component.analyticsHelperProvider.get());
-          case 95:
-            // Returns a factory object, not a worker; no PhotoUploadWorker exists
-            // until its create method is called.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public PhotoUploadWorker create(Context context, WorkerParameters parameters) {
-                // The uploader and the notification factory are fetched on each
-                // call, not when this factory object was made, so every new worker
-                // receives them at the time it is created. The context and
-                // parameters come from the caller, and each call produces a
-                // separate worker.
-                return new PhotoUploadWorker(context, parameters, component.photoUploadProcessorProvider.get(),
-                    component.notificationCenterProvider.get());
-              }
-            };
-          case 96:
-            // Returns a factory object, not a worker; no SyncForegroundWorker exists
-            // until its create method is called.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public SyncForegroundWorker create(Context context, WorkerParameters parameters) {
-                // The sync controller and the notification factory are resolved
-                // per call, so each worker gets them when it is created rather
-                // than when this factory was built.
-                return new SyncForegroundWorker(context, parameters, component.onCallPresenterProvider.get(),
-                    component.notificationCenterProvider.get());
-              }
-            };
           default:
             // An id with no case is a wiring error rather than a runtime condition.
             // This explicit throw fires whether or not assertions are enabled, and the
@@ -1662,6 +1583,46 @@ public final class DaggerAppComponent {
         // how the caller wraps this provider. A new id from 179 to 199 needs only a case
         // here. Id 200 and above also needs a new group in get().
         switch (id) {
+          case 101:
+            // Every dependency is resolved through its own accessor at the moment this
+            // object is built. Whether two consumers share one TelemetryRepository or
+            // SessionStore depends on those accessors, not on this case.
+            return (T) app.di.TelemetrySchedulerFactory.provideTelemetryScheduler(component.telemetryModule,
+                component.featureFlagStoreProvider.get(),
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                component.onCallLocationServiceProvider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (app.telemetry.TelemetryReporter) component.binding103Provider.get(),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get());
+
+          case 102:
+            return (T) app.di.TelemetryRepositoryFactory.provideTelemetryRepository(component.telemetryModule,
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule), component.featureConfigurationsProvider.get());
+
+          case 103:
+            return (T) app.di.TelemetryReporterFactory.provideTelemetryReporter(component.telemetryModule,
+                (app.telemetry.TelemetryRepository) component.binding102Provider.get(),
+                component.featureConfigurationsProvider.get(),
+                (telemetry.api.TelemetryApi) component.binding104Provider.get(),
+                new app.telemetry.TelemetryRequestMapper(component.riderInfoStoreProvider.get(), app.di.ClientFactory2.provideClient(ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule))),
+                (io.reactivex.rxjava3.core.Scheduler) component.binding105Provider.get(),
+                component.batteryMonitorProvider.get(),
+                component.riderActionRepositoryProvider.get());
+
+          case 104:
+            // Base URL and network client are resolved when the API service is built.
+            // Changing either accessor changes every API service created afterwards.
+            return (T) app.di.TelemetryApiFactory.provideTelemetryApi(component.networkModule,
+                component.httpUrlProvider.get(), DoubleCheck.lazy(component.apiClientProvider),
+                component.gsonConverterFactoryProvider.get());
+
+          case 105:
+            // Takes only the telemetry module and pulls no other provider, so building
+            // it never triggers other bindings.
+            return (T) app.di.TelemetryWorkSchedulerFactory.provideTelemetryWorkScheduler(component.telemetryModule);
           case 107:
             return (T) new GeofenceRepository(
                 (LocationProvider) component.locationProviderProvider.get(),
@@ -1694,23 +1655,6 @@ public final class DaggerAppComponent {
                     callback,
                     component.dateTimeHelperProvider.get(),
                     (SchedulerProvider) component.schedulersProvider.get());
-              }
-
-            };
-
-          case 112:
-            // Built per call with the Context and WorkerParameters supplied by the
-            // caller. The sync dependency and NotificationCenter are looked up again
-            // for each worker, not captured when this factory object is created.
-            return (T) new androidx.hilt.work.WorkerAssistedFactory() {
-              @Override
-              public SyncWorker create(Context appContext, WorkerParameters params) {
-                // Uses the same getSyncDependency accessor as the OnCallService
-                // injection below. Changing what that accessor returns affects
-                // both the worker and the service.
-                return new SyncWorker(appContext, params,
-                    component.onCallPresenterProvider.get(),
-                    (NotificationCenter) component.notificationCenterProvider.get());
               }
 
             };
@@ -1791,9 +1735,6 @@ public final class DaggerAppComponent {
       }
     }
 
-
-    private Provider<com.squareup.moshi.Moshi> moshi;
-
     private Provider<com.lyft.kronos.KronosClock> obdaDexProvider;
 
     private Provider<app.delivery.flow.AssignmentMapper> assignmentMapperProvider;
@@ -1818,7 +1759,39 @@ public final class DaggerAppComponent {
 
     private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
 
-    private Provider<app.util.ActivityTracker> activityTrackerProvider;
+    private Provider<app.rider.ConnectivityFlags> activityTrackerProvider;
+
+    private Provider<data.passkey.PasskeyStore> passkeyStoreProvider;
+
+    private Provider<androidx.credentials.CredentialManager> credentialManagerProvider;
+
+    private Provider<com.jalravo.driverapp.passkey.feature.PasskeyCredentialProvider> passkeyCredentialProviderProvider;
+
+    private Provider<app.passkey.PasskeyFeatureImpl> passkeyFeatureImplProvider;
+
+    private Provider<com.jalravo.driverapp.passkey.feature.PasskeyCreationService> passkeyCreationServiceProvider;
+
+    private Provider<app.voip.VoipNotificationChannels> voipNotificationChannelsProvider;
+
+    private Provider<app.geofence.OnCallLocationService> onCallLocationServiceProvider;
+
+    private Provider<calendarsync.CalendarStatusProvider> calendarStatusProviderProvider;
+
+    private Provider<app.invoices.InvoicesRepository> invoicesRepositoryProvider;
+
+    private Provider<app.tax.documents.BelmeMexRepository> belmeMexRepositoryProvider;
+
+    private Provider<app.call.CallButtonsProvider> callButtonsProviderProvider;
+
+    private Provider<app.voip.notification.CallInviteNotifier> callInviteNotifierProvider;
+
+    private Provider<app.call.PermissionStateHandler> permissionStateHandlerProvider;
+
+    private Provider<app.call.UnexpectedErrorStateHandler> unexpectedErrorStateHandlerProvider;
+
+    private Provider<relation.RelationParams> relationParamsProvider;
+
+    private Provider<app.identity.RiderIdentityRepository> riderIdentityRepositoryProvider;
 
 
     private Provider<ValidationListener> timeZoneProvider;
@@ -1994,17 +1967,17 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
-    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
-
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
-
-    private Provider<app.garvatra.menu.SelfHelpMenuBuilder> selfHelpMenuBuilderProvider;
 
     private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
 
     private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
     private Provider<app.splash.StartupViewModel> startupViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
@@ -2033,6 +2006,8 @@ public final class DaggerAppComponent {
     private Provider<login.PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
@@ -2084,12 +2059,12 @@ public final class DaggerAppComponent {
       this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
       this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
       this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
       this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
       this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
       this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
@@ -2104,26 +2079,27 @@ public final class DaggerAppComponent {
       this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
       this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
       this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2137,9 +2113,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
-          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
+          .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
@@ -2154,6 +2131,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
@@ -2343,37 +2321,20 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 13: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
-          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
-                  appComponentImpl.riderInfoStoreProvider.get(),
-                  appComponentImpl.appEventsProvider.get(),
-                  appComponentImpl.routeLegSourceProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.featureConfigurationsProvider.get());
-
-          case 14: // app.garvatra.menu.RiderSupportSectionProvider
+          case 13: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 15: // app.garvatra.menu.SelfHelpMenuBuilder
-          return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
-                  appComponentImpl.riderActionRepositoryProvider.get(),
-                  viewModelComponentImpl.riderSupportSectionProviderProvider,
-                  appComponentImpl.stringsProvider.get(),
-                  appComponentImpl.featureFlagStoreProvider.get(),
-                  appComponentImpl.pickupActionsProvider.get(),
-                  appComponentImpl.voipCallService2Provider.get());
-
-          case 16: // app.garvatra.menu.AboutSectionProvider
+          case 14: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 17: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 15: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2385,12 +2346,39 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 18: // app.splash.StartupViewModel
+          case 16: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
+
+          case 17: // app.selfhelp.leaveorder.WelreViaViewModel
+          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 18: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.proofPhotoUploaderProvider.get(),
+                  appComponentImpl.locationProviderProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new photo.PhotoUriResolver(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.leaveOrderActionsProvider.get());
 
           case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
@@ -2507,7 +2495,18 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 33: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 33: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
+
+          case 34: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2523,7 +2522,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 34: // subcontractor.SubcontractorFinishViewModel
+          case 35: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2531,7 +2530,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 35: // subcontractor.SubcontractorViewModel
+          case 36: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2542,7 +2541,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 36: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 37: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2555,7 +2554,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 37: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 38: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2565,7 +2564,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 38: // relation.VoipCallViewModel
+          case 39: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2595,7 +2594,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 39: // login.LoginWelcomeViewModel
+          case 40: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2607,7 +2606,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 41: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2628,7 +2627,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 41: // app.earnings.invoice.InvoiceDetailViewModel
+          case 42: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2647,7 +2646,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 42: // cydevan.SubcontractorEndingViewModel
+          case 43: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2658,18 +2657,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 43: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 44: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 44: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 45: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 45: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 46: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2711,11 +2710,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
@@ -2744,6 +2745,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -2809,7 +2812,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(45)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -2823,9 +2826,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
@@ -2840,6 +2844,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
@@ -2889,6 +2894,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity activity) {
       injectBigOrderNumberActivity(activity);
+    }
+
+    @Override
+    public void injectBookingEditorActivity(com.jalravo.driverapp.planner.view.BookingEditorActivity activity) {
+      injectBookingEditorActivity2(activity);
+    }
+
+    @Override
+    public void injectBookingOverviewActivity(com.jalravo.driverapp.planner.view.BookingOverviewActivity activity) {
+      injectBookingOverviewActivity2(activity);
     }
 
     @Override
@@ -3017,6 +3032,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity activity) {
+      injectNordaVoActivity(activity);
+    }
+
+    @Override
     public void injectOrderFeedbackActivity(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity activity) {
       injectOrderFeedbackActivity2(activity);
     }
@@ -3082,13 +3102,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
-      injectSettingsActivity2(activity);
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
+      injectSelfHelpLeaveOrderComposeActivity(activity);
     }
 
     @Override
-    public void inject(com.jalravo.driverapp.feature.launch.ui.SplashActivity activity) {
-      injectSplashActivity(activity);
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity activity) {
+      injectSelfHelpMoreDetailsActivity(activity);
+    }
+
+    @Override
+    public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
+      injectSettingsActivity2(activity);
     }
 
     @Override
@@ -3205,6 +3230,48 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityMembersInjector.injectCollaborator(
           instance,
           appComponentImpl.riderEventTrackerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorActivity injectBookingEditorActivity2(com.jalravo.driverapp.planner.view.BookingEditorActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingEditorActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingOverviewActivity injectBookingOverviewActivity2(com.jalravo.driverapp.planner.view.BookingOverviewActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectBookingOverviewConverter(
+          instance,
+          new com.jalravo.driverapp.planner.view.BookingOverviewConverter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.analyticsPlannerProviderProvider.get()));
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.planner.view.BookingOverviewActivity_MembersInjector.injectSupportProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
       return instance;
     }
 
@@ -3732,6 +3799,26 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity injectNordaVoActivity(com.jalravo.driverapp.evtania.ui.activity.NordaVoActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.presenter = new app.nordavo.NordaVoPresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.schedulersProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity injectOrderFeedbackActivity2(com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4042,6 +4129,38 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity injectSelfHelpMoreDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4052,63 +4171,6 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      return instance;
-    }
-
-    private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
-      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
-          instance,
-          appComponentImpl.appNavigatorProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
-          instance,
-          appComponentImpl.featureFlagStoreProvider.get());
-      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
-          instance,
-          new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
-          instance,
-          appComponentImpl.appConfigProvider.get());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
-          instance,
-          new app.notification2.RemoteNotificationIntents());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
-          instance,
-          new app.splash.SplashPresenter(
-              appComponentImpl.riderInfoStoreProvider.get(),
-              new app.setup.SetupObserver(
-                  appComponentImpl.startupConfigRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get()),
-              appComponentImpl.riderActionRepositoryProvider,
-              appComponentImpl.workingStatusControllerProvider.get(),
-              new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
-                  appComponentImpl.logoutControllerProvider.get(),
-                  appComponentImpl.stringsProvider.get()),
-              appComponentImpl.featureFlagStoreProvider.get(),
-              new app.notification2.RemoteNotificationIntents(),
-              appComponentImpl.appEventsProvider.get(),
-              new home.HomeUseCase(
-                  appComponentImpl.workdaysRepositoryProvider.get(),
-                  appComponentImpl.workZoneRepositoryProvider.get(),
-                  appComponentImpl.homeInfoRepositoryProvider.get(),
-                  appComponentImpl.schedulersProvider.get(),
-                  appComponentImpl.calendarRepositoryProvider.get(),
-                  appComponentImpl.homeDataSourceProvider.get(),
-                  appComponentImpl.homeFeedRepositoryProvider.get(),
-                  appComponentImpl.clusterGeometryRepository2Provider.get()),
-              appComponentImpl.chatPushRegistrarProvider.get(),
-              appComponentImpl.supportProviderProvider.get(),
-              appComponentImpl.loginUseCaseProvider.get(),
-              appComponentImpl.analyticsNewAssignmentProviderProvider.get(),
-              appComponentImpl.rxStateListenerProvider.get(),
-              appComponentImpl.pickupListenerProvider.get(),
-              appComponentImpl.deviceRegistrarProvider.get(),
-              new app.util.CompletableSubscriber(),
-              appComponentImpl.setupRefresherProvider.get(),
-              new app.navigation4.IntentLauncher(
-                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                      appComponentImpl.appModule)),
-              appComponentImpl.appConfigProvider.get(),
-              appComponentImpl.receiptStoreProvider.get()));
       return instance;
     }
 
@@ -4361,11 +4423,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
-      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
-
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
       static String startupViewModel = "app.splash.StartupViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+
+      static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
@@ -4394,6 +4458,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -4448,5 +4514,17 @@ public final class DaggerAppComponent {
       return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
+
+    @Override
+    public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
+      injectBookingEditorPageFragment(fragment);
+    }
+
+    private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
+      com.jalravo.driverapp.planner.view.PlannerFragment_MembersInjector.injectDateTimeUtils(
+          instance,
+          new app.util.DateTimeHelper());
+      return instance;
+    }
   }
 }
