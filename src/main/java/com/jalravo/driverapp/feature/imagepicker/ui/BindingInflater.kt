@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.feature.imagepicker.ui
 
 import android.view.LayoutInflater
-import databinding.ImagePickerBottomSheetDialogFragmentBinding
+import app.imagepicker.binding.ImagePickerSheetBinding as ImagePickerBottomSheetDialogFragmentBinding
 
 /**
  * Inflates with no parent view. It is passed to viewBindingInflating as a plain function object.

@@ -71,7 +71,7 @@ class ImagePickerActivity : ImagePickerBaseActivity(), ImagePickerView {
         // this tag.
         if (prev is ImagePickerBottomSheet) return
         // showNow commits at once, so the next emission's tag lookup already finds this sheet.
-        ImagePickerBottomSheet.FACTORY.newInstance(args).showNow(supportFragmentManager, "ImagePickerDialogFragment")
+        ImagePickerBottomSheet.newInstance(args).showNow(supportFragmentManager, "ImagePickerDialogFragment")
     }
 
     private fun requestCameraPermission() {
@@ -85,18 +85,18 @@ class ImagePickerActivity : ImagePickerBaseActivity(), ImagePickerView {
 
     private fun showPermissionDeniedDialog() {
         createAlertDialog {
-            setTitleResource(R.string.image_picker_camera_permission_title)
+            setTitle(getString(R.string.image_picker_camera_permission_title))
             setButtonWithResource(R.string.go_to_settings) { openAppSettings() }
             setSecondButtonWithResource(R.string.not_now) { viewModel.onCameraPermissionResult(PermissionAction.Dismissed) }
-        }.show()
+        }.dialog
     }
 
     private fun showPermissionRationale() {
         createAlertDialog {
-            setTitleResource(R.string.image_picker_camera_permission_title)
+            setTitle(getString(R.string.image_picker_camera_permission_title))
             setButtonWithResource(R.string.allow) { requestCameraPermission() }
             setSecondButtonWithResource(R.string.deny) { viewModel.onCameraPermissionResult(PermissionAction.Denied) }
-        }.show()
+        }.dialog
     }
 
     override fun onAction(action: ImagePickerDialogData.DialogActionType) {
@@ -142,7 +142,7 @@ class ImagePickerActivity : ImagePickerBaseActivity(), ImagePickerView {
      *
      * @see #requestCameraPermission()
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 
         if (requestCode == 33465) {
             // If request is cancelled, the result arrays are empty.

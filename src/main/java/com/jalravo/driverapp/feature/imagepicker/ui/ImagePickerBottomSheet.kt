@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.ImagePickerBottomSheetDialogFragmentBinding
+import app.imagepicker.binding.ImagePickerSheetBinding as ImagePickerBottomSheetDialogFragmentBinding
 import app.ui.extensions.setOnDebouncedClickListener
 import app.util.inflateView
 import app.util.viewBindingInflater
@@ -15,13 +15,13 @@ import com.jalravo.driverapp.feature.imagepicker.R
 
 /**
  * Bottom sheet listing one button per action, in list order. Every choice, including dismissal, is
- * reported to the host's ActionListener.
+ * reported to the host's ImagePickerView.
  */
 class ImagePickerBottomSheet : ImagePickerBaseFragment() {
 
     private val binding: ImagePickerBottomSheetDialogFragmentBinding by viewBindingInflater(BindingInflater)
 
-    private var listener: ActionListener? = null
+    private var listener: ImagePickerView? = null
 
     companion object {
         fun newInstance(args: ImagePickerDialogData): ImagePickerBottomSheet {
@@ -34,9 +34,9 @@ class ImagePickerBottomSheet : ImagePickerBaseFragment() {
 
     private fun addActionButton(container: ViewGroup, action: ImagePickerDialogData.ButtonAction) {
         val button = container.inflateView(R.layout.layout_ui_kit_button) as UiKitButton
-        button.type = action.buttonType.toUiKitButtonType()
-        button.destructive = false
-        button.loading = false
+        button.setType(action.buttonType.toUiKitButtonType())
+        button.setDestructive(false)
+        button.setLoading(false)
         button.isEnabled = true
         button.text = action.title
         button.setOnDebouncedClickListener { onActionClicked(action, button) }
@@ -44,7 +44,7 @@ class ImagePickerBottomSheet : ImagePickerBaseFragment() {
     }
 
     private fun onActionClicked(action: ImagePickerDialogData.ButtonAction, button: UiKitButton) {
-        listener?.onDialogAction(action.actionType)
+        listener?.onAction(action.actionType)
     }
 
     /**
@@ -61,16 +61,16 @@ class ImagePickerBottomSheet : ImagePickerBaseFragment() {
     private fun bindData(args: ImagePickerDialogData) {
         binding.titleView.text = args.title
         // Clears old buttons so that binding again does not duplicate them.
-        binding.actions.removeAllViews()
+        binding.actionsLayout.removeAllViews()
         for (action in args.actions) {
-            addActionButton(binding.actions, action)
+            addActionButton(binding.actionsLayout, action)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must implement ActionListener, or attaching fails with a cast exception.
-        listener = host as ActionListener
+        // The host must implement ImagePickerView, or attaching fails with a cast exception.
+        listener = host as ImagePickerView
     }
 
     override fun onCreateView(
@@ -92,7 +92,7 @@ class ImagePickerBottomSheet : ImagePickerBaseFragment() {
         super.onDismiss(dialog)
         // Runs on every dismissal, including a swipe or a tap outside. The host always gets a
         // DISMISS action.
-        listener?.onDialogAction(ImagePickerDialogData.DialogActionType.DISMISS)
+        listener?.onAction(ImagePickerDialogData.DialogActionType.DISMISS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -79,7 +79,7 @@ class ImagePickerViewModel(
     }
 
     private fun checkCameraPermission() {
-        if (permissionHelper.hasCameraPermission()) {
+        if (permissionHelper.hasCameraPermission) {
             startCamera()
         } else {
             // The screen asks for the permission, and the answer comes back through
@@ -114,7 +114,7 @@ class ImagePickerViewModel(
             }
             is ImageCopier.CopyResult.Error -> {
                 // A failed copy is logged, and the picker closes as cancelled with no uri.
-                logException(copyResult.error)
+                logException(copyResult.exception)
                 resultData.value =
                     Event(PickerResult.CloseWithResult(Activity.RESULT_CANCELED, null))
             }
