@@ -153,9 +153,9 @@ class BookingScreensTest {
             flags, WorkdayMapper(dates), interactor, errors,
             UpdateSlotErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)), analytics, dates,
         )
-        val controller = Robolectric.buildActivity(
-            BookingEditorActivity::class.java, BookingEditorActivity.createSlotDrnIntent(context, "RVS", "slot-502"),
-        )
+        // A push for a slot opens the editor through the navigator, in the rider's zone.
+        com.jalravo.driverapp.AppNavigator(context, riderInfo).openBookingEditor(null, null, "slot-502")
+        val controller = Robolectric.buildActivity(BookingEditorActivity::class.java, shadowOf(context).nextStartedActivity)
         val activity = controller.get()
         val component = component({ editorViewModel }, { WorkdayViewModel(flags, dates) }) {
             when (it) {
