@@ -22,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
+import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter
 import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import rxutils.SchedulerProvider
 
@@ -48,7 +49,7 @@ object StandInRider {
         }.build()
         return Retrofit.Builder().baseUrl(NativeLookup.decl(3)).client(client)
             .addConverterFactory(if (service == ApiInterface::class.java) GsonConverterFactory.create() else
-                MoshiConverterFactory.create(OpenApiMoshiBuilder.builder.build().newBuilder().add(ApiHomeFeedItem.moshiFactory()).build()))
+                MoshiConverterFactory.create(OpenApiMoshiBuilder.builder.build().newBuilder().add(JSONObjectAdapter()).add(ApiHomeFeedItem.moshiFactory()).build()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
     }
 
