@@ -16,21 +16,21 @@ import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.feature.selfhelp.R
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
-import composeui.Content
+import app.navigation2.Content
 import databinding.SelfHelpTopicDetailsBinding
 import javax.inject.Inject
 import app.navigation.ReboundsNavHost
 import app.navigation4.ComposeNavigator
 import app.selfhelp.details.SelfHelpTopicDetailsPresenter
 import rebounds.ui.ReboundsNavGraph
-import uiutils.getDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import app.util.DateTimeHelper
 import app.util.createAlertDialog
-import util.dialPhone
+import app.util.dialPhone
 import app.util.getLocalizedString
 import app.util.setDebouncedClickListener
 import app.util.startLoadingAndDisable
-import util.stopLoadingAndDisable
+import app.util.stopLoadingAndDisable
 import app.util.stopLoadingAndEnable
 
 class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHelpView {
@@ -93,7 +93,7 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
             val drnId = it.getStringExtra("EXTRA_ORDER_DRN_ID")
             val selfHelpTopic = it.getStringExtra("EXTRA_TOPIC")
             // Clearing first stops rows from piling up across resumes. Hiding the compose view
-            // resets anything onProgressUpdate showed.
+            // resets anything hideProgress showed.
             binding.container.removeAllViews()
             binding.welreViaFragment.isVisible = false
             presenter.observeRiderActions(selfHelpTopic, orderId, orderNumber, drnId)
@@ -126,7 +126,7 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
         binding.container.addView(view)
     }
 
-    override fun onProgressUpdate() {
+    override fun hideProgress() {
         // Each call replaces the compose content rather than adding to it.
         binding.welreViaFragment.setContent {
             Content {
@@ -223,8 +223,8 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
         val view = layoutInflater.inflate(R.layout.list_item_self_help_modal_item, binding.container, false)
         // The row is added only if the layout holds uiKitDefaultRow. Otherwise nothing is added.
         view.findViewById<UiKitDefaultRow>(R.id.uiKitDefaultRow)?.apply {
-            setTitle(hardAction.title)
-            rightIcon = getDrawable(this@SelfHelpTopicDetailsActivity, R.drawable.uikit_ic_chevron_right)
+            title = hardAction.title
+            rightIcon = AppCompatResources.getDrawable(this@SelfHelpTopicDetailsActivity, R.drawable.uikit_ic_chevron_right)
             rightIconType = UiKitDefaultRow.RightIconType.ACTION
             rightOption = UiKitDefaultRow.RightOption.ICON
             setOnClickListener {
@@ -235,7 +235,7 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
     }
 
     override fun callRestaurant(restaurantPhone: String) {
-        dialPhone(this, restaurantPhone)
+        dialPhone(restaurantPhone)
     }
 
     override fun showReportLongWait(
@@ -303,7 +303,7 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
     override fun updateSubtitleComponent(tag: String, @StringRes newSubtitleTextId: Int, newTimerTextId: Int?) {
         binding.container.findViewWithTag<View>(tag)?.let { view ->
             view.findViewById<TextView>(R.id.secondary)?.let {
-                it.text = getLocalizedString(newSubtitleTextId, newTimerTextId)
+                it.text = newTimerTextId?.let { value -> getLocalizedString(newSubtitleTextId, value) } ?: getLocalizedString(newSubtitleTextId)
             }
         }
     }
@@ -407,11 +407,11 @@ class SelfHelpTopicDetailsActivity : BaseSelfHelpTopicDetailsActivity(), SelfHel
     ) {
         // Only the reject button runs confirmAction. The wait button just closes the dialog.
         createAlertDialog {
-            setIconResource(R.string.self_help_are_you_sure)
+            setTitle(getString(R.string.self_help_are_you_sure))
             setMessage(messageText)
             setButtonWithResource(R.string.reject) { confirmAction.invoke() }
             setSecondButtonWithResource(R.string.self_help_wait) {}
-        }.show()
+        }.dialog
     }
 
 }
