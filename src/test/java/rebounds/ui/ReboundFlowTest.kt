@@ -45,6 +45,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import home.StandInRider
 import java.io.IOException
+import java.time.Duration
 import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.flow.flowOf
@@ -52,6 +53,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -130,8 +132,18 @@ class ReboundFlowTest {
     }
 
     /** The rebounds graph as the hosts register it, with the transit host's first screen beside it. */
+    private val controller = Robolectric.buildActivity(ReboundHostActivity::class.java)
+
+    /** Lets the navigation transitions end before the activity goes, so no frame is left pending for the next test. */
+    @After
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
+
     private fun host(): ReboundHostActivity {
-        val activity = Robolectric.buildActivity(ReboundHostActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         activity.component = component()
         val graph = ReboundsNavGraphImpl()
         activity.setContent {

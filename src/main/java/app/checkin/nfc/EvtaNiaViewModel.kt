@@ -10,11 +10,12 @@ import app.coroutines.launchWithErrorHandler
 import app.dialog.RiderAlertDialogState
 import quatetro.EventStore
 import app.featureconfig.FeatureConfigurations
-import app.logging2.logDebug
-import app.logging2.logError
-import app.logging2.logMessage
-import app.logging2.logNonFatal
-import app.logging2.logNonFatalThrowable
+import logging2.logDebug
+import logging2.logError
+import logging2.logMessage
+import logging.logNonFatalWithAttributes as logNonFatal
+import logging.logNonFatalThrowable
+import kotlinx.collections.immutable.persistentListOf
 import app.map.RouteMapController
 import app.mvi.BaseViewModel2
 import app.mvi.NavEventsTransit
@@ -107,13 +108,13 @@ class EvtaNiaViewModel(
                 R.drawable.uikit_ic_menu_hamburger,
                 null,
                 onClick = {
-                    uiScope.launchWithErrorHandler {
+                    scope.launchWithErrorHandler {
                         navigationDrawerActionManager.emitSignal()
                     }
                 },
             ),
             padding = UiKitPaddings.BIG,
-            actions = Si.a_2.b(
+            actions = persistentListOf(
                 AppBarAction(
                     R.drawable.uikit_ic_question_circle,
                     strings.get(R.string.self_help_title),
@@ -149,9 +150,9 @@ class EvtaNiaViewModel(
         showDialog(
             RiderAlertDialogState(
                 title = strings.get(R.string.turn_on_location),
-                body = strings.get(R.string.turn_on_location_rationale),
-                positiveButton = RiderAlertDialogState.Action(strings.get(R.string.go_to_settings)) {
-                    navigateTo(CommonRoutes.LOCATION_SETTINGS_ROUTE)
+                text = strings.get(R.string.turn_on_location_rationale),
+                positive = RiderAlertDialogState.Action(strings.get(R.string.go_to_settings)) {
+                    navigateTo(CommonRoutes.settingsRoute)
                 },
             )
         )
@@ -161,9 +162,9 @@ class EvtaNiaViewModel(
      * Screen state, replaced by the acceptance override state while one is present.
      */
     fun getUiState(): StateFlow<EvtaNiaScaffoldState> =
-        combine(stateFlow, acceptanceActionManager.getEvents()) { state, overrideState ->
+        combine(readOnlyState, acceptanceActionManager.getEvents()) { state, overrideState ->
             overrideState ?: state
-        }.stateIn(uiScope, SharingStarted.Companion.d(), stateFlow.value)
+        }.stateIn(scope, SharingStarted.Eagerly, readOnlyState.value)
 
     /**
      * Emits null until the first navigation event is sent.
@@ -171,7 +172,7 @@ class EvtaNiaViewModel(
     fun getNavigatorEventFlow(): StateFlow<NavEventsTransit?> = navigatorEventFlow
 
     private fun observeBridgeEvents() {
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             // Each bridge emission replaces the check-in scan state and leaves the rest of the
             // state as it is.
             evtaNiaBridge.actions().collect { checkInState ->
@@ -186,7 +187,7 @@ class EvtaNiaViewModel(
      */
     private fun updateMapForAction(action: RiderAction) {
         runCatching {
-            uiScope.launchWithErrorHandler {
+            scope.launchWithErrorHandler {
                 evtaNiaMapManager.updateMap(action)
             }
             setState(evtaNiaStateHandler.withRiderAction(currentState, action) { openExternalMap() })
@@ -269,12 +270,12 @@ class EvtaNiaViewModel(
     }
 
     private fun rejectAssignment(assignment: Assignment) {
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             // Only failure is handled here, with an error dialog. Success adds nothing to the
             // screen from this call.
             when (val result = acceptanceActionManager.rejectAssignment(assignment)) {
-                is Outcome.Failure -> showDialog(evtaNiaStateHandler.errorDialog(result.error))
-                is Outcome.Success -> Unit
+                is Outcome.Failure<*, *> -> showDialog(evtaNiaStateHandler.errorDialog(result.error))
+                is Outcome.Success<*, *> -> Unit
             }
         }
     }
@@ -287,12 +288,12 @@ class EvtaNiaViewModel(
         if (!featureConfigurations.getConfig().dailySummary) {
             return
         }
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             val result = orderFlowInteractor.getDailySummary()
             setState(
                 when (result) {
-                    is Outcome.Failure -> evtaNiaStateHandler.dailySummaryFailed(currentState)
-                    is Outcome.Success -> evtaNiaStateHandler.withDailySummary(currentState, result.data)
+                    is Outcome.Failure<*, *> -> evtaNiaStateHandler.dailySummaryFailed(currentState)
+                    is Outcome.Success<*, *> -> evtaNiaStateHandler.withDailySummary(currentState, result.data)
                 }
             )
         }
@@ -305,7 +306,7 @@ class EvtaNiaViewModel(
     }
 
     private fun observeOrderState() {
-        uiScope.launchWithErrorHandler (onError = { error ->
+        scope.launchWithErrorHandler (onError = { error ->
             logNonFatal(error) { "Navigation issue." }
         }){
             // Any of the five streams emitting re-runs the whole pipeline with the latest values.
@@ -340,7 +341,7 @@ class EvtaNiaViewModel(
                         is RiderAction.GoToCustomer -> onCustomerStepEntered()
                         is RiderAction.ConfirmAtCustomer -> onCustomerStepEntered()
                         is RiderAction.SingleDeliver -> onSingleDeliverStepEntered()
-                        else -> navigateTo(CommonRoutes.DEBUG_ROUTE)
+                        else -> navigateTo(CommonRoutes.debugRoute)
                     }
                 }
         }
@@ -354,12 +355,12 @@ class EvtaNiaViewModel(
         val navigatorEvent = NavEventsTransit(
             navigatorComposable,
             true,
-            EvtaNiaRoutes.getNavigateRoute(),
+            EvtaNiaRoutes.loadingPlaceholderRoute,
             false,
             emptyArray()
         )
         logDebug { "Sending event -> ${navigatorComposable.buildRoute()}" }
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             navigatorEventState.emit(navigatorEvent)
         }
     }
@@ -371,14 +372,14 @@ class EvtaNiaViewModel(
         // Re-evaluated whenever either stream emits, so a pending stacked order opens again when
         // the app returns to the foreground. The only ones skipped are those whose id is already
         // in the event store.
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             combine(
                 cyriRenManager.getStackedOrders(),
                 lifecycleWrapper.observeForeground(),
             ) { stackedState, isForeground ->
                 if (stackedState is CyriRenState.Stacked && isForeground && !riderEventStore.hasEvent(stackedState.id)) {
                     if (featureFlag.isComposeNavigationEnabled()) {
-                        sendNavigatorComposable(EvtaNiaRoutes.getCyriRenRoute())
+                        sendNavigatorComposable(EvtaNiaRoutes.newDeliveryRoute)
                     } else {
                         navigateTo(EvtaNiaRoutes2.atRxAcceptance)
                     }
@@ -392,12 +393,12 @@ class EvtaNiaViewModel(
      * and the reverse.
      */
     private fun startLocationTracking() {
-        uiScope.launchWithErrorHandler(onError = {
+        scope.launchWithErrorHandler(onError = {
             logNonFatal(it) { "Failed to update rider location" }
         }) {
             evtaNiaMapManager.trackRiderLocation()
         }
-        uiScope.launchWithErrorHandler(onError = {
+        scope.launchWithErrorHandler(onError = {
             logError(it) { "Unable to react to map state stream" }
         }) {
             evtaNiaMapManager.getRouteFlow().collect { mapState ->
@@ -407,7 +408,7 @@ class EvtaNiaViewModel(
     }
 
     private fun observeSyncState() {
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             syncManager.getState().collect { syncState ->
                 val syncStatus = evtaNiaStateHandler.toSyncStatus(syncState)
                 setState(currentState.copy(syncStatus = syncStatus))
@@ -426,7 +427,7 @@ class EvtaNiaViewModel(
      * changed list is handled in full, so events already handled in the earlier list run again.
      */
     private fun observeQuateTro() {
-        uiScope.launchWithErrorHandler(onError = { logNonFatal(it) { "Rider Event issue." } }) {
+        scope.launchWithErrorHandler(onError = { logNonFatal(it) { "Rider Event issue." } }) {
             riderActionStatus.observeQuateTro()
                 .distinctUntilChanged()
                 .collect { events ->
@@ -437,11 +438,11 @@ class EvtaNiaViewModel(
                                 // observeStackedOrders checks the same store to skip a stacked
                                 // order whose id is already recorded.
                                 riderEventStore.addEvent(event.id)
-                                showRiderAlert(evtaNiaStateHandler.alertDialog(event))
+                                showDialog(evtaNiaStateHandler.alertDialog(event))
                             }
                             is RiderStateEvent.AssignmentAcceptanceModel.NewPickup -> {
                                 if (featureFlag.isComposeNavigationEnabled()) {
-                                    sendNavigatorComposable(EvtaNiaRoutes.getNewPickupRoute())
+                                    sendNavigatorComposable(EvtaNiaRoutes.newPickupRoute)
                                 } else {
                                     navigateTo(EvtaNiaRoutes2.inflightMps)
                                 }
@@ -458,7 +459,7 @@ class EvtaNiaViewModel(
      * uses the action from the emission that built it.
      */
     private fun observeRiderLocation() {
-        uiScope.launchWithErrorHandler {
+        scope.launchWithErrorHandler {
             combine(
                 riderActionStatus.riderActionsFlow().distinctUntilChanged(),
                 chatManager.observeChatVisibility().distinctUntilChanged(),
@@ -507,26 +508,26 @@ class EvtaNiaViewModel(
      * keeps them, and the new order step loads the daily summary instead.
      */
     private fun onPickupStepEntered() {
-        sendNavigatorComposable(EvtaNiaRoutes.getPickupOrderRoute())
+        sendNavigatorComposable(EvtaNiaRoutes.pickupOrderRoute)
         clearTransitState()
     }
 
     private fun onSingleDeliverStepEntered() {
-        sendNavigatorComposable(EvtaNiaRoutes.getSingleDeliverRoute())
+        sendNavigatorComposable(EvtaNiaRoutes.deliverRoute)
     }
 
     private fun onCustomerStepEntered() {
-        sendNavigatorComposable(EvtaNiaRoutes.getGoToCustomerRoute())
+        sendNavigatorComposable(EvtaNiaRoutes.goToCustomerRoute)
         clearTransitState()
     }
 
     private fun onRestaurantStepEntered() {
-        sendNavigatorComposable(EvtaNiaRoutes.getGoToRestaurantRoute())
+        sendNavigatorComposable(EvtaNiaRoutes.goToRestaurantRoute)
         clearTransitState()
     }
 
     private fun onNewOrderStepEntered() {
-        sendNavigatorComposable(EvtaNiaRoutes.getNewOrderRoute())
+        sendNavigatorComposable(EvtaNiaRoutes.newOrderRoute)
         loadDailySummary()
     }
 
