@@ -30,7 +30,7 @@ class AppStart {
         standin.StandInServer.start()
         val context = RuntimeEnvironment.getApplication()
         // Android creates the manifest's content providers (FirebaseInitProvider) as the app starts; Robolectric doesn't.
-        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
