@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import phone.PhoneNumberUriConverter
 import voip.analytics.VoipCallAnalytics
 import java.lang.reflect.Proxy
@@ -105,5 +106,7 @@ class VoipCallViewModelTest {
 
         state.buttons.single().onClick()
         assertTrue(call.disconnected)
+        // The state writes posted Compose's snapshot notice to the main looper; run it, or the reset drops it and stalls later screens.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
