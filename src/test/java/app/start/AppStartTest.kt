@@ -7,6 +7,7 @@ import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,10 @@ import standin.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    // The start initializes WorkManager, a process-wide singleton; later tests in this JVM initialize their own.
+    @After
+    fun releaseWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
 
     @Test
     fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
