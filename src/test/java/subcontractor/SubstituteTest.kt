@@ -1,5 +1,6 @@
 package subcontractor
 
+import app.util.decodeBase64
 import app.featureconfig.PreferencesFeatureConfigurations
 import app.rider.LogoutController
 import app.rider.api.RiderApi
@@ -74,7 +75,8 @@ class SubstituteTest {
         MainThread.await { navigations.isNotEmpty() }
         val browser = navigations.removeAt(0)
         assertEquals(routes.launchExternalBrowserRoute, browser.destination)
-        val url = browser.args.single()
+        // The route decodes its argument from Base64 (SubstituteNavGraph).
+        val url = browser.args.single().decodeBase64()!!
 
         // Not submitted yet: continuing shows an error and stays.
         viewModel.currentState.nextButtonState.buttonClickListener()

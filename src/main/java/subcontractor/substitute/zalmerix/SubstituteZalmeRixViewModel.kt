@@ -1,5 +1,6 @@
 package subcontractor.substitute.zalmerix
 
+import app.util.encodeBase64
 import app.coroutines.launchWithErrorHandler
 import app.featureconfig.FeatureConfigurations
 import app.home.state.ButtonColors
@@ -125,8 +126,8 @@ class SubstituteZalmeRixViewModel(
                 }
 
                 is ResultSuccess -> {
-                    // Passes the fetched URL as the argument of the external-browser route.
-                    navigate(subsNavigation.launchExternalBrowserRoute, result.data)
+                    // Passes the fetched URL, Base64-encoded as the route decodes it, as the argument of the external-browser route.
+                    navigate(subsNavigation.launchExternalBrowserRoute, result.data.encodeBase64())
                 }
             }
             // Restores the enabled buttons after an error or after starting the browser
