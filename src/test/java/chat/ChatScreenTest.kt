@@ -117,7 +117,7 @@ class ChatScreenTest {
         )
     }
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: ChatViewModel, chatManager: ChatPushRegistrar): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

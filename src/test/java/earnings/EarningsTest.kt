@@ -219,7 +219,7 @@ class EarningsTest {
         }
     }
 
-    /** Hands [activity] the component that the Hilt graph, not compiled yet, would give it. */
+    /** Hands [activity] the component that the Hilt graph would give it. */
     private fun giveComponent(activity: Any, base: Class<*>, component: Any) {
         base.getDeclaredField("cachedComponentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity as android.app.Activity) { override fun generatedComponent() = component })

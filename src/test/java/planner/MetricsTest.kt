@@ -111,7 +111,7 @@ class MetricsTest {
         )
         val controller = Robolectric.buildActivity(MetricsActivity::class.java)
         val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph, which is not compiled yet.
+        // Stands in for the activity component of the Hilt graph.
         val component = object : MetricsActivityInjector {
             override fun injectMetricsActivity(mainActivity: MetricsActivity) { mainActivity.presenter = presenter }
         }

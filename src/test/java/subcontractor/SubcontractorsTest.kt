@@ -98,7 +98,7 @@ class SubcontractorsTest {
         assertTrue(repository.rightToWorkSubmitted() is Result2.ResultSuccess)
     }
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: SubcontractorViewModel): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

@@ -152,7 +152,7 @@ class SelfHelpTest {
         bullets = listOf("Check the bag", "Check with the restaurant"), type = "missing_items", warning = "Report it?",
     )
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: ViewModel, inject: (Any) -> Unit): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

@@ -62,7 +62,7 @@ class ZalmeRixScreenTest {
         StandInRider.double(IdentityCheckTracker::class.java),
     )
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(injector: Class<*>, viewModel: ViewModel, inject: (Any) -> Unit): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

@@ -64,7 +64,7 @@ import planner.MainThread
 import rebound.ui.ReboundInstructionsMapper
 import rebound.ui.ReboundStateMapper
 
-/** Stands in for a Hilt activity of the graph, which is not compiled yet: its component hands out the view models. */
+/** Stands in for a Hilt activity of the graph: its component hands out the view models. */
 class ReboundHostActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     lateinit var component: Any
     override fun generatedComponent(): Any = component

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import app.support.SupportEntryPoint
 import app.util.encodeBase64
+import com.jalravo.driverapp.planner.view.BookingEditorActivity
 import driver.storage.RiderInfoStore
-import java.io.Serializable
 import java.time.LocalDate
 
 /**
@@ -168,14 +168,10 @@ class AppNavigator(
         open(context, BOOKING_EDITOR) {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra("PARAM_ZONE", zoneCode ?: riderInfo.zone.code)
-            putExtra("PARAM_TYPE", bookingEditorType(type))
+            putExtra("PARAM_TYPE", BookingEditorActivity.Companion.Type.valueOf(type))
             extras()
         }
     }
-
-    /** BookingEditorActivity.Type, looked up by name while the editor is not in the build. */
-    private fun bookingEditorType(name: String): Serializable =
-        Class.forName("$BOOKING_EDITOR\$Companion\$Type").enumConstants!!.first { (it as Enum<*>).name == name } as Serializable
 
     // endregion
 

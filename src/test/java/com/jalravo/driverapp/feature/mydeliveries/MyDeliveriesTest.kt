@@ -93,7 +93,7 @@ class MyDeliveriesTest {
         val globalInfo = GlobalInfoStore(context)
         val controller = Robolectric.buildActivity(MyDeliveriesActivity::class.java)
         val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph, which is not compiled yet.
+        // Stands in for the activity component of the Hilt graph.
         val component = object : MyDeliveriesActivityInjector {
             override fun injectMyDeliveriesActivity(instance: MyDeliveriesActivity) {
                 instance.presenter = MyDeliveriesPresenter(configurations, globalInfo, StandInRider.double(AppEvents::class.java))

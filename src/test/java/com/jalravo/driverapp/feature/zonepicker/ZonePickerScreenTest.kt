@@ -68,7 +68,7 @@ class ZonePickerScreenTest {
         override fun mainScheduler() = AndroidSchedulers.mainThread()
     }
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: ZonePickerViewModel): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

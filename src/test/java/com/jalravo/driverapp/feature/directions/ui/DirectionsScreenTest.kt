@@ -46,7 +46,7 @@ class DirectionsScreenTest {
     private val riderInfo by lazy { StandInRider.riderInfo(context) }
     private val tracked = mutableListOf<String>()
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: DirectionsViewModel): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

@@ -204,7 +204,7 @@ class HomePanelTest {
     private fun open(presenter: HomePresenter): HomeActivity {
         val controller = Robolectric.buildActivity(HomeActivity::class.java)
         val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph, which is not compiled yet.
+        // Stands in for the activity component of the Hilt graph.
         val component = object : HomeActivityInjector {
             override fun inject(activity: HomeActivity) {
                 BaseActivity_MembersInjector.injectNavigator(activity, AppNavigator(context, riderInfo))

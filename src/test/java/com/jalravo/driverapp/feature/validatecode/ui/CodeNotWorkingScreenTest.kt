@@ -65,7 +65,7 @@ class CodeNotWorkingScreenTest {
         StandInRider.double(OriginListener::class.java),
     )
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: ValidateCodeViewModel2): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }

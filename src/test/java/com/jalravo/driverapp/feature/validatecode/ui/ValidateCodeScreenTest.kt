@@ -86,7 +86,7 @@ class ValidateCodeScreenTest {
             validator, StandInRider.schedulers, StandInRider.double(ValidationListener::class.java))
     }
 
-    /** Stands in for the activity and view-model components of the Hilt graph, which is not compiled yet. */
+    /** Stands in for the activity and view-model components of the Hilt graph. */
     private fun component(viewModel: ValidateCodeViewModel): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }
