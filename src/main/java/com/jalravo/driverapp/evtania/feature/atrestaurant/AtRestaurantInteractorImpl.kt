@@ -1,21 +1,21 @@
 package com.jalravo.driverapp.evtania.feature.atrestaurant
 
-import rx.Completable2
-import rx.Observable
+import io.reactivex.rxjava3.core.Completable as Completable2
+import io.reactivex.rxjava3.core.Observable
 import app.rider.RiderActionRepository
 import app.rider.TransitState
 import app.cyriren.NoOpStatusListener
 import app.cyriren.CyriRenRepository
 import app.util.DateTimeHelper
-import util.awaitCompletableResult
-import flow.Flow
+import app.util.awaitCompletableResult
+import kotlinx.coroutines.flow.Flow
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.Delivery
-import rxflow.asFlow
-import logging.logError
-import logging.logExceptionTpa
+import kotlinx.coroutines.rx3.asFlow
+import logging2.logError
+import logging.logException as logExceptionTpa
 import logging.logMessage
-import logging.logNonFatalException
+import logging.logNonFatalThrowable as logNonFatalException
 import logging.logWarning
 import java.lang.ref.WeakReference
 
@@ -52,7 +52,7 @@ class AtRestaurantInteractorImpl(
     }
 
     fun accept(delivery: Delivery): Completable2 {
-        return riderActionStatus.acceptDelivery(delivery)
+        return riderActionStatus.finishDelivery(delivery)
             .doOnComplete { doAccept(delivery) }
             .doOnError(::onAcceptError)
     }
@@ -89,7 +89,7 @@ class AtRestaurantInteractorImpl(
     private fun TransitState.isAcceptable(): Boolean {
         val status = cyriRenRepository.status
         return when (this) {
-            is TransitState.NoTransit -> true
+            is TransitState.None -> true
             is TransitState.InTransit ->
                 status == null || status.orderId != this.unacceptedDelivery.orderId || status.isNewOrder()
         }
@@ -106,7 +106,7 @@ class AtRestaurantInteractorImpl(
                     this@AtRestaurantInteractorImpl.logNonFatalException(IllegalArgumentException("There aren't any unacceptedDeliveries for the restaurant stacking."))
                 }
             }
-            TransitState.NoTransit -> Unit
+            TransitState.None -> Unit
         }
     }
 
@@ -126,7 +126,7 @@ class AtRestaurantInteractorImpl(
     }
 
     fun timeout(delivery: Delivery): Completable2 {
-        return riderActionStatus.timeoutDelivery(delivery)
+        return riderActionStatus.completeDelivery(delivery)
             .doOnComplete { doTimeout(delivery) }
             .doOnError { onTimeoutError(delivery, it) }
     }
@@ -174,9 +174,9 @@ class AtRestaurantInteractorImpl(
 
         logMessage { countdownLogMessage(timeoutMilliseconds, remainingMilliseconds) }
         return countdownTimeoutImplFactory.create(
-            initialTimeoutMilliseconds = timeoutMilliseconds,
-            remainingMilliseconds = remainingMilliseconds,
-            weakCallback = WeakReference(callback)
+            timeoutMilliSeconds = timeoutMilliseconds,
+            remainingMilliSeconds = remainingMilliseconds,
+            callback = WeakReference(callback)
         )
     }
 
@@ -199,15 +199,15 @@ class AtRestaurantInteractorImpl(
     }
 
     override suspend fun awaitAccept(delivery: Delivery): Result2<Unit, Throwable> {
-        return accept(delivery).awaitCompletableResult()
+        return awaitCompletableResult(accept(delivery))
     }
 
     override suspend fun awaitTimeout(delivery: Delivery): Result2<Unit, Throwable> {
-        return timeout(delivery).awaitCompletableResult()
+        return awaitCompletableResult(timeout(delivery))
     }
 
     override suspend fun awaitReject(delivery: Delivery): Result2<Unit, Throwable> {
-        return reject(delivery).awaitCompletableResult()
+        return awaitCompletableResult(reject(delivery))
     }
 
     override fun register(): Observable<TransitState> {
