@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.banner.CenteredLoadingSpinner
-import app.camera.capture.WelcomeScreen
+import app.camera.capture.Content as WelcomeScreen
 import app.photo.confirm.SelfHelpReceiptViewModel
 import app.ui.text.ViewModelScreen
 
@@ -27,7 +27,7 @@ private fun IconScreenContent(state: SelfHelpReceiptViewModel.State) {
 		CenteredLoadingSpinner()
 	} else {
 		WelcomeScreen(
-				baseScreenIconAndTextState = state.baseScreenIconAndTextState
+				screenState = state.baseScreenIconAndTextState
 		)
 	}
 }

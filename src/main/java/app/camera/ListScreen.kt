@@ -20,14 +20,14 @@ import app.photo.confirm.ConfirmPhotoViewModel
 import app.ui.text.ViewModelScreen
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import ui.button.ActionButton
+import app.home.state.UiKitButton
 import ui.kit.theme.ThemeAccessors
 import ui.kit.theme.ThemeVariant
 import app.theme2.UiKitColors
 import ui.kit.theme.ProvideUiKitTheme
 
 @Composable
-fun ListScreen(viewModel: ConfirmPhotoViewModel) {
+internal fun ListScreen(viewModel: ConfirmPhotoViewModel) {
 	ViewModelScreen(viewModel)
 
 	val item by
@@ -66,7 +66,7 @@ private fun ListScreenContent(item: ConfirmPhotoViewModel.State?) {
 								.build(),
 						contentDescription = null,
 						modifier = Modifier
-								.background(UiKitColors.Background.primary)
+								.background(ThemeAccessors.uiKitColors.background)
 								.fillMaxWidth()
 								.fillMaxHeight(0.85f)
 					)
@@ -80,12 +80,12 @@ private fun ListScreenContent(item: ConfirmPhotoViewModel.State?) {
 								.fillMaxHeight()
 								.background(ThemeAccessors.uiKitColors.surface)
 					) {
-						ActionButton(state = item.startButton)
+						UiKitButton(uiKitButtonState = item.usePhotoButton)
 
 						// The weighted spacer pushes the two buttons to opposite ends of the row.
 						Spacer(Modifier.weight(1f))
 
-						ActionButton(state = item.endButton)
+						UiKitButton(uiKitButtonState = item.retakePhotoButton)
 					}
 				}
 			}

@@ -1,6 +1,6 @@
 package app.camera
 
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 
 /**
  * Starts in NoneStatus; equality compares scannerCallback by reference.

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import app.camera.capture.BaseScreen
 import app.photo.confirm.CameraPermissionViewModel
-import app.photo.confirm.CameraPermissionViewModel.CameraPermissionState
+import app.photo.confirm.CameraPermissionViewModel.State as CameraPermissionState
 import app.ui.text.ViewModelScreen
 import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
@@ -37,9 +37,9 @@ fun ScannerOcrScreen(viewModel: CameraPermissionViewModel) {
 @Composable
 private fun ScannerOcrContent(state: CameraPermissionState) {
     BaseScreen(
-        topBar = { UiKitAppBar(state.tapAppBar) },
-        buttonState = state.buttonState,
-        dismissBottomSheet = true
+        topBarContent = { UiKitAppBar(state.tapAppBar) },
+        primaryButtonState = state.buttonState,
+        applyInsets = true
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

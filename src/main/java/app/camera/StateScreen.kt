@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import app.banner.Pill
+import app.components.Pill
 import app.camera.capture.TakePhotoContent
 import app.photo.confirm.TakePhotoViewModel
 import app.ui.text.ViewModelScreen
@@ -77,7 +77,7 @@ private fun StateScreenContent(state: TakePhotoViewModel.State) {
 					Spacer(Modifier.weight(1f))
 
 					Pill(
-						pillStyle,
+						getBoxColor(),
 						Modifier
 								.align(Alignment.CenterHorizontally)
 								.padding(bottom = ThemeAccessors.uiKitDimensions.small)
@@ -87,7 +87,7 @@ private fun StateScreenContent(state: TakePhotoViewModel.State) {
 							modifier = Modifier
 									.padding(vertical = ThemeAccessors.uiKitDimensions.medium)
 									.padding(horizontal = ThemeAccessors.uiKitDimensions.small),
-							color = UiKitColors.Text.primary,
+							color = ThemeAccessors.uiKitColors.textPrimary,
 							textAlign = TextAlign.Center,
 							style = ThemeAccessors.uiKitTypography.bodySmallBold
 						)

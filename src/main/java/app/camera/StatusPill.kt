@@ -100,7 +100,7 @@ private fun AnimatedPill(
 }
 
 @Composable
-fun showPillLayout(offset: Float, screenTop: Float, state: ScannerOcrState) {
+fun showPillLayout(offset: Float, screenTop: Float, state: ScannerOCRState) {
   Column(
     modifier = Modifier.fillMaxWidth(),
     horizontalAlignment = Alignment.CenterHorizontally,
@@ -156,3 +156,7 @@ fun showOrderNumber(orderNumber: String, modifier: Modifier = Modifier) {
     )
   }
 }
+
+/** The resting colour of the order-number pills. */
+@Composable
+internal fun getBoxColor(): Color = ThemeAccessors.uiKitColors.surface

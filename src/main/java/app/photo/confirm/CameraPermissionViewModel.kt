@@ -6,9 +6,9 @@ import app.navigation4.CommonRoutes
 import app.rider.RiderActionRepository
 import app.util.AppForegroundTracker
 import app.util.PermissionChecker
-import bj.r
 import com.jalravo.driverapp.feature.ocr.R
 import com.jalravo.driverapp.model.Strings
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import ui.appbar.AppBarAction
 import ui.appbar.AppBarStyle
@@ -70,7 +70,7 @@ class CameraPermissionViewModel(
                 // Any rider action other than a pickup closes this screen.
                 riderActionStatus
                     .riderActionsFlow()
-                    .r()
+                    .distinctUntilChanged()
                     .collect(RiderActionCollector(this@CameraPermissionViewModel))
             }
         }

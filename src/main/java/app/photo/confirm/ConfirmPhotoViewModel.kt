@@ -8,15 +8,16 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.repository.RiderAction
-import dispatch.AppDispatchers
-import kotlinx.coroutines.flow.asFlow
+import app.mvi.getSavedString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import logging.logNonFatalWithAttributes
 import app.mvi.BaseViewModel2
 import app.navigation4.CommonRoutes
-import photouri.PhotoUriResolver
+import photo.PhotoUriResolver
 import rider.pickup.PickupScanApi
 import app.receipt.ReceiptStore
 import app.rider.RiderActionRepository
@@ -31,7 +32,7 @@ internal class ConfirmPhotoViewModel(
     context: Context,
     private val riderActionStatus: RiderActionRepository,
     private val errorConverter: ErrorConverter,
-) : BaseViewModel2<ConfirmPhotoViewModel.State>() {
+) : BaseViewModel2<ConfirmPhotoViewModel.State?>() {
     data class State(
         val uri: Uri,
         val usePhotoButton: UiKitButtonState,
@@ -61,7 +62,7 @@ internal class ConfirmPhotoViewModel(
     }
 
     private fun reportLoadError() {
-        emit(errorConverter.convert(Throwable()) { close() })
+        showError(errorConverter.convert(Throwable()) { close() })
     }
 
     private fun readOrderNumber(): String = savedStateHandle.getSavedString(parameterKey = "orderNumber")
@@ -70,10 +71,10 @@ internal class ConfirmPhotoViewModel(
         scope.launch {
             // flowOn moves only the upstream URI lookup to IO. distinctUntilChanged skips
             // rebuilding the buttons and state for a repeated URI.
-            photoUriResolver.photoUris().asFlow().flowOn(AppDispatchers.io()).distinctUntilChanged().collect { resolvedUri ->
+            photoUriResolver.photoUris.filterNotNull().flowOn(Dispatchers.IO).distinctUntilChanged().collect { resolvedUri ->
                 val uri = resolvedUri
                 val usePhotoButton = UiKitButtonState(
-                    title = "Use Photo",
+                    text = "Use Photo",
                     type = ButtonColors.Tonal,
                     enabled = true,
                     buttonClickListener = {
@@ -82,7 +83,7 @@ internal class ConfirmPhotoViewModel(
                 )
 
                 val retakePhotoButton = UiKitButtonState(
-                    title = "Retake",
+                    text = "Retake",
                     type = ButtonColors.Tonal,
                     enabled = true,
                     buttonClickListener = {
@@ -129,16 +130,16 @@ internal class ConfirmPhotoViewModel(
                 drnId?.let {
                     photoUploader.saveReceipt(
                         bitmap = bitmap!!,
-                        drnId = it,
-                        flow = PickupScanApi.ScanCollectionType.MANUAL
+                        deliveryDrnId = it,
+                        scanCollectionType = PickupScanApi.ScanCollectionType.MANUAL
                     )
                 }
 
                 // Runs only after the upload returns, so a failed upload leaves the scan
                 // unrecorded.
-                collectedOrdersHolder.recordScan(
-                    orderNumber = readOrderNumber(),
-                    collectionType = PickupScanApi.ScanCollectionType.MANUAL
+                collectedOrdersHolder.saveCollectionType(
+                    orderId = readOrderNumber(),
+                    scanCollectionType = PickupScanApi.ScanCollectionType.MANUAL
                 )
 
                 // Closes only on success. On failure the screen stays open until the error's

@@ -9,7 +9,7 @@ class PermissionGrantCollector(
     // Go back as soon as the camera permission has been granted.
     override suspend fun emit(value: Boolean) {
         // The emitted Boolean is ignored; every emission re-checks the permission itself.
-        if (viewModel.permissionHelper.hasCameraPermission()) {
+        if (viewModel.permissionHelper.hasCameraPermission) {
             viewModel.goBack()
         }
     }

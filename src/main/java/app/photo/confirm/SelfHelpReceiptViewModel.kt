@@ -12,6 +12,7 @@ import app.banner.IconState
 import app.camera.capture.BaseScreenIconAndTextState
 import app.home.state.UiKitButtonState
 import app.mvi.BaseViewModel2
+import app.mvi.getSavedString
 import app.navigation4.CommonRoutes
 import app.permission.PermissionContent
 import app.permission.PermissionRequester
@@ -44,7 +45,7 @@ class SelfHelpReceiptViewModel(
     override fun createInitialState(): State = State(null)
 
     init {
-        launch {
+        scope.launch {
             launch {
                 // Each PickupOrder emission rebuilds the state, so title and text follow the
                 // latest rider action.
@@ -89,11 +90,11 @@ class SelfHelpReceiptViewModel(
         setState(
             State(
                 baseScreenIconAndTextState = BaseScreenIconAndTextState(
-                    title = cantScanReceiptAction.title,
-                    onNavigationClick = ::popBackStack,
-                    headerIcon = IconState(R.drawable.uikit_illustration_badge_camera),
-                    headerIconSize = 76,
-                    description = buildAnnotatedString {
+                    topBarTitle = cantScanReceiptAction.title,
+                    topBarNavigationAction = ::popBackStack,
+                    topIconState = IconState(R.drawable.uikit_illustration_badge_camera),
+                    topIconSize = 76,
+                    mainText = buildAnnotatedString {
                         withStyle(SpanStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)) {
                             append(cantScanReceiptSoftAction.subtitle)
                         }
@@ -102,9 +103,9 @@ class SelfHelpReceiptViewModel(
                         append("\n\n\n")
                         append(cantScanReceiptSoftAction.description)
                     },
-                    action = UiKitButtonState(
+                    primaryButtonState = UiKitButtonState(
                         text = cantScanReceiptSoftAction.actionTitle,
-                        startIcon = R.drawable.uikit_ic_camera,
+                        icon = R.drawable.uikit_ic_camera,
                         buttonClickListener = { launchReceiptScan() },
                     ),
                 ),
@@ -114,14 +115,14 @@ class SelfHelpReceiptViewModel(
 
     private fun launchReceiptScan() {
         // Camera permission is required before the camera screen opens
-        if (permissionHelper.hasCameraPermission()) {
+        if (permissionHelper.hasCameraPermission) {
             // Tracking reports the scan as stopped only when the camera screen is really opened.
             receiptScanningTracking.onScanStopped()
             navigate(
                 destination = SupportRoutes.getReceiptManualScanCameraScreen(),
                 args = arrayOf(savedStateHandle.getSavedString(KEY_ORDER_NUMBER).toLong().toString()),
                 clearBackstack = true,
-                popUpTo = CommonRoutes.getCloseRoute(),
+                popUpTo = CommonRoutes.closeRoute,
             )
         } else {
             permissionHandlerDelegate.checkPermissions(Manifest.permission.CAMERA)
@@ -136,10 +137,10 @@ class SelfHelpReceiptViewModel(
     }
 
     private fun collectPermissionStatus() {
-        launch {
+        scope.launch {
             // Granted re-enters launchReceiptScan, which checks the camera permission again before
             // navigating; any state other than Granted or Revoked asks for it again.
-            permissionHandlerDelegate.getResults().collect { permissionState ->
+            permissionHandlerDelegate.results.collect { permissionState ->
                 when (permissionState) {
                     is PermissionState.Granted -> launchReceiptScan()
                     is PermissionState.Revoked -> navigate(SupportRoutes.getCameraPermNotGrantedScreen())
@@ -150,10 +151,10 @@ class SelfHelpReceiptViewModel(
     }
 
     private fun close() {
-        navigate(CommonRoutes.getCloseRoute())
+        navigate(CommonRoutes.closeRoute)
     }
 
     private companion object {
-        private const val KEY_ORDER_NUMBER = "orderNumber"
+        private const val KEY_ORDER_NUMBER = "orderId"
     }
 }

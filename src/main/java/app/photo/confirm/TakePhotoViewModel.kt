@@ -5,18 +5,19 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import app.camera.capture.TakePhotoState
 import app.mvi.BaseViewModel2
+import app.mvi.getSavedString
 import app.navigation4.CommonRoutes
 import app.rider.RiderActionRepository
 import app.support2.SupportRoutes
 import app.util.DateTimeHelper
-import bj.r
 import com.jalravo.driverapp.core.compose.R as coreR
 import com.jalravo.driverapp.feature.ocr.R
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logging2.logNonFatalWithAttributes
 import photo.PhotoUriResolver
 import ui.appbar.AppBarAction
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 import ui.appbar.IconTint
 import ui.appbar.UiKitPaddings
 
@@ -30,7 +31,7 @@ class TakePhotoViewModel(
     /**
      * Full order number; only the title below is shortened.
      */
-    private val orderNumber = getSavedString(savedStateHandle, "orderNumber")
+    private val orderNumber = savedStateHandle.getSavedString("orderNumber")
 
     private val state = run {
         // Last four characters, e.g. "123456789" gives "#6789"; a shorter number stays whole, so
@@ -70,7 +71,7 @@ class TakePhotoViewModel(
             backgroundScope.launch {
                 riderActionStatus
                     .riderActionsFlow()
-                    .r()
+                    .distinctUntilChanged()
                     .collect(TakePhotoActionCollector(this@TakePhotoViewModel))
             }
         }
@@ -80,7 +81,7 @@ class TakePhotoViewModel(
         navigation = AppBarAction(
             icon = coreR.drawable.uikit_ic_cross,
             contentDescription = null,
-            iconColor = IconTint.CustomTint {
+            iconColor = IconTint.Custom {
                 // Read when the tint lambda runs, not when this state is built.
                 ThemeAccessors.uiKitColors.iconSurface
             },
