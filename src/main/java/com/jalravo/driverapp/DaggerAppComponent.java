@@ -1024,6 +1024,11 @@ public final class DaggerAppComponent {
 
     private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
 
+    // The identity-capture client and a new configuration builder per use, from app.ixsafen.IxsafenProvider.
+    private Provider<Ixsafen> ixsafenProvider;
+
+    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1293,6 +1298,8 @@ public final class DaggerAppComponent {
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
+      ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+      ixsafenConfigBuilderProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createConfigBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of()));
     }
