@@ -1025,6 +1025,12 @@ public final class DaggerAppComponent {
     private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
 
     // The identity-capture client and a new configuration builder per use, from app.ixsafen.IxsafenProvider.
+    // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
+
+    // The on-duty presenter, one per app: the on-call service and the sync workers run on the same presenter.
+    private Provider<com.jalravo.driverapp.service.OnCallPresenter> onCallPresenterProvider;
+
     private Provider<Ixsafen> ixsafenProvider;
 
     private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
@@ -1298,10 +1304,20 @@ public final class DaggerAppComponent {
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
+      atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
+      onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
+          onCallLocationServiceProvider.get(), new polling.PollingIntervalProvider(appConfigProvider.get()), workingStatusManagerProvider.get(), appEventsProvider.get(),
+          riderEventTrackerProvider.get(), riderInfoStoreProvider.get(), connectivityAlertControllerProvider.get(), riderActionRepositoryProvider.get(),
+          newOrderTimerRepositoryProvider.get(), logoutControllerImplProvider.get(), telemetrySchedulerProvider.get(), appConfigProvider.get(),
+          geofenceTriggerCoordinatorProvider.get(), schedulersProvider.get(),
+          new app.notification2.NotificationSettingsLoader(deviceNotificationStateProvider.get(), newOrderChannelInfoProvider), atRestaurantInteractorProvider.get(),
+          stringsProvider.get()));
       ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       ixsafenConfigBuilderProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createConfigBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       // One assisted factory per worker of this version, keyed by the worker's class name.
-      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of()));
+      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
+          "com.jalravo.driverapp.workmanager.SyncWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncWorker>) (context, workerParameters) -> new SyncWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()),
+          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncForegroundWorker>) (context, workerParameters) -> new SyncForegroundWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()))));
     }
 
     @Override
