@@ -1025,6 +1025,15 @@ public final class DaggerAppComponent {
     private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
 
     // The identity-capture client and a new configuration builder per use, from app.ixsafen.IxsafenProvider.
+    private Provider<app.selnedex.SelneDexRepository> selneDexRepositoryProvider;
+
+    private Provider<app.survey.SurveyDisplayer> surveyDisplayerProvider;
+
+    private Provider<app.zalbetia.SurveyStateSource> surveyStateSourceProvider;
+
+    // The sync interval, one per app: the on-call service and the on-duty presenter read the same one.
+    private Provider<polling.PollingIntervalProvider> pollingIntervalProviderProvider;
+
     // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
@@ -1074,7 +1083,7 @@ public final class DaggerAppComponent {
           orderHandoverStoreProvider.get(), new app.rider2.SyncActionHandler(syncControllerProvider.get()), dualEvtaNiaReducerProvider.get(),
           new quatetro.RiderEventValidator(eventStoreProvider.get(), featureFlagStoreProvider.get()), eventStoreProvider.get(),
           new app.dispatchers.AppDispatchers(), bitmapCacheProvider.get(),
-          new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()),
+          selneDexRepositoryProvider.get(),
           serviceInteractorProvider.get(), setupRefresherProvider.get()));
       rooAnalyticsProviderProvider = DoubleCheck.provider(() -> app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()));
       workingStatusControllerProvider = DoubleCheck.provider(() -> new app.workingstatus.WorkingStatusManagerImpl(riderInfoStoreProvider.get(), apiInterfaceImplProvider.get(),
@@ -1304,9 +1313,13 @@ public final class DaggerAppComponent {
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
+      selneDexRepositoryProvider = DoubleCheck.provider(() -> new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()));
+      surveyDisplayerProvider = DoubleCheck.provider(() -> new app.survey.SurveyDisplayerImpl(binding115Provider.get(), binding116Provider.get()));
+      surveyStateSourceProvider = DoubleCheck.provider(() -> new app.zalbetia.SurveyStateProvider(binding115Provider.get(), new app.zalbetia.OnCallStatusFlow(workingStatusControllerProvider.get()), appEnvValuesImplProvider.get()));
+      pollingIntervalProviderProvider = DoubleCheck.provider(() -> new polling.PollingIntervalProvider(appConfigProvider.get()));
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
-          onCallLocationServiceProvider.get(), new polling.PollingIntervalProvider(appConfigProvider.get()), workingStatusManagerProvider.get(), appEventsProvider.get(),
+          onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
           riderEventTrackerProvider.get(), riderInfoStoreProvider.get(), connectivityAlertControllerProvider.get(), riderActionRepositoryProvider.get(),
           newOrderTimerRepositoryProvider.get(), logoutControllerImplProvider.get(), telemetrySchedulerProvider.get(), appConfigProvider.get(),
           geofenceTriggerCoordinatorProvider.get(), schedulersProvider.get(),
