@@ -1975,9 +1975,15 @@ public final class DaggerAppComponent {
 
     private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
 
+    private Provider<app.rebound2.ReboundViewModel> reboundViewModelProvider;
+
     private Provider<subcontractor.SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
 
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
 
@@ -2016,6 +2022,8 @@ public final class DaggerAppComponent {
     private Provider<login.PasskeyLoginViewModel> passkeyLoginViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
+
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
@@ -2065,47 +2073,51 @@ public final class DaggerAppComponent {
       this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
       this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
       this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2117,8 +2129,11 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
+          .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
+          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
+          .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
@@ -2136,6 +2151,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
@@ -2290,7 +2306,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 11: // subcontractor.SubcontractorCreateViewModel
+          case 11: // app.rebound2.ReboundViewModel
+          return (T) new app.rebound2.ReboundViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.reboundTrackingCallbacksProvider.get());
+
+          case 12: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2306,7 +2328,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 12: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 13: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2325,20 +2347,44 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 13: // app.garvatra.menu.RiderSupportSectionProvider
+          case 14: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.routeLegSourceProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
+
+          case 15: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule),
+                      new app.util.DateTimeHelper()),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.imageCopierProvider.get());
+
+          case 16: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 14: // app.garvatra.menu.AboutSectionProvider
+          case 17: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 15: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 18: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2350,14 +2396,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 16: // app.splash.StartupViewModel
+          case 19: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 17: // app.selfhelp.leaveorder.WelreViaViewModel
+          case 20: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
@@ -2366,7 +2412,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 18: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 21: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2384,12 +2430,12 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 22: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 20: // login.LoginViewModel
+          case 23: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2407,15 +2453,15 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 21: // app.manualreview.ManualReviewCompletedPresenter
+          case 24: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 22: // app.manualreview.ManualReviewRequestPresenter
+          case 25: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 23: // app.manualreview.ManualReviewCameraScreen
+          case 26: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2426,18 +2472,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 24: // app.manualreview.ManualReviewUploadViewModel
+          case 27: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 25: // settings.MapSettingsViewModel
+          case 28: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 26: // login.PasscodeViewModel
+          case 29: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2453,12 +2499,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 27: // app.passkey.creation.PasskeyViewModel
+          case 30: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 28: // app.passkey.creation.PasskeyDialogViewModel
+          case 31: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2468,15 +2514,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 29: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 32: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 30: // login.PasskeyLoginViewModel
+          case 33: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 31: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 34: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2487,7 +2533,18 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 32: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 35: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
+
+          case 36: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2503,7 +2560,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 33: // subcontractor.SubcontractorFinishViewModel
+          case 37: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2511,7 +2568,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 34: // subcontractor.SubcontractorViewModel
+          case 38: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2522,7 +2579,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 35: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 39: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2535,7 +2592,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 36: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 40: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2545,7 +2602,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 37: // relation.VoipCallViewModel
+          case 41: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2575,7 +2632,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 38: // login.LoginWelcomeViewModel
+          case 42: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2587,7 +2644,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 39: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 43: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2608,7 +2665,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // app.earnings.invoice.InvoiceDetailViewModel
+          case 44: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2627,7 +2684,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 41: // cydevan.SubcontractorEndingViewModel
+          case 45: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2638,18 +2695,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 42: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 46: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 43: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 47: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 44: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 48: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2687,9 +2744,15 @@ public final class DaggerAppComponent {
 
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
+
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
+
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -2724,6 +2787,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -2789,7 +2854,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(47)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -2801,8 +2866,11 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
@@ -2820,6 +2888,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
@@ -2892,6 +2961,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.chat.ChatActivity activity) {
+      injectChatActivity(activity);
+    }
+
+    @Override
     public void injectChecklistActivity(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity activity) {
       injectChecklistActivity2(activity);
     }
@@ -2959,6 +3033,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.feature.home.ui.HomeActivity activity) {
       injectHomeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity activity) {
+      injectImagePickerActivity(activity);
     }
 
     @Override
@@ -3281,6 +3360,21 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.chatManager = appComponentImpl.chatPushRegistrarProvider.get();
+      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity injectChecklistActivity2(com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -3558,6 +3652,21 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      app.debugdrawer.ScreenFieldInjector.injectSupportConfigProvider(
+          instance,
+          appComponentImpl.deviceInfoProviderProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectFeatureConfigurations(
+          instance,
+          appComponentImpl.featureConfigurationsProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectRiderInfoProvider(
+          instance,
+          appComponentImpl.riderInfoStoreProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectAppFeatureProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectWorkingStatusProvider(
+          instance,
+          appComponentImpl.workingStatusControllerProvider.get());
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(
           instance,
           new com.jalravo.driverapp.feature.home.ui.HomePresenter(
@@ -3607,6 +3716,19 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(
           instance,
           appComponentImpl.deepLinkHandlerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -4229,7 +4351,10 @@ public final class DaggerAppComponent {
           new app.util.TrimMemoryLogger());
       com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector.injectCollaborator(
           instance,
-          appComponentImpl.verifyAgePresenter2Provider.get());
+          new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new app.util.DateTimeHelper(),
+              appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
@@ -4394,9 +4519,15 @@ public final class DaggerAppComponent {
 
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
+
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
+
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -4431,6 +4562,8 @@ public final class DaggerAppComponent {
       static String passkeyLoginViewModel = "login.PasskeyLoginViewModel";
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
+
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
 
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
@@ -4487,8 +4620,18 @@ public final class DaggerAppComponent {
 
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet fragment) {
+      injectImagePickerBottomSheet(fragment);
+    }
+
+    @Override
     public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
       injectBookingEditorPageFragment(fragment);
+    }
+
+    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet injectImagePickerBottomSheet(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet instance) {
+
+      return instance;
     }
 
     private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {

@@ -8,6 +8,7 @@ import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
 import com.jalravo.driverapp.evtania.ui.activity.ButtonSize;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
+import com.jalravo.driverapp.feature.chat.ChatInjector;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixActivityInjector;
 import com.jalravo.driverapp.feature.confirmidentityv2.ZalmeRixInjector;
@@ -21,6 +22,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryInjector;
 import com.jalravo.driverapp.feature.earnings.view.EarningsInjector;
 import com.jalravo.driverapp.feature.help.ui.HelpActivityInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivityInjector;
+import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivityInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
@@ -87,6 +89,7 @@ public abstract class FeatureComponentBase
         ButtonType,
         CalendarSyncInjector,
         CareWebViewSupportInjector,
+        ChatInjector,
         ChecklistActivityInjector,
         CollectCashActivityInjector,
         DemandLevelLegendInjector,
@@ -99,6 +102,7 @@ public abstract class FeatureComponentBase
         EarningsInjector,
         HelpActivityInjector,
         HomeActivityInjector,
+        ImagePickerActivityInjector,
         InvoiceDetailsInjector,
         InvoicesHistoryInjector,
         LaunchInjector,

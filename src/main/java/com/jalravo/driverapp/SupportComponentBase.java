@@ -1,5 +1,6 @@
 package com.jalravo.driverapp;
 
+import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerFragmentInjector;
 import com.jalravo.driverapp.planner.view.PlannerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -9,7 +10,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * listed here, or the cast fails.
  */
 public abstract class SupportComponentBase
-    implements PlannerFragmentInjector,
+    implements ImagePickerFragmentInjector,
+        PlannerFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {}
