@@ -4,7 +4,7 @@ import app.rider.RiderActionRepository
 import app.ui.common.BasePresenter
 import app.ui.common.BasePresenter.PresenterViewDelegate
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveScreen
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpView2
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.repository.RiderAction
 import kotlin.reflect.KProperty
@@ -34,7 +34,6 @@ class SelfHelpLeaveOrderDestructivePresenter(
             this.leaveOrderLocationCode = leaveOrderLocationCode
         } else {
             logThrowable(
-                this,
                 IllegalArgumentException(
                     "SelfHelpLeaveOrderPresenter started with orderId: " + orderId + " and leaveOrderLocationCode: " + leaveOrderLocationCode + ". Sad.",
                 ),
@@ -46,8 +45,8 @@ class SelfHelpLeaveOrderDestructivePresenter(
     fun observeRiderActions() {
         // Both subscriptions share one observable and are added to the pause disposable.
         riderActionStatus.observeRiderActions().let { observable ->
-            observable.G().subscribe(this::onRiderActionUpdated).addToPauseDisposable()
-            observable.l0(1L).subscribe(this::onRiderActionIdle).addToPauseDisposable()
+            observable.distinctUntilChanged().subscribe(this::onRiderActionUpdated).addToPauseDisposables()
+            observable.skip(1L).subscribe(this::onRiderActionIdle).addToPauseDisposables()
         }
     }
 
@@ -55,15 +54,14 @@ class SelfHelpLeaveOrderDestructivePresenter(
         // currentDelivery is only filled by a ConfirmAtCustomer or SingleDeliver action. Without
         // one, the attempt is logged and the screen finishes without submitting.
         currentDelivery?.let { delivery ->
-            screen.hideLoading()
-            riderActionStatus.leaveOrder(delivery, leaveOrderLocationCode, leaveOrderNote)
+            screen.showProgress()
+            riderActionStatus.leaveOrder(delivery, leaveOrderLocationCode, leaveOrderNote.orEmpty())
                 .subscribe(
                     this::onLeaveOrderComplete,
                     this::handleLeaveOrderError,
                 )
-                .addToDestroyDisposable()
+                .let(::addToDestroyDisposables)
         } ?: logThrowable(
-            this,
             IllegalArgumentException("SelfHelpLeaveOrderPresenter started without Assignment holding any matching order"),
         ).also { screen.apply { finishAndClearOrder(false) } }
     }
@@ -71,9 +69,9 @@ class SelfHelpLeaveOrderDestructivePresenter(
     private fun onLeaveOrderComplete() {}
 
     private fun handleLeaveOrderError(throwable: Throwable) {
-        screen.showDialog(simpleErrorBehaviour.dialog(throwable))
+        screen.showErrorDialog(simpleErrorBehaviour.dialog(throwable))
         screen.showError()
-        logException(this, throwable)
+        logException(throwable)
     }
 
     /**
@@ -99,8 +97,8 @@ class SelfHelpLeaveOrderDestructivePresenter(
         screen.finishAndClearOrder(false)
     }
 
-    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate {
-        private val screenLazy by lazy { presenter._view as SelfHelpLeaveOrderDestructiveScreen }
+    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate<SelfHelpView2> {
+        private val screenLazy by lazy { presenter.view as SelfHelpView2 }
         private val screen get() = screenLazy
         override fun getValue(presenter: BasePresenter, property: KProperty<*>) = screen
     }

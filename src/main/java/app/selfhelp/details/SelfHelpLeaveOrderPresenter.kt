@@ -10,7 +10,7 @@ import com.jalravo.driverapp.feature.selfhelp.error.NoSelfHelpException
 import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderReason
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
-import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderScreen
+import com.jalravo.driverapp.feature.selfhelp.view.LeaveOrderView
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.repository.RiderAction
 import kotlin.reflect.KProperty
@@ -50,14 +50,13 @@ class SelfHelpLeaveOrderPresenter(
             // reasons again.
             riderActionStatus
                 .observeRiderActions()
-                .G()
+                .distinctUntilChanged()
                 .subscribe { action ->
                     onRiderActionUpdated(title, action)
                 }
-                .addToPauseDisposable()
+                .addToPauseDisposables()
         } else {
             logThrowable(
-                this,
                 IllegalArgumentException("SelfHelpLeaveOrderPresenter started with title: " + title + " and orderId: " + orderId + ". Sad."),
             )
             screen.close()
@@ -92,7 +91,6 @@ class SelfHelpLeaveOrderPresenter(
                 submitLeaveOrder(leaveOrderLocationCode, null, false, null)
             }
         } ?: logThrowable(
-            this,
             IllegalArgumentException("SelfHelpLeaveOrderPresenter: wrong code selected: $leaveOrderLocationCode"),
         )
     }
@@ -126,7 +124,7 @@ class SelfHelpLeaveOrderPresenter(
         }
 
         else -> {
-            logThrowable(this, NoSelfHelpException())
+            logThrowable(NoSelfHelpException())
             screen.finishAndClearOrder(false)
         }
     }
@@ -145,7 +143,7 @@ class SelfHelpLeaveOrderPresenter(
             }?.let { softAction ->
                 showWelreViaReasons(softAction)
             } ?: run {
-            logThrowable(this, NoSelfHelpException())
+            logThrowable(NoSelfHelpException())
             screen.close()
         }
     }
@@ -158,17 +156,17 @@ class SelfHelpLeaveOrderPresenter(
     ) {
         // With the flag or a required picture, the screen performs the submission. Otherwise the
         // repository is called directly with currentDelivery.
-        if (featureFlag.isFlag101 || uploadPicture) {
+        if (featureFlag.isFlag101() || uploadPicture) {
             screen.submitLeaveOrder(leaveOrderLocationCode, leaveOrderNote, uploadPictureMessage)
         } else {
-            screen.hideLoading()
-            riderActionStatus.leaveOrder(currentDelivery, leaveOrderLocationCode, leaveOrderNote)
-                .i { hideLoadingOnTerminate() }
+            screen.hideProgress()
+            riderActionStatus.leaveOrder(currentDelivery, leaveOrderLocationCode, leaveOrderNote.orEmpty())
+                .doOnTerminate { hideLoadingOnTerminate() }
                 .subscribe(
                     this::onLeaveOrderComplete,
                     this::handleLeaveOrderError,
                 )
-                .addToDestroyDisposable()
+                .let(::addToDestroyDisposables)
         }
     }
 
@@ -182,9 +180,9 @@ class SelfHelpLeaveOrderPresenter(
     private fun onLeaveOrderComplete() {}
 
     private fun handleLeaveOrderError(throwable: Throwable) {
-        screen.showDialog(simpleErrorBehaviour.dialog(throwable))
+        screen.showErrorDialog(simpleErrorBehaviour.dialog(throwable))
         screen.showError()
-        logException(this, throwable)
+        logException(throwable)
     }
 
     private fun showWelreViaReasons(softAction: SelfHelpSoftAction) {
@@ -206,7 +204,7 @@ class SelfHelpLeaveOrderPresenter(
 
     private fun renderReasons(reasons: Triple<List<LeaveOrderReason>, List<LeaveOrderReason>, List<LeaveOrderReason>>) {
         screen.showRetry()
-        screen.setDividers(topVisible = false, bottomVisible = true)
+        screen.setDividers(withTopDivider = false, withBottomDivider = true)
         //no destruction
         reasons.first.forEach {
             screen.showLocationInfo(it.code, it.message)
@@ -216,7 +214,7 @@ class SelfHelpLeaveOrderPresenter(
         //destruction
         reasons.third.let { thirdReasons ->
             if (thirdReasons.isNotEmpty()) {
-                screen.setDividers(topVisible = true, bottomVisible = true)
+                screen.setDividers(withTopDivider = true, withBottomDivider = true)
             }
         }
         reasons.third.forEach { screen.showLocationWarning(it.code, it.message) }
@@ -224,12 +222,12 @@ class SelfHelpLeaveOrderPresenter(
         // The dividers are left with top visible and bottom hidden whenever any group has a
         // reason. With no reasons, top stays hidden and bottom visible.
         if (reasons.first.isNotEmpty() || reasons.second.isNotEmpty() || reasons.third.isNotEmpty()) {
-            screen.setDividers(topVisible = true, bottomVisible = false)
+            screen.setDividers(withTopDivider = true, withBottomDivider = false)
         }
     }
 
-    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate {
-        private val screenLazy by lazy { presenter._view as SelfHelpLeaveOrderScreen }
+    private class ScreenDelegate(presenter: BasePresenter) : PresenterViewDelegate<LeaveOrderView> {
+        private val screenLazy by lazy { presenter.view as LeaveOrderView }
         private val screen get() = screenLazy
         override fun getValue(presenter: BasePresenter, property: KProperty<*>) = screen
     }

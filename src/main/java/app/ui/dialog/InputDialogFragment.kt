@@ -9,11 +9,11 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.util.viewBindingInflating
+import app.util.viewBindingInflater
 import app.ui.binding.DialogInputBinding
 
 class InputDialogFragment : AppCompatDialogFragment() {
-    private val binding by viewBindingInflating(DialogInputBinding::inflate)
+    private val binding by viewBindingInflater<DialogInputBinding>(DialogInputBinding::inflate)
     /**
      * Only show() sets this, and the positive button needs it set.
      */

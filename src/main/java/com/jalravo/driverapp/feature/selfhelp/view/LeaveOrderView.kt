@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.feature.selfhelp.view
 
 import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderPopupInfo
+import com.jalravo.driverapp.model.ErrorDataMessage
 import app.ui.common.PresenterView
 import app.ui.base.BaseView
 
@@ -9,10 +10,9 @@ interface LeaveOrderView: PresenterView, BaseView {
     fun showOrderCode(orderId: Long, code: String)
 
     /**
-     * The location code may be null here, but it is non-null in the warning, info and message
-     * calls below.
+     * The picture message may be null when the reason asks for no picture.
      */
-    fun showLeaveOrderPopup(popupInfo: LeaveOrderPopupInfo, leaveOrderLocationCode: String?, uploadPicture: Boolean, uploadPictureMessage: String)
+    fun showLeaveOrderPopup(popupInfo: LeaveOrderPopupInfo, leaveOrderLocationCode: String, uploadPicture: Boolean, uploadPictureMessage: String?)
 
     fun showLocationWarning(leaveOrderLocationCode: String, message: String)
 
@@ -37,8 +37,10 @@ interface LeaveOrderView: PresenterView, BaseView {
     fun hideProgress()
 
     /**
-     * All three values may be null, so a submission can lack a reason code, a note or a picture
+     * The note and the picture message may be null, so a submission can lack a note or a picture
      * message.
      */
-    fun submitLeaveOrder(leaveOrderReasonCode: String?, leaveOrderNote: String?, uploadPictureMessage: String?)
+    fun submitLeaveOrder(leaveOrderReasonCode: String, leaveOrderNote: String?, uploadPictureMessage: String?)
+
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }

@@ -7,21 +7,21 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.view.Y_2
+import androidx.core.view.ViewCompat
 import com.jalravo.driverapp.feature.selfhelp.R
 import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderPopupInfo
 import databinding.SelfHelpLeaveOrderBinding
 import app.ui.dialog.InputDialogFragment
 import javax.inject.Inject
 import app.selfhelp.details.SelfHelpLeaveOrderPresenter
-import ui.getThemeAttributeValue
+import app.ui.extensions.getThemeAttributeValue
 import app.util.decodeBase64
-import util.encodeBase64
+import app.util.encodeBase64
 import app.util.inflateAndAddView
 import app.util.setDebouncedClickListener
-import util.setEnabledRecursively
+import app.util.setEnabledRecursively
 import app.util.startLoadingAndDisable
-import util.stopLoadingAndDisable
+import app.util.stopLoadingAndDisable
 import app.util.stopLoadingAndEnable
 
 /**
@@ -47,14 +47,14 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        presenter.attachView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
-        Y_2.w0(binding.toolbar, resources.getDimension(R.dimen.toolbar_elevation))
+        ViewCompat.setElevation(binding.toolbar, resources.getDimension(R.dimen.toolbar_elevation))
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            D(getString(R.string.self_help_cant_reach_custo_leave_order_leave_in_safe_location))
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(getString(R.string.self_help_cant_reach_custo_leave_order_leave_in_safe_location))
         }
 
         binding.toolbar.setNavigationOnClickListener(::onBackClick)
@@ -105,13 +105,13 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
      * The caller decides whether the order is cleared.
      */
     override fun finishAndClearOrder(clearOrder: Boolean) {
-        selfHelpNavigator.finishSelfHelp(this, clearOrder)
+        navigator.navigateToOrder(this, clearOrder)
     }
 
     /**
      * The button and the options stay locked until showProgress or showError runs.
      */
-    override fun showLoading() {
+    override fun hideProgress() {
         hideMarkAsDeliveredButton()
         hideLocations()
     }
@@ -128,10 +128,10 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     ) {
         InputDialogFragment.show(
             title = popupInfo.title,
-            message = popupInfo.subtitle,
+            subtitle = popupInfo.subtitle,
             hint = popupInfo.hint,
-            maxInputLength = resources.getInteger(R.integer.leave_order_max_note_length),
-            fragmentManager = supportFragmentManager,
+            maxLength = resources.getInteger(R.integer.leave_order_max_note_length),
+            fm = supportFragmentManager,
             callback = { note ->
                 submitLeaveOrderNote(
                     leaveOrderLocationCode = leaveOrderLocationCode,
@@ -153,7 +153,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     override fun showProgress() {
         binding.markAsDeliveredBtn
             .apply {
-                setText(getString(R.string.self_help_cant_reach_custo_leave_order_mark_as_delivered))
+                text = getString(R.string.self_help_cant_reach_custo_leave_order_mark_as_delivered)
                 isFocusable = true
                 isClickable = true
                 stopLoadingAndEnable()
@@ -165,7 +165,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
         message: String
     ) {
         binding.locationsContainer
-            .inflateAndAddView(R.layout.list_item_self_help_leave_order_item)
+            .inflateAndAddView<RadioButton>(R.layout.list_item_self_help_leave_order_item)
             .let { it as RadioButton }
             .apply {
                 // The tag carries the location code that onSubmitLocationClick passes to the
@@ -183,7 +183,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
         message: String
     ) {
         binding.locationsContainer
-            .inflateAndAddView(R.layout.list_item_self_help_leave_order_item)
+            .inflateAndAddView<RadioButton>(R.layout.list_item_self_help_leave_order_item)
             .let { it as RadioButton }
             .apply {
                 id = nextViewId++
@@ -204,8 +204,8 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
         // This row is a plain TextView, not a radio button. It never becomes the checked item and
         // acts straight away on click.
         binding.locationsContainer
-            .inflateAndAddView(
-                resId = R.layout.list_item_self_help_leave_order_item_destructive
+            .inflateAndAddView<TextView>(
+                R.layout.list_item_self_help_leave_order_item_destructive
             )
             .let { it as TextView }
             .apply {
@@ -232,11 +232,11 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     ) {
         binding.locationsContainer.let {
             if (withTopDivider) {
-                it.inflateAndAddView(R.layout.include_divider)
+                it.inflateAndAddView<View>(R.layout.include_divider)
             }
-            it.inflateAndAddView(R.layout.list_item_self_help_divider)
+            it.inflateAndAddView<View>(R.layout.list_item_self_help_divider)
             if (withBottomDivider) {
-                it.inflateAndAddView(R.layout.include_divider)
+                it.inflateAndAddView<View>(R.layout.include_divider)
             }
         }
     }
@@ -311,7 +311,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     private fun hideMarkAsDeliveredButton() {
         binding.markAsDeliveredBtn
             .apply {
-                setText(null)
+                text = null
                 isFocusable = false
                 isClickable = false
                 startLoadingAndDisable()
@@ -325,7 +325,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     private fun resetMarkAsDeliveredButton() {
         binding.markAsDeliveredBtn
             .apply {
-                setText(getString(R.string.self_help_cant_reach_custo_leave_order_mark_as_delivered))
+                text = getString(R.string.self_help_cant_reach_custo_leave_order_mark_as_delivered)
                 isFocusable = false
                 isClickable = false
                 stopLoadingAndDisable()
@@ -340,7 +340,7 @@ class SelfHelpLeaveOrderActivity : BaseSelfHelpLeaveOrderActivity(), LeaveOrderV
     ) {
         presenter.onLeaveOrderSubmitted(
             leaveOrderLocationCode = leaveOrderLocationCode,
-            note = leaveOrderNote,
+            leaveOrderNote = leaveOrderNote,
             uploadPicture = uploadPicture,
             uploadPictureMessage = uploadPictureMessage
         )

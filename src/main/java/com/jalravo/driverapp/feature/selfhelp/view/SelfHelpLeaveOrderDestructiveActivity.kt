@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.Y_2
+import androidx.core.view.ViewCompat
 import com.jalravo.driverapp.feature.selfhelp.R
 import databinding.SelfHelpLeaveOrderDestructiveBinding
 import javax.inject.Inject
 import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter
 import app.util.setDebouncedClickListener
-import util.setStartDrawableColor
+import app.util.setStartDrawableColor
 import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndEnable
 
@@ -19,7 +19,7 @@ import app.util.stopLoadingAndEnable
  * code both arrive as plain intent extras.
  */
 class SelfHelpLeaveOrderDestructiveActivity : BaseSelfHelpLeaveOrderDestructiveActivity(),
-    LeaveOrderDestructiveView {
+    SelfHelpView2 {
 
     @Inject
     lateinit var presenter: SelfHelpLeaveOrderDestructivePresenter
@@ -32,14 +32,14 @@ class SelfHelpLeaveOrderDestructiveActivity : BaseSelfHelpLeaveOrderDestructiveA
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        presenter.attachView(this)
+        presenter.view = this
 
         setSupportActionBar(binding.toolbar)
-        Y_2.w0(binding.toolbar, resources.getDimension(R.dimen.toolbar_elevation))
+        ViewCompat.setElevation(binding.toolbar, resources.getDimension(R.dimen.toolbar_elevation))
         supportActionBar?.apply {
-            v(true)
-            u(true)
-            D(getString(R.string.self_help_cant_reach_custo_leave_order_leave_in_safe_location))
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(getString(R.string.self_help_cant_reach_custo_leave_order_leave_in_safe_location))
         }
 
         binding.note2
@@ -53,7 +53,7 @@ class SelfHelpLeaveOrderDestructiveActivity : BaseSelfHelpLeaveOrderDestructiveA
             leaveOrderLocationCode = intent?.getStringExtra(EXTRA_LEAVE_ORDER_LOCATION_CODE)
         )
         // The listener is debounced so that quick repeat taps do not submit the order twice.
-        binding.markAsDeliveredBtn.setDebouncedClickListener(block = ::onMarkAsDeliveredClick)
+        binding.markAsDeliveredBtn.setDebouncedClickListener(action = ::onMarkAsDeliveredClick)
     }
 
     override fun onResume() {
@@ -69,10 +69,10 @@ class SelfHelpLeaveOrderDestructiveActivity : BaseSelfHelpLeaveOrderDestructiveA
     }
 
     override fun finishAndClearOrder(clearOrder: Boolean) {
-        selfHelpNavigator.finishSelfHelp(this, clearOrder)
+        navigator.navigateToOrder(this, clearOrder)
     }
 
-    override fun showLoading() {
+    override fun showProgress() {
         binding.markAsDeliveredBtn.startLoadingAndDisable()
     }
 

@@ -2,6 +2,7 @@ package com.jalravo.driverapp.feature.selfhelp.view
 
 import app.ui.common.PresenterView
 import app.ui.base.BaseView
+import com.jalravo.driverapp.model.ErrorDataMessage
 
 /**
  * Every method returns nothing, so the view only receives commands and reports no result back.
@@ -15,4 +16,6 @@ interface SelfHelpView2 : PresenterView, BaseView {
     fun finishAndClearOrder(clearOrder: Boolean)
 
     fun close()
+
+    fun showErrorDialog(errorDataMessage: ErrorDataMessage)
 }
