@@ -1,6 +1,9 @@
 package app.backstage
 
-import ui.kit.theme.ThemeAccessors
+import app.theme2.UiKitColors
+import app.theme3.Palette
+import app.theme3.resolveColors
+import ui.kit.theme.ThemeVariant
 import analytics2.AnalyticsEvent
 import analytics2.AnalyticsProvider
 import androidx.compose.ui.text.AnnotatedString
@@ -53,6 +56,9 @@ class AnalyticsDebugPresenter(
      */
     private val timestampFormat = SimpleDateFormat("HH:mm:ss, dd-MMM", Locale.UK)
 
+    // The properties text is built off composition, so it takes the light theme's colours.
+    private val lightColors = UiKitColors.fromColorTokens(resolveColors(ThemeVariant.LIGHT, Palette.LEGACY))
+
     /**
      * Collection starts at construction and lasts as long as scope.
      */
@@ -63,7 +69,7 @@ class AnalyticsDebugPresenter(
     override fun createInitialState() = state
 
     private fun addDummyEvent() {
-        analyticsProvider.track(
+        analyticsProvider.trackEvent(
             AnalyticsEvent(name = "Dummy Event from Android", properties = mapOf("device" to "android", "isDebug" to true))
         )
     }
@@ -83,7 +89,7 @@ class AnalyticsDebugPresenter(
         properties?.forEach { (k, v) ->
             withStyle(
                 style = SpanStyle(
-                    color = ThemeAccessors.uiKitColors.textPrimary,
+                    color = lightColors.textPrimary,
                     fontWeight = FontWeight.Bold
                 )
             ) {
@@ -92,14 +98,14 @@ class AnalyticsDebugPresenter(
             }
             withStyle(
                 style = SpanStyle(
-                    color = ThemeAccessors.uiKitColors.textSecondary
+                    color = lightColors.textSecondary
                 )
             ) {
                 append(" -> ")
             }
             withStyle(
                 style = SpanStyle(
-                    color = ThemeAccessors.uiKitColors.textSecondary
+                    color = lightColors.textSecondary
                 )
             ) {
                 // Values print via toString. Moshi reads JSON numbers into a Map as Double, so 3
@@ -116,7 +122,7 @@ class AnalyticsDebugPresenter(
             withContext(Dispatchers.Default) {
                 // Mapping and JSON parsing run on Default. Each emission replaces the whole item
                 // list, so after resuming the next emission shows everything.
-                eventsDatabase.analyticsEventDao().allEvents().collect { events ->
+                eventsDatabase.analyticsEventDao().observeEvents().collect { events ->
                     // While paused, incoming events leave the list untouched
                     if (!updatesPaused) {
                         setState(currentState.copy(items = events.map { toAnalyticsEventItem(it) }.toImmutableList()))

@@ -29,9 +29,9 @@ internal class BackstageMenuPresenter(
 
     init {
         val appBarAction = UiKitAppBarState(
-            style = AppBarStyle.SURFACE,
+            colorType = AppBarStyle.SURFACE,
             title = "Backstage",
-            leadingAction = AppBarAction(
+            navigation = AppBarAction(
                 R.drawable.uikit_ic_cross,
                 contentDescription = null,
             ) {
@@ -64,14 +64,14 @@ internal class BackstageMenuPresenter(
     private fun buildDangerZoneSection(): ImmutableList<UiKitDefaultRowState> {
         return persistentListOf(
             UiKitDefaultRowState(
-                primaryText = "Danger Zone",
+                title = "Danger Zone",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.DESTRUCTIVE,
-                leftDrawable = R.drawable.uikit_ic_helmet,
+                leftIcon = R.drawable.uikit_ic_helmet,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onDangerZoneClicked(it)
                 },
             ),
@@ -92,50 +92,50 @@ internal class BackstageMenuPresenter(
     private fun buildDebugSection(): ImmutableList<UiKitDefaultRowState> {
         return persistentListOf(
             UiKitDefaultRowState(
-                primaryText = "Sample UI",
+                title = "Sample UI",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_eyes,
+                leftIcon = R.drawable.uikit_ic_eyes,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onSampleUiClicked(it)
                 },
             ),
             UiKitDefaultRowState(
-                primaryText = "Webviews",
+                title = "Webviews",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_three_dots,
+                leftIcon = R.drawable.uikit_ic_three_dots,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onWebviewsClicked(it)
                 },
             ),
             UiKitDefaultRowState(
-                primaryText = "Logs",
+                title = "Logs",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_documents,
+                leftIcon = R.drawable.uikit_ic_documents,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onLogsClicked(it)
                 },
             ),
             UiKitDefaultRowState(
-                primaryText = "Events",
+                title = "Events",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_bolt,
+                leftIcon = R.drawable.uikit_ic_bolt,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onEventsClicked(it)
                 },
             )
@@ -147,7 +147,7 @@ internal class BackstageMenuPresenter(
     }
 
     private fun onWebviewsClicked(it: UiKitDefaultRowState) {
-        navigate(DevSettingsItems.webViews)
+        navigate(DevSettingsItems.webviews)
     }
 
     private fun onLogsClicked(it: UiKitDefaultRowState) {
@@ -164,26 +164,26 @@ internal class BackstageMenuPresenter(
     private fun buildFeaturesSection(): ImmutableList<UiKitDefaultRowState> {
         return persistentListOf(
             UiKitDefaultRowState(
-                primaryText = "Experimental Features",
+                title = "Experimental Features",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_gear,
+                leftIcon = R.drawable.uikit_ic_gear,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onExperimentalFeaturesClicked(it)
                 },
             ),
             UiKitDefaultRowState(
-                primaryText = "App overrides",
+                title = "App overrides",
                 leftOption = UiKitDefaultRow.LeftOption.ICON,
                 leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
-                leftDrawable = R.drawable.uikit_ic_mobile_phone,
+                leftIcon = R.drawable.uikit_ic_mobile_phone,
                 rightOption = UiKitDefaultRow.RightOption.ICON,
                 rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-                rightDrawable = R.drawable.uikit_ic_chevron_right,
-                onRowClickAction = {
+                rightIcon = R.drawable.uikit_ic_chevron_right,
+                onClickAction = {
                     onAppOverridesClicked(it)
                 },
             ),

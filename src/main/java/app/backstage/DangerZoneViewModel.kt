@@ -50,7 +50,7 @@ class DangerZoneViewModel(
                 rightOption = RightOption.ICON,
                 rightIconType = RightIconType.DESTRUCTIVE,
                 rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
-                onActionClicked = { onCrashClicked() },
+                onClickAction = { onCrashClicked() },
             ),
             UiKitDefaultRowState(
                 title = "Clear API logs (Irreversible)",
@@ -60,7 +60,7 @@ class DangerZoneViewModel(
                 rightOption = RightOption.ICON,
                 rightIconType = RightIconType.DESTRUCTIVE,
                 rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
-                onActionClicked = { onClearApiLogsClicked() },
+                onClickAction = { onClearApiLogsClicked() },
             ),
         )
     }
@@ -79,12 +79,14 @@ class DangerZoneViewModel(
     private fun buildTopBar(): UiKitAppBarState {
         val closeIcon = AppBarAction(
             icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
+            contentDescription = null,
             onClick = ::onTopBarCloseClicked,
-            iconTint = IconTint.PrimaryTint,
+            iconColor = IconTint.PrimaryTint,
         )
         // The back action goes home, unlike the close action, which uses closeRoute.
         val backIcon = AppBarAction(
             icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_arrow_left,
+            contentDescription = null,
             onClick = ::onBackClicked
         )
         return UiKitAppBarState(

@@ -72,14 +72,14 @@ class DebugOverridesViewModel(
      */
     private fun buildMockServerSection() = State.TextSwitch(
         textInputState = RiderTextInputState(
-            value = buildProvider.getPlaceholderUrl(),
+            value = buildProvider.placeholderUrl,
             placeholder = "Default: 10.0.2.2:8080/",
         ),
         uiKitDefaultRowState = UiKitDefaultRowState(
             title = null,
             formElementType = FormElementType.TOGGLE,
-            isChecked = debugOptionRepository.isTestMode,
-            onFormElementClicked = { onToggleOverridesClicked() },
+            formElementChecked = debugOptionRepository.isTestMode,
+            formElementToggleAction = { onToggleOverridesClicked() },
         ),
         inputListener = ::mockServerIpList,
     )
@@ -98,7 +98,7 @@ class DebugOverridesViewModel(
                 rightOption = RightOption.ICON,
                 rightIconType = RightIconType.ACTION,
                 rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_reload,
-                onActionClicked = { refreshFcmToken() },
+                onClickAction = { refreshFcmToken() },
             ),
             UiKitDefaultRowState(
                 leftOption = LeftOption.IMAGE,
@@ -107,7 +107,7 @@ class DebugOverridesViewModel(
                 rightOption = RightOption.ICON,
                 rightIconType = RightIconType.ACTION,
                 rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_document,
-                onActionClicked = { onLogFcmTokenClicked() },
+                onClickAction = { onLogFcmTokenClicked() },
             ),
             UiKitDefaultRowState(
                 leftOption = LeftOption.ICON,
@@ -117,7 +117,7 @@ class DebugOverridesViewModel(
                 rightOption = RightOption.ICON,
                 rightIconType = RightIconType.ACTION,
                 rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_reload,
-                onActionClicked = { onResetTooltipsClicked() },
+                onClickAction = { onResetTooltipsClicked() },
             ),
             UiKitDefaultRowState(
                 leftOption = LeftOption.ICON,
@@ -126,8 +126,8 @@ class DebugOverridesViewModel(
                 title = "Toggle Event Flushing",
                 rightOption = RightOption.NONE,
                 formElementType = FormElementType.TOGGLE,
-                isChecked = debugOptionRepository.isDebugBuild,
-                onFormElementClicked = { onToggleEventFlushingClicked() },
+                formElementChecked = debugOptionRepository.isDebugBuild,
+                formElementToggleAction = { onToggleEventFlushingClicked() },
             ),
         )
     }
@@ -157,7 +157,7 @@ class DebugOverridesViewModel(
         scope.launch {
             // A failure logs only a fixed message. A success whose state is not Authorized logs
             // "Token: null", because the safe cast yields null.
-            when (val tokenResult = pushNotificationRepository.getToken().awaitSingleResult()) {
+            when (val tokenResult = awaitSingleResult(pushNotificationRepository.token)) {
                 is Result2.ResultFailure -> logNonFatalWithAttributes { "Token: Failed" }
                 is Result2.ResultSuccess -> {
                     val authState = tokenResult.data
@@ -181,12 +181,12 @@ class DebugOverridesViewModel(
         debugOptionRepository.isTestMode = !debugOptionRepository.isTestMode
         setState(currentState.copy(mockServer = currentState.mockServer.copy(
             uiKitDefaultRowState = currentState.mockServer.uiKitDefaultRowState.copy(
-                isChecked = debugOptionRepository.isTestMode
+                formElement = currentState.mockServer.uiKitDefaultRowState.formElement?.copy(checked = debugOptionRepository.isTestMode)
             )
         )))
         // The endpoint is written from the current text on every toggle, whether test mode was
         // switched on or off.
-        debugOptionRepository.endpoint = currentState.mockServer.textInputState.value
+        debugOptionRepository.setEndpoint(currentState.mockServer.textInputState.value)
     }
 
     /**
@@ -198,13 +198,13 @@ class DebugOverridesViewModel(
         // 1. Toggle this value
         val updatedConfig: FlushConfiguration
         if (debugOptionRepository.isDebugBuild) {
-            debugOptionRepository.isLoggingEnabled = false
+            debugOptionRepository.setLoggingEnabled(false)
             // A freshly constructed FlushConfiguration goes with logging off, and
             // FlushConfiguration.default goes with logging on.
             updatedConfig = FlushConfiguration()
         } else {
-            debugOptionRepository.isLoggingEnabled = true
-            updatedConfig = FlushConfiguration.default
+            debugOptionRepository.setLoggingEnabled(true)
+            updatedConfig = FlushConfiguration.DEFAULT
         }
         // 2. Update the config
         rooAnalyticsProvider.updateFlushConfiguration(updatedConfig)
@@ -217,11 +217,13 @@ class DebugOverridesViewModel(
         // goes home.
         val closeIcon = AppBarAction(
             icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
+            contentDescription = null,
             onClick = ::onTopBarCloseClicked,
-            iconTint = IconTint.PrimaryTint,
+            iconColor = IconTint.PrimaryTint,
         )
         val backIcon = AppBarAction(
             icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_arrow_left,
+            contentDescription = null,
             onClick = ::onBackClicked
         )
         return UiKitAppBarState(

@@ -43,19 +43,19 @@ internal class ExperimentalFeaturesPresenter(
 
     private fun loadFeatureToggles() {
         val initialTopBarState = UiKitAppBarState(
-            style = AppBarStyle.SURFACE,
+            colorType = AppBarStyle.SURFACE,
             title = "Experimental Features",
-            leadingAction = AppBarAction(
-                iconRes = R.drawable.uikit_ic_arrow_left,
+            navigation = AppBarAction(
+                icon = R.drawable.uikit_ic_arrow_left,
                 contentDescription = null,
             ) {
                 onBackClicked()
             },
-            trailingActions = persistentListOf(
+            actions = persistentListOf(
                 AppBarAction(
                     R.drawable.uikit_ic_cross,
                     contentDescription = null,
-                    tint = IconTint.PrimaryTint
+                    iconColor = IconTint.PrimaryTint
                 ) {
                     onCloseClicked()
                 }
@@ -65,13 +65,13 @@ internal class ExperimentalFeaturesPresenter(
         // Flag rows are built off the main thread. setState is then called from this coroutine.
         scope.launch(Dispatchers.Default) {
             // One toggle row per flag, in the order of flagList.
-            val featureToggles = featureFlag.flagList.map {
-                val buildDefaultSubtitle = if (it.isBuildDefault) "Enabled" else "Disabled"
+            val featureToggles = featureFlag.getFlagList121().map {
+                val buildDefaultSubtitle = if (it.isBuildDefault()) "Enabled" else "Disabled"
                 UiKitDefaultRowState(
-                    key = it.name.hashCode(),
-                    primaryText = it.name,
-                    secondaryText = "Build Default: $buildDefaultSubtitle",
-                    isFormElementChecked = featureFlag.isFlagEnabled(it),
+                    id = it.getName().hashCode(),
+                    title = it.getName(),
+                    subtitle = "Build Default: $buildDefaultSubtitle",
+                    formElementChecked = featureFlag.isFlagEnabled68(it),
                     formElementType = UiKitDefaultRow.FormElementType.TOGGLE,
                     onClickAction = ::toggleFeature
                 )
@@ -102,36 +102,34 @@ internal class ExperimentalFeaturesPresenter(
     private fun applyZalmeRix(isEnabled: Boolean) {
         if (isEnabled) {
             featureFlag.setZalmeRixEnabled(true)
-            featuresConfigurations.setZalmeRixConfiguration(
+            featuresConfigurations.zalmeRixConfiguration =
                 ZalmeRixConfiguration(
                     ZalmeRixConfiguration.CheckStatus.REQUIRED,
                     ZalmeRixConfiguration.CheckType.IDENTITY_V2,
                     true,
                     true
                 )
-            )
         } else {
             featureFlag.setZalmeRixEnabled(false)
-            featuresConfigurations.setZalmeRixConfiguration(
+            featuresConfigurations.zalmeRixConfiguration =
                 ZalmeRixConfiguration(
                     ZalmeRixConfiguration.CheckStatus.UNKNOWN,
                     ZalmeRixConfiguration.CheckType.UNKNOWN,
                     false,
                     false
                 )
-            )
         }
     }
 
     private fun toggleFeature(rowState: UiKitDefaultRowState) {
         // The identity configuration is written before the flag is set by name.
-        if (rowState.tertiaryText == DevFlagType.CONFIRM_IDENTITY.name) {
+        if (rowState.title == DevFlagType.CONFIRM_IDENTITY.name) {
             // The new value is the opposite of what the row currently shows.
             applyZalmeRix(!rowState.isFormElementChecked)
         }
 
         featureFlag.setFlagByName(
-            rowState.tertiaryText ?: "",
+            rowState.title ?: "",
             !rowState.isFormElementChecked
         )
         // Rebuilds every row, so each toggle shows the value that was just stored.

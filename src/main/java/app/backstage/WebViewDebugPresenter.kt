@@ -32,15 +32,15 @@ class WebViewDebugPresenter(
     private fun buildState(): State {
         // The back arrow pops the back stack, while the cross below navigates to the close route.
         val navigation = AppBarAction(
-            iconId = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_arrow_left,
+            icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_arrow_left,
             null,
             onClick = { popBackStack() }
         )
 
         val action = AppBarAction(
-            iconId = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
+            icon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_cross,
             null,
-            iconTint = IconTint.PrimaryTint,
+            iconColor = IconTint.PrimaryTint,
             onClick = { navigate(CommonRoutes.closeRoute) }
         )
 
@@ -52,10 +52,10 @@ class WebViewDebugPresenter(
         )
         val careWebViewRow = UiKitDefaultRowState(
             title = "Care WebView",
-            rightIconId = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_chevron_right,
+            rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_chevron_right,
             rightOption = UiKitDefaultRow.RightOption.ICON,
             rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-            clickAction = {
+            onClickAction = {
                 navigate(DevSettingsItems.careWebView)
             }
         )
@@ -63,10 +63,10 @@ class WebViewDebugPresenter(
         // app route.
         val rightToWorkRow = UiKitDefaultRowState(
             title = "Right To Work WebView",
-            rightIconId = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_chevron_right,
+            rightIcon = com.jalravo.driverapp.feature.debug.R.drawable.uikit_ic_chevron_right,
             rightOption = UiKitDefaultRow.RightOption.ICON,
             rightIconType = UiKitDefaultRow.RightIconType.ACTION,
-            clickAction = {
+            onClickAction = {
                 uriNavigationUtils.openUrl("https://host.example/web-view-initialisation")
             }
         )

@@ -6,7 +6,8 @@ import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
 
 // Registers the developer settings screens on this graph; the sample UI and care web view go through the activity navigator.
-fun NavGraphBuilder.registerRoutes(activityNavigator: ComposeNavigator) {
+object DevSettingsNavGraph {
+fun registerRoutes(builder: NavGraphBuilder, activityNavigator: ComposeNavigator) = with(builder) {
     // The debug route shows the sample UI screen; DevSettingsItems.sampleUi is added separately as
     // a wizard route below.
     addComposableDestination(CommonRoutes.debugRoute, DevSettingsScreens.sampleUiScreen)
@@ -20,6 +21,9 @@ fun NavGraphBuilder.registerRoutes(activityNavigator: ComposeNavigator) {
     addComposableDestination(DevSettingsItems.logSessionsDetails, DevSettingsScreens.logSessionDetailsScreen)
     // These two routes are added through the activity navigator with this builder, so they join
     // this graph without a DevSettingsScreens body.
-    activityNavigator.addWizardRoute(this, DevSettingsItems.sampleUi)
-    activityNavigator.addOverlayRoute(this, DevSettingsItems.careWebView)
+    with(activityNavigator) {
+        addWizardRoute(DevSettingsItems.sampleUi)
+        addOverlayRoute(DevSettingsItems.careWebView)
+    }
+}
 }

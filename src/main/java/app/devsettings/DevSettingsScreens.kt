@@ -6,21 +6,21 @@ import androidx.navigation.NavBackStackEntry
 import app.apilog.session.ApiLogDetailViewModel
 import app.apilog.session.ApiLogSessionViewModel
 import app.apilog.session.ApiLogSessionsViewModel
-import apilogui.ApiLogSessionsScreen
+import app.history.ui.ItemListScreen as ApiLogSessionsScreen
 import app.history.ui.HistoryScreen
-import apilogui.showDetailScreen
+import app.history.ui.showDetailScreen
 import app.backstage.AnalyticsDebugPresenter
 import app.backstage.BackstageMenuPresenter
 import app.backstage.DangerZoneViewModel
 import app.backstage.DebugOverridesViewModel
 import app.backstage.ExperimentalFeaturesPresenter
 import app.backstage.WebViewDebugPresenter
-import backstageui.DebugScreen
+import app.ui.rows.DebugScreen
 import app.ui.rows.ErrorScreen
-import backstageui.ItemListScreen
+import app.ui.rows.ItemListScreen
 import app.ui.rows.SectionListScreen
-import backstageui.showErrorScreen
-import backstageui.showListScreen
+import app.ui.rows.showErrorScreen
+import app.ui.rows.showListScreen
 
 /**
  * Each value is a destination body that never reads its NavBackStackEntry argument. hiltViewModel
@@ -34,37 +34,37 @@ object DevSettingsScreens {
      */
     val sampleUiScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<BackstageMenuPresenter>()
-        showErrorScreen(presenter = presenter)
+        showErrorScreen(viewModel = presenter)
     }
 
     val dangerZoneScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<DangerZoneViewModel>()
-        ErrorScreen(presenter = presenter)
+        ErrorScreen(viewModel = presenter)
     }
 
     val eventsScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<AnalyticsDebugPresenter>()
-        DebugScreen(presenter = presenter)
+        DebugScreen(viewModel = presenter)
     }
 
     val appOverridesScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<DebugOverridesViewModel>()
-        SectionListScreen(viewStateBindings = presenter)
+        SectionListScreen(viewModel = presenter)
     }
 
     val experimentalFeaturesScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<ExperimentalFeaturesPresenter>()
-        showListScreen(presenter = presenter)
+        showListScreen(viewModel = presenter)
     }
 
     val webViewsScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<WebViewDebugPresenter>()
-        ItemListScreen(viewStateBindings = presenter)
+        ItemListScreen(viewModel = presenter)
     }
 
     val logsScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<ApiLogSessionsViewModel>()
-        ApiLogSessionsScreen(presenter = presenter)
+        ApiLogSessionsScreen(viewModel = presenter)
     }
 
     /**
@@ -73,12 +73,12 @@ object DevSettingsScreens {
      */
     val logsSessionScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<ApiLogSessionViewModel>()
-        HistoryScreen(presenter = presenter)
+        HistoryScreen(viewModel = presenter)
     }
 
     val logSessionDetailsScreen: @Composable (NavBackStackEntry) -> Unit = {
         val presenter = hiltViewModel<ApiLogDetailViewModel>()
-        showDetailScreen(presenter = presenter)
+        showDetailScreen(viewModel = presenter)
     }
 
 }

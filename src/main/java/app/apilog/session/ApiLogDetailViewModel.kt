@@ -13,7 +13,8 @@ import com.jalravo.driverapp.feature.debug.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import Si.b
+import kotlinx.collections.immutable.persistentListOf
+import app.mvi.getSavedString
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -62,7 +63,7 @@ class ApiLogDetailViewModel(
             contentDescription = null,
             onClick = { navigateHome() },
         )
-        val actions = b(close)
+        val actions = persistentListOf(close)
         return UiKitAppBarState(
             colorType = AppBarStyle.SURFACE,
             title = "API Logs - Session Details",
@@ -73,7 +74,7 @@ class ApiLogDetailViewModel(
 
     private fun reportError() {
         // A bare Throwable yields the generic error, and cancelling it returns home.
-        showError(errorConverter.convert(Throwable(), onCancel = { navigateHome() }))
+        showError(errorConverter.convert(Throwable(), positiveCallback = { navigateHome() }))
     }
 
     private fun loadSession() {
@@ -82,7 +83,7 @@ class ApiLogDetailViewModel(
         else {
             scope.launch {
                 withContext(AppServices.primaryService) {
-                    when (val result = apiLogInteractor.getApiLogs(sessionTimestamp)) {
+                    when (val result = apiLogInteractor.getLogsBySession(sessionTimestamp)) {
                         is Result.Failure -> reportError()
                         is Result.Success -> onLogsLoaded(result.data)
                     }

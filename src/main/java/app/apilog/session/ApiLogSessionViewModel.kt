@@ -10,6 +10,8 @@ import app.debug.apilog.ApiLogRecorder
 import app.debug.apilog.ApiLogType
 import app.devsettings.DevSettingsItems
 import app.mvi.BaseViewModel2
+import app.mvi.getSavedString
+import app.apilog.session.ApiLogSessionViewModel.State
 import app.navigation4.CommonRoutes
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.ErrorConverter
@@ -58,7 +60,7 @@ internal class ApiLogSessionViewModel(
     private fun showError(){
         // A plain Throwable is passed, so the user sees the converter's generic error. Dismissing
         // it leaves the screen.
-        postError(errorConverter.convert(Throwable()) { dismissError() })
+        showError(errorConverter.convert(Throwable()) { dismissError() })
     }
 
     private fun dismissError(){
@@ -74,7 +76,7 @@ internal class ApiLogSessionViewModel(
         }
         scope.launch {
             withContext(AppServices.primaryService) {
-                when (val result = apiLogInteractor.getSessionApiLogs(sessionId, searchTerm)) {
+                when (val result = apiLogInteractor.getLogsBySession(sessionId, searchTerm)) {
                     is Result2.ResultFailure -> showError()
                     is Result2.ResultSuccess -> mapAndShowLogs(result.data, searchTerm)
                 }
@@ -149,11 +151,13 @@ internal class ApiLogSessionViewModel(
             title = "API Logs - Session",
             navigation =  AppBarAction(
                 icon = R.drawable.uikit_ic_arrow_left,
+                contentDescription = null,
                 onClick = ::onBackClicked
             ),
             actions = persistentListOf(
                 AppBarAction(
                     icon = R.drawable.uikit_ic_cross,
+                    contentDescription = null,
                     iconColor = IconTint.PrimaryTint,
                     onClick = ::onCloseClicked
                 )

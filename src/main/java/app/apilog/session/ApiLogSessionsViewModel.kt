@@ -57,8 +57,8 @@ class ApiLogSessionsViewModel(
             withContext(AppServices.primaryService) {
                 // Each call starts its own load and nothing cancels an earlier one, so whichever
                 // finishes last sets the state.
-                when (val result = apiLogInteractor.getSessions(searchTerm = searchTerm)) {
-                    is Result2.ResultFailure -> publishError(
+                when (val result = apiLogInteractor.getSessionIds(urlSearchTerm = searchTerm)) {
+                    is Result2.ResultFailure -> showError(
                         errorConverter.convert(Throwable()) {
                             // The error's action leaves this screen rather than retrying.
                             navigateHome()
@@ -81,14 +81,14 @@ class ApiLogSessionsViewModel(
      */
     private fun createRow(session: Long): UiKitDefaultRowState {
         return UiKitDefaultRowState(
-            title = debugTimeResolver.formatRelativeTime(timeInMilli = session),
+            title = debugTimeResolver.formatRelativeTime(sessionTimestamp = session),
             rightOption = UiKitDefaultRow.RightOption.ICON,
             rightIcon = R.drawable.uikit_ic_chevron_right,
-            rightIconStyle = UiKitDefaultRow.RightIconType.ACTION,
+            rightIconType = UiKitDefaultRow.RightIconType.ACTION,
             leftOption = UiKitDefaultRow.LeftOption.ICON,
             leftIcon = R.drawable.uikit_ic_three_dots,
-            leftIconStyle = UiKitDefaultRow.LeftIconType.ACTION,
-            onClick = {
+            leftIconType = UiKitDefaultRow.LeftIconType.ACTION,
+            onClickAction = {
                 navigate(DevSettingsItems.logsSession, session.toString())
             }
         )
@@ -98,7 +98,7 @@ class ApiLogSessionsViewModel(
         val crossAction = AppBarAction(
             icon = R.drawable.uikit_ic_cross,
             contentDescription = null,
-            iconTint = IconTint.PrimaryTint,
+            iconColor = IconTint.PrimaryTint,
             onClick = { navigateTo(CommonRoutes.closeRoute) }
         )
         val backAction = AppBarAction(

@@ -32,7 +32,7 @@ fun showDetailScreen(viewModel: ApiLogDetailViewModel) {
 }
 
 @Composable
-private fun renderContent(state: ApiLogDetailViewModel.ApiLogDetailState) {
+private fun renderContent(state: ApiLogDetailViewModel.State) {
     // The scroll position is remembered, so new states keep the user's place in a long body.
     val scrollState = rememberScrollState()
 
@@ -109,6 +109,6 @@ private fun renderContent(state: ApiLogDetailViewModel.ApiLogDetailState) {
  * Reading value during composition is what ties recomposition to state changes. Reading it inside
  * a callback instead would not.
  */
-private fun State<ApiLogDetailViewModel.ApiLogDetailState>.unwrapState(): ApiLogDetailViewModel.ApiLogDetailState {
+private fun State<ApiLogDetailViewModel.State>.unwrapState(): ApiLogDetailViewModel.State {
     return this.value
 }

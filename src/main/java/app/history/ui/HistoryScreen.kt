@@ -28,15 +28,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.apilog.session.ApiLogSessionViewModel
 import app.ui.text.ViewModelScreen
-import ui.appbar.AppBar
-import components.addDividedItems
-import components.textFieldColors
+import ui.appbar.UiKitAppBar
+import app.banner.addDividedItems
+import app.banner.textFieldColors
 import ui.kit.theme.ThemeAccessors
 
 @Composable
-fun HistoryScreen(viewModel: ApiLogSessionViewModel) {
+internal fun HistoryScreen(viewModel: ApiLogSessionViewModel) {
     ViewModelScreen(viewModel)
-    ListContent(unwrapHistoryState(viewModel.uiState.collectAsState()))
+    ListContent(unwrapHistoryState(viewModel.readOnlyState.collectAsState()))
 }
 
 /**
@@ -48,14 +48,14 @@ private fun unwrapHistoryState(state: State<ApiLogSessionViewModel.State>): ApiL
 @Composable
 private fun ListContent(state: ApiLogSessionViewModel.State) {
     Scaffold(
-        topBar = { AppBar(state.topBar) },
+        topBar = { UiKitAppBar(state.topBar) },
         content = { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 // The bar holds its own text after first composition, so state.searchTerm only
                 // sets the starting value.
                 SearchBar(state.searchTerm, state.onSearchChanged)
                 LazyColumn(Modifier.fillMaxWidth().padding(padding)) {
-                    addDividedItems(state.items, showLastDivider = true) { item ->
+                    addDividedItems(state.items) { item ->
                         SessionItem(item)
                     }
                 }
@@ -115,13 +115,13 @@ private fun SessionItem(item: ApiLogSessionViewModel.State.SessionItem) {
             // There is only a top gap. The text block ends without bottom spacing.
             Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.small))
             Text(
-                text = item.title,
-                color = item.titleColor(),
+                text = item.text1,
+                color = item.text1Color(),
                 style = ThemeAccessors.uiKitTypography.headingSmall
             )
-            Text(text = item.subtitle, style = ThemeAccessors.uiKitTypography.bodyMedium)
+            Text(text = item.text2, style = ThemeAccessors.uiKitTypography.bodyMedium)
             Text(
-                text = item.details,
+                text = item.text3,
                 style = ThemeAccessors.uiKitTypography.bodyMedium,
                 color = ThemeAccessors.uiKitColors.textSecondary
             )

@@ -12,30 +12,31 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.apilog.session.ApiLogSessionsViewModel
 import app.ui.text.ViewModelScreen
-import ui.appbar.AppBar
-import components.addDividedItems
+import ui.appbar.UiKitAppBar
+import app.banner.addDividedItems
+import app.ui.DefaultRow
 
 @Composable
 fun ItemListScreen(viewModel: ApiLogSessionsViewModel) {
     ViewModelScreen(viewModel)
 
     ItemListContent(
-        unwrapItemListState(viewModel.uiState.collectAsState())
+        unwrapItemListState(viewModel.readOnlyState.collectAsState())
     )
 }
 
 @Composable
-private fun ItemListContent(state: ApiLogSessionsViewModel.ApiLogSessionsState) {
+private fun ItemListContent(state: ApiLogSessionsViewModel.State) {
     Scaffold(
-        topBar = { AppBar(state.topBar) },
+        topBar = { UiKitAppBar(state.topBar) },
         content = { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
                 // This reuses the search bar from HistoryScreen, so state.searchTerm only seeds
                 // the text and later updates to it are not shown.
                 SearchBar(state.searchTerm, state.onSearchChanged)
                 LazyColumn(modifier = Modifier.fillMaxWidth().padding(padding), content = {
-                    addDividedItems(items = state.items, showLastDivider = true) { item ->
-                        ItemComposables.Item(item)
+                    addDividedItems(items = state.items) { item ->
+                        DefaultRow(item)
                     }
                 })
             }
@@ -46,6 +47,6 @@ private fun ItemListContent(state: ApiLogSessionsViewModel.ApiLogSessionsState) 
 /**
  * Reading value subscribes ItemListScreen, which recomposes on every new uiState emission.
  */
-private fun unwrapItemListState(state: State<ApiLogSessionsViewModel.ApiLogSessionsState>): ApiLogSessionsViewModel.ApiLogSessionsState {
+private fun unwrapItemListState(state: State<ApiLogSessionsViewModel.State>): ApiLogSessionsViewModel.State {
     return state.value
 }

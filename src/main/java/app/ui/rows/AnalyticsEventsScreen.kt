@@ -29,13 +29,13 @@ import ui.tags.TagFromState
 private val contentPadding = Modifier.padding(horizontal = 8.dp)
 
 @Composable
-private fun AnalyticsDebugPresenter.AnalyticsDebugState.showItems() {
-    Scaffold(topBar = { UiKitAppBar(appBarState = appBarState) }, content = {
+private fun AnalyticsDebugPresenter.State.showItems() {
+    Scaffold(topBar = { UiKitAppBar(state = appBarState) }, content = {
         if (items.isNotEmpty()) {
             LazyColumn(Modifier
                     .fillMaxWidth()
                     .padding(it)) {
-                addDividedItems(items = items, showShadow = false, showDivider = true, content = {
+                addDividedItems(items = items, content = {
                     it.showAnalyticsEvent()
                 })
             }
@@ -49,7 +49,7 @@ private fun AnalyticsDebugPresenter.AnalyticsDebugState.showItems() {
 fun DebugScreen(viewModel: AnalyticsDebugPresenter) {
     ViewModelScreen(viewModel = viewModel)
     // Each new state emitted by the presenter recomposes the screen with the latest items.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.readOnlyState.collectAsState()
     state.showItems()
 }
 
@@ -68,7 +68,7 @@ private fun AnalyticsDebugPresenter.AnalyticsEventItem.showAnalyticsEvent() {
             Text(text = eventName,
                     style = ThemeAccessors.uiKitTypography.headingSmall,
                     modifier = contentPadding)
-            eventProperties.TagFromState()
+            TagFromState(uiKitTagState)
         }
         Text(text = eventTimestamp,
                 style = ThemeAccessors.uiKitTypography.bodyMedium,
@@ -79,7 +79,7 @@ private fun AnalyticsDebugPresenter.AnalyticsEventItem.showAnalyticsEvent() {
             Text(text = "Properties",
                     style = ThemeAccessors.uiKitTypography.headingSmall,
                     modifier = contentPadding)
-            Text(text = uiKitTagState,
+            Text(text = eventProperties,
                     style = ThemeAccessors.uiKitTypography.bodyMedium,
                     modifier = Modifier.padding(horizontal = 16.dp))
         }

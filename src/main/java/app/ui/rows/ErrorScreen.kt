@@ -25,9 +25,9 @@ import app.ui.DefaultRow
 import app.ui.UiKitDefaultRowState
 
 @Composable
-private fun DangerZoneViewModel.DangerZoneState.showContent() {
+private fun DangerZoneViewModel.State.showContent() {
     // The scaffold's padding values keep the content clear of the top app bar.
-    Scaffold(topBar = { UiKitAppBar(appBarState = topBar) }, content = { paddingValues ->
+    Scaffold(topBar = { UiKitAppBar(state = topBar) }, content = { paddingValues ->
         Column(Modifier
                 .padding(paddingValues)
                 .fillMaxSize()) {
@@ -37,8 +37,8 @@ private fun DangerZoneViewModel.DangerZoneState.showContent() {
             LazyColumn(Modifier
                     .fillMaxWidth()
                     .padding(paddingValues)) {
-                addDividedItems(items = items, showShadow = false, showDivider = true, content = {
-                    this.parentContent(it)
+                addDividedItems(items = items, content = {
+                    DefaultRow(it)
                 })
             }
         }
@@ -48,7 +48,7 @@ private fun DangerZoneViewModel.DangerZoneState.showContent() {
 @Composable
 fun ErrorScreen(viewModel: DangerZoneViewModel) {
     ViewModelScreen(viewModel = viewModel)
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.readOnlyState.collectAsState()
     state.showContent()
 }
 
@@ -68,7 +68,7 @@ private fun RestartButton() {
                         rightIcon = R.drawable.uikit_ic_reload,
                         rightOption = UiKitDefaultRow.RightOption.ICON,
                         rightIconType = UiKitDefaultRow.RightIconType.DESTRUCTIVE,
-                        onClick = {
+                        onClickAction = {
                             // Navigates home, closes the activity and ends the process
                             val basActivity = (context as BaseActivity)
                             basActivity.navigator.navigateHome(basActivity)

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.backstage.BackstageMenuPresenter
-import app.backstage.BackstageMenuPresenter.BackstageMenuState
+import app.backstage.BackstageMenuPresenter.State as BackstageMenuState
 import app.banner.addDividedItems
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.feature.debug.R
@@ -30,7 +30,7 @@ import app.ui.UiKitDefaultRowState
 import ui.kit.theme.ThemeAccessors
 
 @Composable
-fun showErrorScreen(viewModel: BackstageMenuPresenter) {
+internal fun showErrorScreen(viewModel: BackstageMenuPresenter) {
     ViewModelScreen(viewModel)
     // Each new value emitted by readOnlyState recomposes showErrorState with the latest state.
     val state by viewModel.readOnlyState.collectAsState()
@@ -38,9 +38,9 @@ fun showErrorScreen(viewModel: BackstageMenuPresenter) {
 }
 
 @Composable
-fun showErrorState(state: BackstageMenuState) {
+internal fun showErrorState(state: BackstageMenuState) {
     Scaffold(
-        topBar = { UiKitAppBar(state.title) }
+        topBar = { UiKitAppBar(state.appBarAction) }
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -94,10 +94,6 @@ fun showErrorState(state: BackstageMenuState) {
 @Composable
 private fun showItemsSection(list: ImmutableList<UiKitDefaultRowState>) {
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        addDividedItems(
-            list,
-            showFirstDivider = false,
-            showLastDivider = true
-        ) { row -> DefaultRow(row) }
+        addDividedItems(list) { row -> DefaultRow(row) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.backstage.ExperimentalFeaturesPresenter
-import app.backstage.ExperimentalFeaturesPresenter.ExperimentalFeaturesState
+import app.backstage.ExperimentalFeaturesPresenter.State as ExperimentalFeaturesState
 import app.banner.CenteredLoadingSpinner
 import app.banner.addDividedItems
 import app.ui.text.ViewModelScreen
@@ -17,7 +17,7 @@ import ui.appbar.UiKitAppBar
 import app.ui.DefaultRow
 
 @Composable
-fun showListScreen(viewModel: ExperimentalFeaturesPresenter) {
+internal fun showListScreen(viewModel: ExperimentalFeaturesPresenter) {
     ViewModelScreen(viewModel)
     val state by viewModel.readOnlyState.collectAsState()
     showListState(state)
@@ -30,7 +30,7 @@ private fun showListState(data: ExperimentalFeaturesState?) {
         CenteredLoadingSpinner()
     } else {
         Scaffold(
-            topBar = { UiKitAppBar(data.title) }
+            topBar = { UiKitAppBar(data.topBar) }
         ) { paddingValues ->
             LazyColumn(
                 modifier = Modifier
@@ -38,11 +38,7 @@ private fun showListState(data: ExperimentalFeaturesState?) {
                     .padding(paddingValues)
             ) {
                 // Draws dividers between rows and after the last row, but none above the first.
-                addDividedItems(
-                    data.items,
-                    showFirstDivider = false,
-                    showLastDivider = true
-                ) { row -> DefaultRow(row) }
+                addDividedItems(data.items) { row -> DefaultRow(row) }
             }
         }
     }

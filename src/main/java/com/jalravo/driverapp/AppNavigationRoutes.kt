@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import com.jalravo.common.fendarix.UIKitFendaRixActivity
-import com.jalravo.common.webview.ui.DebugCommonWebViewActivity
 import com.jalravo.driverapp.feature.chat.ChatActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
@@ -98,7 +97,7 @@ internal class AppNavigationRoutes : ComposeNavigator {
     }
 
     override fun NavGraphBuilder.addOverlayRoute(navComposable: Destination) {
-        addActivityDestination(navComposable, DebugCommonWebViewActivity::class)
+        addActivityDestination(navComposable, CareWebViewSupportActivity::class)
     }
 
     override fun NavGraphBuilder.addPopupRoute(navComposable: Destination) {
