@@ -55,7 +55,7 @@ fun showScreen(viewModel: SubcontractorViewModel) {
 }
 
 @Composable
-private fun showSubcontractorsContent(
+internal fun showSubcontractorsContent(
     uiState: SubcontractorListScreenState,
     onDeleteSubcontractorClick: (String) -> Unit,
 ) {
