@@ -8,7 +8,7 @@ import com.jalravo.driverapp.repository.RiderAction
  */
 interface PickupScanApi {
 
-    val scans: StateFlow<ScanResult>
+    fun observeScans(): StateFlow<ScanResult>
 
     /**
      * Check if pickup can be performed for the given order.
@@ -20,7 +20,7 @@ interface PickupScanApi {
      */
     fun reset()
 
-    val hasScans: Boolean
+    fun hasPendingScans(): Boolean
 
     val scanCount: Int
 
@@ -29,25 +29,28 @@ interface PickupScanApi {
      */
     fun hasScanForOrder(orderId: Long): Boolean
 
-    val scanStatus: String
+    /**
+     * The first ticked order that has no scan yet, or null when every ticked order has one.
+     */
+    val scanStatus: String?
 
     /**
      * Return the current type of this scan: automated, manual or mixed.
      */
-    val currentCollectionType: CollectionType
+    fun currentCollectionType(): CollectionType
 
     /**
      * Saves the [scanCollectionType] that was in use for pickup scan.
      */
     fun saveCollectionType(orderId: String, scanCollectionType: CollectionType)
 
-    fun updateCollectionType(orderId: String, scanCollectionType: CollectionType)
+    fun recordScan(orderId: String, scanCollectionType: CollectionType)
 
-    fun isScanRequired(action: RiderAction.PickupOrder): Boolean
+    fun isPickupReady(action: RiderAction.PickupOrder): Boolean
 
-    fun toggleScan(orderId: String, toggle: Boolean)
+    fun setScanEnabled(orderId: String, toggle: Boolean)
 
-    fun setOrders(orders: Map<String, Boolean>)
+    fun updateOrders(orders: Map<String, Boolean>)
 
     class ScanResult
 

@@ -7,10 +7,9 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.repository.RiderAction
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import eventflow.MutableEventFlow
-import eventflow.SharedEventFlow
-import eventflow.asSharedEventFlow
-import eventflow.mutableEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import logging2.logNonFatalWithAttributes
 import rider.pickup.PickupScanApi
 import rider.pickup.PickupScanApi.ScanCollectionType
@@ -34,8 +33,8 @@ class CollectedOrdersHolderImpl(
 
   private fun scannedOrderIds() = scannedOrders.map { it.first }
 
-  private val mutableState: MutableEventFlow<ScanResult> = mutableEventFlow(ScanResult())
-  private val state: SharedEventFlow<ScanResult> = mutableState.asSharedEventFlow()
+  private val mutableState = MutableStateFlow(ScanResult())
+  private val state: StateFlow<ScanResult> = mutableState.asStateFlow()
 
   init {
     loadSavedOrders()
@@ -58,7 +57,7 @@ class CollectedOrdersHolderImpl(
       }.onFailure { ex ->
         logNonFatalWithAttributes(
           ex,
-          message = { -> "Failed to parse existing saved orders" },
+          messageProvider = { -> "Failed to parse existing saved orders" },
         )
       }
     }
@@ -154,7 +153,7 @@ class CollectedOrdersHolderImpl(
     notifyStateChanged()
   }
 
-  override fun observeScans(): SharedEventFlow<ScanResult> = state
+  override fun observeScans(): StateFlow<ScanResult> = state
 
   /**
    * These ticks are not persisted. They reach storage only with the next recordScan or
@@ -173,9 +172,8 @@ class CollectedOrdersHolderImpl(
     sharedPreferences.edit { putStringSet(SCANNED_ORDERS_KEY, null) }
   }
 
-  override fun getScanCount(): Int {
-    return ticksByOrder.values.count { it }
-  }
+  override val scanCount: Int
+    get() = ticksByOrder.values.count { it }
 
   override fun hasScanForOrder(orderId: Long): Boolean {
     return ticksByOrder[orderId.toString()] ?: false
@@ -189,7 +187,7 @@ class CollectedOrdersHolderImpl(
     val scanType: String,
   )
 
-  override fun getScanStatus(): String? {
+  override val scanStatus: String? get() {
     /**
      * Returns the first ticked order id that has no entry in scannedOrders, or null when every
      * ticked order has one.
