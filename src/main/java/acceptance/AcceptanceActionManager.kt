@@ -1,14 +1,14 @@
 package acceptance
 
 import app.rider.RiderActionRepository
-import util.awaitCompletableResult
+import app.util.awaitCompletableResult
 import app.orders.agerestricted.EvtaNiaScaffoldState
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
-import logging.logWarningWithAttributes
+import logging2.logWarningWithAttributes
 
 /**
  * Runs rider accept, reject and timeout actions, and mirrors each one in state: Loading while the
@@ -38,10 +38,10 @@ class AcceptanceActionManager(
         _state.emit(value = AcceptanceState.Loading)
 
         // The result is returned unchanged, so callers get both the state update and the outcome.
-        return riderActionStatus.acceptAssignment(assignment).awaitCompletableResult().also { result ->
+        return awaitCompletableResult(riderActionStatus.acceptAssignment(assignment)).also { result ->
             val newState = when (result) {
-                is Result2.Failure -> AcceptanceState.Error(result.error)
-                is Result2.Success -> AcceptanceState.None
+                is Result2.ResultFailure -> AcceptanceState.Error(result.error)
+                is Result2.ResultSuccess -> AcceptanceState.None
             }
 
             // If the call throws instead of returning a result, this line is skipped and the state
@@ -76,10 +76,10 @@ class AcceptanceActionManager(
 
         _state.emit(value = AcceptanceState.Loading)
 
-        return riderActionStatus.declineAssignment(assignment, rejectReasonType = null).awaitCompletableResult().also { result ->
+        return awaitCompletableResult(riderActionStatus.declineAssignment(assignment, reasonCode = null)).also { result ->
             val newState = when (result) {
-                is Result2.Failure -> AcceptanceState.Error(result.error)
-                is Result2.Success -> AcceptanceState.None
+                is Result2.ResultFailure -> AcceptanceState.Error(result.error)
+                is Result2.ResultSuccess -> AcceptanceState.None
             }
 
             _state.emit(newState)

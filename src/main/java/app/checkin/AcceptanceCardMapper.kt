@@ -1,8 +1,8 @@
 package app.checkin
 
 import ui.kit.theme.ThemeAccessors
-import Lb.fromPlainText
-import Si.toImmutableList
+import app.ui.text.fromPlainText
+import kotlinx.collections.immutable.toImmutableList
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryAction
@@ -25,11 +25,11 @@ class AcceptanceCardMapper(
   private fun adultItemCard(delivery: Delivery): EvtaNiaActionItemState? {
     return if (delivery.containsAdultItem) {
       val adultItemText =
-        fromPlainText(strings.get(R.string.transit_flow_acceptance_screen_contains_sensitive_items_row_title))
+        strings.get(R.string.transit_flow_acceptance_screen_contains_sensitive_items_row_title).fromPlainText()
 
       return EvtaNiaActionItemState(
         leftIcon = IconStateV2(
-          iconId = R.drawable.uikit_ic_star,
+          id = R.drawable.uikit_ic_star,
           tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),
         ),
         text = adultItemText,
@@ -44,10 +44,10 @@ class AcceptanceCardMapper(
     // The click hands back the same rebound this card was built from.
     return EvtaNiaActionItemState(
       leftIcon = IconStateV2(
-        iconId = R.drawable.uikit_ic_undo,
+        id = R.drawable.uikit_ic_undo,
         tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),
       ),
-      text = fromPlainText(strings.get(R.string.rebound_return_to_store)),
+      text = strings.get(R.string.rebound_return_to_store).fromPlainText(),
       rightIconText = strings.get(R.string.rebound_ts_and_cs),
       rightIconClick = { reboundInfoCallback(rebound) },
     )
@@ -66,12 +66,12 @@ class AcceptanceCardMapper(
       // the click.
       EvtaNiaActionItemState(
         leftIcon = IconStateV2(
-          iconId = iconId,
+          id = iconId,
           tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),
         ),
-        text = fromPlainText(strings.get(R.string.transit_flow_verify_age_accept_required)),
+        text = strings.get(R.string.transit_flow_verify_age_accept_required).fromPlainText(),
         rightIcon = IconStateV2(
-          iconId = iconId,
+          id = iconId,
           tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
         ),
         rightIconClick = { verifyAgeInfoCallback(delivery) },
@@ -105,8 +105,8 @@ class AcceptanceCardMapper(
 
         // An index of -1 gets the plain customer label. Any other index is shown one-based, e.g. 0
         // becomes 1.
-        deliveryIndex == -1 -> strings.get(id = R.string.customer)
-        else -> strings.get(id = R.string.transit_flow_stacking_multi_pick_up_swipey_panel_customer, deliveryIndex + 1)
+        deliveryIndex == -1 -> strings.get(R.string.customer)
+        else -> strings.get(R.string.transit_flow_stacking_multi_pick_up_swipey_panel_customer, deliveryIndex + 1)
       },
       titleBulletTint = { ThemeAccessors.uiKitColors.textSecondary },
       isTitleBold = false,

@@ -15,9 +15,9 @@ import app.cyvavia.ui.CyvaViaAndHeaderState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.util.AmountFormatter
 import app.util.isBlankOrEmpty
-import Si.persistentListOf
-import Si.toImmutableList
-import Si.toPersistentList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.error.ErrorConverter
@@ -63,7 +63,7 @@ class AcceptanceScreenMapper(
         return EvtaNiaButtonState(
             UiKitButtonState(
                 text = strings.get(labelRes),
-                size = ButtonSize.BIG,
+                size = ButtonSize.LARGE,
                 buttonClickListener = acceptButtonCallback,
             )
         )
@@ -117,7 +117,7 @@ class AcceptanceScreenMapper(
             fee = null
         )
         val renderFees =
-            featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.fee
+            featureConfigurations.evtaNiaAcceptanceRenderConfiguration.fee
         // With fee rendering switched off, neither the fee nor an error attention message is
         // shown.
         if (!renderFees) return feeRowState
@@ -209,8 +209,8 @@ class AcceptanceScreenMapper(
                     restaurant = pickup.restaurant,
                     orderReadyAt = pickup.orderReadyAt,
                     deliveries = pickup.deliveries,
-                    pickupSequence = if (assignment.pickups.size > 1) index else -1,
-                    showCashOrderExplanatoryDialogCallback = showCashOrderExplanatoryDialogCallback,
+                    restaurantIndex = if (assignment.pickups.size > 1) index else -1,
+                    cashOnDeliveryCallback = showCashOrderExplanatoryDialogCallback,
                 )
             }
             .toImmutableList()
@@ -245,7 +245,7 @@ class AcceptanceScreenMapper(
 
         // A copy for which isBlankOrEmpty is true becomes null, leaving no footer caveat.
         val mpsCopy = featureConfigurations
-            .evtaNiaAcceptanceRenderConfiguration2
+            .evtaNiaAcceptanceRenderConfiguration
             .mpsCopy
             ?.takeIf { !it.isBlankOrEmpty() }
 
@@ -283,8 +283,8 @@ class AcceptanceScreenMapper(
             restaurant = atRxState.pickup.restaurant,
             orderReadyAt = atRxState.pickup.orderReadyAt,
             deliveries = listOf(atRxState.unacceptedDelivery),
-            pickupSequence = -1,
-            showCashOrderExplanatoryDialogCallback = showCashOrderExplanatoryDialogCallback,
+            restaurantIndex = -1,
+            cashOnDeliveryCallback = showCashOrderExplanatoryDialogCallback,
         )
 
         // The fee is the unaccepted delivery's fee, shown with a plus sign as an addition to work
@@ -304,13 +304,13 @@ class AcceptanceScreenMapper(
         val buttonState = EvtaNiaButtonState(
             uiKitButtonState = UiKitButtonState(
                 text = strings.get(R.string.accept),
-                size = ButtonSize.BIG,
+                size = ButtonSize.LARGE,
                 buttonClickListener = acceptButtonCallback,
             )
         )
 
         val mpsCopy = featureConfigurations
-            .evtaNiaAcceptanceRenderConfiguration2
+            .evtaNiaAcceptanceRenderConfiguration
             .mpsCopy
             ?.takeIf { !it.isBlankOrEmpty() }
 
@@ -358,8 +358,8 @@ class AcceptanceScreenMapper(
             restaurant = pickup.restaurant,
             orderReadyAt = pickup.orderReadyAt,
             deliveries = pickup.deliveriesIncludingUnacceptedDeliveries,
-            pickupSequence = -1,
-            showCashOrderExplanatoryDialogCallback = cashOnDeliveryCallback,
+            restaurantIndex = -1,
+            cashOnDeliveryCallback = cashOnDeliveryCallback,
         )
 
         val feeRowState = buildFeeRow(
@@ -375,13 +375,13 @@ class AcceptanceScreenMapper(
         val buttonState = EvtaNiaButtonState(
             uiKitButtonState = UiKitButtonState(
                 text = strings.get(R.string.accept),
-                size = ButtonSize.BIG,
+                size = ButtonSize.LARGE,
                 buttonClickListener = acceptButtonCallback,
             )
         )
 
         val mpsCopy = featureConfigurations
-            .evtaNiaAcceptanceRenderConfiguration2
+            .evtaNiaAcceptanceRenderConfiguration
             .mpsCopy
             ?.takeIf { !it.isBlankOrEmpty() }
 
@@ -418,7 +418,7 @@ class AcceptanceScreenMapper(
      */
     private val arrowIcon: IconStateV2 by lazy {
         IconStateV2(
-            iconId = R.drawable.uikit_ic_arrow_down,
+            id = R.drawable.uikit_ic_arrow_down,
             tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base)
         )
     }

@@ -45,13 +45,13 @@ class AcceptanceStateFactory(
 
         return EvtaNiaActionItemState(
             leftIcon = IconStateV2(
-                iconResource = R.drawable.uikit_ic_cash,
-                tint = ColorSpec.AttributeColor(attributeRes = R.attr.foreground_warning_subtle_on_elevation_base)
+                id = R.drawable.uikit_ic_cash,
+                tint = ColorSpec.AttributeColor(attr = R.attr.foreground_warning_subtle_on_elevation_base)
             ),
             text = text.highlightWords(formattedAmount),
             rightIcon = IconStateV2(
-                iconResource = R.drawable.uikit_ic_warning_circle,
-                tint = ColorSpec.AttributeColor(attributeRes = R.attr.foreground_action_subtle_on_elevation_base)
+                id = R.drawable.uikit_ic_warning_circle,
+                tint = ColorSpec.AttributeColor(attr = R.attr.foreground_action_subtle_on_elevation_base)
             ),
             rightIconClick = cashOnDeliveryCallback
         )
@@ -63,8 +63,8 @@ class AcceptanceStateFactory(
         return if (numberOfDeliveries > 1) {
             EvtaNiaActionItemState(
                 leftIcon = IconStateV2(
-                    iconResource = R.drawable.uikit_ic_megaphone,
-                    tint = ColorSpec.AttributeColor(attributeRes = R.attr.foreground_warning_subtle_on_elevation_base)
+                    id = R.drawable.uikit_ic_megaphone,
+                    tint = ColorSpec.AttributeColor(attr = R.attr.foreground_warning_subtle_on_elevation_base)
                 ),
                 text = strings[R.string.transit_flow_acceptance_screen_multiple_orders_banner, numberOfDeliveries].fromPlainText(),
             )
@@ -80,7 +80,7 @@ class AcceptanceStateFactory(
     ): EvtaNiaAddressState {
         // When the flag is on, the title and subtitle come from the restaurant itself; when it is
         // off, a generic or numbered label is shown and the subtitle is null.
-        val isRestaurantInfo = featureConfigurations.evtaNiaAcceptanceRenderConfiguration2.restaurantInfo
+        val isRestaurantInfo = featureConfigurations.evtaNiaAcceptanceRenderConfiguration.restaurantInfo
         val collectionTime = commonToActionStatusConverters.buildCollectionTimeCard(orderReadyAt)
         val cashOnDelivery = buildCashOnDeliveryItem(
             deliveries = deliveries,

@@ -1,11 +1,11 @@
 package app.checkin
 
 import ui.kit.theme.ThemeAccessors
-import Jb.AmountFormatter
-import Jb.DateTimeHelper
-import Si.ImmutableList
-import Si.emptyImmutableList
-import Si.toImmutableList
+import app.util.AmountFormatter
+import app.util.DateTimeHelper
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryItem
@@ -19,10 +19,10 @@ import app.banner.OrderCardExpandState
 import app.banner.OrderItemState
 import app.banner.SingleLineSummary
 import app.cyvavia.ui.EvtaNiaActionItemState
-import l1.SpanStyle
-import l1.buildAnnotatedString
-import l1.withStyle
-import q1.FontWeight
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.font.FontWeight
 
 class EvtaNiaCardMapper(
   private val featureFlag: DevFlagStore,
@@ -81,7 +81,7 @@ class EvtaNiaCardMapper(
       countText = "${item.quantity}x",
       orderItemDetails = if (item.adultItem) {
         // Modifiers are dropped for adult items so the row reveals nothing about their contents.
-        emptyImmutableList()
+        persistentListOf()
       } else {
         item.mods.toImmutableList()
       },
@@ -94,7 +94,7 @@ class EvtaNiaCardMapper(
     val text = buildAnnotatedString { append(note) }
     return EvtaNiaActionItemState(
       leftIcon = IconStateV2(
-        iconId = R.drawable.uikit_ic_document,
+        id = R.drawable.uikit_ic_document,
         null,
         tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
       ),
@@ -126,11 +126,10 @@ class EvtaNiaCardMapper(
 
   fun buildCollectionTimeCard(orderReadyAt: String?): EvtaNiaActionItemState? {
     // There is no card without a ready time, or while the order-ready-time flag is off.
-    if (orderReadyAt.isNullOrEmpty() || !featureFlag.isOrderReadyTimeEnabled) return null
+    if (orderReadyAt.isNullOrEmpty() || !featureFlag.isCollectionTimeEnabled()) return null
     val orderReadyTime = dateTimeUtils.parseZoned(orderReadyAt)
     val minutesUntilReady = dateTimeUtils.minutesUntil(orderReadyTime)
-    // Under one minute, including times already past, the "ready now" wording is shown in the
-    // strong content colour.
+    // Under one minute, including times already past, the "ready now" wording is shown in bold.
     val text = if (minutesUntilReady < 1) {
       val timeAlmostReady = strings.get(
         R.string.transit_flow_collection_time_ready_now_now_title,
@@ -142,7 +141,7 @@ class EvtaNiaCardMapper(
       buildAnnotatedString {
         append(collectionTimeText)
         withStyle(
-          SpanStyle(color = ThemeAccessors.uiKitColors.textPrimary)
+          SpanStyle(fontWeight = FontWeight.Bold)
         ) {
           append(timeAlmostReady)
         }
@@ -161,7 +160,7 @@ class EvtaNiaCardMapper(
       buildAnnotatedString {
         append(collectionTimeText)
         withStyle(
-          SpanStyle(fontWeight = FontWeight.b.a())
+          SpanStyle(fontWeight = FontWeight.Bold)
         ) {
           append(timeAlmostReady)
         }
@@ -169,7 +168,7 @@ class EvtaNiaCardMapper(
     }
     return EvtaNiaActionItemState(
       leftIcon = IconStateV2(
-        iconId = R.drawable.uikit_ic_stopwatch,
+        id = R.drawable.uikit_ic_stopwatch,
         null,
         tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
       ),
@@ -191,7 +190,7 @@ class EvtaNiaCardMapper(
     }
     return EvtaNiaActionItemState(
       leftIcon = IconStateV2(
-        iconId = R.drawable.uikit_ic_coins,
+        id = R.drawable.uikit_ic_coins,
         null,
         tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
       ),

@@ -23,7 +23,7 @@ import app.rider.OfflineReason
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toPersistentList
-import ui.fab.FabPlacement
+import androidx.compose.material.FabPosition
 
 class RejectionStateMapper(
     private val strings: Strings,
@@ -100,7 +100,7 @@ class RejectionStateMapper(
 
     fun clearDetails(currentState: EvtaNiaScaffoldState): EvtaNiaScaffoldState {
         return currentState.copy(
-            swipeyPanelState = currentState.swipeyPanelState.copy(fabPosition = FabPlacement.Cleared),
+            swipeyPanelState = currentState.swipeyPanelState.copy(fabPosition = FabPosition.End),
             dailySummaryState = null,
         )
     }
@@ -138,7 +138,7 @@ class RejectionStateMapper(
         dailySummaryState: DailySummaryState,
     ): EvtaNiaScaffoldState {
         return copy(
-            swipeyPanelState = swipeyPanelState.copy(fabPosition = FabPlacement.WithDailySummary),
+            swipeyPanelState = swipeyPanelState.copy(fabPosition = FabPosition.Center),
             dailySummaryState = dailySummaryState
         )
     }
@@ -179,8 +179,8 @@ class RejectionStateMapper(
             is RiderAction.GoToCustomer,
             is RiderAction.ConfirmAtCustomer -> FloatingActionState(
                 iconState = IconStateV2(
-                    iconResource = R.drawable.uikit_ic_directions_lozenge,
-                    tint = ColorSpec.AttributeColor(attributeRes = R.attr.foreground_action_subtle_on_elevation_base)
+                    id = R.drawable.uikit_ic_directions_lozenge,
+                    tint = ColorSpec.AttributeColor(attr = R.attr.foreground_action_subtle_on_elevation_base)
                 ),
                 contentColor = { ThemeAccessors.uiKitColors.iconContent },
                 onClick = onOpenExternalMapClick

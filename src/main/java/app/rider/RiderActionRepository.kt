@@ -34,7 +34,7 @@ interface RiderActionRepository : Clearable {
    */
   fun pickupOrder(pickup: Pickup, nfcPayload: AlnoVelModelApi? = null): Completable
   fun applyUnassignment(unassignment: Unassignment)
-  fun declineAssignment(assignment: Assignment, reasonCode: String): Completable
+  fun declineAssignment(assignment: Assignment, reasonCode: String?): Completable
   /**
    * Only the delivery is required; age verification defaults to null, and the cash and feedback
    * flags default to false.

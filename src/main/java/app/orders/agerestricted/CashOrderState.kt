@@ -1,6 +1,6 @@
 package app.orders.agerestricted
 
-import app.banner.IconState
+import app.banner.IconStateV2
 import app.cyvavia.ui.CyvaViaAndHeaderState
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.cyvavia.ui.EvtaNiaButtonState
@@ -14,7 +14,7 @@ sealed class CashOrderState {
     data class Valid(
         val feeAndHeaderState: CyvaViaAndHeaderState,
         val restaurantAddressState: ImmutableList<EvtaNiaAddressState>,
-        val separatorIcon: IconState?,
+        val separatorIcon: IconStateV2?,
         val customerAddressState: ImmutableList<EvtaNiaAddressState>,
         val riderButtonState: EvtaNiaButtonState,
         val footerCaveat: String?

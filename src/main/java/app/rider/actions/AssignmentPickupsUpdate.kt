@@ -7,7 +7,7 @@ import com.jalravo.driverapp.model.pickupDrnIds
 
 suspend fun RiderActionStatus.assignmentPickupsUpdate(
     assignment: Assignment,
-    reason: String
+    reason: String?
 ): Result2<DeliveryStateV5, Throwable> {
     // Passes all of the assignment's pickupDrnIds in one call, each under the same reason.
     return orderFlowInteractorV5.rejectPickups(

@@ -242,7 +242,7 @@ class RiderActionStatus(
 
     override fun declineAssignment(
         assignment: Assignment,
-        reason: String,
+        reason: String?,
     ): Completable =
             coroutineAsSingle(dispatcher.io()) {
                 runSyncAction { assignmentPickupsUpdate(assignment, reason) }

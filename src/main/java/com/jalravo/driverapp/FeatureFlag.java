@@ -167,6 +167,10 @@ public interface FeatureFlag {
     boolean isRider3039Enabled();
     boolean isDrnEnabled();
     boolean isLdpEnabled();
+    /** The transit flow's acceptance screens: accept-button wording for cash orders, acceptance boost texts, the in-flight stacking screen's newer path. */
+    boolean isCashOnDeliveryCtaEnabled();
+    boolean isAcceptanceBoostEnabled();
+    boolean isInflightMpsNewEnabled();
     String getLdpVariant();
 
     /** The remote logging level flag, matched against the reporting levels' keys. */

@@ -359,6 +359,12 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
 
     override fun isDrnEnabled(): Boolean = featureFlagPrefs.getBoolean("DRN", false)
 
+    override fun isCashOnDeliveryCtaEnabled(): Boolean = featureFlagPrefs.getBoolean("CASH_ON_DELIVERY_CTA", false)
+
+    override fun isAcceptanceBoostEnabled(): Boolean = featureFlagPrefs.getBoolean("ACCEPTANCE_BOOST", false)
+
+    override fun isInflightMpsNewEnabled(): Boolean = featureFlagPrefs.getBoolean("INFLIGHT_MPS_NEW", false)
+
     override fun isLdpEnabled(): Boolean = featureFlagPrefs.getBoolean("LDP", false)
 
     override fun getLdpVariant(): String? = featureFlagPrefs.getString("LDP_VARIANT", null)

@@ -7,10 +7,9 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.repository.RiderAction
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import eventflow.MutableEventFlow
-import eventflow.SharedEventFlow
-import eventflow.asSharedEventFlow
-import eventflow.mutableEventFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import logging2.logNonFatalWithAttributes
 import rider.pickup.PickupScanApi
 import rider.pickup.PickupScanApi.ScanCollectionType
@@ -34,8 +33,8 @@ class CollectedOrdersHolderImpl(
 
   private fun scannedOrderIds() = scannedOrders.map { it.first }
 
-  private val mutableState: MutableEventFlow<ScanResult> = mutableEventFlow(ScanResult())
-  private val state: SharedEventFlow<ScanResult> = mutableState.asSharedEventFlow()
+  private val mutableState: MutableStateFlow<ScanResult> = MutableStateFlow(ScanResult())
+  private val state: StateFlow<ScanResult> = mutableState.asStateFlow()
 
   init {
     loadSavedOrders()
@@ -58,7 +57,7 @@ class CollectedOrdersHolderImpl(
       }.onFailure { ex ->
         logNonFatalWithAttributes(
           ex,
-          message = { -> "Failed to parse existing saved orders" },
+          messageProvider = { -> "Failed to parse existing saved orders" },
         )
       }
     }
@@ -69,7 +68,7 @@ class CollectedOrdersHolderImpl(
     mutableState.value = ScanResult()
   }
 
-  override fun currentCollectionType(): ScanCollectionType {
+  override val currentCollectionType: ScanCollectionType get() {
     val types = scannedOrders.map { it.second }
 
     return when {
@@ -119,12 +118,12 @@ class CollectedOrdersHolderImpl(
     }
   }
 
-  override fun hasPendingScans(): Boolean {
+  override val hasScans: Boolean get() {
     // This is true only when no order in ticksByOrder is false. An empty map also gives true.
     return ticksByOrder.filterValues { !it }.values.size == 0
   }
 
-  override fun isPickupReady(action: RiderAction.PickupOrder): Boolean {
+  override fun isScanRequired(action: RiderAction.PickupOrder): Boolean {
     val shouldScan =
       featureFlag.isReceiptScanningEnabled() || action.assignment.currentPickup.receiptDetection.enabled
     val permissions = action.assignment.currentPickup.deliveries.map {
@@ -144,23 +143,23 @@ class CollectedOrdersHolderImpl(
     }
   }
 
-  override fun setScanEnabled(orderId: String, toggle: Boolean) {
+  override fun toggleScan(orderId: String, toggle: Boolean) {
     ticksByOrder[orderId] = toggle
   }
 
-  override fun recordScan(orderId: String, scanCollectionType: ScanCollectionType) {
+  override fun updateCollectionType(orderId: String, scanCollectionType: ScanCollectionType) {
     addOrder(orderId, scanCollectionType, true)
     persistOrders()
     notifyStateChanged()
   }
 
-  override fun observeScans(): SharedEventFlow<ScanResult> = state
+  override val scans: StateFlow<ScanResult> = state
 
   /**
-   * These ticks are not persisted. They reach storage only with the next recordScan or
+   * These ticks are not persisted. They reach storage only with the next updateCollectionType or
    * saveCollectionType.
    */
-  override fun updateOrders(orders: Map<String, Boolean>) {
+  override fun setOrders(orders: Map<String, Boolean>) {
     ticksByOrder.clear()
     ticksByOrder.putAll(orders)
   }
@@ -173,7 +172,7 @@ class CollectedOrdersHolderImpl(
     sharedPreferences.edit { putStringSet(SCANNED_ORDERS_KEY, null) }
   }
 
-  override fun getScanCount(): Int {
+  override val scanCount: Int get() {
     return ticksByOrder.values.count { it }
   }
 
@@ -189,11 +188,11 @@ class CollectedOrdersHolderImpl(
     val scanType: String,
   )
 
-  override fun getScanStatus(): String? {
+  override val scanStatus: String get() {
     /**
-     * Returns the first ticked order id that has no entry in scannedOrders, or null when every
+     * Returns the first ticked order id that has no entry in scannedOrders, or an empty string when every
      * ticked order has one.
      */
-    return ticksByOrder.filterValues { it }.keys.find { scannedOrderIds().contains(it) != true }
+    return ticksByOrder.filterValues { it }.keys.find { scannedOrderIds().contains(it) != true }.orEmpty()
   }
 }

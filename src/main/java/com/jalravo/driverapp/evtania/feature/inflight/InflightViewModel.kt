@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.evtania.feature.inflight
 
 import acceptance.AcceptanceActionManager
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.mvi.BaseViewModel2 as BaseViewModel
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Assignment
@@ -12,10 +12,11 @@ import com.jalravo.driverapp.model.RiderStateEvent.AssignmentAcceptanceModel.New
 import com.jalravo.driverapp.repository.RiderAction
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer
-import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.EvtaNiaStateHandler
+import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory as EvtaNiaStateHandler
 import com.jalravo.driverapp.evtania.feature.evtania.AcceptanceScreenState
 import app.coroutines.launchWithErrorHandler
-import events.RiderEventStore
+import kotlinx.coroutines.launch
+import quatetro.EventStore as RiderEventStore
 import kotlin.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,18 +24,18 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import lifecycle.LifecycleWrapper
-import logging.logError
+import app.util.AppForegroundTracker as LifecycleWrapper
+import logging2.logError
 import logging.logInfo
 import logging.logWarning
-import map.TransitFlowMapManager
+import app.map.RouteMapController as TransitFlowMapManager
 import app.pickup.tracking.PickupListener
 import app.orders.agerestricted.CashOrderExplanatoryDialogState
 import app.orders.agerestricted.CashOrderState
 import app.orders.agerestricted.CashOrderStore
 import app.orders.agerestricted.CashOrderStoreImpl
 import app.rider.RiderActionRepository
-import rider.SyncManager
+import app.rider.ConnectionStateManager as SyncManager
 
 class InflightViewModel(
     private val riderActionStatus: RiderActionRepository,
@@ -55,8 +56,10 @@ class InflightViewModel(
     /**
      * The null order state here is the baseline that later first-show checks compare against.
      */
-    override val initialState: AcceptanceScreenState =
-        stateHandler.createInitialState(evtaNiaMapManager.initialMapState(), null)
+    private val initialState: AcceptanceScreenState =
+        stateHandler.createScreenState(evtaNiaMapManager.getMapState(), null)
+
+    override fun createInitialState(): AcceptanceScreenState = initialState
 
     /**
      * With replay = 1, a Dismiss emitted before the UI subscribes to dismissFlow is still
@@ -88,22 +91,21 @@ class InflightViewModel(
         observeAssignmentStreams()
         observeSyncState()
         if (featureFlag.isInflightMpsNewEnabled()) {
-            collectionJob = launchWithErrorHandler(scope) {
+            collectionJob = scope.launchWithErrorHandler {
                 // Only with the new flag, every state's mapState is copied into the acceptance
                 // manager so that it sees the same map.
-                stateFlow.collect { acceptanceActionManager.mapState.value = it.mapState }
+                readOnlyState.collect { acceptanceActionManager.events.value = it.evtaNiaState }
             }
         }
     }
 
     private fun observeSyncState() {
-        launchWithErrorHandler(scope) {
-            syncManager.connectionState().collect { connectionState ->
-                val banner = stateHandler.getConnectionBannerMapper().toBanner(connectionState)
-                // Both the banner and the map content copy from the current mapState, so neither
-                // update overwrites the other's field.
-                val mapState = currentState.mapState.copy(connectionBanner = banner)
-                currentState = currentState.copy(mapState = mapState)
+        scope.launchWithErrorHandler {
+            syncManager.observeStatesFlow().collect { connectionState ->
+                val banner = stateHandler.evtaNiaStateHandler.toSyncStatus(connectionState)
+                // Both the banner and the map content copy from the current scaffold state, so
+                // neither update overwrites the other's field.
+                setState(currentState.copy(evtaNiaState = currentState.evtaNiaState.copy(snackbarState = banner)))
             }
         }
     }
@@ -111,34 +113,32 @@ class InflightViewModel(
     private fun observeMapState() {
         // Location updates run in their own coroutine with their own handler, so a failure there
         // does not stop map content collection.
-        launchWithErrorHandler(
-            scope    = scope,
-            onError = { err -> logError(err, flowTag) { "Failed to update rider location" } }
+        scope.launchWithErrorHandler(
+            exception = { err -> logError(err, flowTag) { "Failed to update rider location" } }
         ) {
-            evtaNiaMapManager.updateRiderLocation()
+            evtaNiaMapManager.awaitLocationAndRefresh()
         }
 
-        launchWithErrorHandler(
-            scope    = scope,
-            onError = { err -> logWarning(err, flowTag) { "Unable to react to map state stream" } }
+        scope.launchWithErrorHandler(
+            exception = { err -> logWarning(err, flowTag) { "Unable to react to map state stream" } }
         ) {
-            evtaNiaMapManager.mapContentUpdates().collect { mapContent ->
-                currentState = currentState.copy(mapState = currentState.mapState.copy(mapContent = mapContent))
+            evtaNiaMapManager.getMapStateFlow().collect { mapState ->
+                setState(currentState.copy(evtaNiaState = currentState.evtaNiaState.copy(mapState = mapState)))
             }
         }
     }
 
     private fun observeAssignmentStreams() {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             // First unhandled new pickup event, together with the current rider step and whether the screen is resumed
             combine(
-                riderActionStatus.riderStateEvents().distinctUntilChanged(),
-                riderActionStatus.riderAction().distinctUntilChanged(),
-                lifecycleWrapper.isResumed(),
+                riderActionStatus.riderStateEventsFlow().distinctUntilChanged(),
+                riderActionStatus.riderActionsFlow().distinctUntilChanged(),
+                lifecycleWrapper.foregroundState,
             ) { events, riderAction, isResumed ->
                 val newPickup = events
                     .filterIsInstance<NewPickup>()
-                    .firstOrNull { !riderEventStore.isHandled(it.id) }
+                    .firstOrNull { !riderEventStore.containsEvent(it.id) }
                 // combine re-emits whenever events, the rider step or the resumed flag changes.
                 // Marking an event handled does not trigger an emission by itself, so the next
                 // unhandled NewPickup is only picked up on the next upstream change.
@@ -155,7 +155,7 @@ class InflightViewModel(
                         // an order yet, so this tracks only the first display. The same check
                         // gates onAcceptanceShown in handleAssignment.
                         if (currentState.orderState == initialState.orderState) {
-                            analyticsEvtaNiaProvider.trackAcceptanceScreenShown()
+                            analyticsEvtaNiaProvider.onViewedAssignedOrderPopup()
                         }
                         handleAssignment(pickupOrder.assignment, newPickup)
                     } else {
@@ -181,30 +181,31 @@ class InflightViewModel(
 
     private fun showCashOnDeliveryDialog(id: String, pickup: Pickup) {
         logInfo(tag = flowTag) { "Show cash on delivery dialog for event - $id, pickup - ${pickup.pickupDrnId}" }
-        launchWithErrorHandler(scope) {
-            analyticsEvtaNiaProvider.trackCashOnDeliveryDialogShown()
-            // Both buttons end by awaiting sync, but only accept sends the accept request.
-            CashOrderExplanatoryDialogState(
-                onAccept  = {
-                    analyticsEvtaNiaProvider.trackCashOnDeliveryAccepted()
+        scope.launchWithErrorHandler {
+            analyticsEvtaNiaProvider.onCashOnDeliveryInfoDialogShown()
+            // Both buttons end by clearing the dialog, but only accept sends the accept request.
+            val dialogState = CashOrderExplanatoryDialogState(
+                acceptOrderCallback = {
+                    analyticsEvtaNiaProvider.onCashOnDeliveryInfoDialogAccepted()
                     logInfo(tag = flowTag) { "Cash on delivery dialog accept button tapped for event - $id, pickup - ${pickup.pickupDrnId}" }
                     acceptPickup(id, pickup)
                     launchSyncCoroutine()
                 },
-                onDismiss = {
+                dismissCallback = {
                     logInfo(tag = flowTag) { "Cash on delivery dialog dismiss button tapped for event - $id, pickup - ${pickup.pickupDrnId}" }
                     launchSyncCoroutine()
                 }
-            ).awaitCashOnDeliveryResult()
+            )
+            with(orderActionDialogsDelegate) { dialogState.emitDialogState() }
         }
     }
 
     private fun showReboundDialog(id: String, pickup: Pickup, rebound: Rebound) {
         logInfo(tag = flowTag) { "Show rebound dialog for event - $id, pickup - ${rebound.pickupDrnId}" }
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             // The accept callback also runs the dismiss coroutine, so either choice ends with
-            // awaitDismissal.
-            stateHandler.getNewOrderStateHandler().createReboundDialog(
+            // the dialog cleared.
+            val dialogState = stateHandler.newOrderStateHandler.buildReboundAcceptance(
                 rebound,
                 {
                     logInfo(tag = flowTag) { "Rebound dialog accept button tapped for event - $id, pickup - ${rebound.pickupDrnId}" }
@@ -215,34 +216,35 @@ class InflightViewModel(
                     logInfo(tag = flowTag) { "Rebound dialog dismiss button tapped for event - $id, pickup - ${rebound.pickupDrnId}" }
                     launchDismissCoroutine()
                 },
-            ).awaitReboundResult()
+            )
+            with(orderActionDialogsDelegate) { dialogState.emitSummary() }
         }
     }
 
     private fun showRejectionDialog(id: String, pickup: Pickup) {
-        analyticsInflightMultiPickupProvider.onRejectTapped(pickup)
+        analyticsInflightMultiPickupProvider.onPickupArrived(pickup)
 
         showDialog(
-            stateHandler.createRejectionDialog(
+            stateHandler.createRejectDialog(
                 pickup,
                 { confirmRejection(id, pickup) },
                 { cancelRejection(pickup) }
             )
         )
 
-        analyticsInflightMultiPickupProvider.onRejectionDialogShown(pickup)
+        analyticsInflightMultiPickupProvider.onPickupDeparted(pickup)
         logInfo(tag = flowTag) { "Acceptance reject delivery dialog shown" }
     }
 
     private fun confirmRejection(id: String, pickup: Pickup) {
         logInfo(tag = flowTag) { "Rejection dialog - confirm rejection button tapped" }
-        analyticsInflightMultiPickupProvider.onRejectionConfirmed(pickup)
+        analyticsInflightMultiPickupProvider.onPickupDelayed(pickup)
         nordaVoAction(id, pickup)
     }
 
     private fun cancelRejection(pickup: Pickup) {
         logInfo(tag = flowTag) { "Rejection dialog - cancel rejection button tapped" }
-        analyticsInflightMultiPickupProvider.onRejectionCancelled(pickup)
+        analyticsInflightMultiPickupProvider.onPickupLoaded(pickup)
     }
 
     /**
@@ -250,10 +252,10 @@ class InflightViewModel(
      */
     override fun onTimerStarted(timeoutMilliSeconds: Long, remainingMilliSeconds: Long) {
         val current = currentState.orderState as? CashOrderState.Valid ?: return
-        currentState = currentState.copy(
-            orderState = stateHandler.getNewOrderStateHandler()
+        setState(currentState.copy(
+            orderState = stateHandler.newOrderStateHandler
                 .updateCountdown(current, timeoutMilliSeconds, remainingMilliSeconds)
-        )
+        ))
     }
 
     /**
@@ -264,9 +266,8 @@ class InflightViewModel(
         val newPickup = pendingNewPickup ?: return
         val validState = currentState.orderState as? CashOrderState.Valid ?: return
 
-        launchWithErrorHandler(
-            scope    = scope,
-            onError = { err ->
+        scope.launchWithErrorHandler(
+            exception = { err ->
                 logError(err, flowTag) { "Timeout pickup failed with exception" }
                 updateDialogState(newPickup.id, pickup, false, validState)
             }
@@ -274,30 +275,31 @@ class InflightViewModel(
             // Loading is set before the call. Every failure path, whether an error result or an
             // exception, resets it to false with the same Valid state.
             updateDialogState(newPickup.id, pickup, true, validState)
-            val error = acceptanceActionManager.timeout(pickup)
+            val error = acceptanceActionManager.timeoutPickup(pickup)
             if (error == null) {
                 logInfo(tag = flowTag) { "Timeout pickup - ${pickup.pickupDrnId}" }
                 clearAcceptance(newPickup.id, true)
             } else {
                 updateDialogState(newPickup.id, pickup, false, validState)
                 showDialog(
-                    stateHandler.createTimeoutFailedDialog {
-                        analyticsInflightMultiPickupProvider.onTimeoutFailedDialogAction(pickup)
+                    stateHandler.createTimeoutDialog {
+                        analyticsInflightMultiPickupProvider.onPickupClosed(pickup)
                     }
                 )
                 logError(error, flowTag) { "Acceptance timeout failed dialog shown" }
-                analyticsInflightMultiPickupProvider.onTimeoutFailed(pickup)
+                analyticsInflightMultiPickupProvider.onPickupReassigned(pickup)
             }
         }
     }
 
     private fun showAgeRestrictedInfoDialog(items: Delivery) {
         logInfo(tag = flowTag) { "Show age restricted info dialog for delivery - ${items.deliveryDrnId}" }
-        launchWithErrorHandler(scope) {
-            stateHandler.getNewOrderStateHandler().createAgeRestrictedDialog(items) {
+        scope.launchWithErrorHandler {
+            val dialogState = stateHandler.newOrderStateHandler.buildDeliveryDetails(items) {
                 logInfo(tag = flowTag) { "Hide age restricted info dialog for delivery - ${items.deliveryDrnId}" }
                 launchLocationCoroutine()
-            }.awaitRestrictedResult()
+            }
+            with(orderActionDialogsDelegate) { dialogState.emitAction() }
         }
     }
 
@@ -312,9 +314,9 @@ class InflightViewModel(
         pendingNewPickup = newPickup
         pendingPickup    = pickup
         if (currentState.orderState == initialState.orderState)
-            analyticsInflightMultiPickupProvider.onAcceptanceShown(pickup)
+            analyticsInflightMultiPickupProvider.onPickupCancelled(pickup)
 
-        val orderState = stateHandler.getNewOrderStateHandler().createOrderState(
+        val orderState = stateHandler.newOrderStateHandler.buildPickupScreen(
             assignment,
             pickup,
             { acceptPickup(newPickup.id, pickup) },
@@ -323,11 +325,11 @@ class InflightViewModel(
             { rebound -> showReboundDialog(newPickup.id, pickup, rebound) },
         )
 
-        currentState = stateHandler.withRejectAction(
+        setState(stateHandler.updateVisibility(
             currentState,
-            featureFlag.isRejectIneligibilityEnabled()
+            featureFlag.isCanRejectOrdersEnabled()
         ) { showRejectionDialog(newPickup.id, pickup) }
-            .copy(orderState = orderState)
+            .copy(orderState = orderState))
 
         // Only one timer is ever created per ViewModel. Later assignments restart the existing
         // timer whatever their event id. For example, timeoutSeconds = 45 gives 45_000 ms. A null
@@ -336,37 +338,36 @@ class InflightViewModel(
         if (timer == null) {
             pickup.timeoutSeconds?.toLong()?.let {
                 timeoutTimer = persistedCountDownTimeout
-                    .createTimer(newPickup.id, 1000L * it, this)
+                    .startTimeout(newPickup.id, 1000L * it, this)
                 logInfo(tag = flowTag) { "Acceptance timeout started: $it seconds" }
             }
         } else timer.start()
 
-        launchWithErrorHandler(scope) {
-            evtaNiaMapManager.showRoute(assignment, newPickup.pickupDrnId)
+        scope.launchWithErrorHandler {
+            evtaNiaMapManager.onAssignmentUpdated(assignment, newPickup.pickupDrnId)
         }
     }
 
     private fun acceptPickup(eventId: String, pickup: Pickup) {
-        analyticsInflightMultiPickupProvider.onAcceptTapped(pickup)
+        analyticsInflightMultiPickupProvider.onPickupAssigned(pickup)
         // The tap is tracked before the state check, so it is recorded even when no accept is
         // attempted.
         val validState = currentState.orderState as? CashOrderState.Valid ?: return
 
-        launchWithErrorHandler(
-            scope    = scope,
-            onError = { err ->
+        scope.launchWithErrorHandler(
+            exception = { err ->
                 logError(err, flowTag) { "Accept pickup failed with exception" }
                 updateDialogState(eventId, pickup, false, validState)
             }
         ) {
             updateDialogState(eventId, pickup, true, validState)
-            val error = acceptanceActionManager.accept(pickup)
+            val error = acceptanceActionManager.acceptPickup(pickup)
             if (error == null) {
                 logInfo(tag = flowTag) { "Accepted pickup - ${pickup.pickupDrnId}" }
                 clearAcceptance(eventId, true)
             } else {
                 updateDialogState(eventId, pickup, false, validState)
-                showDialog(stateHandler.getNewOrderStateHandler().createErrorDialog(error))
+                showDialog(stateHandler.newOrderStateHandler.convertError(error))
                 logError(error, flowTag) { "Acceptance error dialog shown - accept pickup attempt" }
             }
         }
@@ -376,21 +377,20 @@ class InflightViewModel(
         // If the order state is not Valid, the rejection is dropped without any feedback.
         val validState = currentState.orderState as? CashOrderState.Valid ?: return
 
-        launchWithErrorHandler(
-            scope    = scope,
-            onError = { err ->
+        scope.launchWithErrorHandler(
+            exception = { err ->
                 logError(err, flowTag) { "Reject pickup failed with exception" }
                 updateDialogState(eventId, pickup, false, validState)
             }
         ) {
             updateDialogState(eventId, pickup, true, validState)
-            val error = acceptanceActionManager.reject(pickup)
+            val error = acceptanceActionManager.nordaVo(pickup)
             if (error == null) {
                 logInfo(tag = flowTag) { "Rejected pickup - ${pickup.pickupDrnId}" }
                 clearAcceptance(eventId, true)
             } else {
                 updateDialogState(eventId, pickup, false, validState)
-                showDialog(stateHandler.getNewOrderStateHandler().createErrorDialog(error))
+                showDialog(stateHandler.newOrderStateHandler.convertError(error))
                 logError(error, flowTag) { "Acceptance error dialog shown - reject pickup attempt" }
             }
         }
@@ -402,18 +402,18 @@ class InflightViewModel(
      */
     private fun clearAcceptance(eventId: String?, shouldClearCountdown: Boolean) {
         if (eventId != null) {
-            riderEventStore.markHandled(eventId)
+            riderEventStore.addEvent(eventId)
         }
         if (shouldClearCountdown) {
-            persistedCountDownTimeout.clearTimeout()
+            persistedCountDownTimeout.clearAll()
         }
 
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             eventChannel.emit(DialogState.Dismiss)
             // The mirroring collector is cancelled before mapState is nulled so that a later state
             // emission cannot write a map state back. Nothing in this class starts it again.
             collectionJob?.cancel()
-            acceptanceActionManager.mapState.value = null
+            acceptanceActionManager.events.value = null
         }
     }
 
@@ -426,28 +426,28 @@ class InflightViewModel(
      * and pickup.
      */
     private fun updateDialogState(eventId: String, pickup: Pickup, isLoading: Boolean, orderState: CashOrderState.Valid) {
-        currentState = stateHandler.updateLoadingState(
+        setState(stateHandler.updateLoading(
             currentState,
             isLoading,
             orderState
-        ) { showRejectionDialog(eventId, pickup) }
+        ) { showRejectionDialog(eventId, pickup) })
     }
 
     private fun launchSyncCoroutine() {
-        launchWithErrorHandler(scope) {
-            awaitSyncState()
+        scope.launchWithErrorHandler {
+            orderActionDialogsDelegate.clearDialogState()
         }
     }
 
     private fun launchLocationCoroutine() {
-        launchWithErrorHandler(scope) {
-            awaitLocationSync()
+        scope.launchWithErrorHandler {
+            orderActionDialogsDelegate.clearActions()
         }
     }
 
     private fun launchDismissCoroutine() {
-        launchWithErrorHandler(scope) {
-            awaitDismissal()
+        scope.launchWithErrorHandler {
+            orderActionDialogsDelegate.clearSummary()
         }
     }
 

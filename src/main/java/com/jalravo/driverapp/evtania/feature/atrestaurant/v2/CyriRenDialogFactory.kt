@@ -6,8 +6,7 @@ import app.dialog.RiderAlertDialogState
 import app.orders.agerestricted.CashOrderState
 import app.orders.agerestricted.EvtaNiaScaffoldState
 import app.ui.swipeypanel.SwipeyPanelState
-import collections.emptyImmutableList
-import kotlinx.collections.immutable.immutableListOf
+import kotlinx.collections.immutable.persistentListOf
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.core.compose.R
 import com.jalravo.driverapp.model.AcceptanceBoost
@@ -15,7 +14,7 @@ import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.evtania.feature.evtania.AcceptanceScreenState
 import rider.map.RiderMapState
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 import ui.appbar.UiKitPaddings
 
 /**
@@ -35,10 +34,10 @@ class CyriRenDialogFactory(
         // The reject action is added only when the flag is on and a callback is given. Otherwise
         // the app bar has no actions.
         val actions =
-            if (featureFlag.isRejectCyriRenEnabled && onRejectButtonClick != null) {
-                immutableListOf(evtaNiaStateHandler.rejectAction(onRejectButtonClick))
+            if (featureFlag.isCanRejectOrdersEnabled && onRejectButtonClick != null) {
+                persistentListOf(evtaNiaStateHandler.rejectAction(onRejectButtonClick))
             } else {
-                emptyImmutableList()
+                persistentListOf()
             }
         val appbarState = FloatingAppBarState(size = UiKitPaddings.BIG, actions = actions)
         // The initial order state is always Invalid, so no panel content renders until a Valid

@@ -3,7 +3,7 @@ package com.jalravo.driverapp.evtania.feature.evtania.collectcash
 import com.jalravo.driverapp.model.SignCurrencyFormatter
 import app.util.CurrencyAmountFormatter
 
-internal class CollectCashAmountFormatter(private val currencyFormatter: CurrencyAmountFormatter) {
+class CollectCashAmountFormatter(private val currencyFormatter: CurrencyAmountFormatter) {
 
     fun formatAmount(amount: Double, formatter: SignCurrencyFormatter): String {
         return currencyFormatter.format(amount, formatter)
