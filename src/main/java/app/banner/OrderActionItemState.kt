@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 data class OrderActionItemState(
     val title: AnnotatedString,
     val titleColor: @Composable () -> Color = { Color.Unspecified },
-    val rightIcon: IconState? = null,
-    val leftIcon: IconState,
+    val rightIcon: IconState2? = null,
+    val leftIcon: IconState2,
     val onClickAction: () -> Unit
 )

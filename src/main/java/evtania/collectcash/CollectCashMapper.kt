@@ -31,7 +31,7 @@ class CollectCashMapper(
             val startIndex = message.indexOf(formattedAmount)
             val styledLength = formattedAmount.length
             addStyle(
-                SpanStyle(fontWeight = FontWeight.Companion.a()),
+                SpanStyle(fontWeight = FontWeight.Bold),
                 start = startIndex,
                 end = startIndex + styledLength,
             )
@@ -79,7 +79,7 @@ class CollectCashMapper(
                     ),
                     titleColor = { ThemeAccessors.uiKitColors.textPrimary },
                     leftIcon = IconState(
-                        iconId = R.drawable.uikit_ic_check_circle_fill,
+                        id = R.drawable.uikit_ic_check_circle_fill,
                         tint = { ThemeAccessors.uiKitColors.textPrimary },
                     ),
                     onClickAction = collectCashClicked,
@@ -95,11 +95,11 @@ class CollectCashMapper(
                     ),
                     titleColor = { ThemeAccessors.uiKitColors.warning },
                     rightIcon = IconStateV2(
-                        iconId = R.drawable.uikit_ic_chevron_right,
+                        id = R.drawable.uikit_ic_chevron_right,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
                     ),
                     leftIcon = IconStateV2(
-                        iconId = R.drawable.uikit_ic_cash,
+                        id = R.drawable.uikit_ic_cash,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),
                     ),
                     onClickAction = collectCashClicked,
@@ -120,11 +120,11 @@ class CollectCashMapper(
                     ),
                     titleColor = { ThemeAccessors.uiKitColors.negative },
                     rightIcon = IconStateV2(
-                        iconId = R.drawable.uikit_ic_chevron_right,
+                        id = R.drawable.uikit_ic_chevron_right,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
                     ),
                     leftIcon = IconStateV2(
-                        iconId = R.drawable.uikit_ic_cross_circle_fill,
+                        id = R.drawable.uikit_ic_cross_circle_fill,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_critical_subtle_on_elevation_base),
                     ),
                     onClickAction = collectCashClicked,

@@ -1,7 +1,7 @@
 package evtania.collectcash
 
-import Si.a_2
-import Si.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.banner.OrderActionItemState
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryAction
@@ -25,13 +25,13 @@ class DeliveryActionMapper(
         verifyAgeClicked: () -> Unit,
         validateCodeClicked: () -> Unit,
         collectCashClicked: () -> Unit
-    ): c_2<OrderActionItemState> = a_2.g(
+    ): ImmutableList<OrderActionItemState> = (
         delivery.actionsToCompleteDelivery.mapNotNull { action ->
             when (action) {
                 is DeliveryAction.CollectCash ->
                     collectCashConverter.toActionCard(
                         action = action,
-                        clickCallback = collectCashClicked
+                        collectCashClicked = collectCashClicked
                     )
 
                 is DeliveryAction.VerifyAge ->
@@ -50,5 +50,5 @@ class DeliveryActionMapper(
                 is DeliveryAction.RestaurantPayment -> null
             }
         }
-    )
+    ).toImmutableList()
 }

@@ -44,7 +44,7 @@ class ValidateCodeConverter(
             title = strings.get(R.string.transit_flow_deliver_order_validate_code_success_instructions).fromPlainText(),
             titleColor = { ThemeAccessors.uiKitColors.positive },
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_check_circle_fill,
+                id = R.drawable.uikit_ic_check_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
             ),
             onClickAction = validateCodeClicked,
@@ -57,11 +57,11 @@ class ValidateCodeConverter(
             ).fromPlainText(),
             titleColor = { ThemeAccessors.uiKitColors.warning },
             rightIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_chevron_right,
+                id = R.drawable.uikit_ic_chevron_right,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base)
             ),
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_lock_closed,
+                id = R.drawable.uikit_ic_lock_closed,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_warning_normal_on_elevation_base)
             ),
             onClickAction = validateCodeClicked,

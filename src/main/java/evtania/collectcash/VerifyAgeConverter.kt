@@ -22,12 +22,12 @@ class VerifyAgeConverter(
     private val crossCircleIcon: IconStateV2 by lazy { createCrossCircleIcon() }
 
     private fun createCrossCircleIcon() = IconStateV2(
-        iconId = R.drawable.uikit_ic_cross_circle_fill,
+        id = R.drawable.uikit_ic_cross_circle_fill,
         tint = ColorSpec.AttributeColor(R.attr.foreground_critical_subtle_on_elevation_base)
     )
 
     private fun createProfileCardIcon() = IconStateV2(
-        iconId = R.drawable.uikit_ic_profile_card,
+        id = R.drawable.uikit_ic_profile_card,
         tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base)
     )
 
@@ -78,7 +78,7 @@ class VerifyAgeConverter(
                 .fromPlainText(),
             titleColor = { ThemeAccessors.uiKitColors.negative },
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_cross_circle_fill,
+                id = R.drawable.uikit_ic_cross_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_critical_subtle_on_elevation_base)
             ),
             onClickAction = verifyAgeClicked
@@ -89,7 +89,7 @@ class VerifyAgeConverter(
                 .fromPlainText(),
             titleColor = { ThemeAccessors.uiKitColors.positive },
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_check_circle_fill,
+                id = R.drawable.uikit_ic_check_circle_fill,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_positive_subtle_on_elevation_base)
             ),
             onClickAction = verifyAgeClicked,
@@ -99,11 +99,11 @@ class VerifyAgeConverter(
             title = strings.get(R.string.transit_flow_deliver_order_ID_check_ID_instructions).fromPlainText(),
             titleColor = { ThemeAccessors.uiKitColors.warning },
             rightIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_chevron_right,
+                id = R.drawable.uikit_ic_chevron_right,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base)
             ),
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_profile_card,
+                id = R.drawable.uikit_ic_profile_card,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base)
             ),
             onClickAction = verifyAgeClicked

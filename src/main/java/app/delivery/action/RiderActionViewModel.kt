@@ -6,11 +6,12 @@ import app.coroutines.launchWithErrorHandler
 import app.mvi.BaseViewModel2
 import app.navigation3.EvtaNiaRoutes2
 import app.rider.RiderActionRepository
-import flow.asFlow
+import kotlinx.coroutines.rx3.asFlow
 import com.jalravo.driverapp.repository.RiderAction
-import collections.SmallList
-import collections.SmallLists
-import concurrency.CoroutineLauncher
+import app.util.encodeBase64
+import kotlinx.collections.immutable.ImmutableList as SmallList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.withContext
 import evtania.collectcash.DeliveryActionMapper
 
 class RiderActionViewModel(
@@ -21,7 +22,7 @@ class RiderActionViewModel(
     /**
      * Starts empty, so no action items show until the first rider action is mapped.
      */
-    private val state: SmallList<OrderActionItemState> = SmallLists.emptyOf()
+    private val state: SmallList<OrderActionItemState> = persistentListOf()
 
     init {
         startObserving()
@@ -33,8 +34,8 @@ class RiderActionViewModel(
         // Each rider action emitted by the repository is mapped to a new item list and queued as
         // the next state.
         scope.launchWithErrorHandler {
-            val dispatcher = AppServices.instance.dispatcher()
-            CoroutineLauncher.withContext(dispatcher) {
+            val dispatcher = AppServices.primaryService
+            withContext(dispatcher) {
                 riderActionStatus.observeRiderActions()
                     .asFlow()
                     .collect { action ->
@@ -56,19 +57,19 @@ class RiderActionViewModel(
                 { cancelOrder(action.delivery.orderId.toString()) }
             )
         } else {
-            SmallLists.emptyOf()
+            persistentListOf()
         }
     }
 
     private fun cancelOrder(orderId: String) {
-        navigate(EvtaNiaRoutes2.collectCash, orderId)
+        navigate(EvtaNiaRoutes2.collectCash, orderId.encodeBase64())
     }
 
     private fun markOrderPicked(orderId: String) {
-        navigate(EvtaNiaRoutes2.validateCode, orderId)
+        navigate(EvtaNiaRoutes2.validateCode, orderId.encodeBase64())
     }
 
     private fun markOrderDelivered(orderId: String) {
-        navigate(EvtaNiaRoutes2.verifyAge, orderId)
+        navigate(EvtaNiaRoutes2.verifyAge, orderId.encodeBase64())
     }
 }
