@@ -1,16 +1,16 @@
 package callstatus
 
-import timing.DelayHelper
 import app.coroutines.AppServices
 import app.featureconfig.FeatureConfigurations
 import app.rider.api.RiderApi
-import flows.Flow
-import flows.StateFlowFactory
-import flows.flow
-import flows.flowOn
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import com.jalravo.driverapp.v2.api.model.WelreViaCallStatusModel
-import logging2.logNonFatal
-import logging2.logWarning
+import logging2.logNonFatalWithAttributes
+import logging2.logWarningWithAttributes
 import retrofit2.HttpException
 
 class WelreViaCallStatusRepository(
@@ -18,11 +18,11 @@ class WelreViaCallStatusRepository(
     private val featureConfigurations: FeatureConfigurations,
 ) {
 
-    private val state = StateFlowFactory.create(WelreViaCallStatus.initialState)
+    private val state = MutableStateFlow(WelreViaCallStatus.initialState)
 
     private fun computeTimeoutMillis(): Long {
         // The interval is configured in seconds, so 5 gives 5000 ms.
-        return 1000L * featureConfigurations.callStatusPollingIntervalSecs
+        return 1000L * featureConfigurations.getCallStatusPollingIntervalSecs()
     }
 
     private fun WelreViaCallStatusModel.toCallStatus(): WelreViaCallStatus {
@@ -60,13 +60,13 @@ class WelreViaCallStatusRepository(
                 val callStatus = runCatching {
                     api.fetchCallStatus(deliveryDrnId).toCallStatus()
                 }.getOrElse {
-                    logNonFatal(it) {
+                    logNonFatalWithAttributes(it) {
                         "Failed to call call_status api"
                     }
                     // An HTTP error response counts as ALLOW and ends polling; other failures emit
                     // ERROR and retry.
                     if (it is HttpException) {
-                        logWarning(it) {
+                        logWarningWithAttributes(it) {
                             "Backend failure on call call_status api"
                         }
                         WelreViaCallStatus(
@@ -85,8 +85,8 @@ class WelreViaCallStatusRepository(
                     return@flow
                 }
 
-                DelayHelper.delay(computeTimeoutMillis())
+                delay(computeTimeoutMillis())
             }
-        }.flowOn(AppServices.instance.primaryService)
+        }.flowOn(AppServices.primaryService)
     }
 }

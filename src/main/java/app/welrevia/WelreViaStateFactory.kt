@@ -26,7 +26,7 @@ class WelreViaStateFactory(
     private lateinit var lockedNotifyButton: WelreViaStepState
     private lateinit var lockedLastStepButton: WelreViaStepState
 
-    fun errorState(error: Throwable) = errorConverter.convert(error, onRetryPressed = { })
+    fun errorState(error: Throwable) = errorConverter.convert(error, positiveCallback = { })
 
     /**
      * The copy keeps the onClick passed to the most recent buildInitialState call.
@@ -53,31 +53,31 @@ class WelreViaStateFactory(
         // Each call replaces all four templates, so later copies pick up the newest callbacks and
         // customer name.
         chatEnabledStep = WelreViaStepState(
-            title = strings.get(R.string.cant_reach_customer_step_one_message),
+            text = strings.get(R.string.cant_reach_customer_step_one_message),
             icon = R.drawable.uikit_ic_bubble_text,
-            onClick = openCustomerChat,
+            callback = openCustomerChat,
         )
 
         callEnabledStep = WelreViaStepState(
-            title = strings.get(R.string.cant_reach_customer_step_one_call),
+            text = strings.get(R.string.cant_reach_customer_step_one_call),
             icon = R.drawable.uikit_ic_phone,
-            onClick = callCustomer,
+            callback = callCustomer,
         )
 
         // Step two starts locked. lockedNotifyStopwatchButton is the variant that enables it.
         lockedNotifyButton = WelreViaStepState(
-            title = strings.get(R.string.cant_reach_customer_step_two_tell_you_leave, customerName),
+            text = strings.get(R.string.cant_reach_customer_step_two_tell_you_leave, customerName),
             icon = R.drawable.uikit_ic_lock_closed,
             enabled = false,
-            onClick = notifyCustomer,
+            callback = notifyCustomer,
         )
         // For rebound orders the last step uses the undo icon instead of the lock, but it still
         // starts disabled.
         lockedLastStepButton = WelreViaStepState(
-            title = if (isReboundType) "Choose when to take the order back" else strings.get(R.string.cant_reach_customer_step_three_you_left),
+            text = if (isReboundType) "Choose when to take the order back" else strings.get(R.string.cant_reach_customer_step_three_you_left),
             icon = if (isReboundType) R.drawable.uikit_ic_undo else R.drawable.uikit_ic_lock_closed,
             enabled = false,
-            onClick = lastStep,
+            callback = lastStep,
         )
 
         return WelreViaState.Data(
@@ -85,11 +85,11 @@ class WelreViaStateFactory(
             title = strings.get(R.string.cant_reach_customer_section_main_title, customerName),
             description = strings.get(R.string.cant_reach_customer_self_help_body),
             enabled = true,
-            stepOneTitle = strings.get(R.string.cant_reach_customer_steps_title, 1),
+            step1Title = strings.get(R.string.cant_reach_customer_steps_title, 1),
             step1 = chatEnabledStep to callEnabledStep,
-            stepTwoTitle =  strings.get(R.string.cant_reach_customer_steps_title, 2),
+            step2Title = strings.get(R.string.cant_reach_customer_steps_title, 2),
             step2 = lockedNotifyButton,
-            stepThreeTitle =  strings.get(R.string.cant_reach_customer_steps_title, 3),
+            step3Title = strings.get(R.string.cant_reach_customer_steps_title, 3),
             step3 = lockedLastStepButton,
         )
     }
@@ -120,8 +120,7 @@ class WelreViaStateFactory(
     ): RiderIconDialogState {
         val cancel = UiKitButtonState(
             text = modal.cancel,
-            type = ButtonColors.Secondary,
-            outlined = true,
+            type = ButtonColors.Outlined,
             buttonClickListener = dismiss,
         )
         return RiderIconDialogState(
@@ -130,7 +129,7 @@ class WelreViaStateFactory(
             iconState = null,
             primaryAction = UiKitButtonState(
                 text = modal.action,
-                type = ButtonColors.Primary,
+                type = ButtonColors.Filled,
                 buttonClickListener = call,
             ),
             extraActions = persistentListOf(cancel),
@@ -138,10 +137,10 @@ class WelreViaStateFactory(
     }
 
     fun chatUnavailableStep() = WelreViaStepState(
-        title = strings.get(R.string.cant_reach_customer_step_one_message_unavailable),
+        text = strings.get(R.string.cant_reach_customer_step_one_message_unavailable),
         icon = R.drawable.uikit_ic_bubble_text,
         enabled = false,
-        onClick = {
+        callback = {
             // Provide a default onClick for unavailable step
         }
     )
@@ -180,7 +179,7 @@ class WelreViaStateFactory(
         iconState = null,
         primaryAction = UiKitButtonState(
             text = strings.get(android.R.string.ok),
-            type = ButtonColors.Primary,
+            type = ButtonColors.Filled,
             buttonClickListener = dismiss,
         ),
     )

@@ -1,13 +1,13 @@
 package selfhelp.welrevia
 
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.call.state.VoipCallService2
 import callstatus.WelreViaCallStatus
 import callstatus.WelreViaCallStatusRepository
-import cantreach.CantReachCustomerState
+import app.delivery.cantreach.WelreViaState as CantReachCustomerState
 import app.delivery.cantreach.WelreViaStepState
 import app.delivery.cantreach.TopIconType
-import com.jalravo.driverapp.DataResult
+import com.jalravo.driverapp.Result2 as DataResult
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.error.ApiMappingException
 import com.jalravo.driverapp.feature.chat.ChatActions
@@ -17,15 +17,15 @@ import com.jalravo.driverapp.model.OrderIdentifier
 import com.jalravo.driverapp.model.orderIdentifier
 import com.jalravo.driverapp.repository.RiderAction
 import cantreach.config.CantReachConfig
-import coroutine.AppDispatchers
-import coroutine.isNotActive
-import coroutine.safeLaunch
+import app.coroutines.AppServices
+import app.coroutines.isJobInactive
+import app.coroutines.launchWithErrorHandler
 import app.selnedex.SelneDexRepository
 import app.alrorex.SelneDex
 import app.util.DateTimeHelper
 import app.selfhelp.delivery.SelfHelpDeliveryChecker
-import app.selfhelp.delivery.SelfHelpDeliveryChecker.CrcResult
-import destinations.CantReachDestinations
+import app.selfhelp.delivery.SelfHelpDeliveryChecker.WelreViaState as CrcResult
+import app.navigation.RouteRegistry
 import app.geofence.GeofenceRepository
 import app.selfhelp.SelfHelpUseCase
 import java.time.temporal.ChronoUnit
@@ -36,8 +36,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logDebug
-import logging.logError
+import kotlinx.coroutines.rx3.asFlow
+import logging2.logDebug
+import logging2.logThrowable
 import app.mvi.BaseViewModel2
 import app.navigation4.IntentLauncher as UriNavigationUtils
 import phone.PhoneNumberUriConverter
@@ -45,14 +46,14 @@ import rebounds.ui.ReboundsNavGraph
 import app.rider.RiderActionRepository
 import app.welrevia.WelreViaStateFactory
 import app.util.time.MinuteSecondCountdownTimer
-import time.toLocalDateTime
-import tracking.CantReachCustomerTracking
+import java.time.LocalDateTime
+import lb.WelreViaTracking as CantReachCustomerTracking
 import voip.analytics.VoipCallAnalytics
 
 /**
  * Drives the Can't Reach Customer steps (call, message, alert and last step) for the current delivery.
  */
-class WelreViaViewModel(
+class WelreViaViewModel internal constructor(
     private val riderActionStatus: RiderActionRepository,
     private val selfHelpCrcRepository: SelneDexRepository,
     private val geofenceRepository: GeofenceRepository,
@@ -70,7 +71,7 @@ class WelreViaViewModel(
     private val phoneNumberUriConverter: PhoneNumberUriConverter,
     private val welreViaTracking: CantReachCustomerTracking,
     private val reboundsNavGraph: ReboundsNavGraph,
-) : BaseViewModel2<CantReachCustomerState>(), e_2 {
+) : BaseViewModel2<CantReachCustomerState>(), DefaultLifecycleObserver {
 
     private var countdownTimer: MinuteSecondCountdownTimer? = null
     private var stepStateJob: Job? = null
@@ -82,10 +83,10 @@ class WelreViaViewModel(
         listenRiderActionStatus()
     }
 
-    private fun startWelreVia(helper: CrcResult.Available) {
-        val selfHelpAction = helper.action
+    private fun startWelreVia(helper: CrcResult.Data) {
+        val selfHelpAction = helper.selfHelpData
 
-        val orderIdentifier = helper.riderAction.delivery.orderIdentifier
+        val orderIdentifier = helper.action.delivery.orderIdentifier
         val now = dateTimeUtils.nowLocal()
         // Deadline for the last step. For example, minimumAfterAlertSecs = 300 puts it five
         // minutes after now.
@@ -95,7 +96,7 @@ class WelreViaViewModel(
 
         analyticsChatProvider.onOpenChatFor("Can’t Reach Customer", orderIdentifier)
         setLoading(true)
-        scope.safeLaunch {
+        scope.launchWithErrorHandler {
             val result = selfHelpInteractor.setAlert(path, now, afterAlert)
             if (result is DataResult.Failure) {
                 val errorState =
@@ -104,7 +105,7 @@ class WelreViaViewModel(
             } else if (result is DataResult.Success) {
                 // Only a successful alert restarts the stored steps, using the same now that was
                 // sent as the alert time.
-                selfHelpCrcRepository.resetForDelivery(now.toString())
+                selfHelpCrcRepository.updateAlertRequestTime(now.toString())
             }
             // Runs after both failure and success. setLoading does nothing unless the state is
             // Active.
@@ -116,6 +117,7 @@ class WelreViaViewModel(
         scope.launch {
             riderActionStatus
                 .observeRiderActions()
+                .asFlow()
                 .collect { action ->
                     stepStateJob?.cancel()
                     // The previous step pipeline was already cancelled. Any other action type
@@ -142,12 +144,12 @@ class WelreViaViewModel(
                         // distinctUntilChanged shows the dialog once per move outside, not on
                         // every location update.
                         val flowListenStepOneTwoAllowed = geofenceRepository
-                            .riderActionStatus()
-                            .map { featureFlag.isGeofenceCheckEnabled() && !it.isWithinGeofence }
+                            .customerGeofences
+                            .map { featureFlag.isCustomerGeofenceSkimmingEnabled() && !it.isInside }
                             .distinctUntilChanged()
                             .onEach { enabled ->
                                 if (enabled) {
-                                    setDialog(welreViaStateHandler.farFromCustomerDialog { dismissDialog() })
+                                    setDialog(welreViaStateHandler.buildFarFromCustomerModal { dismissDialog() })
                                 }
                             }
 
@@ -160,16 +162,16 @@ class WelreViaViewModel(
                             ) { selneDex, isOutsideGeofence ->
                                 emit(selneDex to isOutsideGeofence)
                             }.collect { (selneDex, isOutsideGeofence) ->
-                                val crcAction = welreViaRepoHelper.welreViaAction(action)
+                                val crcAction = welreViaRepoHelper.findWelreViaAction(action)
                                 // A delivery without a Can't Reach Customer action resets the
                                 // screen to None.
                                 val helperResult = if (crcAction == null) {
-                                    CrcResult.Unavailable
+                                    CrcResult.Disabled
                                 } else {
-                                    val alertDelaySecs = welreViaInChatConfigRepo.alertDelaySeconds()
+                                    val alertDelaySecs = welreViaInChatConfigRepo.getWaitTimeSendAlertSecs()
                                     val isRebound = crcAction.lastStepType ==
                                         SelfHelpSoftAction.WelreViaAction.WelreViaType.Return
-                                    CrcResult.Available(
+                                    CrcResult.Data(
                                         action,
                                         crcAction,
                                         selneDex,
@@ -189,33 +191,33 @@ class WelreViaViewModel(
         }
     }
 
-    private fun currentState(): CantReachCustomerState.Active? {
-        return currentState as? CantReachCustomerState.Active
+    private fun currentState(): CantReachCustomerState.Data? {
+        return currentState as? CantReachCustomerState.Data
     }
 
     private fun buildCrcState(
-        data: CrcResult.Available,
+        data: CrcResult.Data,
         orderId: Long,
-    ): CantReachCustomerState.Active {
-        val delivery = data.riderAction.delivery
+    ): CantReachCustomerState.Data {
+        val delivery = data.action.delivery
         // The current state is reused only for the same delivery. A different delivery gets fresh
         // callbacks bound to the new data.
         val updatedState = currentState()
             ?.takeIf { delivery.deliveryDrnId == it.deliveryDrnId }
             ?: welreViaStateHandler.buildInitialState(
-                delivery_id = delivery.deliveryDrnId
+                deliveryDrnId = delivery.deliveryDrnId
                     ?: ApiMappingException("crc deliveryDrnId is null").let { error ->
-                        logError(error)
+                        logThrowable(error)
                         // A null deliveryDrnId is logged and thrown rather than building a state
                         // without an id.
                         throw error
                     },
                 customerName = delivery.customerName,
-                onCallCustomer = { onCallCustomer(data) },
-                isRebound = data.isRebound,
-                onMessageCustomer = { onMessageCustomer(data) },
-                onAlertExpired = { onCantReachAlert(data) },
-                onStep3Cancelled = { onDeliveryCallback(data, orderId) },
+                callCustomer = { onCallCustomer(data) },
+                isReboundType = data.isRebound,
+                openCustomerChat = { onMessageCustomer(data) },
+                notifyCustomer = { onCantReachAlert(data) },
+                lastStep = { onDeliveryCallback(data, orderId) },
             )
 
         val customerName = delivery.customerName
@@ -226,44 +228,44 @@ class WelreViaViewModel(
         }
     }
 
-    private fun onCallCustomer(data: CrcResult.Available) {
-        callCustomer(data.riderAction.delivery)
+    private fun onCallCustomer(data: CrcResult.Data) {
+        callCustomer(data.action.delivery)
         // Recorded after the call or dialer is opened, whichever path callCustomer takes.
-        scope.safeLaunch { selfHelpCrcRepository.markCallStarted() }
+        scope.launchWithErrorHandler { selfHelpCrcRepository.markCallStarted() }
     }
 
-    private fun onMessageCustomer(data: CrcResult.Available) {
-        messageCustomer(data.riderAction.delivery.orderIdentifier)
+    private fun onMessageCustomer(data: CrcResult.Data) {
+        messageCustomer(data.action.delivery.orderIdentifier)
     }
 
-    private fun onCantReachAlert(data: CrcResult.Available) {
+    private fun onCantReachAlert(data: CrcResult.Data) {
         startWelreVia(data)
     }
 
-    private fun onDeliveryCallback(data: CrcResult.Available, orderId: Long) {
+    private fun onDeliveryCallback(data: CrcResult.Data, orderId: Long) {
         // Return-type actions go to the rebounds graph. All others go to the contact issue screen,
         // with a separate one for restricted items.
         if (data.isRebound) {
-            trackCrcAndNavigate(OrderIdentifier(orderId, data.riderAction.delivery.orderDrnId))
+            trackCrcAndNavigate(OrderIdentifier(orderId, data.action.delivery.orderDrnId))
         } else {
             showContactIssueDialog(
-                data.action.title,
+                data.selfHelpData.title,
                 orderId,
-                data.riderAction.delivery.containsRestrictedItems,
-                data.riderAction.delivery.orderIdentifier
+                data.action.delivery.containsRestrictedItems,
+                data.action.delivery.orderIdentifier
             )
         }
     }
 
     private fun onStep3Expired() {
         currentState()?.let { state ->
-            setState { state.copy(lastStep = welreViaStateHandler.lockedNotifyStopwatchState()) }
+            setState { state.copy(step3 = welreViaStateHandler.lockedNotifyStopwatchState()) }
         }
     }
 
     private fun onAlertExpired() {
         currentState()?.let { state ->
-            setState { state.copy(alertStep = welreViaStateHandler.lockedNotifyStopwatchButton()) }
+            setState { state.copy(step2 = welreViaStateHandler.lockedNotifyStopwatchButton()) }
         }
     }
 
@@ -273,16 +275,16 @@ class WelreViaViewModel(
         containsRestrictedItems: Boolean,
         orderIdentifier: OrderIdentifier,
     ) {
-        analyticsChatProvider.onContactIssueShown("Can’t Reach Customer", orderIdentifier)
+        analyticsChatProvider.onContactSupportFor("Can’t Reach Customer", orderIdentifier)
         if (containsRestrictedItems) {
             navigate(
-                destination = CantReachDestinations.restrictedItemsContactIssue(),
+                destination = RouteRegistry.leaveOrderRestrictedRoute,
                 title,
                 orderId.toString()
             )
         } else {
             navigate(
-                destination = CantReachDestinations.contactIssue(),
+                destination = RouteRegistry.leaveOrderRoute,
                 title,
                 orderId.toString()
             )
@@ -303,15 +305,15 @@ class WelreViaViewModel(
                 }
             }
             navigate(
-                CantReachDestinations.voipCall(),
+                RouteRegistry.voipCallRoute,
                 nextAction,
-                delivery.deliveryDrn,
+                delivery.deliveryDrn.orEmpty(),
                 delivery.displayNumber,
                 delivery.customerPhone,
-                delivery.routingCode
+                delivery.routingCode.orEmpty()
             )
         } else if (featureFlag.isFlag3()) {
-            welreViaTracking.call()
+            welreViaTracking.trackCallCustomerTapped()
             uriNavigationUtils.launchDialer(
                 phoneNumberUriConverter.convert(
                     delivery.customerPhone,
@@ -319,17 +321,17 @@ class WelreViaViewModel(
                 )
             )
         } else {
-            welreViaTracking.call()
+            welreViaTracking.trackCallCustomerTapped()
             uriNavigationUtils.dialPhone(delivery.customerPhone)
         }
     }
 
     private fun messageCustomer(orderIdentifier: OrderIdentifier) {
-        welreViaTracking.message(orderIdentifier)
+        welreViaTracking.onWelreViaPressed(orderIdentifier)
         navigate(
-            destination = CantReachDestinations.chat(),
+            destination = RouteRegistry.chatRoute,
             orderIdentifier.id.toString(),
-            orderIdentifier.drnId,
+            orderIdentifier.drnId.orEmpty(),
             "true"
         )
     }
@@ -338,7 +340,7 @@ class WelreViaViewModel(
      * Unavailable clears the screen. Available rebuilds the state and its timers.
      */
     private fun handleHelperResult(helper: CrcResult) {
-        val activeState = helper as? CrcResult.Available
+        val activeState = helper as? CrcResult.Data
         if (activeState == null) {
             setState { CantReachCustomerState.None }
             return
@@ -354,27 +356,27 @@ class WelreViaViewModel(
      * = 30. At 12:02:10 it is -10, which means the wait is over. With no alertSentAt,
      * secondsToLastStep is null and the last step stays locked.
      */
-    private fun buildStateWithTimers(data: CrcResult.Available): CantReachCustomerState {
-        val crcState = buildCrcState(data, data.riderAction.delivery.orderId)
-        val callStep = buildCallStepState(data.deliveryActionCompleted, data.selneDex)
+    private fun buildStateWithTimers(data: CrcResult.Data): CantReachCustomerState {
+        val crcState = buildCrcState(data, data.action.delivery.orderId)
+        val callStep = buildCallStepState(data.deliveryActionComplete, data.selneDex)
         val firstStep = buildFirstStepState(data.selneDex)
         // Both timestamps are null until their step has happened, and that null drives the locked
         // branches below.
-        val startedAt = data.selneDex.startedAt?.toLocalDateTime()
-        val alertSentAt = data.selneDex.alertSentAt?.toLocalDateTime()
+        val startedAt = data.selneDex.first_step_completed_timestamp?.let(LocalDateTime::parse)
+        val alertSentAt = data.selneDex.alert_request_timestamp?.let(LocalDateTime::parse)
         val now = dateTimeUtils.nowLocal()
         val secondsToAlert = startedAt?.let {
             // ChronoUnit.SECONDS counts whole seconds only, so any partial second is dropped.
-            now.until(it.plusSeconds(data.alertDelaySecs.toLong()), ChronoUnit.SECONDS)
+            now.until(it.plusSeconds(data.waitTimeBeforeAlert.toLong()), ChronoUnit.SECONDS)
         }
         // The alert is built before the last step. Both share one countdown, so when both are
         // counting, the last step's countdown replaces the alert's.
-        val alertStep = buildAlertEnableStatus(alertSentAt != null, data.deliveryActionCompleted, secondsToAlert)
+        val alertStep = buildAlertEnableStatus(alertSentAt != null, data.deliveryActionComplete, secondsToAlert)
         val secondsToLastStep = alertSentAt?.let {
-            now.until(it.plusSeconds(data.action.minimumAfterAlertSecs.toLong()), ChronoUnit.SECONDS)
+            now.until(it.plusSeconds(data.selfHelpData.minimumAfterAlertSecs.toLong()), ChronoUnit.SECONDS)
         }
-        val lastStep = buildStep3EnableStatus(data.deliveryActionCompleted, secondsToLastStep)
-        return crcState.copy(steps = firstStep to callStep, alertStep = alertStep, lastStep = lastStep)
+        val lastStep = buildStep3EnableStatus(data.deliveryActionComplete, secondsToLastStep)
+        return crcState.copy(step1 = firstStep to callStep, step2 = alertStep, step3 = lastStep)
     }
 
     private fun showCallStatusModal(
@@ -384,22 +386,22 @@ class WelreViaViewModel(
         val modal =
             welreViaStateHandler.buildWelreViaModal(
                 callStatusModal,
-                onCallAgain = { onCallAgainClicked(delivery) },
-                onCancelCall = { onCancelCallClicked() }
+                call = { onCallAgainClicked(delivery) },
+                dismiss = { onCancelCallClicked() }
             )
 
         setDialog(modal)
-        welreViaTracking.modalShown()
+        welreViaTracking.trackBadCallNotificationViewed()
     }
 
     private fun onCallAgainClicked(delivery: Delivery) {
-        welreViaTracking.event(CantReachCustomerTracking.Event.CallAgain)
+        welreViaTracking.trackBadCallPromptSelection(CantReachCustomerTracking.BadCallPrompt.CallAgain)
         callCustomer(delivery)
     }
 
     private fun onCancelCallClicked() {
         dismissDialog()
-        welreViaTracking.event(CantReachCustomerTracking.Event.Cancel)
+        welreViaTracking.trackBadCallPromptSelection(CantReachCustomerTracking.BadCallPrompt.Cancel)
     }
 
     /**
@@ -416,10 +418,10 @@ class WelreViaViewModel(
         // The timer is cancelled, replaced and started on the main dispatcher. Only one countdown
         // exists at a time, whichever step started it.
         scope.launch {
-            withContext(AppDispatchers.main) {
+            withContext(AppServices.secondaryService) {
                 countdownTimer?.cancel()
                 countdownTimer = object : MinuteSecondCountdownTimer(timeToEnable) {
-                    override fun onTimeLeft(minutesSeconds: String) {
+                    override fun onFormattedTick(minutesSeconds: String) {
                         onTick.invoke(minutesSeconds)
                     }
 
@@ -433,17 +435,17 @@ class WelreViaViewModel(
     }
 
     private fun trackCrcAndNavigate(orderIdentifier: OrderIdentifier) {
-        welreViaTracking.finish(orderIdentifier)
-        navigateTo(reboundsNavGraph.route())
+        welreViaTracking.trackReboundTakeOrderBackPressed(orderIdentifier)
+        navigateTo(reboundsNavGraph.destination())
     }
 
     private fun startDeliveryWatch(item: Delivery) {
         // Repeated SelneDex emissions must not stack watchers. A new one starts only when none is
         // running.
-        if (deliveryActionJob.isNotActive()) {
+        if (deliveryActionJob.isJobInactive()) {
             deliveryActionJob = scope.launch {
                 welreViaCallStatusRepo
-                    .observeCallStatus(item.deliveryDrnId.orEmpty())
+                    .fetchCallStatus(item.deliveryDrnId.orEmpty())
                     .distinctUntilChanged()
                     .collect { status ->
                         status.modal?.also { modal -> showCallStatusModal(modal, item) }
@@ -469,13 +471,13 @@ class WelreViaViewModel(
 
     private fun updateAlertTime(timeLeft: String) {
         currentState()?.also { state ->
-            setState { welreViaStateHandler.withAlertTime(state, timeLeft) }
+            setState { welreViaStateHandler.withFirstStepTime(state, timeLeft) }
         }
     }
 
     private fun updateStep3Time(timeLeft: String) {
         currentState()?.also { state ->
-            setState { welreViaStateHandler.withStep3Time(state, timeLeft) }
+            setState { welreViaStateHandler.withSecondStepTime(state, timeLeft) }
         }
     }
 
@@ -491,16 +493,16 @@ class WelreViaViewModel(
         } else {
             TopIconType.NONE
         }
-        return welreViaStateHandler.callStepState(iconType)
+        return welreViaStateHandler.callEnabledStepWithIcon(iconType)
     }
 
     fun buildFirstStepState(selneDex: SelneDex): WelreViaStepState {
         // A hidden first step ignores firstStepCompleted.
-        if (!selneDex.showFirstStep) {
-            return welreViaStateHandler.hiddenFirstStep()
+        if (!selneDex.is_chat_available) {
+            return welreViaStateHandler.chatUnavailableStep()
         }
-        val iconType = if (selneDex.firstStepCompleted) TopIconType.GREEN_TICK else TopIconType.NONE
-        return welreViaStateHandler.firstStepState(iconType)
+        val iconType = if (selneDex.first_message_sent) TopIconType.GREEN_TICK else TopIconType.NONE
+        return welreViaStateHandler.chatEnabledStepWithIcon(iconType)
     }
 
     fun buildStep3EnableStatus(
@@ -511,7 +513,7 @@ class WelreViaViewModel(
         // countdown is stopped, even one started for the alert.
         if (deliveryActionCompleted || secondsToEnable == null) {
             countdownTimer?.cancel()
-            return welreViaStateHandler.lockedLastStepButton()
+            return welreViaStateHandler.getLockedLastStepButton()
         } else {
             // Zero or negative means the wait after the alert has passed, so no countdown is
             // started.
@@ -522,7 +524,7 @@ class WelreViaViewModel(
                     onTick = ::updateStep3Time,
                     onFinish = { onStep3Expired() }
                 )
-                return welreViaStateHandler.callEnabledStep()
+                return welreViaStateHandler.callEnabledStepWithIcon(TopIconType.NONE)
             }
         }
     }
@@ -552,7 +554,7 @@ class WelreViaViewModel(
                         onTick = ::updateAlertTime,
                         onFinish = { onAlertExpired() }
                     )
-                    welreViaStateHandler.chatEnabledStep()
+                    welreViaStateHandler.chatEnabledStepWithIcon(TopIconType.NONE)
                 }
             }
         }

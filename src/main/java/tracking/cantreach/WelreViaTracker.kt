@@ -1,6 +1,7 @@
 package tracking.cantreach
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
 import com.jalravo.driverapp.feature.chat.ChatActions
 import com.jalravo.driverapp.model.OrderIdentifier

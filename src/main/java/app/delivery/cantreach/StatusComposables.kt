@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -21,11 +22,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.banner.Icon
 import app.banner.IconState
-import app.banner.LoadingSpinner
+import app.banner.drawSpinner as LoadingSpinner
 import com.jalravo.driverapp.feature.welrevia.R
 import ui.kit.theme.ThemeAccessors
 
 /** Clickable card that shows either a loading spinner or the step's status icon, icon, optional badge and text. */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun StatusCard(
     state: WelreViaStepState,
@@ -36,7 +38,7 @@ fun StatusCard(
     // whatever state.isActionEnabled says.
     val showAction = shouldShowAction(state, overrideSelectedIcon)
     Surface(
-        onClick = { state.onClick() },
+        onClick = { state.callback() },
         modifier = modifier,
         enabled = showAction,
         shape = RoundedCornerShape(ThemeAccessors.uiKitDimensions.small),
@@ -96,7 +98,7 @@ fun StatusCard(
                         // Box centre, so it sits off the icon's centre line rather than on top of
                         // it.
                         Caption(
-                            state.badgeText,
+                            state.timeLeft,
                             Modifier
                                 .padding(top = ThemeAccessors.uiKitDimensions.small)
                                 .align(Alignment.TopCenter)
@@ -127,7 +129,7 @@ fun StatusCard(
 private fun shouldShowAction(
     state: WelreViaStepState,
     overrideSelectedIcon: Boolean,
-): Boolean = state.isActionEnabled && !overrideSelectedIcon
+): Boolean = state.enabled && !overrideSelectedIcon
 
 @Composable
 private fun StatusIcon(

@@ -54,15 +54,15 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
                     // Both cards take weight 0.5f, so they split the row evenly; the end and start
                     // paddings leave a gap of two itemSpacing between them.
                     StatusCard(
-                        card = data.step1.first,
-                        isDisabled = !data.enabled,
+                        state = data.step1.first,
+                        overrideSelectedIcon = !data.enabled,
                         modifier = Modifier
                             .weight(0.5f)
                             .padding(end = ThemeAccessors.uiKitDimensions.regular)
                     )
                     StatusCard(
-                        card = data.step1.second,
-                        isDisabled = !data.enabled,
+                        state = data.step1.second,
+                        overrideSelectedIcon = !data.enabled,
                         modifier = Modifier
                             .weight(0.5f)
                             .padding(start = ThemeAccessors.uiKitDimensions.regular)
@@ -71,16 +71,16 @@ fun WelreViaSteps(state: WelreViaState, modifier: Modifier = Modifier) {
             }
             StepWithTitle(titleText = data.step2Title) {
                 StatusCard(
-                    card = data.step2,
-                    isDisabled = !data.enabled,
+                    state = data.step2,
+                    overrideSelectedIcon = !data.enabled,
                     modifier = Modifier
                         .fillMaxWidth()
                 )
             }
             StepWithTitle(titleText = data.step3Title) {
                 StatusCard(
-                    card = data.step3,
-                    isDisabled = !data.enabled,
+                    state = data.step3,
+                    overrideSelectedIcon = !data.enabled,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
