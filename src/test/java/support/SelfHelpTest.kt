@@ -61,6 +61,22 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
 import com.jalravo.driverapp.feature.selfhelp.view.BaseSelfHelpMoreDetailsActivity
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsActivity
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsInjector
+import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivityInjector
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraBaseActivity
+import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderReason
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
+import com.jalravo.driverapp.feature.selfhelp.view.BaseSelfHelpLeaveOrderActivity
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderInjector
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import app.selfhelp.details.SelfHelpLeaveOrderPresenter
+import app.selfhelp2.SelfHelpNavigator
+import app.support.SupportProvider
+import voip.call.IntentFactory
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.SupportConfiguration
 import com.jalravo.driverapp.testing.Screen
@@ -88,7 +104,7 @@ import org.robolectric.annotation.Config
 import planner.MainThread
 import voip.analytics.VoipCallAnalytics
 
-/** The support hub's menu as its view model maps it (E1, E5), and reporting a problem from a self-help topic's details (E2). */
+/** The support hub (E1, E5), reporting a problem from a self-help topic's details (E2) and leaving the order in a safe place (D20). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class SelfHelpTest {
@@ -146,6 +162,86 @@ class SelfHelpTest {
         assertEquals(CommonRoutes.closeRoute, navigations.single().destination)
     }
 
+    @Test
+    fun theHubScreenFromHomeShowsItsMenuAndItsFaqItemOpensTheHelpCentreAndCloses() {
+        val hub = hub("Home")
+        val opened = mutableListOf<String>()
+        val intent = Intent(context, GarvaTraActivity::class.java).putExtra("support_screen_type_extra", "Home".encodeBase64())
+        val controller = Robolectric.buildActivity(GarvaTraActivity::class.java, intent)
+        val activity = controller.get()
+        val component = component(hub) {
+            (it as GarvaTraActivity).composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
+            it.garvaTraNavigationMerger = SelfHelpNavigator(
+                StandInRider.double(SupportProvider::class.java) { name, _ -> opened.add(name).let { null } },
+                AppNavigator(context, StandInRider.riderInfo(context)), StandInRider.double(IntentFactory::class.java))
+        }
+        GarvaTraBaseActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+
+        MainThread.await { hub.currentState != null }
+        val faq = hub.currentState!!.sections[0].items.first()
+        MainThread.await { faq.title in Screen.texts(activity) }
+        assertEquals(emptyList<String>(), opened)
+
+        faq.onClickAction!!(faq)
+        MainThread.await { activity.isFinishing }
+        assertEquals(listOf("openSupport"), opened)
+    }
+
+    @Test
+    fun inTheLeaveOrderScreenASafePlaceMarksTheOrderDeliveredWithItsReasonAndReturnsToTheOrder() {
+        val reasons = listOf(
+            LeaveOrderReason.SingleChoice("front_door", "At the front door", null, light = false, uploadPicture = false, uploadPictureMessage = null),
+            LeaveOrderReason.SingleChoice("reception", "With reception", null, light = true, uploadPicture = false, uploadPictureMessage = null),
+            LeaveOrderReason.Link("no_safe_place", "There is no safe place"),
+        )
+        val leaveOrder = SelfHelpSoftAction.WelreViaAction(null, "Leave the order", 60, 120, 2, LocalDateTime.of(2026, 12, 16, 18, 30),
+            reasons, SelfHelpSoftAction.WelreViaAction.WelreViaType.Leave)
+        val topic = SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "Can't find the customer", null, emptyList(), listOf(leaveOrder), null)
+        val delivery = Delivery(
+            orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
+            deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+            customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+            items = emptyList(), totalRiders = 1, sortIndex = 0, offerInboundVoipCall = false, isAccepted = true, actions = emptyList(),
+        )
+        val action = RiderAction.SingleDeliver(Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null), delivery,
+            SelfHelp(items = listOf(SelfHelpItem(4711, "order-4711", listOf(topic)))), JourneyType.Single)
+        val left = mutableListOf<String>()
+        val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, args ->
+            when (name) {
+                "observeRiderActions" -> Observable.just<RiderAction>(action)
+                "leaveOrder" -> Completable.complete().also { left += "${(args[0] as Delivery).orderId} ${args[1]} ${args[2]}" }
+                else -> null
+            }
+        }
+        val presenter = SelfHelpLeaveOrderPresenter(StandInRider.double(DevFlagStore::class.java),
+            StandInRider.double(FeatureConfigurations::class.java), riderActions, SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), strings))
+        val intent = Intent(context, SelfHelpLeaveOrderActivity::class.java)
+            .putExtra("EXTRA_TITLE", "Leave the order".encodeBase64()).putExtra("EXTRA_ORDER_ID", "4711".encodeBase64())
+        val controller = Robolectric.buildActivity(SelfHelpLeaveOrderActivity::class.java, intent)
+        val activity = controller.get()
+        val component = component(hub(null)) {
+            (it as SelfHelpLeaveOrderActivity).presenter = presenter
+            it.navigator = AppNavigator(context, StandInRider.riderInfo(context))
+        }
+        BaseSelfHelpLeaveOrderActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+
+        MainThread.await { Screen.texts(activity).containsAll(reasons.map { it.message }) }
+        val markAsDelivered = activity.findViewById<View>(com.jalravo.driverapp.feature.selfhelp.R.id.mark_as_delivered_btn)
+        markAsDelivered.performClick()
+        assertEquals(emptyList<String>(), left)
+
+        activity.window.decorView.findViewWithTag<RadioButton>("front_door").performClick()
+        markAsDelivered.performClick()
+        MainThread.await { left.isNotEmpty() }
+        assertEquals(listOf("4711 front_door "), left)
+        assertEquals("com.jalravo.driverapp.evtania.activities.EvtaNiaActivity",
+            shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     private val missingItems = SelfHelpHardAction.DetailedAction(
         title = "Missing items", path = "/api/self_help/missing_items", subtitle = null, actionTitle = "Report missing items",
         header = "Items are missing", footer = "We will let the customer know", description = null,
@@ -157,7 +253,8 @@ class SelfHelpTest {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }
         lateinit var component: Any
-        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, SelfHelpMoreDetailsInjector::class.java,
+        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, SelfHelpMoreDetailsInjector::class.java, GarvaTraActivityInjector::class.java,
+            SelfHelpLeaveOrderInjector::class.java,
             DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
             ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
             Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"))) { _, method, args ->
