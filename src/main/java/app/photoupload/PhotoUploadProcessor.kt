@@ -25,13 +25,13 @@ class PhotoUploadProcessor(
      * Read once at construction. It names the directory holding receipt files and scopes which
      * stored uploads are fetched.
      */
-    private val riderId = riderInfo.getRider().id.toString()
+    private val riderId = riderInfo.rider.id.toString()
 
     private fun deleteStoredPhoto(store: PhotoUploadStore) {
         photoSavingUtils
             .deleteReceiptFile(
-                receiptFileName = store.receiptScanFileName,
-                fileDirectoryName = riderId
+                fileName = store.receiptScanFileName,
+                riderId = riderId
             )
             .exceptionOrNull()
             ?.let { logNonFatalWithAttributes(it) { deleteFailureMessage() } }
@@ -46,8 +46,8 @@ class PhotoUploadProcessor(
         receiptScanningTracking.onScanStarted(store.scanType)
 
         val receipt = photoSavingUtils.getReceiptFile(
-            receiptFileName = store.receiptScanFileName,
-            fileDirectoryName = riderId
+            fileName = store.receiptScanFileName,
+            riderId = riderId
         )
 
         when {

@@ -16,7 +16,7 @@ class UploadStarter(private val photoUploadHelper: PhotoUploadProcessor, private
      */
     fun start() {
         if (job.isJobInactive()) {
-            job = globalScope.launchWithErrorHandler(onError = ::logStartFailure) {
+            job = globalScope.launchWithErrorHandler(exception = ::logStartFailure) {
                 photoUploadHelper.run()
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
 import photo.upload.PhotoUploadRepository
 import photo.upload.PhotoUploadStore
-import scan.ReceiptScan.ScanCollectionType
+import rider.pickup.PickupScanApi.ScanCollectionType
 
 class PhotoUploadScheduler(
     private val photoUploadDao: PhotoUploadRepository,
@@ -43,15 +43,15 @@ class PhotoUploadScheduler(
         val longitude = locationRepository.getLastLocation()?.longitude ?: 0.0
 
         // Database and file work runs on the IO dispatcher; the location is read before switching.
-        withContext(AppServices.instance.io()) {
+        withContext(AppServices.primaryService) {
             val timeStamp = dateTimeUtils.currentMillis()
             val today = dateTimeUtils.todayIso()
             val upload = PhotoUploadStore(
-                deliveryId = deliveryDrn,
+                deliveryDrn = deliveryDrn,
                 receiptScanFileName = "receipt-scan-$timeStamp.jpg",
-                latitude = latitude,
-                longitude = longitude,
-                date = today,
+                receiptLocationLat = latitude,
+                receiptLocationLon = longitude,
+                scanTime = today,
                 riderId = riderId,
                 scanType = scanType
             )
@@ -82,7 +82,7 @@ class PhotoUploadScheduler(
         }
     }
 
-    override fun onStart() {
+    fun onStart() {
         scheduleCleanup()
         foregroundPhotoUploader.cancel()
     }
@@ -95,7 +95,7 @@ class PhotoUploadScheduler(
     private fun scheduleCleanup() {
         // Runs asynchronously on scope, so callers return before the cancellation has happened.
         scope.launch {
-            withContext(AppServices.instance.io()) {
+            withContext(AppServices.primaryService) {
                 try {
                     WorkManager.getInstance(context).cancelUniqueWork(PhotoUploadWorker::class.java.name)
                 } catch (throwable: Throwable) {

@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import app.scan.listener.ScanEventListener
 import java.io.File
 
-internal class ReceiptPhotoUploader(
+class ReceiptPhotoUploader(
     private val apiInterface: RiderApi,
     private val receiptScanningTracking: ScanEventListener
 ) {
@@ -29,39 +29,39 @@ internal class ReceiptPhotoUploader(
         )
 
         val deliveryDrnBody =
-            data.getDeliveryDrn().toRequestBody("text/plain".toMediaType())
+            data.deliveryDrn.toRequestBody("text/plain".toMediaType())
         val receiptLocationLatBody =
-            data.getReceiptLocationLat().toString().toRequestBody("text/plain".toMediaType())
+            data.receiptLocationLat.toString().toRequestBody("text/plain".toMediaType())
         val receiptLocationLonBody =
-            data.getReceiptLocationLon().toString().toRequestBody("text/plain".toMediaType())
-        val receiptScanFileNameBody =
-            data.getReceiptScanFileName().toRequestBody("text/plain".toMediaType())
+            data.receiptLocationLon.toString().toRequestBody("text/plain".toMediaType())
+        val scanTimeBody =
+            data.scanTime.toRequestBody("text/plain".toMediaType())
         // Sends the collection type key, for example "manual" or "receipt_detection".
-        val scanTypeBody = data.getScanType().key.toRequestBody(
+        val scanTypeBody = data.scanType.key.toRequestBody(
             "text/plain".toMediaType()
         )
 
         // Catching Throwable also catches cancellation, which then comes back as false instead of
         // propagating.
         val result: Result<Boolean> = try {
-            withContext(AppServices.instance.primaryService) {
+            withContext(AppServices.primaryService) {
                 val response = apiInterface.uploadReceiptScan(
-                    receiptScanFileName = body,
-                    deliveryDrn = deliveryDrnBody,
-                    receiptLocationLat = receiptLocationLatBody,
-                    receiptLocationLon = receiptLocationLonBody,
-                    receiptScanCode = receiptScanFileNameBody,
-                    receiptScanType = scanTypeBody
+                    photo = body,
+                    id = deliveryDrnBody,
+                    lat = receiptLocationLatBody,
+                    lon = receiptLocationLonBody,
+                    scanTime = scanTimeBody,
+                    collectionSource = scanTypeBody
                 )
 
                 if (response.isSuccessful) {
-                    receiptScanningTracking.onScanResumed(data.getScanType())
+                    receiptScanningTracking.onScanResumed(data.scanType)
                     Result.success(true)
                 } else {
                     // A non-2xx response is tracked as a failure first, then thrown. This routes
                     // it to the same catch and logging as a transport error.
                     val error = HttpException(response)
-                    receiptScanningTracking.onScanFailed(error.message(), data.getScanType())
+                    receiptScanningTracking.onScanFailed(error.message(), data.scanType)
                     throw error
                 }
             }
