@@ -5,6 +5,7 @@ import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogDao
 import app.util.lazyNone
 import io.reactivex.rxjava3.core.Completable as Completable2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Store for debug API logs. All reads and writes go through one DAO, which is created on first
@@ -57,5 +58,5 @@ class ApiLogRepository(appContext: Context) {
         Completable2.fromCallable {
             getDao()
                 .clear()
-        }
+        }.subscribeOn(Schedulers.io())
 }
