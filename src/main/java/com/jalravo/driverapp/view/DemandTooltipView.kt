@@ -32,9 +32,9 @@ class DemandTooltipView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         background = DownArrowDrawable(context, downArrowHeight, downArrowWidth)
     }
 
-    private fun arrowHeightPx(context: Context) = dpToPx(context, 8)
+    private fun arrowHeightPx(context: Context) = context.dpToPx(8)
 
-    private fun arrowWidthPx(context: Context) = dpToPx(context, 12)
+    private fun arrowWidthPx(context: Context) = context.dpToPx(12)
 
     fun updateDemand(message: CharSequence?, iconTint: Int = R.attr.iconColorAction) {
         // The icon is hidden whenever the message is null or empty.

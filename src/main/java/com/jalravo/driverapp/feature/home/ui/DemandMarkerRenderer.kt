@@ -12,16 +12,18 @@ import android.widget.TextView
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.view.DemandTooltipView
 import app.ui.common.TouchableMapFragment
-import qd.l_2
-import qd.m
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import ui.snapshot.ViewSnapshot
 import app.util.applyBoldColor
-import util.boldText
-import util.removeAllFromMapAndClear
-import util.toLatLng
+import app.util.boldText
+import app.util.removeAllFromMapAndClear
+import app.util.toLatLng
 
 /**
- * Shared by basic demand and directions markers; the lambdas given to J compare against it.
+ * Shared by basic demand and directions markers; the marker click listeners compare against it.
  */
 private const val MAP_MARKER_TAG = "ZoneMarkerTag"
 
@@ -31,7 +33,7 @@ private const val MAP_MARKER_TAG = "ZoneMarkerTag"
 class DemandMarkerRenderer(
     private val getContext: () -> Context?,
     private val startDemandLevelLegendActivity: () -> Unit,
-    private val getGoogleMap: () -> od.c_2?
+    private val getGoogleMap: () -> GoogleMap?
 ) : TouchableMapFragment.ZoomChangeListener {
     /**
      * Read again on every access, so it follows the current host context rather than one captured
@@ -43,30 +45,30 @@ class DemandMarkerRenderer(
      * Everything rendered goes here so that clearMarkers, hasNoMarkers and zoom changes reach all
      * of it.
      */
-    private val zoneMarkers = mutableListOf<l_2>()
+    private val zoneMarkers = mutableListOf<Marker>()
     /**
      * Starts true; onZoomChanged keeps it in step with the 12 zoom threshold.
      */
     private var markersVisible = true
 
     @Suppress("SameParameterValue")
-    private fun addBasicDemandMarker(uiModel: IndicatorState.Indicator, googleMap: od.c_2) {
+    private fun addBasicDemandMarker(uiModel: IndicatorState.Indicator, googleMap: GoogleMap) {
         val view = LayoutInflater.from(currentContext).inflate(R.layout.map_card_demand_tooltip, null, false) as DemandTooltipView
         view.setDemandInfo(uiModel.title)
-        val snapshot = ViewSnapshot(view = view)
-        googleMap.b(
-            m()
-                .p0(qd.c_2.b(snapshot.captureBitmap()))
-                .u0(uiModel.center.toLatLng())
-                .i(snapshot.pivotX, snapshot.pivotY)
+        val snapshot = ViewSnapshot(contentView = view)
+        googleMap.addMarker(
+            MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
+                .position(uiModel.center.toLatLng())
+                .anchor(snapshot.pivotX, snapshot.pivotY)
         )?.apply {
-            p(MAP_MARKER_TAG)
+            tag = MAP_MARKER_TAG
             // Uses the current flag so a marker added while zoomed out matches the existing ones.
-            r(markersVisible)
+            isVisible = markersVisible
             zoneMarkers.add(this)
         }
-        googleMap.J {
-            if (it.c() == MAP_MARKER_TAG) {
+        googleMap.setOnMarkerClickListener {
+            if (it.tag == MAP_MARKER_TAG) {
                 startDemandLevelLegendActivity.invoke()
             }
             true
@@ -74,7 +76,7 @@ class DemandMarkerRenderer(
     }
 
     @Suppress("SameParameterValue")
-    private fun addDemandMarkerWithText(uiModel: IndicatorState.IndicatorWithSurge, googleMap: od.c_2) {
+    private fun addDemandMarkerWithText(uiModel: IndicatorState.IndicatorWithSurge, googleMap: GoogleMap) {
         val view = LayoutInflater.from(currentContext).inflate(R.layout.map_card_demand_tooltip, null, false) as DemandTooltipView
         view.setDemandInfo(uiModel.title)
         val text = SpannableStringBuilder(uiModel.message)
@@ -83,26 +85,26 @@ class DemandMarkerRenderer(
             text.applyBoldColor(0, uiModel.message.length)
         }
         view.updateDemand(text)
-        val snapshot = ViewSnapshot(view = view)
-        googleMap.b(
-            m()
-                .p0(qd.c_2.b(snapshot.captureBitmap()))
-                .u0(uiModel.center.toLatLng())
-                .i(snapshot.pivotX, snapshot.pivotY)
+        val snapshot = ViewSnapshot(contentView = view)
+        googleMap.addMarker(
+            MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
+                .position(uiModel.center.toLatLng())
+                .anchor(snapshot.pivotX, snapshot.pivotY)
         )?.apply {
-            p(uiModel.tag)
-            r(markersVisible)
+            tag = uiModel.tag
+            isVisible = markersVisible
             zoneMarkers.add(this)
         }
-        googleMap.J {
-            if (it.c() == MAP_MARKER_TAG) {
+        googleMap.setOnMarkerClickListener {
+            if (it.tag == MAP_MARKER_TAG) {
                 startDemandLevelLegendActivity.invoke()
             }
             true
         }
     }
 
-    private fun addDemandMarkerWithTime(uiModel: IndicatorState.SelectedFutureSurge, googleMap: od.c_2) {
+    private fun addDemandMarkerWithTime(uiModel: IndicatorState.SelectedFutureSurge, googleMap: GoogleMap) {
         val view = LayoutInflater.from(currentContext).inflate(R.layout.map_card_demand_tooltip, null, false) as DemandTooltipView
         val text = SpannableStringBuilder("${uiModel.surgeMultiplier} ${uiModel.surgeText}")
         // The style covers only the multiplier prefix, e.g. "1.5x Busy" gets range 0 to 4.
@@ -113,27 +115,27 @@ class DemandMarkerRenderer(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         view.updateDemand(text, R.attr.iconColorTertiary)
-        view.setTime(SpannedString(SpannableStringBuilder().apply { append(uiModel.time); boldText(this, uiModel.time) }))
-        val snapshot = ViewSnapshot(view = view)
-        googleMap.b(
-            m()
-                .p0(qd.c_2.b(snapshot.captureBitmap()))
-                .u0(uiModel.center.toLatLng())
-                .i(snapshot.pivotX, snapshot.pivotY)
+        view.setTime(SpannedString(SpannableStringBuilder().apply { append(uiModel.time); boldText(uiModel.time) }))
+        val snapshot = ViewSnapshot(contentView = view)
+        googleMap.addMarker(
+            MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
+                .position(uiModel.center.toLatLng())
+                .anchor(snapshot.pivotX, snapshot.pivotY)
         )?.let { zoneMarkers.add(it) }
     }
 
-    private fun addDemandMarkerWithAction(uiModel: IndicatorState.SelectedLiveSurge, googleMap: od.c_2) {
+    private fun addDemandMarkerWithAction(uiModel: IndicatorState.SelectedLiveSurge, googleMap: GoogleMap) {
         val view = LayoutInflater.from(currentContext).inflate(R.layout.map_card_demand_tooltip, null, false) as DemandTooltipView
         val text = SpannableStringBuilder("${uiModel.surgeMultiplier} ${uiModel.surgeText}")
         text.applyBoldColor(0, uiModel.surgeMultiplier.length)
         view.updateDemand(text, R.attr.iconColorAction)
-        val snapshot = ViewSnapshot(view = view)
-        googleMap.b(
-            m()
-                .p0(qd.c_2.b(snapshot.captureBitmap()))
-                .u0(uiModel.center.toLatLng())
-                .i(snapshot.pivotX, snapshot.pivotY)
+        val snapshot = ViewSnapshot(contentView = view)
+        googleMap.addMarker(
+            MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
+                .position(uiModel.center.toLatLng())
+                .anchor(snapshot.pivotX, snapshot.pivotY)
         )?.let { zoneMarkers.add(it) }
     }
 
@@ -153,7 +155,7 @@ class DemandMarkerRenderer(
 
 
     private fun setMarkersVisible(showMarkers: Boolean) {
-        zoneMarkers.forEach { zoneMarker -> zoneMarker.r(showMarkers) }
+        zoneMarkers.forEach { zoneMarker -> zoneMarker.isVisible = showMarkers }
     }
 
     fun renderMarkers(markers: MapMarkers) {
@@ -161,13 +163,13 @@ class DemandMarkerRenderer(
         // is available.
         zoneMarkers.removeAllFromMapAndClear()
         val googleMap = getGoogleMap() ?: return
-        // Resets G on every render; only the Demand branch installs a new lambda.
-        googleMap.G(null)
+        // Resets the map click listener on every render; only the Demand branch installs a new lambda.
+        googleMap.setOnMapClickListener(null)
         when (markers) {
             is MapMarkers.NoMarkers -> {
-                // Passes null to J here; Directions and Demand renders supply their own lambda
+                // Clears the marker click listener here; Directions and Demand renders supply their own lambda
                 // instead.
-                googleMap.J(null)
+                googleMap.setOnMarkerClickListener(null)
             }
             is MapMarkers.Directions -> {
                 val view = LayoutInflater.from(currentContext).inflate(R.layout.home_screen_map_zone_card, null, false)
@@ -177,19 +179,19 @@ class DemandMarkerRenderer(
                 // without it.
                 view.findViewById<View>(R.id.map_card_surge_icon).visibility = if (markers.showSurge) View.VISIBLE else View.GONE
                 view.findViewById<ImageView>(R.id.map_card_icon).setImageResource(markers.icon)
-                val snapshot = ViewSnapshot(view = view)
-                googleMap.b(
-                    m()
-                        .p0(qd.c_2.b(snapshot.captureBitmap()))
-                        .u0(markers.center)
-                        .i(snapshot.pivotX, snapshot.pivotY)
+                val snapshot = ViewSnapshot(contentView = view)
+                googleMap.addMarker(
+                    MarkerOptions()
+                        .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
+                        .position(markers.center)
+                        .anchor(snapshot.pivotX, snapshot.pivotY)
                 )?.apply {
-                    p(MAP_MARKER_TAG)
-                    r(markersVisible)
+                    tag = MAP_MARKER_TAG
+                    isVisible = markersVisible
                     zoneMarkers.add(this)
                 }
-                googleMap.J {
-                    if (it.c() == MAP_MARKER_TAG) {
+                googleMap.setOnMarkerClickListener {
+                    if (it.tag == MAP_MARKER_TAG) {
                         markers.callback()
                     }
                     true
@@ -204,10 +206,10 @@ class DemandMarkerRenderer(
                         is IndicatorState.SelectedLiveSurge -> addDemandMarkerWithAction(item, googleMap = googleMap)
                     }
                 }
-                googleMap.G {
-                    val cameraPosition = googleMap.i()
+                googleMap.setOnMapClickListener {
+                    val cameraPosition = googleMap.cameraPosition
                     // Uses the same 12 threshold as onZoomChanged.
-                    if (cameraPosition.b >= 12) {
+                    if (cameraPosition.zoom >= 12) {
                         markersVisible = !markersVisible
                         setMarkersVisible(markersVisible)
                     }

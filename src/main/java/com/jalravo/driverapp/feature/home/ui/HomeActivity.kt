@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -20,6 +21,9 @@ import app.pickup.tracking.IdentityCheckTracker
 import app.ui.button.UiKitDialogFragment
 import app.util.ExternalMapLauncher
 import app.util.openPlayStoreListing
+import app.ui.common.TouchableMapFragment
+import com.google.android.gms.maps.model.Polygon
+import com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity
 import com.google.android.gms.maps.model.LatLng
 import com.jalravo.driverapp.DeepLinkHandler
 import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity
@@ -38,8 +42,9 @@ import home.TooltipState
 import home.actions.HomeActionsController
 
 /**
- * The home screen: the drawer, the offline/online panel and the home feed panel. The presenter
- * drives it through HomeScreen; the fields below are set by HomeActivity_MembersInjector.
+ * The home screen: the map of the rider's zone, the drawer, the offline/online panel and the home
+ * feed panel. The presenter drives it through HomeScreen; the fields below are set by
+ * HomeActivity_MembersInjector.
  */
 class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
@@ -60,6 +65,24 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
     private lateinit var locationSettingsLauncher: ActivityResultLauncher<Intent>
     private var dialog: AlertDialog? = null
 
+    private val mapFragment: TouchableMapFragment?
+        get() = supportFragmentManager.findFragmentById(R.id.home_map) as? TouchableMapFragment
+    private val surgeMapController = SurgeMapController({ this }, { mapFragment?.getGoogleMap() }, { binding.root })
+    private val demandMarkerRenderer = DemandMarkerRenderer(
+        getContext = { this },
+        startDemandLevelLegendActivity = { startActivity(Intent(this, DemandLevelLegendActivity::class.java)) },
+        getGoogleMap = { mapFragment?.getGoogleMap() },
+    )
+    private val demandPolygons = mutableListOf<Polygon>()
+
+    /** While a surge group is picked, back unpicks it (the presenter's back events) instead of leaving. */
+    private var backOverride: (() -> Unit)? = null
+    private val backCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            backOverride?.invoke()
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -73,6 +96,13 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
             presenter.getLocationSettingsResultCallback(),
         )
         createDrawer(R.id.navigationDrawer, R.id.drawer)
+        onBackPressedDispatcher.addCallback(this, backCallback)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.home_map, TouchableMapFragment()).commitNow()
+        }
+        mapFragment?.setZoomChangeListener(demandMarkerRenderer)
+        // A ready map asks for the zone's overlays and camera position again.
+        mapFragment?.setMapReadyCallback { presenter.requestRefresh() }
         binding.drawerIndicator.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
         binding.swipeyPanel.offlineOnlinePanel.changeArea.setOnClickListener { presenter.showLocationPrompt() }
         feedPanel = HomeFeedPanelController(
@@ -163,7 +193,8 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
     override fun showNotice(model: DialogEvent) {
         dialog?.dismiss()
-        if (model is DialogEvent.Callback) model.override()
+        backOverride = (model as? DialogEvent.Callback)?.override
+        backCallback.isEnabled = backOverride != null
     }
 
     override fun onHomeReady() = navigator.openZone(this, riderInfo.zone.code, true)
@@ -232,9 +263,23 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
     override fun onLocationRequested() = vibrator.vibrate(VIBRATION_MILLIS)
 
-    override fun showHomeState(uiModel: MapCameraUpdate) = Unit
+    override fun showHomeState(uiModel: MapCameraUpdate) {
+        val position = uiModel as MapCameraUpdate.Position
+        if (position.myLocationEnabled) mapFragment?.enableMyLocation()
+        position.center?.let { mapFragment?.moveCamera(it, position.zoom ?: DEFAULT_ZOOM) }
+    }
 
-    override fun renderPanel(uiModel: HomeMapOverlayUiModel) = Unit
+    override fun renderPanel(uiModel: HomeMapOverlayUiModel) {
+        surgeMapController.showZone(uiModel.zone)
+        // A selected surge's zones: the camera frames them.
+        if (uiModel.zone is MapOverlay.PathOverlay.GeoJson) surgeMapController.surgeMap
+        surgeMapController.updateSurgeButton(uiModel.surgeButton)
+        demandMarkerRenderer.renderMarkers(uiModel.markers)
+        demandPolygons.forEach { it.remove() }
+        demandPolygons.clear()
+        val map = mapFragment?.getGoogleMap() ?: return
+        (uiModel.demand as? PolygonsResult.Polygons)?.data?.mapNotNullTo(demandPolygons) { map.addPolygon(it.polygonOptions) }
+    }
 
     override fun onButtonClicked(
         fragmentTag: String?,
@@ -249,5 +294,6 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
     private companion object {
         const val VIBRATION_MILLIS = 200L
+        const val DEFAULT_ZOOM = 12f
     }
 }

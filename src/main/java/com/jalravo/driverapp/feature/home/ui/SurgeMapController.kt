@@ -24,14 +24,13 @@ import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPolygon
 import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import app.ui.extensions.getDimension2
-import mapmodel.SurgeTimeCallout
-import mapmodel.ZoneOverlay
+import overlay.SurgeTimeCallout
+import overlay.ZoneOverlay
 import app.util.lazyNone
-import util.removeAllFromMap
-import util.removeAllFromMapAndClear
-import util.setClickListenerOrNull
-import util.vectorDrawableToBitmap
-import util.zoomToBounds
+import app.util.removeAllFromMapAndClear
+import app.util.setClickListenerOrNull
+import app.util.vectorDrawableToBitmap
+import app.util.zoomToBounds
 
 /**
  * The providers are called on every access, so context, map and root are never cached here.
@@ -64,7 +63,7 @@ internal class SurgeMapController(
     private val markers = arrayListOf<Marker>()
     /**
      * Reading this property zooms the map to the polygon coordinates of every tracked GeoJSON
-     * feature. Features where l().d() is 0 add no points.
+     * feature. Features without a fill (zones not in the surge) add no points.
      */
     val surgeMap: GoogleMap?
         get() {
@@ -72,7 +71,7 @@ internal class SurgeMapController(
                 val zoneBounds = mutableListOf<LatLng>()
                 features.forEach { geoJsonLayer ->
                     zoneBounds += geoJsonLayer.features.flatMap { feature ->
-                        if (feature.l().d() != 0) {
+                        if (feature.polygonStyle.fillColor != 0) {
                             (feature.geometry as GeoJsonPolygon).coordinates.flatten()
                         } else {
                             emptyList()
@@ -94,7 +93,7 @@ internal class SurgeMapController(
 
     fun clearOverlays() {
         markers.removeAllFromMapAndClear()
-        features.removeAllFromMap()
+        features.removeAllFromMapAndClear()
     }
 
     /**
@@ -113,12 +112,12 @@ internal class SurgeMapController(
         zoneOverlay?.remove()
         zoneOutline?.remove()
         markers.removeAllFromMapAndClear()
-        features.removeAllFromMap()
+        features.removeAllFromMapAndClear()
         // With no map, nothing new is drawn and the removed overlays stay gone.
         val map = mapProvider() ?: return
 
         when (zone) {
-            is MapOverlay.RadiusOverlay -> {
+            is MapOverlay.Radius -> {
                 zoneOverlay = map.addCircle(
                     CircleOptions()
                         .center(zone.center)
@@ -129,7 +128,7 @@ internal class SurgeMapController(
                 )
             }
 
-            is MapOverlay.PathOverlay.PointListOverlay -> {
+            is MapOverlay.PathOverlay.PointList -> {
                 val options = PolygonOptions()
                 zoneOutline = map.addPolygon(
                     PolygonOptions()
@@ -140,7 +139,7 @@ internal class SurgeMapController(
                 )
             }
 
-            is MapOverlay.PathOverlay.GeoJsonOverlay -> {
+            is MapOverlay.PathOverlay.GeoJson -> {
 
                 // One set of managers is shared by all layers of this zone.
                 val markerManager = MarkerManager(map)
@@ -159,7 +158,7 @@ internal class SurgeMapController(
                 }
             }
 
-            is MapOverlay.RestaurantsOverlay -> {
+            is MapOverlay.Restaurants -> {
                 zone.data.forEach { center ->
 
                     val marker: Marker? = map.addMarker(
@@ -172,6 +171,8 @@ internal class SurgeMapController(
                     marker?.let { markers.add(marker) }
                 }
             }
+
+            MapOverlay.Void -> Unit
         }
     }
 
@@ -185,7 +186,7 @@ internal class SurgeMapController(
     ) {
         val layer = GeoJsonLayer(
             googleMap,
-            model.data,
+            model.zoneJson,
             markerManager,
             polygonManager,
             polylineManager,
