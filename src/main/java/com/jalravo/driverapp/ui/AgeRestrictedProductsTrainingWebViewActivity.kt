@@ -77,7 +77,7 @@ class AgeRestrictedProductsTrainingWebViewActivity : AppDispatchers(), CommonWeb
      * Every emitted state re-initialises the fragment, and the url and extraData lambdas read from
      * that state.
      */
-    private fun renderUiModel(uiModel: AgeRestrictedProductsTrainingUiModel) {
+    private fun renderUiModel(uiModel: WebViewScreenState) {
         fragment?.initWith(
             WebViewData(
                 uiModel.dataInfo,

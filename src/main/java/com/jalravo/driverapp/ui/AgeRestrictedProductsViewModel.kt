@@ -27,8 +27,8 @@ internal class AgeRestrictedProductsViewModel(
     }
     private fun createUiConfig(): ErrorDisplayModel {
         return ErrorDisplayModel(
-            title = StringSpecification.Resource(R.string.network_error_title),
-            subtitle = StringSpecification.Resource(R.string.network_error_message),
+            errorTitle = StringSpecification.Resource(R.string.network_error_title),
+            errorSubtitle = StringSpecification.Resource(R.string.network_error_message),
             retryText = StringSpecification.Resource(R.string.retry),
             errorIcon = R.drawable.global_badge_mobile_error,
         )

@@ -8,6 +8,6 @@ import com.jalravo.common.webview.WebViewInitialDataProviderInfo
 internal class WebViewScreenState(
     val url: String,
     val dataInfo: WebViewInitialDataProviderInfo,
-    val extraData: Map<String, Any?>,
+    val extraData: Map<String, Any>,
     val uiConfig: ErrorDisplayModel
 )
