@@ -1,9 +1,11 @@
 /*
  * Stand-in for the identity-capture SDK's client (Ixsafen, IxsafenFactory, IxsafenConfig, ExitCode),
  * which no registry serves: the calls that the identity check makes. A camera capture SDK is not
- * rebuilt: createIntent hands back an intent that carries the session token and the flow steps,
- * and handleActivityResult reads the capture activity's result code as the SDK reports it (OK: the
- * rider completed the captures; cancelled: the rider left; anything else: an error).
+ * rebuilt: createIntent hands back an intent for the stand-in capture screen, carrying the session
+ * token and the flow steps, and handleActivityResult reads the capture screen's result code as the
+ * SDK reports it (OK: the rider completed the captures; cancelled: the rider left; anything else: an
+ * error). The stand-in capture screen captures nothing: it answers at once that capture is not
+ * available, which the identity check shows as unsuccessful, with its manual review.
  */
 package com.ixsafen.android.sdk.capture
 
@@ -28,7 +30,6 @@ interface Ixsafen {
     }
 
     companion object {
-        const val ACTION_CAPTURE = "com.ixsafen.android.sdk.capture.CAPTURE"
         const val EXTRA_SDK_TOKEN = "sdk_token"
         const val EXTRA_FLOW_STEPS = "flow_steps"
     }
@@ -60,8 +61,7 @@ class IxsafenFactory private constructor(val client: Ixsafen) {
     companion object {
         fun create(context: Context): IxsafenFactory = IxsafenFactory(object : Ixsafen {
             override fun createIntent(config: IxsafenConfig): Intent =
-                Intent(Ixsafen.ACTION_CAPTURE)
-                    .setPackage(context.packageName)
+                Intent(context, IxsafenCaptureActivity::class.java)
                     .putExtra(Ixsafen.EXTRA_SDK_TOKEN, config.sdkToken)
                     .putExtra(Ixsafen.EXTRA_FLOW_STEPS, config.flowSteps.map { it.name }.toTypedArray())
 
@@ -75,5 +75,14 @@ class IxsafenFactory private constructor(val client: Ixsafen) {
                 }
             }
         })
+    }
+}
+
+/** The stand-in capture screen (declared in the manifest): no camera capture here, so it reports capture as not available. */
+class IxsafenCaptureActivity : Activity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        setResult(RESULT_FIRST_USER)
+        finish()
     }
 }
