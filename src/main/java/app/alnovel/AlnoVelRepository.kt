@@ -8,7 +8,7 @@ import app.rider.PickupActions
 import app.rider.RiderActionRepository
 import app.rider.api.RiderApi
 import app.util.DateTimeHelper
-import app.util.await
+import app.util.awaitCompletableResult
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.api.model.request.AlnoVelModelApi
@@ -66,22 +66,22 @@ class AlnoVelRepository(
         }
         // Flags for every other pickup are wiped, so only the current one's flag survives.
         prefs.edit { clear() }
-        val nfcEnabled = (pickup.restaurantCheckIn.enabled || featureFlag.isDevAlnoVelEnabled) &&
+        val nfcEnabled = (pickup.restaurantCheckIn.enabled || featureFlag.isAlnoVelV2Enabled()) &&
             nfcAdapterWrapper.isAvailable()
         logDebug {
             "NFC Enabled: " + nfcEnabled + " --- Flags: pickup -> " + pickup.restaurantCheckIn.enabled +
-                " :Dev -> " + featureFlag.isDevAlnoVelEnabled + " :HasNfc -> " + nfcAdapterWrapper.isAvailable()
+                " :Dev -> " + featureFlag.isAlnoVelV2Enabled() + " :HasNfc -> " + nfcAdapterWrapper.isAvailable()
         }
-        return ((pickup.restaurantCheckIn.enabled || featureFlag.isDevAlnoVelEnabled) &&
+        return ((pickup.restaurantCheckIn.enabled || featureFlag.isAlnoVelV2Enabled()) &&
             nfcAdapterWrapper.isAvailable())
     }
     override suspend fun confirmAll() {
         checkInJob?.cancel()
         // withContext suspends until the launched loop ends, so confirmAll returns only after
         // confirmation or the final attempt.
-        checkInJob = withContext(AppServices.instance.primaryService) {
+        checkInJob = withContext(AppServices.primaryService) {
             launch {
-                suspend fun attempt() = withContext(AppServices.instance.primaryService) {
+                suspend fun attempt() = withContext(AppServices.primaryService) {
                     runCatching {
                         // With nothing pending, nothing is sent and the loop stops.
                         val payload = checkInPayload ?: return@runCatching
@@ -117,9 +117,9 @@ class AlnoVelRepository(
     override suspend fun submitPickup(pickup: Pickup): Result2<Unit, Throwable> {
         // Stop retries so the same check-in is not sent again alongside the completion.
         checkInJob?.cancel()
-        val result = riderActionStatus.complete(pickup, checkInPayload?.let(::buildPayload)).await()
+        val result = awaitCompletableResult(riderActionStatus.pickupOrder(pickup, checkInPayload?.let(::buildPayload)))
         // On failure the payload is kept so a later call can resend it.
-        if (result is Result2.Success) {
+        if (result is Result2.ResultSuccess) {
             alnoVelTracking.trackCheckInSuccess()
             checkInPayload = null
         }

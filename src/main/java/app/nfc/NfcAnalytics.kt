@@ -1,8 +1,9 @@
 package app.nfc
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
-import nfc.NfcCheckInTracking
+import tracking.NfcCheckInTracking
 
 /**
  * Maps NFC check-in callbacks onto analytics events. The constants below are the event names the
@@ -20,7 +21,7 @@ class NfcAnalytics(
         private const val NFC_INCORRECT_TAG = "NFC Incorrect Tag"
     }
 
-    override fun onNfcEnabled() {
+    fun onNfcEnabled() {
         trackingHelper.trackEvent(NFC_ENABLED_CONFIRMED)
     }
 
@@ -28,33 +29,33 @@ class NfcAnalytics(
      * The tag id is sent as card_id, set on the tracker's event properties before the event is
      * tracked.
      */
-    override fun onCheckInAtRestaurant(tagId: String) {
+    override fun trackCardScanned(tagId: String) {
         val props: ApiEventPropertiesRequest = trackingHelper.eventProperties
         props.card_id = tagId
         trackingHelper.trackEvent(NFC_CHECK_IN_AT_RESTAURANT, props)
     }
 
-    override fun onCheckInCollectedOrder() {
+    override fun trackCheckInSuccess() {
         trackingHelper.trackEvent(NFC_CHECK_IN_COLLECTED_ORDER)
     }
 
     /**
      * The failure reason is sent as check_in_fail_reason alongside the event.
      */
-    override fun onNfcFailure(reason: String) {
+    override fun trackError(reason: String) {
         val props: ApiEventPropertiesRequest = trackingHelper.eventProperties
         props.check_in_fail_reason = reason
         trackingHelper.trackEvent(NFC_FAILURE, props)
     }
 
-    override fun onOpenSettingsClicked() {
+    override fun trackErrorScreenOpened() {
         trackingHelper.trackEvent(NFC_CLICKED_OPEN_SETTINGS)
     }
 
     /**
      * Same card_id reporting as a restaurant check-in, under a different event name.
      */
-    override fun onIncorrectTag(tagId: String) {
+    override fun trackCardRejected(tagId: String) {
         val props: ApiEventPropertiesRequest = trackingHelper.eventProperties
         props.card_id = tagId
         trackingHelper.trackEvent(NFC_INCORRECT_TAG, props)
