@@ -1,6 +1,7 @@
 package receipt.tracking
 
 import app.analytics.AnalyticsTracker
+import app.analytics.eventProperties
 import app.scan.listener.ScanEventListener
 import rider.pickup.PickupScanApi
 
@@ -10,18 +11,18 @@ import rider.pickup.PickupScanApi
  */
 class ReceiptScanTracker(private val trackingHelper: AnalyticsTracker) : ScanEventListener {
 
-    override fun onScanAborted() = trackingHelper.trackDefaultEvent("Open Camera")
+    override fun onScanAborted() = trackingHelper.trackEventDefaults("Open Camera")
 
     override fun onScanStarted(scanType: PickupScanApi.ScanCollectionType) {
         // Callbacks that receive a scan type attach its key as source. Callbacks without one send
         // the bare event with no properties.
-        trackingHelper.trackDefaultEvent("Receipt Photo Upload Attempted", trackingHelper.eventProperties.apply {
+        trackingHelper.trackEventDefaults("Receipt Photo Upload Attempted", trackingHelper.eventProperties.apply {
             source = scanType.key
         })
     }
 
     override fun onScanFailed(reason: String, scanType: PickupScanApi.ScanCollectionType) {
-        trackingHelper.trackDefaultEvent("Receipt Photo Upload Failed", trackingHelper.eventProperties.apply {
+        trackingHelper.trackEventDefaults("Receipt Photo Upload Failed", trackingHelper.eventProperties.apply {
             // The reason string is sent as-is as the error property.
             error = reason
             source = scanType.key
@@ -29,33 +30,33 @@ class ReceiptScanTracker(private val trackingHelper: AnalyticsTracker) : ScanEve
     }
 
     override fun onScanCompleted(scanType: PickupScanApi.ScanCollectionType) {
-        trackingHelper.trackDefaultEvent("Receipt Photo Upload Number Of Attempts Exceeded", trackingHelper.eventProperties.apply {
+        trackingHelper.trackEventDefaults("Receipt Photo Upload Number Of Attempts Exceeded", trackingHelper.eventProperties.apply {
             source = scanType.key
         })
     }
 
     override fun onScanRetried(scanType: PickupScanApi.ScanCollectionType) {
-        trackingHelper.trackDefaultEvent("Receipt Photo Uploaded", trackingHelper.eventProperties.apply {
+        trackingHelper.trackEventDefaults("Receipt Photo Uploaded", trackingHelper.eventProperties.apply {
             source = scanType.key
         })
     }
 
-    override fun onScanPrepared() = trackingHelper.trackDefaultEvent("Receipt Scan Successful")
+    override fun onScanPrepared() = trackingHelper.trackEventDefaults("Receipt Scan Successful")
 
-    override fun onScanDismissed() = trackingHelper.trackDefaultEvent("Receipt Photo Upload Worker Started")
+    override fun onScanDismissed() = trackingHelper.trackEventDefaults("Receipt Photo Upload Worker Started")
 
-    override fun onScanStopped() = trackingHelper.trackDefaultEvent("Take Receipt Photo")
+    override fun onScanStopped() = trackingHelper.trackEventDefaults("Take Receipt Photo")
 
-    override fun onScanPaused() = trackingHelper.trackDefaultEvent("Receipt Scanning Collected Order")
+    override fun onScanPaused() = trackingHelper.trackEventDefaults("Receipt Scanning Collected Order")
 
     override fun onScanResumed(scanType: PickupScanApi.ScanCollectionType) {
-        trackingHelper.trackDefaultEvent("Receipt Photo Upload Succeeded", trackingHelper.eventProperties.apply {
+        trackingHelper.trackEventDefaults("Receipt Photo Upload Succeeded", trackingHelper.eventProperties.apply {
             source = scanType.key
         })
     }
 
-    override fun onScanFinished() = trackingHelper.trackDefaultEvent("Cant Scan Receipt")
+    override fun onScanFinished() = trackingHelper.trackEventDefaults("Cant Scan Receipt")
 
-    override fun onScanCleared() = trackingHelper.trackDefaultEvent("Receipt Scan Unsuccessful")
+    override fun onScanCleared() = trackingHelper.trackEventDefaults("Receipt Scan Unsuccessful")
 
 }

@@ -1034,6 +1034,18 @@ public final class DaggerAppComponent {
     // The sync interval, one per app: the on-call service and the on-duty presenter read the same one.
     private Provider<polling.PollingIntervalProvider> pollingIntervalProviderProvider;
 
+    // The receipt-photo chain: the scan tracker, the upload database and its DAO, the processor that the upload worker
+    // and the upload starter share, and the store (PhotoUploadScheduler) that the splash and the scan screens save to.
+    private Provider<app.scan.listener.ScanEventListener> scanEventListenerProvider;
+
+    private Provider<PhotoUploadDatabase> photoUploadDatabaseProvider;
+
+    private Provider<photo.upload.PhotoUploadRepository> photoUploadRepositoryProvider;
+
+    private Provider<app.photoupload.PhotoUploadProcessor> photoUploadProcessorProvider;
+
+    private Provider<app.receipt.ReceiptStore> receiptStoreProvider;
+
     // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
@@ -1317,6 +1329,16 @@ public final class DaggerAppComponent {
       surveyDisplayerProvider = DoubleCheck.provider(() -> new app.survey.SurveyDisplayerImpl(binding115Provider.get(), binding116Provider.get()));
       surveyStateSourceProvider = DoubleCheck.provider(() -> new app.zalbetia.SurveyStateProvider(binding115Provider.get(), new app.zalbetia.OnCallStatusFlow(workingStatusControllerProvider.get()), appEnvValuesImplProvider.get()));
       pollingIntervalProviderProvider = DoubleCheck.provider(() -> new polling.PollingIntervalProvider(appConfigProvider.get()));
+      scanEventListenerProvider = DoubleCheck.provider(() -> new receipt.tracking.ReceiptScanTracker(analyticsTrackerProvider.get()));
+      photoUploadDatabaseProvider = DoubleCheck.provider(() -> new app.photoupload.di.PhotoUploadDatabaseModule().providePhotoUploadDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      photoUploadRepositoryProvider = DoubleCheck.provider(() -> new app.photoupload.di.PhotoUploadDatabaseModule().providePhotoUploadDao(photoUploadDatabaseProvider.get()));
+      photoUploadProcessorProvider = DoubleCheck.provider(() -> new app.photoupload.PhotoUploadProcessor(riderInfoStoreProvider.get(),
+          new receipt.upload.ReceiptPhotoUploader(riderApiProvider.get(), scanEventListenerProvider.get()), photoUploadRepositoryProvider.get(), dateTimeHelperProvider.get(),
+          new app.receipt.ReceiptFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), scanEventListenerProvider.get()));
+      receiptStoreProvider = DoubleCheck.provider(() -> new app.receipt.PhotoUploadScheduler(photoUploadRepositoryProvider.get(), riderInfoStoreProvider.get(), dateTimeHelperProvider.get(),
+          new app.receipt.ReceiptFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(),
+          new app.photoupload.UploadStarter(photoUploadProcessorProvider.get(), app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule)),
+          app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule), ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
           onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
@@ -1330,7 +1352,8 @@ public final class DaggerAppComponent {
       // One assisted factory per worker of this version, keyed by the worker's class name.
       hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
           "com.jalravo.driverapp.workmanager.SyncWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncWorker>) (context, workerParameters) -> new SyncWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()),
-          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncForegroundWorker>) (context, workerParameters) -> new SyncForegroundWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()))));
+          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncForegroundWorker>) (context, workerParameters) -> new SyncForegroundWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()),
+          "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker>) (context, workerParameters) -> new com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker(context, workerParameters, photoUploadProcessorProvider.get(), notificationCenterProvider.get()))));
     }
 
     @Override
