@@ -1046,6 +1046,9 @@ public final class DaggerAppComponent {
 
     private Provider<app.receipt.ReceiptStore> receiptStoreProvider;
 
+    // The transit screens' route map, one per app, so every transit screen shows the same route and camera.
+    private Provider<app.map.RouteMapController> routeMapControllerProvider;
+
     // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
@@ -1339,6 +1342,10 @@ public final class DaggerAppComponent {
           new app.receipt.ReceiptFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(),
           new app.photoupload.UploadStarter(photoUploadProcessorProvider.get(), app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule)),
           app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule), ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      routeMapControllerProvider = DoubleCheck.provider(() -> new app.map.RouteMapController((app.geofence.RouteLegRepository) routeLegSourceProvider.get(),
+          new app.checkin.MapStateReducer(locationProviderProvider.get(), riderInfoStoreProvider.get(), stringsProvider.get(), new rider.map.MapBoundsBuilder(), new rider.map.DefaultPolylineDecoder(),
+              featureConfigurationsProvider.get(), new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), bitmapCacheProvider.get()),
+          locationProviderProvider.get(), featureConfigurationsProvider.get()));
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
           onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
