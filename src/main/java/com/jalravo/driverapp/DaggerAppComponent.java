@@ -1049,6 +1049,14 @@ public final class DaggerAppComponent {
     // The transit screens' route map, one per app, so every transit screen shows the same route and camera.
     private Provider<app.map.RouteMapController> routeMapControllerProvider;
 
+    // The can't-reach-customer steps: the call status (one per app: it polls and keeps the call's state), their
+    // tracker and the rebound flow's graph that they hand on to.
+    private Provider<callstatus.WelreViaCallStatusRepository> welreViaCallStatusRepositoryProvider;
+
+    private Provider<lb.WelreViaTracking> cantReachCustomerTrackingProvider;
+
+    private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
+
     // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
@@ -1346,6 +1354,9 @@ public final class DaggerAppComponent {
           new app.checkin.MapStateReducer(locationProviderProvider.get(), riderInfoStoreProvider.get(), stringsProvider.get(), new rider.map.MapBoundsBuilder(), new rider.map.DefaultPolylineDecoder(),
               featureConfigurationsProvider.get(), new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), bitmapCacheProvider.get()),
           locationProviderProvider.get(), featureConfigurationsProvider.get()));
+      welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
+      cantReachCustomerTrackingProvider = DoubleCheck.provider(() -> new tracking.cantreach.WelreViaTracker(analyticsTrackerProvider.get(), chatActionsProvider.get()));
+      reboundsNavGraphProvider = () -> new rebounds.ui.ReboundsNavGraphImpl();
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
           onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
