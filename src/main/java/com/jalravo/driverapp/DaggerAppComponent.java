@@ -1357,6 +1357,7 @@ public final class DaggerAppComponent {
       welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
       cantReachCustomerTrackingProvider = DoubleCheck.provider(() -> new tracking.cantreach.WelreViaTracker(analyticsTrackerProvider.get(), chatActionsProvider.get()));
       reboundsNavGraphProvider = () -> new rebounds.ui.ReboundsNavGraphImpl();
+      composeNavigatorProvider = DoubleCheck.provider(() -> new AppNavigationRoutes());
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
           onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
