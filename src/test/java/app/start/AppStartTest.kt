@@ -1,10 +1,23 @@
 package app.start
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
+import dagger.hilt.EntryPoints
+import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
+import com.squareup.moshi.Moshi
+import guard.NativeLookup
+import okhttp3.Credentials
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
+import com.jalravo.driverapp.feature.launch.ui.SplashActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import java.time.Duration
 import org.junit.After
@@ -21,33 +34,72 @@ import standin.StandInServer
 /**
  * The start (job A1): the manifest's application builds the graph, its start-up initializers run, and
  * the launcher, injected through the graph with its view model from the graph's view-model map, sends a
- * rider without a session on to the login welcome screen.
+ * rider without a session on to the login welcome screen, and a rider with the session that the stand-in
+ * server issued on to the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    private val app = RuntimeEnvironment.getApplication()
 
     // The start initializes WorkManager, a process-wide singleton; later tests in this JVM initialize their own.
     @After
-    fun releaseWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    fun releaseWorkManager() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        StandInServer.stop()
+    }
 
-    @Test
-    fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
+    /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
+    private fun startApp(): Intent {
         StandInServer.start()
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is RiderApp)
-        // Android creates the manifest's content providers as the app starts, in their initOrder (Firebase's first),
-        // then androidx.startup's initializers run.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
+        return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    }
 
+    /** Runs the launcher and gives the screen it opens. */
+    private fun launch(intent: Intent): String {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(launch.isFinishing)
-        val next = shadowOf(launch).nextStartedActivity
-        assertEquals(LoginWelcomeActivity::class.java.name, next.component!!.className)
+        return shadowOf(launch).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
+        val intent = startApp()
+        assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
+        assertEquals(LoginWelcomeActivity::class.java.name, launch(intent))
+    }
+
+    /**
+     * The session that the stand-in server issues for the rider's passcode, stored in the graph's session store (as the
+     * push service reaches it) by the calls that the login makes (RiderIdentityRepository.storeTokens).
+     */
+    private fun signIn() {
+        val client = OkHttpClient()
+        val uid = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
+        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post(uid).build()).execute().close()
+        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
+            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
+        val request = Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
+            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()
+        val tokens = ApiIdentityTokensJsonAdapter(Moshi.Builder().build()).fromJson(client.newCall(request).execute().body!!.string())!!
+        with(EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()) {
+            setAccessToken(tokens.accessToken)
+            setRefreshToken(tokens.subDrnPart)
+            setTokenType(tokens.refreshToken)
+            setIdToken(tokens.subDrnId)
+            setExpiresInSeconds(tokens.expiresIn)
+        }
+    }
+
+    @Test
+    fun aSignedInRiderStartsAtTheSplash() {
+        val intent = startApp()
+        signIn()
+        assertEquals(SplashActivity::class.java.name, launch(intent))
     }
 }
