@@ -1999,15 +1999,23 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.analytics.browser.view.AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
 
+    private Provider<app.backstage.AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
+
+    private Provider<app.backstage.DebugOverridesViewModel> debugOverridesViewModelProvider;
+
     private Provider<app.planner.state.WorkdayViewModel> workdayViewModelProvider;
 
     private Provider<app.planner.state.BookingEditorViewModel> bookingEditorViewModelProvider;
 
     private Provider<app.planner.state.BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
+    private Provider<com.jalravo.driverapp.feature.chat.ChatViewModel> chatViewModelProvider;
+
     private Provider<app.checklist.phone.ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel> validateCodeViewModelProvider;
+
+    private Provider<app.photo.confirm.CameraPermissionViewModel> cameraPermissionViewModelProvider;
 
     private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
 
@@ -2017,7 +2025,13 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
 
+    private Provider<app.backstage.DangerZoneViewModel> dangerZoneViewModelProvider;
+
+    private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
+
     private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
+
+    private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
 
     private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
 
@@ -2035,7 +2049,13 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
+    private Provider<app.apilog.session.ApiLogDetailViewModel> apiLogDetailViewModelProvider;
+
+    private Provider<app.apilog.session.ApiLogSessionViewModel> apiLogSessionViewModelProvider;
+
     private Provider<login.LoginViewModel> loginViewModelProvider;
+
+    private Provider<app.apilog.session.ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
 
     private Provider<app.manualreview.ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
 
@@ -2069,9 +2089,13 @@ public final class DaggerAppComponent {
 
     private Provider<subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
 
+    private Provider<app.photo.confirm.TakePhotoViewModel> takePhotoViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
 
     private Provider<relation.VoipCallViewModel> voipCallViewModelProvider;
+
+    private Provider<app.backstage.WebViewDebugPresenter> webViewDebugPresenterProvider;
 
     private Provider<login.LoginWelcomeViewModel> loginWelcomeViewModelProvider;
 
@@ -2103,79 +2127,101 @@ public final class DaggerAppComponent {
       this.acknowledgementsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 2);
       this.subcontractorAdditionWebViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 3);
       this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
-      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
-      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
-      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
-      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
-      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
+      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
+      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
+      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
+      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
+      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(47)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(59)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, (javax.inject.Provider) subcontractorAdditionWebViewModelProvider)
           .put(ClassNameKeys.analyticsEventsViewModel, (javax.inject.Provider) analyticsEventsViewModelProvider)
+          .put(ClassNameKeys.analyticsDebugPresenter, (javax.inject.Provider) analyticsDebugPresenterProvider)
+          .put(ClassNameKeys.debugOverridesViewModel, (javax.inject.Provider) debugOverridesViewModelProvider)
           .put(ClassNameKeys.workdayViewModel, (javax.inject.Provider) workdayViewModelProvider)
           .put(ClassNameKeys.bookingEditorViewModel, (javax.inject.Provider) bookingEditorViewModelProvider)
           .put(ClassNameKeys.bookingOverviewViewModel, (javax.inject.Provider) bookingOverviewViewModelProvider)
+          .put(ClassNameKeys.chatViewModel, (javax.inject.Provider) chatViewModelProvider)
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
+          .put(ClassNameKeys.cameraPermissionViewModel, (javax.inject.Provider) cameraPermissionViewModelProvider)
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
           .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
+          .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
+          .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
           .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
           .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
+          .put(ClassNameKeys.apiLogDetailViewModel, (javax.inject.Provider) apiLogDetailViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionViewModel, (javax.inject.Provider) apiLogSessionViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionsViewModel, (javax.inject.Provider) apiLogSessionsViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
           .put(ClassNameKeys.manualReviewRequestPresenter, (javax.inject.Provider) manualReviewRequestPresenterProvider)
           .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
@@ -2192,8 +2238,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
           .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
+          .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
           .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
+          .put(ClassNameKeys.webViewDebugPresenter, (javax.inject.Provider) webViewDebugPresenterProvider)
           .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
           .put(ClassNameKeys.zonePickerViewModel, (javax.inject.Provider) zonePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
@@ -2269,12 +2317,28 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.moshiProvider.get());
 
-          case 5: // app.planner.state.WorkdayViewModel
+          case 5: // app.backstage.AnalyticsDebugPresenter
+          return (T) new app.backstage.AnalyticsDebugPresenter(
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.moshiProvider.get());
+
+          case 6: // app.backstage.DebugOverridesViewModel
+          return (T) new app.backstage.DebugOverridesViewModel(
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.debugSettingsProvider.get(),
+                  appComponentImpl.tokenSourceProvider.get(),
+                  appComponentImpl.routePreferencesProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get());
+
+          case 7: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 6: // app.planner.state.BookingEditorViewModel
+          case 8: // app.planner.state.BookingEditorViewModel
           return (T) new app.planner.state.BookingEditorViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new com.jalravo.driverapp.planner.view.WorkdayMapper(
@@ -2291,7 +2355,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 7: // app.planner.state.BookingOverviewViewModel
+          case 9: // app.planner.state.BookingOverviewViewModel
           return (T) new app.planner.state.BookingOverviewViewModel(
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
@@ -2303,7 +2367,26 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 8: // app.checklist.phone.ChecklistPhoneViewModel
+          case 10: // com.jalravo.driverapp.feature.chat.ChatViewModel
+          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
+                  appComponentImpl.chatSdkProvider.get(),
+                  appComponentImpl.chatRepositoryProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.selfHelpRepositoryProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.selneDexRepositoryProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.voipCallService2Provider.get(),
+                  appComponentImpl.intentFactoryProvider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get());
+
+          case 11: // app.checklist.phone.ChecklistPhoneViewModel
           return (T) new app.checklist.phone.ChecklistPhoneViewModel(
                   appComponentImpl.declarationRepositoryProvider.get(),
                   new checklist.phoneverification.PhoneVerificationScreenFactory(
@@ -2316,7 +2399,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderPhoneRepositoryProvider.get(),
                   appComponentImpl.declarationVisitorProvider.get());
 
-          case 9: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          case 12: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
@@ -2336,19 +2419,28 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get());
 
-          case 10: // app.manualreview.SelfieCheckPresenter
+          case 13: // app.photo.confirm.CameraPermissionViewModel
+          return (T) new app.photo.confirm.CameraPermissionViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get());
+
+          case 14: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 11: // app.rebound2.ReboundViewModel
+          case 15: // app.rebound2.ReboundViewModel
           return (T) new app.rebound2.ReboundViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 12: // subcontractor.SubcontractorCreateViewModel
+          case 16: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2364,7 +2456,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 13: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 17: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2383,7 +2475,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 14: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          case 18: // app.backstage.DangerZoneViewModel
+          return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
+
+          case 19: // app.backstage.BackstageMenuPresenter
+          return (T) new app.backstage.BackstageMenuPresenter(
+                  appComponentImpl.deviceInfoProviderProvider.get());
+
+          case 20: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
@@ -2391,7 +2490,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 15: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          case 21: // app.backstage.ExperimentalFeaturesPresenter
+          return (T) new app.backstage.ExperimentalFeaturesPresenter(
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
+
+          case 22: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
           return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -2407,20 +2511,20 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.imageCopierProvider.get());
 
-          case 16: // app.garvatra.menu.RiderSupportSectionProvider
+          case 23: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 17: // app.garvatra.menu.AboutSectionProvider
+          case 24: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 18: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 25: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2432,14 +2536,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 19: // app.splash.StartupViewModel
+          case 26: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 20: // app.selfhelp.leaveorder.WelreViaViewModel
+          case 27: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
@@ -2448,7 +2552,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 21: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 28: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2466,12 +2570,30 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 22: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 29: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 23: // login.LoginViewModel
+          case 30: // app.apilog.session.ApiLogDetailViewModel
+          return (T) new app.apilog.session.ApiLogDetailViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
+
+          case 31: // app.apilog.session.ApiLogSessionViewModel
+          return (T) new app.apilog.session.ApiLogSessionViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
+
+          case 32: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2489,15 +2611,26 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 24: // app.manualreview.ManualReviewCompletedPresenter
+          case 33: // app.apilog.session.ApiLogSessionsViewModel
+          return (T) new app.apilog.session.ApiLogSessionsViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  new app.apilog.session.RelativeTimeFormatter(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 34: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 25: // app.manualreview.ManualReviewRequestPresenter
+          case 35: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 26: // app.manualreview.ManualReviewCameraScreen
+          case 36: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2508,18 +2641,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 27: // app.manualreview.ManualReviewUploadViewModel
+          case 37: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 28: // settings.MapSettingsViewModel
+          case 38: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 29: // login.PasscodeViewModel
+          case 39: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2535,12 +2668,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 30: // app.passkey.creation.PasskeyViewModel
+          case 40: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 31: // app.passkey.creation.PasskeyDialogViewModel
+          case 41: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2550,15 +2683,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 32: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 42: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 33: // login.PasskeyLoginViewModel
+          case 43: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 34: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 44: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2569,7 +2702,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 35: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          case 45: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
           return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.stringsProvider.get(),
@@ -2580,7 +2713,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderActionRepositoryProvider.get());
 
-          case 36: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 46: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2596,7 +2729,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 37: // subcontractor.SubcontractorFinishViewModel
+          case 47: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2604,7 +2737,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 38: // subcontractor.SubcontractorViewModel
+          case 48: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2615,7 +2748,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 39: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 49: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2628,7 +2761,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 40: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 50: // app.photo.confirm.TakePhotoViewModel
+          return (T) new app.photo.confirm.TakePhotoViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new photo.PhotoUriResolver());
+
+          case 51: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2638,7 +2778,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 41: // relation.VoipCallViewModel
+          case 52: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2668,7 +2808,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 42: // login.LoginWelcomeViewModel
+          case 53: // app.backstage.WebViewDebugPresenter
+          return (T) new app.backstage.WebViewDebugPresenter(
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 54: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2680,7 +2826,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 43: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 55: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2701,7 +2847,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 44: // app.earnings.invoice.InvoiceDetailViewModel
+          case 56: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2720,7 +2866,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 45: // cydevan.SubcontractorEndingViewModel
+          case 57: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2731,18 +2877,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 46: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 58: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 47: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 59: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 48: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 60: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2768,15 +2914,23 @@ public final class DaggerAppComponent {
 
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
+
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
+
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
       static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
+
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
+
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
 
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
@@ -2786,7 +2940,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
+
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
+
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
@@ -2800,7 +2960,13 @@ public final class DaggerAppComponent {
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
+
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
+
       static String loginViewModel = "login.LoginViewModel";
+
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -2834,9 +3000,13 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
+
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
@@ -2890,29 +3060,39 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(47)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(59)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, Boolean.TRUE)
           .put(ClassNameKeys.analyticsEventsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.analyticsDebugPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.debugOverridesViewModel, Boolean.TRUE)
           .put(ClassNameKeys.workdayViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingEditorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingOverviewViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.chatViewModel, Boolean.TRUE)
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.cameraPermissionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
           .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
           .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
           .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogDetailViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewRequestPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
@@ -2929,8 +3109,10 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
           .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.webViewDebugPresenter, Boolean.TRUE)
           .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.zonePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
@@ -3192,8 +3374,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity activity) {
+      injectSelfHelpLeaveOrderActivity(activity);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
       injectSelfHelpLeaveOrderComposeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity activity) {
+      injectSelfHelpLeaveOrderDestructiveActivity(activity);
     }
 
     @Override
@@ -3705,15 +3897,89 @@ public final class DaggerAppComponent {
           appComponentImpl.workingStatusControllerProvider.get());
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(
           instance,
-          new com.jalravo.driverapp.feature.home.ui.HomePresenter(
+          new com.jalravo.driverapp.feature.home.ui.HomePresenter2(
+              new com.jalravo.driverapp.feature.home.ui.MapCameraController(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.locationStateManagerProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.ZoneMapPresenter(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule)),
               appComponentImpl.schedulersProvider.get(),
+              new com.jalravo.driverapp.feature.home.ui.HomePanelIndicatorUiManager(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.identityCheckTrackerProvider.get(),
+                  appComponentImpl.locationStateManagerProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.home.ui.GoOnlineHelper(
+                      appComponentImpl.homeFeedListenerProvider.get(),
+                      appComponentImpl.workingStatusControllerProvider.get(),
+                      appComponentImpl.riderInfoStoreProvider.get()),
+                  new home.HomePollingZoneFilter(),
+                  appComponentImpl.homeActionsControllerProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.HomeErrorUiManager(
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get(),
+                  appComponentImpl.appEventsProvider.get()),
               appComponentImpl.lowDemandWarningUiManagerProvider.get(),
+              new home.HomeFeedViewModel(
+                  new home.HomeUseCase(
+                      appComponentImpl.workdaysRepositoryProvider.get(),
+                      appComponentImpl.workZoneRepositoryProvider.get(),
+                      appComponentImpl.homeInfoRepositoryProvider.get(),
+                      appComponentImpl.schedulersProvider.get(),
+                      appComponentImpl.calendarRepositoryProvider.get(),
+                      appComponentImpl.homeDataSourceProvider.get(),
+                      appComponentImpl.homeFeedRepositoryProvider.get(),
+                      appComponentImpl.clusterGeometryRepository2Provider.get()),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.HomeUiStateMapper(
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  new com.jalravo.driverapp.feature.home.ui.SurgeFeedMapper(
+                      new app.util.DateTimeHelper()),
+                  new com.jalravo.driverapp.feature.home.ui.OrderForecastMapper(),
+                  new com.jalravo.driverapp.feature.home.ui.AcceptanceRateMapper(),
+                  new com.jalravo.driverapp.feature.home.ui.PlannerStateMapper(
+                      appComponentImpl.riderInfoStoreProvider.get(),
+                      new app.util.DateTimeHelper()),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.homeActionsControllerProvider.get(),
+                  appComponentImpl.surveyStateSourceProvider.get(),
+                  appComponentImpl.passkeyStoreProvider.get(),
+                  appComponentImpl.passkeyTrackingProvider.get(),
+                  appComponentImpl.authRepositoryProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.SurgeSelectionMapper(),
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.appEventsProvider.get(),
               appComponentImpl.originListenerProvider.get(),
+              appComponentImpl.homeFeedListenerProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
+              new app.orderfeedback.OrderFeedbackUseCase(
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.orderFeedbackRepositoryProvider.get()),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -3731,7 +3997,8 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get()),
               appComponentImpl.stringsProvider.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
-              appComponentImpl.riderActionStorageProvider.get()));
+              appComponentImpl.riderActionStorageProvider.get(),
+              appComponentImpl.surveyDisplayerProvider.get()));
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsHomeProvider(
           instance,
           appComponentImpl.homeFeedListenerProvider.get());
@@ -4262,6 +4529,28 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderPresenter(
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4275,6 +4564,26 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
@@ -4543,15 +4852,23 @@ public final class DaggerAppComponent {
 
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
+
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
+
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
       static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
+
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
+
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
 
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
@@ -4561,7 +4878,13 @@ public final class DaggerAppComponent {
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
 
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
+
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
+
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
@@ -4575,7 +4898,13 @@ public final class DaggerAppComponent {
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
+
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
+
       static String loginViewModel = "login.LoginViewModel";
+
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -4609,9 +4938,13 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
+
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 

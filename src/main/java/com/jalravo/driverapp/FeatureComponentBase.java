@@ -42,6 +42,8 @@ import com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityS
 import com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivitySubcomponent;
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeInjector;
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveInjector;
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivityInjector;
@@ -126,6 +128,8 @@ public abstract class FeatureComponentBase
         ReferralActivityInjector,
         RightToWorkInjector,
         SelfHelpLeaveOrderComposeInjector,
+        SelfHelpLeaveOrderDestructiveInjector,
+        SelfHelpLeaveOrderInjector,
         SelfHelpMoreDetailsInjector,
         SettingsActivityInjector,
         SubcontractorActivityInjector,
