@@ -253,13 +253,13 @@ class RiderActionStatus(
                 runSyncAction { assignmentRequest(assignment) }
             }.toStateCompletable { DeliveryAction.StateAction.OrderTimeoutAction(it) }
 
-    override suspend fun finishPickupSuspend(pickup: Pickup): Throwable? =
+    override suspend fun cancelPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
                 runSyncAction { pickupRequest(pickup) }
                         .foldToError { moveToNextState(DeliveryAction.StateAction.PickupTimeoutAction(it)) }
             }
 
-    override suspend fun confirmPickupSuspend(pickup: Pickup): Throwable? =
+    override suspend fun finishPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
                 runSyncAction { PickupAction(this@RiderActionStatus, pickup)() }
                         .foldToError { moveToNextState(DeliveryAction.StateAction.PickupAcceptedAction(it)) }
@@ -280,7 +280,7 @@ class RiderActionStatus(
                 runSyncAction { deliveryFetch(delivery) }
             }.toStateCompletable { DeliveryAction.StateAction.DeliveryRejectedAction(it) }
 
-    override suspend fun cancelPickupSuspend(pickup: Pickup): Throwable? =
+    override suspend fun confirmPickupSuspend(pickup: Pickup): Throwable? =
             withContext(dispatcher.io()) {
                 runSyncAction { pickupUpdate(pickup) }
                         .foldToError { moveToNextState(DeliveryAction.StateAction.PickupRejectedAction(it)) }

@@ -58,6 +58,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import acceptance.AcceptanceActionManager
+import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -220,5 +222,19 @@ class RiderActionStatusTest {
         assertEquals(RiderAction.Unassigned(Unassignment("Order removed", "Given to another rider")), status.currentAction())
         status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
         assertEquals(RiderAction.NewOrder(assignment), status.currentAction())
+    }
+
+    @Test
+    fun anExtraPickupOfferedInFlightIsAcceptedRejectedOrTimedOutWithTheMatchingRequest() {
+        val acceptance = AcceptanceActionManager(status, StandInRider.double(AtRestaurantInteractor::class.java))
+        answer = Result2.ResultFailure(IOException("offline"))
+
+        runBlocking {
+            acceptance.acceptPickup(pickup)
+            acceptance.nordaVo(pickup)
+            acceptance.timeoutPickup(pickup)
+        }
+        assertEquals(listOf("startPickup pickup-9001", "reportIssue null, pickup-9001", "arriveAtPickup pickup-9001"),
+            calls.filter { it.startsWith("startPickup") || it.startsWith("reportIssue") || it.startsWith("arriveAtPickup") })
     }
 }
