@@ -8,7 +8,7 @@ import com.jalravo.driverapp.repository.RiderAction
  */
 interface PickupScanApi {
 
-    fun observeScans(): StateFlow<ScanResult>
+    val scans: StateFlow<ScanResult>
 
     /**
      * Check if pickup can be performed for the given order.
@@ -20,7 +20,7 @@ interface PickupScanApi {
      */
     fun reset()
 
-    fun hasPendingScans(): Boolean
+    val hasScans: Boolean
 
     val scanCount: Int
 
@@ -29,28 +29,25 @@ interface PickupScanApi {
      */
     fun hasScanForOrder(orderId: Long): Boolean
 
-    /**
-     * The first ticked order that has no scan yet, or null when every ticked order has one.
-     */
-    val scanStatus: String?
+    val scanStatus: String
 
     /**
      * Return the current type of this scan: automated, manual or mixed.
      */
-    fun currentCollectionType(): CollectionType
+    val currentCollectionType: CollectionType
 
     /**
      * Saves the [scanCollectionType] that was in use for pickup scan.
      */
     fun saveCollectionType(orderId: String, scanCollectionType: CollectionType)
 
-    fun recordScan(orderId: String, scanCollectionType: CollectionType)
+    fun updateCollectionType(orderId: String, scanCollectionType: CollectionType)
 
-    fun isPickupReady(action: RiderAction.PickupOrder): Boolean
+    fun isScanRequired(action: RiderAction.PickupOrder): Boolean
 
-    fun setScanEnabled(orderId: String, toggle: Boolean)
+    fun toggleScan(orderId: String, toggle: Boolean)
 
-    fun updateOrders(orders: Map<String, Boolean>)
+    fun setOrders(orders: Map<String, Boolean>)
 
     class ScanResult
 

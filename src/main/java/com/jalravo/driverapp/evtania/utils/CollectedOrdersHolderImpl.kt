@@ -33,7 +33,7 @@ class CollectedOrdersHolderImpl(
 
   private fun scannedOrderIds() = scannedOrders.map { it.first }
 
-  private val mutableState = MutableStateFlow(ScanResult())
+  private val mutableState: MutableStateFlow<ScanResult> = MutableStateFlow(ScanResult())
   private val state: StateFlow<ScanResult> = mutableState.asStateFlow()
 
   init {
@@ -68,7 +68,7 @@ class CollectedOrdersHolderImpl(
     mutableState.value = ScanResult()
   }
 
-  override fun currentCollectionType(): ScanCollectionType {
+  override val currentCollectionType: ScanCollectionType get() {
     val types = scannedOrders.map { it.second }
 
     return when {
@@ -118,12 +118,12 @@ class CollectedOrdersHolderImpl(
     }
   }
 
-  override fun hasPendingScans(): Boolean {
+  override val hasScans: Boolean get() {
     // This is true only when no order in ticksByOrder is false. An empty map also gives true.
     return ticksByOrder.filterValues { !it }.values.size == 0
   }
 
-  override fun isPickupReady(action: RiderAction.PickupOrder): Boolean {
+  override fun isScanRequired(action: RiderAction.PickupOrder): Boolean {
     val shouldScan =
       featureFlag.isReceiptScanningEnabled() || action.assignment.currentPickup.receiptDetection.enabled
     val permissions = action.assignment.currentPickup.deliveries.map {
@@ -143,23 +143,23 @@ class CollectedOrdersHolderImpl(
     }
   }
 
-  override fun setScanEnabled(orderId: String, toggle: Boolean) {
+  override fun toggleScan(orderId: String, toggle: Boolean) {
     ticksByOrder[orderId] = toggle
   }
 
-  override fun recordScan(orderId: String, scanCollectionType: ScanCollectionType) {
+  override fun updateCollectionType(orderId: String, scanCollectionType: ScanCollectionType) {
     addOrder(orderId, scanCollectionType, true)
     persistOrders()
     notifyStateChanged()
   }
 
-  override fun observeScans(): StateFlow<ScanResult> = state
+  override val scans: StateFlow<ScanResult> = state
 
   /**
-   * These ticks are not persisted. They reach storage only with the next recordScan or
+   * These ticks are not persisted. They reach storage only with the next updateCollectionType or
    * saveCollectionType.
    */
-  override fun updateOrders(orders: Map<String, Boolean>) {
+  override fun setOrders(orders: Map<String, Boolean>) {
     ticksByOrder.clear()
     ticksByOrder.putAll(orders)
   }
@@ -172,8 +172,9 @@ class CollectedOrdersHolderImpl(
     sharedPreferences.edit { putStringSet(SCANNED_ORDERS_KEY, null) }
   }
 
-  override val scanCount: Int
-    get() = ticksByOrder.values.count { it }
+  override val scanCount: Int get() {
+    return ticksByOrder.values.count { it }
+  }
 
   override fun hasScanForOrder(orderId: Long): Boolean {
     return ticksByOrder[orderId.toString()] ?: false
@@ -187,11 +188,11 @@ class CollectedOrdersHolderImpl(
     val scanType: String,
   )
 
-  override val scanStatus: String? get() {
+  override val scanStatus: String get() {
     /**
-     * Returns the first ticked order id that has no entry in scannedOrders, or null when every
+     * Returns the first ticked order id that has no entry in scannedOrders, or an empty string when every
      * ticked order has one.
      */
-    return ticksByOrder.filterValues { it }.keys.find { scannedOrderIds().contains(it) != true }
+    return ticksByOrder.filterValues { it }.keys.find { scannedOrderIds().contains(it) != true }.orEmpty()
   }
 }
