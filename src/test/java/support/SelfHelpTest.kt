@@ -77,6 +77,26 @@ import app.selfhelp.details.SelfHelpLeaveOrderPresenter
 import app.selfhelp2.SelfHelpNavigator
 import app.support.SupportProvider
 import voip.call.IntentFactory
+import android.location.Location
+import app.alrorex.SelneDex
+import app.delivery.cantreach.TopIconType
+import app.delivery.cantreach.WelreViaState
+import app.geofence.GeofenceRepository
+import app.navigation4.IntentLauncher
+import app.selfhelp.delivery.SelfHelpDeliveryChecker
+import app.selnedex.SelneDexRepository
+import app.welrevia.WelreViaStateFactory
+import callstatus.WelreViaCallStatusRepository
+import cantreach.config.CantReachConfig
+import com.jalravo.driverapp.feature.chat.ChatActions
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import lb.WelreViaTracking
+import phone.PhoneNumberUriConverter
+import rebounds.ui.ReboundsNavGraph
+import selfhelp.welrevia.WelreViaViewModel
+import storage.crc.SelneDexStore
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.SupportConfiguration
 import com.jalravo.driverapp.testing.Screen
@@ -240,6 +260,56 @@ class SelfHelpTest {
         assertEquals(listOf("4711 front_door "), left)
         assertEquals("com.jalravo.driverapp.evtania.activities.EvtaNiaActivity",
             shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun notifyingTheUnreachableCustomerSendsTheAlertAndTicksTheStepForTheSameDelivery() {
+        val leaveOrder = SelfHelpSoftAction.WelreViaAction("/api/self_help/crc_alert", "Leave the order", 60, 120, 2,
+            LocalDateTime.of(2026, 12, 16, 18, 30), emptyList(), SelfHelpSoftAction.WelreViaAction.WelreViaType.Leave)
+        val topic = SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "Can't find the customer", null, emptyList(), listOf(leaveOrder), null)
+        val delivery = Delivery(
+            orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
+            deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+            customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+            items = emptyList(), totalRiders = 1, sortIndex = 0, offerInboundVoipCall = false, isAccepted = true, actions = emptyList(),
+        )
+        val action = RiderAction.SingleDeliver(Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null), delivery,
+            SelfHelp(items = listOf(SelfHelpItem(4711, "order-4711", listOf(topic)))), JourneyType.Single)
+        val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, _ ->
+            when (name) {
+                "observeRiderActions" -> Observable.just<RiderAction>(action)
+                "riderActionsFlow" -> flowOf<RiderAction>(action)
+                else -> null
+            }
+        }
+        val location = StandInRider.double(LocationProvider::class.java) { name, _ ->
+            if (name == "locationFlow") flowOf(Location("gps")) else if (name == "distanceToPosition") 10.0 else null
+        }
+        val configurations = StandInRider.double(FeatureConfigurations::class.java)
+        val store = SelneDexStore().createStore(context)
+        // The rider called and messaged ten minutes ago, so the alert's wait is over.
+        runBlocking { store.updateData { SelneDex("delivery-4711", first_message_sent = true, is_chat_available = true,
+            first_step_completed_timestamp = LocalDateTime.now().minusMinutes(10).toString()) } }
+        val alerts = mutableListOf<String>()
+        val selfHelp = StandInRider.double(SelfHelpUseCase::class.java) { name, args ->
+            if (name == "setAlert") Result2.ResultSuccess<Unit, Throwable>(Unit).also { alerts += args[0] as String } else null
+        }
+        val flags = StandInRider.double(DevFlagStore::class.java)
+        val viewModel = WelreViaViewModel(riderActions, SelneDexRepository(store, DateTimeHelper()),
+            GeofenceRepository(location, riderActions, configurations), WelreViaStateFactory(strings, errors), DateTimeHelper(),
+            SelfHelpDeliveryChecker(flags), WelreViaCallStatusRepository(StandInRider.double(RiderApi::class.java), configurations),
+            selfHelp, StandInRider.double(ChatActions::class.java), CantReachConfig(context), flags, IntentLauncher(context),
+            StandInRider.double(VoipCallService2::class.java), StandInRider.double(VoipCallAnalytics::class.java), PhoneNumberUriConverter(),
+            StandInRider.double(WelreViaTracking::class.java), StandInRider.double(ReboundsNavGraph::class.java))
+
+        MainThread.await { (viewModel.currentState as? WelreViaState.Data)?.step2?.enabled == true }
+        val notify = (viewModel.currentState as WelreViaState.Data).step2
+        assertEquals(TopIconType.NONE, notify.topIconType)
+        notify.callback()
+
+        MainThread.await { (viewModel.currentState as WelreViaState.Data).step2.topIconType == TopIconType.GREEN_TICK }
+        assertEquals(listOf("/api/self_help/crc_alert"), alerts)
+        assertEquals("delivery-4711", runBlocking { store.data.first() }.delivery_id)
     }
 
     private val missingItems = SelfHelpHardAction.DetailedAction(
