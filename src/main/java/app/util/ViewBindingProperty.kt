@@ -44,6 +44,10 @@ fun Fragment.whenViewLifecycleCreated(onViewDestroyed: () -> Unit) {
     }
 }
 
+/**
+ * The views live from onCreateView, where an inflated binding is read to make the view, until
+ * onDestroyView: the span of the fragment's view lifecycle owner.
+ */
 fun Fragment.ensureViewsAlive() {
-    checkNotNull(view) { "${javaClass.simpleName}: views are read outside the fragment's view lifecycle" }
+    check(runCatching { viewLifecycleOwner }.isSuccess) { "${javaClass.simpleName}: views are read outside the fragment's view lifecycle" }
 }
