@@ -5,6 +5,11 @@ import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.DialogInterface
 import android.location.Location
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.home.list.HomeItemsAdapter
+import app.homefeed.items.HomeFeedItem2
+import app.homefeed.items.HomeFeedSubmenu
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import analytics.passkey.PasskeyTracking
@@ -278,5 +283,33 @@ class HomePanelTest {
         val required = panels.values().last()
         assertEquals(HomePanelButtonState.DISABLED, required.button.buttonState)
         assertTrue(required.zalmeRixUiModel!!.isRequiredToGoOnline)
+    }
+
+    @Test
+    fun aSurgeGroupPickedInTheFeedShowsItsTimesOverTheMapUntilBackOrTheSurgeButtonClearsIt() {
+        FeatureFlagStore(context).setHomeFeedSurgesEnabled(true)
+        shadowOf(context).grantPermissions(ACCESS_FINE_LOCATION, POST_NOTIFICATIONS)
+        val screen = open(presenter())
+        val surgeButton = screen.findViewById<ExtendedFloatingActionButton>(R.id.surge_floating_button)
+        val feed = screen.findViewById<RecyclerView>(R.id.home_feed_list).adapter as HomeItemsAdapter
+        // What a tap on the surge group's feed row does.
+        fun pickSurge() = feed.items.filterIsInstance<HomeFeedItem2.SurgesItem>().flatMap { it.items }
+            .filterIsInstance<HomeFeedSubmenu.SurgeGroupItem>().single { it.info == "+£2 an order in Riverside" }.onClick()
+        MainThread.await { feed.items.any { it is HomeFeedItem2.SurgesItem } }
+        assertFalse(surgeButton.isShown)
+
+        // Picking the group draws its zones and shows when it runs (in the zone's time) on the button.
+        pickSurge()
+        MainThread.await { surgeButton.isShown }
+        assertTrue(surgeButton.text.toString().let { it.startsWith("01/06 18:00") && it.endsWith("20:00") })
+
+        // Back unpicks it rather than leaving home; the button does the same.
+        screen.onBackPressedDispatcher.onBackPressed()
+        MainThread.await { !surgeButton.isShown }
+        assertFalse(screen.isFinishing)
+        pickSurge()
+        MainThread.await { surgeButton.isShown }
+        surgeButton.performClick()
+        MainThread.await { !surgeButton.isShown }
     }
 }
