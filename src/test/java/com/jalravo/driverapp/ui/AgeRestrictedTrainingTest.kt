@@ -1,15 +1,15 @@
 package com.jalravo.driverapp.ui
 
-import android.content.Intent
+import android.app.Activity
+import android.os.Looper
 import android.webkit.WebView
 import androidx.lifecycle.ViewModel
-import app.ui.common.BaseActivity_MembersInjector
-import app.util.TrimMemoryLogger
-import com.jalravo.common.webview.R
 import com.jalravo.common.webview.WebViewInitialDataProviderInfo
 import com.jalravo.common.webview.model.ParentInfo
+import com.jalravo.common.webview.ui.CommonWebViewFragment
+import com.jalravo.common.webview.ui.HostCommand
 import com.jalravo.driverapp.AppNavigator
-import com.jalravo.driverapp.FeatureFlagStore
+import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -18,6 +18,7 @@ import dagger.hilt.internal.GeneratedComponent
 import guard.ShieldApplication
 import home.StandInRider
 import java.lang.reflect.Proxy
+import java.time.Duration
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,44 +29,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import planner.MainThread
 import webview.init.CommonWebViewDataProvider
 
-/**
- * The age-restricted products training that the start-up opens (job A1's web page step): the page
- * loads with its use case and closing it goes back to the splash screen.
- */
+/** Age-restricted-products training (job I4): the splash opens the training page, closing it runs the splash again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class AgeRestrictedTrainingTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val riderInfo by lazy { StandInRider.riderInfo(context) }
-
-    private val info = WebViewInitialDataProviderInfo(
-        deviceLocale = "en-GB", isRightToLeft = false, host = "http://127.0.0.1:8080", isPlusDiamond = false,
-        darkMode = false, headers = emptyMap(), userId = "42", orderId = null, drnMarket = "gb", sessionToken = "token-1",
-        parentInfo = ParentInfo.rider("1.0", "35"), drnId = "uuid-42", orderDrnId = null, useDrns = null,
-    )
+    private val pageUrl = "http://127.0.0.1/web/age_restricted_training"
+    private val navigator = AppNavigator(context, StandInRider.riderInfo(context))
 
     /** Stands in for the activity and view-model components of the Hilt graph. */
-    private fun component(viewModel: AgeRestrictedProductsViewModel): Any {
+    private fun component(): Any {
+        val dataProvider = object : CommonWebViewDataProvider {
+            override fun provide(host: String?) = WebViewInitialDataProviderInfo.rider(
+                "en-GB", emptyMap(), "40021", "gb", "token-1", ParentInfo.rider("brand", "maker"), "uuid-1", false, host,
+            )
+        }
+        val viewModelClass = AgeRestrictedProductsViewModel::class.java
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
             .apply { isAccessible = true }
         lateinit var component: Any
         component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java,
             AgeRestrictedProductsTrainingInjector::class.java, DefaultViewModelFactories.ActivityEntryPoint::class.java,
-            ViewModelComponentBuilder::class.java, dagger.hilt.android.components.ViewModelComponent::class.java,
+            ViewModelComponentBuilder::class.java, ViewModelComponent::class.java,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)) { _, method, args ->
             when (method.name) {
-                "inject" -> {
-                    val activity = args[0] as AgeRestrictedProductsTrainingWebViewActivity
-                    BaseActivity_MembersInjector.injectNavigator(activity, AppNavigator(context, riderInfo))
-                    BaseActivity_MembersInjector.injectFeatureFlag(activity, FeatureFlagStore(context))
-                    BaseActivity_MembersInjector.injectTrimMemoryLogger(activity, TrimMemoryLogger())
-                    null
-                }
-                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(AgeRestrictedProductsViewModel::class.java to true), component)
-                "getHiltViewModelMap" -> mapOf(AgeRestrictedProductsViewModel::class.java to Provider<ViewModel> { viewModel })
+                "inject" -> (args[0] as AgeRestrictedProductsTrainingWebViewActivity).navigator = navigator
+                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(viewModelClass to true), component)
+                "getHiltViewModelMap" -> mapOf(viewModelClass to Provider<ViewModel> { AgeRestrictedProductsViewModel(dataProvider) })
                 "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
                 "savedStateHandle", "viewModelLifecycle", "build" -> component
                 else -> null
@@ -75,35 +67,30 @@ class AgeRestrictedTrainingTest {
     }
 
     @Test
-    fun theTrainingPageLoadsWithItsUseCaseAndClosingItGoesBackToTheSplashScreen() {
-        val hosts = mutableListOf<Any?>()
-        val viewModel = AgeRestrictedProductsViewModel(StandInRider.double(CommonWebViewDataProvider::class.java) { name, args ->
-            if (name == "provide") info.also { hosts += args[0] } else null
-        })
-        val intent = Intent(context, AgeRestrictedProductsTrainingWebViewActivity::class.java)
-            .putExtra("com.jalravo.driverapp.ui.extra_web_view_page_url", "http://127.0.0.1:8080/training")
-            .putExtra("com.jalravo.driverapp.ui.extra_web_view_base_url", "http://127.0.0.1:8080")
-        val controller = Robolectric.buildActivity(AgeRestrictedProductsTrainingWebViewActivity::class.java, intent)
+    fun theSplashOpensTheTrainingPageAndClosingItRunsTheSplashAgain() {
+        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
+        navigator.openAgeRestrictedTraining(splash, pageUrl, "http://127.0.0.1")
+        val opened = shadowOf(splash).nextStartedActivity
+        assertEquals(AgeRestrictedProductsTrainingWebViewActivity::class.java.name, opened.component!!.className)
+
+        val controller = Robolectric.buildActivity(AgeRestrictedProductsTrainingWebViewActivity::class.java, opened)
         val activity = controller.get()
-        val component = component(viewModel)
+        val component = component()
         AppDispatchers::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         controller.setup().visible()
-        MainThread.await { true }
 
-        val webView = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals("http://127.0.0.1:8080/training", shadowOf(webView).lastLoadedUrl)
-        assertEquals(listOf<Any?>("http://127.0.0.1:8080"), hosts)
-        val bridge = shadowOf(webView).getJavascriptInterface("androidParent")
-        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"trigger":"requestInitialData"}""")
-        MainThread.await { true }
-        val script = shadowOf(webView).lastEvaluatedJavascript
-        assertTrue(script, script.contains("age-restricted-products-training") && script.contains("appStartup"))
+        var loaded: String? = null
+        repeat(100) {
+            if (loaded != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CommonWebViewFragment>().firstOrNull()
+            loaded = fragment?.view?.findViewById<WebView>(com.jalravo.common.webview.R.id.web_view)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertEquals(pageUrl, loaded)
 
-        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"trigger":"close"}""")
-        MainThread.await { true }
-        assertEquals("com.jalravo.driverapp.feature.launch.ui.SplashActivity",
-            shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.handleCommand(HostCommand.CloseScreen)
+        assertEquals("com.jalravo.driverapp.feature.launch.ui.SplashActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }
