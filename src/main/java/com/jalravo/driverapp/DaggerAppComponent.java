@@ -1955,8 +1955,44 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectOnCallService(com.jalravo.driverapp.service.OnCallService service) {
+      injectOnCallService2(service);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.voip.feature.notification.VoipCallService service) {
       injectVoipCallService(service);
+    }
+
+    private com.jalravo.driverapp.service.OnCallService injectOnCallService2(com.jalravo.driverapp.service.OnCallService instance) {
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectFirstDependency(
+          instance,
+          appComponentImpl.notificationCenterProvider.get());
+      com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(
+          instance,
+          new com.jalravo.driverapp.service.OnCallPresenter(
+              appComponentImpl.connectionStateManagerProvider.get(),
+              appComponentImpl.notificationCenterProvider.get(),
+              appComponentImpl.onCallLocationServiceProvider.get(),
+              appComponentImpl.pollingIntervalProviderProvider.get(),
+              appComponentImpl.workingStatusControllerProvider.get(),
+              appComponentImpl.appEventsProvider.get(),
+              appComponentImpl.riderEventTrackerProvider.get(),
+              appComponentImpl.riderInfoStoreProvider.get(),
+              appComponentImpl.connectivityAlertControllerProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              appComponentImpl.newOrderTimerRepositoryProvider.get(),
+              appComponentImpl.logoutControllerProvider.get(),
+              appComponentImpl.telemetrySchedulerProvider.get(),
+              appComponentImpl.appConfigProvider.get(),
+              appComponentImpl.geofenceTriggerCoordinatorProvider.get(),
+              appComponentImpl.schedulersProvider.get(),
+              new app.notification2.NotificationSettingsLoader(
+                  appComponentImpl.deviceNotificationStateProvider.get(),
+                  appComponentImpl.newOrderChannelInfoProvider),
+              appComponentImpl.atRestaurantInteractorProvider.get(),
+              appComponentImpl.stringsProvider.get()));
+      return instance;
     }
 
     private com.jalravo.driverapp.voip.feature.notification.VoipCallService injectVoipCallService(com.jalravo.driverapp.voip.feature.notification.VoipCallService instance) {
@@ -2051,6 +2087,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.planner.state.BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
+    private Provider<app.photo.confirm.SelfHelpReceiptViewModel> selfHelpReceiptViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.chat.ChatViewModel> chatViewModelProvider;
 
     private Provider<app.checklist.phone.ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
@@ -2085,7 +2123,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.splash.StartupViewModel> startupViewModelProvider;
 
-    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+    private Provider<selfhelp.welrevia.WelreViaViewModel> welreViaViewModelProvider;
 
     private Provider<app.selfhelp.leaveorder.LeaveOrderViewModel> leaveOrderViewModelProvider;
 
@@ -2108,6 +2146,8 @@ public final class DaggerAppComponent {
     private Provider<app.manualreview.ManualReviewUploadViewModel> manualReviewUploadViewModelProvider;
 
     private Provider<settings.MapSettingsViewModel> mapSettingsViewModelProvider;
+
+    private Provider<app.manualreview.IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
 
     private Provider<login.PasscodeViewModel> passcodeViewModelProvider;
 
@@ -2149,6 +2189,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.ui.GarvaTraViewModel> careGarvaTraViewModelProvider;
 
+    private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
+
     private Provider<app.selfhelp.leaveorder.PhotoCaptureViewModel> photoCaptureViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel> invoiceListViewModelProvider;
@@ -2174,64 +2216,67 @@ public final class DaggerAppComponent {
       this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
       this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
       this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
-      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
-      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
-      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
+      this.selfHelpReceiptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(59)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(62)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2242,6 +2287,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.workdayViewModel, (javax.inject.Provider) workdayViewModelProvider)
           .put(ClassNameKeys.bookingEditorViewModel, (javax.inject.Provider) bookingEditorViewModelProvider)
           .put(ClassNameKeys.bookingOverviewViewModel, (javax.inject.Provider) bookingOverviewViewModelProvider)
+          .put(ClassNameKeys.selfHelpReceiptViewModel, (javax.inject.Provider) selfHelpReceiptViewModelProvider)
           .put(ClassNameKeys.chatViewModel, (javax.inject.Provider) chatViewModelProvider)
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
@@ -2257,7 +2303,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
-          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
+          .put(ClassNameKeys.welreViaViewModel, (javax.inject.Provider) welreViaViewModelProvider)
           .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
           .put(ClassNameKeys.apiLogDetailViewModel, (javax.inject.Provider) apiLogDetailViewModelProvider)
@@ -2269,6 +2315,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
           .put(ClassNameKeys.manualReviewUploadViewModel, (javax.inject.Provider) manualReviewUploadViewModelProvider)
           .put(ClassNameKeys.mapSettingsViewModel, (javax.inject.Provider) mapSettingsViewModelProvider)
+          .put(ClassNameKeys.ixsafenIdentityCheckViewModel, (javax.inject.Provider) ixsafenIdentityCheckViewModelProvider)
           .put(ClassNameKeys.passcodeViewModel, (javax.inject.Provider) passcodeViewModelProvider)
           .put(ClassNameKeys.passkeyViewModel, (javax.inject.Provider) passkeyViewModelProvider)
           .put(ClassNameKeys.passkeyDialogViewModel, (javax.inject.Provider) passkeyDialogViewModelProvider)
@@ -2289,6 +2336,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .put(ClassNameKeys.photoCaptureViewModel, (javax.inject.Provider) photoCaptureViewModelProvider)
           .put(ClassNameKeys.invoiceListViewModel, (javax.inject.Provider) invoiceListViewModelProvider)
           .build());
@@ -2409,7 +2457,17 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 10: // com.jalravo.driverapp.feature.chat.ChatViewModel
+          case 10: // app.photo.confirm.SelfHelpReceiptViewModel
+          return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new app.permission.PermissionRequester(),
+                  appComponentImpl.scanEventListenerProvider.get());
+
+          case 11: // com.jalravo.driverapp.feature.chat.ChatViewModel
           return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
                   appComponentImpl.chatSdkProvider.get(),
                   appComponentImpl.chatRepositoryProvider.get(),
@@ -2428,7 +2486,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.intentFactoryProvider.get(),
                   appComponentImpl.voipCallAnalyticsProvider.get());
 
-          case 11: // app.checklist.phone.ChecklistPhoneViewModel
+          case 12: // app.checklist.phone.ChecklistPhoneViewModel
           return (T) new app.checklist.phone.ChecklistPhoneViewModel(
                   appComponentImpl.declarationRepositoryProvider.get(),
                   new checklist.phoneverification.PhoneVerificationScreenFactory(
@@ -2441,7 +2499,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderPhoneRepositoryProvider.get(),
                   appComponentImpl.declarationVisitorProvider.get());
 
-          case 12: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          case 13: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
@@ -2461,7 +2519,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get());
 
-          case 13: // app.photo.confirm.CameraPermissionViewModel
+          case 14: // app.photo.confirm.CameraPermissionViewModel
           return (T) new app.photo.confirm.CameraPermissionViewModel(
                   appComponentImpl.stringsProvider.get(),
                   new app.util.PermissionChecker(
@@ -2470,19 +2528,19 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.appForegroundTrackerProvider.get());
 
-          case 14: // app.manualreview.SelfieCheckPresenter
+          case 15: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 15: // app.rebound2.ReboundViewModel
+          case 16: // app.rebound2.ReboundViewModel
           return (T) new app.rebound2.ReboundViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 16: // subcontractor.SubcontractorCreateViewModel
+          case 17: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2498,7 +2556,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 17: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 18: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2517,14 +2575,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 18: // app.backstage.DangerZoneViewModel
+          case 19: // app.backstage.DangerZoneViewModel
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
-          case 19: // app.backstage.BackstageMenuPresenter
+          case 20: // app.backstage.BackstageMenuPresenter
           return (T) new app.backstage.BackstageMenuPresenter(
                   appComponentImpl.deviceInfoProviderProvider.get());
 
-          case 20: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          case 21: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
@@ -2532,12 +2590,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 21: // app.backstage.ExperimentalFeaturesPresenter
+          case 22: // app.backstage.ExperimentalFeaturesPresenter
           return (T) new app.backstage.ExperimentalFeaturesPresenter(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 22: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          case 23: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
           return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -2553,20 +2611,20 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.imageCopierProvider.get());
 
-          case 23: // app.garvatra.menu.RiderSupportSectionProvider
+          case 24: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 24: // app.garvatra.menu.AboutSectionProvider
+          case 25: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 25: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 26: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2578,23 +2636,42 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 26: // app.splash.StartupViewModel
+          case 27: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 27: // app.selfhelp.leaveorder.WelreViaViewModel
-          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
-                  appComponentImpl.featureConfigurationsProvider.get(),
-                  appComponentImpl.originListenerProvider.get(),
-                  appComponentImpl.stringsProvider.get(),
+          case 28: // selfhelp.welrevia.WelreViaViewModel
+          return (T) new selfhelp.welrevia.WelreViaViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.selneDexRepositoryProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  new app.welrevia.WelreViaStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  new app.util.DateTimeHelper(),
+                  new app.selfhelp.delivery.SelfHelpDeliveryChecker(
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.welreViaCallStatusRepositoryProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.cantReachConfigProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
-                          appComponentImpl.appModule)));
+                          appComponentImpl.appModule)),
+                  appComponentImpl.voipCallService2Provider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get(),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.cantReachCustomerTrackingProvider.get(),
+                  appComponentImpl.reboundsNavGraphProvider.get());
 
-          case 28: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 29: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2612,12 +2689,12 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 29: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 30: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 30: // app.apilog.session.ApiLogDetailViewModel
+          case 31: // app.apilog.session.ApiLogDetailViewModel
           return (T) new app.apilog.session.ApiLogDetailViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2626,7 +2703,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 31: // app.apilog.session.ApiLogSessionViewModel
+          case 32: // app.apilog.session.ApiLogSessionViewModel
           return (T) new app.apilog.session.ApiLogSessionViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2635,7 +2712,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 32: // login.LoginViewModel
+          case 33: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2653,7 +2730,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 33: // app.apilog.session.ApiLogSessionsViewModel
+          case 34: // app.apilog.session.ApiLogSessionsViewModel
           return (T) new app.apilog.session.ApiLogSessionsViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2664,15 +2741,15 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 34: // app.manualreview.ManualReviewCompletedPresenter
+          case 35: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 35: // app.manualreview.ManualReviewRequestPresenter
+          case 36: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 36: // app.manualreview.ManualReviewCameraScreen
+          case 37: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2683,18 +2760,30 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 37: // app.manualreview.ManualReviewUploadViewModel
+          case 38: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 38: // settings.MapSettingsViewModel
+          case 39: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 39: // login.PasscodeViewModel
+          case 40: // app.manualreview.IxsafenIdentityCheckViewModel
+          return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
+                  appComponentImpl.ixsafenProvider.get(),
+                  appComponentImpl.ixsafenConfigBuilderProvider.get(),
+                  appComponentImpl.zalmeRixRepositoryProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
+
+          case 41: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2710,12 +2799,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 40: // app.passkey.creation.PasskeyViewModel
+          case 42: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 41: // app.passkey.creation.PasskeyDialogViewModel
+          case 43: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2725,15 +2814,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 42: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 44: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 43: // login.PasskeyLoginViewModel
+          case 45: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 44: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 46: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2744,7 +2833,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 45: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          case 47: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
           return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.stringsProvider.get(),
@@ -2755,7 +2844,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderActionRepositoryProvider.get());
 
-          case 46: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 48: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2771,7 +2860,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 47: // subcontractor.SubcontractorFinishViewModel
+          case 49: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2779,7 +2868,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 48: // subcontractor.SubcontractorViewModel
+          case 50: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2790,7 +2879,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 49: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 51: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2803,14 +2892,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 50: // app.photo.confirm.TakePhotoViewModel
+          case 52: // app.photo.confirm.TakePhotoViewModel
           return (T) new app.photo.confirm.TakePhotoViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.util.DateTimeHelper(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new photo.PhotoUriResolver());
 
-          case 51: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 53: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2820,7 +2909,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 52: // relation.VoipCallViewModel
+          case 54: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2850,13 +2939,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 53: // app.backstage.WebViewDebugPresenter
+          case 55: // app.backstage.WebViewDebugPresenter
           return (T) new app.backstage.WebViewDebugPresenter(
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 54: // login.LoginWelcomeViewModel
+          case 56: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2868,7 +2957,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 55: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 57: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2889,7 +2978,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 56: // app.earnings.invoice.InvoiceDetailViewModel
+          case 58: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2908,7 +2997,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 57: // cydevan.SubcontractorEndingViewModel
+          case 59: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2919,18 +3008,27 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 58: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 60: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 59: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 61: // app.selfhelp.leaveorder.WelreViaViewModel
+          return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 62: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 60: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 63: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2966,6 +3064,8 @@ public final class DaggerAppComponent {
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
+
       static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
 
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
@@ -2996,7 +3096,7 @@ public final class DaggerAppComponent {
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
-      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
 
       static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
@@ -3019,6 +3119,8 @@ public final class DaggerAppComponent {
       static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
+
+      static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
       static String passcodeViewModel = "login.PasscodeViewModel";
 
@@ -3059,6 +3161,8 @@ public final class DaggerAppComponent {
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
 
@@ -3102,7 +3206,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(59)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(62)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -3113,6 +3217,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.workdayViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingEditorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingOverviewViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpReceiptViewModel, Boolean.TRUE)
           .put(ClassNameKeys.chatViewModel, Boolean.TRUE)
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
@@ -3128,7 +3233,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
-          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.welreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
           .put(ClassNameKeys.apiLogDetailViewModel, Boolean.TRUE)
@@ -3140,6 +3245,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewUploadViewModel, Boolean.TRUE)
           .put(ClassNameKeys.mapSettingsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.ixsafenIdentityCheckViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passcodeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passkeyViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passkeyDialogViewModel, Boolean.TRUE)
@@ -3160,6 +3266,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.photoCaptureViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceListViewModel, Boolean.TRUE)
           .build());
@@ -3436,8 +3543,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity activity) {
+      injectSelfHelpTopicDetailsActivity(activity);
+    }
+
+    @Override
     public void injectSettingsActivity(com.jalravo.driverapp.feature.settings.ui.SettingsActivity activity) {
       injectSettingsActivity2(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.launch.ui.SplashActivity activity) {
+      injectSplashActivity(activity);
     }
 
     @Override
@@ -4645,6 +4762,42 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity injectSelfHelpTopicDetailsActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectComposeActivityNavigator(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectFragmentHelper(
+          instance,
+          new app.util.DateTimeHelper());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectPresenter(
+          instance,
+          new app.selfhelp.details.SelfHelpTopicDetailsPresenter(
+              new app.util.DateTimeHelper(),
+              appComponentImpl.selfHelpUseCaseProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.schedulersProvider.get(),
+              appComponentImpl.selfHelpRepositoryProvider.get(),
+              appComponentImpl.locationProviderProvider.get(),
+              appComponentImpl.leaveOrderActionsProvider.get(),
+              appComponentImpl.featureFlagStoreProvider.get()));
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsMembersInjector.injectReboundsNavGraph(
+          instance,
+          appComponentImpl.reboundsNavGraphProvider.get());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.settings.ui.SettingsActivity injectSettingsActivity2(com.jalravo.driverapp.feature.settings.ui.SettingsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4655,6 +4808,63 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.launch.ui.SplashActivity injectSplashActivity(com.jalravo.driverapp.feature.launch.ui.SplashActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
+          instance,
+          appComponentImpl.appConfigProvider.get());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
+          instance,
+          new app.notification2.RemoteNotificationIntents());
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
+          instance,
+          new app.splash.SplashPresenter(
+              appComponentImpl.riderInfoStoreProvider.get(),
+              new app.setup.SetupObserver(
+                  appComponentImpl.startupConfigRepositoryProvider.get(),
+                  appComponentImpl.schedulersProvider.get()),
+              appComponentImpl.riderActionRepositoryProvider,
+              appComponentImpl.workingStatusControllerProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.AppUpdateErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get()),
+              appComponentImpl.featureFlagStoreProvider.get(),
+              new app.notification2.RemoteNotificationIntents(),
+              appComponentImpl.appEventsProvider.get(),
+              new home.HomeUseCase(
+                  appComponentImpl.workdaysRepositoryProvider.get(),
+                  appComponentImpl.workZoneRepositoryProvider.get(),
+                  appComponentImpl.homeInfoRepositoryProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.calendarRepositoryProvider.get(),
+                  appComponentImpl.homeDataSourceProvider.get(),
+                  appComponentImpl.homeFeedRepositoryProvider.get(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get()),
+              appComponentImpl.chatPushRegistrarProvider.get(),
+              appComponentImpl.supportProviderProvider.get(),
+              appComponentImpl.loginUseCaseProvider.get(),
+              appComponentImpl.analyticsNewAssignmentProviderProvider.get(),
+              appComponentImpl.rxStateListenerProvider.get(),
+              appComponentImpl.pickupListenerProvider.get(),
+              appComponentImpl.deviceRegistrarProvider.get(),
+              new app.util.CompletableSubscriber(),
+              appComponentImpl.setupRefresherProvider.get(),
+              new app.navigation4.IntentLauncher(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule)),
+              appComponentImpl.appConfigProvider.get(),
+              appComponentImpl.receiptStoreProvider.get()));
       return instance;
     }
 
@@ -4904,6 +5114,8 @@ public final class DaggerAppComponent {
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String selfHelpReceiptViewModel = "app.photo.confirm.SelfHelpReceiptViewModel";
+
       static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
 
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
@@ -4934,7 +5146,7 @@ public final class DaggerAppComponent {
 
       static String startupViewModel = "app.splash.StartupViewModel";
 
-      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
+      static String welreViaViewModel = "selfhelp.welrevia.WelreViaViewModel";
 
       static String leaveOrderViewModel = "app.selfhelp.leaveorder.LeaveOrderViewModel";
 
@@ -4957,6 +5169,8 @@ public final class DaggerAppComponent {
       static String manualReviewUploadViewModel = "app.manualreview.ManualReviewUploadViewModel";
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
+
+      static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
       static String passcodeViewModel = "login.PasscodeViewModel";
 
@@ -4997,6 +5211,8 @@ public final class DaggerAppComponent {
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
+
+      static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
 

@@ -27,6 +27,7 @@ import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
 import com.jalravo.driverapp.feature.launch.ui.LaunchInjector;
+import com.jalravo.driverapp.feature.launch.ui.SplashInjector;
 import com.jalravo.driverapp.feature.lockout.ui.LockoutInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivityInjector;
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivityInjector;
@@ -45,6 +46,7 @@ import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeInje
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderInjector;
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsInjector;
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsInjector;
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.AccountDeletionActivityInjector;
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivityInjector;
@@ -131,7 +133,9 @@ public abstract class FeatureComponentBase
         SelfHelpLeaveOrderDestructiveInjector,
         SelfHelpLeaveOrderInjector,
         SelfHelpMoreDetailsInjector,
+        SelfHelpTopicDetailsInjector,
         SettingsActivityInjector,
+        SplashInjector,
         SubcontractorActivityInjector,
         SubstituteHolderInjector,
         SubstituteZalmeRixActivityInjector,

@@ -1,5 +1,6 @@
 package com.jalravo.driverapp;
 
+import com.jalravo.driverapp.service.OnCallServiceInjector;
 import com.jalravo.driverapp.voip.feature.notification.VoipNotificationInjector;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,6 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * interfaces.
  */
 public abstract class NotificationServiceBase
-    implements VoipNotificationInjector,
+    implements OnCallServiceInjector,
+        VoipNotificationInjector,
         dagger.hilt.android.components.ServiceComponent,
         GeneratedComponent {}
