@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
+import com.jalravo.driverapp.testing.Screen
 import dagger.hilt.EntryPoints
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
 import com.squareup.moshi.Moshi
@@ -59,19 +60,24 @@ class AppStartTest {
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
-    /** Runs the launcher and gives the screen it opens. */
-    private fun launch(intent: Intent): String {
+    /** Runs the launcher and gives the screen that it opens. */
+    private fun launch(intent: Intent): Intent {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(launch.isFinishing)
-        return shadowOf(launch).nextStartedActivity.component!!.className
+        return shadowOf(launch).nextStartedActivity
     }
 
     @Test
     fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
         val intent = startApp()
         assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
-        assertEquals(LoginWelcomeActivity::class.java.name, launch(intent))
+        val next = launch(intent)
+        assertEquals(LoginWelcomeActivity::class.java.name, next.component!!.className)
+        // The welcome screen, injected through the graph with its Compose navigator, offers the login.
+        val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Screen.texts(welcome).toString(), Screen.texts(welcome).containsAll(listOf("Apply to ride", "Log in")))
     }
 
     /**
@@ -100,6 +106,6 @@ class AppStartTest {
     fun aSignedInRiderStartsAtTheSplash() {
         val intent = startApp()
         signIn()
-        assertEquals(SplashActivity::class.java.name, launch(intent))
+        assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
     }
 }
