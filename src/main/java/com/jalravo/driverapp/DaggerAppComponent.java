@@ -1057,6 +1057,12 @@ public final class DaggerAppComponent {
 
     private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
 
+    // The order acceptance state, one per app: the transit screens that accept or decline share it.
+    private Provider<acceptance.AcceptanceActionManager> acceptanceActionManagerProvider;
+
+    // The scanned-orders store, one per app: the receipt screens and the transit host read the same orders.
+    private Provider<rider.pickup.PickupScanApi> pickupScanApiProvider;
+
     // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
     private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
 
@@ -1358,6 +1364,8 @@ public final class DaggerAppComponent {
       cantReachCustomerTrackingProvider = DoubleCheck.provider(() -> new tracking.cantreach.WelreViaTracker(analyticsTrackerProvider.get(), chatActionsProvider.get()));
       reboundsNavGraphProvider = () -> new rebounds.ui.ReboundsNavGraphImpl();
       composeNavigatorProvider = DoubleCheck.provider(() -> new AppNavigationRoutes());
+      acceptanceActionManagerProvider = DoubleCheck.provider(() -> new acceptance.AcceptanceActionManager(riderActionRepositoryProvider.get(), atRestaurantInteractorProvider.get()));
+      pickupScanApiProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.utils.CollectedOrdersHolderImpl(featureFlagStoreProvider.get(), sharedPreferencesProvider.get(), moshiProvider.get()));
       atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
       onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
           onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
