@@ -1024,6 +1024,49 @@ public final class DaggerAppComponent {
 
     private Provider<app.helpcenter.ZendeskContentSource> zendeskContentSourceProvider;
 
+    // The identity-capture client and a new configuration builder per use, from app.ixsafen.IxsafenProvider.
+    private Provider<app.selnedex.SelneDexRepository> selneDexRepositoryProvider;
+
+    private Provider<app.survey.SurveyDisplayer> surveyDisplayerProvider;
+
+    private Provider<app.zalbetia.SurveyStateSource> surveyStateSourceProvider;
+
+    // The sync interval, one per app: the on-call service and the on-duty presenter read the same one.
+    private Provider<polling.PollingIntervalProvider> pollingIntervalProviderProvider;
+
+    // The receipt-photo chain: the scan tracker, the upload database and its DAO, the processor that the upload worker
+    // and the upload starter share, and the store (PhotoUploadScheduler) that the splash and the scan screens save to.
+    private Provider<app.scan.listener.ScanEventListener> scanEventListenerProvider;
+
+    private Provider<PhotoUploadDatabase> photoUploadDatabaseProvider;
+
+    private Provider<photo.upload.PhotoUploadRepository> photoUploadRepositoryProvider;
+
+    private Provider<app.photoupload.PhotoUploadProcessor> photoUploadProcessorProvider;
+
+    private Provider<app.receipt.ReceiptStore> receiptStoreProvider;
+
+    // The transit screens' route map, one per app, so every transit screen shows the same route and camera.
+    private Provider<app.map.RouteMapController> routeMapControllerProvider;
+
+    // The can't-reach-customer steps: the call status (one per app: it polls and keeps the call's state), their
+    // tracker and the rebound flow's graph that they hand on to.
+    private Provider<callstatus.WelreViaCallStatusRepository> welreViaCallStatusRepositoryProvider;
+
+    private Provider<lb.WelreViaTracking> cantReachCustomerTrackingProvider;
+
+    private Provider<rebounds.ui.ReboundsNavGraph> reboundsNavGraphProvider;
+
+    // The at-restaurant countdowns, one per app: the on-duty presenter and the transit screens share them.
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor> atRestaurantInteractorProvider;
+
+    // The on-duty presenter, one per app: the on-call service and the sync workers run on the same presenter.
+    private Provider<com.jalravo.driverapp.service.OnCallPresenter> onCallPresenterProvider;
+
+    private Provider<Ixsafen> ixsafenProvider;
+
+    private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
+
     private void initializeCore() {
       riderInfoStoreProvider = DoubleCheck.provider(() -> new driver.storage.RiderInfoPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       secureKeyStoreProvider = DoubleCheck.provider(() -> new app.config.SecureKeyStore(app.di.AssetStoreFactory.provideAssetStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
@@ -1063,7 +1106,7 @@ public final class DaggerAppComponent {
           orderHandoverStoreProvider.get(), new app.rider2.SyncActionHandler(syncControllerProvider.get()), dualEvtaNiaReducerProvider.get(),
           new quatetro.RiderEventValidator(eventStoreProvider.get(), featureFlagStoreProvider.get()), eventStoreProvider.get(),
           new app.dispatchers.AppDispatchers(), bitmapCacheProvider.get(),
-          new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()),
+          selneDexRepositoryProvider.get(),
           serviceInteractorProvider.get(), setupRefresherProvider.get()));
       rooAnalyticsProviderProvider = DoubleCheck.provider(() -> app.di.AnalyticsProviderFactory.provideAnalyticsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), new driver.storage.RiderLoginChecker(() -> riderInfoStoreProvider.get()), debugSettingsStoreProvider.get()));
       workingStatusControllerProvider = DoubleCheck.provider(() -> new app.workingstatus.WorkingStatusManagerImpl(riderInfoStoreProvider.get(), apiInterfaceImplProvider.get(),
@@ -1293,8 +1336,43 @@ public final class DaggerAppComponent {
       listenersProvider = () -> ImmutableSet.<app.di.Listener>of(locationStateManagerProvider.get());
       zendeskContentSourceProvider = DoubleCheck.provider(() -> app.di.ZendeskContentSourceFactory.provideZendeskContentSource(zendeskModule,
           new app.helpcenter.ArticleRepository(DoubleCheck.lazy(binding149Provider)), schedulersProvider.get(), new app.helpcenter.ZendeskMapper()));
+      selneDexRepositoryProvider = DoubleCheck.provider(() -> new app.selnedex.SelneDexRepository(selneDexStoreProvider.get(), dateTimeHelperProvider.get()));
+      surveyDisplayerProvider = DoubleCheck.provider(() -> new app.survey.SurveyDisplayerImpl(binding115Provider.get(), binding116Provider.get()));
+      surveyStateSourceProvider = DoubleCheck.provider(() -> new app.zalbetia.SurveyStateProvider(binding115Provider.get(), new app.zalbetia.OnCallStatusFlow(workingStatusControllerProvider.get()), appEnvValuesImplProvider.get()));
+      pollingIntervalProviderProvider = DoubleCheck.provider(() -> new polling.PollingIntervalProvider(appConfigProvider.get()));
+      scanEventListenerProvider = DoubleCheck.provider(() -> new receipt.tracking.ReceiptScanTracker(analyticsTrackerProvider.get()));
+      photoUploadDatabaseProvider = DoubleCheck.provider(() -> new app.photoupload.di.PhotoUploadDatabaseModule().providePhotoUploadDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      photoUploadRepositoryProvider = DoubleCheck.provider(() -> new app.photoupload.di.PhotoUploadDatabaseModule().providePhotoUploadDao(photoUploadDatabaseProvider.get()));
+      photoUploadProcessorProvider = DoubleCheck.provider(() -> new app.photoupload.PhotoUploadProcessor(riderInfoStoreProvider.get(),
+          new receipt.upload.ReceiptPhotoUploader(riderApiProvider.get(), scanEventListenerProvider.get()), photoUploadRepositoryProvider.get(), dateTimeHelperProvider.get(),
+          new app.receipt.ReceiptFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), scanEventListenerProvider.get()));
+      receiptStoreProvider = DoubleCheck.provider(() -> new app.receipt.PhotoUploadScheduler(photoUploadRepositoryProvider.get(), riderInfoStoreProvider.get(), dateTimeHelperProvider.get(),
+          new app.receipt.ReceiptFileStore(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), locationProviderProvider.get(),
+          new app.photoupload.UploadStarter(photoUploadProcessorProvider.get(), app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule)),
+          app.di.CoroutineScopeFactory.provideCoroutineScope(coroutineScopeModule), ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      routeMapControllerProvider = DoubleCheck.provider(() -> new app.map.RouteMapController((app.geofence.RouteLegRepository) routeLegSourceProvider.get(),
+          new app.checkin.MapStateReducer(locationProviderProvider.get(), riderInfoStoreProvider.get(), stringsProvider.get(), new rider.map.MapBoundsBuilder(), new rider.map.DefaultPolylineDecoder(),
+              featureConfigurationsProvider.get(), new app.util.PermissionChecker(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), bitmapCacheProvider.get()),
+          locationProviderProvider.get(), featureConfigurationsProvider.get()));
+      welreViaCallStatusRepositoryProvider = DoubleCheck.provider(() -> new callstatus.WelreViaCallStatusRepository(riderApiProvider.get(), featureConfigurationsProvider.get()));
+      cantReachCustomerTrackingProvider = DoubleCheck.provider(() -> new tracking.cantreach.WelreViaTracker(analyticsTrackerProvider.get(), chatActionsProvider.get()));
+      reboundsNavGraphProvider = () -> new rebounds.ui.ReboundsNavGraphImpl();
+      composeNavigatorProvider = DoubleCheck.provider(() -> new AppNavigationRoutes());
+      atRestaurantInteractorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractorImpl(binding110Provider.get(), binding111Provider.get(), riderActionRepositoryProvider.get(), dateTimeHelperProvider.get()));
+      onCallPresenterProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.service.OnCallPresenter(connectionStateManagerProvider.get(), notificationCenterProvider.get(),
+          onCallLocationServiceProvider.get(), pollingIntervalProviderProvider.get(), workingStatusManagerProvider.get(), appEventsProvider.get(),
+          riderEventTrackerProvider.get(), riderInfoStoreProvider.get(), connectivityAlertControllerProvider.get(), riderActionRepositoryProvider.get(),
+          newOrderTimerRepositoryProvider.get(), logoutControllerImplProvider.get(), telemetrySchedulerProvider.get(), appConfigProvider.get(),
+          geofenceTriggerCoordinatorProvider.get(), schedulersProvider.get(),
+          new app.notification2.NotificationSettingsLoader(deviceNotificationStateProvider.get(), newOrderChannelInfoProvider), atRestaurantInteractorProvider.get(),
+          stringsProvider.get()));
+      ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+      ixsafenConfigBuilderProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createConfigBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       // One assisted factory per worker of this version, keyed by the worker's class name.
-      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of()));
+      hiltWorkerFactoryProvider = DoubleCheck.provider(() -> androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(ImmutableMap.<String, javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<? extends androidx.work.ListenableWorker>>>of(
+          "com.jalravo.driverapp.workmanager.SyncWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncWorker>) (context, workerParameters) -> new SyncWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()),
+          "com.jalravo.driverapp.workmanager.SyncForegroundWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<SyncForegroundWorker>) (context, workerParameters) -> new SyncForegroundWorker(context, workerParameters, onCallPresenterProvider.get(), notificationCenterProvider.get()),
+          "com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker", () -> (androidx.hilt.work.WorkerAssistedFactory<com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker>) (context, workerParameters) -> new com.jalravo.driverapp.photo.upload.worker.PhotoUploadWorker(context, workerParameters, photoUploadProcessorProvider.get(), notificationCenterProvider.get()))));
     }
 
     @Override
@@ -1963,21 +2041,41 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.analytics.browser.view.AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
 
+    private Provider<app.backstage.AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
+
+    private Provider<app.backstage.DebugOverridesViewModel> debugOverridesViewModelProvider;
+
     private Provider<app.planner.state.WorkdayViewModel> workdayViewModelProvider;
 
     private Provider<app.planner.state.BookingEditorViewModel> bookingEditorViewModelProvider;
 
     private Provider<app.planner.state.BookingOverviewViewModel> bookingOverviewViewModelProvider;
 
+    private Provider<com.jalravo.driverapp.feature.chat.ChatViewModel> chatViewModelProvider;
+
     private Provider<app.checklist.phone.ChecklistPhoneViewModel> checklistPhoneViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel> validateCodeViewModelProvider;
 
+    private Provider<app.photo.confirm.CameraPermissionViewModel> cameraPermissionViewModelProvider;
+
     private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
+
+    private Provider<app.rebound2.ReboundViewModel> reboundViewModelProvider;
 
     private Provider<subcontractor.SubcontractorCreateViewModel> subcontractorCreateViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel> dac7ViewModelProvider;
+
+    private Provider<app.backstage.DangerZoneViewModel> dangerZoneViewModelProvider;
+
+    private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
+
+    private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
+
+    private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
+
+    private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
 
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
 
@@ -1993,7 +2091,13 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel> lockoutViewModelProvider;
 
+    private Provider<app.apilog.session.ApiLogDetailViewModel> apiLogDetailViewModelProvider;
+
+    private Provider<app.apilog.session.ApiLogSessionViewModel> apiLogSessionViewModelProvider;
+
     private Provider<login.LoginViewModel> loginViewModelProvider;
+
+    private Provider<app.apilog.session.ApiLogSessionsViewModel> apiLogSessionsViewModelProvider;
 
     private Provider<app.manualreview.ManualReviewCompletedPresenter> manualReviewCompletedPresenterProvider;
 
@@ -2017,6 +2121,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel> rightToWorkViewModelProvider;
 
+    private Provider<app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel> selfHelpMoreDetailsActionViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.settings.ui.SettingsViewModel> settingsViewModelProvider;
 
     private Provider<subcontractor.SubcontractorFinishViewModel> subcontractorFinishViewModelProvider;
@@ -2025,9 +2131,13 @@ public final class DaggerAppComponent {
 
     private Provider<subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel> substituteZalmeRixViewModelProvider;
 
+    private Provider<app.photo.confirm.TakePhotoViewModel> takePhotoViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
 
     private Provider<relation.VoipCallViewModel> voipCallViewModelProvider;
+
+    private Provider<app.backstage.WebViewDebugPresenter> webViewDebugPresenterProvider;
 
     private Provider<login.LoginWelcomeViewModel> loginWelcomeViewModelProvider;
 
@@ -2059,72 +2169,101 @@ public final class DaggerAppComponent {
       this.acknowledgementsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 2);
       this.subcontractorAdditionWebViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 3);
       this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
-      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
-      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
-      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
-      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
-      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
+      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
+      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
+      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
+      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
+      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(59)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, (javax.inject.Provider) subcontractorAdditionWebViewModelProvider)
           .put(ClassNameKeys.analyticsEventsViewModel, (javax.inject.Provider) analyticsEventsViewModelProvider)
+          .put(ClassNameKeys.analyticsDebugPresenter, (javax.inject.Provider) analyticsDebugPresenterProvider)
+          .put(ClassNameKeys.debugOverridesViewModel, (javax.inject.Provider) debugOverridesViewModelProvider)
           .put(ClassNameKeys.workdayViewModel, (javax.inject.Provider) workdayViewModelProvider)
           .put(ClassNameKeys.bookingEditorViewModel, (javax.inject.Provider) bookingEditorViewModelProvider)
           .put(ClassNameKeys.bookingOverviewViewModel, (javax.inject.Provider) bookingOverviewViewModelProvider)
+          .put(ClassNameKeys.chatViewModel, (javax.inject.Provider) chatViewModelProvider)
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
+          .put(ClassNameKeys.cameraPermissionViewModel, (javax.inject.Provider) cameraPermissionViewModelProvider)
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
+          .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
+          .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
+          .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
+          .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
+          .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .put(ClassNameKeys.leaveOrderViewModel, (javax.inject.Provider) leaveOrderViewModelProvider)
           .put(ClassNameKeys.lockoutViewModel, (javax.inject.Provider) lockoutViewModelProvider)
+          .put(ClassNameKeys.apiLogDetailViewModel, (javax.inject.Provider) apiLogDetailViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionViewModel, (javax.inject.Provider) apiLogSessionViewModelProvider)
           .put(ClassNameKeys.loginViewModel, (javax.inject.Provider) loginViewModelProvider)
+          .put(ClassNameKeys.apiLogSessionsViewModel, (javax.inject.Provider) apiLogSessionsViewModelProvider)
           .put(ClassNameKeys.manualReviewCompletedPresenter, (javax.inject.Provider) manualReviewCompletedPresenterProvider)
           .put(ClassNameKeys.manualReviewRequestPresenter, (javax.inject.Provider) manualReviewRequestPresenterProvider)
           .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
@@ -2136,12 +2275,15 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, (javax.inject.Provider) passkeyCreationConfirmationScreenProvider)
           .put(ClassNameKeys.passkeyLoginViewModel, (javax.inject.Provider) passkeyLoginViewModelProvider)
           .put(ClassNameKeys.rightToWorkViewModel, (javax.inject.Provider) rightToWorkViewModelProvider)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, (javax.inject.Provider) selfHelpMoreDetailsActionViewModelProvider)
           .put(ClassNameKeys.settingsViewModel, (javax.inject.Provider) settingsViewModelProvider)
           .put(ClassNameKeys.subcontractorFinishViewModel, (javax.inject.Provider) subcontractorFinishViewModelProvider)
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
           .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
+          .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
           .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
+          .put(ClassNameKeys.webViewDebugPresenter, (javax.inject.Provider) webViewDebugPresenterProvider)
           .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
           .put(ClassNameKeys.zonePickerViewModel, (javax.inject.Provider) zonePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
@@ -2217,12 +2359,28 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.moshiProvider.get());
 
-          case 5: // app.planner.state.WorkdayViewModel
+          case 5: // app.backstage.AnalyticsDebugPresenter
+          return (T) new app.backstage.AnalyticsDebugPresenter(
+                  appComponentImpl.analyticsProviderProvider.get(),
+                  viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.moshiProvider.get());
+
+          case 6: // app.backstage.DebugOverridesViewModel
+          return (T) new app.backstage.DebugOverridesViewModel(
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.debugSettingsProvider.get(),
+                  appComponentImpl.tokenSourceProvider.get(),
+                  appComponentImpl.routePreferencesProvider.get(),
+                  appComponentImpl.analyticsProviderProvider.get());
+
+          case 7: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 6: // app.planner.state.BookingEditorViewModel
+          case 8: // app.planner.state.BookingEditorViewModel
           return (T) new app.planner.state.BookingEditorViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new com.jalravo.driverapp.planner.view.WorkdayMapper(
@@ -2239,7 +2397,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 7: // app.planner.state.BookingOverviewViewModel
+          case 9: // app.planner.state.BookingOverviewViewModel
           return (T) new app.planner.state.BookingOverviewViewModel(
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
@@ -2251,7 +2409,26 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 8: // app.checklist.phone.ChecklistPhoneViewModel
+          case 10: // com.jalravo.driverapp.feature.chat.ChatViewModel
+          return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
+                  appComponentImpl.chatSdkProvider.get(),
+                  appComponentImpl.chatRepositoryProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  new com.jalravo.driverapp.feature.chat.ChatErrorBehaviour(
+                      appComponentImpl.logoutControllerProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.selfHelpRepositoryProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.selneDexRepositoryProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new phone.PhoneNumberUriConverter(),
+                  appComponentImpl.voipCallService2Provider.get(),
+                  appComponentImpl.intentFactoryProvider.get(),
+                  appComponentImpl.voipCallAnalyticsProvider.get());
+
+          case 11: // app.checklist.phone.ChecklistPhoneViewModel
           return (T) new app.checklist.phone.ChecklistPhoneViewModel(
                   appComponentImpl.declarationRepositoryProvider.get(),
                   new checklist.phoneverification.PhoneVerificationScreenFactory(
@@ -2264,7 +2441,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderPhoneRepositoryProvider.get(),
                   appComponentImpl.declarationVisitorProvider.get());
 
-          case 9: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          case 12: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
@@ -2284,13 +2461,28 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get());
 
-          case 10: // app.manualreview.SelfieCheckPresenter
+          case 13: // app.photo.confirm.CameraPermissionViewModel
+          return (T) new app.photo.confirm.CameraPermissionViewModel(
+                  appComponentImpl.stringsProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get());
+
+          case 14: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 11: // subcontractor.SubcontractorCreateViewModel
+          case 15: // app.rebound2.ReboundViewModel
+          return (T) new app.rebound2.ReboundViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.reboundTrackingCallbacksProvider.get());
+
+          case 16: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2306,7 +2498,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 12: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 17: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2325,20 +2517,56 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 13: // app.garvatra.menu.RiderSupportSectionProvider
+          case 18: // app.backstage.DangerZoneViewModel
+          return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
+
+          case 19: // app.backstage.BackstageMenuPresenter
+          return (T) new app.backstage.BackstageMenuPresenter(
+                  appComponentImpl.deviceInfoProviderProvider.get());
+
+          case 20: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.routeLegSourceProvider.get(),
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
+
+          case 21: // app.backstage.ExperimentalFeaturesPresenter
+          return (T) new app.backstage.ExperimentalFeaturesPresenter(
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get());
+
+          case 22: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.TempFileFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule),
+                      new app.util.DateTimeHelper()),
+                  new com.jalravo.driverapp.feature.imagepicker.ui.FileUriFactory(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.imageCopierProvider.get());
+
+          case 23: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 14: // app.garvatra.menu.AboutSectionProvider
+          case 24: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 15: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 25: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2350,14 +2578,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 16: // app.splash.StartupViewModel
+          case 26: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 17: // app.selfhelp.leaveorder.WelreViaViewModel
+          case 27: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
@@ -2366,7 +2594,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 18: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 28: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2384,12 +2612,30 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 19: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 29: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 20: // login.LoginViewModel
+          case 30: // app.apilog.session.ApiLogDetailViewModel
+          return (T) new app.apilog.session.ApiLogDetailViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
+
+          case 31: // app.apilog.session.ApiLogSessionViewModel
+          return (T) new app.apilog.session.ApiLogSessionViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  viewModelComponentImpl.savedStateHandle);
+
+          case 32: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2407,15 +2653,26 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 21: // app.manualreview.ManualReviewCompletedPresenter
+          case 33: // app.apilog.session.ApiLogSessionsViewModel
+          return (T) new app.apilog.session.ApiLogSessionsViewModel(
+                  appComponentImpl.apiLogRecorderProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  new app.apilog.session.RelativeTimeFormatter(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 34: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 22: // app.manualreview.ManualReviewRequestPresenter
+          case 35: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 23: // app.manualreview.ManualReviewCameraScreen
+          case 36: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2426,18 +2683,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 24: // app.manualreview.ManualReviewUploadViewModel
+          case 37: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 25: // settings.MapSettingsViewModel
+          case 38: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 26: // login.PasscodeViewModel
+          case 39: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2453,12 +2710,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 27: // app.passkey.creation.PasskeyViewModel
+          case 40: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 28: // app.passkey.creation.PasskeyDialogViewModel
+          case 41: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2468,15 +2725,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 29: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 42: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 30: // login.PasskeyLoginViewModel
+          case 43: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 31: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 44: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2487,7 +2744,18 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 32: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 45: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.selfHelpUseCaseProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get());
+
+          case 46: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2503,7 +2771,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 33: // subcontractor.SubcontractorFinishViewModel
+          case 47: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2511,7 +2779,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 34: // subcontractor.SubcontractorViewModel
+          case 48: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2522,7 +2790,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 35: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 49: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2535,7 +2803,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 36: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 50: // app.photo.confirm.TakePhotoViewModel
+          return (T) new app.photo.confirm.TakePhotoViewModel(
+                  viewModelComponentImpl.savedStateHandle,
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new photo.PhotoUriResolver());
+
+          case 51: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2545,7 +2820,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 37: // relation.VoipCallViewModel
+          case 52: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2575,7 +2850,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 38: // login.LoginWelcomeViewModel
+          case 53: // app.backstage.WebViewDebugPresenter
+          return (T) new app.backstage.WebViewDebugPresenter(
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)));
+
+          case 54: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2587,7 +2868,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 39: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 55: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2608,7 +2889,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // app.earnings.invoice.InvoiceDetailViewModel
+          case 56: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -2627,7 +2908,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 41: // cydevan.SubcontractorEndingViewModel
+          case 57: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2638,18 +2919,18 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 42: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 58: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 43: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 59: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 44: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 60: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -2675,21 +2956,41 @@ public final class DaggerAppComponent {
 
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
+
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
+
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
       static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
+
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
 
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
+
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
+
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
 
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
+
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
+
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
+
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
+
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -2701,7 +3002,13 @@ public final class DaggerAppComponent {
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
+
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
+
       static String loginViewModel = "login.LoginViewModel";
+
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -2725,6 +3032,8 @@ public final class DaggerAppComponent {
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
 
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
+
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
       static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
@@ -2733,9 +3042,13 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
+
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
@@ -2789,26 +3102,39 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(43)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(59)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, Boolean.TRUE)
           .put(ClassNameKeys.analyticsEventsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.analyticsDebugPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.debugOverridesViewModel, Boolean.TRUE)
           .put(ClassNameKeys.workdayViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingEditorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.bookingOverviewViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.chatViewModel, Boolean.TRUE)
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.cameraPermissionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.lockoutViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogDetailViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.loginViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.apiLogSessionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCompletedPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewRequestPresenter, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
@@ -2820,12 +3146,15 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.passkeyCreationConfirmationScreen, Boolean.TRUE)
           .put(ClassNameKeys.passkeyLoginViewModel, Boolean.TRUE)
           .put(ClassNameKeys.rightToWorkViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.selfHelpMoreDetailsActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.settingsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorFinishViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
           .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.webViewDebugPresenter, Boolean.TRUE)
           .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.zonePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
@@ -2889,6 +3218,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.ui.CareWebViewSupportActivity activity) {
       injectCareWebViewSupportActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.chat.ChatActivity activity) {
+      injectChatActivity(activity);
     }
 
     @Override
@@ -2959,6 +3293,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.feature.home.ui.HomeActivity activity) {
       injectHomeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity activity) {
+      injectImagePickerActivity(activity);
     }
 
     @Override
@@ -3077,8 +3416,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity activity) {
+      injectSelfHelpLeaveOrderActivity(activity);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity activity) {
       injectSelfHelpLeaveOrderComposeActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity activity) {
+      injectSelfHelpLeaveOrderDestructiveActivity(activity);
     }
 
     @Override
@@ -3278,6 +3627,21 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.chat.ChatActivity injectChatActivity(com.jalravo.driverapp.feature.chat.ChatActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      instance.chatManager = appComponentImpl.chatPushRegistrarProvider.get();
+      instance.chatDependencies = appComponentImpl.appEventsProvider.get();
       return instance;
     }
 
@@ -3558,17 +3922,106 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
+      app.debugdrawer.ScreenFieldInjector.injectSupportConfigProvider(
+          instance,
+          appComponentImpl.deviceInfoProviderProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectFeatureConfigurations(
+          instance,
+          appComponentImpl.featureConfigurationsProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectRiderInfoProvider(
+          instance,
+          appComponentImpl.riderInfoStoreProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectAppFeatureProvider(
+          instance,
+          appComponentImpl.supportProviderProvider.get());
+      app.debugdrawer.ScreenFieldInjector.injectWorkingStatusProvider(
+          instance,
+          appComponentImpl.workingStatusControllerProvider.get());
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectPresenter(
           instance,
-          new com.jalravo.driverapp.feature.home.ui.HomePresenter(
+          new com.jalravo.driverapp.feature.home.ui.HomePresenter2(
+              new com.jalravo.driverapp.feature.home.ui.MapCameraController(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.locationStateManagerProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.ZoneMapPresenter(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule)),
               appComponentImpl.schedulersProvider.get(),
+              new com.jalravo.driverapp.feature.home.ui.HomePanelIndicatorUiManager(
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.identityCheckTrackerProvider.get(),
+                  appComponentImpl.locationStateManagerProvider.get(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  new com.jalravo.driverapp.feature.home.ui.GoOnlineHelper(
+                      appComponentImpl.homeFeedListenerProvider.get(),
+                      appComponentImpl.workingStatusControllerProvider.get(),
+                      appComponentImpl.riderInfoStoreProvider.get()),
+                  new home.HomePollingZoneFilter(),
+                  appComponentImpl.homeActionsControllerProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.HomeErrorUiManager(
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.riderInfoStoreProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.clusterGeometryRepository2Provider.get(),
+                  appComponentImpl.appEventsProvider.get()),
               appComponentImpl.lowDemandWarningUiManagerProvider.get(),
+              new home.HomeFeedViewModel(
+                  new home.HomeUseCase(
+                      appComponentImpl.workdaysRepositoryProvider.get(),
+                      appComponentImpl.workZoneRepositoryProvider.get(),
+                      appComponentImpl.homeInfoRepositoryProvider.get(),
+                      appComponentImpl.schedulersProvider.get(),
+                      appComponentImpl.calendarRepositoryProvider.get(),
+                      appComponentImpl.homeDataSourceProvider.get(),
+                      appComponentImpl.homeFeedRepositoryProvider.get(),
+                      appComponentImpl.clusterGeometryRepository2Provider.get()),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.appConfigProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.HomeUiStateMapper(
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  new com.jalravo.driverapp.feature.home.ui.SurgeFeedMapper(
+                      new app.util.DateTimeHelper()),
+                  new com.jalravo.driverapp.feature.home.ui.OrderForecastMapper(),
+                  new com.jalravo.driverapp.feature.home.ui.AcceptanceRateMapper(),
+                  new com.jalravo.driverapp.feature.home.ui.PlannerStateMapper(
+                      appComponentImpl.riderInfoStoreProvider.get(),
+                      new app.util.DateTimeHelper()),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.homeActionsControllerProvider.get(),
+                  appComponentImpl.surveyStateSourceProvider.get(),
+                  appComponentImpl.passkeyStoreProvider.get(),
+                  appComponentImpl.passkeyTrackingProvider.get(),
+                  appComponentImpl.authRepositoryProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.deviceInfoProviderProvider.get()),
+              new com.jalravo.driverapp.feature.home.ui.SurgeSelectionMapper(),
               new home.TooltipUseCase(
                   appComponentImpl.globalInfoStoreProvider.get(),
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.appEventsProvider.get(),
               appComponentImpl.originListenerProvider.get(),
+              appComponentImpl.homeFeedListenerProvider.get(),
               appComponentImpl.riderActionRepositoryProvider.get(),
+              new app.orderfeedback.OrderFeedbackUseCase(
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.orderFeedbackRepositoryProvider.get()),
               appComponentImpl.locationStateManagerProvider.get(),
               new app.util.PermissionChecker(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
@@ -3586,7 +4039,8 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get()),
               appComponentImpl.stringsProvider.get(),
               appComponentImpl.riderInfoStoreProvider.get(),
-              appComponentImpl.riderActionStorageProvider.get()));
+              appComponentImpl.riderActionStorageProvider.get(),
+              appComponentImpl.surveyDisplayerProvider.get()));
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectAnalyticsHomeProvider(
           instance,
           appComponentImpl.homeFeedListenerProvider.get());
@@ -3607,6 +4061,19 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.home.ui.HomeActivity_MembersInjector.injectUriParser(
           instance,
           appComponentImpl.deepLinkHandlerProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
       return instance;
     }
 
@@ -4104,6 +4571,28 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity injectSelfHelpLeaveOrderActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderPresenter(
+              appComponentImpl.featureFlagStoreProvider.get(),
+              appComponentImpl.featureConfigurationsProvider.get(),
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity injectSelfHelpLeaveOrderComposeActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4117,6 +4606,26 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity injectSelfHelpLeaveOrderDestructiveActivity(com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(
+          instance,
+          new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.stringsProvider.get())));
       return instance;
     }
 
@@ -4229,7 +4738,10 @@ public final class DaggerAppComponent {
           new app.util.TrimMemoryLogger());
       com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityMembersInjector.injectCollaborator(
           instance,
-          appComponentImpl.verifyAgePresenter2Provider.get());
+          new com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgePresenter2(
+              appComponentImpl.riderActionRepositoryProvider.get(),
+              new app.util.DateTimeHelper(),
+              appComponentImpl.featureFlagStoreProvider.get()));
       return instance;
     }
 
@@ -4382,21 +4894,41 @@ public final class DaggerAppComponent {
 
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
+      static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
+
+      static String debugOverridesViewModel = "app.backstage.DebugOverridesViewModel";
+
       static String workdayViewModel = "app.planner.state.WorkdayViewModel";
 
       static String bookingEditorViewModel = "app.planner.state.BookingEditorViewModel";
 
       static String bookingOverviewViewModel = "app.planner.state.BookingOverviewViewModel";
 
+      static String chatViewModel = "com.jalravo.driverapp.feature.chat.ChatViewModel";
+
       static String checklistPhoneViewModel = "app.checklist.phone.ChecklistPhoneViewModel";
 
       static String validateCodeViewModel = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel";
 
+      static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
+
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
+
+      static String reboundViewModel = "app.rebound2.ReboundViewModel";
 
       static String subcontractorCreateViewModel = "subcontractor.SubcontractorCreateViewModel";
 
       static String dac7ViewModel = "com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel";
+
+      static String dangerZoneViewModel = "app.backstage.DangerZoneViewModel";
+
+      static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
+
+      static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
+
+      static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
+
+      static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -4408,7 +4940,13 @@ public final class DaggerAppComponent {
 
       static String lockoutViewModel = "com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel";
 
+      static String apiLogDetailViewModel = "app.apilog.session.ApiLogDetailViewModel";
+
+      static String apiLogSessionViewModel = "app.apilog.session.ApiLogSessionViewModel";
+
       static String loginViewModel = "login.LoginViewModel";
+
+      static String apiLogSessionsViewModel = "app.apilog.session.ApiLogSessionsViewModel";
 
       static String manualReviewCompletedPresenter = "app.manualreview.ManualReviewCompletedPresenter";
 
@@ -4432,6 +4970,8 @@ public final class DaggerAppComponent {
 
       static String rightToWorkViewModel = "com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel";
 
+      static String selfHelpMoreDetailsActionViewModel = "app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel";
+
       static String settingsViewModel = "com.jalravo.driverapp.feature.settings.ui.SettingsViewModel";
 
       static String subcontractorFinishViewModel = "subcontractor.SubcontractorFinishViewModel";
@@ -4440,9 +4980,13 @@ public final class DaggerAppComponent {
 
       static String substituteZalmeRixViewModel = "subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel";
 
+      static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
+
+      static String webViewDebugPresenter = "app.backstage.WebViewDebugPresenter";
 
       static String loginWelcomeViewModel = "login.LoginWelcomeViewModel";
 
@@ -4487,8 +5031,18 @@ public final class DaggerAppComponent {
 
 
     @Override
+    public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet fragment) {
+      injectImagePickerBottomSheet(fragment);
+    }
+
+    @Override
     public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
       injectBookingEditorPageFragment(fragment);
+    }
+
+    private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet injectImagePickerBottomSheet(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet instance) {
+
+      return instance;
     }
 
     private com.jalravo.driverapp.planner.view.BookingEditorPageFragment injectBookingEditorPageFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment instance) {
