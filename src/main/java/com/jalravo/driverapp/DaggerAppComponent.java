@@ -2083,6 +2083,8 @@ public final class DaggerAppComponent {
 
     private Provider<subcontractor.SubcontractorAdditionWebViewModel> subcontractorAdditionWebViewModelProvider;
 
+    private Provider<com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel> ageRestrictedProductsViewModelProvider;
+
     private Provider<com.jalravo.analytics.browser.view.AnalyticsEventsViewModel> analyticsEventsViewModelProvider;
 
     private Provider<app.backstage.AnalyticsDebugPresenter> analyticsDebugPresenterProvider;
@@ -2117,6 +2119,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
 
+    private Provider<app.delivery.action.RiderActionViewModel> riderActionViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
 
     private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
@@ -2126,6 +2130,8 @@ public final class DaggerAppComponent {
     private Provider<app.garvatra.menu.RiderSupportSectionProvider> riderSupportSectionProviderProvider;
 
     private Provider<app.garvatra.menu.AboutSectionProvider> aboutSectionProviderProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel> inflightViewModelProvider;
 
     private Provider<app.earnings.invoice.InvoiceDetailsViewModel> invoiceDetailsViewModelProvider;
 
@@ -2183,6 +2189,8 @@ public final class DaggerAppComponent {
 
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
 
+    private Provider<app.photo.confirm.ConfirmPhotoViewModel> confirmPhotoViewModelProvider;
+
     private Provider<relation.VoipCallViewModel> voipCallViewModelProvider;
 
     private Provider<app.backstage.WebViewDebugPresenter> webViewDebugPresenterProvider;
@@ -2218,77 +2226,82 @@ public final class DaggerAppComponent {
       this.accountTypePresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 1);
       this.acknowledgementsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 2);
       this.subcontractorAdditionWebViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 3);
-      this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
-      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
-      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
-      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
-      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
-      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
-      this.selfHelpReceiptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
-      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
-      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
-      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
-      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
-      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
-      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
-      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
+      this.ageRestrictedProductsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 4);
+      this.analyticsEventsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 5);
+      this.analyticsDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 6);
+      this.debugOverridesViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 7);
+      this.workdayViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 8);
+      this.bookingEditorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 9);
+      this.bookingOverviewViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 10);
+      this.selfHelpReceiptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 11);
+      this.chatViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 12);
+      this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
+      this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
+      this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.riderActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.inflightViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.confirmPhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 64);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 65);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 66);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 67);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(62)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(66)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, (javax.inject.Provider) subcontractorAdditionWebViewModelProvider)
+          .put(ClassNameKeys.ageRestrictedProductsViewModel, (javax.inject.Provider) ageRestrictedProductsViewModelProvider)
           .put(ClassNameKeys.analyticsEventsViewModel, (javax.inject.Provider) analyticsEventsViewModelProvider)
           .put(ClassNameKeys.analyticsDebugPresenter, (javax.inject.Provider) analyticsDebugPresenterProvider)
           .put(ClassNameKeys.debugOverridesViewModel, (javax.inject.Provider) debugOverridesViewModelProvider)
@@ -2306,9 +2319,11 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
           .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
           .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
+          .put(ClassNameKeys.riderActionViewModel, (javax.inject.Provider) riderActionViewModelProvider)
           .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
           .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
           .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
+          .put(ClassNameKeys.inflightViewModel, (javax.inject.Provider) inflightViewModelProvider)
           .put(ClassNameKeys.invoiceDetailsViewModel, (javax.inject.Provider) invoiceDetailsViewModelProvider)
           .put(ClassNameKeys.startupViewModel, (javax.inject.Provider) startupViewModelProvider)
           .put(ClassNameKeys.welreViaViewModel, (javax.inject.Provider) welreViaViewModelProvider)
@@ -2337,6 +2352,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
           .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
+          .put(ClassNameKeys.confirmPhotoViewModel, (javax.inject.Provider) confirmPhotoViewModelProvider)
           .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
           .put(ClassNameKeys.webViewDebugPresenter, (javax.inject.Provider) webViewDebugPresenterProvider)
           .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
@@ -2407,7 +2423,11 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 4: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
+          case 4: // com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel
+          return (T) new com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel(
+                  appComponentImpl.commonWebViewDataProviderProvider.get());
+
+          case 5: // com.jalravo.analytics.browser.view.AnalyticsEventsViewModel
           return (T) new com.jalravo.analytics.browser.view.AnalyticsEventsViewModel(
                   appComponentImpl.analyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
@@ -2415,7 +2435,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.moshiProvider.get());
 
-          case 5: // app.backstage.AnalyticsDebugPresenter
+          case 6: // app.backstage.AnalyticsDebugPresenter
           return (T) new app.backstage.AnalyticsDebugPresenter(
                   appComponentImpl.analyticsProviderProvider.get(),
                   viewModelComponentImpl.analyticsDatabaseProvider.provideDatabase(
@@ -2423,7 +2443,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.moshiProvider.get());
 
-          case 6: // app.backstage.DebugOverridesViewModel
+          case 7: // app.backstage.DebugOverridesViewModel
           return (T) new app.backstage.DebugOverridesViewModel(
                   appComponentImpl.appConfigProvider.get(),
                   appComponentImpl.debugSettingsProvider.get(),
@@ -2431,12 +2451,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.routePreferencesProvider.get(),
                   appComponentImpl.analyticsProviderProvider.get());
 
-          case 7: // app.planner.state.WorkdayViewModel
+          case 8: // app.planner.state.WorkdayViewModel
           return (T) new app.planner.state.WorkdayViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 8: // app.planner.state.BookingEditorViewModel
+          case 9: // app.planner.state.BookingEditorViewModel
           return (T) new app.planner.state.BookingEditorViewModel(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   new com.jalravo.driverapp.planner.view.WorkdayMapper(
@@ -2453,7 +2473,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.analyticsPlannerProviderProvider.get(),
                   new app.util.DateTimeHelper());
 
-          case 9: // app.planner.state.BookingOverviewViewModel
+          case 10: // app.planner.state.BookingOverviewViewModel
           return (T) new app.planner.state.BookingOverviewViewModel(
                   new app.planner.BookingInteractor(
                       appComponentImpl.workdaysRepositoryProvider.get(),
@@ -2465,7 +2485,7 @@ public final class DaggerAppComponent {
                       appComponentImpl.stringsProvider.get()),
                   appComponentImpl.analyticsPlannerProviderProvider.get());
 
-          case 10: // app.photo.confirm.SelfHelpReceiptViewModel
+          case 11: // app.photo.confirm.SelfHelpReceiptViewModel
           return (T) new app.photo.confirm.SelfHelpReceiptViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.riderActionRepositoryProvider.get(),
@@ -2475,7 +2495,7 @@ public final class DaggerAppComponent {
                   new app.permission.PermissionRequester(),
                   appComponentImpl.scanEventListenerProvider.get());
 
-          case 11: // com.jalravo.driverapp.feature.chat.ChatViewModel
+          case 12: // com.jalravo.driverapp.feature.chat.ChatViewModel
           return (T) new com.jalravo.driverapp.feature.chat.ChatViewModel(
                   appComponentImpl.chatSdkProvider.get(),
                   appComponentImpl.chatRepositoryProvider.get(),
@@ -2494,7 +2514,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.intentFactoryProvider.get(),
                   appComponentImpl.voipCallAnalyticsProvider.get());
 
-          case 12: // app.checklist.phone.ChecklistPhoneViewModel
+          case 13: // app.checklist.phone.ChecklistPhoneViewModel
           return (T) new app.checklist.phone.ChecklistPhoneViewModel(
                   appComponentImpl.declarationRepositoryProvider.get(),
                   new checklist.phoneverification.PhoneVerificationScreenFactory(
@@ -2507,7 +2527,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderPhoneRepositoryProvider.get(),
                   appComponentImpl.declarationVisitorProvider.get());
 
-          case 13: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
+          case 14: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeUseCase(
@@ -2527,7 +2547,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.timeZoneProvider.get());
 
-          case 14: // app.photo.confirm.CameraPermissionViewModel
+          case 15: // app.photo.confirm.CameraPermissionViewModel
           return (T) new app.photo.confirm.CameraPermissionViewModel(
                   appComponentImpl.stringsProvider.get(),
                   new app.util.PermissionChecker(
@@ -2536,19 +2556,19 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.appForegroundTrackerProvider.get());
 
-          case 15: // app.manualreview.SelfieCheckPresenter
+          case 16: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 16: // app.rebound2.ReboundViewModel
+          case 17: // app.rebound2.ReboundViewModel
           return (T) new app.rebound2.ReboundViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 17: // subcontractor.SubcontractorCreateViewModel
+          case 18: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2564,7 +2584,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 18: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 19: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2583,14 +2603,28 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 19: // app.backstage.DangerZoneViewModel
+          case 20: // app.backstage.DangerZoneViewModel
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
-          case 20: // app.backstage.BackstageMenuPresenter
+          case 21: // app.backstage.BackstageMenuPresenter
           return (T) new app.backstage.BackstageMenuPresenter(
                   appComponentImpl.deviceInfoProviderProvider.get());
 
-          case 21: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          case 22: // app.delivery.action.RiderActionViewModel
+          return (T) new app.delivery.action.RiderActionViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new evtania.collectcash.DeliveryActionMapper(
+                      new evtania.collectcash.VerifyAgeConverter(
+                          appComponentImpl.stringsProvider.get(),
+                          new app.util.DateTimeHelper()),
+                      new evtania.collectcash.ValidateCodeConverter(
+                          appComponentImpl.stringsProvider.get()),
+                      new evtania.collectcash.CollectCashMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                              new app.util.CurrencyAmountFormatter()))));
+
+          case 23: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
@@ -2598,12 +2632,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 22: // app.backstage.ExperimentalFeaturesPresenter
+          case 24: // app.backstage.ExperimentalFeaturesPresenter
           return (T) new app.backstage.ExperimentalFeaturesPresenter(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 23: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          case 25: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
           return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -2619,20 +2653,67 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.imageCopierProvider.get());
 
-          case 24: // app.garvatra.menu.RiderSupportSectionProvider
+          case 26: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 25: // app.garvatra.menu.AboutSectionProvider
+          case 27: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 26: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 28: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
+          return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.eventStoreProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new app.checkin.RejectionStateMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get()))),
+                      new app.checkin.AcceptanceScreenMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get())),
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.checkin.AcceptanceStateFactory(
+                              appComponentImpl.stringsProvider.get(),
+                              new app.checkin.EvtaNiaCardMapper(
+                                  appComponentImpl.featureFlagStoreProvider.get(),
+                                  appComponentImpl.amountFormatterProvider.get(),
+                                  appComponentImpl.dateTimeHelperProvider.get(),
+                                  appComponentImpl.stringsProvider.get()),
+                              new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                                  appComponentImpl.currencyAmountFormatterProvider.get()),
+                              appComponentImpl.featureConfigurationsProvider.get()),
+                          new app.checkin.AcceptanceCardMapper(
+                              appComponentImpl.stringsProvider.get(),
+                              appComponentImpl.featureConfigurationsProvider.get()))),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.countdownTimeoutStoreProvider.get(),
+                  appComponentImpl.pickupListenerProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get());
+
+          case 29: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2644,14 +2725,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 27: // app.splash.StartupViewModel
+          case 30: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 28: // selfhelp.welrevia.WelreViaViewModel
+          case 31: // selfhelp.welrevia.WelreViaViewModel
           return (T) new selfhelp.welrevia.WelreViaViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.selneDexRepositoryProvider.get(),
@@ -2679,7 +2760,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.cantReachCustomerTrackingProvider.get(),
                   appComponentImpl.reboundsNavGraphProvider.get());
 
-          case 29: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 32: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2697,12 +2778,12 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 30: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 33: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 31: // app.apilog.session.ApiLogDetailViewModel
+          case 34: // app.apilog.session.ApiLogDetailViewModel
           return (T) new app.apilog.session.ApiLogDetailViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2711,7 +2792,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 32: // app.apilog.session.ApiLogSessionViewModel
+          case 35: // app.apilog.session.ApiLogSessionViewModel
           return (T) new app.apilog.session.ApiLogSessionViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2720,7 +2801,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 33: // login.LoginViewModel
+          case 36: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2738,7 +2819,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 34: // app.apilog.session.ApiLogSessionsViewModel
+          case 37: // app.apilog.session.ApiLogSessionsViewModel
           return (T) new app.apilog.session.ApiLogSessionsViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2749,15 +2830,15 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 35: // app.manualreview.ManualReviewCompletedPresenter
+          case 38: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 36: // app.manualreview.ManualReviewRequestPresenter
+          case 39: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 37: // app.manualreview.ManualReviewCameraScreen
+          case 40: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2768,18 +2849,18 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 38: // app.manualreview.ManualReviewUploadViewModel
+          case 41: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 39: // settings.MapSettingsViewModel
+          case 42: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 40: // app.manualreview.IxsafenIdentityCheckViewModel
+          case 43: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
                   appComponentImpl.ixsafenConfigBuilderProvider.get(),
@@ -2791,7 +2872,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 41: // login.PasscodeViewModel
+          case 44: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2807,12 +2888,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 42: // app.passkey.creation.PasskeyViewModel
+          case 45: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 43: // app.passkey.creation.PasskeyDialogViewModel
+          case 46: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2822,15 +2903,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 44: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 47: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 45: // login.PasskeyLoginViewModel
+          case 48: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 46: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 49: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2841,7 +2922,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 47: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          case 50: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
           return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.stringsProvider.get(),
@@ -2852,7 +2933,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderActionRepositoryProvider.get());
 
-          case 48: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 51: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -2868,7 +2949,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 49: // subcontractor.SubcontractorFinishViewModel
+          case 52: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -2876,7 +2957,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 50: // subcontractor.SubcontractorViewModel
+          case 53: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2887,7 +2968,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 51: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 54: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2900,14 +2981,14 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 52: // app.photo.confirm.TakePhotoViewModel
+          case 55: // app.photo.confirm.TakePhotoViewModel
           return (T) new app.photo.confirm.TakePhotoViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.util.DateTimeHelper(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new photo.PhotoUriResolver());
 
-          case 53: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 56: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -2917,7 +2998,21 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 54: // relation.VoipCallViewModel
+          case 57: // app.photo.confirm.ConfirmPhotoViewModel
+          return (T) new app.photo.confirm.ConfirmPhotoViewModel(
+                  new photo.PhotoUriResolver(),
+                  viewModelComponentImpl.savedStateHandle,
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                      appComponentImpl.appModule),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  new com.jalravo.driverapp.error.ErrorConverter(
+                      new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                          appComponentImpl.logoutControllerProvider.get(),
+                          appComponentImpl.stringsProvider.get())));
+
+          case 58: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -2947,13 +3042,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 55: // app.backstage.WebViewDebugPresenter
+          case 59: // app.backstage.WebViewDebugPresenter
           return (T) new app.backstage.WebViewDebugPresenter(
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 56: // login.LoginWelcomeViewModel
+          case 60: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -2965,7 +3060,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 57: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 61: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -2986,7 +3081,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 58: // app.earnings.invoice.InvoiceDetailViewModel
+          case 62: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -3005,7 +3100,7 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 59: // cydevan.SubcontractorEndingViewModel
+          case 63: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -3016,13 +3111,13 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 60: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 64: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 61: // app.selfhelp.leaveorder.WelreViaViewModel
+          case 65: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
@@ -3031,12 +3126,12 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 62: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 66: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 63: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 67: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -3059,6 +3154,8 @@ public final class DaggerAppComponent {
       static String acknowledgementsViewModel = "com.jalravo.driverapp.acknowledgements.AcknowledgementsViewModel";
 
       static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
+
+      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
 
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
@@ -3094,11 +3191,15 @@ public final class DaggerAppComponent {
 
       static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
 
+      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
+
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
+
+      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -3155,6 +3256,8 @@ public final class DaggerAppComponent {
       static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
 
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
+
+      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
 
@@ -3214,11 +3317,12 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(62)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(66)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorAdditionWebViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.ageRestrictedProductsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.analyticsEventsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.analyticsDebugPresenter, Boolean.TRUE)
           .put(ClassNameKeys.debugOverridesViewModel, Boolean.TRUE)
@@ -3236,9 +3340,11 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.riderActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
           .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.inflightViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.startupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.welreViaViewModel, Boolean.TRUE)
@@ -3267,6 +3373,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
           .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
+          .put(ClassNameKeys.confirmPhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
           .put(ClassNameKeys.webViewDebugPresenter, Boolean.TRUE)
           .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
@@ -3303,6 +3410,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity activity) {
       injectAcknowledgementsActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity activity) {
+      injectAgeRestrictedProductsTrainingWebViewActivity(activity);
     }
 
     @Override
@@ -3647,6 +3759,19 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity injectAcknowledgementsActivity(com.jalravo.driverapp.acknowledgements.AcknowledgementsActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity injectAgeRestrictedProductsTrainingWebViewActivity(com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingWebViewActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
           appComponentImpl.appNavigatorProvider.get());
@@ -5110,6 +5235,8 @@ public final class DaggerAppComponent {
 
       static String subcontractorAdditionWebViewModel = "subcontractor.SubcontractorAdditionWebViewModel";
 
+      static String ageRestrictedProductsViewModel = "com.jalravo.driverapp.ui.AgeRestrictedProductsViewModel";
+
       static String analyticsEventsViewModel = "com.jalravo.analytics.browser.view.AnalyticsEventsViewModel";
 
       static String analyticsDebugPresenter = "app.backstage.AnalyticsDebugPresenter";
@@ -5144,11 +5271,15 @@ public final class DaggerAppComponent {
 
       static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
 
+      static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
+
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
+
+      static String inflightViewModel = "com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel";
 
       static String invoiceDetailsViewModel = "app.earnings.invoice.InvoiceDetailsViewModel";
 
@@ -5205,6 +5336,8 @@ public final class DaggerAppComponent {
       static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
 
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
+
+      static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
 
       static String voipCallViewModel = "relation.VoipCallViewModel";
 

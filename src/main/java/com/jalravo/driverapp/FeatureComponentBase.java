@@ -64,6 +64,7 @@ import com.jalravo.driverapp.planner.view.BookingOverviewActivityInjector;
 import com.jalravo.driverapp.referral.view.ReferralActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityInjector;
+import com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingInjector;
 import com.jalravo.driverapp.ui.CareWebViewSupportInjector;
 import com.jalravo.driverapp.voip.feature.ui.VoipUiInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -85,6 +86,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureComponentBase
     implements AccountDeletionActivityInjector,
         AcknowledgementsInjector,
+        AgeRestrictedProductsTrainingInjector,
         AnalyticsEventsActivityInjector,
         BigOrderNumberActivityInjector,
         BookingEditorActivityInjector,
