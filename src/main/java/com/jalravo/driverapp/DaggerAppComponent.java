@@ -1069,6 +1069,18 @@ public final class DaggerAppComponent {
     // The on-duty presenter, one per app: the on-call service and the sync workers run on the same presenter.
     private Provider<com.jalravo.driverapp.service.OnCallPresenter> onCallPresenterProvider;
 
+    // The NFC check-in chain, one per app: the reader controller hands scanned tags to the tag reader that the
+    // check-in screens observe, and the check-in repository (PickupActions) keeps the pending payload between screens.
+    private Provider<com.jalravo.driverapp.checkin.NfcTagUtils> nfcTagUtilsProvider;
+
+    private Provider<com.jalravo.driverapp.checkin.NfcTagProcessor> nfcTagProcessorProvider;
+
+    private Provider<common.NfcReaderController> nfcReaderControllerProvider;
+
+    private Provider<app.rider.PickupActions> pickupActionsProvider;
+
+    private Provider<app.selfhelp2.SelfHelpNavigator> selfHelpNavigatorProvider;
+
     private Provider<Ixsafen> ixsafenProvider;
 
     private Provider<IxsafenConfig.Builder> ixsafenConfigBuilderProvider;
@@ -1374,6 +1386,15 @@ public final class DaggerAppComponent {
           geofenceTriggerCoordinatorProvider.get(), schedulersProvider.get(),
           new app.notification2.NotificationSettingsLoader(deviceNotificationStateProvider.get(), newOrderChannelInfoProvider), atRestaurantInteractorProvider.get(),
           stringsProvider.get()));
+      nfcTagUtilsProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.checkin.NdefTagReader(new NdefOperations() {}));
+      nfcTagProcessorProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.checkin.DefaultNfcTagProcessor(nfcTagUtilsProvider.get(), new NdefOperations() {},
+          new com.jalravo.driverapp.checkin.NxpCardReader(new nfc.card.ResponseStatusChecker(), new nfc.card.AesCrypto(new java.security.SecureRandom()), new NdefOperations() {})));
+      nfcReaderControllerProvider = DoubleCheck.provider(() -> new common.NfcReaderController(
+          java.util.Optional.ofNullable(android.nfc.NfcAdapter.getDefaultAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))), nfcTagUtilsProvider.get()));
+      pickupActionsProvider = DoubleCheck.provider(() -> new app.alnovel.AlnoVelRepository(riderApiProvider.get(), dateTimeHelperProvider.get(), riderActionRepositoryProvider.get(),
+          locationProviderProvider.get(), nfcReaderControllerProvider.get(), featureFlagStoreProvider.get(), new app.nfc.NfcAnalytics(analyticsTrackerProvider.get()),
+          ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      selfHelpNavigatorProvider = () -> new app.selfhelp2.SelfHelpNavigator(supportProviderProvider.get(), appNavigatorProvider.get(), intentFactoryProvider.get());
       ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       ixsafenConfigBuilderProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createConfigBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       // One assisted factory per worker of this version, keyed by the worker's class name.
