@@ -23,6 +23,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsInjector;
 import com.jalravo.driverapp.feature.help.ui.HelpActivityInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivityInjector;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivityInjector;
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivityInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
@@ -106,6 +107,7 @@ public abstract class FeatureComponentBase
         EarningsHistoryDetailInjector,
         EarningsHistoryInjector,
         EarningsInjector,
+        GarvaTraActivityInjector,
         HelpActivityInjector,
         HomeActivityInjector,
         ImagePickerActivityInjector,
