@@ -1077,6 +1077,8 @@ public final class DaggerAppComponent {
 
     private Provider<common.NfcReaderController> nfcReaderControllerProvider;
 
+    private Provider<tracking.NfcCheckInTracking> nfcCheckInTrackingProvider;
+
     private Provider<app.rider.PickupActions> pickupActionsProvider;
 
     private Provider<app.selfhelp2.SelfHelpNavigator> selfHelpNavigatorProvider;
@@ -1391,8 +1393,9 @@ public final class DaggerAppComponent {
           new com.jalravo.driverapp.checkin.NxpCardReader(new nfc.card.ResponseStatusChecker(), new nfc.card.AesCrypto(new java.security.SecureRandom()), new NdefOperations() {})));
       nfcReaderControllerProvider = DoubleCheck.provider(() -> new common.NfcReaderController(
           java.util.Optional.ofNullable(android.nfc.NfcAdapter.getDefaultAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))), nfcTagUtilsProvider.get()));
+      nfcCheckInTrackingProvider = DoubleCheck.provider(() -> new app.nfc.NfcAnalytics(analyticsTrackerProvider.get()));
       pickupActionsProvider = DoubleCheck.provider(() -> new app.alnovel.AlnoVelRepository(riderApiProvider.get(), dateTimeHelperProvider.get(), riderActionRepositoryProvider.get(),
-          locationProviderProvider.get(), nfcReaderControllerProvider.get(), featureFlagStoreProvider.get(), new app.nfc.NfcAnalytics(analyticsTrackerProvider.get()),
+          locationProviderProvider.get(), nfcReaderControllerProvider.get(), featureFlagStoreProvider.get(), nfcCheckInTrackingProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       selfHelpNavigatorProvider = () -> new app.selfhelp2.SelfHelpNavigator(supportProviderProvider.get(), appNavigatorProvider.get(), intentFactoryProvider.get());
       ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
