@@ -24,7 +24,7 @@ class ChatActionMapper(
     ): EvtaNiaScaffoldState {
         // Chat needs the main flag. It also needs either the all-journeys flag or a Single
         // journey; otherwise any chat action already present is removed.
-        return if (featureFlag.isChatEnabled && (featureFlag.isChatEnabledForAllJourneys || journeyType == JourneyType.Single)) {
+        return if (featureFlag.isChatEnabled && (featureFlag.isChatWithMultipleOrdersEnabled || journeyType == JourneyType.Single)) {
             val chatAction = AppBarAction(
                 icon = if (badge) R.drawable.ic_bubble_text_badge else R.drawable.uikit_ic_bubble_text,
                 contentDescription = strings[R.string.channel_chat_name],

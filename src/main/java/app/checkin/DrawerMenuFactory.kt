@@ -3,16 +3,17 @@ package app.checkin
 import app.banner.ColorSpec
 import app.banner.IconState
 import app.banner.IconStateV2
-import app.collections.ImmutableList
-import app.collections.toImmutableList
-import app.collections.toPersistentList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import app.drawer.NavigationDrawerScreenState
 import app.drawer.NavigationDrawerState
 import app.featureconfig.FeatureConfigurations
-import app.navigation3.EvtaNiaRoutes
+import app.navigation3.EvtaNiaRoutes2
 import app.navigation4.CommonRoutes
 import app.navigation4.Destination
-import app.rider.RiderActionStatus
+import androidx.compose.material3.DrawerValue
+import app.ui.TitleContent
 import app.ui.UiKitDefaultRowState
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.model.Rider
@@ -25,7 +26,7 @@ import ui.kit.theme.ThemeAccessors
  * Builds and updates the navigation drawer state. Menu contents come from the current rider and
  * feature flags, read only when the state is built.
  */
-internal class DrawerMenuFactory(
+class DrawerMenuFactory(
     private val riderInfo: RiderInfoStore,
     private val featureFlag: DevFlagStore,
     private val featureConfigurations: FeatureConfigurations,
@@ -46,18 +47,18 @@ internal class DrawerMenuFactory(
         val currentContent = screenState?.navigationDrawer?.customRowContent
         return if (screenState != null && currentContent != null) {
             screenState.copy(
-                navigationDrawer = screenState.navigationDrawer?.copy(
+                navigationDrawer = screenState.navigationDrawer.copy(
                     customRowContent = currentContent.copy(
                         rowState = if (numberOfDeliveries != null) {
                             // A non-null count replaces the whole row state with a plural title.
                             // For example, 3 selects the quantity-3 plural form and formats 3 into
                             // it.
                             UiKitDefaultRowState(
-                                titleContent = strings.getQuantity(
-                                    resource = R.plurals.make_last_orders_checkbox,
-                                    quantity = numberOfDeliveries,
+                                titleContent = TitleContent(strings.getQuantity(
+                                    R.plurals.make_last_orders_checkbox,
                                     numberOfDeliveries,
-                                ),
+                                    numberOfDeliveries,
+                                )),
                             )
                         } else {
                             currentContent.rowState
@@ -76,7 +77,7 @@ internal class DrawerMenuFactory(
 
     fun withOpenState(screenState: NavigationDrawerScreenState?, isOpen: Boolean): NavigationDrawerScreenState? {
         // A null state stays null. Only the drawer value changes.
-        return screenState?.copy(drawerValue = if (isOpen) RiderActionStatus.Open else RiderActionStatus.Closed)
+        return screenState?.copy(drawerValue = if (isOpen) DrawerValue.Open else DrawerValue.Closed)
     }
 
     /**
@@ -92,14 +93,14 @@ internal class DrawerMenuFactory(
         navigationIconContentDescription = strings.get(R.string.transit_flow_accessibility_tag_menu),
         navigationDrawer = NavigationDrawerState(
             headerContent = profileHeader(navigator),
-            itemGroups = buildSections(navigator),
+            groups = buildSections(navigator),
             customRowContent = NavigationDrawerState.MarkLastDeliveryContent(
                 rowState = UiKitDefaultRowState(
-                    titleContent = strings.getQuantity(
+                    titleContent = TitleContent(strings.getQuantity(
                         R.plurals.make_last_orders_checkbox,
                         1,
                         1,
-                    ),
+                    )),
                 ),
                 checkboxChecked = false,
                 checkboxEnabled = false,
@@ -121,23 +122,23 @@ internal class DrawerMenuFactory(
         val primaryItems = mutableListOf<NavigationDrawerState.ItemContent>()
         val secondaryItems = mutableListOf<NavigationDrawerState.ItemContent>()
 
-        if (featureFlag.isMyBookingsEnabled) {
+        if (featureFlag.isPlannerEnabled()) {
             primaryItems.add(myBookingsItem(navigator))
             // Metrics is shown only when bookings is also enabled.
-            if (featureFlag.isMetricsEnabled) {
+            if (featureFlag.isPlannerStatisticsEnabled()) {
                 secondaryItems.add(metricsItem(navigator))
             }
         }
 
         // Earnings takes precedence. My deliveries appears only when earnings is off and its
         // configuration is enabled.
-        if (featureFlag.isEarningsEnabled) {
+        if (featureFlag.isEarningsEnabled()) {
             primaryItems.add(earningsItem(navigator))
-        } else if (featureConfigurations.myDeliveriesConfiguration.enabled) {
+        } else if (featureConfigurations.getMyDeliveriesConfiguration().enabled) {
             primaryItems.add(myDeliveriesItem(navigator))
         }
 
-        if (featureFlag.isReferRiderEnabled) {
+        if (featureFlag.isReferralEnabled()) {
             primaryItems.add(referRiderItem(navigator))
         }
 
@@ -145,7 +146,7 @@ internal class DrawerMenuFactory(
         // holds one or two groups.
         secondaryItems.add(appSettingsItem(navigator))
 
-        if (featureFlag.isDebugMenuEnabled) {
+        if (featureFlag.isDebugEnabled()) {
             secondaryItems.add(debugItem(navigator))
         }
 
@@ -163,7 +164,7 @@ internal class DrawerMenuFactory(
     private fun buildSubstituteSections(navigator: (Destination) -> Unit): ImmutableList<NavigationDrawerState.ItemGroupContent> {
         val items = mutableListOf<NavigationDrawerState.ItemContent>()
         items.add(appSettingsItem(navigator))
-        if (featureFlag.isDebugMenuEnabled) {
+        if (featureFlag.isDebugEnabled()) {
             items.add(debugItem(navigator))
         }
 
@@ -186,27 +187,27 @@ internal class DrawerMenuFactory(
             // the same value.
             val substituteHolder = currentAccountType as Rider.AccountType.SubstituteAccountHolder
             strings.get(
-                resource = R.string.rider_substitution_subcontractors_sidebar_subtitle,
+                R.string.rider_substitution_subcontractors_sidebar_subtitle,
                 substituteHolder.parentAccountDetails.firstName.orEmpty(),
                 substituteHolder.parentAccountDetails.lastName.orEmpty(),
-            ) to { navigator(EvtaNiaRoutes.substituteProfile) }
+            ) to { navigator(EvtaNiaRoutes2.substituteProfile) }
         } else {
-            null to { navigator(EvtaNiaRoutes.profile) }
+            null to { navigator(EvtaNiaRoutes2.profile) }
         }
 
         // The title always shows the rider's own name. A missing first name or surname becomes an
         // empty string.
         return NavigationDrawerState.HeaderContent(
             title = strings.get(
-                resource = R.string.first_and_last_name,
+                R.string.first_and_last_name,
                 riderInfo.currentRider.name.orEmpty(),
                 riderInfo.currentRider.surname.orEmpty(),
             ),
-            message = strings.get(R.string.rider_id, riderInfo.currentRider.id),
-            titleReplace = name,
-            titleOnClick = titleClickAction,
-            titleEndIconState = IconState(
-                iconId = R.drawable.uikit_ic_chevron_right,
+            subtitle = strings.get(R.string.rider_id, riderInfo.currentRider.id),
+            description = name,
+            onClick = titleClickAction,
+            rightIcon = IconState(
+                id = R.drawable.uikit_ic_chevron_right,
                 tint = { ThemeAccessors.uiKitColors.iconSurface },
             ),
         )
@@ -215,19 +216,19 @@ internal class DrawerMenuFactory(
     private fun myBookingsItem(navigate: (Destination) -> Unit): NavigationDrawerState.ItemContent = NavigationDrawerState.ItemContent(
         title = strings.get(R.string.my_bookings),
         leftIcon = IconStateV2(
-            iconId = R.drawable.uikit_ic_calendar,
+            id = R.drawable.uikit_ic_calendar,
             tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
         ),
-        onClick = { navigate(EvtaNiaRoutes.planner) },
+        onClick = { navigate(EvtaNiaRoutes2.planner) },
     )
 
     private fun earningsItem(navigate: (Destination) -> Unit): NavigationDrawerState.ItemContent = NavigationDrawerState.ItemContent(
         title = strings.get(R.string.earnings_overview_title),
         leftIcon = IconStateV2(
-            iconId = R.drawable.uikit_ic_receipt,
+            id = R.drawable.uikit_ic_receipt,
             tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
         ),
-        onClick = { navigate(EvtaNiaRoutes.earning) },
+        onClick = { navigate(EvtaNiaRoutes2.earning) },
     )
 
     /**
@@ -239,10 +240,10 @@ internal class DrawerMenuFactory(
         return NavigationDrawerState.ItemContent(
             title = strings.get(R.string.my_deliveries),
             leftIcon = IconStateV2(
-                iconId = R.drawable.uikit_ic_bag_shopping,
+                id = R.drawable.uikit_ic_bag_shopping,
                 tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
             ),
-            onClick = { navigate(EvtaNiaRoutes.myDeliveries) },
+            onClick = { navigate(EvtaNiaRoutes2.myDeliveries) },
         )
     }
 
@@ -251,7 +252,7 @@ internal class DrawerMenuFactory(
      */
     private fun metricsItem(navigate: (Destination) -> Unit): NavigationDrawerState.ItemContent = NavigationDrawerState.ItemContent(
         title = strings.get(R.string.metrics_title),
-        onClick = { navigate(EvtaNiaRoutes.metrics) },
+        onClick = { navigate(EvtaNiaRoutes2.metrics) },
     )
 
     private fun debugItem(navigate: (Destination) -> Unit): NavigationDrawerState.ItemContent = NavigationDrawerState.ItemContent(
@@ -266,7 +267,7 @@ internal class DrawerMenuFactory(
     ): NavigationDrawerState.ItemContent {
         return NavigationDrawerState.ItemContent(
             title = strings.get(R.string.nav_item_app_settings),
-            onClick = { navigate(EvtaNiaRoutes.settings) },
+            onClick = { navigate(EvtaNiaRoutes2.settings) },
         )
     }
 
@@ -274,10 +275,10 @@ internal class DrawerMenuFactory(
         title = strings.get(R.string.refer_a_rider),
 
         leftIcon = IconStateV2(
-            iconId = R.drawable.uikit_ic_bag_jalravo,
+            id = R.drawable.uikit_ic_bag_jalravo,
             tint = ColorSpec.AttributeColor(R.attr.foreground_action_subtle_on_elevation_base),
         ),
 
-        onClick = { navigate(EvtaNiaRoutes.referralLegacy) },
+        onClick = { navigate(EvtaNiaRoutes2.referral) },
     )
 }

@@ -5,7 +5,7 @@ import acceptance.AcceptanceState
 import acceptance.ConfirmSignal
 import app.analytics.AnalyticsProvider
 import common.StateHolder
-import app.chatroutes.ChatRoutes
+import app.navigation.RouteRegistry
 import app.coroutines.launchWithErrorHandler
 import app.dialog.RiderAlertDialogState
 import quatetro.EventStore
@@ -28,12 +28,12 @@ import rider.pickup.PickupScanApi
 import app.rider.ConnectionStateManager
 import app.rider.LogoutController
 import app.rider.RiderActionStatus
-import app.rider.CyriRenState
+import app.rider.TransitState
 import app.rider2.DeliveryApi
-import app.checkin.nfc.ChatButtonHandler
-import app.transitstate.HomeZoneStatus2
+import app.checkin.ChatActionMapper as ChatButtonHandler
+import app.checkin.RejectionStateMapper as HomeZoneStatus2
 import ui.appbar.AppBarAction
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 import ui.appbar.UiKitPaddings
 import app.ui.swipeypanel.SwipeyPanelState
 import app.util.AppForegroundTracker
@@ -104,7 +104,7 @@ class EvtaNiaViewModel(
 
     init {
         val appBarState = FloatingAppBarState(
-            navigationAction = AppBarAction(
+            navigation = AppBarAction(
                 R.drawable.uikit_ic_menu_hamburger,
                 null,
                 onClick = {
@@ -113,7 +113,7 @@ class EvtaNiaViewModel(
                     }
                 },
             ),
-            padding = UiKitPaddings.BIG,
+            size = UiKitPaddings.BIG,
             actions = persistentListOf(
                 AppBarAction(
                     R.drawable.uikit_ic_question_circle,
@@ -129,7 +129,7 @@ class EvtaNiaViewModel(
         // The map opens at the first known position with an empty panel. Later content comes only
         // from the observers.
         screenState = EvtaNiaScaffoldState(
-            evtaNiaMapManager.getFirstLatLng(),
+            evtaNiaMapManager.getMapState(),
             SwipeyPanelState(null, appBarState = appBarState),
         )
 
@@ -162,7 +162,7 @@ class EvtaNiaViewModel(
      * Screen state, replaced by the acceptance override state while one is present.
      */
     fun getUiState(): StateFlow<EvtaNiaScaffoldState> =
-        combine(readOnlyState, acceptanceActionManager.getEvents()) { state, overrideState ->
+        combine(readOnlyState, acceptanceActionManager.events) { state, overrideState ->
             overrideState ?: state
         }.stateIn(scope, SharingStarted.Eagerly, readOnlyState.value)
 
@@ -175,7 +175,7 @@ class EvtaNiaViewModel(
         scope.launchWithErrorHandler {
             // Each bridge emission replaces the check-in scan state and leaves the rest of the
             // state as it is.
-            evtaNiaBridge.actions().collect { checkInState ->
+            evtaNiaBridge.state.collect { checkInState ->
                 setState(currentState.copy(checkInScanState = checkInState))
             }
         }
@@ -188,16 +188,16 @@ class EvtaNiaViewModel(
     private fun updateMapForAction(action: RiderAction) {
         runCatching {
             scope.launchWithErrorHandler {
-                evtaNiaMapManager.updateMap(action)
+                evtaNiaMapManager.onRiderAction(action)
             }
-            setState(evtaNiaStateHandler.withRiderAction(currentState, action) { openExternalMap() })
+            setState(evtaNiaStateHandler.withMapAction(currentState, action) { openExternalMap() })
         }.onFailure { logNonFatal(it) { "Error while updating map" } }
     }
 
     private fun openExternalMap() {
         runCatching {
             // With no destination the failure is logged and no navigation happens.
-            val destination = evtaNiaMapManager.getDestination()
+            val destination = evtaNiaMapManager.getFirstLatLng()
                 ?: throw IllegalStateException("Open external map - destination is missing").also { logNonFatalThrowable(it) }
             // Coordinates are passed as Base64 decimal strings, as the map route decodes them.
             navigate(
@@ -217,16 +217,16 @@ class EvtaNiaViewModel(
         acceptActionState: AcceptanceState
     ) {
         if (acceptActionState == AcceptanceState.LoadingState) {
-            setState(evtaNiaStateHandler.getStateOf(currentState))
+            setState(evtaNiaStateHandler.removeCloseAction(currentState))
         } else if (featureFlag.isRejectOrderEnabled()) {
             if (riderAction is RiderAction.NewOrder) {
                 setState(
-                    evtaNiaStateHandler.handleNewOrder(
+                    evtaNiaStateHandler.addCloseAction(
                         currentState
                     ) { handleNewOrderAction(riderAction) }
                 )
             } else {
-                setState(evtaNiaStateHandler.getStateOf(currentState))
+                setState(evtaNiaStateHandler.removeCloseAction(currentState))
             }
         }
     }
@@ -235,7 +235,7 @@ class EvtaNiaViewModel(
      * With the dialog flag on, rejection happens in place through a dialog. Without it, the rider
      * is sent to the reject order screen.
      */
-    private fun handleNewOrderAction(riderAction: RiderAction.NewOrder) = if (featureFlag.isRejectOrderWithDialogEnabled()) {
+    private fun handleNewOrderAction(riderAction: RiderAction.NewOrder) = if (featureFlag.isRejectionReasonsOnlyInSelfHelpEnabled()) {
         handleAcceptAssignment(riderAction.assignment)
     } else {
         handleAcceptAssignmentLegacy(riderAction.assignment)
@@ -247,10 +247,10 @@ class EvtaNiaViewModel(
         // missing, the plain reject dialog is shown. The analytics event is sent only for the
         // boost dialog.
         val dialogState = if (featureFlag.isAcceptanceBoostEnabled() && assignment.currentPickup.fee != null && acceptanceBoost is AcceptanceBoost.Data) {
-            analyticsEvtaNiaProvider.trackRejectionBoostShown()
-            evtaNiaStateHandler.rejectionBoostDialog(acceptanceBoost.rejection) { rejectAssignment(assignment) }
+            analyticsEvtaNiaProvider.onAcceptanceRejectPopupShown()
+            evtaNiaStateHandler.feeBoostRejectDialog(acceptanceBoost.rejection) { rejectAssignment(assignment) }
         } else {
-            evtaNiaStateHandler.rejectAssignmentDialog(assignment) { rejectAssignment(assignment) }
+            evtaNiaStateHandler.rejectConfirmDialog(assignment) { rejectAssignment(assignment) }
         }
         showDialog(dialogState)
     }
@@ -258,9 +258,9 @@ class EvtaNiaViewModel(
     private fun handleAcceptAssignmentLegacy(assignment: Assignment) {
         val acceptanceBoost = assignment.currentPickup.acceptanceBoost
         if (featureFlag.isAcceptanceBoostEnabled() && assignment.currentPickup.fee != null && acceptanceBoost is AcceptanceBoost.Data) {
-            analyticsEvtaNiaProvider.trackRejectionBoostShown()
+            analyticsEvtaNiaProvider.onAcceptanceRejectPopupShown()
             showDialog(
-                evtaNiaStateHandler.rejectionBoostDialog(acceptanceBoost.rejection) {
+                evtaNiaStateHandler.feeBoostRejectDialog(acceptanceBoost.rejection) {
                     navigateTo(EvtaNiaRoutes2.rejectOrder)
                 }
             )
@@ -273,9 +273,9 @@ class EvtaNiaViewModel(
         scope.launchWithErrorHandler {
             // Only failure is handled here, with an error dialog. Success adds nothing to the
             // screen from this call.
-            when (val result = acceptanceActionManager.rejectAssignment(assignment)) {
-                is Outcome.Failure<*, *> -> showDialog(evtaNiaStateHandler.errorDialog(result.error))
-                is Outcome.Success<*, *> -> Unit
+            when (val result = acceptanceActionManager.rejectOrder(assignment)) {
+                is Outcome.ResultFailure -> showDialog(evtaNiaStateHandler.errorDialog(result.error))
+                is Outcome.ResultSuccess -> Unit
             }
         }
     }
@@ -285,15 +285,15 @@ class EvtaNiaViewModel(
      * had.
      */
     private fun loadDailySummary() {
-        if (!featureConfigurations.getConfig().dailySummary) {
+        if (!featureConfigurations.evtaNiaAcceptanceRenderConfiguration.dailySummary) {
             return
         }
         scope.launchWithErrorHandler {
             val result = orderFlowInteractor.getDailySummary()
             setState(
                 when (result) {
-                    is Outcome.Failure<*, *> -> evtaNiaStateHandler.dailySummaryFailed(currentState)
-                    is Outcome.Success<*, *> -> evtaNiaStateHandler.withDailySummary(currentState, result.data)
+                    is Outcome.ResultFailure -> evtaNiaStateHandler.showBlankSummary(currentState)
+                    is Outcome.ResultSuccess -> evtaNiaStateHandler.showDailySummary(currentState, result.data)
                 }
             )
         }
@@ -306,7 +306,7 @@ class EvtaNiaViewModel(
     }
 
     private fun observeOrderState() {
-        scope.launchWithErrorHandler (onError = { error ->
+        scope.launchWithErrorHandler (exception = { error ->
             logNonFatal(error) { "Navigation issue." }
         }){
             // Any of the five streams emitting re-runs the whole pipeline with the latest values.
@@ -314,10 +314,10 @@ class EvtaNiaViewModel(
             // again: map update, order reset, acceptance state and navigation.
             combineTransform(
                 riderActionStatus.riderActionsFlow(),
-                lifecycleWrapper.observeForeground(),
-                logoutManager.observeLogoutStatus(),
-                acceptanceActionManager.getState(),
-                acceptanceActionManager.getEvents(),
+                lifecycleWrapper.foregroundState,
+                logoutManager.logoutStatus,
+                acceptanceActionManager.state,
+                acceptanceActionManager.events,
             ) { action, isForeground, logoutStatus, acceptActionState, overrideState ->
                 emit(Quintuple(action, isForeground, logoutStatus, acceptActionState, overrideState))
             }
@@ -374,11 +374,11 @@ class EvtaNiaViewModel(
         // in the event store.
         scope.launchWithErrorHandler {
             combine(
-                cyriRenManager.getStackedOrders(),
-                lifecycleWrapper.observeForeground(),
+                cyriRenManager.observeState(),
+                lifecycleWrapper.foregroundState,
             ) { stackedState, isForeground ->
-                if (stackedState is CyriRenState.Stacked && isForeground && !riderEventStore.hasEvent(stackedState.id)) {
-                    if (featureFlag.isComposeNavigationEnabled()) {
+                if (stackedState is TransitState.InTransit && isForeground && !riderEventStore.containsEvent(stackedState.eventId)) {
+                    if (featureFlag.isInflightMpsNewEnabled()) {
                         sendNavigatorComposable(EvtaNiaRoutes.newDeliveryRoute)
                     } else {
                         navigateTo(EvtaNiaRoutes2.atRxAcceptance)
@@ -393,15 +393,15 @@ class EvtaNiaViewModel(
      * and the reverse.
      */
     private fun startLocationTracking() {
-        scope.launchWithErrorHandler(onError = {
+        scope.launchWithErrorHandler(exception = {
             logNonFatal(it) { "Failed to update rider location" }
         }) {
-            evtaNiaMapManager.trackRiderLocation()
+            evtaNiaMapManager.awaitLocationAndRefresh()
         }
-        scope.launchWithErrorHandler(onError = {
+        scope.launchWithErrorHandler(exception = {
             logError(it) { "Unable to react to map state stream" }
         }) {
-            evtaNiaMapManager.getRouteFlow().collect { mapState ->
+            evtaNiaMapManager.getMapStateFlow().collect { mapState ->
                 setState(currentState.copy(mapState = mapState))
             }
         }
@@ -409,9 +409,9 @@ class EvtaNiaViewModel(
 
     private fun observeSyncState() {
         scope.launchWithErrorHandler {
-            syncManager.getState().collect { syncState ->
+            syncManager.observeStatesFlow().collect { syncState ->
                 val syncStatus = evtaNiaStateHandler.toSyncStatus(syncState)
-                setState(currentState.copy(syncStatus = syncStatus))
+                setState(currentState.copy(snackbarState = syncStatus))
             }
         }
     }
@@ -427,8 +427,8 @@ class EvtaNiaViewModel(
      * changed list is handled in full, so events already handled in the earlier list run again.
      */
     private fun observeQuateTro() {
-        scope.launchWithErrorHandler(onError = { logNonFatal(it) { "Rider Event issue." } }) {
-            riderActionStatus.observeQuateTro()
+        scope.launchWithErrorHandler(exception = { logNonFatal(it) { "Rider Event issue." } }) {
+            riderActionStatus.riderStateEventsFlow()
                 .distinctUntilChanged()
                 .collect { events ->
                     events.forEach { event ->
@@ -441,7 +441,7 @@ class EvtaNiaViewModel(
                                 showDialog(evtaNiaStateHandler.alertDialog(event))
                             }
                             is RiderStateEvent.AssignmentAcceptanceModel.NewPickup -> {
-                                if (featureFlag.isComposeNavigationEnabled()) {
+                                if (featureFlag.isInflightMpsNewEnabled()) {
                                     sendNavigatorComposable(EvtaNiaRoutes.newPickupRoute)
                                 } else {
                                     navigateTo(EvtaNiaRoutes2.inflightMps)
@@ -462,14 +462,14 @@ class EvtaNiaViewModel(
         scope.launchWithErrorHandler {
             combine(
                 riderActionStatus.riderActionsFlow().distinctUntilChanged(),
-                chatManager.observeChatVisibility().distinctUntilChanged(),
+                chatManager.getStateFlow().distinctUntilChanged(),
             ) { action, chatVisibility ->
                 setState(
                     chatButtonStateHandler.mapRiderAction(
-                        mapState = currentState,
-                        action = action,
-                        showChat = chatVisibility == ChatVisibility.Shown,
-                        onChatAction = { source ->
+                        currentState,
+                        action,
+                        chatVisibility == ChatVisibility.Shown,
+                        { source ->
                             val delivery = when (action) {
                                 is RiderAction.GoToCustomer -> action.delivery
                                 is RiderAction.ConfirmAtCustomer -> action.delivery
@@ -490,7 +490,7 @@ class EvtaNiaViewModel(
                                 }
                                 // Order id, drnId and the flag are passed Base64-encoded, as the chat screen decodes them.
                                 navigate(
-                                    ChatRoutes.getOpenChatRoute(),
+                                    RouteRegistry.chatRoute,
                                     delivery.orderIdentifier.id.toString().encodeBase64(),
                                     delivery.orderIdentifier.drnId.encodeBase64(),
                                     "true".encodeBase64()

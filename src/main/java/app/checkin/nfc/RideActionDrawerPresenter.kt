@@ -7,25 +7,27 @@ import app.coroutines.launchWithErrorHandler
 import app.drawer.NavigationDrawerScreenState
 import app.mvi.BaseViewModel2
 import app.rider.RiderActionRepository
-import app.workingstatus.WorkingStatusManager
+import app.rider.WorkingStatusController as WorkingStatusManager
+import kotlinx.coroutines.rx3.asFlow
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
 import com.jalravo.driverapp.model.Lce
+import com.jalravo.driverapp.model.WorkingStatus
 import com.jalravo.driverapp.repository.RiderAction
 import kotlinx.coroutines.flow.collectLatest
 
 class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactory, private val riderActionStatus: RiderActionRepository, private val workingStatusManager: WorkingStatusManager, private val assignmentRepository: RiderActionStorage, private val analyticsProvider: AppEvents, private val navigationDrawerActionManager: ConfirmSignal) : BaseViewModel2<NavigationDrawerScreenState>() {
 
     private val drawerScreen = drawerStateHandler.buildScreenState(
-        navigateTo = ::navigate,
+        navigator = { navigate(it) },
         closeDrawer = { onDrawerOpenChanged(isOpen = false) },
-        onMarkLastOrderClicked = ::onMarkLastOrderClicked
+        markLastDeliveryOnCheckChanged = ::onMarkLastOrderClicked
     )
 
     init {
 
         scope.launchWithErrorHandler {
             // Every signal opens the drawer, and its value is ignored.
-            navigationDrawerActionManager.getSignalFlow().collect {
+            navigationDrawerActionManager.signalFlow.collect {
                 onDrawerOpenChanged(isOpen = true)
             }
         }
@@ -44,15 +46,15 @@ class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactor
                     // NewOrder is checked before the assignment test, so a new order always shows
                     // the action, even off assignment.
                     status is RiderAction.NewOrder -> {
-                        drawerStateHandler.updateState(
-                            oldState = currentState,
-                            isActionVisible = true
+                        drawerStateHandler.updateLastDeliveryCheckbox(
+                            currentState,
+                            isHidden = false
                         )
                     }
 
                     // Actions outside an assignment reset the working status instead of updating the drawer
-                    !status.isOnAssignment -> {
-                        workingStatusManager.clear()
+                    !status.isOrderAction() -> {
+                        workingStatusManager.refreshStatus()
                         null
                     }
 
@@ -61,10 +63,10 @@ class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactor
                         // none remain: 2 deliveries hide it and report 2 stops.
                         val orderCardDetails = assignmentRepository.getAssignment()
                         val nextStopsCount = orderCardDetails?.deliveries?.size ?: 0
-                        drawerStateHandler.updateState(
-                            oldState = currentState,
-                            isActionVisible = nextStopsCount < 1,
-                            nextStopsCount = nextStopsCount
+                        drawerStateHandler.updateLastDeliveryCheckbox(
+                            currentState,
+                            isHidden = !(nextStopsCount < 1),
+                            numberOfDeliveries = nextStopsCount
                         )
                     }
                 }
@@ -79,32 +81,31 @@ class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactor
 
     private suspend fun observeWorkingStatus() {
 
-        workingStatusManager.getWorkingStatus().collectLatest { workingStatusResult ->
-            val lce = workingStatusResult.getOrNull() ?: return@collectLatest
+        workingStatusManager.register().asFlow().collectLatest { lce ->
 
 
             val newState = when (lce) {
                 is Lce.Loading -> {
                     // The button stays disabled while loading. Error or Data re-enables it.
-                    drawerStateHandler.updateState(
-                        oldState = currentState,
-                        isLastOrderBtnEnabled = false
+                    drawerStateHandler.updateLastDeliveryCheckbox(
+                        currentState,
+                        isEnabled = false
                     )
                 }
 
                 is Lce.Error -> {
                     // On error the checked value is left as it was.
-                    drawerStateHandler.updateState(
-                        oldState = currentState,
-                        isLastOrderBtnEnabled = true
+                    drawerStateHandler.updateLastDeliveryCheckbox(
+                        currentState,
+                        isEnabled = true
                     )
                 }
 
-                is Lce.Data -> {
-                    drawerStateHandler.updateState(
-                        oldState = currentState,
-                        isLastOrderChecked = lce.data.lastOrder,
-                        isLastOrderBtnEnabled = true
+                is Lce.Data<*> -> {
+                    drawerStateHandler.updateLastDeliveryCheckbox(
+                        currentState,
+                        isChecked = (lce.data as WorkingStatus).lastOrder,
+                        isEnabled = true
                     )
                 }
             }
@@ -116,8 +117,8 @@ class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactor
     }
 
     private fun onMarkLastOrderClicked(isChecked: Boolean) {
-        if (isChecked) workingStatusManager.enableLastOrder()
-        else workingStatusManager.disableLastOrder()
+        if (isChecked) workingStatusManager.reset()
+        else workingStatusManager.refreshStatus()
     }
 
     private fun onDrawerOpenChanged(isOpen: Boolean) {

@@ -1,7 +1,6 @@
 package app.orders.agerestricted
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -10,8 +9,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.checkin.nfc.RideActionDrawerPresenter
 import app.checkin.nfc.EvtaNiaViewModel
@@ -20,14 +17,10 @@ import app.coroutines.launchWithErrorHandler
 import app.mvi.NavEventsTransit
 import app.navigation2.NavControllerAccess
 import app.permission.PermissionRecovery
-import app.cyvavia.ui.DailySummary
-import app.cyvavia.ui.DailySummaryState
 import app.ui.text.ViewModelScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import logging2.logErrorWithAttributes
-import scope.ContentScope
-import ui.kit.theme.ThemeAccessors
 
 /**
  * Shows the transit flow and performs navigation events from the view model. A failed navigation
@@ -58,10 +51,10 @@ fun EvtaNiaScreen(
     val navigationEvent by evtaNiaScreenViewModel.getNavigatorEventFlow().collectAsState()
     val coroutineScope = rememberCoroutineScope()
 
-    StickyPanel(
-        state = scaffoldState,
+    EvtaNiaScaffold(
+        evtaNiaState = scaffoldState,
         navigationDrawer = navigationDrawerState,
-        stickyContent = scaffoldLambda,
+        panelContent = scaffoldLambda,
     )
 
     // Holds the last event whose navigation threw. It is shared by the retry coroutine and the
@@ -140,18 +133,3 @@ private fun dispatchTransitEvent(
     inclusive = navEventsTransit.inclusive,
     params = *navEventsTransit.args,
 )
-
-@Composable
-fun DailySummaryState.backgroundedContent(
-    modifier: Modifier = Modifier,
-): @Composable ContentScope.() -> Unit =
-    {
-        DailySummary(
-            delayedState = this@backgroundedContent,
-            modifier =
-                modifier
-                    .padding(
-                        horizontal = ThemeAccessors.uiKitDimensions.medium,
-                    ).padding(bottom = 50.dp),
-        )
-    }

@@ -24,7 +24,7 @@ import app.cyvavia.ui.EvtaNiaButton
 import common.RunOnce
 import app.ui.once.clickableOnce
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import app.ui.swipeypanel.SwipeyPanelStickyContent
+import app.ui.swipeypanel.SwipeyPanelScaffold as SwipeyPanelStickyContent
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceViewModel
 import com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
@@ -97,7 +97,7 @@ fun renderActionPanelContent(
 
     SwipeyPanelStickyContent(
         swipeyPanelScaffoldState,
-        stickyHeader = {
+        header = {
             CyvaViaAndHeader(
                 state.header,
                 Modifier.padding(
@@ -107,7 +107,7 @@ fun renderActionPanelContent(
                 ),
             )
         },
-        stickyFooter = {
+        stickyContent = {
             ComposeBoxedButton {
                 Column {
                     val buttonLabel = state.buttonLabel
@@ -132,7 +132,7 @@ fun renderActionPanelContent(
                 }
             }
         },
-        content = {
+        sheetContent = {
             Column {
                 // The card for additional addresses is drawn only when at least one exists. The
                 // main address card below is always drawn, even for an empty list.

@@ -3,45 +3,67 @@ package app.orders.agerestricted
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.Checkbox
+import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalDrawer
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.banner.ConnectivityBanner
+import app.banner.FloatingActionButton
+import app.banner.FloatingActionState
+import app.cyvavia.ui.DailySummary
+import app.cyvavia.ui.DailySummaryState
 import app.drawer.NavigationDrawerScreenState
 import app.drawer.NavigationDrawerState
-import drawer.drawerContent
-import map.RiderMapWithState
-import statuspill.StatusPill
-import swipeypanel.PanelPadding
-import app.ui.swipeypanel.SwipeyPanelScaffold
+import app.drawer.drawerContent
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import swipeypanel.createStickyContent
-import swipeypanel.rememberSwipeyPanelState
+import rider.map.RiderMapWithState
+import ui.appbar.UiKitAppBar
 import ui.kit.theme.ThemeAccessors
 import app.ui.DefaultRow
 import kotlin.math.max
 
+// The map keeps this much room below its content for the collapsed panel.
+private val PanelPadding = 16.dp
+
+/**
+ * The transit flow's scaffold: the map with the status pill and app bar above it, the step panel as
+ * the bottom sheet (the panels draw it with SwipeyPanelScaffold on the state handed to them), the
+ * floating action or the daily summary on the sheet's edge and the navigation drawer when one is
+ * given.
+ */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun StickyPanel(
+fun EvtaNiaScaffold(
     modifier: Modifier = Modifier,
-    state: EvtaNiaScaffoldState,
+    evtaNiaState: EvtaNiaScaffoldState,
     navigationDrawer: NavigationDrawerScreenState?,
-    stickyContent: @Composable BoxScope.(SwipeyPanelScaffoldState) -> Unit,
+    panelContent: @Composable BoxScope.(SwipeyPanelScaffoldState) -> Unit,
 ) {
+    val state = evtaNiaState
     val swipeableState =
         rememberDrawerState(
             initialValue = DrawerValue.Closed,
@@ -60,8 +82,8 @@ fun StickyPanel(
         // the panel drawer to match, giving two-way sync with the callback above.
         LaunchedEffect(navigationDrawer.drawerValue) {
             when (navigationDrawer.drawerValue) {
-                DrawerValue.Closed -> swipeyPanelDrawerState.drawerState.close()
-                DrawerValue.Open -> swipeyPanelDrawerState.drawerState.open()
+                androidx.compose.material3.DrawerValue.Closed -> swipeyPanelDrawerState.drawerState.close()
+                androidx.compose.material3.DrawerValue.Open -> swipeyPanelDrawerState.drawerState.open()
             }
         }
     }
@@ -76,7 +98,7 @@ fun StickyPanel(
     // PanelPadding.
     val (dailySummaryHeightPx, dailySummaryHeightPxSetter) = remember { mutableIntStateOf(0) }
     Box(
-        modifier = modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxSize().onGloballyPositioned { swipeyPanelDrawerState.modalHeight.value = it.size.height },
         contentAlignment = Alignment.BottomCenter
     ) {
         val internalStickyContent =
@@ -88,9 +110,7 @@ fun StickyPanel(
             } else {
                 // For example, at density 2 a 120dp summary is 240px. Minus the 100px minimum,
                 // that leaves 140px of extra map padding.
-                backgroundedContent(
-                    state = state.dailySummaryState,
-
+                state.dailySummaryState.backgroundedContent(
                     modifier =
                     Modifier
                         .onGloballyPositioned {
@@ -100,53 +120,95 @@ fun StickyPanel(
                 )
             }
 
-        SwipeyPanelScaffold(
-            state = state.swipeyPanelState,
-            drawerState = swipeyPanelDrawerState,
-            stickyContent = internalStickyContent,
-            drawerContent =
-            if (navigationDrawer != null) {
-                {
+        ModalDrawer(
+            drawerContent = {
+                if (navigationDrawer != null) {
                     drawerContent(
                         navigationDrawer.navigationDrawer,
-                        onClose = navigationDrawer.closeDrawer ?: {},
+                        closeDrawer = navigationDrawer.closeDrawer ?: {},
                     ) {
                         showContent(navigationDrawer.navigationDrawer.customRowContent)
                     }
                 }
-            } else null,
-            floatingActionButton = {
-                Box(modifier = Modifier.wrapContentHeight().animateContentSize()) {
-                    // Gets the panel drawer state so callers can react to it opening or closing.
-                    stickyContent(swipeyPanelDrawerState)
-                }
             },
-            topBar = {
-                if (state.statusPillState != null) {
-                    StatusPill(
-                        state.statusPillState,
-                        Modifier
-                            .align(Alignment.CenterHorizontally)
-                            .padding(top = ThemeAccessors.uiKitDimensions.regular),
+            drawerState = swipeyPanelDrawerState.drawerState,
+            gesturesEnabled = navigationDrawer != null,
+        ) {
+            BottomSheetScaffold(
+                sheetContent = {
+                    Box(modifier = Modifier.wrapContentHeight().animateContentSize()) {
+                        // Gets the panel drawer state so callers can react to it opening or closing.
+                        panelContent(swipeyPanelDrawerState)
+                    }
+                },
+                scaffoldState = swipeyPanelDrawerState.toPanelState(),
+                sheetPeekHeight = swipeyPanelDrawerState.riderSheetPeekHeight.value,
+                sheetBackgroundColor = Color.Transparent,
+                sheetElevation = 0.dp,
+                floatingActionButton = internalStickyContent,
+                topBar = {
+                    Column(
+                        modifier = Modifier.fillMaxWidth().onGloballyPositioned {
+                            swipeyPanelDrawerState.topBarBottomOffset.value = it.size.height
+                        },
+                    ) {
+                        state.swipeyPanelState.appBarState?.let { UiKitAppBar(it) }
+                    }
+                },
+                content = {
+                    RiderMapWithState(
+                        modifier = Modifier.animateContentSize(),
+                        mapState = state.mapState,
+                        bottomInsetPadding = dailySummaryHeightPx + forceExpandHeightInPx,
                     )
-                }
-            },
-            content = {
-                RiderMapWithState(
-                    modifier = Modifier.animateContentSize(),
-                    mapState = state.mapState,
-                    bottomPadding = dailySummaryHeightPx + forceExpandHeightInPx,
-                )
-            },
-        )
+                },
+            )
+        }
         // Placed after the scaffold so it draws above it, at the bottom, clear of the navigation
         // bar.
         ConnectivityBanner(
-            state = state.snackbarState,
+            connectivityState = state.snackbarState,
             modifier = Modifier.navigationBarsPadding(),
         )
     }
 }
+
+/**
+ * The panel state of the transit scaffold around the given drawer: the sheet starts collapsed at
+ * no peek height until a panel measures itself.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun rememberSwipeyPanelState(drawerState: DrawerState): SwipeyPanelScaffoldState {
+    val density = LocalDensity.current
+    return remember(drawerState) {
+        SwipeyPanelScaffoldState(
+            drawerState = drawerState,
+            bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed, density),
+            snackbarHostState = SnackbarHostState(),
+            riderSheetPeekHeight = mutableStateOf(0.dp),
+            modalHeight = mutableIntStateOf(0),
+            topBarBottomOffset = mutableIntStateOf(0),
+        )
+    }
+}
+
+private fun createStickyContent(floatingActionState: FloatingActionState?): @Composable () -> Unit =
+    { FloatingActionButton(floatingActionState) }
+
+fun DailySummaryState.backgroundedContent(
+    modifier: Modifier = Modifier,
+): @Composable () -> Unit =
+    {
+        DailySummary(
+            state = this@backgroundedContent,
+            modifier =
+                modifier
+                    .padding(
+                        horizontal = ThemeAccessors.uiKitDimensions.medium,
+                    ).padding(bottom = 50.dp),
+        )
+    }
 
 @Composable
 private fun showContent(content: NavigationDrawerState.MarkLastDeliveryContent) {
@@ -159,7 +221,7 @@ private fun showContent(content: NavigationDrawerState.MarkLastDeliveryContent) 
         ) {
             DefaultRow(
                 state = content.rowState,
-                content = {
+                trailing = {
                     Checkbox(
                         checked = content.checkboxChecked,
                         enabled = content.checkboxEnabled,

@@ -5,13 +5,12 @@ import app.util.ExternalMapLauncher;
 import rebounds.ui.ReboundsNavGraph;
 
 import common.NfcReaderController;
-import Jg.b_2;
 
 /**
  * Each static setter writes one EvtaNiaActivity field directly, so those fields must stay
  * visible in this package. Field names differ from the injected types.
  */
-public final class EvtaNiaActivityMembersInjector implements b_2<EvtaNiaActivity> {
+public final class EvtaNiaActivityMembersInjector {
 
   public static void injectDependency(EvtaNiaActivity instance, ComposeNavigator dependency) {
     instance.composeActivityNavigator = dependency;
