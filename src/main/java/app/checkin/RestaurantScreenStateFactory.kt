@@ -1,7 +1,7 @@
 package app.checkin
 
-import immutable.asImmutableList
-import immutable.persistentListOf
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import app.checkin.nfc.GoToRestaurantViewModel.GeofenceUnlockTimer
 import app.checkin.nfc.GoToRestaurantViewModel.ViewState
 import app.dialog.RiderIconDialogState
@@ -11,7 +11,6 @@ import app.home.state.ButtonColors
 import app.home.state.ButtonSize
 import app.home.state.UiKitButtonState
 import app.cyvavia.ui.CyvaViaAndHeaderState
-import app.cyvavia.ui.CyvaViaTheme
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.util.AppConfig
@@ -41,7 +40,7 @@ internal class RestaurantScreenStateFactory(
         val buttonState = UiKitButtonState(
             text = defaultText,
             type = ButtonColors.Filled,
-            size = ButtonSize.BIG,
+            size = ButtonSize.LARGE,
             buttonClickListener = onButtonClick,
         )
         return EvtaNiaButtonState(
@@ -64,7 +63,7 @@ internal class RestaurantScreenStateFactory(
             null,
             isTitleBold = true,
             subtitle = subtitle,
-            actions = listOfNotNull(orderReady, deliveryCard).asImmutableList()
+            actions = listOfNotNull(orderReady, deliveryCard).toImmutableList()
         )
     }
 
@@ -77,8 +76,8 @@ internal class RestaurantScreenStateFactory(
         val buttonText = routeDistance?.let { strings.get(R.string.transit_flow_swipe_bar_travel_to_collect, it) } ?: defaultText
         val buttonState = UiKitButtonState(
             text = buttonText,
-            type = CyvaViaTheme,
-            size = ButtonSize.BIG,
+            type = ButtonColors.Outlined,
+            size = ButtonSize.LARGE,
             buttonClickListener = onButtonClick,
         )
         return EvtaNiaButtonState (
@@ -89,7 +88,7 @@ internal class RestaurantScreenStateFactory(
     /**
      * Retry is wired to a no-op, so the error gives no working retry here.
      */
-    fun toError(throwable: Throwable) = errorConverter.convert(throwable, retryCallback = ::noop)
+    fun toError(throwable: Throwable) = errorConverter.convert(throwable, positiveCallback = ::noop)
 
     private fun noop() = Unit
 
@@ -103,8 +102,8 @@ internal class RestaurantScreenStateFactory(
         return if (from > to) false to null
         else {
             true to GeofenceUnlockTimer(
-                unlockTime = to.toLocalDateTime(),
-                unlockTimeInMillis = (to.toEpochSecond() - from.toEpochSecond()) * 1_000
+                unlockDateTime = to.toLocalDateTime(),
+                unlockMilliseconds = (to.toEpochSecond() - from.toEpochSecond()) * 1_000
             )
         }
     }
@@ -112,7 +111,7 @@ internal class RestaurantScreenStateFactory(
     /**
      * Only the button state changes. The button is disabled for as long as it shows loading.
      */
-    fun withLoading(appState: ViewState.ValidState, isLoading: Boolean): ViewState.ValidState {
+    fun withLoading(appState: ViewState.Valid, isLoading: Boolean): ViewState.Valid {
         val riderButtonState = appState.riderButtonState
         val uiKitButtonState = riderButtonState.uiKitButtonState.copy(
             enabled = !isLoading,
@@ -127,20 +126,20 @@ internal class RestaurantScreenStateFactory(
         geofenceData: GeofenceData.RestaurantGeofenceData?,
         showTooFarFromRestaurantCallback: () -> Unit,
         confirmAtRestaurantCallback: () -> Unit
-    ): ViewState.ValidState {
+    ): ViewState.Valid {
         // Prompting needs both a known Outside status and the pickup enforcing the geofence. With
         // null geofence data, the collect bar shows.
-        val shouldOleePrompt = (geofenceData?.radius is GeofenceStatus.Outside) && action.pickup.enforcePickupInsideGeofence
+        val shouldOleePrompt = (geofenceData?.status is GeofenceStatus.Outside) && action.pickup.enforcePickupInsideGeofence
         // The prompt bar routes to the too-far flow, so collecting is blocked while outside.
         val swipeBar = if (shouldOleePrompt) {
             buildTravelSwipeBar(strings.get(R.string.transit_flow_title_go_to_entrance), routeDistance, showTooFarFromRestaurantCallback)
         } else {
             buildArriveSwipeBar(strings.get(R.string.transit_flow_swipe_bar_collect_order), confirmAtRestaurantCallback)
         }
-        return ViewState.ValidState(
-            header = CyvaViaAndHeaderState(strings.get(R.string.transit_flow_title_go_to_entrance), null),
-            address = buildPickupStop(action.pickup),
-            timer = null,
+        return ViewState.Valid(
+            feeAndHeaderState = CyvaViaAndHeaderState(strings.get(R.string.transit_flow_title_go_to_entrance), null),
+            restaurantAddressState = buildPickupStop(action.pickup),
+            geofenceUnlockTimer = null,
             riderButtonState = swipeBar
         )
     }
@@ -150,7 +149,7 @@ internal class RestaurantScreenStateFactory(
         routeDistance: Int?,
         showTooFarFromRestaurantCallback: () -> Unit,
         arriveAtRestaurantCallback: () -> Unit
-    ): ViewState.ValidState {
+    ): ViewState.Valid {
         // Removing the timer wins: a travel bar with no countdown. With no estimate, the arrive
         // bar shows at once. Otherwise the arrival window decides.
         val pair = when {
@@ -167,10 +166,10 @@ internal class RestaurantScreenStateFactory(
             buildArriveSwipeBar(strings.get(R.string.transit_flow_swipe_bar_arrived_at_restaurant), arriveAtRestaurantCallback)
         }
 
-        return ViewState.ValidState(
-            header = CyvaViaAndHeaderState(strings.get(R.string.go_to_restaurant), null),
-            address = buildPickupStop(action.pickup),
-            timer = timer,
+        return ViewState.Valid(
+            feeAndHeaderState = CyvaViaAndHeaderState(strings.get(R.string.go_to_restaurant), null),
+            restaurantAddressState = buildPickupStop(action.pickup),
+            geofenceUnlockTimer = timer,
             riderButtonState = swipeBar,
         )
     }

@@ -13,6 +13,7 @@ import app.cyvavia.ui.CyvaViaAndHeaderState
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.util.awaitCompletableResult
+import androidx.lifecycle.viewModelScope
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.repository.ActionMarker
 import com.jalravo.driverapp.repository.RiderAction
@@ -30,13 +31,13 @@ import logging2.logInfoWithAttributes
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicReference
 
-class GoToRestaurantViewModel(
+internal class GoToRestaurantViewModel(
     private val goToRestaurantStateHandler: RestaurantScreenStateFactory,
     private val evtaNiaMapManager: RouteMapController,
     private val riderActionStatus: RiderActionStatus,
     private val geofenceRepository: GeofenceRepository,
     private val analyticsEvtaNiaProvider: AnalyticsProvider,
-) : BaseViewModel2<ViewState>() {
+) : BaseViewModel2<GoToRestaurantViewModel.ViewState>() {
 
     /**
      * RefreshTrigger does not override equals, so every new instance differs from the last one.
@@ -61,8 +62,8 @@ class GoToRestaurantViewModel(
             // handler again.
             combine(
                 RiderActionFlow(riderActionStatus.riderActionsFlow()).distinctUntilChanged(),
-                evtaNiaMapManager.routeDistance,
-                geofenceRepository.geofenceState,
+                evtaNiaMapManager.getRouteDistance(),
+                geofenceRepository.geofenceData,
                 refreshTrigger
             ) { action, distance, geofenceState, _ ->
                 logInfoWithAttributes { riderActionFilterMessage(action) }
@@ -75,15 +76,15 @@ class GoToRestaurantViewModel(
         when (riderAction) {
             is RiderAction.GoToRestaurant -> {
                 val startState = goToRestaurantStateHandler.goToRestaurantState(
-                    riderAction = riderAction,
-                    distance = distance,
-                    arriveAtRestaurantCallback = ::showArriveAtRestaurantDialog,
-                    manualArriveAtRestaurantCallback = ::arriveAtRestaurant
+                    action = riderAction,
+                    routeDistance = distance,
+                    showTooFarFromRestaurantCallback = ::showArriveAtRestaurantDialog,
+                    arriveAtRestaurantCallback = ::arriveAtRestaurant
                 )
 
                 // This is checked before setState. Nothing shown ever sets the state back to
                 // Initialisation, so start is tracked only on the first GoToRestaurant state.
-                if (currentState == createInitialState()) analyticsEvtaNiaProvider.trackEvtaNiaStart()
+                if (currentState == createInitialState()) analyticsEvtaNiaProvider.onViewedEnRouteToRestaurant()
 
                 setState(startState)
 
@@ -92,17 +93,18 @@ class GoToRestaurantViewModel(
             is RiderAction.ConfirmAtRestaurant -> {
                 setState(
                     goToRestaurantStateHandler.confirmAtRestaurantState(
-                        riderAction = riderAction,
-                        distance = distance,
-                        pickupGeofenceState = pickupGeofenceState,
-                        confirmAtRestaurantCallback = ::showConfirmAtRestaurantDialog,
-                        manualConfirmAtRestaurantCallback = ::confirmAtRestaurant
+                        action = riderAction,
+                        routeDistance = distance,
+                        geofenceData = pickupGeofenceState,
+                        showTooFarFromRestaurantCallback = ::showConfirmAtRestaurantDialog,
+                        confirmAtRestaurantCallback = ::confirmAtRestaurant
                     )
                 )
                 // Clearing the stored time as well means a later GoToRestaurant with the same
                 // unlock time still schedules a new timer.
                 clearGeofenceTimer()
             }
+            else -> Unit
         }
 
     }
@@ -115,11 +117,12 @@ class GoToRestaurantViewModel(
         if (this is RestaurantGeofenceData) {
             when (riderAction) {
                 is RiderAction.GoToRestaurant -> {
-                    if (geofence.drnId == riderAction.pickup.pickupDrnId) return this
+                    if (geofence.pickupDrnId == riderAction.pickup.pickupDrnId) return this
                 }
                 is RiderAction.ConfirmAtRestaurant -> {
-                    if (geofence.drnId == riderAction.pickup.pickupDrnId) return this
+                    if (geofence.pickupDrnId == riderAction.pickup.pickupDrnId) return this
                 }
+                else -> Unit
             }
         }
         return null
@@ -155,7 +158,7 @@ class GoToRestaurantViewModel(
     private fun showConfirmAtRestaurantDialog() = showDialog(::confirmAtRestaurant)
 
     private fun arriveAtRestaurant() {
-        viewModelScope.launchWithErrorHandler(onError = { error -> onArriveAtRestaurantError(error) }
+        viewModelScope.launchWithErrorHandler(exception = { error -> onArriveAtRestaurantError(error) }
         ) {
             setLoading(true)
 
@@ -163,13 +166,12 @@ class GoToRestaurantViewModel(
             // to onArriveAtRestaurantError, which clears loading.
             val currentAction = riderActionStatus.currentAction() as RiderAction.GoToRestaurant
             logDebugWithAttributes { arriveAtRestaurantManualMessage() }
-            val result =
+            val result = awaitCompletableResult(
                 riderActionStatus
-                    .triggerPickup(currentAction.pickup, ActionMarker.CancelKind)
-                    .awaitCompletableResult()
+                    .triggerPickup(currentAction.pickup, ActionMarker.CancelKind))
 
             when (result) {
-                is Result2.ResultFailure -> showDialogState(goToRestaurantStateHandler.toError(result.error))
+                is Result2.ResultFailure -> showDialog(goToRestaurantStateHandler.toError(result.error))
                 is Result2.ResultSuccess -> Unit
             }
             // Loading is cleared after both success and failure. Only a failure shows a dialog.
@@ -185,15 +187,15 @@ class GoToRestaurantViewModel(
     }
 
     private fun confirmAtRestaurant() {
-        viewModelScope.launchWithErrorHandler(onError = { error -> onConfirmAtRestaurantError(error) }
+        viewModelScope.launchWithErrorHandler(exception = { error -> onConfirmAtRestaurantError(error) }
         ) {
             // Here the cast comes before setLoading, so a failed cast never turns loading on.
             val currentAction = riderActionStatus.currentAction() as RiderAction.ConfirmAtRestaurant
             setLoading(true)
             val result =
-                riderActionStatus.confirmAtRestaurant(currentAction.pickup).awaitCompletableResult()
+                awaitCompletableResult(riderActionStatus.confirmAtRestaurant(currentAction.pickup))
             when (result) {
-                is Result2.ResultFailure -> showDialogState(goToRestaurantStateHandler.toError(result.error))
+                is Result2.ResultFailure -> showDialog(goToRestaurantStateHandler.toError(result.error))
                 is Result2.ResultSuccess -> Unit
             }
             setLoading(false)
@@ -213,8 +215,8 @@ class GoToRestaurantViewModel(
         // state to mark.
         if (currentValidState() != null) {
             setState(goToRestaurantStateHandler.withLoading(
-                current = currentValidState()!!,
-                loading = loading
+                currentValidState()!!,
+                loading
             ))
         }
     }
@@ -224,7 +226,7 @@ class GoToRestaurantViewModel(
 
     private fun showDialog(callBack: () -> Unit) {
         // The dialog's confirm action closes the dialog first and then runs the callback.
-        showDialogState(goToRestaurantStateHandler.tooFarDialog(::dismissDialog){dismissThenCallback(callBack)})
+        showDialog(goToRestaurantStateHandler.tooFarDialog(::dismissDialog){dismissThenCallback(callBack)})
     }
 
     private fun dismissThenCallback(callBack: () -> Unit) {

@@ -52,10 +52,10 @@ class NewOrderViewModel(
             // start from here.
             newOrderStateHandler.buildAssignmentScreen(
                 action.assignment,
-                onAcceptClicked = ::acceptOrder,
-                onCashOrderClicked = ::showCashOrderExplanatoryDialog,
-                agePromptClicked = ::showAgeRestrictedInfoDialog,
-                reboundClicked = ::showReboundInfoDialog,
+                acceptButtonCallback = ::acceptOrder,
+                showCashOrderExplanatoryDialogCallback = ::showCashOrderExplanatoryDialog,
+                showAgeRestrictedItemsInfoDialogCallback = ::showAgeRestrictedInfoDialog,
+                showReboundInfoDialogCallback = ::showReboundInfoDialog,
             )
         } ?: run {
             logDebug { invalidStateMessage() }
@@ -63,9 +63,9 @@ class NewOrderViewModel(
         }
 
     init {
-        launchWithErrorHandler(scope = scope) {
+        scope.launchWithErrorHandler {
             newOrderTimeoutStatus.getStateFlow()
-                .flowOn(AppServices.getBackendServices())
+                .flowOn(AppServices.primaryService)
                 .conflate()
                 .collect { status ->
                     if (status is TimerState.Active) {
@@ -76,7 +76,7 @@ class NewOrderViewModel(
                         // already past; a deadline at 100 s with now at 100 s gives a remaining of
                         // 0, so the last shown value stays.
                         if (remaining < 1) return@collect
-                        (extractState() as? CashOrderState.Valid)?.let {
+                        (currentState as? CashOrderState.Valid)?.let {
                             enqueueState {
                                 // Both values go from seconds to milliseconds; a 30 s timeout with
                                 // 12 s left becomes 30000 and 12000.
@@ -90,49 +90,49 @@ class NewOrderViewModel(
                 }
         }
 
-        launchWithErrorHandler(scope = scope) {
+        scope.launchWithErrorHandler {
             // Only the first acceptance state is read, so a screen created while an accept is
             // already running starts out showing loading.
-            acceptanceActionManager.getState()
+            acceptanceActionManager.state
                 .take(1)
                 .collect { state ->
-                    (extractState() as? CashOrderState.Valid)?.let { currentState ->
-                        updateState(state is AcceptanceState.LoadingState, currentState)
+                    (currentState as? CashOrderState.Valid)?.let { currentState ->
+                        updateState(state is AcceptanceState.Loading, currentState)
                     }
                 }
         }
         // Counted once each time this view model is created.
-        analyticsEvtaNiaProvider.trackScreenShown()
+        analyticsEvtaNiaProvider.onViewedAssignedOrderPopup()
     }
 
     /**
      * Dialog, summary and action state all live in the delegate; this class only forwards to it.
      */
-    override fun getDialogState() = orderActionDialogsDelegate.getDialogState()
-    override fun getSummary() = orderActionDialogsDelegate.getSummary()
-    override fun getAction() = orderActionDialogsDelegate.getAction()
+    override val dialogState get() = orderActionDialogsDelegate.dialogState
+    override val summary get() = orderActionDialogsDelegate.summary
+    override val action get() = orderActionDialogsDelegate.action
 
-    override suspend fun AgeRestrictedItemsInfoDialogState.emitAction() {
-        orderActionDialogsDelegate.emitAction(this)
+    suspend fun AgeRestrictedItemsInfoDialogState.emitAction() {
+        with(orderActionDialogsDelegate) { this@emitAction.emitAction() }
     }
 
-    override suspend fun CashOrderExplanatoryDialogState.emitDialogState() {
-        orderActionDialogsDelegate.emitDialogState(this)
+    suspend fun CashOrderExplanatoryDialogState.emitDialogState() {
+        with(orderActionDialogsDelegate) { this@emitDialogState.emitDialogState() }
     }
 
-    override suspend fun ReboundInfoDialogState.emitSummary() {
-        orderActionDialogsDelegate.emitSummary(this)
+    suspend fun ReboundInfoDialogState.emitSummary() {
+        with(orderActionDialogsDelegate) { this@emitSummary.emitSummary() }
     }
 
-    override suspend fun clearActions() {
+    suspend fun clearActions() {
         orderActionDialogsDelegate.clearActions()
     }
 
-    override suspend fun clearDialogState() {
+    suspend fun clearDialogState() {
         orderActionDialogsDelegate.clearDialogState()
     }
 
-    override suspend fun clearSummary() {
+    suspend fun clearSummary() {
         orderActionDialogsDelegate.clearSummary()
     }
 
@@ -156,41 +156,41 @@ class NewOrderViewModel(
     }
 
     private fun showCashOrderExplanatoryDialog() {
-        launchWithErrorHandler(scope) {
-            analyticsEvtaNiaProvider.trackCashOrderExplanationShown()
+        scope.launchWithErrorHandler {
+            analyticsEvtaNiaProvider.onCashOnDeliveryInfoDialogShown()
             // Accepting from the dialog accepts first, records the accept, then clears the dialog;
             // cancelling only clears it.
-            val dialogState = CashOrderExplanatoryDialogState(acceptOrder = {
+            val dialogState = CashOrderExplanatoryDialogState(acceptOrderCallback = {
                 acceptOrder()
-                analyticsEvtaNiaProvider.trackCashOrderAccepted()
+                analyticsEvtaNiaProvider.onCashOnDeliveryInfoDialogAccepted()
                 // clear cash dialog info
                 dismissCashOrderExplanatoryDialog()
-            }, cancel = ::dismissCashOrderExplanatoryDialog)
+            }, dismissCallback = ::dismissCashOrderExplanatoryDialog)
 
-            orderActionDialogsDelegate.emitDialogState(dialogState)
+            dialogState.emitDialogState()
         }
     }
 
 
     private fun showReboundInfoDialog(rebound: Rebound) {
-        launchWithErrorHandler(scope = scope) {
-            val state = newOrderStateHandler.buildReboundAcceptance(rebound, accept = {
+        scope.launchWithErrorHandler {
+            val state = newOrderStateHandler.buildReboundAcceptance(rebound, onAccept = {
                 acceptOrder()
                 dismissReboundInfoDialog()
-            }, cancelled = ::dismissReboundInfoDialog)
+            }, onDismiss = ::dismissReboundInfoDialog)
 
-            orderActionDialogsDelegate.emitSummary(state)
+            state.emitSummary()
 
         }
 
     }
 
     private fun showAgeRestrictedInfoDialog(delivery: Delivery) {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             val dialogState = newOrderStateHandler.buildDeliveryDetails(
-                delivery, proceedToAccept = ::continueAfterAgeCheck
+                delivery, onDismiss = ::continueAfterAgeCheck
             )
-            orderActionDialogsDelegate.emitAction(dialogState)
+            dialogState.emitAction()
         }
 
     }
@@ -199,8 +199,8 @@ class NewOrderViewModel(
      * Does nothing unless the screen is in the valid state.
      */
     private fun acceptOrder() {
-        (extractState() as? CashOrderState.Valid)?.let { currentState ->
-            launchWithErrorHandler(scope = scope, onError = {
+        (currentState as? CashOrderState.Valid)?.let { currentState ->
+            scope.launchWithErrorHandler(exception = {
                 handleAcceptError(currentState, it)
             }) {
                 // Loading is switched on before the call and off again after a success or a
@@ -208,11 +208,11 @@ class NewOrderViewModel(
                 updateState(true, currentState)
                 // The cast in getNewOrderAction throws if the current action is no longer a new
                 // order; anything thrown here goes to handleAcceptError, which clears loading.
-                val result = acceptanceActionManager.acceptAssignment(getNewOrderAction().assignment)
+                val result = acceptanceActionManager.acceptOrder(getNewOrderAction().assignment)
                 when (result) {
-                    is Result2.ResultFailure -> emitErrorEvent(newOrderStateHandler.convertError(result.error))
+                    is Result2.ResultFailure -> showError(newOrderStateHandler.convertError(result.error))
                     is Result2.ResultSuccess -> {
-                        analyticsEvtaNiaProvider.trackAcceptSuccess()
+                        analyticsEvtaNiaProvider.onViewedAssignedOrder()
                     }
                 }
                 updateState(false, currentState)
@@ -232,23 +232,23 @@ class NewOrderViewModel(
      * Confirming the age check only closes its dialog and does not accept the order.
      */
     private fun continueAfterAgeCheck() {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             orderActionDialogsDelegate.clearActions()
         }
     }
 
-    fun resetEvtaNia() {
-        analyticsEvtaNiaProvider.reset()
-    }
+    // This version's transit-flow analytics keep no per-offer state, so leaving the offer has
+    // nothing to reset there.
+    fun resetEvtaNia() = Unit
 
     private fun dismissReboundInfoDialog() {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             orderActionDialogsDelegate.clearSummary()
         }
     }
 
     private fun dismissCashOrderExplanatoryDialog() {
-        launchWithErrorHandler(scope) {
+        scope.launchWithErrorHandler {
             orderActionDialogsDelegate.clearDialogState()
         }
     }

@@ -1,17 +1,17 @@
 package com.jalravo.driverapp.evtania.feature.atrestaurant.v2
 
 import acceptance.AcceptanceActionManager
-import analytics.AnalyticsProvider
+import app.analytics.AnalyticsProvider
 import app.featureconfig.FeatureConfigurations
 import app.map.RouteMapController
 import app.mvi.BaseViewModel2
 import app.orders.agerestricted.CashOrderExplanatoryDialogState
 import app.orders.agerestricted.CashOrderStore
 import app.orders.agerestricted.CashOrderStoreImpl
-import com.jalravo.driverapp.evtania.screens.NewOrderScreenState
+import app.orders.agerestricted.CashOrderState as NewOrderScreenState
 import app.pickup.tracking.RxStateListener
-import restaurant.AtRxState.InTransit
-import restaurant.AtRxState.NoTransit
+import app.rider.TransitState.InTransit
+import app.rider.TransitState.None as NoTransit
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.Delivery
@@ -19,20 +19,20 @@ import com.jalravo.driverapp.model.Rebound
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimer
 import com.jalravo.driverapp.evtania.feature.evtania.AcceptanceScreenState
-import concurrency.launchWithErrorHandler
+import app.coroutines.launchWithErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import logging2.logError
-import logging2.logNonFatal
-import logging2.logWarning
+import logging2.logNonFatalWithAttributes as logNonFatal
+import logging2.logWarningWithAttributes as logWarning
 import logging2.record
 import quatetro.EventStore
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-internal class AtRestaurantViewModel(
+class AtRestaurantViewModel(
     private val cyriRenManager: AtRestaurantInteractor,
     private val analyticsProvider: RxStateListener,
     private val evtaNiaAnalyticsProvider: AnalyticsProvider,
@@ -68,7 +68,7 @@ internal class AtRestaurantViewModel(
      * onRejectButtonTapped, so it always checks lastAtRxState first.
      */
     private val viewState = stateHandler.createScreenState(
-        evtaNiaMapManager.mapState
+        evtaNiaMapManager.getMapState()
     ) { onRejectButtonTapped() }
 
     private var collectionJob: Job? = null
@@ -79,10 +79,10 @@ internal class AtRestaurantViewModel(
         // Only with this flag on, every state change copies evtaNiaState into
         // acceptanceActionManager. closeScreen() cancels this job and then clears the value to
         // null.
-        if (featureFlag.isFlag117) {
+        if (featureFlag.isFlag117()) {
             collectionJob = scope.launchWithErrorHandler {
                 readOnlyState.collect { state ->
-                    acceptanceActionManager.ensureEventsEmpty.value = state.evtaNiaState
+                    acceptanceActionManager.events.value = state.evtaNiaState
                 }
             }
         }
@@ -94,13 +94,13 @@ internal class AtRestaurantViewModel(
      * Read on every log call, so the tag always matches the current flag value.
      */
     private val logTag: String
-        get() = if (featureFlag.isFlag117) "AtRxV2-New" else "AtRxV2-Legacy"
+        get() = if (featureFlag.isFlag117()) "AtRxV2-New" else "AtRxV2-Legacy"
 
     override fun createInitialState(): AcceptanceScreenState = viewState
 
     private fun observeMapAndLocation() {
         scope.launchWithErrorHandler(
-            exceptionHandler = { e ->
+            exception = { e ->
                 logNonFatal(e, logTag) { "Failed to update rider location" }
             }
         ) {
@@ -108,11 +108,11 @@ internal class AtRestaurantViewModel(
         }
 
         scope.launchWithErrorHandler(
-            exceptionHandler = { e ->
+            exception = { e ->
                 logError(e, logTag) { "Unable to react to map state stream" }
             }
         ) {
-            evtaNiaMapManager.mapStateFlow.collect { mapState ->
+            evtaNiaMapManager.getMapStateFlow().collect { mapState ->
                 setState(
                     currentState.copy(
                         evtaNiaState = currentState.evtaNiaState.copy(
@@ -147,12 +147,12 @@ internal class AtRestaurantViewModel(
         lastAtRxState = atRestaurantState
 
         // update screen Ui
-        val orderState = stateHandler.mapper.createOrderState(
-            atRestaurantState = atRestaurantState,
-            onAcceptOrder = { acceptOrder() },
-            onCashOrderShowAcceptDialog = { showCashOrderExplanatoryDialog() },
-            onAgeRestrictedShowInfo = { showAgeRestrictedInfoDialog(it) },
-            onShowReboundInfo = { showReboundDialog(atRestaurantState.eventId, it) }
+        val orderState = stateHandler.newOrderStateHandler.buildAtRxScreen(
+            atRxState = atRestaurantState,
+            acceptButtonCallback = { acceptOrder() },
+            showCashOrderExplanatoryDialogCallback = { showCashOrderExplanatoryDialog() },
+            showAgeRestrictedItemsInfoDialogCallback = { showAgeRestrictedInfoDialog(it) },
+            showReboundInfoDialogCallback = { showReboundDialog(atRestaurantState.eventId, it) }
         )
         setState(currentState.copy(orderState = orderState))
 
@@ -182,7 +182,7 @@ internal class AtRestaurantViewModel(
             atRestaurantState.pickup.timeoutSeconds?.toLong()?.let { timeoutSeconds ->
                 timeoutController = cyriRenManager.startTimeout(
                     delivery = atRestaurantState.unacceptedDelivery,
-                    timeoutMilliSeconds = timeoutSeconds * 1000,
+                    timeoutMilliseconds = timeoutSeconds * 1000,
                     callback = this
                 )
                 record(tag = logTag) {
@@ -217,18 +217,18 @@ internal class AtRestaurantViewModel(
             // stays open, is marked timed out, and shows a timeout dialog. Its close is only
             // reported to analytics.
             when (val result = cyriRenManager.awaitTimeout(delivery = delivery)) {
-                is Result2.Success -> {
+                is Result2.ResultSuccess -> {
                     record(tag = logTag) { "Timeout delivery - ${delivery.deliveryDrnId}" }
                     riderEventStore.addEvent(atRxState.eventId)
                     record(tag = logTag) { "Stacked Order Acceptance timeout dialog closed" }
 
                     closeScreen()
                 }
-                is Result2.Failure -> {
-                    setState(stateHandler.updateTimeoutState(currentState, true, ::onRejectButtonTapped))
-                    showDialog(stateHandler.createTimeoutDialog { analyticsProvider.onTimeoutDialogClosed(atRxState) })
+                is Result2.ResultFailure -> {
+                    setState(stateHandler.updateVisibility(currentState, true, ::onRejectButtonTapped))
+                    showDialog(stateHandler.createTimeoutDialog { analyticsProvider.onRxCancelled(atRxState) })
                     logNonFatal(result.error, logTag) { "Stacked Order Acceptance timeout failed dialog shown" }
-                    analyticsProvider.onTimeoutFailed(atRxState)
+                    analyticsProvider.onRxHandedOver(atRxState)
                 }
             }
         }
@@ -256,7 +256,7 @@ internal class AtRestaurantViewModel(
 
         // Reported before the state check, so the event is sent even when the order state is not
         // Valid and nothing is accepted.
-        analyticsProvider.onRxReturned(atRxState)
+        analyticsProvider.onRxClosed(atRxState)
 
         // Only a Valid order state can be accepted. Any other state ignores the tap.
         when (val orderState = currentState.orderState) {
@@ -264,19 +264,19 @@ internal class AtRestaurantViewModel(
                 // If the call throws, the handler clears the in-progress flag so the buttons do
                 // not stay disabled.
                 scope.launchWithErrorHandler(
-                    exceptionHandler = { setOrderProcessing(inProgress = false, state = orderState) }
+                    exception = { setOrderProcessing(inProgress = false, state = orderState) }
                 ) {
                     setOrderProcessing(inProgress = true, state = orderState)
                     // A failure keeps the screen open with an error dialog. Both outcomes fall
                     // through to reset the in-progress flag.
                     when (val result = cyriRenManager.awaitAccept(delivery)) {
-                        is Result2.Failure -> {
-                            showDialog(stateHandler.mapper.createErrorDialog(result.error))
+                        is Result2.ResultFailure -> {
+                            showDialog(stateHandler.newOrderStateHandler.convertError(result.error))
                             logNonFatal(result.error, logTag) {
                                 "Stacked Order Acceptance error dialog shown - accept order attempt"
                             }
                         }
-                        is Result2.Success -> {
+                        is Result2.ResultSuccess -> {
                             record(tag = logTag) { "Accepted delivery - ${delivery.deliveryDrnId}" }
                             riderEventStore.addEvent(atRxState.eventId)
                             closeScreen()
@@ -285,6 +285,7 @@ internal class AtRestaurantViewModel(
                     setOrderProcessing(inProgress = false, state = orderState)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -301,25 +302,27 @@ internal class AtRestaurantViewModel(
         scope.launchWithErrorHandler {
             dialogEvents.emit(AcceptanceDialogEvent.Close)
             collectionJob?.cancel()
-            acceptanceActionManager.ensureEventsEmpty.value = null
+            acceptanceActionManager.events.value = null
         }
     }
 
     private fun setOrderProcessing(inProgress: Boolean, state: NewOrderScreenState.Valid) {
         setState(
-            stateHandler.updateOrderState(
+            stateHandler.updateLoading(
                 currentState = currentState,
-                inProgress = inProgress,
-                orderState = state,
-                onCancelPressed = ::onRejectButtonTapped
+                isLoading = inProgress,
+                newOrderState = state,
+                onRejectButtonClick = ::onRejectButtonTapped
             )
         )
     }
 
     private fun showAgeRestrictedInfoDialog(payload: Delivery) {
         scope.launchWithErrorHandler {
-            stateHandler.mapper.createVerifyAgeDialog(payload) { showVerifyAgeDetails() }
-                .emitAction()
+            with(orderActionDialogsDelegate) {
+                stateHandler.newOrderStateHandler.buildDeliveryDetails(payload) { showVerifyAgeDetails() }
+                    .emitAction()
+            }
 
             record(tag = logTag) {
                 "Stacked Order Acceptance Open VerifyAge Info Details"
@@ -329,24 +332,24 @@ internal class AtRestaurantViewModel(
 
     private fun showVerifyAgeDetails() {
         scope.launchWithErrorHandler {
-            clearActions()
+            orderActionDialogsDelegate.clearActions()
         }
     }
 
     private fun showCashOrderExplanatoryDialog() {
         scope.launchWithErrorHandler {
-            evtaNiaAnalyticsProvider.onCashOrderDialogShown()
+            evtaNiaAnalyticsProvider.onCashOnDeliveryInfoDialogShown()
             // Accepting from this dialog runs the normal accept flow, then analytics, then
             // dismisses the dialog.
             val info = CashOrderExplanatoryDialogState(
                 acceptOrderCallback = {
                     acceptOrder()
-                    evtaNiaAnalyticsProvider.onCashOrderAccepted()
+                    evtaNiaAnalyticsProvider.onCashOnDeliveryInfoDialogAccepted()
                     dismissCashOrderExplanatoryDialog()
                 },
                 dismissCallback = ::dismissCashOrderExplanatoryDialog
             )
-            info.emitDialogState()
+            with(orderActionDialogsDelegate) { info.emitDialogState() }
         }
     }
 
@@ -365,13 +368,13 @@ internal class AtRestaurantViewModel(
 
         showDialog(
             stateHandler.createRejectDialog(atRxState.pickup, ::rejectDelivery) {
-                analyticsProvider.onRxClosed(atRxState)
+                analyticsProvider.onRxResumed(atRxState)
             }
         )
 
         record(tag = logTag) { "Stacked Order Acceptance reject delivery dialog shown" }
 
-        analyticsProvider.onRxHandedOver(atRxState)
+        analyticsProvider.onRxPaused(atRxState)
     }
 
     private fun rejectDelivery() {
@@ -380,23 +383,23 @@ internal class AtRestaurantViewModel(
             return
         }
 
-        analyticsProvider.onRxRejected(atRxState)
+        analyticsProvider.onRxReturned(atRxState)
         val delivery = atRxState.unacceptedDelivery
         // The rejection only runs from the confirmation dialog, which this code expects to be
         // shown over a Valid order state.
         val orderState = currentState.orderState as NewOrderScreenState.Valid
         scope.launchWithErrorHandler(
-            exceptionHandler = { setOrderProcessing(inProgress = false, state = orderState) }
+            exception = { setOrderProcessing(inProgress = false, state = orderState) }
         ) {
             setOrderProcessing(inProgress = true, state = orderState)
             when (val result = cyriRenManager.awaitReject(delivery)) {
-                is Result2.Failure -> {
-                    showDialog(stateHandler.mapper.createErrorDialog(result.error))
+                is Result2.ResultFailure -> {
+                    showDialog(stateHandler.newOrderStateHandler.convertError(result.error))
                     logNonFatal(result.error, logTag) {
                         "Stacked Order Acceptance error dialog shown - reject order attempt"
                     }
                 }
-                is Result2.Success -> {
+                is Result2.ResultSuccess -> {
                     record(tag = logTag) { "Rejected delivery - ${delivery.deliveryDrnId}" }
                     riderEventStore.addEvent(atRxState.eventId)
                     closeScreen()
@@ -407,11 +410,11 @@ internal class AtRestaurantViewModel(
     }
 
     private fun dismissCashOrderExplanatoryDialog() {
-        scope.launchWithErrorHandler { clearDialogState() }
+        scope.launchWithErrorHandler { orderActionDialogsDelegate.clearDialogState() }
     }
 
     private fun dismissReboundDialog() {
-        scope.launchWithErrorHandler { clearSummary() }
+        scope.launchWithErrorHandler { orderActionDialogsDelegate.clearSummary() }
     }
 
     private fun showReboundDialog(eventId: String, rebound: Rebound) {
@@ -422,17 +425,17 @@ internal class AtRestaurantViewModel(
         scope.launchWithErrorHandler {
             // Accepting a rebound calls acceptOrder(), which accepts lastAtRxState's unaccepted
             // delivery. It does not look up the rebound's delivery.
-            stateHandler.mapper.createReboundDialog(
+            with(orderActionDialogsDelegate) { stateHandler.newOrderStateHandler.buildReboundAcceptance(
                 rebound = rebound,
-                acceptReboundCallback = {
+                onAccept = {
                     record(tag = logTag) { "Rebound dialog accept button tapped for event - $eventId, delivery - ${rebound.deliveryDrnId}" }
                     acceptOrder()
                     dismissReboundDialog()
-                }, dismissCallback = {
+                }, onDismiss = {
                     record(tag = logTag) { "Rebound dialog dismiss button tapped for event - $eventId, delivery - ${rebound.deliveryDrnId}" }
                     dismissReboundDialog()
                 })
-                .emitSummary()
+                .emitSummary() }
         }
     }
 
@@ -445,10 +448,10 @@ internal class AtRestaurantViewModel(
         if (orderState is NewOrderScreenState.Valid) {
             setState(
                 currentState.copy(
-                    orderState = stateHandler.mapper.updateCountdownTimer(
-                        currentState = orderState,
-                        timeoutMilliSeconds = timeoutMilliSeconds,
-                        remainingMilliSeconds = remainingMilliSeconds
+                    orderState = stateHandler.newOrderStateHandler.updateCountdown(
+                        orderState,
+                        timeoutMilliSeconds,
+                        remainingMilliSeconds
                     )
                 )
             )
@@ -473,3 +476,6 @@ internal class AtRestaurantViewModel(
         timeoutController?.start()
     }
 }
+
+/** The name the transit host, its panels and the at-restaurant screen give this view model. */
+typealias CyriRenAcceptanceViewModel = AtRestaurantViewModel
