@@ -4,9 +4,9 @@ import app.checkin.nfc.GoToRestaurantViewModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.RiderButton
+import app.banner.ComposeBoxedButton
+import app.cyvavia.ui.EvtaNiaButton as RiderButton
 import ui.kit.theme.ThemeAccessors
-import widgets.ComposeBoxedButton
 
 /**
  * Draws the rider button from riderButtonState inside a boxed button, padded by the theme's medium
@@ -18,7 +18,7 @@ internal fun ProfileButtonContent(
 ) {
     ComposeBoxedButton {
         RiderButton(
-            riderButtonState = state.riderButtonState,
+            state = state.riderButtonState,
             modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
         )
     }

@@ -12,15 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.cyvavia.ui.CyvaViaAndHeader
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import swipeypanel.SwipeyPanelStickyContent
+import app.ui.swipeypanel.SwipeyPanelScaffold as SwipeyPanelStickyContent
 import ui.kit.theme.ThemeAccessors
-import widgets.RiderCard
+import app.banner.quaroNex as RiderCard
 
 /**
  * Same layout as the rider screen, but for GoToRestaurantViewModel and with no retry callback.
  */
 @Composable
-fun showProfileScreen(
+internal fun showProfileScreen(
     viewModel: GoToRestaurantViewModel,
     swipeyPanelScaffoldState: SwipeyPanelScaffoldState
 ) {
@@ -42,7 +42,7 @@ fun showProfileScreen(
             )
         }
         // Until the state is Valid, only the empty scaffold is drawn.
-        GoToRestaurantViewModel.ViewState.InitialisationState -> {
+        GoToRestaurantViewModel.ViewState.Initialisation -> {
             SwipeyPanelScaffold(swipeyPanelScaffoldState)
         }
     }
@@ -55,15 +55,15 @@ private fun ProfilePanel(
 ) {
     SwipeyPanelStickyContent(
         swipeyPanelScaffoldState = swipeyPanelScaffoldState,
-        stickyContent1 = {
+        header = {
             CyvaViaAndHeader(
-                cyvaViaAndHeaderState = state.feeAndHeaderState
+                state = state.feeAndHeaderState
             )
         },
-        stickyContent2 = {
+        stickyContent = {
             ProfileButtonContent(state)
         },
-        stickyContent3 = {
+        sheetContent = {
             Column {
                 // This card has no click handler, so tapping it does nothing.
                 RiderCard(
