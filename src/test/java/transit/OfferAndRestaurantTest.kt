@@ -1,0 +1,205 @@
+package transit
+
+import acceptance.AcceptanceActionManager
+import android.os.Looper
+import app.analytics.AnalyticsProvider
+import app.checkin.AcceptanceCardMapper
+import app.checkin.AcceptanceScreenMapper
+import app.checkin.AcceptanceStateFactory
+import app.checkin.EvtaNiaCardMapper
+import app.checkin.RejectionStateMapper
+import app.checkin.RestaurantScreenStateFactory
+import app.checkin.nfc.GoToRestaurantViewModel
+import app.checkin.nfc.NewOrderViewModel
+import app.checkin.MapStateReducer
+import app.featureconfig.PreferencesFeatureConfigurations
+import app.geofence.DefaultLocationProvider
+import app.geofence.DirectionsMapper
+import app.geofence.DirectionsService
+import app.geofence.GeofenceRepository
+import app.geofence.GoogleMapsDirectionsRepository
+import app.geofence.RouteLegCache
+import app.geofence.RouteLegRepository
+import app.map.BitmapCache
+import app.map.RouteMapController
+import app.orders.agerestricted.CashOrderState
+import app.orders.agerestricted.CashOrderStoreImpl
+import app.pickup.tracking.RxStateListener
+import app.rider.DebugSettings
+import app.rider.LogoutController
+import app.rider.RiderActionRepository
+import app.rider.TransitState
+import app.util.AmountFormatter
+import app.util.CurrencyAmountFormatter
+import app.util.DateTimeHelper
+import app.util.LocationChecker
+import app.util.PermissionChecker
+import com.google.gson.Gson
+import com.jalravo.driverapp.FeatureFlagStore
+import com.jalravo.driverapp.Result2
+import com.jalravo.driverapp.error.ErrorConverter
+import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
+import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
+import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory
+import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter
+import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
+import com.jalravo.driverapp.model.Assignment
+import com.jalravo.driverapp.model.Delivery
+import com.jalravo.driverapp.model.JourneyType
+import com.jalravo.driverapp.model.Pickup
+import com.jalravo.driverapp.model.Position
+import com.jalravo.driverapp.model.ReceiptDetection
+import com.jalravo.driverapp.model.Restaurant
+import com.jalravo.driverapp.model.RestaurantCheckIn
+import com.jalravo.driverapp.model.StringsImpl
+import com.jalravo.driverapp.repository.ActionMarker
+import com.jalravo.driverapp.repository.NewOrderTimerRepository
+import com.jalravo.driverapp.repository.RiderAction
+import com.squareup.moshi.Moshi
+import driver.storage.RoutePreferences
+import guard.ShieldApplication
+import home.StandInRider
+import home.StandInRider.double
+import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import quatetro.EventStore
+import rider.map.MapBoundsBuilder
+import rider.map.PolylineDecoder
+
+/**
+ * The offer and restaurant steps of the transit flow: accepting a new order (D2), arriving at the
+ * restaurant (D6) and accepting an extra order at the restaurant (D4), each through its step's view
+ * model and the mappers the app builds it with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ShieldApplication::class)
+class OfferAndRestaurantTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val strings = StringsImpl(context)
+    private val flags = FeatureFlagStore(context)
+    private val configurations = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
+    private val amounts = AmountFormatter(configurations, CurrencyAmountFormatter())
+    private val errors = ErrorConverter(SimpleErrorBehaviour(double(LogoutController::class.java), strings))
+    private val cards = EvtaNiaCardMapper(flags, amounts, DateTimeHelper(), strings)
+    private val offers = AcceptanceScreenMapper(strings, configurations, amounts, errors, flags,
+        AcceptanceStateFactory(strings, cards, CollectCashAmountFormatter(CurrencyAmountFormatter()), configurations),
+        AcceptanceCardMapper(strings, configurations))
+    private val locations = DefaultLocationProvider(double(DebugSettings::class.java), flags, double(app.config.AppConfig::class.java))
+    private val restaurant = Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null)
+    private val delivery = Delivery(
+        orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-9001",
+        deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+        customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+        items = emptyList(), totalRiders = 1, actions = emptyList(), isAccepted = false, sortIndex = 0,
+        offerInboundVoipCall = false
+    )
+    private val pickup = Pickup(
+        restaurantAssignmentId = 9001, pickupDrnId = "pickup-9001", timeoutSeconds = null, estimatedArrivalAtRestaurant = null,
+        removeRestaurantGeofenceUnlockTimer = false, restaurant = restaurant, deliveries = listOf(delivery),
+        journeyType = JourneyType.Single, enforcePickupInsideGeofence = true, isAccepted = true,
+        restaurantCheckIn = RestaurantCheckIn(false, emptyList()), receiptDetection = ReceiptDetection(false)
+    )
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun routeMap() = RouteMapController(
+        RouteLegRepository(GoogleMapsDirectionsRepository(double(DirectionsService::class.java), DirectionsMapper(),
+            double(app.util.AppConfig::class.java)), locations, RoutePreferences(context), StandInRider.schedulers,
+            RouteLegCache(LocationChecker(), configurations), flags),
+        MapStateReducer(locations, StandInRider.riderInfo(context), strings, MapBoundsBuilder(), double(PolylineDecoder::class.java),
+            configurations, PermissionChecker(context), double(BitmapCache::class.java)),
+        locations, configurations)
+
+    @Test
+    fun acceptingTheOfferAcceptsItsAssignmentAndClearsTheLoadingButton() {
+        val assignment = Assignment("assignment-1", pickup, delivery, listOf(pickup), listOf(delivery), emptyList())
+        val accepted = mutableListOf<Any?>()
+        val riderActions = double(RiderActionRepository::class.java) { name, args ->
+            when (name) {
+                "currentAction" -> RiderAction.NewOrder(assignment)
+                "acceptAssignment" -> Completable.complete().also { accepted += args[0] }
+                else -> null
+            }
+        }
+        val viewModel = NewOrderViewModel(offers, riderActions, NewOrderTimerRepository(riderActions, DateTimeHelper(), StandInRider.schedulers),
+            DateTimeHelper(), double(AnalyticsProvider::class.java), CashOrderStoreImpl(),
+            AcceptanceActionManager(riderActions, double(AtRestaurantInteractor::class.java)))
+        idle()
+
+        val offer = viewModel.currentState as CashOrderState.Valid
+        assertEquals("Accept", offer.riderButtonState.uiKitButtonState.text)
+        offer.riderButtonState.uiKitButtonState.buttonClickListener()
+        repeat(200) { if (accepted.isEmpty()) { Thread.sleep(10); idle() } }
+        idle()
+
+        assertEquals(listOf(assignment), accepted)
+        val button = (viewModel.currentState as CashOrderState.Valid).riderButtonState.uiKitButtonState
+        assertEquals(true to false, button.enabled to button.isLoading)
+    }
+
+    @Test
+    fun arrivingAtTheRestaurantMarksThePickupArrived() {
+        val action = RiderAction.GoToRestaurant(pickup, null)
+        val arrived = mutableListOf<List<Any?>>()
+        val riderActions = double(RiderActionRepository::class.java) { name, args ->
+            when (name) {
+                "riderActionsFlow" -> MutableStateFlow<RiderAction>(action)
+                "currentAction" -> action
+                "triggerPickup" -> Completable.complete().also { arrived += args.toList() }
+                else -> null
+            }
+        }
+        val viewModel = GoToRestaurantViewModel(
+            RestaurantScreenStateFactory(strings, cards, double(app.util.AppConfig::class.java), errors, DateTimeHelper()),
+            routeMap(), riderActions, GeofenceRepository(locations, riderActions, configurations), double(AnalyticsProvider::class.java))
+        repeat(200) { if (viewModel.currentState !is GoToRestaurantViewModel.ViewState.Valid) { Thread.sleep(10); idle() } }
+
+        // With no estimated arrival the arrive button shows at once.
+        val screen = viewModel.currentState as GoToRestaurantViewModel.ViewState.Valid
+        assertEquals("Go to restaurant" to "Corner Noodles", screen.feeAndHeaderState.header to screen.restaurantAddressState.title)
+        assertEquals("Arrived at restaurant", screen.riderButtonState.uiKitButtonState.text)
+        screen.riderButtonState.uiKitButtonState.buttonClickListener()
+        repeat(200) { if (arrived.isEmpty()) { Thread.sleep(10); idle() } }
+
+        assertEquals(listOf(listOf(pickup, ActionMarker.CancelKind)), arrived)
+    }
+
+    @Test
+    fun acceptingTheExtraOrderAtTheRestaurantAcceptsItsDeliveryAndClosesTheDialog() {
+        val inTransit = TransitState.InTransit(pickup, delivery, "event-7", null)
+        val acceptedDeliveries = mutableListOf<Any?>()
+        val handledEvents = mutableListOf<Any?>()
+        val interactor = double(AtRestaurantInteractor::class.java) { name, args ->
+            when (name) {
+                "observeState" -> flowOf<TransitState>(inTransit)
+                "awaitAccept" -> Result2.ResultSuccess<Unit, Throwable>(Unit).also { acceptedDeliveries += args[0] }
+                else -> null
+            }
+        }
+        val events = double(EventStore::class.java) { name, args -> if (name == "addEvent") handledEvents += args[0]; null }
+        val riderActions = double(RiderActionRepository::class.java)
+        val viewModel = AtRestaurantViewModel(interactor, double(RxStateListener::class.java), double(AnalyticsProvider::class.java),
+            events, CyriRenDialogFactory(strings, flags, RejectionStateMapper(strings, errors), offers), CashOrderStoreImpl(),
+            configurations, routeMap(), AcceptanceActionManager(riderActions, interactor), flags)
+        val closed = mutableListOf<AtRestaurantViewModel.AcceptanceDialogEvent>()
+        viewModel.scope.launch { viewModel.dialogStateFlow.collect { closed += it } }
+        repeat(200) { if (viewModel.currentState.orderState !is CashOrderState.Valid) { Thread.sleep(10); idle() } }
+
+        val offer = viewModel.currentState.orderState as CashOrderState.Valid
+        offer.riderButtonState.uiKitButtonState.buttonClickListener()
+        repeat(200) { if (closed.isEmpty()) { Thread.sleep(10); idle() } }
+
+        assertEquals(listOf(delivery), acceptedDeliveries)
+        assertEquals(listOf("event-7"), handledEvents)
+        assertEquals(listOf(AtRestaurantViewModel.AcceptanceDialogEvent.Close), closed)
+    }
+}
