@@ -8,7 +8,7 @@ import app.checkin.nfc.AlnoVelViewModel
 import app.delivery.action.DeliverOrderViewModel
 import app.delivery.action.RiderActionViewModel
 import app.navigation2.NavControllerAccess
-import app.navigation4.NavHostNoCommon
+import app.navigation4.ComposeNavGraph as NavHostNoCommon
 import app.navigation4.addComposableDestination
 import app.orders.agerestricted.ShowActionPanel
 import app.orders.agerestricted.ShowAtRestaurantPanel
@@ -51,48 +51,48 @@ fun SwipeyPanelNavHost(swipeyPanelScaffoldState: SwipeyPanelScaffoldState) {
 @Suppress("LongMethod")
 private fun buildNavGraph(swipeyPanelScaffoldState: SwipeyPanelScaffoldState, navGraphBuilder: NavGraphBuilder) {
     // Start destination: shows the bare scaffold with no panel until a real route is navigated to.
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.loadingPlaceholderRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.loadingPlaceholderRoute) {
         SwipeyPanelScaffold(swipeyPanelScaffoldState)
     }
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.newOrderRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.newOrderRoute) {
         // Passing the entry scopes the view model to this destination, so it is cleared when the
         // entry leaves the back stack.
         hiltViewModel<NewOrderViewModel>(it).let { viewModel ->
             ShowActionPanel(
-                newOrderViewModel = viewModel,
-                stateHolder = swipeyPanelScaffoldState
+                viewModel,
+                swipeyPanelScaffoldState
             )
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.newDeliveryRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.newDeliveryRoute) {
         hiltViewModel<CyriRenAcceptanceViewModel>(it).let { viewModel ->
             ShowAtRestaurantPanel(
-                cyriRenAcceptanceViewModel = viewModel,
-                stateHolder = swipeyPanelScaffoldState
+                viewModel,
+                swipeyPanelScaffoldState
             )
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.newPickupRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.newPickupRoute) {
         hiltViewModel<InflightViewModel>(it).let { viewModel ->
             ShowInFlightPanel(
-                inflightViewModel = viewModel,
-                stateHolder = swipeyPanelScaffoldState
+                viewModel,
+                swipeyPanelScaffoldState
             )
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.goToRestaurantRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.goToRestaurantRoute) {
         hiltViewModel<GoToRestaurantViewModel>(it).let { viewModel ->
             showProfileScreen(
-                goToRestaurantViewModel = viewModel,
-                stateHolder = swipeyPanelScaffoldState
+                viewModel,
+                swipeyPanelScaffoldState
             )
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.pickupOrderRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.pickupOrderRoute) {
         hiltViewModel<CollectPickupViewModel>(it).let { viewModel ->
             // scoped to the current LocalViewModelStoreOwner, not to the back stack entry
             val alnoVelViewModel = hiltViewModel<AlnoVelViewModel>()
@@ -104,16 +104,16 @@ private fun buildNavGraph(swipeyPanelScaffoldState: SwipeyPanelScaffoldState, na
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.goToCustomerRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.goToCustomerRoute) {
         hiltViewModel<GoToCustomerViewModel>(it).let { viewModel ->
             showRiderScreen(
-                goToCustomerViewModel = viewModel,
-                stateHolder = swipeyPanelScaffoldState
+                viewModel,
+                swipeyPanelScaffoldState
             )
         }
     }
 
-    navGraphBuilder.addComposableDestination(route = EvtaNiaRoutes.deliverRoute) {
+    navGraphBuilder.addComposableDestination(navigatorComposable = EvtaNiaRoutes.deliverRoute) {
         // All three are scoped to the same entry. Each class gets its own instance, and all are
         // cleared together when this route is popped.
         hiltViewModel<DeliverOrderViewModel>(it).let { deliverOrderViewModel ->

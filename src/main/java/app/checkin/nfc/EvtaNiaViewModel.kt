@@ -216,7 +216,7 @@ class EvtaNiaViewModel(
         riderAction: RiderAction,
         acceptActionState: AcceptanceState
     ) {
-        if (acceptActionState == AcceptanceState.LoadingState) {
+        if (acceptActionState == AcceptanceState.Loading) {
             setState(evtaNiaStateHandler.removeCloseAction(currentState))
         } else if (featureFlag.isRejectOrderEnabled()) {
             if (riderAction is RiderAction.NewOrder) {

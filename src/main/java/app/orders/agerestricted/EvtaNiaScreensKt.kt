@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.banner.ComposeBoxedButton
 import app.banner.Icon
-import app.banner.QuaroNex
-import app.banner.addQuaroNexDivider
+import app.banner.quaroNex as QuaroNex
+import app.banner.AddQuaroNexDivider
 import app.checkin.nfc.NewOrderViewModel
 import app.navigation4.closeActivity
 import app.cyvavia.ui.CyvaViaAndHeader
@@ -34,9 +34,9 @@ import ui.kit.theme.ThemeAccessors
 @Composable
 fun ShowInFlightPanel(viewModel: InflightViewModel, swipeyPanelScaffoldState: SwipeyPanelScaffoldState) {
     ViewModelScreen(viewModel)
-    // Whatever component1() returns is cast with as?, so any value that is not
-    // CashOrderState.Valid becomes null, and renderActionPanel then closes the activity.
-    val orderState = unwrapEvtaNiaState(viewModel.readOnlyState.collectAsState()).component1()
+    // Any order state that is not CashOrderState.Valid becomes null, and renderActionPanel then
+    // closes the activity.
+    val orderState = unwrapEvtaNiaState(viewModel.readOnlyState.collectAsState()).orderState
     renderActionPanel(orderState as? CashOrderState.Valid, swipeyPanelScaffoldState, viewModel)
 }
 
@@ -55,7 +55,7 @@ fun ShowAtRestaurantPanel(viewModel: CyriRenAcceptanceViewModel, swipeyPanelScaf
     ViewModelScreen(viewModel)
     // Same handling as the in-flight panel: only a CashOrderState.Valid result is rendered, and
     // anything else closes the activity.
-    val orderState = unwrapAtRestaurantState(viewModel.readOnlyState.collectAsState()).component1()
+    val orderState = unwrapAtRestaurantState(viewModel.readOnlyState.collectAsState()).orderState
     renderActionPanel(orderState as? CashOrderState.Valid, swipeyPanelScaffoldState, viewModel)
 }
 
@@ -69,12 +69,12 @@ private fun unwrapAtRestaurantState(state: State<AcceptanceScreenState>): Accept
 fun renderActionPanelContent(
     state: CashOrderState.Valid,
     swipeyPanelScaffoldState: SwipeyPanelScaffoldState,
-    dialogsDelegate: DialogsDelegate,
+    dialogsDelegate: CashOrderStore,
     onDismiss: () -> Unit = {},
 ) {
-    val dialogState = dialogsDelegate.cashOrderExplanatoryDialogState.collectAsState()
-    val action = dialogsDelegate.ageRestrictedItemsInfoDialogState.collectAsState()
-    val summary = dialogsDelegate.reboundInfoDialogState.collectAsState()
+    val dialogState = dialogsDelegate.dialogState.collectAsState()
+    val action = dialogsDelegate.action.collectAsState()
+    val summary = dialogsDelegate.summary.collectAsState()
     val dismissAction: () -> Unit = remember(onDismiss) { { onDismiss() } }
     // The RunOnce instance is remembered with no key, so the same instance and its once-only state
     // survive recompositions.
@@ -84,7 +84,7 @@ fun renderActionPanelContent(
     // composed at the same time.
     val cashOrderExplanatoryDialogState = unwrapStickyState(dialogState)
     if (cashOrderExplanatoryDialogState != null) {
-        CashOrderExplanatoryDialog(cashOrderExplanatoryDialogState.title, cashOrderExplanatoryDialogState.message)
+        CashOrderExplanatoryDialog(cashOrderExplanatoryDialogState.acceptOrderCallback, cashOrderExplanatoryDialogState.dismissCallback)
     }
     val ageRestrictedItemsInfoDialogState = unwrapBannerState(action)
     if (ageRestrictedItemsInfoDialogState != null) {
@@ -92,14 +92,14 @@ fun renderActionPanelContent(
     }
     val reboundInfoDialogState = unwrapFooterState(summary)
     if (reboundInfoDialogState != null) {
-        ReboundInfoDialog(reboundInfoDialogState)
+        ReboundDialogContent(reboundInfoDialogState)
     }
 
     SwipeyPanelStickyContent(
         swipeyPanelScaffoldState,
         header = {
             CyvaViaAndHeader(
-                state.header,
+                state.feeAndHeaderState,
                 Modifier.padding(
                     start = ThemeAccessors.uiKitDimensions.medium,
                     end = ThemeAccessors.uiKitDimensions.medium,
@@ -110,7 +110,7 @@ fun renderActionPanelContent(
         stickyContent = {
             ComposeBoxedButton {
                 Column {
-                    val buttonLabel = state.buttonLabel
+                    val buttonLabel = state.footerCaveat
                     // The label is optional. When present, it sits above the button with reduced
                     // top padding.
                     if (buttonLabel != null) {
@@ -126,7 +126,7 @@ fun renderActionPanelContent(
                     // The click goes through clickableOnce with the shared runOnce, so dismissal
                     // is routed through that single instance.
                     EvtaNiaButton(
-                        state.buttonState,
+                        state.riderButtonState,
                         Modifier.padding(ThemeAccessors.uiKitDimensions.medium).clickableOnce(runOnce),
                     )
                 }
@@ -136,24 +136,24 @@ fun renderActionPanelContent(
             Column {
                 // The card for additional addresses is drawn only when at least one exists. The
                 // main address card below is always drawn, even for an empty list.
-                if (state.additionalAddresses.isNotEmpty()) {
+                if (state.restaurantAddressState.isNotEmpty()) {
                     QuaroNex(
                         Modifier
                             .fillMaxWidth()
                             .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                             .testTag("quaroNex"),
                     ) {
-                        val addresses = state.additionalAddresses
+                        val addresses = state.restaurantAddressState
                         addresses.forEachIndexed { index, address ->
                             Section(address)
-                            addQuaroNexDivider(addresses, index)
+                            addresses.AddQuaroNexDivider(index)
                         }
                     }
                 }
                 // The icon is centered between the two cards only when the state provides one.
-                if (state.icon != null) {
+                if (state.separatorIcon != null) {
                     Icon(
-                        state.icon,
+                        state.separatorIcon,
                         Modifier
                             .align(Alignment.CenterHorizontally)
                             .padding(vertical = ThemeAccessors.uiKitDimensions.small),
@@ -165,10 +165,10 @@ fun renderActionPanelContent(
                         .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                         .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
                 ) {
-                    val addresses = state.addresses
+                    val addresses = state.customerAddressState
                     addresses.forEachIndexed { index, address ->
                         Section(address)
-                        addQuaroNexDivider(addresses, index)
+                        addresses.AddQuaroNexDivider(index)
                     }
                 }
             }
@@ -189,7 +189,7 @@ private fun unwrapFooterState(summary: State<ReboundInfoDialogState?>): ReboundI
 private fun renderActionPanel(
     state: CashOrderState.Valid?,
     swipeyPanelScaffoldState: SwipeyPanelScaffoldState,
-    dialogsDelegate: DialogsDelegate,
+    dialogsDelegate: CashOrderStore,
     onDismiss: () -> Unit = {},
 ) {
     // Back presses are consumed and ignored while the panel is shown.
