@@ -13,7 +13,7 @@ import com.jalravo.driverapp.model.DeliveryAction.RestaurantPayment
 import com.jalravo.driverapp.model.DeliveryAction.ValidateCode
 import com.jalravo.driverapp.model.DeliveryAction.VerifyAge
 import com.jalravo.driverapp.model.Strings
-import com.jalravo.driverapp.model.getActionsToCompleteDelivery
+import com.jalravo.driverapp.model.actionsToCompleteDelivery
 import com.jalravo.driverapp.repository.RiderAction.SingleDeliver
 import com.jalravo.driverapp.evtania.R
 import app.geofence.GeofenceRepository
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import logging2.logMessage
 import app.rider.RiderActionRepository
 
-class DeliveryConfirmButton(
+class DeliveryConfirmButton internal constructor(
     private val riderActionStatus: RiderActionRepository,
     private val geofenceRepository: GeofenceRepository,
     private val featureFlag: DevFlagStore,
@@ -42,9 +42,9 @@ class DeliveryConfirmButton(
      */
     internal suspend fun observeDeliveryData(): Flow<DeliveryData> = combineTransform(
         riderActionStatus.riderActionsFlow().filterIsInstance<SingleDeliver>().distinctUntilChanged(),
-        geofenceRepository.observeGeofenceData()
+        geofenceRepository.geofenceData
     ) { riderAction: SingleDeliver, geofenceData: GeofenceData ->
-        val actionsToCompleteDelivery = getActionsToCompleteDelivery(riderAction.delivery)
+        val actionsToCompleteDelivery = riderAction.delivery.actionsToCompleteDelivery
 
         // True only for customer geofence data of this delivery, with the flag on, while not
         // inside. Then the disabled go-to-customer state replaces any action button.
@@ -81,9 +81,9 @@ class DeliveryConfirmButton(
 
     private fun GeofenceData.isDropoffGeofenceReached(delivery: Delivery): Boolean {
         return this is CustomerGeofenceData &&
-            featureFlag.isCustomerGeofenceEnabled() &&
-            geofence.drnId == delivery.deliveryDrnId &&
-            !isInside()
+            featureFlag.isCustomerGeofenceSkimmingEnabled() &&
+            geofence.deliveryDrnId == delivery.deliveryDrnId &&
+            !isInside
     }
 
     private fun nextActionButtonState(actionsToComplete: List<DeliveryAction>): ButtonState? {

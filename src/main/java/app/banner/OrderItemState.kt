@@ -10,5 +10,5 @@ data class OrderItemState(
     val name: String,
     val countText: String,
     val orderItemDetails: ImmutableList<String> = persistentListOf(),
-    val iconState: IconState? = null,
+    val iconState: IconState2? = null,
 )

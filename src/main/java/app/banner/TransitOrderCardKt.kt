@@ -42,7 +42,8 @@ import app.ui.UiKitDefaultRowState
 import app.ui.text.fromHtml
 import com.jalravo.common.ui.UiKitDefaultRow
 import kotlinx.collections.immutable.ImmutableList
-import ui.kit.checkbox.checkboxColors
+import app.theme2.checkboxColors
+import app.ui.titleSlot
 import ui.kit.theme.ThemeAccessors
 import ui.tags.TagFromState
 import ui.tags.UIKitTagState
@@ -74,12 +75,13 @@ private fun ColumnScope.ExpandableItemDetailList(
             }
             // Restricted items always follow the regular items, under their own divider and title.
             if (restrictedItemState != null) {
-                SectionDivider(
-                    contentPadding = PaddingValues(
+                Divider(
+                    color = ThemeAccessors.colorTokens.border.neutral.subtle,
+                    modifier = Modifier.padding(PaddingValues(
                         start = ThemeAccessors.uiKitDimensions.large,
                         end = ThemeAccessors.uiKitDimensions.large,
                         bottom = ThemeAccessors.uiKitDimensions.large
-                    )
+                    ))
                 )
                 Text(
                     text = restrictedItemState.title,
@@ -94,7 +96,7 @@ private fun ColumnScope.ExpandableItemDetailList(
                         .padding(horizontal = ThemeAccessors.uiKitDimensions.large)
                         .padding(bottom = ThemeAccessors.uiKitDimensions.medium)
                 )
-                for (item in restrictedItemState.items) {
+                for (item in restrictedItemState.restrictedItems) {
                     renderItem(item)
                 }
             }
@@ -108,7 +110,7 @@ fun renderOrderCard(
     cardState: OrderCardState,
     modifier: Modifier = Modifier,
     content: @Composable ColumnScope.(Modifier) -> Unit = { localModifier ->
-        renderSectionHeader(localModifier, fromHtml(cardState.title), cardState.tag)
+        renderSectionHeader(localModifier, cardState.title.fromHtml(), cardState.tag)
     },
     actionsContent: (@Composable ColumnScope.() -> Unit)? = cardState.actions.buildActions(),
 ) {
@@ -118,7 +120,7 @@ fun renderOrderCard(
     var isExpanded by rememberSaveable {
         mutableStateOf(
             cardState.expandState is OrderCardExpandState &&
-                (cardState.expandState as OrderCardExpandState).isExpandedByDefault
+                (cardState.expandState as OrderCardExpandState).isExpandedInitially
         )
     }
     // The checkbox starts unchecked and is never seeded from checkBoxState. Only user taps change
@@ -136,20 +138,18 @@ fun renderOrderCard(
     var mainRowState: UiKitDefaultRowState = when (val expandState = cardState.expandState) {
         is OrderCardExpandState -> UiKitDefaultRowState(
             title = null,
-            subtitleText = if (isExpanded) expandState.expandedSubtitle else expandState.collapsedSubtitle,
+            subtitle = if (isExpanded) expandState.expandedSubtitle else expandState.collapsedSubtitle,
             subtitleType = UiKitDefaultRow.SubtitleType.ACTION,
             formElementType = formElementType,
-            icon = null,
         )
         is SingleLineSummary -> {
             // A single-line summary can never be shown expanded.
             isExpanded = false
             UiKitDefaultRowState(
                 title = null,
-                subtitleText = expandState.text,
+                subtitle = expandState.text,
                 subtitleType = UiKitDefaultRow.SubtitleType.SECONDARY,
                 formElementType = formElementType,
-                icon = null,
             )
         }
     }
@@ -161,13 +161,13 @@ fun renderOrderCard(
         modifier = modifier
             .testTag("transit_flow_order_card")
             .combinedClickable(
-                onLongClick = cardState.onLongClick,
+                onLongClick = cardState.longClickAction,
                 onClick = {
                     val expandState = cardState.expandState
                     if (expandState is OrderCardExpandState) {
                         isExpanded = !isExpanded
-                        mainRowState = mainRowState.copy(
-                            subtitleText = if (isExpanded) {
+                        mainRowState = mainRowState.fromLegacyArgs(
+                            subtitle = if (isExpanded) {
                                 expandState.expandedSubtitle
                             } else {
                                 expandState.collapsedSubtitle
@@ -194,17 +194,18 @@ fun renderOrderCard(
                 DefaultRow(
                     state = mainRowState,
                     modifier = Modifier.defaultMinSize(minHeight = tooltipHeight),
-                    bottomContent = {
+                    title = {
+                        mainRowState.titleSlot()?.invoke(this)
                         content(
                             Modifier.onGloballyPositioned { coordinates ->
                                 tooltipHeightOffset = coordinates.size.height
                             }
                         )
-                        cardState.tooltip?.let { tooltip ->
-                            InlineTooltip(tooltip = tooltip, heightOffset = tooltipHeightOffset)
+                        cardState.tooltipState?.let { tooltip ->
+                            InlineTooltip(state = tooltip, offsetY = tooltipHeightOffset)
                         }
                     },
-                    rightElement = if (mainRowState.formElementType != null) {
+                    trailing = if (mainRowState.formElement != null) {
                         {
                             // Both the local state and the callback receive the new value. The
                             // card id tells the listener which card changed. Without a
@@ -213,7 +214,7 @@ fun renderOrderCard(
                                 checked = isChecked,
                                 onCheckedChange = { checked ->
                                     isChecked = checked
-                                    cardState.checkBoxState?.onCheckedChange?.invoke(checked, cardState.id)
+                                    cardState.checkBoxState?.action?.invoke(checked, cardState.orderId)
                                 },
                                 modifier = Modifier.testTag("uiKitDefaultRow-right-element-action-checkbox"),
                                 enabled = cardState.checkBoxState?.enabled ?: true,
@@ -223,7 +224,6 @@ fun renderOrderCard(
                     } else {
                         null
                     },
-                    contentModifier = Modifier
                 )
                 // The list is composed only when there is something to show. An empty card
                 // therefore gets no divider and no animated slot.
@@ -278,8 +278,8 @@ private fun renderItem(item: OrderItemState) {
         // The quantity is centred only for single-line items. When modifiers are listed below the
         // name, it stays at the top, level with the name.
         Text(
-            text = item.quantity,
-            modifier = if (item.modifiers.isEmpty()) {
+            text = item.countText,
+            modifier = if (item.orderItemDetails.isEmpty()) {
                 Modifier
                     .align(Alignment.CenterVertically)
                     .padding(bottom = ThemeAccessors.uiKitDimensions.xSmall)
@@ -302,11 +302,11 @@ private fun renderItem(item: OrderItemState) {
                     modifier = Modifier.weight(1f),
                     style = ThemeAccessors.uiKitTypography.bodyMedium
                 )
-                item.icon?.let {
-                    StateIcon(it, Modifier.size(ThemeAccessors.uiKitDimensions.small))
+                item.iconState?.let {
+                    Icon(it, Modifier.size(ThemeAccessors.uiKitDimensions.small))
                 }
             }
-            for (itemModifier in item.modifiers) {
+            for (itemModifier in item.orderItemDetails) {
                 Text(
                     text = itemModifier,
                     color = ThemeAccessors.uiKitColors.textSecondary,
@@ -336,7 +336,7 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                 // Each action is its own clickable card, so a tap here runs action.onClick instead
                 // of toggling the outer card's expansion.
                 Card(
-                    onClick = action.onClick,
+                    onClick = action.onClickAction,
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     Row(
@@ -348,20 +348,20 @@ fun ImmutableList<OrderActionItemState>.buildActions(): (@Composable ColumnScope
                     ) {
                         // The weight pushes the trailing icon to the far end of the row.
                         Row(modifier = Modifier.weight(1f)) {
-                            StateIcon(
-                                action.icon,
+                            Icon(
+                                action.leftIcon,
                                 Modifier
                                     .padding(end = ThemeAccessors.uiKitDimensions.medium)
                                     .align(Alignment.CenterVertically)
                             )
                             Text(
-                                text = action.label,
+                                text = action.title,
                                 modifier = Modifier.align(Alignment.CenterVertically),
-                                color = action.labelColor()
+                                color = action.titleColor()
                             )
                         }
-                        action.trailingIcon?.let {
-                            StateIcon(
+                        action.rightIcon?.let {
+                            Icon(
                                 it,
                                 Modifier
                                     .padding(start = ThemeAccessors.uiKitDimensions.medium)

@@ -1,7 +1,7 @@
 package app.checkin
 
-import immutable.asImmutableList
-import immutable.asPersistentList
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import app.checkin.nfc.GoToCustomerViewModel.GeofenceUnlockTimer
 import app.checkin.nfc.GoToCustomerViewModel.ViewState
 import app.dialog.RiderIconDialogState
@@ -9,7 +9,6 @@ import app.home.state.ButtonColors
 import app.home.state.ButtonSize
 import app.home.state.UiKitButtonState
 import app.cyvavia.ui.CyvaViaAndHeaderState
-import app.cyvavia.ui.CyvaViaTheme
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.util.AppConfig
@@ -53,7 +52,7 @@ internal class ArrivalScreenStateFactory(
             titleTag = tipTag,
             isTitleBold = true,
             subtitle = subtitle,
-            actions = listOfNotNull(deliveryCard).asImmutableList()
+            actions = listOfNotNull(deliveryCard).toImmutableList()
         )
     }
 
@@ -64,7 +63,7 @@ internal class ArrivalScreenStateFactory(
         val buttonState = UiKitButtonState(
             text = defaultText,
             type = ButtonColors.Filled,
-            size = ButtonSize.BIG,
+            size = ButtonSize.LARGE,
             buttonClickListener = onButtonClick,
         )
         return EvtaNiaButtonState(
@@ -81,8 +80,9 @@ internal class ArrivalScreenStateFactory(
         val buttonText = routeDistance?.let { strings.get(R.string.transit_flow_swipe_bar_travel_to_deliver, it) } ?: defaultText
         val buttonState = UiKitButtonState(
             text = buttonText,
-            type = CyvaViaTheme,
-            size = ButtonSize.BIG,
+            // The rider-fee theme (app.cyvavia.ui.CyvaViaTheme) is another version's; Outlined is this version's nearest.
+            type = ButtonColors.Outlined,
+            size = ButtonSize.LARGE,
             buttonClickListener = onButtonClick,
         )
         return EvtaNiaButtonState (
@@ -93,7 +93,7 @@ internal class ArrivalScreenStateFactory(
     /**
      * Retry is wired to a no-op, so the error gives no working retry here.
      */
-    fun toError(throwable: Throwable) = errorConverter.convert(throwable, retryCallback = ::noop)
+    fun toError(throwable: Throwable) = errorConverter.convert(throwable, positiveCallback = ::noop)
 
     private fun noop() = Unit
 
@@ -111,8 +111,8 @@ internal class ArrivalScreenStateFactory(
             // Sub-second parts are dropped. Example: estimate 12:10:30 and now 12:08:00 gives 150
             // s, so 150_000 ms.
             true to GeofenceUnlockTimer(
-                unlockTime = to.toLocalDateTime(),
-                unlockTimeInMillis = (to.toEpochSecond() - from.toEpochSecond()) * 1_000
+                unlockDateTime = to.toLocalDateTime(),
+                unlockMilliseconds = (to.toEpochSecond() - from.toEpochSecond()) * 1_000
             )
         }
     }
@@ -135,9 +135,9 @@ internal class ArrivalScreenStateFactory(
         confirmAtCustomerCallback: () -> Unit
     ): ViewState.Valid {
         return ViewState.Valid(
-            header = CyvaViaAndHeaderState(strings.get(R.string.transit_flow_title_find_customer), null),
-            address = buildCustomerStop(action.delivery, true),
-            timer = null,
+            feeAndHeaderState = CyvaViaAndHeaderState(strings.get(R.string.transit_flow_title_find_customer), null),
+            customerAddressState = buildCustomerStop(action.delivery, true),
+            geofenceUnlockTimer = null,
             riderButtonState = buildArriveSwipeBar(strings.get(R.string.transit_flow_swipe_bar_deliver_order), confirmAtCustomerCallback),
         )
     }
@@ -151,7 +151,7 @@ internal class ArrivalScreenStateFactory(
         // The flag wins over the estimate: a travel bar with no countdown. With no estimate, the
         // arrive bar shows straight away. Otherwise the arrival window decides.
         val pair = when {
-            featureFlag.isCustomerGeofenceUnlockTimerRemoved -> true to null
+            featureFlag.isRemoveTimeGatedCustomerGeofenceEnabled() -> true to null
             action.delivery.estimatedArrivalAtCustomer == null -> false to null
             else -> computeArrivalWindow(action)
         }
@@ -167,9 +167,9 @@ internal class ArrivalScreenStateFactory(
         }
 
         return ViewState.Valid(
-            header = CyvaViaAndHeaderState(strings.get(R.string.go_to_customer), null),
-            address = buildCustomerStop(action.delivery, true),
-            timer = timer,
+            feeAndHeaderState = CyvaViaAndHeaderState(strings.get(R.string.go_to_customer), null),
+            customerAddressState = buildCustomerStop(action.delivery, true),
+            geofenceUnlockTimer = timer,
             riderButtonState = swipeBar,
         )
     }
@@ -210,7 +210,7 @@ internal class ArrivalScreenStateFactory(
                     buttonClickListener = onContactSupportClick,
                 ),
                 debugButton
-            ).asPersistentList()
+            ).toPersistentList()
         )
     }
 }

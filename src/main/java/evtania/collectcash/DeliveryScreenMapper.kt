@@ -23,8 +23,8 @@ import com.jalravo.driverapp.model.DeliveryItem
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.evtania.R
 import com.jalravo.driverapp.evtania.feature.evtania.OrderPartitioner
-import Si.a_2
-import Si.c_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Builds the deliver-order screen state from a delivery. Each build call returns a fresh
@@ -38,7 +38,7 @@ class DeliveryScreenMapper(
     private val errorConverter: ErrorConverter,
 ) {
 
-    fun buildScreenState(
+    internal fun buildScreenState(
         orderTicked: Boolean,
         deliveryData: DeliveryData,
         orderTickBoxClicked: (Boolean) -> Unit,
@@ -74,7 +74,7 @@ class DeliveryScreenMapper(
      * The error is converted with an empty click action, so tapping the resulting error state does
      * nothing.
      */
-    fun mapError(throwable: Throwable) = errorConverter.convert(throwable, clickAction = {})
+    fun mapError(throwable: Throwable) = errorConverter.convert(throwable, positiveCallback = {})
 
     private fun createHeader() = CyvaViaAndHeaderState(
         header = strings.get(R.string.title_deliver_order),
@@ -85,12 +85,12 @@ class DeliveryScreenMapper(
         delivery: Delivery,
         tickBoxEnabled: Boolean,
         orderTickBoxClicked: (Boolean) -> Unit,
-    ): c_2<OrderCardState> {
+    ): ImmutableList<OrderCardState> {
         // The items are split once. The first list becomes ordinary item rows and the second feeds
         // the restricted-items section.
         val (deliveryItems, restrictedItems) = deliveryItemsMapper.partition(delivery.items)
         // The screen always holds exactly one order card, for this delivery.
-        return a_2.g(
+        return (
             listOf(
                 OrderCardState(
                     orderId = delivery.orderId.toString(),
@@ -108,7 +108,7 @@ class DeliveryScreenMapper(
                     longClickAction = null
                 )
             )
-        )
+        ).toImmutableList()
     }
 
     private fun buildRestrictedItems(delivery: Delivery, restrictedItems: List<DeliveryItem>): RestrictedItemState? {
@@ -148,7 +148,7 @@ class DeliveryScreenMapper(
             uiKitButtonState = UiKitButtonState(
                 text = buttonText.first,
                 enabled = buttonText.second,
-                size = ButtonSize.BIG,
+                size = ButtonSize.LARGE,
                 buttonClickListener = deliverButtonClicked
             )
         )
@@ -180,11 +180,9 @@ class DeliveryScreenMapper(
             titleBulletTint = null,
             isTitleBold = true,
             subtitle = subtitle,
-            actions = a_2.g(
-                listOfNotNull(
-                    commonToActionStatusConverters.buildNoteCard(delivery.deliveryNote)
-                )
-            )
+            actions = listOfNotNull(
+                commonToActionStatusConverters.buildNoteCard(delivery.deliveryNote)
+            ).toImmutableList()
         )
     }
 

@@ -1,6 +1,6 @@
 package evtania.collectcash
 
-import Si.a_2
+import kotlinx.collections.immutable.toImmutableList
 import app.banner.OrderItemState
 import app.banner.RestrictedItemState
 import com.jalravo.driverapp.model.AgeVerificationOutcome
@@ -22,15 +22,15 @@ class RestrictedItemsConverter(
         restrictedItems: List<DeliveryItem>
     ) = RestrictedItemState(
         title = strings.get(R.string.transit_flow_deliver_order_age_restricted_items_age_restricted_items_label),
-        restrictedItems = a_2.g(
+        restrictedItems = (
             restrictedItems.map { item ->
                 OrderItemState(
                     name = item.name,
                     countText = "${item.quantity}x",
-                    orderItemDetails = a_2.g(item.mods),
+                    orderItemDetails = item.mods.toImmutableList(),
                     iconState = verifyAgeConverter.iconForOutcome(item.requiredAge, verifyAgeOutcome)
                 )
             }
-        )
+        ).toImmutableList()
     )
 }

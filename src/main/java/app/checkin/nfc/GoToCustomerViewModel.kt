@@ -7,21 +7,22 @@ import app.geofence.GeofenceRepository
 import app.map.RouteMapController
 import app.mvi.BaseViewModel2 as BaseViewModel
 import app.navigation.origin.OriginListener
-import app.routes.EvtaNiaRoutes
+import app.navigation3.EvtaNiaRoutes2
 import app.navigation4.IntentLauncher
 import app.cyvavia.ui.CyvaViaAndHeaderState
 import app.cyvavia.ui.EvtaNiaAddressState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.rider.RiderActionRepository
+import app.support.SupportEntryPoint
 import app.util.awaitCompletableResult
+import app.util.encodeBase64
 import app.coroutines.launchWithErrorHandler
 import com.jalravo.driverapp.DevFlagStore
-import com.jalravo.driverapp.ActionResult
+import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.SupportConfiguration
 import com.jalravo.driverapp.repository.ActionKind
 import com.jalravo.driverapp.repository.RiderAction
 import logging.logDebug
-import logging.logError
 import logging.logException
 import logging.logVerbose
 import java.time.LocalDateTime
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
-class GoToCustomerViewModel(
+class GoToCustomerViewModel internal constructor(
     private val goToCustomerStateHandler: ArrivalScreenStateFactory,
     private val evtaNiaMapManager: RouteMapController,
     private val riderActionStatus: RiderActionRepository,
@@ -47,7 +48,7 @@ class GoToCustomerViewModel(
     private val analyticsEvtaNiaProvider: AnalyticsProvider,
 ) : BaseViewModel<GoToCustomerViewModel.ViewState>() {
 
-    private companion object
+    private companion object {}
 
     sealed class ViewState {
         data object Initialisation : ViewState()
@@ -85,7 +86,7 @@ class GoToCustomerViewModel(
      * startObservingRiderActions is called.
      */
     init {
-        analyticsEvtaNiaProvider.onViewModelCreated()
+        analyticsEvtaNiaProvider.onViewedGoToCustomerPopup()
         observeRiderActions()
     }
 
@@ -119,7 +120,7 @@ class GoToCustomerViewModel(
         }
         return when (riderAction) {
             is RiderAction.GoToCustomer -> {
-                if (geofenceData.center.deliveryDrnId == riderAction.delivery.deliveryDrnId) {
+                if (geofenceData.geofence.deliveryDrnId == riderAction.delivery.deliveryDrnId) {
                     geofenceData
                 } else {
                     null
@@ -127,7 +128,7 @@ class GoToCustomerViewModel(
             }
 
             is RiderAction.ConfirmAtCustomer -> {
-                if (geofenceData.center.deliveryDrnId == riderAction.delivery.deliveryDrnId) {
+                if (geofenceData.geofence.deliveryDrnId == riderAction.delivery.deliveryDrnId) {
                     geofenceData
                 } else {
                     null
@@ -170,10 +171,10 @@ class GoToCustomerViewModel(
         when (riderAction) {
             is RiderAction.GoToCustomer -> {
                 goToCustomerStateHandler.goToCustomerState(
-                    riderAction = riderAction,
+                    action = riderAction,
                     routeDistance = routeDistance,
-                    onArrive = { showArriveDialog() },
-                    onUnlockArrive = { arriveAtCustomer() },
+                    showTooFarFromCustomerCallback = { showArriveDialog() },
+                    arriveAtCustomerCallback = { arriveAtCustomer() },
                 ).also {
                     setState(it)
                     // The timer is taken from the state just set, so each GoToCustomer emission
@@ -184,8 +185,8 @@ class GoToCustomerViewModel(
 
             is RiderAction.ConfirmAtCustomer -> {
                 goToCustomerStateHandler.confirmAtCustomerState(
-                    riderAction = riderAction,
-                    onConfirm = { confirmAtCustomer() },
+                    action = riderAction,
+                    confirmAtCustomerCallback = { confirmAtCustomer() },
                 ).also {
                     setState(it)
                     // Leaving GoToCustomer stops any pending unlock and clears the stored time.
@@ -202,7 +203,7 @@ class GoToCustomerViewModel(
     }
 
     private fun arriveAtCustomer() {
-        scope.launchWithErrorHandler(onError = { onArriveAtCustomerError(it) }) {
+        scope.launchWithErrorHandler(exception = { onArriveAtCustomerError(it) }) {
             setLoading(true)
             // If the current action is no longer GoToCustomer, the cast throws and onError resets
             // loading instead.
@@ -210,56 +211,57 @@ class GoToCustomerViewModel(
             logDebug { "GoToCustomerViewModel: arriveAtCustomer called manually" }
             // A failure result posts an error state. The following setLoading(false) only changes
             // a Valid state, so it does nothing once the error state is current.
-            val result = riderActionStatus.triggerDelivery(action.delivery, ActionKind.SkipKind).awaitCompletableResult()
-            (result as? ActionResult.ResultFailure)?.let { failure ->
-                postState(goToCustomerStateHandler.toError(failure.error))
+            val result = awaitCompletableResult(riderActionStatus.triggerDelivery(action.delivery, ActionKind.SkipKind))
+            (result as? Result2.ResultFailure)?.let { failure ->
+                showDialog(goToCustomerStateHandler.toError(failure.error))
             }
             setLoading(false)
         }
     }
 
     private fun onArriveAtCustomerError(it: Throwable) {
-        logError(it, "GoToCustomerViewModel") { arriveAtCustomerFailedMessage() }
+        logException(it, "GoToCustomerViewModel") { arriveAtCustomerFailedMessage() }
         setLoading(false)
     }
 
     private fun arriveAtCustomerFailedMessage(): String = "arriveAtCustomer action failed()"
 
     private fun confirmAtCustomer() {
-        scope.launchWithErrorHandler(onError = { onConfirmAtCustomerError(it) }) {
+        scope.launchWithErrorHandler(exception = { onConfirmAtCustomerError(it) }) {
             setLoading(true)
             // Throws if the current action is no longer ConfirmAtCustomer; onError then resets
             // loading.
             val action = riderActionStatus.currentAction() as RiderAction.ConfirmAtCustomer
-            val result = riderActionStatus.confirmDelivery(action.delivery).awaitCompletableResult()
-            (result as? ActionResult.ResultFailure)?.let {
-                postState(goToCustomerStateHandler.toError(it.error))
+            // cancelDelivery is the repository's confirm-at-customer call (PATCH .../confirm).
+            val result = awaitCompletableResult(riderActionStatus.cancelDelivery(action.delivery))
+            (result as? Result2.ResultFailure)?.let {
+                showDialog(goToCustomerStateHandler.toError(it.error))
             }
             setLoading(false)
         }
     }
 
     private fun onConfirmAtCustomerError(it: Throwable) {
-        logError(it, "GoToCustomerViewModel") { confirmAtCustomerFailedMessage() }
+        logException(it, "GoToCustomerViewModel") { confirmAtCustomerFailedMessage() }
         setLoading(false)
     }
 
     private fun confirmAtCustomerFailedMessage(): String = "confirmAtCustomer action failed()"
 
     private fun showTooFarFromCustomerDialog() {
-        val supportConfig: SupportConfiguration = featureConfigurations.getSupportConfiguration()
+        val supportConfig: SupportConfiguration = featureConfigurations.supportConfiguration
         val phoneNumber = supportConfig.riderHelpNumber
 
         when {
             // Chat flag set: open the support chat
-            featureFlag.isSupportChatEnabled() -> {
+            featureFlag.isAmazonConnectForAgentChatEnabled() -> {
                 analyticsSupportProvider.onOriginReset()
-                navigate(EvtaNiaRoutes.openAmazonConnectChat, "Too Far From Customer")
+                navigate(EvtaNiaRoutes2.garvaTra, SupportEntryPoint.EvtaNia.name.encodeBase64())
             }
             // Support enabled with a help number: open the phone dialer
             supportConfig.enabled && phoneNumber != null -> {
                 analyticsSupportProvider.onOriginCleared("Too Far From Customer")
-                uriNavigationUtils.dialPhone(phone = phoneNumber)
+                uriNavigationUtils.dialPhone(phoneNumber = phoneNumber)
             }
             // Neither chat nor phone available: log an exception as there is no means to contact support
             else -> {
@@ -287,8 +289,8 @@ class GoToCustomerViewModel(
                         action is RiderAction.GoToCustomer || action is RiderAction.ConfirmAtCustomer
                     }
                     .distinctUntilChanged(),
-                evtaNiaMapManager.routeDistance,
-                geofenceRepository.geofenceState,
+                evtaNiaMapManager.getRouteDistance(),
+                geofenceRepository.geofenceData,
                 arriveTrigger,
             ) { riderAction, routeDistance, geofenceData, _ ->
                 logVerbose { "GoToCustomerViewModel: RiderAction filter fired - $riderAction" }
@@ -311,11 +313,11 @@ class GoToCustomerViewModel(
      * still calls arriveAtCustomer. Contact-support dismisses and opens support instead.
      */
     private fun showDismissableDialog(callBack: () -> Unit) {
-        postState(
+        showDialog(
             goToCustomerStateHandler.tooFarDialog(
-                tooFarFromCustomerDismiss = { dismissDialog() },
-                tooFarFromCustomerContactSupport = { dismissAndShowTooFar() },
-                tooFarFromCustomerGoBack = { dismissAndInvoke(callBack) },
+                onOkClick = { dismissDialog() },
+                onContactSupportClick = { dismissAndShowTooFar() },
+                onForceArriveClick = { dismissAndInvoke(callBack) },
             ),
         )
     }
@@ -333,11 +335,11 @@ class GoToCustomerViewModel(
                 .collect { action ->
                     when (action) {
                         is RiderAction.GoToCustomer -> {
-                            analyticsEvtaNiaProvider.trackGoToCustomer()
+                            analyticsEvtaNiaProvider.onViewedGoToCustomer()
                         }
 
                         is RiderAction.ConfirmAtCustomer -> {
-                            analyticsEvtaNiaProvider.trackConfirmAtCustomer()
+                            analyticsEvtaNiaProvider.onViewedConfirmAtCustomer()
                         }
 
                         else -> Unit

@@ -13,7 +13,7 @@ import app.cyvavia.ui.EvtaNiaButtonState
 import app.rider.RiderActionRepository
 import app.ui.UiKitDefaultRowState
 import app.util.DateTimeHelper
-import app.util.ResultHelpers
+import app.util.awaitCompletableResult
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.api.model.request.AgeVerification
 import com.jalravo.driverapp.model.AgeVerificationOutcome
@@ -59,13 +59,13 @@ class DeliverOrderViewModel(
   override fun createInitialState(): ViewState = ViewState.Initialisation
 
   init {
-    analyticsEvtaNiaProvider.trackScreen()
+    analyticsEvtaNiaProvider.onViewedDeliverOrder()
     observeRiderActions()
   }
 
   fun startObservingOrders() {
     scope.launchWithErrorHandler {
-      withContext(AppServices.instance.primaryService) {
+      withContext(AppServices.primaryService) {
         // first() reads only the current delivery data, so each call sends analytics once and
         // ignores later updates.
         deliveryActionsManager.observeDeliveryData()
@@ -78,7 +78,7 @@ class DeliverOrderViewModel(
   private fun observeRiderActions() {
     logWithAttributes { "DeliverOrderViewModel: observe RiderAction" }
     scope.launch {
-      withContext(AppServices.instance.primaryService) {
+      withContext(AppServices.primaryService) {
         // The new state is pushed from inside the combine transform; collecting only drives the flow.
         loadingFlow
           .combine(
@@ -106,7 +106,7 @@ class DeliverOrderViewModel(
 
   private fun deliverOrder(delivery: Delivery) {
     scope.launchWithErrorHandler(
-      onError = ::onDeliverOrderFailure,
+      exception = ::onDeliverOrderFailure,
     ) {
       updateLoading(true)
 
@@ -125,19 +125,19 @@ class DeliverOrderViewModel(
       val ageVerification = ageVerificationOutcome?.toAgeVerification()
 
       when (
-        val result = ResultHelpers.awaitCompletableResult(
+        val result = awaitCompletableResult(
           riderActionStatus.deliver(
             delivery = delivery,
             ageVerification = ageVerification,
-            requiresCashCollection = requiresCashCollection,
-            causalActionSucceeded = true,
+            collectedCash = requiresCashCollection,
+            updateFeedback = true,
           ),
         )
       ) {
-        is Result2.Failure -> {
+        is Result2.ResultFailure -> {
           showDialog(deliverOrderStateHandler.mapError(result.error))
         }
-        is Result2.Success -> {
+        is Result2.ResultSuccess -> {
           logWithAttributes { "DeliverOrderViewModel: delivered=${delivery.deliveryDrnId}" }
         }
       }
@@ -177,10 +177,10 @@ class DeliverOrderViewModel(
             null
           }
         }
-        analyticsEvtaNiaProvider.trackAction(actionName)
+        analyticsEvtaNiaProvider.onViewedDeliverOrderWithActionType(actionName)
       }
     } else {
-      analyticsEvtaNiaProvider.trackAction(null)
+      analyticsEvtaNiaProvider.onViewedDeliverOrderWithActionType(null)
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -17,23 +18,24 @@ import selfhelp.welrevia.WelreViaViewModel
 import app.delivery.cantreach.WelreViaState
 import app.delivery.cantreach.WelreViaSteps
 import common.RunOnce
-import composeutils.runOnce
 import app.delivery.action.DeliverOrderViewModel
 import app.delivery.action.DeliverOrderViewModel.ViewState
 import app.delivery.action.RiderActionViewModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.Dispatchers
-import orderui.ComposeBoxedButton
+import app.banner.CenteredLoadingSpinner
+import app.banner.ComposeBoxedButton
 import app.ui.DefaultRow
 import app.banner.OrderActionItemState
-import orderui.RiderCard
-import orderui.orderActionsOf
-import app.orders.agerestricted.QuaroNexContent
+import app.banner.buildActions
+import app.banner.quaroNex as RiderCard
+import app.banner.renderOrderCard
+import app.cyvavia.ui.Section as QuaroNexContent
 import app.cyvavia.ui.CyvaViaAndHeader
-import riderui.EvtaNiaButton
+import app.cyvavia.ui.EvtaNiaButton
+import app.ui.swipeypanel.SwipeyPanelScaffold
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import swipeypanel.SwipeyPanelStickyContent
-import viewmodel.BindViewModel
+import app.ui.text.ViewModelScreen as BindViewModel
 
 @Composable
 private fun renderSwipeyPanel(
@@ -45,36 +47,37 @@ private fun renderSwipeyPanel(
 ) {
     val onAction = remember(action) { { action() } }
     // Created once; keeps the callback remembered on the first composition.
-    val onCustomerArrived = remember { RunOnce(onAction = onAction) }
-    SwipeyPanelStickyContent(
-        state = swipeyPanelScaffoldState,
-        infoContent = {
+    val onCustomerArrived = remember { RunOnce(onAction) }
+    // Runs once when the panel first shows its order card.
+    LaunchedEffect(Unit) { onCustomerArrived.runOnce() }
+    SwipeyPanelScaffold(
+        swipeyPanelScaffoldState,
+        header = {
             CyvaViaAndHeader(state.feeAndHeaderState)
         },
-        buttonContent = {
+        stickyContent = {
             state.paidInFullNoteState?.let { DefaultRow(state = it) }
             ComposeBoxedButton {
-                EvtaNiaButton(state.buttonState, Modifier.padding(ThemeAccessors.uiKitDimensions.regular))
+                EvtaNiaButton(state.riderButtonState, Modifier.padding(ThemeAccessors.uiKitDimensions.regular))
             }
         },
-        swipeContent = {
+        sheetContent = {
             Column {
                 RiderCard(
                     Modifier
-                        .runOnce(onCustomerArrived)
                         .fillMaxWidth()
                         .padding(ThemeAccessors.uiKitDimensions.regular)
                         .testTag("quaroNex")
                 ) {
-                    QuaroNexContent(state.quaroNexState)
+                    QuaroNexContent(state.customerStateAddress)
                 }
-                // Each order item gets one row, and all rows share the same action list. An empty
-                // list draws no rows.
-                state.orderItems.forEach { item ->
-                    DefaultRow(
+                // Each order gets one card, and all cards share the same action list. An empty
+                // list draws no cards.
+                state.orders.forEach { item ->
+                    renderOrderCard(
                         item,
                         Modifier.fillMaxWidth().padding(horizontal = ThemeAccessors.uiKitDimensions.regular),
-                        actions = orderActionsOf(actionsState),
+                        actionsContent = actionsState.buildActions(),
                     )
                 }
                 // The support row is optional. When it is null, only the can't-reach steps follow
@@ -90,12 +93,15 @@ private fun renderSwipeyPanel(
 }
 
 @Composable
-fun EvtaNiaScreen(
-    viewModel: DeliverOrderViewModel,
-    actionsViewModel: RiderActionViewModel,
+fun ShowDeliverPanel(
+    deliverViewModel: DeliverOrderViewModel,
+    riderActionViewModel: RiderActionViewModel,
     welreViaViewModel: WelreViaViewModel,
-    swipeyPanelScaffoldState: SwipeyPanelScaffoldState
+    stateHolder: SwipeyPanelScaffoldState
 ) {
+    val viewModel = deliverViewModel
+    val actionsViewModel = riderActionViewModel
+    val swipeyPanelScaffoldState = stateHolder
     val owner = LocalLifecycleOwner.current
     // Keyed on Unit, so the observer is added when this screen enters composition and removed when
     // it leaves. A new owner or view model is not registered in between.
@@ -110,9 +116,9 @@ fun EvtaNiaScreen(
     BindViewModel(welreViaViewModel)
     // Collecting on Main.immediate lets emissions made on the main thread reach state without
     // waiting for another dispatch.
-    val viewState by viewModel.viewState.collectAsState(context = Dispatchers.Main.immediate)
-    val actionsState by actionsViewModel.deliverActionsState.collectAsState(context = Dispatchers.Main.immediate)
-    val welreViaState by welreViaViewModel.state.collectAsState(context = Dispatchers.Main.immediate)
+    val viewState by viewModel.readOnlyState.collectAsState(context = Dispatchers.Main.immediate)
+    val actionsState by actionsViewModel.readOnlyState.collectAsState(context = Dispatchers.Main.immediate)
+    val welreViaState by welreViaViewModel.readOnlyState.collectAsState(context = Dispatchers.Main.immediate)
     // Only the Valid state shows the order panel. Until then a loading panel fills the scaffold.
     when (val state = viewState) {
         is ViewState.Valid -> {
@@ -126,7 +132,7 @@ fun EvtaNiaScreen(
                 })
         }
         is ViewState.Initialisation -> {
-            LoadingSwipeyPanel(swipeyPanelScaffoldState)
+            SwipeyPanelScaffold(swipeyPanelScaffoldState, stickyContent = {}, sheetContent = { CenteredLoadingSpinner() })
         }
     }
     // Consumes back presses while this screen is shown.

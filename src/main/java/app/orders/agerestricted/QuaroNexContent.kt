@@ -2,7 +2,7 @@ package app.orders.agerestricted
 
 import app.checkin.nfc.GoToCustomerViewModel
 import androidx.compose.runtime.Composable
-import components.RiderCardDetails
+import app.cyvavia.ui.Section as RiderCardDetails
 
 /**
  * The card body shows only the customer address state.

@@ -4,9 +4,9 @@ import app.checkin.nfc.GoToCustomerViewModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.RiderButton
+import app.banner.ComposeBoxedButton
+import app.cyvavia.ui.EvtaNiaButton as RiderButton
 import ui.kit.theme.ThemeAccessors
-import widgets.ComposeBoxedButton
 
 /**
  * Draws the rider button from riderButtonState inside a boxed button, padded by the theme's medium
@@ -16,7 +16,7 @@ import widgets.ComposeBoxedButton
 fun RiderButtonContent(state: GoToCustomerViewModel.ViewState.Valid) {
     ComposeBoxedButton {
         RiderButton(
-            riderButtonState = state.riderButtonState,
+            state = state.riderButtonState,
             modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium)
         )
     }

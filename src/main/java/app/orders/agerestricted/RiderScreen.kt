@@ -8,26 +8,25 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.cyvavia.ui.CyvaViaAndHeader
-import interaction.ClickHandler
-import interaction.clickHandler
+import app.banner.quaroNex as RiderCard
+import app.ui.swipeypanel.SwipeyPanelScaffold
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import swipeypanel.SwipeyPanelStickyContent
 import ui.kit.theme.ThemeAccessors
-import widgets.RiderCard
 
 /**
  * Shows the go-to-customer screen for the view model's current state. Back is swallowed, and the
- * card tap goes to viewModel.onRetry().
+ * card has no tap action (the view model declares no retry).
  */
 @Composable
 fun showRiderScreen(
-    viewModel: GoToCustomerViewModel,
-    swipeyPanelScaffoldState: SwipeyPanelScaffoldState
+    goToCustomerViewModel: GoToCustomerViewModel,
+    stateHolder: SwipeyPanelScaffoldState
 ) {
+    val viewModel = goToCustomerViewModel
+    val swipeyPanelScaffoldState = stateHolder
     ViewModelScreen(viewModel)
 
     // collectAsState recomposes this screen on each new state the view model emits.
@@ -44,12 +43,11 @@ fun showRiderScreen(
             RiderPanel(
                 state = viewState,
                 swipeyPanelScaffoldState = swipeyPanelScaffoldState,
-                onRetry = { viewModel.onRetry() }
             )
         }
         // Until the state is Valid, only the empty scaffold is drawn, with no panel or card.
         GoToCustomerViewModel.ViewState.Initialisation -> {
-            SwipeyPanelScaffold(swipeyPanelScaffoldState)
+            SwipeyPanelScaffold(swipeyPanelScaffoldState, stickyContent = {}, sheetContent = {})
         }
     }
 }
@@ -58,31 +56,23 @@ fun showRiderScreen(
 private fun RiderPanel(
     state: GoToCustomerViewModel.ViewState.Valid,
     swipeyPanelScaffoldState: SwipeyPanelScaffoldState,
-    onRetry: () -> Unit = {}
 ) {
-    // Rebuilt only when onRetry changes.
-    val onCardClick = remember(onRetry) { { onRetry() } }
-    // Created once; keeps the callback from the first composition
-    val cardClickHandler = remember { ClickHandler(onCardClick) }
-
-    SwipeyPanelStickyContent(
-        swipeyPanelScaffoldState = swipeyPanelScaffoldState,
-        stickyContent1 = {
+    SwipeyPanelScaffold(
+        swipeyPanelScaffoldState,
+        header = {
             CyvaViaAndHeader(
-                cyvaViaAndHeaderState = state.cyvaViaAndHeaderState
+                state = state.feeAndHeaderState
             )
         },
-        stickyContent2 = {
+        stickyContent = {
             RiderButtonContent(state = state)
         },
-        stickyContent3 = {
+        sheetContent = {
             Column {
-                // clickHandler comes before padding, so the padded margin is tappable too. The
-                // "quaroNex" tag is also used on the profile screen's card.
+                // The "quaroNex" tag is also used on the profile screen's card.
                 RiderCard(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickHandler(cardClickHandler)
                         .padding(ThemeAccessors.uiKitDimensions.medium)
                         .testTag("quaroNex")
                 ) {
