@@ -1,14 +1,14 @@
 package app.alnovel
 
-import Q0.r0_2
-import x0.q1_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 
 /**
  * Provides the current value of [color] in a read-only capacity.
  */
-internal class ColorState(private val color: q1_2<r0_2>) {
+internal class ColorState(private val color: State<Color>) {
   /**
    * Read from color on each access, so it follows later changes.
    */
-  val colorValue get() = color.value.z()
+  val colorValue: Color get() = color.value
 }

@@ -43,9 +43,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.ui.text.textSize
+import app.units.fixedSp as textSize
 import com.jalravo.driverapp.evtania.R
-import pill.Pill
+import app.components.Pill
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 
@@ -111,7 +111,7 @@ fun StatusPill(
     }
 
     // animateContentSize eases the width change when the label appears or disappears.
-    Pill(color.color, modifier.scale(pulseTransition.value).animateContentSize()) {
+    Pill(color.colorValue, modifier.scale(pulseTransition.value).animateContentSize()) {
         Row(
             modifier = Modifier
                 .padding(horizontal = ThemeAccessors.uiKitDimensions.medium, vertical = ThemeAccessors.uiKitDimensions.small)

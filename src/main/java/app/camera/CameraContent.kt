@@ -1,5 +1,6 @@
 package app.camera
 
+import app.camera.ScannerOCRState as ScannerOcrState
 import android.view.Surface
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -34,8 +35,10 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import app.textscan.CropSizeCalculator
-import app.textscan.ScanComposeHelpers
+import app.textscan.closestAspectRatio
+import app.textscan.overlaySizes
+import app.textscan.rememberScanExecutor
+import app.textscan.rememberTextRecognizer
 import app.textscan.TextRecognitionAnalyzer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -91,9 +94,9 @@ internal class CameraContent(
                 val metrics = context.resources.displayMetrics
                 // Read once from the full display size, so preview and analysis request the same
                 // aspect ratio.
-                CropSizeCalculator.closestAspectRatio(
-                    widthPx = metrics.widthPixels,
-                    heightPx = metrics.heightPixels,
+                closestAspectRatio(
+                    width = metrics.widthPixels,
+                    height = metrics.heightPixels,
                 )
             }
         val previewUseCase =
@@ -105,9 +108,9 @@ internal class CameraContent(
                     .build()
                     .also { preview -> preview.setSurfaceProvider(previewView.surfaceProvider) }
             }
-        val scanExecutor = ScanComposeHelpers.rememberScanExecutor()
+        val scanExecutor = rememberScanExecutor()
 
-        val textRecognizer = ScanComposeHelpers.rememberTextRecognizer()
+        val textRecognizer = rememberTextRecognizer()
         val imageAnalysis =
             remember {
                 // Null only in inspection mode. Otherwise requireNotNull throws during composition
@@ -177,7 +180,10 @@ internal class CameraContent(
         // pill first lays out with 0.
         val boxTop = remember { mutableFloatStateOf(0f) }
         val path = remember { mutableStateOf<Path?>(null) }
-        Canvas(modifier = Modifier.fillMaxSize()) { drawOverlay(state, path, boxTop, cornerRadius, strokeWidth) }
+        // Theme colours are read here, in composition, for the overlay's border.
+        val primary = ThemeAccessors.uiKitColors.primary
+        val negative = ThemeAccessors.uiKitColors.negative
+        Canvas(modifier = Modifier.fillMaxSize()) { drawOverlay(state, path, boxTop, cornerRadius, strokeWidth, primary, negative) }
         showPillLayout(boxTop.floatValue, pillOffset.floatValue, state)
         showLabel(
             text = state.note,
@@ -193,7 +199,7 @@ internal class CameraContent(
                 Modifier.padding(
                     top = ThemeAccessors.uiKitDimensions.large,
                 ),
-            appBarState = state.appBarState,
+            state = state.appBarState,
         )
     }
 
@@ -208,6 +214,8 @@ internal class CameraContent(
         boxTop: MutableFloatState,
         cornerRadius: MutableState<CornerRadius>,
         strokeWidth: MutableFloatState,
+        primary: Color,
+        negative: Color,
     ) {
         val width = size.width.toInt()
         val height = size.height.toInt()
@@ -216,7 +224,7 @@ internal class CameraContent(
         // state write triggers the draw that paints. The path is built once, so later size changes
         // keep the first geometry.
         if (path.value == null) {
-            val theOverlay = CropSizeCalculator.overlaySizes(height, width)
+            val theOverlay = overlaySizes(height, width)
             val theRect = Rect(theOverlay.left, theOverlay.top, theOverlay.right, theOverlay.bottom)
             // Set only while still 0, so the first computed top is kept.
             if (boxTop.floatValue == 0f) boxTop.floatValue = theOverlay.top
@@ -234,8 +242,8 @@ internal class CameraContent(
                 when (state.scanningStatus) {
                     ScanningStatus.NoneStatus,
                     ScanningStatus.SuccessfulStatus,
-                    -> ThemeAccessors.uiKitColors.primary
-                    ScanningStatus.UnsuccessfulStatus -> ThemeAccessors.uiKitColors.negative
+                    -> primary
+                    ScanningStatus.UnsuccessfulStatus -> negative
                 }
 
             drawPath(

@@ -1,5 +1,6 @@
 package app.camera
 
+import app.camera.ScannerOCRState as ScannerOcrState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding

@@ -11,7 +11,7 @@ import app.util.AndroidVersionChecker
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.evtania.R
 
-internal class AlnoVelScreenFactory(
+class AlnoVelScreenFactory(
     private val strings: Strings,
 ) {
 
@@ -36,7 +36,7 @@ internal class AlnoVelScreenFactory(
         uiKitButtonState = UiKitButtonState(
             text = strings.get(R.string.rider_offline_checkin_android_collect_order_checkin_button),
             enabled = false,
-            size = ButtonSize.BIG,
+            size = ButtonSize.LARGE,
             buttonClickListener = {},
         )
     )
@@ -65,7 +65,7 @@ internal class AlnoVelScreenFactory(
             uiKitButtonState = UiKitButtonState(
                 text = strings.get(R.string.rider_offline_checkin_collect_order_enable_nfc_button),
                 enabled = true,
-                size = ButtonSize.BIG,
+                size = ButtonSize.LARGE,
                 buttonClickListener = openSettings,
             )
         ),

@@ -7,11 +7,10 @@ import app.checkin.nfc.CollectPickupViewModel
 import app.home.state.ButtonSize
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
-import app.banner.BannerColor
+import app.banner.EvtaNiaState as BannerColor
 import app.banner.CheckBoxState
 import app.banner.ColorSpec
 import app.banner.IconState
-import app.banner.IconStateV2
 import app.banner.InlineTooltipState
 import app.banner.OrderActionItemState
 import app.banner.OrderCardState
@@ -66,7 +65,7 @@ class CollectOrderScreenMapper(
         RiderIconDialogState(
             title = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_title),
             text = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_body),
-            iconState = IconState(iconId = R.drawable.uikit_illustration_badge_coinjar_2),
+            iconState = IconState(id = R.drawable.uikit_illustration_badge_coinjar_2),
             primaryAction = UiKitButtonState(
                 text = strings.get(R.string.transit_flow_collect_order_cash_on_delivery_payment_confirmation_cta_yes),
                 buttonClickListener = positiveActionCallback,
@@ -136,12 +135,12 @@ class CollectOrderScreenMapper(
                             // The subtitle shows the quantity as, for example, "2x"; the mods
                             // become the description lines.
                             OrderItemState(
-                                title = it.name,
-                                subtitle = "${it.quantity}x",
-                                description = it.mods.toImmutableList(),
-                                leftIcon = IconStateV2(
-                                    iconId = R.drawable.uikit_ic_profile_card,
-                                    tint = ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base),
+                                name = it.name,
+                                countText = "${it.quantity}x",
+                                orderItemDetails = it.mods.toImmutableList(),
+                                iconState = IconState(
+                                    id = R.drawable.uikit_ic_profile_card,
+                                    tint = { ColorSpec.AttributeColor(R.attr.foreground_neutral_subtle_on_elevation_base).resolve() },
                                 ),
                             )
                         }.toImmutableList(),
@@ -157,11 +156,11 @@ class CollectOrderScreenMapper(
                 expandState = commonToActionStatusConverters.buildSummary(delivery),
                 tooltipState = InlineTooltipState(
                     title = strings.get(R.string.transit_flow_order_number_tooltip_title),
-                    description = strings.get(R.string.transit_flow_order_number_tooltip_body),
+                    subtitle = strings.get(R.string.transit_flow_order_number_tooltip_body),
                 ).takeIf {
                     // The order number tooltip appears only for a single-delivery pickup, and only
                     // while the big order number has not been shown.
-                    !globalInfoRepository.isBigOrderNumberShown() && (action.assignment.currentPickup.deliveries.size == 1)
+                    !globalInfoRepository.isBigOrderNumberShown && (action.assignment.currentPickup.deliveries.size == 1)
                 },
                 longClickAction = { onOrderCardClicked(orderCardClickAction, delivery) },
             )
@@ -184,12 +183,12 @@ class CollectOrderScreenMapper(
         )
 
         return CollectPickupViewModel.ViewState.ValidState(
-            cyvaViaAndHeaderState = riderBannerState,
-            address = addressState,
+            feeAndHeaderState = riderBannerState,
+            restaurantAddressState = addressState,
             riderButtonState = buttonState,
-            orderCardState = orderCardState.toImmutableList(),
-            bannerCardStates = infoBanners.toImmutableList(),
-            secondaryButtonState = buildScanToCollectButton(
+            orders = orderCardState.toImmutableList(),
+            quaroNexBannerState = infoBanners.toImmutableList(),
+            scanToCollect = buildScanToCollectButton(
                 isReceiptScanningEnabled = action.assignment.currentPickup.receiptDetection.enabled || featureFlag.isReceiptScanningEnabled(),
                 action = action,
                 scanToCollectCallback = scanToCollectCallback,
@@ -218,8 +217,8 @@ class CollectOrderScreenMapper(
                         )
                     },
                     titleColor = { ThemeAccessors.uiKitColors.textPrimary },
-                    leftIcon = IconStateV2(
-                        iconId = R.drawable.uikit_ic_cash,
+                    leftIcon = app.banner.IconStateV2(
+                        id = R.drawable.uikit_ic_cash,
                         tint = ColorSpec.AttributeColor(R.attr.foreground_warning_subtle_on_elevation_base),
                     ),
                     onClickAction = {
@@ -256,7 +255,7 @@ class CollectOrderScreenMapper(
     }
 
     fun toErrorState(throwable: Throwable): RiderAlertDialogState =
-        errorConverter.convert(throwable, onRetryAction = ::noOpClick)
+        errorConverter.convert(throwable, positiveCallback = ::noOpClick)
 
     private fun noOpClick() {}
 
@@ -293,8 +292,8 @@ class CollectOrderScreenMapper(
         return EvtaNiaButtonState(
             uiKitButtonState = UiKitButtonState(
                 text = text,
-                enabled = collectedOrdersHolder.isPickupReady(action),
-                size = ButtonSize.BIG,
+                enabled = collectedOrdersHolder.isScanRequired(action),
+                size = ButtonSize.LARGE,
                 buttonClickListener = callback,
             ),
         )
@@ -306,7 +305,7 @@ class CollectOrderScreenMapper(
     }
 
     private fun collectButtonLabel(isRestaurantPayment: Boolean): String =
-        if (!collectedOrdersHolder.hasPendingScans()) {
+        if (!collectedOrdersHolder.hasScans) {
             strings.get(R.string.transit_flow_swipe_bar_tick_orders_to_continue)
         } else {
             when (isRestaurantPayment) {
@@ -318,11 +317,9 @@ class CollectOrderScreenMapper(
     private fun buildPickupHeader(action: RiderAction.PickupOrder): EvtaNiaAddressState {
         val currentPickup = action.assignment.currentPickup
         return EvtaNiaAddressState(
-            storeName = currentPickup.restaurant.name,
-            phoneNumber = null,
-            respectBottomNavigationProtectedArea = true,
-            storeAddress = currentPickup.restaurant.address,
-            additionalItems = listOfNotNull(
+            title = currentPickup.restaurant.name,
+            subtitle = currentPickup.restaurant.address,
+            actions = listOfNotNull(
                 commonToActionStatusConverters.buildCollectionTimeCard(currentPickup.orderReadyAt),
                 commonToActionStatusConverters.buildPickupFeeCard(currentPickup.fee),
                 commonToActionStatusConverters.buildNoteCard(currentPickup.restaurant.deliveryNote),
@@ -339,7 +336,7 @@ class CollectOrderScreenMapper(
             add(
                 QuaroNexBannerState(
                     title = strings.get(R.string.transit_flow_collect_order_additional_order_banner),
-                    color = BannerColor.Berry.instance,
+                    color = BannerColor.Berry,
                 ),
             )
         }
@@ -348,8 +345,8 @@ class CollectOrderScreenMapper(
             add(
                 QuaroNexBannerState(
                     title = strings.get(R.string.transit_flow_collect_order_large_order_info_title),
-                    color = BannerColor.Berry.instance,
-                    body = strings.get(R.string.transit_flow_collect_order_large_order_info_message),
+                    color = BannerColor.Berry,
+                    subtitle = strings.get(R.string.transit_flow_collect_order_large_order_info_message),
                 ),
             )
         }
@@ -380,9 +377,8 @@ class CollectOrderScreenMapper(
         return UiKitButtonState(
             text = label,
             type = ButtonColors.Outlined,
-            leftIcon = R.drawable.uikit_ic_camera,
+            icon = R.drawable.uikit_ic_camera,
             enabled = enabled,
-            isDisabled = !collectedOrdersHolder.isPickupReady(action),
             buttonClickListener = scanToCollectCallback,
         )
     }

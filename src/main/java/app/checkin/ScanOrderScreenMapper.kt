@@ -1,14 +1,14 @@
 package app.checkin
 
 import ui.kit.theme.ThemeAccessors
-import app.camera.ScannerOcrState
+import app.camera.ScannerOCRState as ScannerOcrState
 import app.camera.ScanningResult
 import app.camera.ScanningStatus
-import Si.persistentListOf
+import kotlinx.collections.immutable.persistentListOf
 import com.jalravo.driverapp.model.Strings
 import com.jalravo.driverapp.evtania.R
 import ui.appbar.AppBarAction
-import ui.appbar.FloatingAppBarState
+import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 import ui.appbar.IconTint
 import ui.appbar.UiKitPaddings
 
@@ -26,7 +26,7 @@ class ScanOrderScreenMapper(
         val actions = AppBarAction(
             icon = R.drawable.uikit_ic_cross,
             null,
-            iconColor = IconTint.CustomTint { ThemeAccessors.uiKitColors.iconSurface },
+            iconColor = IconTint.Custom { ThemeAccessors.uiKitColors.iconSurface },
             onClick = close
         )
 
@@ -35,7 +35,7 @@ class ScanOrderScreenMapper(
             AppBarAction(
                 icon = R.drawable.uikit_ic_question_circle,
                 null,
-                iconColor = IconTint.CustomTint { ThemeAccessors.uiKitColors.iconSurface },
+                iconColor = IconTint.Custom { ThemeAccessors.uiKitColors.iconSurface },
                 onClick = support
             )
         )

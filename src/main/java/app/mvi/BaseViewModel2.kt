@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** One navigation request of a view model, carried out by the screen that collects [BaseViewModel2.navigationActions]. */
 class NavigationAction(
@@ -104,9 +105,16 @@ abstract class BaseViewModel2<T> : ViewModel() {
 
     fun navigateHome() = popBackStack()
 
+    /** Set while the screen is in composition, between [beginNavigation] and [endNavigation]. */
+    protected val busy = AtomicBoolean(false)
+
     /** Called when the screen enters composition. */
-    open fun beginNavigation() {}
+    open fun beginNavigation() {
+        busy.set(true)
+    }
 
     /** Called when the screen leaves composition. */
-    open fun endNavigation() {}
+    open fun endNavigation() {
+        busy.set(false)
+    }
 }

@@ -21,7 +21,7 @@ class NfcAnalytics(
         private const val NFC_INCORRECT_TAG = "NFC Incorrect Tag"
     }
 
-    fun onNfcEnabled() {
+    override fun onNfcEnabled() {
         trackingHelper.trackEvent(NFC_ENABLED_CONFIRMED)
     }
 

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
@@ -22,14 +24,14 @@ fun rememberTextRecognizer(): TextRecognizer? {
     } else {
         // The recognizer is built and registered with the lifecycle once per composition.
         remember {
-            Wf.a_2
-                .a(
-                    Yf.a_2
-                        .a_3()
-                        .a(),
+            TextRecognition
+                .getClient(
+                    TextRecognizerOptions
+                        .Builder()
+                        .build(),
                 ).also { recognizer ->
                     // Lifecycle observers: Text Recognition API
-                    lifecycleOwner.lifecycle.a(recognizer)
+                    lifecycleOwner.lifecycle.addObserver(recognizer)
                 }
         }
     }

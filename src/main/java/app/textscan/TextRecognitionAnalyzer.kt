@@ -9,12 +9,13 @@ import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognizer
+import app.camera.ScanningResult
+import com.google.mlkit.common.MlKitException
 import logging2.logNonFatalWithAttributes
-import screens.ScanResult
 
 class TextRecognitionAnalyzer(
     private val detector: TextRecognizer,
-    private val scannerCallback: (ScanResult) -> Unit,
+    private val scannerCallback: (ScanningResult) -> Unit,
 ) : ImageAnalysis.Analyzer {
     /**
      * CameraX sends no further frames until the proxy is closed, so every path through analyze
@@ -29,8 +30,8 @@ class TextRecognitionAnalyzer(
 
     private fun getErrorMessage(exception: Exception) =
         when (exception) {
-            is Jf.a_2 -> {
-                when (exception.a()) {
+            is MlKitException -> {
+                when (exception.errorCode) {
                     // Only code 14 gets a fixed message. Other codes fall back to the exception
                     // message, which may be null.
                     14 -> "Waiting for text recognition model to be downloaded"
@@ -52,10 +53,10 @@ class TextRecognitionAnalyzer(
             this.logNonFatalWithAttributes { "Text Found: $extractedText" }
             // An empty result is dropped without any callback.
             if (extractedText.isEmpty()) return@addOnSuccessListener
-            scannerCallback(ScanResult.Success(extractedText, fullImage))
+            scannerCallback(ScanningResult.ScanningSuccess(extractedText, fullImage))
         }.addOnFailureListener { e: Exception ->
             val errorMessage = getErrorMessage(e)
-            scannerCallback(ScanResult.Error(errorMessage ?: "", e))
+            scannerCallback(ScanningResult.ScanningError(errorMessage ?: "", e))
         }
 
     @ExperimentalGetImage
@@ -87,7 +88,7 @@ class TextRecognitionAnalyzer(
         // still open here.
         if (throwable != null) {
             imageProxy.close()
-            scannerCallback(ScanResult.Error(throwable.message ?: "", throwable))
+            scannerCallback(ScanningResult.ScanningError(throwable.message ?: "", throwable as? Exception ?: Exception(throwable)))
         }
     }
 }

@@ -17,6 +17,9 @@ object AndroidVersionChecker {
     /** Render-effect blur arrived with Android 12. */
     fun supportsBlur(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
+    /** ImageDecoder (animated GIFs among others) arrived with Android 9. */
+    fun supportsImageDecoder(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+
     /** POST_NOTIFICATIONS is a runtime permission from Android 13. */
     fun supportsPostNotifications(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 }

@@ -1,8 +1,8 @@
 package app.checkin.nfc
 
 import common.NfcReaderController
-import app.checkin.nfc.reader.EvtaNiaBridge
-import app.checkin.nfc.tracking.AlnoVelTracking
+import common.StateHolder as EvtaNiaBridge
+import tracking.NfcCheckInTracking as AlnoVelTracking
 import app.checkin.AlnoVelScreenFactory
 import app.device.VibrationHelper
 import app.banner.IconState
@@ -10,11 +10,12 @@ import app.dialog.RiderIconDialogState
 import app.home.state.ButtonColors
 import app.home.state.UiKitButtonState
 import app.util.AppForegroundTracker
-import app.navigation3.EvtaNiaRoutes
+import app.navigation3.EvtaNiaRoutes2
 import app.rider.PickupActions
 import app.rider.RiderActionStatus
-import app.util.ImmutableList
-import app.util.ImmutableLists
+import app.util.encodeBase64
+import immutable.ImmutableLists
+import kotlinx.collections.immutable.ImmutableList
 import com.jalravo.driverapp.checkin.NfcTagProcessor
 import com.jalravo.driverapp.checkin.NfcTagUtils
 import com.jalravo.driverapp.model.Strings
@@ -46,11 +47,11 @@ class AlnoVelPromptViewModel(
 ) : BaseAlnoVelViewModel<AlnoVelPromptViewModel.ScreenState>(
     riderActionStatus = riderActionStatus,
     nfcAdapterWrapper = nfcAdapterWrapper,
-    nfcTagProcessor = nfcInteraction,
+    nfcInteraction = nfcInteraction,
     nfcTagUtils = nfcTagUtils,
-    vibrationHelper = vibrator,
+    vibrator = vibrator,
     alnoVelTracking = alnoVelTracking,
-    foregroundTracker = lifecycleWrapper,
+    lifecycleWrapper = lifecycleWrapper,
     checkInRepository = checkInRepository,
     evtaNiaBridge = evtaNiaBridge,
     checkInStateHandler = checkInStateHandler,
@@ -62,7 +63,7 @@ class AlnoVelPromptViewModel(
 
     private var arrivalConfirmed: Boolean = false
 
-    override val isCheckInActive: Boolean get() = arrivalConfirmed
+    override fun isCheckInActive(): Boolean = arrivalConfirmed
 
     override fun createInitialState(): ScreenState {
         val topBarState =
@@ -70,7 +71,7 @@ class AlnoVelPromptViewModel(
                 colorType = AppBarStyle.SURFACE,
                 title = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_restaurant_arrival_confirmed_banner_title],
                 navigation = AppBarAction(R.drawable.uikit_ic_arrow_left, null) { navigateHome() },
-                actions = ImmutableLists.actionListOf(
+                actions = ImmutableLists.of(
                     AppBarAction(R.drawable.uikit_ic_question_circle, null) { navigateToEvtaNia() }
                 )
             )
@@ -135,7 +136,7 @@ class AlnoVelPromptViewModel(
     )
 
     private fun observeRiderActions() {
-        riderActionsJob = scope.launch {
+        setScanJob(scope.launch {
             // distinctUntilChanged stops a repeated identical action from starting tag listening,
             // the NFC state observer and tracking again.
             riderActionStatus.riderActionsFlow().distinctUntilChanged().collect { action ->
@@ -147,7 +148,7 @@ class AlnoVelPromptViewModel(
                         if (checkInRepository.canComplete(action.assignment.currentPickup)) {
                             startTagListening()
                             startNfcStateObserver()
-                            alnoVelTracking.track()
+                            alnoVelTracking.onNfcEnabled()
                         } else {
                             navigateHome()
                         }
@@ -160,12 +161,12 @@ class AlnoVelPromptViewModel(
                     }
                 }
             }
-        }
+        })
     }
 
     // Show arrival confirmed modal
     private fun showArrivalConfirmation() {
-        val iconState = IconState(iconResId = R.drawable.uikit_illustration_badge_success)
+        val iconState = IconState(id = R.drawable.uikit_illustration_badge_success)
         val title = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_arrival_confirmation_title]
         val subtitle = strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_arrival_confirmation_subtitle]
         // Continue returns home, the same destination as the back arrow.
@@ -186,7 +187,7 @@ class AlnoVelPromptViewModel(
     }
 
     private fun navigateToEvtaNia() {
-        navigate(EvtaNiaRoutes.getGarvaTra(), inclusive = "EvtaNia")
+        navigate(EvtaNiaRoutes2.garvaTra, "EvtaNia".encodeBase64())
     }
 
     /**
@@ -196,6 +197,6 @@ class AlnoVelPromptViewModel(
     private fun splitTips(): ImmutableList<String> {
         return strings[R.string.rider_checkin_scan_NFC_prompt_screen_android_description3]
             .split("\n")
-            .let(ImmutableLists::fromList)
+            .let(ImmutableLists::copyOf)
     }
 }

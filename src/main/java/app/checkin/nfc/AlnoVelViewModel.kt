@@ -9,11 +9,10 @@ import app.device.VibrationHelper
 import app.home.state.UiKitButtonState
 import app.cyvavia.ui.EvtaNiaButtonState
 import app.alnovel.CheckInStatus
-import app.navigation3.EvtaNiaRoutes
+import app.navigation3.EvtaNiaRoutes2
 import app.checkin.AlnoVelScreenFactory
-import app.checkin.tracking.AlnoVelTracking
-import app.mvi.navigate
-import bj.h_2
+import tracking.NfcCheckInTracking as AlnoVelTracking
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.jalravo.driverapp.checkin.NfcTagProcessor
 import com.jalravo.driverapp.checkin.NfcTagUtils
 import com.jalravo.driverapp.repository.RiderAction
@@ -30,7 +29,7 @@ class AlnoVelViewModel(
   private val evtaNiaBridge: StateHolder,
   private val checkInStateHandler: AlnoVelScreenFactory,
   nfcInteraction: NfcTagProcessor,
-) : BaseAlnoVelViewModel<AlnoVelViewModel.State>(
+) : BaseAlnoVelViewModel<AlnoVelViewModel.AlnoVelState?>(
   riderActionStatus,
   nfcAdapterWrapper,
   nfcInteraction,
@@ -43,16 +42,15 @@ class AlnoVelViewModel(
   checkInStateHandler,
 ) {
 
-  private var state: State? = null
+  private var state: AlnoVelState? = null
 
-  override val createInitialState: State?
-    get() = state
+  override fun createInitialState(): AlnoVelState? = state
 
   init {
     observeRiderAction()
   }
 
-  override fun buildUiState(isNfcEnabled: Boolean): State {
+  override fun buildUiState(isNfcEnabled: Boolean): AlnoVelState {
     // With no current state a fresh one is built, wired to the how-to callback; otherwise the
     // existing state is kept, so fields like hideInfo carry over.
     val current = currentState ?: checkInStateHandler.createState(::howToCheckIn)
@@ -63,7 +61,7 @@ class AlnoVelViewModel(
     val updatedState = if (isNfcEnabled) {
       checkInStateHandler.withCheckInActions(current)
     } else {
-      checkInStateHandler.withNfcSettingsButton(current, ::openSettingsClicked)
+      checkInStateHandler.withNfcSettingsButton(current, ::openErrorScreen)
     }
     return updatedState
   }
@@ -91,14 +89,14 @@ class AlnoVelViewModel(
   override fun onCheckInSucceeded() {
     // Does nothing when there is no state; otherwise the info is shown again.
     currentState?.let {
-      setState(it.copy(hideInfo = State.HideInfo.NONE))
+      setState(it.copy(hideInfo = AlnoVelState.HideInfo.NONE))
     }
   }
 
   private fun observeRiderAction() {
-    setScanningJob(
+    setScanJob(
       scope.launch {
-        h_2.r(riderActionStatus.riderActionsFlow())
+        riderActionStatus.riderActionsFlow().distinctUntilChanged()
           .collect { currentAction ->
             if (currentAction !is RiderAction.PickupOrder) {
               cancelCheckIn()
@@ -110,7 +108,7 @@ class AlnoVelViewModel(
             if (checkInRepository.canComplete(currentAction.assignment.currentPickup)) {
               startTagListening()
               startNfcStateObserver()
-              alnoVelTracking.track()
+              alnoVelTracking.onNfcEnabled()
             } else {
               setState(null)
               cancelCheckIn()
@@ -121,12 +119,12 @@ class AlnoVelViewModel(
   }
 
   private fun howToCheckIn() {
-    navigate(EvtaNiaRoutes.CHECKIN_NFC_HOW_TO)
+    navigate(EvtaNiaRoutes2.howToCheckIn)
   }
 
-  data class State(
+  data class AlnoVelState(
     val riderButtonState: EvtaNiaButtonState,
-    val howToCheckIn: UiKitButtonState,
+    val howToCheckInButton: UiKitButtonState,
     val hideInfo: HideInfo,
   ) {
 

@@ -1,7 +1,6 @@
 package app.checkin.nfc
 
 import android.nfc.Tag
-import bj.r
 import app.checkin.AlnoVelScreenFactory
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.checkin.NfcTagProcessor
@@ -16,9 +15,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import logging.logDebugWithAttributes
-import logging.logErrorWithAttributes
+import logging2.logErrorWithAttributes
 import app.mvi.BaseViewModel2
 import app.navigation3.EvtaNiaRoutes2
 import app.alnovel.CheckInStatus
@@ -29,7 +29,7 @@ import app.rider.RiderActionRepository
 import tracking.NfcCheckInTracking
 import app.util.AppForegroundTracker
 
-abstract class BaseAlnoVelViewModel<T : Any>(
+abstract class BaseAlnoVelViewModel<T>(
     private val riderActionStatus: RiderActionRepository,
     private val nfcAdapterWrapper: NfcReaderController,
     private val nfcInteraction: NfcTagProcessor,
@@ -116,7 +116,7 @@ abstract class BaseAlnoVelViewModel<T : Any>(
         if (dialogState2.value != null) return
 
         // Only a pickup order is handled; with any other action the tag is dropped silently.
-        val order = riderActionStatus.currentAction as? RiderAction.PickupOrder
+        val order = riderActionStatus.currentAction() as? RiderAction.PickupOrder
 
         if (order != null) {
             scope.launch {
@@ -159,7 +159,7 @@ abstract class BaseAlnoVelViewModel<T : Any>(
 
     protected fun startTagListening() {
         resetJob = scope2.launch {
-            nfcTagUtils.observeTags().r().collect { tag ->
+            nfcTagUtils.observeTags().distinctUntilChanged().collect { tag ->
                 logDebugWithAttributes(this@launch) { "Tag -> $tag - is in comp: ${busy.get()}" }
                 // Tags are acted on only while busy is set.
                 if (busy.get()) {

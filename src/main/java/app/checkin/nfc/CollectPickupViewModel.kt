@@ -3,6 +3,7 @@ package app.checkin.nfc
 import android.Manifest
 import androidx.compose.runtime.Composable
 import app.analytics.AnalyticsProvider
+import app.checkin.CollectOrderScreenMapper
 import app.banner.OrderCardState
 import app.banner.QuaroNexBannerState
 import app.coroutines.launchWithErrorHandler
@@ -21,7 +22,8 @@ import app.cyvavia.ui.EvtaNiaButtonState
 import app.scan.listener.ScanEventListener
 import app.support2.SupportRoutes
 import app.util.PermissionChecker
-import app.util.awaitResult
+import app.util.awaitCompletableResult
+import app.util.encodeBase64
 import com.jalravo.driverapp.FeatureFlag
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.model.RiderStateEvent
@@ -34,8 +36,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import logging2.logDebug
+import logging2.logError
 import logging2.logInfo
-import logging2.reportError
 import rider.pickup.PickupScanApi
 
 class CollectPickupViewModel(
@@ -58,37 +60,37 @@ class CollectPickupViewModel(
     private val initialState = ViewState.Initialisation
 
     init {
-        analyticsEvtaNiaProvider.trackScreenView()
+        analyticsEvtaNiaProvider.onViewedCollectPickupPopup()
         observeRiderActions()
         observePermissionState()
     }
 
     private fun navigateToScanner() {
-        analyticsEvtaNiaProvider.trackScanClicked()
+        analyticsEvtaNiaProvider.onPickupReceiptAutoScanningShown()
         navigate(EvtaNiaRoutes2.receiptScanner)
     }
 
-    private fun currentValidState(): ViewState.Valid? = currentState as? ViewState.Valid
+    private fun currentValidState(): ViewState.ValidState? = currentState as? ViewState.ValidState
     private fun buildValidState(
         action: RiderAction.PickupOrder,
         events: List<RiderStateEvent>,
     ) = collectPickupStateHandler.toScreenState(
-        riderAction = action,
-        riderStateEvents = events,
-        scanOrder = ::orderTicked,
-        showConfirmCashCollectDialog = { collectPickup(action) },
-        onCollectOrder = { collectPickupOrder(action) },
-        onScanOrder = ::scanToCollectOrder,
+        action = action,
+        events = events,
+        orderTickedClicked = ::orderTicked,
+        cashPaymentCallback = { collectPickup(action) },
+        collectButtonCallback = { collectPickupOrder(action) },
+        scanToCollectCallback = ::scanToCollectOrder,
     ) { orderNumber ->
-        analyticsEvtaNiaProvider.trackOrderSelected()
-        navigate(EvtaNiaRoutes2.bigOrderNumber, orderNumber)
+        analyticsEvtaNiaProvider.onFullScreenOrderNumberShown()
+        navigate(EvtaNiaRoutes2.bigOrderNumber, orderNumber.encodeBase64())
     }
 
     private fun observePermissionState() {
         scope.launch {
             // distinctUntilChanged stops a repeated identical result from navigating twice. Any
             // state other than Granted or Revoked asks for camera permission again.
-            permissionHandlerDelegate.getResults().distinctUntilChanged().collect {
+            permissionHandlerDelegate.results.distinctUntilChanged().collect {
                 when (it) {
                     is PermissionState.Granted -> navigateToScanner()
                     is PermissionState.Revoked ->
@@ -114,7 +116,7 @@ class CollectPickupViewModel(
                     .distinctUntilChanged(),
                 riderActionStatus.riderStateEventsFlow().distinctUntilChanged(),
                 ordersFlow,
-                collectedOrdersHolder.observeScans(),
+                collectedOrdersHolder.scans,
             ) { order, events, _, _ ->
                 logInfo {
                     "CollectPickupViewModel: RiderAction filter fired - $order"
@@ -123,7 +125,7 @@ class CollectPickupViewModel(
                 // current scan flag, e.g. orders 12 (scanned) and 13 (not) give {"12" to true,
                 // "13" to false}.
                 storeDeliveryLabels(order)
-                emit { buildValidState(order, events) }
+                setState { buildValidState(order, events) }
                 // Stays false until the first PickupOrder arrives, so flushScannedReceipts does
                 // nothing before then.
                 receiptDetectionEnabled = order.assignment.currentPickup.receiptDetection.enabled
@@ -132,7 +134,7 @@ class CollectPickupViewModel(
     }
 
     private fun orderTicked(checked: Boolean, orderNumber: String) {
-        collectedOrdersHolder.setScanEnabled(orderNumber, checked)
+        collectedOrdersHolder.toggleScan(orderNumber, checked)
         // Assigning a fresh Empty re-triggers the combine in observeRiderActions.
         ordersFlow.value = Empty()
     }
@@ -148,15 +150,15 @@ class CollectPickupViewModel(
                 hideDialog()
             },
         )
-        analyticsEvtaNiaProvider.trackCollectClicked()
+        analyticsEvtaNiaProvider.onPayRestaurantPopupShown()
     }
 
     private fun collectPickupOrder(order: RiderAction.PickupOrder) {
         // When the pickup isn't ready the call does nothing: no dialog and no loading state.
-        if (collectedOrdersHolder.isPickupReady(order)) {
+        if (collectedOrdersHolder.isScanRequired(order)) {
             scope.launchWithErrorHandler(
-                onError = { throwable ->
-                    reportError(throwable, "CollectPickupViewModel") {
+                exception = { throwable ->
+                    logError(throwable) {
                         "collectPickup action failed()"
                     }
                     updateCollecting(false)
@@ -166,8 +168,8 @@ class CollectPickupViewModel(
                 // Scan tracking is paused before the pickup is submitted.
                 flushScannedReceipts()
                 when (val result = collectPickupAsync(order)) {
-                    is Result2.Failure -> showDialog(collectPickupStateHandler.toErrorState(result.error))
-                    is Result2.Success -> handleReceiptDetection(order)
+                    is Result2.ResultFailure -> showDialog(collectPickupStateHandler.toErrorState(result.error))
+                    is Result2.ResultSuccess -> handleReceiptDetection(order)
                 }
                 updateCollecting(false)
             }
@@ -181,9 +183,7 @@ class CollectPickupViewModel(
         return if (checkInRepository.canComplete(pickup)) {
             checkInRepository.submitPickup(pickup)
         } else {
-            riderActionStatus
-                .pickupOrder(action.assignment.currentPickup)
-                .awaitResult()
+            awaitCompletableResult(riderActionStatus.pickupOrder(action.assignment.currentPickup))
         }
     }
 
@@ -192,7 +192,7 @@ class CollectPickupViewModel(
             return
         }
         receiptScanningTracking.onScanRetried(
-            collectedOrdersHolder.currentCollectionType(),
+            collectedOrdersHolder.currentCollectionType,
         )
         receiptScanningTracking.onScanPaused()
     }
@@ -210,14 +210,14 @@ class CollectPickupViewModel(
         when {
             // Without permission the result arrives through observePermissionState, which opens
             // the scanner once it is granted.
-            permissionHelper.hasCameraPermission() -> navigateToScanner()
+            permissionHelper.hasCameraPermission -> navigateToScanner()
             else -> permissionHandlerDelegate.checkPermissions(Manifest.permission.CAMERA)
         }
     }
 
     private fun storeDeliveryLabels(action: RiderAction.PickupOrder) {
         val orders = action.assignment.currentPickup.deliveries
-        collectedOrdersHolder.updateOrders(
+        collectedOrdersHolder.setOrders(
             orders.associate { delivery ->
                 delivery.orderId.toString() to
                     collectedOrdersHolder.hasScanForOrder(delivery.orderId)
@@ -228,13 +228,13 @@ class CollectPickupViewModel(
     private fun updateCollecting(isCollecting: Boolean) {
         // Loading changes are dropped while the screen is still in Initialisation.
         val state = currentValidState() ?: return
-        emit {
+        setState {
             collectPickupStateHandler.withLoading(state, isCollecting)
         }
     }
 
     fun onResume() {
-        analyticsEvtaNiaProvider.trackResume()
+        analyticsEvtaNiaProvider.onViewedCollectPickup()
     }
 
     /**
@@ -255,16 +255,16 @@ class CollectPickupViewModel(
 
     private companion object
 
-    sealed class ViewState {
-        data object Initialisation : ViewState()
+    sealed interface ViewState {
+        data object Initialisation : ViewState
 
-        data class Valid(
+        data class ValidState(
             val feeAndHeaderState: CyvaViaAndHeaderState,
             val restaurantAddressState: EvtaNiaAddressState,
             val riderButtonState: EvtaNiaButtonState,
             val orders: ImmutableList<OrderCardState>,
             val quaroNexBannerState: ImmutableList<QuaroNexBannerState>,
             val scanToCollect: UiKitButtonState?,
-        ) : ViewState()
+        ) : ViewState
     }
 }

@@ -1,6 +1,6 @@
 package app.checkin.nfc
 
-import app.camera.ScannerOcrState
+import app.camera.ScannerOCRState as ScannerOcrState
 import app.camera.ScanningResult
 import app.camera.ScanningStatus
 import app.checkin.ScanOrderScreenMapper
@@ -8,14 +8,15 @@ import app.coroutines.AppServices
 import app.coroutines.delayEmissions
 import app.coroutines.launchWithErrorHandler
 import app.mvi.BaseViewModel2 as BaseViewModel
-import app.navigation3.EvtaNiaRoutes
+import app.navigation3.EvtaNiaRoutes2
 import app.receipt.ReceiptStore
 import app.rider.RiderActionRepository
 import app.scan.listener.ScanEventListener
-import bj.r
-import bj.z
+import app.util.encodeBase64
 import com.jalravo.driverapp.repository.RiderAction
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -49,16 +50,16 @@ class ReceiptScanViewModel(
      * orderNumber is declared above, so it is already set when this property is initialized.
      */
     override fun createInitialState() = receiptScannerStateHandler.createScanOrderScreen(
-        finishScanning = ::closeScanningScreen,
-        openTransitSupport = ::openGarvaTra,
+        close = ::closeScanningScreen,
+        support = ::openGarvaTra,
         orderNumber = orderNumber,
-        handleScanningResult = ::onScanningResult,
+        scanningResults = ::onScanningResult,
     )
 
     init {
         scope.launch {
             scope.launch {
-                riderActionStatus.riderActionsFlow().r().collect { riderAction ->
+                riderActionStatus.riderActionsFlow().distinctUntilChanged().collect { riderAction ->
                     if (riderAction is RiderAction.PickupOrder) {
                         pickupOrder = riderAction
                     } else {
@@ -86,7 +87,7 @@ class ReceiptScanViewModel(
         // The one second wait leaves the success status visible, and uploadInProgress stays true
         // meanwhile so results arriving in that time are ignored.
         scope.launch {
-            withContext(AppServices.instance.primaryService) {
+            withContext(AppServices.primaryService) {
                 delay(1000)
                 val nextScan = collectedOrdersHolder.scanStatus
                 if (nextScan.isNullOrEmpty()) {
@@ -107,7 +108,7 @@ class ReceiptScanViewModel(
      * Any failure while processing the scanning results is logged.
      */
     private fun startScanResultsCollection() {
-        scope.launchWithErrorHandler(throwableBlock = { logExceptionWithAttributes(it) { "handleScanningResults failed" } }) {
+        scope.launchWithErrorHandler(exception = { logExceptionWithAttributes(it) { "handleScanningResults failed" } }) {
             photoChannel.collect { scanningState ->
                 if (uploadInProgress || !::pickupOrder.isInitialized) return@collect
                 scanningState.text.split("\n").forEach { match ->
@@ -174,7 +175,7 @@ class ReceiptScanViewModel(
         }
     }
 
-    private fun openGarvaTra() = navigate(EvtaNiaRoutes.garvaTra, "EvtaNia")
+    private fun openGarvaTra() = navigate(EvtaNiaRoutes2.garvaTra, "EvtaNia".encodeBase64())
 
     /**
      * Logs the scanning errors reported through scanErrorState.
@@ -183,9 +184,9 @@ class ReceiptScanViewModel(
         scope.launch {
             scanErrorState
                 .delayEmissions(120000L)
-                .z()
+                .filterNotNull()
                 .collect { error ->
-                    logExceptionWithAttributes(error.throwable) { "Error while scanning receipt - ${error.message}" }
+                    logExceptionWithAttributes(error.exception) { "Error while scanning receipt - ${error.message}" }
                 }
         }
     }

@@ -1,11 +1,11 @@
 package app.orders.agerestricted
 
 import ui.kit.theme.ThemeAccessors
-import Cb.AlnoVelPromptViewModel
-import Jb.supportsImageDecoder
-import Lb.ViewModelScreen
-import Lb.bulletSpanStyle
-import X5.TagFromState
+import app.checkin.nfc.AlnoVelPromptViewModel
+import app.util.AndroidVersionChecker.supportsImageDecoder
+import app.ui.text.ViewModelScreen
+import app.ui.text.bulletSpanStyle
+import ui.tags.TagFromState
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -44,7 +44,7 @@ import coil.decode.ImageDecoderDecoder
 import coil.request.ImageRequest
 import coil.size.Scale
 import com.jalravo.driverapp.evtania.R
-import ui.appbar.UiKitAppBarWithState
+import ui.appbar.UiKitAppBar
 import app.banner.ButtonWithState
 
 @Composable
@@ -53,7 +53,7 @@ private fun renderScreen(screenState: AlnoVelPromptViewModel.ScreenState) {
     val scrollState = rememberScrollState()
     Scaffold(
         modifier = Modifier.statusBarsPadding().navigationBarsPadding(),
-        topBar = { UiKitAppBarWithState(screenState.topBarState) },
+        topBar = { UiKitAppBar(screenState.topBarState) },
     ) { paddingValues: PaddingValues ->
         Column(
             modifier = Modifier.padding(paddingValues).fillMaxSize(),

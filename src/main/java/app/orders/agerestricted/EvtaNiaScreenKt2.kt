@@ -31,19 +31,19 @@ import com.jalravo.driverapp.evtania.R
 import app.checkin.nfc.CollectPickupViewModel
 import app.checkin.nfc.AlnoVelViewModel
 import app.banner.ComposeBoxedButton
-import app.banner.OrderCard
-import app.banner.OrderCardItemTitle
-import app.banner.QuaroNex
+import app.banner.renderOrderCard as OrderCard
+import app.banner.renderSectionHeader
+import app.banner.quaroNex as QuaroNex
 import app.cyvavia.ui.CyvaViaAndHeader
+import app.cyvavia.ui.Section
 import app.cyvavia.ui.EvtaNiaButton
-import app.cyvavia.ui.EvtaNiaHeader
 import app.home.state.UiKitButton
 import app.ui.effects.FakeImage
-import common.OnceEffects
-import app.ui.swipeaction.SwipeActionHandler
-import app.ui.swipeaction.swipeAction
+import app.ui.once.clickableOnce as swipeAction
+import common.RunOnce as SwipeActionHandler
+import app.ui.swipeypanel.SwipeyPanelScaffold
+import app.ui.swipeypanel.SwipeyPanelScaffold as SwipeyPanelStickyContent
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
-import app.ui.swipeypanel.SwipeyPanelStickyContent
 import kotlinx.coroutines.Dispatchers
 import ui.kit.theme.ThemeAccessors
 
@@ -99,7 +99,7 @@ private fun CheckInButton(checkInState: AlnoVelViewModel.AlnoVelState) {
     ComposeBoxedButton {
         Column {
             EvtaNiaButton(
-                state = checkInState.evtaNiaButtonState,
+                state = checkInState.riderButtonState,
                 modifier = Modifier
                     .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                     .padding(top = ThemeAccessors.uiKitDimensions.medium),
@@ -117,7 +117,7 @@ private fun CheckInButton(checkInState: AlnoVelViewModel.AlnoVelState) {
                     .testTag("transit_flow_button")
                     .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
                     .padding(bottom = ThemeAccessors.uiKitDimensions.medium),
-                uiKitButtonState = checkInState.riderButtonState,
+                uiKitButtonState = checkInState.howToCheckInButton,
             )
         }
     }
@@ -136,11 +136,11 @@ private fun OrderCards(collectPickupState: CollectPickupViewModel.ViewState.Vali
                     .fillMaxWidth()
                     .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
                 { localModifier ->
-                    OrderCardItemTitle(
+                    // The card's own rows list the items; the title shows icons in place of the number.
+                    renderSectionHeader(
                         localModifier,
                         iconAnnotatedString,
-                        order.items,
-                        inlineContent,
+                        inlineContent = inlineContent,
                     )
                 },
             )
@@ -192,18 +192,17 @@ private fun OrderList(collectPickupState: CollectPickupViewModel.ViewState.Valid
 }
 
 @Composable
-fun EvtaNiaScreen(
-    viewModel: CollectPickupViewModel,
+fun ShowPickupOrderPanel(
+    collectPickupViewModel: CollectPickupViewModel,
     checkInViewModel: AlnoVelViewModel,
-    swipeyPanelScaffoldState: SwipeyPanelScaffoldState,
+    stateHolder: SwipeyPanelScaffoldState,
 ) {
-    common.OnceEffects()
-    common.OnceEffects()
-
+    val viewModel = collectPickupViewModel
+    val swipeyPanelScaffoldState = stateHolder
     // Main.immediate lets emissions already on the main thread reach the state without waiting for
     // a dispatch.
-    val model by viewModel.state.collectAsState(Dispatchers.Main.immediate)
-    val checkInState by checkInViewModel.state.collectAsState(Dispatchers.Main.immediate)
+    val model by viewModel.readOnlyState.collectAsState(Dispatchers.Main.immediate)
+    val checkInState by checkInViewModel.readOnlyState.collectAsState(Dispatchers.Main.immediate)
 
     // If we haven't gotten the orders yet we don't want to load the sticky content.
     when (val currentModel = model) {
@@ -216,12 +215,12 @@ fun EvtaNiaScreen(
                 ),
                 swipeyPanelScaffoldState,
             ) {
-                viewModel.onContinueClicked()
+                viewModel.onResume()
             }
         }
 
         CollectPickupViewModel.ViewState.Initialisation -> {
-            SwipeyPanelScaffold(swipeyPanelScaffoldState)
+            SwipeyPanelScaffold(swipeyPanelScaffoldState, stickyContent = {}, sheetContent = {})
         }
     }
 
@@ -243,8 +242,8 @@ private fun SwipeyPanelContent(
 
     SwipeyPanelStickyContent(
         swipeyPanelScaffoldState,
-        header = { EvtaNiaHeader(collectPickupState.headerState) },
-        stickyFooter = {
+        header = { CyvaViaAndHeader(collectPickupState.feeAndHeaderState) },
+        stickyContent = {
             ComposeBoxedButton {
                 // The target is null when there is no check-in state. Null and false both show the
                 // single transit button, and only true shows the two-button check-in footer.
@@ -256,14 +255,14 @@ private fun SwipeyPanelContent(
                         CheckInButton(checkInState = checkInState)
                     } else {
                         EvtaNiaButton(
-                            state = collectPickupState.evtaNiaButtonState,
+                            state = collectPickupState.riderButtonState,
                             modifier = Modifier.padding(ThemeAccessors.uiKitDimensions.medium),
                         )
                     }
                 }
             }
         },
-        content = {
+        sheetContent = {
             Column {
                 QuaroNex(
                     Modifier
@@ -273,21 +272,21 @@ private fun SwipeyPanelContent(
                         .testTag("quaroNex"),
                     collectPickupState.quaroNexBannerState,
                 ) {
-                    CyvaViaAndHeader(collectPickupState.restaurantAddressState)
+                    Section(collectPickupState.restaurantAddressState)
                 }
 
                 // Left empty unless the mode is BLUR. The fake-image path below never uses it, so
                 // nothing is blurred there.
                 var ordersModifier: Modifier = Modifier
                 // Blurs the orders and consumes every touch on them.
-                if (checkInState?.ordersMode == AlnoVelViewModel.AlnoVelState.OrdersMode.BLUR) {
+                if (checkInState?.hideInfo == AlnoVelViewModel.AlnoVelState.HideInfo.BLUR) {
                     ordersModifier = Modifier
                         .blur(ThemeAccessors.uiKitDimensions.small)
                         .pointerInteropFilter { true }
                 }
                 // In FAKE_IMAGE mode the cards are built through OrderCards, which gives each
                 // order's items an icon title and shows the scan button with loading forced off.
-                if (checkInState?.ordersMode == AlnoVelViewModel.AlnoVelState.OrdersMode.FAKE_IMAGE) {
+                if (checkInState?.hideInfo == AlnoVelViewModel.AlnoVelState.HideInfo.FAKE_IMAGE) {
                     FakeImage {
                         OrderCards(collectPickupState)
                     }

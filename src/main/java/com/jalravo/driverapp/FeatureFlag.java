@@ -44,6 +44,7 @@ public interface FeatureFlag {
     void setCanWorkUncappedZoneEnabled(boolean enabled);
     void setTelemetryEnabled(boolean enabled);
     boolean isReceiptScanningEnabled();
+    boolean isClearReceiptsEnabled();
     boolean isGoogleDirectionsApiDisabled();
     void setRemoteLoggingEnabled(boolean enabled);
     boolean isEarningsEnabled();

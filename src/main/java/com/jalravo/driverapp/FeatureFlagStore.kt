@@ -103,6 +103,8 @@ class FeatureFlagStore(private val context: Context) : DevFlagStore {
 
     override fun isReceiptScanningEnabled(): Boolean = isDevFlagEnabled(DevFlagType.RECEIPT_SCANNING)
 
+    override fun isClearReceiptsEnabled(): Boolean = featureFlagPrefs.getBoolean("CLEAR_RECEIPTS", false)
+
     override fun isGoogleDirectionsApiDisabled(): Boolean = featureFlagPrefs.getBoolean("DISABLE_GOOGLE_DIRECTIONS_API", false)
 
     override fun setRemoteLoggingEnabled(enabled: Boolean) =

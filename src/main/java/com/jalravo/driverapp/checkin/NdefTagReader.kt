@@ -41,7 +41,7 @@ class NdefTagReader(
 
     override fun observeTags() = tagFlow
 
-    override fun connectToTag(tag: Tag) {
+    override fun connectToTag(tag: Tag?) {
         tagChannel.value = tag
     }
 

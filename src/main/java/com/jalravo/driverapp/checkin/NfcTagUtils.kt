@@ -13,7 +13,7 @@ import java.io.IOException
  */
 interface NfcTagUtils {
     fun observeTags(): Flow<Tag>
-    fun connectToTag(tag: Tag)
+    fun connectToTag(tag: Tag?)
 
     /**
      * Reads the card for the given pickup id and returns a pair of strings, or the reason the read
