@@ -2131,6 +2131,10 @@ public final class DaggerAppComponent {
 
     private Provider<app.photo.confirm.CameraPermissionViewModel> cameraPermissionViewModelProvider;
 
+    private Provider<app.checkin.nfc.AlnoVelViewModel> alnoVelViewModelProvider;
+
+    private Provider<app.checkin.nfc.CollectPickupViewModel> collectPickupViewModelProvider;
+
     private Provider<app.manualreview.SelfieCheckPresenter> selfieCheckPresenterProvider;
 
     private Provider<app.rebound2.ReboundViewModel> reboundViewModelProvider;
@@ -2143,11 +2147,19 @@ public final class DaggerAppComponent {
 
     private Provider<app.backstage.BackstageMenuPresenter> backstageMenuPresenterProvider;
 
+    private Provider<app.delivery.action.DeliverOrderViewModel> deliverOrderViewModelProvider;
+
     private Provider<app.delivery.action.RiderActionViewModel> riderActionViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel> directionsViewModelProvider;
 
     private Provider<app.backstage.ExperimentalFeaturesPresenter> experimentalFeaturesPresenterProvider;
+
+    private Provider<app.checkin.nfc.GoToCustomerViewModel> goToCustomerViewModelProvider;
+
+    private Provider<app.checkin.nfc.GoToRestaurantViewModel> goToRestaurantViewModelProvider;
+
+    private Provider<app.checkin.nfc.AlnoVelPromptViewModel> alnoVelPromptViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel> imagePickerViewModelProvider;
 
@@ -2189,6 +2201,10 @@ public final class DaggerAppComponent {
 
     private Provider<settings.MapSettingsViewModel> mapSettingsViewModelProvider;
 
+    private Provider<app.checkin.nfc.RideActionDrawerPresenter> rideActionDrawerPresenterProvider;
+
+    private Provider<app.checkin.nfc.NewOrderViewModel> newOrderViewModelProvider;
+
     private Provider<app.manualreview.IxsafenIdentityCheckViewModel> ixsafenIdentityCheckViewModelProvider;
 
     private Provider<login.PasscodeViewModel> passcodeViewModelProvider;
@@ -2215,6 +2231,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.photo.confirm.TakePhotoViewModel> takePhotoViewModelProvider;
 
+    private Provider<app.checkin.nfc.EvtaNiaViewModel> evtaNiaViewModelProvider;
+
     private Provider<com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2> validateCodeViewModel2Provider;
 
     private Provider<app.photo.confirm.ConfirmPhotoViewModel> confirmPhotoViewModelProvider;
@@ -2229,6 +2247,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.earnings.invoice.InvoiceDetailViewModel> invoiceDetailViewModelProvider;
 
+    private Provider<app.checkin.nfc.ReceiptScanViewModel> receiptScanViewModelProvider;
+
     private Provider<cydevan.SubcontractorEndingViewModel> subcontractorEndingViewModelProvider;
 
     private Provider<com.jalravo.driverapp.ui.GarvaTraViewModel> careGarvaTraViewModelProvider;
@@ -2236,6 +2256,8 @@ public final class DaggerAppComponent {
     private Provider<app.selfhelp.leaveorder.WelreViaViewModel> leaveOrderWelreViaViewModelProvider;
 
     private Provider<app.selfhelp.leaveorder.PhotoCaptureViewModel> photoCaptureViewModelProvider;
+
+    private Provider<com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel> atRestaurantViewModelProvider;
 
     private Provider<com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel> invoiceListViewModelProvider;
 
@@ -2266,67 +2288,78 @@ public final class DaggerAppComponent {
       this.checklistPhoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 13);
       this.validateCodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 14);
       this.cameraPermissionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 15);
-      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
-      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
-      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
-      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
-      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
-      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
-      this.riderActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
-      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
-      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
-      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
-      this.garvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
-      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
-      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
-      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
-      this.inflightViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
-      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
-      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
-      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
-      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
-      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
-      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
-      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
-      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
-      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
-      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
-      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
-      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
-      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
-      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
-      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
-      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
-      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
-      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
-      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
-      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
-      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
-      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
-      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
-      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
-      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
-      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
-      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
-      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
-      this.confirmPhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
-      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
-      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
-      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
-      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
-      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 64);
-      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 65);
-      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 66);
-      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 67);
-      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 68);
-      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 69);
+      this.alnoVelViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 16);
+      this.collectPickupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 17);
+      this.selfieCheckPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 18);
+      this.reboundViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 19);
+      this.subcontractorCreateViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 20);
+      this.dac7ViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 21);
+      this.dangerZoneViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 22);
+      this.backstageMenuPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 23);
+      this.deliverOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 24);
+      this.riderActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 25);
+      this.directionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 26);
+      this.experimentalFeaturesPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 27);
+      this.goToCustomerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 28);
+      this.goToRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 29);
+      this.alnoVelPromptViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 30);
+      this.imagePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 31);
+      this.garvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 32);
+      this.riderSupportSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 33);
+      this.selfHelpMenuBuilderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 34);
+      this.aboutSectionProviderProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 35);
+      this.inflightViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 36);
+      this.invoiceDetailsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 37);
+      this.startupViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 38);
+      this.welreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 39);
+      this.leaveOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 40);
+      this.lockoutViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 41);
+      this.apiLogDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 42);
+      this.apiLogSessionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 43);
+      this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 44);
+      this.apiLogSessionsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 45);
+      this.manualReviewCompletedPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 46);
+      this.manualReviewRequestPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 47);
+      this.manualReviewCameraScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 48);
+      this.manualReviewUploadViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 49);
+      this.mapSettingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 50);
+      this.rideActionDrawerPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 51);
+      this.newOrderViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 52);
+      this.ixsafenIdentityCheckViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 53);
+      this.passcodeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 54);
+      this.passkeyViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 55);
+      this.passkeyDialogViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 56);
+      this.passkeyCreationConfirmationScreenProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 57);
+      this.passkeyLoginViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 58);
+      this.rightToWorkViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 59);
+      this.selfHelpMoreDetailsActionViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 60);
+      this.settingsViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 61);
+      this.subcontractorFinishViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 62);
+      this.subcontractorViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 63);
+      this.substituteZalmeRixViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 64);
+      this.takePhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 65);
+      this.evtaNiaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 66);
+      this.validateCodeViewModel2Provider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 67);
+      this.confirmPhotoViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 68);
+      this.voipCallViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 69);
+      this.webViewDebugPresenterProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 70);
+      this.loginWelcomeViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 71);
+      this.zonePickerViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 72);
+      this.invoiceDetailViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 73);
+      this.receiptScanViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 74);
+      this.subcontractorEndingViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 75);
+      this.careGarvaTraViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 76);
+      this.leaveOrderWelreViaViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 77);
+      this.photoCaptureViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 78);
+      this.atRestaurantViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 79);
+      this.invoiceListViewModelProvider = new SwitchingProvider<>(appComponentImpl, checkinComponentImpl, viewModelComponentImpl, 80);
     }
 
     // Providers of every view model, keyed by its class name (Hilt's lazy class keys).
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(67)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(78)
           .put(ClassNameKeys.accountDeletionViewModel, (javax.inject.Provider) accountDeletionViewModelProvider)
           .put(ClassNameKeys.accountTypePresenter, (javax.inject.Provider) accountTypePresenterProvider)
           .put(ClassNameKeys.acknowledgementsViewModel, (javax.inject.Provider) acknowledgementsViewModelProvider)
@@ -2343,15 +2376,21 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.checklistPhoneViewModel, (javax.inject.Provider) checklistPhoneViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel, (javax.inject.Provider) validateCodeViewModelProvider)
           .put(ClassNameKeys.cameraPermissionViewModel, (javax.inject.Provider) cameraPermissionViewModelProvider)
+          .put(ClassNameKeys.alnoVelViewModel, (javax.inject.Provider) alnoVelViewModelProvider)
+          .put(ClassNameKeys.collectPickupViewModel, (javax.inject.Provider) collectPickupViewModelProvider)
           .put(ClassNameKeys.selfieCheckPresenter, (javax.inject.Provider) selfieCheckPresenterProvider)
           .put(ClassNameKeys.reboundViewModel, (javax.inject.Provider) reboundViewModelProvider)
           .put(ClassNameKeys.subcontractorCreateViewModel, (javax.inject.Provider) subcontractorCreateViewModelProvider)
           .put(ClassNameKeys.dac7ViewModel, (javax.inject.Provider) dac7ViewModelProvider)
           .put(ClassNameKeys.dangerZoneViewModel, (javax.inject.Provider) dangerZoneViewModelProvider)
           .put(ClassNameKeys.backstageMenuPresenter, (javax.inject.Provider) backstageMenuPresenterProvider)
+          .put(ClassNameKeys.deliverOrderViewModel, (javax.inject.Provider) deliverOrderViewModelProvider)
           .put(ClassNameKeys.riderActionViewModel, (javax.inject.Provider) riderActionViewModelProvider)
           .put(ClassNameKeys.directionsViewModel, (javax.inject.Provider) directionsViewModelProvider)
           .put(ClassNameKeys.experimentalFeaturesPresenter, (javax.inject.Provider) experimentalFeaturesPresenterProvider)
+          .put(ClassNameKeys.goToCustomerViewModel, (javax.inject.Provider) goToCustomerViewModelProvider)
+          .put(ClassNameKeys.goToRestaurantViewModel, (javax.inject.Provider) goToRestaurantViewModelProvider)
+          .put(ClassNameKeys.alnoVelPromptViewModel, (javax.inject.Provider) alnoVelPromptViewModelProvider)
           .put(ClassNameKeys.imagePickerViewModel, (javax.inject.Provider) imagePickerViewModelProvider)
           .put(ClassNameKeys.garvaTraViewModel, (javax.inject.Provider) garvaTraViewModelProvider)
           .put(ClassNameKeys.inflightViewModel, (javax.inject.Provider) inflightViewModelProvider)
@@ -2369,6 +2408,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.manualReviewCameraScreen, (javax.inject.Provider) manualReviewCameraScreenProvider)
           .put(ClassNameKeys.manualReviewUploadViewModel, (javax.inject.Provider) manualReviewUploadViewModelProvider)
           .put(ClassNameKeys.mapSettingsViewModel, (javax.inject.Provider) mapSettingsViewModelProvider)
+          .put(ClassNameKeys.rideActionDrawerPresenter, (javax.inject.Provider) rideActionDrawerPresenterProvider)
+          .put(ClassNameKeys.newOrderViewModel, (javax.inject.Provider) newOrderViewModelProvider)
           .put(ClassNameKeys.ixsafenIdentityCheckViewModel, (javax.inject.Provider) ixsafenIdentityCheckViewModelProvider)
           .put(ClassNameKeys.passcodeViewModel, (javax.inject.Provider) passcodeViewModelProvider)
           .put(ClassNameKeys.passkeyViewModel, (javax.inject.Provider) passkeyViewModelProvider)
@@ -2382,6 +2423,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorViewModel, (javax.inject.Provider) subcontractorViewModelProvider)
           .put(ClassNameKeys.substituteZalmeRixViewModel, (javax.inject.Provider) substituteZalmeRixViewModelProvider)
           .put(ClassNameKeys.takePhotoViewModel, (javax.inject.Provider) takePhotoViewModelProvider)
+          .put(ClassNameKeys.evtaNiaViewModel, (javax.inject.Provider) evtaNiaViewModelProvider)
           .put(ClassNameKeys.validateCodeViewModel2, (javax.inject.Provider) validateCodeViewModel2Provider)
           .put(ClassNameKeys.confirmPhotoViewModel, (javax.inject.Provider) confirmPhotoViewModelProvider)
           .put(ClassNameKeys.voipCallViewModel, (javax.inject.Provider) voipCallViewModelProvider)
@@ -2389,10 +2431,12 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.loginWelcomeViewModel, (javax.inject.Provider) loginWelcomeViewModelProvider)
           .put(ClassNameKeys.zonePickerViewModel, (javax.inject.Provider) zonePickerViewModelProvider)
           .put(ClassNameKeys.invoiceDetailViewModel, (javax.inject.Provider) invoiceDetailViewModelProvider)
+          .put(ClassNameKeys.receiptScanViewModel, (javax.inject.Provider) receiptScanViewModelProvider)
           .put(ClassNameKeys.subcontractorEndingViewModel, (javax.inject.Provider) subcontractorEndingViewModelProvider)
           .put(ClassNameKeys.careGarvaTraViewModel, (javax.inject.Provider) careGarvaTraViewModelProvider)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, (javax.inject.Provider) leaveOrderWelreViaViewModelProvider)
           .put(ClassNameKeys.photoCaptureViewModel, (javax.inject.Provider) photoCaptureViewModelProvider)
+          .put(ClassNameKeys.atRestaurantViewModel, (javax.inject.Provider) atRestaurantViewModelProvider)
           .put(ClassNameKeys.invoiceListViewModel, (javax.inject.Provider) invoiceListViewModelProvider)
           .build());
     }
@@ -2587,19 +2631,67 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.appForegroundTrackerProvider.get());
 
-          case 16: // app.manualreview.SelfieCheckPresenter
+          case 16: // app.checkin.nfc.AlnoVelViewModel
+          return (T) new app.checkin.nfc.AlnoVelViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.nfcReaderControllerProvider.get(),
+                  appComponentImpl.nfcTagUtilsProvider.get(),
+                  new app.device.VibrationHelper(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.nfcCheckInTrackingProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.stateHolderProvider.get(),
+                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.nfcTagProcessorProvider.get());
+
+          case 17: // app.checkin.nfc.CollectPickupViewModel
+          return (T) new app.checkin.nfc.CollectPickupViewModel(
+                  new app.checkin.CollectOrderScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new app.util.DateTimeHelper(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.orderPartitionerProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                          new app.util.CurrencyAmountFormatter()),
+                      appComponentImpl.globalInfoStoreProvider.get(),
+                      appComponentImpl.pickupScanApiProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  new app.permission.PermissionRequester(),
+                  new app.util.PermissionChecker(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  appComponentImpl.scanEventListenerProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
+
+          case 18: // app.manualreview.SelfieCheckPresenter
           return (T) new app.manualreview.SelfieCheckPresenter(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.identityCheckTrackerProvider.get());
 
-          case 17: // app.rebound2.ReboundViewModel
+          case 19: // app.rebound2.ReboundViewModel
           return (T) new app.rebound2.ReboundViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new rebound.ui.ReboundInstructionsMapper(appComponentImpl.stringsProvider.get()),
                   appComponentImpl.reboundTrackingCallbacksProvider.get());
 
-          case 18: // subcontractor.SubcontractorCreateViewModel
+          case 20: // subcontractor.SubcontractorCreateViewModel
           return (T) new subcontractor.SubcontractorCreateViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -2615,7 +2707,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 19: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
+          case 21: // com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel
           return (T) new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ViewModel(
                   appComponentImpl.belmeMexRepositoryProvider.get(),
                   new com.jalravo.driverapp.feature.tax.dac7.view.Dac7ScreenMapper(
@@ -2634,14 +2726,53 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.stringsProvider.get());
 
-          case 20: // app.backstage.DangerZoneViewModel
+          case 22: // app.backstage.DangerZoneViewModel
           return (T) new app.backstage.DangerZoneViewModel(appComponentImpl.networkCallbacksProvider.get());
 
-          case 21: // app.backstage.BackstageMenuPresenter
+          case 23: // app.backstage.BackstageMenuPresenter
           return (T) new app.backstage.BackstageMenuPresenter(
                   appComponentImpl.deviceInfoProviderProvider.get());
 
-          case 22: // app.delivery.action.RiderActionViewModel
+          case 24: // app.delivery.action.DeliverOrderViewModel
+          return (T) new app.delivery.action.DeliverOrderViewModel(
+                  new evtania.collectcash.DeliveryScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new app.util.DateTimeHelper(),
+                          appComponentImpl.stringsProvider.get()),
+                      new evtania.collectcash.RestrictedItemsConverter(
+                          new evtania.collectcash.VerifyAgeConverter(
+                              appComponentImpl.stringsProvider.get(),
+                              new app.util.DateTimeHelper()),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.orderPartitionerProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  new acceptance.DeliveryConfirmButton(
+                      appComponentImpl.riderActionRepositoryProvider.get(),
+                      appComponentImpl.geofenceRepositoryProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      appComponentImpl.stringsProvider.get(),
+                      new evtania.collectcash.VerifyAgeConverter(
+                          appComponentImpl.stringsProvider.get(),
+                          new app.util.DateTimeHelper()),
+                      new evtania.collectcash.ValidateCodeConverter(
+                          appComponentImpl.stringsProvider.get()),
+                      new evtania.collectcash.CollectCashMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                              new app.util.CurrencyAmountFormatter()))),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  new app.util.DateTimeHelper());
+
+          case 25: // app.delivery.action.RiderActionViewModel
           return (T) new app.delivery.action.RiderActionViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new evtania.collectcash.DeliveryActionMapper(
@@ -2655,7 +2786,7 @@ public final class DaggerAppComponent {
                           new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
                               new app.util.CurrencyAmountFormatter()))));
 
-          case 23: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
+          case 26: // com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel
           return (T) new com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.appEventsProvider.get(),
@@ -2663,12 +2794,79 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 24: // app.backstage.ExperimentalFeaturesPresenter
+          case 27: // app.backstage.ExperimentalFeaturesPresenter
           return (T) new app.backstage.ExperimentalFeaturesPresenter(
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 25: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
+          case 28: // app.checkin.nfc.GoToCustomerViewModel
+          return (T) new app.checkin.nfc.GoToCustomerViewModel(
+                  new app.checkin.ArrivalScreenStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new app.util.DateTimeHelper(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.appConfigProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      new app.util.DateTimeHelper(),
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  new app.navigation4.IntentLauncher(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.originListenerProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get());
+
+          case 29: // app.checkin.nfc.GoToRestaurantViewModel
+          return (T) new app.checkin.nfc.GoToRestaurantViewModel(
+                  new app.checkin.RestaurantScreenStateFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      new app.checkin.EvtaNiaCardMapper(
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new app.util.DateTimeHelper(),
+                          appComponentImpl.stringsProvider.get()),
+                      appComponentImpl.appConfigProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      new app.util.DateTimeHelper()),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.geofenceRepositoryProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get());
+
+          case 30: // app.checkin.nfc.AlnoVelPromptViewModel
+          return (T) new app.checkin.nfc.AlnoVelPromptViewModel(
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.pickupActionsProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.nfcTagProcessorProvider.get(),
+                  appComponentImpl.nfcReaderControllerProvider.get(),
+                  appComponentImpl.nfcTagUtilsProvider.get(),
+                  new app.device.VibrationHelper(
+                      dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
+                          appComponentImpl.appModule)),
+                  appComponentImpl.nfcCheckInTrackingProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.stateHolderProvider.get(),
+                  new app.checkin.AlnoVelScreenFactory(appComponentImpl.stringsProvider.get()));
+
+          case 31: // com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel
           return (T) new com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel(
                   dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                       appComponentImpl.appModule),
@@ -2684,7 +2882,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.appModule)),
                   appComponentImpl.imageCopierProvider.get());
 
-          case 26: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
+          case 32: // com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraViewModel(
                   new garvatra.GarvaTraMapper(
                       appComponentImpl.stringsProvider.get(),
@@ -2701,13 +2899,13 @@ public final class DaggerAppComponent {
                   appComponentImpl.loginStatusProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 27: // app.garvatra.menu.RiderSupportSectionProvider
+          case 33: // app.garvatra.menu.RiderSupportSectionProvider
           return (T) new app.garvatra.menu.RiderSupportSectionProvider(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.featureConfigurationsProvider,
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 28: // app.garvatra.menu.SelfHelpMenuBuilder
+          case 34: // app.garvatra.menu.SelfHelpMenuBuilder
           return (T) new app.garvatra.menu.SelfHelpMenuBuilder(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   viewModelComponentImpl.riderSupportSectionProviderProvider,
@@ -2716,14 +2914,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.pickupActionsProvider.get(),
                   appComponentImpl.voipCallService2Provider.get());
 
-          case 29: // app.garvatra.menu.AboutSectionProvider
+          case 35: // app.garvatra.menu.AboutSectionProvider
           return (T) new app.garvatra.menu.AboutSectionProvider(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.externalUrlProviderProvider.get(),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 30: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
+          case 36: // com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
           return (T) new com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.eventStoreProvider.get(),
@@ -2770,7 +2968,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.routeMapControllerProvider.get(),
                   appComponentImpl.acceptanceActionManagerProvider.get());
 
-          case 31: // app.earnings.invoice.InvoiceDetailsViewModel
+          case 37: // app.earnings.invoice.InvoiceDetailsViewModel
           return (T) new app.earnings.invoice.InvoiceDetailsViewModel(
                   new app.invoices.InvoiceDetailsUseCase(
                       appComponentImpl.invoiceDetailsRepositoryProvider.get(),
@@ -2782,14 +2980,14 @@ public final class DaggerAppComponent {
                   appComponentImpl.schedulersProvider.get(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 32: // app.splash.StartupViewModel
+          case 38: // app.splash.StartupViewModel
           return (T) new app.splash.StartupViewModel(
                   appComponentImpl.authRepositoryProvider.get(),
                   new app.setup.FetchStartupConfigsUseCase(
                       appComponentImpl.startupConfigRepositoryProvider.get()),
                   appComponentImpl.listenersProvider);
 
-          case 33: // selfhelp.welrevia.WelreViaViewModel
+          case 39: // selfhelp.welrevia.WelreViaViewModel
           return (T) new selfhelp.welrevia.WelreViaViewModel(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.selneDexRepositoryProvider.get(),
@@ -2817,7 +3015,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.cantReachCustomerTrackingProvider.get(),
                   appComponentImpl.reboundsNavGraphProvider.get());
 
-          case 34: // app.selfhelp.leaveorder.LeaveOrderViewModel
+          case 40: // app.selfhelp.leaveorder.LeaveOrderViewModel
           return (T) new app.selfhelp.leaveorder.LeaveOrderViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.proofPhotoUploaderProvider.get(),
@@ -2835,12 +3033,12 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.leaveOrderActionsProvider.get());
 
-          case 35: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
+          case 41: // com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel
           return (T) new com.jalravo.driverapp.feature.lockout.ui.LockoutViewModel(
                   appComponentImpl.lockoutStateHandlerProvider.get(),
                   appComponentImpl.deviceSecurityStatusProvider.get());
 
-          case 36: // app.apilog.session.ApiLogDetailViewModel
+          case 42: // app.apilog.session.ApiLogDetailViewModel
           return (T) new app.apilog.session.ApiLogDetailViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2849,7 +3047,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 37: // app.apilog.session.ApiLogSessionViewModel
+          case 43: // app.apilog.session.ApiLogSessionViewModel
           return (T) new app.apilog.session.ApiLogSessionViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2858,7 +3056,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 38: // login.LoginViewModel
+          case 44: // login.LoginViewModel
           return (T) new login.LoginViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.LoginStateFactory(
@@ -2876,7 +3074,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.featureFlagStoreProvider.get(),
                   appComponentImpl.stringsProvider.get());
 
-          case 39: // app.apilog.session.ApiLogSessionsViewModel
+          case 45: // app.apilog.session.ApiLogSessionsViewModel
           return (T) new app.apilog.session.ApiLogSessionsViewModel(
                   appComponentImpl.apiLogRecorderProvider.get(),
                   new com.jalravo.driverapp.error.ErrorConverter(
@@ -2887,15 +3085,15 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 40: // app.manualreview.ManualReviewCompletedPresenter
+          case 46: // app.manualreview.ManualReviewCompletedPresenter
           return (T) new app.manualreview.ManualReviewCompletedPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 41: // app.manualreview.ManualReviewRequestPresenter
+          case 47: // app.manualreview.ManualReviewRequestPresenter
           return (T) new app.manualreview.ManualReviewRequestPresenter(
                   appComponentImpl.stringsProvider.get());
 
-          case 42: // app.manualreview.ManualReviewCameraScreen
+          case 48: // app.manualreview.ManualReviewCameraScreen
           return (T) new app.manualreview.ManualReviewCameraScreen(
                   new app.util.DateTimeHelper(),
                   new photo.PhotoUriResolver(),
@@ -2906,18 +3104,66 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   new app.permission.PermissionRequester());
 
-          case 43: // app.manualreview.ManualReviewUploadViewModel
+          case 49: // app.manualreview.ManualReviewUploadViewModel
           return (T) new app.manualreview.ManualReviewUploadViewModel(
                   appComponentImpl.zalmeRixRepositoryProvider.get(),
                   new photo.PhotoUriResolver(),
                   appComponentImpl.manualReviewUploadReducerProvider.get());
 
-          case 44: // settings.MapSettingsViewModel
+          case 50: // settings.MapSettingsViewModel
           return (T) new settings.MapSettingsViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.routePreferencesProvider.get());
 
-          case 45: // app.manualreview.IxsafenIdentityCheckViewModel
+          case 51: // app.checkin.nfc.RideActionDrawerPresenter
+          return (T) new app.checkin.nfc.RideActionDrawerPresenter(
+                  new app.checkin.DrawerMenuFactory(
+                      appComponentImpl.riderInfoStoreProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      appComponentImpl.featureConfigurationsProvider.get(),
+                      appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.workingStatusControllerProvider.get(),
+                  appComponentImpl.riderActionStorageProvider.get(),
+                  appComponentImpl.appEventsProvider.get(),
+                  appComponentImpl.confirmSignalProvider.get());
+
+          case 52: // app.checkin.nfc.NewOrderViewModel
+          return (T) new app.checkin.nfc.NewOrderViewModel(
+                  new app.checkin.AcceptanceScreenMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureConfigurationsProvider.get(),
+                      new app.util.AmountFormatter(
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          new app.util.CurrencyAmountFormatter()),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get())),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new app.checkin.AcceptanceStateFactory(
+                          appComponentImpl.stringsProvider.get(),
+                          new app.checkin.EvtaNiaCardMapper(
+                              appComponentImpl.featureFlagStoreProvider.get(),
+                              new app.util.AmountFormatter(
+                                  appComponentImpl.featureConfigurationsProvider.get(),
+                                  appComponentImpl.currencyAmountFormatterProvider.get()),
+                              new app.util.DateTimeHelper(),
+                              appComponentImpl.stringsProvider.get()),
+                          new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                              new app.util.CurrencyAmountFormatter()),
+                          appComponentImpl.featureConfigurationsProvider.get()),
+                      new app.checkin.AcceptanceCardMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get())),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.newOrderTimerRepositoryProvider.get(),
+                  new app.util.DateTimeHelper(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get());
+
+          case 53: // app.manualreview.IxsafenIdentityCheckViewModel
           return (T) new app.manualreview.IxsafenIdentityCheckViewModel(
                   appComponentImpl.ixsafenProvider.get(),
                   appComponentImpl.ixsafenConfigBuilderProvider.get(),
@@ -2929,7 +3175,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.featureConfigurationsProvider.get());
 
-          case 46: // login.PasscodeViewModel
+          case 54: // login.PasscodeViewModel
           return (T) new login.PasscodeViewModel(
                   appComponentImpl.riderIdentityRepositoryProvider.get(),
                   new app.login.state.PasscodeStateMapper(
@@ -2945,12 +3191,12 @@ public final class DaggerAppComponent {
                   appComponentImpl.appConfigProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 47: // app.passkey.creation.PasskeyViewModel
+          case 55: // app.passkey.creation.PasskeyViewModel
           return (T) new app.passkey.creation.PasskeyViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 48: // app.passkey.creation.PasskeyDialogViewModel
+          case 56: // app.passkey.creation.PasskeyDialogViewModel
           return (T) new app.passkey.creation.PasskeyDialogViewModel(
                   appComponentImpl.passkeyFeatureImplProvider.get(),
                   new passkey.PasskeyCreationStateFactory(appComponentImpl.stringsProvider.get()),
@@ -2960,15 +3206,15 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 49: // app.passkey.creation.PasskeyCreationConfirmationScreen
+          case 57: // app.passkey.creation.PasskeyCreationConfirmationScreen
           return (T) new app.passkey.creation.PasskeyCreationConfirmationScreen(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 50: // login.PasskeyLoginViewModel
+          case 58: // login.PasskeyLoginViewModel
           return (T) new login.PasskeyLoginViewModel(appComponentImpl.passkeyCreationServiceProvider.get());
 
-          case 51: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
+          case 59: // com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
           return (T) new com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel(
                   appComponentImpl.stringsProvider.get(),
                   viewModelComponentImpl.savedStateHandle,
@@ -2979,7 +3225,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 52: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
+          case 60: // app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel
           return (T) new app.selfhelp.leaveorder.SelfHelpMoreDetailsActionViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   appComponentImpl.stringsProvider.get(),
@@ -2990,7 +3236,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderActionRepositoryProvider.get());
 
-          case 53: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
+          case 61: // com.jalravo.driverapp.feature.settings.ui.SettingsViewModel
           return (T) new com.jalravo.driverapp.feature.settings.ui.SettingsViewModel(
                   appComponentImpl.deviceInfoProviderProvider.get(),
                   appComponentImpl.refreshSessionActionProvider.get(),
@@ -3006,7 +3252,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.riderInfoStoreProvider.get(),
                   appComponentImpl.passkeyTrackingProvider.get());
 
-          case 54: // subcontractor.SubcontractorFinishViewModel
+          case 62: // subcontractor.SubcontractorFinishViewModel
           return (T) new subcontractor.SubcontractorFinishViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.stringsProvider.get(),
@@ -3014,7 +3260,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.identityCheckTrackerProvider.get(),
                   viewModelComponentImpl.savedStateHandle);
 
-          case 55: // subcontractor.SubcontractorViewModel
+          case 63: // subcontractor.SubcontractorViewModel
           return (T) new subcontractor.SubcontractorViewModel(
                   new app.subcontractor.navigation.SubcontractorNavigation(),
                   appComponentImpl.subcontractorRepositoryProvider.get(),
@@ -3025,7 +3271,7 @@ public final class DaggerAppComponent {
                               appComponentImpl.logoutControllerProvider.get(),
                               appComponentImpl.stringsProvider.get()))));
 
-          case 56: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
+          case 64: // subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
           return (T) new subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -3038,14 +3284,44 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get()),
                       appComponentImpl.stringsProvider.get()));
 
-          case 57: // app.photo.confirm.TakePhotoViewModel
+          case 65: // app.photo.confirm.TakePhotoViewModel
           return (T) new app.photo.confirm.TakePhotoViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.util.DateTimeHelper(),
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   new photo.PhotoUriResolver());
 
-          case 58: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
+          case 66: // app.checkin.nfc.EvtaNiaViewModel
+          return (T) new app.checkin.nfc.EvtaNiaViewModel(
+                  new app.checkin.RejectionStateMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      new com.jalravo.driverapp.error.ErrorConverter(
+                          new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                              appComponentImpl.logoutControllerProvider.get(),
+                              appComponentImpl.stringsProvider.get()))),
+                  new app.checkin.ChatActionMapper(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get()),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.connectionStateManagerProvider.get(),
+                  appComponentImpl.deliveryApiProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.stringsProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  appComponentImpl.chatActionsProvider.get(),
+                  appComponentImpl.eventStoreProvider.get(),
+                  appComponentImpl.chatPushRegistrarProvider.get(),
+                  appComponentImpl.atRestaurantInteractorProvider.get(),
+                  appComponentImpl.appForegroundTrackerProvider.get(),
+                  appComponentImpl.logoutControllerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get(),
+                  appComponentImpl.confirmSignalProvider.get(),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  appComponentImpl.stateHolderProvider.get());
+
+          case 67: // com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2
           return (T) new com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2(
                   appComponentImpl.riderActionRepositoryProvider.get(),
                   appComponentImpl.orderHandoverStoreProvider.get(),
@@ -3055,7 +3331,7 @@ public final class DaggerAppComponent {
                   appComponentImpl.timeZoneProvider.get(),
                   appComponentImpl.originListenerProvider.get());
 
-          case 59: // app.photo.confirm.ConfirmPhotoViewModel
+          case 68: // app.photo.confirm.ConfirmPhotoViewModel
           return (T) new app.photo.confirm.ConfirmPhotoViewModel(
                   new photo.PhotoUriResolver(),
                   viewModelComponentImpl.savedStateHandle,
@@ -3069,7 +3345,7 @@ public final class DaggerAppComponent {
                           appComponentImpl.logoutControllerProvider.get(),
                           appComponentImpl.stringsProvider.get())));
 
-          case 60: // relation.VoipCallViewModel
+          case 69: // relation.VoipCallViewModel
           return (T) new relation.VoipCallViewModel(
                   viewModelComponentImpl.savedStateHandle,
                   new app.call.VoipCallUiStateGenerator(
@@ -3099,13 +3375,13 @@ public final class DaggerAppComponent {
                               appComponentImpl.appModule))),
                   appComponentImpl.featureFlagStoreProvider.get());
 
-          case 61: // app.backstage.WebViewDebugPresenter
+          case 70: // app.backstage.WebViewDebugPresenter
           return (T) new app.backstage.WebViewDebugPresenter(
                   new app.navigation4.IntentLauncher(
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 62: // login.LoginWelcomeViewModel
+          case 71: // login.LoginWelcomeViewModel
           return (T) new login.LoginWelcomeViewModel(
                   appComponentImpl.stringsProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -3117,7 +3393,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 63: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
+          case 72: // com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
           return (T) new com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel(
                   appComponentImpl.riderInfoStoreProvider.get(),
                   new com.jalravo.driverapp.feature.zonepicker.ZonePickerMapper(
@@ -3138,7 +3414,7 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 64: // app.earnings.invoice.InvoiceDetailViewModel
+          case 73: // app.earnings.invoice.InvoiceDetailViewModel
           return (T) new app.earnings.invoice.InvoiceDetailViewModel(
                   new app.invoices.InvoiceDraftUseCase(
                       appComponentImpl.invoiceRemoteRepositoryProvider.get(),
@@ -3157,7 +3433,15 @@ public final class DaggerAppComponent {
                   new app.invoice.edit.InvoiceEditErrorMapper(),
                   appComponentImpl.appEventsProvider.get());
 
-          case 65: // cydevan.SubcontractorEndingViewModel
+          case 74: // app.checkin.nfc.ReceiptScanViewModel
+          return (T) new app.checkin.nfc.ReceiptScanViewModel(
+                  appComponentImpl.pickupScanApiProvider.get(),
+                  new app.checkin.ScanOrderScreenMapper(appComponentImpl.stringsProvider.get()),
+                  appComponentImpl.receiptStoreProvider.get(),
+                  appComponentImpl.riderActionRepositoryProvider.get(),
+                  appComponentImpl.scanEventListenerProvider.get());
+
+          case 75: // cydevan.SubcontractorEndingViewModel
           return (T) new cydevan.SubcontractorEndingViewModel(
                   appComponentImpl.riderRepositoryProvider.get(),
                   appComponentImpl.logoutControllerProvider.get(),
@@ -3168,13 +3452,13 @@ public final class DaggerAppComponent {
                           appComponentImpl.stringsProvider.get())),
                   appComponentImpl.riderInfoStoreProvider.get());
 
-          case 66: // com.jalravo.driverapp.ui.GarvaTraViewModel
+          case 76: // com.jalravo.driverapp.ui.GarvaTraViewModel
           return (T) new com.jalravo.driverapp.ui.GarvaTraViewModel(
                   appComponentImpl.commonWebViewDataProviderProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
                   appComponentImpl.appConfigProvider.get());
 
-          case 67: // app.selfhelp.leaveorder.WelreViaViewModel
+          case 77: // app.selfhelp.leaveorder.WelreViaViewModel
           return (T) new app.selfhelp.leaveorder.WelreViaViewModel(
                   appComponentImpl.featureConfigurationsProvider.get(),
                   appComponentImpl.originListenerProvider.get(),
@@ -3183,12 +3467,57 @@ public final class DaggerAppComponent {
                       dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(
                           appComponentImpl.appModule)));
 
-          case 68: // app.selfhelp.leaveorder.PhotoCaptureViewModel
+          case 78: // app.selfhelp.leaveorder.PhotoCaptureViewModel
           return (T) new app.selfhelp.leaveorder.PhotoCaptureViewModel(
                   new photo.PhotoUriResolver(),
                   new app.util.DateTimeHelper());
 
-          case 69: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
+          case 79: // com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
+          return (T) new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel(
+                  appComponentImpl.atRestaurantInteractorProvider.get(),
+                  appComponentImpl.rxStateListenerProvider.get(),
+                  appComponentImpl.riderEventTrackerProvider.get(),
+                  appComponentImpl.eventStoreProvider.get(),
+                  new com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory(
+                      appComponentImpl.stringsProvider.get(),
+                      appComponentImpl.featureFlagStoreProvider.get(),
+                      new app.checkin.RejectionStateMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get()))),
+                      new app.checkin.AcceptanceScreenMapper(
+                          appComponentImpl.stringsProvider.get(),
+                          appComponentImpl.featureConfigurationsProvider.get(),
+                          new app.util.AmountFormatter(
+                              appComponentImpl.featureConfigurationsProvider.get(),
+                              new app.util.CurrencyAmountFormatter()),
+                          new com.jalravo.driverapp.error.ErrorConverter(
+                              new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
+                                  appComponentImpl.logoutControllerProvider.get(),
+                                  appComponentImpl.stringsProvider.get())),
+                          appComponentImpl.featureFlagStoreProvider.get(),
+                          new app.checkin.AcceptanceStateFactory(
+                              appComponentImpl.stringsProvider.get(),
+                              new app.checkin.EvtaNiaCardMapper(
+                                  appComponentImpl.featureFlagStoreProvider.get(),
+                                  appComponentImpl.amountFormatterProvider.get(),
+                                  appComponentImpl.dateTimeHelperProvider.get(),
+                                  appComponentImpl.stringsProvider.get()),
+                              new com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter(
+                                  appComponentImpl.currencyAmountFormatterProvider.get()),
+                              appComponentImpl.featureConfigurationsProvider.get()),
+                          new app.checkin.AcceptanceCardMapper(
+                              appComponentImpl.stringsProvider.get(),
+                              appComponentImpl.featureConfigurationsProvider.get()))),
+                  appComponentImpl.cashOrderStoreImplProvider.get(),
+                  appComponentImpl.featureConfigurationsProvider.get(),
+                  appComponentImpl.routeMapControllerProvider.get(),
+                  appComponentImpl.acceptanceActionManagerProvider.get(),
+                  appComponentImpl.featureFlagStoreProvider.get());
+
+          case 80: // com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
           return (T) new com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel(
                   new app.invoices.InvoicesPageUseCase(
                       appComponentImpl.invoicesRepositoryProvider.get(),
@@ -3236,6 +3565,10 @@ public final class DaggerAppComponent {
 
       static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
 
+      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
+
+      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
+
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
       static String reboundViewModel = "app.rebound2.ReboundViewModel";
@@ -3248,11 +3581,19 @@ public final class DaggerAppComponent {
 
       static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
 
+      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
+
       static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
 
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
+
+      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
+
+      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
+
+      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
@@ -3288,6 +3629,10 @@ public final class DaggerAppComponent {
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
 
+      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
+
+      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
+
       static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
       static String passcodeViewModel = "login.PasscodeViewModel";
@@ -3314,6 +3659,8 @@ public final class DaggerAppComponent {
 
       static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
 
+      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
@@ -3328,6 +3675,8 @@ public final class DaggerAppComponent {
 
       static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
 
+      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
+
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
@@ -3335,6 +3684,8 @@ public final class DaggerAppComponent {
       static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
 
       static String invoiceListViewModel = "com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel";
     }
@@ -3376,7 +3727,7 @@ public final class DaggerAppComponent {
     // The view models this component's activities may ask Hilt for, keyed by class name.
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(67)
+      return LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(78)
           .put(ClassNameKeys.accountDeletionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.accountTypePresenter, Boolean.TRUE)
           .put(ClassNameKeys.acknowledgementsViewModel, Boolean.TRUE)
@@ -3393,15 +3744,21 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.checklistPhoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.cameraPermissionViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.alnoVelViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.collectPickupViewModel, Boolean.TRUE)
           .put(ClassNameKeys.selfieCheckPresenter, Boolean.TRUE)
           .put(ClassNameKeys.reboundViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorCreateViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dac7ViewModel, Boolean.TRUE)
           .put(ClassNameKeys.dangerZoneViewModel, Boolean.TRUE)
           .put(ClassNameKeys.backstageMenuPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.deliverOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.riderActionViewModel, Boolean.TRUE)
           .put(ClassNameKeys.directionsViewModel, Boolean.TRUE)
           .put(ClassNameKeys.experimentalFeaturesPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.goToCustomerViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.goToRestaurantViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.alnoVelPromptViewModel, Boolean.TRUE)
           .put(ClassNameKeys.imagePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.garvaTraViewModel, Boolean.TRUE)
           .put(ClassNameKeys.inflightViewModel, Boolean.TRUE)
@@ -3419,6 +3776,8 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.manualReviewCameraScreen, Boolean.TRUE)
           .put(ClassNameKeys.manualReviewUploadViewModel, Boolean.TRUE)
           .put(ClassNameKeys.mapSettingsViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.rideActionDrawerPresenter, Boolean.TRUE)
+          .put(ClassNameKeys.newOrderViewModel, Boolean.TRUE)
           .put(ClassNameKeys.ixsafenIdentityCheckViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passcodeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.passkeyViewModel, Boolean.TRUE)
@@ -3432,6 +3791,7 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.subcontractorViewModel, Boolean.TRUE)
           .put(ClassNameKeys.substituteZalmeRixViewModel, Boolean.TRUE)
           .put(ClassNameKeys.takePhotoViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.evtaNiaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.validateCodeViewModel2, Boolean.TRUE)
           .put(ClassNameKeys.confirmPhotoViewModel, Boolean.TRUE)
           .put(ClassNameKeys.voipCallViewModel, Boolean.TRUE)
@@ -3439,10 +3799,12 @@ public final class DaggerAppComponent {
           .put(ClassNameKeys.loginWelcomeViewModel, Boolean.TRUE)
           .put(ClassNameKeys.zonePickerViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceDetailViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.receiptScanViewModel, Boolean.TRUE)
           .put(ClassNameKeys.subcontractorEndingViewModel, Boolean.TRUE)
           .put(ClassNameKeys.careGarvaTraViewModel, Boolean.TRUE)
           .put(ClassNameKeys.leaveOrderWelreViaViewModel, Boolean.TRUE)
           .put(ClassNameKeys.photoCaptureViewModel, Boolean.TRUE)
+          .put(ClassNameKeys.atRestaurantViewModel, Boolean.TRUE)
           .put(ClassNameKeys.invoiceListViewModel, Boolean.TRUE)
           .build());
     }
@@ -5343,6 +5705,10 @@ public final class DaggerAppComponent {
 
       static String cameraPermissionViewModel = "app.photo.confirm.CameraPermissionViewModel";
 
+      static String alnoVelViewModel = "app.checkin.nfc.AlnoVelViewModel";
+
+      static String collectPickupViewModel = "app.checkin.nfc.CollectPickupViewModel";
+
       static String selfieCheckPresenter = "app.manualreview.SelfieCheckPresenter";
 
       static String reboundViewModel = "app.rebound2.ReboundViewModel";
@@ -5355,11 +5721,19 @@ public final class DaggerAppComponent {
 
       static String backstageMenuPresenter = "app.backstage.BackstageMenuPresenter";
 
+      static String deliverOrderViewModel = "app.delivery.action.DeliverOrderViewModel";
+
       static String riderActionViewModel = "app.delivery.action.RiderActionViewModel";
 
       static String directionsViewModel = "com.jalravo.driverapp.feature.directions.ui.DirectionsViewModel";
 
       static String experimentalFeaturesPresenter = "app.backstage.ExperimentalFeaturesPresenter";
+
+      static String goToCustomerViewModel = "app.checkin.nfc.GoToCustomerViewModel";
+
+      static String goToRestaurantViewModel = "app.checkin.nfc.GoToRestaurantViewModel";
+
+      static String alnoVelPromptViewModel = "app.checkin.nfc.AlnoVelPromptViewModel";
 
       static String imagePickerViewModel = "com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerViewModel";
 
@@ -5395,6 +5769,10 @@ public final class DaggerAppComponent {
 
       static String mapSettingsViewModel = "settings.MapSettingsViewModel";
 
+      static String rideActionDrawerPresenter = "app.checkin.nfc.RideActionDrawerPresenter";
+
+      static String newOrderViewModel = "app.checkin.nfc.NewOrderViewModel";
+
       static String ixsafenIdentityCheckViewModel = "app.manualreview.IxsafenIdentityCheckViewModel";
 
       static String passcodeViewModel = "login.PasscodeViewModel";
@@ -5421,6 +5799,8 @@ public final class DaggerAppComponent {
 
       static String takePhotoViewModel = "app.photo.confirm.TakePhotoViewModel";
 
+      static String evtaNiaViewModel = "app.checkin.nfc.EvtaNiaViewModel";
+
       static String validateCodeViewModel2 = "com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeViewModel2";
 
       static String confirmPhotoViewModel = "app.photo.confirm.ConfirmPhotoViewModel";
@@ -5435,6 +5815,8 @@ public final class DaggerAppComponent {
 
       static String invoiceDetailViewModel = "app.earnings.invoice.InvoiceDetailViewModel";
 
+      static String receiptScanViewModel = "app.checkin.nfc.ReceiptScanViewModel";
+
       static String subcontractorEndingViewModel = "cydevan.SubcontractorEndingViewModel";
 
       static String careGarvaTraViewModel = "com.jalravo.driverapp.ui.GarvaTraViewModel";
@@ -5442,6 +5824,8 @@ public final class DaggerAppComponent {
       static String leaveOrderWelreViaViewModel = "app.selfhelp.leaveorder.WelreViaViewModel";
 
       static String photoCaptureViewModel = "app.selfhelp.leaveorder.PhotoCaptureViewModel";
+
+      static String atRestaurantViewModel = "com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel";
 
       static String invoiceListViewModel = "com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel";
     }
