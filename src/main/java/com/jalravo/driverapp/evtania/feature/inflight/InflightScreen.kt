@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.orders.agerestricted.RenderPanelContent
+import app.orders.agerestricted.renderActionPanelContent as RenderPanelContent
 import app.orders.agerestricted.EvtaNiaScaffold
-import app.orders.agerestricted.EvtaNiaState
+import app.orders.agerestricted.CashOrderState as EvtaNiaState
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import app.ui.text.ViewModelScreen
 import com.jalravo.driverapp.evtania.feature.evtania.AcceptanceScreenState
@@ -53,12 +53,12 @@ fun InflightScreen(
         panelContent = { scaffoldState: SwipeyPanelScaffoldState ->
             val evtaNiaState: EvtaNiaState? = state.value.orderState
 
-            if (evtaNiaState is EvtaNiaState.EvtaNiaReadyState) {
+            if (evtaNiaState is EvtaNiaState.Valid) {
                 // The panel stays empty until the order state is ready.
                 RenderPanelContent(
-                    rangeReadyState = evtaNiaState,
-                    scaffoldState = scaffoldState,
-                    viewModel = viewModel
+                    evtaNiaState,
+                    scaffoldState,
+                    viewModel
                 )
             }
         }

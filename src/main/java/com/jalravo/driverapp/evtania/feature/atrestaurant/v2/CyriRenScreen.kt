@@ -21,7 +21,7 @@ fun CyriRenScreen(
     onClose: () -> Unit,
 ) {
     val dialogState = viewModel.readOnlyState.collectAsState()
-    app.ui.text.ViewModelScreen()
+    ViewModelScreen(viewModel)
     val lifecycleOwner = LocalLifecycleOwner.current
 
     // Keyed on the lifecycle, so the view model is removed from the old lifecycle before it is
@@ -38,7 +38,7 @@ fun CyriRenScreen(
     LaunchedEffect(lifecycleOwner) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.dialogStateFlow.collect { event ->
-                if (event == CyriRenAcceptanceViewModel.AcceptanceDialogEvent.Close) onClose()
+                if (event == AtRestaurantViewModel.AcceptanceDialogEvent.Close) onClose()
             }
         }
     }
