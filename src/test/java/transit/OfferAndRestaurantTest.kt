@@ -24,12 +24,16 @@ import app.map.BitmapCache
 import app.map.RouteMapController
 import app.orders.agerestricted.CashOrderState
 import app.orders.agerestricted.CashOrderStoreImpl
+import app.pickup.tracking.PickupListener
 import app.pickup.tracking.RxStateListener
+import app.rider.ConnectionStateManager
 import app.rider.DebugSettings
 import app.rider.LogoutController
 import app.rider.RiderActionRepository
 import app.rider.TransitState
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.util.AmountFormatter
+import app.util.AppForegroundTracker
 import app.util.CurrencyAmountFormatter
 import app.util.DateTimeHelper
 import app.util.LocationChecker
@@ -41,7 +45,10 @@ import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenDialogFactory
+import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimeoutStore
+import com.jalravo.driverapp.evtania.feature.atrestaurant.CountdownTimerImpl
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashAmountFormatter
+import com.jalravo.driverapp.evtania.feature.inflight.InflightViewModel
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery
@@ -51,6 +58,7 @@ import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.ReceiptDetection
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.RestaurantCheckIn
+import com.jalravo.driverapp.model.RiderStateEvent.AssignmentAcceptanceModel.NewPickup
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.ActionMarker
 import com.jalravo.driverapp.repository.NewOrderTimerRepository
@@ -77,8 +85,8 @@ import rider.map.PolylineDecoder
 
 /**
  * The offer and restaurant steps of the transit flow: accepting a new order (D2), arriving at the
- * restaurant (D6) and accepting an extra order at the restaurant (D4), each through its step's view
- * model and the mappers the app builds it with.
+ * restaurant (D6), accepting an extra order at the restaurant (D4) and an extra pickup in flight (D5),
+ * each through its step's view model and the mappers the app builds it with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
@@ -201,5 +209,39 @@ class OfferAndRestaurantTest {
         assertEquals(listOf(delivery), acceptedDeliveries)
         assertEquals(listOf("event-7"), handledEvents)
         assertEquals(listOf(AtRestaurantViewModel.AcceptanceDialogEvent.Close), closed)
+    }
+
+    @Test
+    fun acceptingTheExtraPickupInFlightAcceptsThatPickupAndDismissesTheScreen() {
+        val stacked = pickup.copy(restaurantAssignmentId = 9002, pickupDrnId = "pickup-9002", isAccepted = false)
+        val assignment = Assignment("assignment-1", pickup, delivery, listOf(pickup, stacked), listOf(delivery), emptyList())
+        val finished = mutableListOf<Any?>()
+        val riderActions = double(RiderActionRepository::class.java) { name, args ->
+            when (name) {
+                "riderStateEventsFlow" -> MutableStateFlow(listOf(NewPickup("event-8", "pickup-9002")))
+                "riderActionsFlow" -> MutableStateFlow<RiderAction>(RiderAction.PickupOrder(assignment, null))
+                "finishPickupSuspend" -> { finished += args[0]; null }
+                else -> null
+            }
+        }
+        val handledEvents = mutableListOf<Any?>()
+        val events = double(EventStore::class.java) { name, args -> if (name == "addEvent") handledEvents += args[0]; false }
+        val foreground = AppForegroundTracker().apply { onResume(ProcessLifecycleOwner.get()) }
+        val viewModel = InflightViewModel(riderActions, events, foreground,
+            CyriRenDialogFactory(strings, flags, RejectionStateMapper(strings, errors), offers), CashOrderStoreImpl(), flags,
+            CountdownTimeoutStore(context, DateTimeHelper(), double(CountdownTimerImpl.Factory::class.java)),
+            double(PickupListener::class.java), double(AnalyticsProvider::class.java), ConnectionStateManager(StandInRider.schedulers),
+            routeMap(), AcceptanceActionManager(riderActions, double(AtRestaurantInteractor::class.java)))
+        val dismissed = mutableListOf<InflightViewModel.DialogState>()
+        viewModel.scope.launch { viewModel.dismissFlow.collect { dismissed += it } }
+        repeat(200) { if (viewModel.currentState.orderState !is CashOrderState.Valid) { Thread.sleep(10); idle() } }
+
+        val offer = viewModel.currentState.orderState as CashOrderState.Valid
+        offer.riderButtonState.uiKitButtonState.buttonClickListener()
+        repeat(200) { if (dismissed.isEmpty()) { Thread.sleep(10); idle() } }
+
+        assertEquals(listOf(stacked), finished)
+        assertEquals(listOf("event-8"), handledEvents)
+        assertEquals(listOf(InflightViewModel.DialogState.Dismiss), dismissed)
     }
 }
