@@ -41,7 +41,6 @@ import app.home.state.UiKitButton
 import app.ui.effects.FakeImage
 import app.ui.once.clickableOnce as swipeAction
 import common.RunOnce as SwipeActionHandler
-import app.ui.swipeypanel.SwipeyPanelScaffold
 import app.ui.swipeypanel.SwipeyPanelScaffold as SwipeyPanelStickyContent
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
 import kotlinx.coroutines.Dispatchers
@@ -220,7 +219,7 @@ fun ShowPickupOrderPanel(
         }
 
         CollectPickupViewModel.ViewState.Initialisation -> {
-            SwipeyPanelScaffold(swipeyPanelScaffoldState, stickyContent = {}, sheetContent = {})
+            SwipeyPanelScaffold(swipeyPanelScaffoldState)
         }
     }
 

@@ -2,7 +2,6 @@ package app.ui.effects
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.kit.theme.ThemeAccessors

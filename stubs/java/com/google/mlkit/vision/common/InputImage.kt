@@ -3,12 +3,11 @@ package com.google.mlkit.vision.common
 import android.graphics.Bitmap
 
 /**
- * Stand-in for ML Kit's input image (not served): the bitmap and its rotation, handed to the
- * stand-in recognizer.
+ * Stand-in for ML Kit's input image (not served): what the stand-in recognizer is handed.
  */
-class InputImage private constructor(val bitmap: Bitmap, val rotationDegrees: Int) {
+class InputImage private constructor() {
     companion object {
         @JvmStatic
-        fun fromBitmap(bitmap: Bitmap, rotationDegrees: Int): InputImage = InputImage(bitmap, rotationDegrees)
+        fun fromBitmap(bitmap: Bitmap, rotationDegrees: Int): InputImage = InputImage()
     }
 }
