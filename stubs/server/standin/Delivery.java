@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
+ * Part of the stand-in server (see StandInServer).
  * The rider's working state: online in a zone or not, and the order that the rider works through
  * (offered, accepted, at the restaurant, collected, at the customer, delivered). Orders come, one
  * at a time while the rider is online, from the offers of data/offers.json.

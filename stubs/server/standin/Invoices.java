@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
+ * Part of the stand-in server (see StandInServer).
  * The rider's invoicing: the invoice fields (data/invoice_fields.json) the rider fills in, the draft
  * of the unpaid earnings that they make, and the invoices it becomes once confirmed (listed in
  * data/invoices.json's answer).

@@ -9,6 +9,7 @@ import java.time.OffsetDateTime;
 import java.util.Map;
 
 /**
+ * Part of the stand-in server (see StandInServer).
  * The planner's slots (data/slots.json): booking one marks it assigned, releasing it unmarks it; a
  * full or past slot can't be booked.
  */

@@ -8,6 +8,7 @@ import standin.StandInServer.Reply;
 import java.util.Map;
 
 /**
+ * Part of the stand-in server (see StandInServer).
  * Work zones (data/work_zones.json) and the views of them that the home map asks for.
  */
 final class Zones {
