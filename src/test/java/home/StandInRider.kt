@@ -64,7 +64,7 @@ object StandInRider {
         override fun mainScheduler(): Scheduler = Schedulers.trampoline()
     }
 
-    /** A collaborator not yet in the build: answers each call with [answer], else with zero, false, "" or null. */
+    /** A test double of an interface: answers each call with [answer], else with zero, false, "" or null. */
     fun <T> double(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
             when (method.name) {
