@@ -103,8 +103,8 @@ class WelreViaViewModel internal constructor(
                     welreViaStateHandler.errorState(result.error)
                 showError(errorState)
             } else if (result is DataResult.Success) {
-                // Only a successful alert restarts the stored steps, using the same now that was
-                // sent as the alert time.
+                // Only a successful alert stores its request time, the same now that was sent as
+                // the alert time.
                 selfHelpCrcRepository.updateAlertRequestTime(now.toString())
             }
             // Runs after both failure and success. setLoading does nothing unless the state is
