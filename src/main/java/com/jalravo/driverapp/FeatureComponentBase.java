@@ -23,6 +23,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsInjector;
 import com.jalravo.driverapp.feature.help.ui.HelpActivityInjector;
 import com.jalravo.driverapp.feature.home.ui.HomeActivityInjector;
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivityInjector;
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivityInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector;
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector;
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector;
@@ -64,6 +65,7 @@ import com.jalravo.driverapp.planner.view.BookingOverviewActivityInjector;
 import com.jalravo.driverapp.referral.view.ReferralActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskArticleActivityInjector;
 import com.jalravo.driverapp.support.view.ZendeskViewerActivityInjector;
+import com.jalravo.driverapp.ui.AgeRestrictedProductsTrainingInjector;
 import com.jalravo.driverapp.ui.CareWebViewSupportInjector;
 import com.jalravo.driverapp.voip.feature.ui.VoipUiInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -85,6 +87,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FeatureComponentBase
     implements AccountDeletionActivityInjector,
         AcknowledgementsInjector,
+        AgeRestrictedProductsTrainingInjector,
         AnalyticsEventsActivityInjector,
         BigOrderNumberActivityInjector,
         BookingEditorActivityInjector,
@@ -104,6 +107,7 @@ public abstract class FeatureComponentBase
         EarningsHistoryDetailInjector,
         EarningsHistoryInjector,
         EarningsInjector,
+        GarvaTraActivityInjector,
         HelpActivityInjector,
         HomeActivityInjector,
         ImagePickerActivityInjector,
