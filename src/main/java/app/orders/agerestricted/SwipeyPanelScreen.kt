@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
+import app.alnovel.StatusPill
 import app.banner.ConnectivityBanner
 import app.banner.FloatingActionButton
 import app.banner.FloatingActionState
@@ -153,6 +154,14 @@ fun EvtaNiaScaffold(
                         },
                     ) {
                         state.swipeyPanelState.appBarState?.let { UiKitAppBar(it) }
+                        if (state.checkInScanState != null) {
+                            StatusPill(
+                                state.checkInScanState,
+                                Modifier
+                                    .align(Alignment.CenterHorizontally)
+                                    .padding(top = ThemeAccessors.uiKitDimensions.regular),
+                            )
+                        }
                     }
                 },
                 content = {
