@@ -3890,6 +3890,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectCyriRenAcceptanceDialogActivityV2(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 activity) {
+      injectCyriRenAcceptanceDialogActivityV22(activity);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity activity) {
       injectDac7ReportsActivity(activity);
     }
@@ -3952,6 +3957,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity activity) {
       injectImagePickerActivity(activity);
+    }
+
+    @Override
+    public void inject(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity activity) {
+      injectInflightMultiPickupActivity(activity);
     }
 
     @Override
@@ -4378,6 +4388,19 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 injectCyriRenAcceptanceDialogActivityV22(com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2 instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
     private com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity injectDac7ReportsActivity(com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
@@ -4761,6 +4784,19 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity injectImagePickerActivity(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity injectInflightMultiPickupActivity(com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity instance) {
       app.ui.common.BaseActivity_MembersInjector.injectNavigator(
           instance,
           appComponentImpl.appNavigatorProvider.get());

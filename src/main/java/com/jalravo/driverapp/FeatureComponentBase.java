@@ -2,10 +2,12 @@ package com.jalravo.driverapp;
 
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivityInjector;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsInjector;
+import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2Injector;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
+import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupInjector;
 import com.jalravo.driverapp.evtania.ui.activity.ButtonSize;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
 import com.jalravo.driverapp.feature.chat.ChatInjector;
@@ -99,6 +101,7 @@ public abstract class FeatureComponentBase
         ChatInjector,
         ChecklistActivityInjector,
         CollectCashActivityInjector,
+        CyriRenAcceptanceDialogActivityV2Injector,
         DemandLevelLegendInjector,
         DirectionsInjector,
         EarningsCurrentSummaryInjector,
@@ -111,6 +114,7 @@ public abstract class FeatureComponentBase
         HelpActivityInjector,
         HomeActivityInjector,
         ImagePickerActivityInjector,
+        InflightMultiPickupInjector,
         InvoiceDetailsInjector,
         InvoicesHistoryInjector,
         LaunchInjector,
