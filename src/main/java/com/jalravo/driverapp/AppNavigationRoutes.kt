@@ -18,6 +18,7 @@ import com.jalravo.driverapp.metrics.view.MetricsActivity
 import com.jalravo.driverapp.planner.view.BookingOverviewActivity
 import com.jalravo.driverapp.referral.view.ReferralActivity
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivity
+import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivity
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivity
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity
@@ -51,11 +52,7 @@ internal class AppNavigationRoutes : ComposeNavigator {
     override fun NavGraphBuilder.addFloatingRoute(navComposable: Destination) {
         // If InflightMultiPickupActivity is already in the task, the activities above it are
         // finished and it is reused. A second copy is not stacked.
-        // The in-flight screen (P6) is out of the build, so it is named by its class name: the same component and flags.
-        addActivityWithIntent(navComposable) { context ->
-            setClassName(context, "com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity")
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        }
+        addActivityDestination(navComposable, InflightMultiPickupActivity::class, { it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
     }
 
     override fun NavGraphBuilder.addSheetRoute(navComposable: Destination) {

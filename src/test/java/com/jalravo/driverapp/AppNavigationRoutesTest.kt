@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.createGraph
 import app.navigation3.EvtaNiaRoutes2
 import app.navigation4.CommonRoutes
+import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class AppNavigationRoutesTest {
 
         navController.navigate(EvtaNiaRoutes2.inflightMps.buildRoute())
         val inflight = shadowOf(activity).nextStartedActivity
-        assertEquals("com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity", inflight.component!!.className)
+        assertEquals(InflightMultiPickupActivity::class.java.name, inflight.component!!.className)
         assertTrue(inflight.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
 
         navController.navigate(CommonRoutes.settingsRoute.buildRoute())
