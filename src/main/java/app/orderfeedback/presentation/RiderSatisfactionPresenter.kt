@@ -4,7 +4,7 @@ import app.orderfeedback.OrderFeedbackUseCase
 import app.ui.common.BasePresenter
 import com.jalravo.driverapp.feature.orderfeedback.R
 import com.jalravo.driverapp.feature.orderfeedback.data.model.OrderFeedbackResult
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionScreen
+import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionView as RiderSatisfactionScreen
 import com.jalravo.driverapp.model.OrderFeedback
 import com.jalravo.driverapp.model.OrderFeedbackReason
 import logging2.logException
@@ -16,7 +16,7 @@ class RiderSatisfactionPresenter(
 ) : BasePresenter() {
 
     // Resolves the attached view as this presenter's screen on first access
-    private val screen: RiderSatisfactionScreen by object : BasePresenter.ScreenDelegate<RiderSatisfactionScreen> {
+    private val screen: RiderSatisfactionScreen by object : BasePresenter.PresenterViewDelegate<RiderSatisfactionScreen> {
         // Cast once on first access. It throws if the view is not a RiderSatisfactionScreen.
         private val attachedScreen by lazy { view as RiderSatisfactionScreen }
 
@@ -112,8 +112,9 @@ class RiderSatisfactionPresenter(
         when (feedback) {
             is OrderFeedback.Data -> with(feedback) {
                 orderId = id
-                drnId = feedback.drnId
-                feedbackReasons = feedback.feedbackReasons
+                // Inside with(feedback) the bare names are the feedback's own (read-only) fields.
+                this@RiderSatisfactionPresenter.drnId = feedback.drnId
+                this@RiderSatisfactionPresenter.feedbackReasons = feedback.feedbackReasons
             }
             is OrderFeedback.Void -> logThrowable(Throwable("RiderSatisfactionPresenter called without data"))
         }

@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.Polygon
 import com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity
 import com.google.android.gms.maps.model.LatLng
 import com.jalravo.driverapp.DeepLinkHandler
-import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity
+import com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.ButtonConfirmationUiModel
 import com.jalravo.driverapp.model.HomeActionType
@@ -207,7 +207,8 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
     override fun onRiderActionDone() = navigator.navigateToOrder(this)
 
-    override fun onMapLoaded() = startActivity(OrderFeedbackActivity.createIntent(this))
+    // Order feedback is waiting: the sheet asks how the order went (its thumbs down opens the reasons list).
+    override fun onMapLoaded() = RiderSatisfactionBottomSheet().show(supportFragmentManager, "rider_satisfaction")
 
     override fun showLoadingState() = feedPanel.render(Lce.Loading)
 

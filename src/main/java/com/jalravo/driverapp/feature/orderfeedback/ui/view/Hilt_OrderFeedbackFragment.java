@@ -9,17 +9,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from onAttach. Both overloads can run for a single attach, and the injected flag
  * keeps injection to once.
  */
-public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements Ug.c_2 {
+public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
     // Whether to disable the getContext() fix that attaches the Hilt context wrapper.
     private boolean disableGetContextFix;
-    private volatile Rg.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -29,18 +35,18 @@ public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements 
         if (contextWrapper == null) {
             // Built only on the first call. contextWrapper is never cleared, so later calls keep
             // both values.
-            contextWrapper = Rg.f_2.b(super.getContext(), this);
-            disableGetContextFix = Ng.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object H0() {
-        return J1().H0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final Rg.f_2 J1() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -51,8 +57,8 @@ public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements 
         return componentManager;
     }
 
-    protected Rg.f_2 createComponentManager() {
-        return new Rg.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -68,7 +74,7 @@ public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qg.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -84,14 +90,14 @@ public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a copy, leaving the inflater from super unchanged.
-        return inflater.cloneInContext(Rg.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     protected void inject() {
         // Set first, so the call from the other onAttach overload does nothing.
         if (!injected) {
             injected = true;
-            ((OrderFeedbackFragmentInjector) H0()).injectOrderFeedbackFragment((RiderSatisfactionBottomSheet) Ug.f_2.a(this));
+            ((OrderFeedbackFragmentInjector) generatedComponent()).injectOrderFeedbackFragment((RiderSatisfactionBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,10 +106,10 @@ public abstract class Hilt_OrderFeedbackFragment extends ErrorDialog implements 
         super.onAttach(activity);
 
         ContextWrapper wrappedActivityContext = contextWrapper;
-        // Passes on first attach, when no wrapper exists yet, or when Rg.f_2.d of the wrapper is
+        // Passes on first attach, when no wrapper exists yet, or when the wrapper's activity is
         // this same activity.
-        Ug.d_2.c(wrappedActivityContext == null
-                    || Rg.f_2.d(wrappedActivityContext) == activity,
+        Preconditions.checkState(wrappedActivityContext == null
+                    || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");
         initContext();

@@ -12,19 +12,20 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleObserver
 import ui.bottomsheet.BottomSheetSlideListener
 import com.jalravo.driverapp.feature.orderfeedback.R
-import com.jalravo.driverapp.feature.orderfeedback.databinding.RiderSatisfactionFragmentBinding
+import orderfeedback.ui.FragmentRiderSatisfactionBinding as RiderSatisfactionFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.orderfeedback.presentation.RiderSatisfactionPresenter
-import util.setImageTintAttr
+import app.util.setImageTintAttr
 import app.util.viewBindingInflater
 
 @AndroidEntryPoint
-class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionView {
+class RiderSatisfactionBottomSheet : Hilt_OrderFeedbackFragment(), RiderSatisfactionView {
 
   @Inject
   lateinit var presenter: RiderSatisfactionPresenter
@@ -81,9 +82,11 @@ class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionV
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The view is attached before loading, so the presenter has a target for the results.
-    presenter.setView(this)
+    presenter.view = this
     presenter.loadFeedback()
   }
+
+  override fun addLifecycleObserver(observer: LifecycleObserver) = lifecycle.addObserver(observer)
 
   override fun close() {
     dismiss()
@@ -101,8 +104,8 @@ class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionV
   ) {
     binding.thankYouBinding.thankyouIcon.setImageTintAttr(thumbColor)
     binding.thankYouBinding.thankyouIcon.setImageResource(thumbRes)
-    binding.thankYouBinding.thankYouTitle.setText(titleRes)
-    binding.thankYouBinding.thankYouBody.setText(bodyRes)
+    binding.thankYouBinding.thankyouTitle.setText(titleRes)
+    binding.thankYouBinding.thankyouBody.setText(bodyRes)
 
     // To transition from rating sheet to thank you sheet
     // Request hidden state on the expanded sheet and add the hide callback
@@ -150,9 +153,9 @@ class RiderSatisfactionBottomSheet : OrderFeedbackFragment(), RiderSatisfactionV
     // Every new content view starts on the rating sheet with the thank you sheet hidden.
     binding.thankYouBinding.root.isGone = true
     binding.ratingBinding.root.visibility = View.VISIBLE
-    binding.ratingBinding.firstButton.setOnClickListener { presenter.submitPositive() }
-    binding.ratingBinding.secondButton.setOnClickListener { presenter.dismissScreen() }
-    binding.ratingBinding.thirdButton.setOnClickListener { presenter.submitNegative() }
+    binding.ratingBinding.thumbsUp.setOnClickListener { presenter.submitPositive() }
+    binding.ratingBinding.thumbsDown.setOnClickListener { presenter.dismissScreen() }
+    binding.ratingBinding.skipButton.setOnClickListener { presenter.submitNegative() }
   }
 
   private inner class SheetStateCallback : BottomSheetSlideListener() {
