@@ -3940,6 +3940,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectEvtaNiaActivity(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity activity) {
+      injectEvtaNiaActivity2(activity);
+    }
+
+    @Override
     public void inject(com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity activity) {
       injectGarvaTraActivity(activity);
     }
@@ -4593,6 +4598,31 @@ public final class DaggerAppComponent {
                   appComponentImpl.stringsProvider.get()),
               appComponentImpl.jsonAdapterProvider.get(),
               appComponentImpl.featureFlagStoreProvider.get()));
+      return instance;
+    }
+
+    private com.jalravo.driverapp.evtania.activities.EvtaNiaActivity injectEvtaNiaActivity2(com.jalravo.driverapp.evtania.activities.EvtaNiaActivity instance) {
+      app.ui.common.BaseActivity_MembersInjector.injectNavigator(
+          instance,
+          appComponentImpl.appNavigatorProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectFeatureFlag(
+          instance,
+          appComponentImpl.featureFlagStoreProvider.get());
+      app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
+          instance,
+          new app.util.TrimMemoryLogger());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectDependency(
+          instance,
+          appComponentImpl.composeNavigatorProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectSecondDependency(
+          instance,
+          new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectThirdDependency(
+          instance,
+          appComponentImpl.nfcReaderControllerProvider.get());
+      com.jalravo.driverapp.evtania.activities.EvtaNiaActivityMembersInjector.injectFourthDependency(
+          instance,
+          appComponentImpl.reboundsNavGraphProvider.get());
       return instance;
     }
 
@@ -5899,12 +5929,27 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectOrderFeedbackFragment(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet fragment) {
+      injectRiderSatisfactionBottomSheet(fragment);
+    }
+
+    @Override
     public void injectFragment(com.jalravo.driverapp.planner.view.BookingEditorPageFragment fragment) {
       injectBookingEditorPageFragment(fragment);
     }
 
     private com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet injectImagePickerBottomSheet(com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerBottomSheet instance) {
 
+      return instance;
+    }
+
+    private com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet injectRiderSatisfactionBottomSheet(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet instance) {
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(
+          instance,
+          new app.orderfeedback.presentation.RiderSatisfactionPresenter(
+              new app.orderfeedback.OrderFeedbackUseCase(
+                  appComponentImpl.schedulersProvider.get(),
+                  appComponentImpl.orderFeedbackRepositoryProvider.get())));
       return instance;
     }
 

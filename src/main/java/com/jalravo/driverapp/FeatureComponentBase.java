@@ -2,6 +2,7 @@ package com.jalravo.driverapp;
 
 import com.jalravo.analytics.browser.view.AnalyticsEventsActivityInjector;
 import com.jalravo.driverapp.acknowledgements.AcknowledgementsInjector;
+import com.jalravo.driverapp.evtania.activities.EvtaNiaActivityInjector;
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.CyriRenAcceptanceDialogActivityV2Injector;
 import com.jalravo.driverapp.evtania.feature.evtania.BigOrderNumberActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActivityInjector;
@@ -110,6 +111,7 @@ public abstract class FeatureComponentBase
         EarningsHistoryDetailInjector,
         EarningsHistoryInjector,
         EarningsInjector,
+        EvtaNiaActivityInjector,
         GarvaTraActivityInjector,
         HelpActivityInjector,
         HomeActivityInjector,

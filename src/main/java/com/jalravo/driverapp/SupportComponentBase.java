@@ -1,6 +1,7 @@
 package com.jalravo.driverapp;
 
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerFragmentInjector;
+import com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragmentInjector;
 import com.jalravo.driverapp.planner.view.PlannerFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -11,6 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class SupportComponentBase
     implements ImagePickerFragmentInjector,
+        OrderFeedbackFragmentInjector,
         PlannerFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
