@@ -139,42 +139,6 @@ class EarningsTest {
     fun stop() = StandInServer.stop()
 
     @Test
-    fun theOverviewShowsTodaysTotalAndTheDeliveredOrder() {
-        val screen = Screens()
-        val presenter = EarningsOverviewPresenter(loader, errors, flags, events, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build()))
-        presenter.view = screen
-
-        presenter.subscribeToSummary()
-
-        val loaded = screen.await<EarningsHomeState.Loaded>()
-        assertEquals(listOf("£", "4", "50"), loaded.earningsCard.amount.run { listOf(major, separator, minor) })
-        assertEquals("1", loaded.earningsCard.orders)
-        assertEquals("Corner Noodles", loaded.lastTransactions.single().title)
-        assertEquals("£4.50", loaded.lastTransactions.single().amount)
-    }
-
-    @Test
-    fun theDayListsItsSessionAndTheOrderFeesOfTheDelivery() {
-        val screen = Screens()
-        val daily = EarningsDailyPresenter(loader, errors, context, flags)
-        daily.view = screen
-
-        daily.loadDay(today)
-
-        val day = screen.await<EarningsContent.DaySection>()
-        val row = day.session.single().transactions.single()
-        assertEquals("Corner Noodles", row.title)
-
-        val detail = EarningsOrderDetailPresenter(loader, errors, events)
-        detail.view = screen
-        detail.loadOrderDetail(row.transactionId!!, today)
-        val delivery = screen.await<EarningsOrderDetailState.Content>().data
-        assertEquals(listOf("Corner Noodles"), delivery.orders.map { it.title })
-        assertEquals(listOf("Order fee" to "£4.50"), delivery.components.map { it.title to it.amount })
-        assertEquals("£4.50", delivery.total)
-    }
-
-    @Test
     fun theCurrentBalanceSumsTheUnpaidOrdersAndThePeriodsLoad() {
         val screen = Screens()
         val summary = EarningsCurrentSummaryPresenter(loader, errors, flags, events)

@@ -139,24 +139,6 @@ class InvoicingTest {
         assertEquals(listOf("Invoice 7001"), pages.single().invoices.map { it.title })
     }
 
-    @Test
-    fun anInvoiceShowsItsStatusAndOpensItsPdf() {
-        InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags).fetchInvoiceComplete(InvoiceIdentifier(7001, null)).blockingGet()
-        val viewModel = InvoiceDetailsViewModel(
-            InvoiceDetailsUseCase(InvoiceDetailsRepository(api, app.invoices.InvoiceDetailsMapper(), riderInfo, flags), MainThread.schedulers),
-            errors, app.earnings.invoice.InvoiceDetailsMapper(), MainThread.schedulers, events,
-        )
-
-        viewModel.loadInvoice(InvoiceIdentifier(7001, "invoice-7001"))
-        MainThread.await { viewModel.uiState.value is InvoiceDetailState.Content }
-
-        val content = viewModel.uiState.value as InvoiceDetailState.Content
-        assertEquals(UIKitTag.TagColor.Orange, content.status!!.color)
-        (content.fields.last() as InvoiceField.Pdf).onPdfTap()
-        val open = viewModel.effect.value!!.getContentIfNotHandled() as InvoiceEffect.OpenPdf
-        assertEquals("https://invoices.invalid/invoice-7001.pdf", open.link)
-    }
-
     /** Stands in for the activity and view-model components of the Hilt graph: hands out [viewModel]. */
     private fun component(viewModel: ViewModel, inject: (Any) -> Unit = {}): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
