@@ -1398,6 +1398,8 @@ public final class DaggerAppComponent {
           locationProviderProvider.get(), nfcReaderControllerProvider.get(), featureFlagStoreProvider.get(), nfcCheckInTrackingProvider.get(),
           ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
       selfHelpNavigatorProvider = () -> new app.selfhelp2.SelfHelpNavigator(supportProviderProvider.get(), appNavigatorProvider.get(), intentFactoryProvider.get());
+      evtaNiaNavigationProvider = DoubleCheck.provider(() -> new app.evtania.EvtaNiaNavigationImpl());
+      activityTrackerProvider = DoubleCheck.provider(() -> new app.util.ActivityTracker(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule), evtaNiaNavigationProvider.get()));
       ixsafenProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createClient(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       ixsafenConfigBuilderProvider = () -> app.ixsafen.IxsafenProvider.INSTANCE.createConfigBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
       // One assisted factory per worker of this version, keyed by the worker's class name.
@@ -1874,6 +1876,10 @@ public final class DaggerAppComponent {
     private Provider<com.jalravo.driverapp.feature.chat.ChatPushRegistrar> chatPushRegistrarProvider;
 
     private Provider<app.notification2.ChatNotificationPresenter> chatNotificationPresenterProvider;
+
+    // The transit host's navigation (which activity is the host), and the foreground-screen tracker that reads it: one
+    // per app, built when the notification centre is first read (the start-up initializer), before any activity starts.
+    private Provider<app.evtania.EvtaNiaNavigation> evtaNiaNavigationProvider;
 
     private Provider<app.rider.ConnectivityFlags> activityTrackerProvider;
 
