@@ -3,6 +3,10 @@ package transit
 import acceptance.AcceptanceActionManager
 import acceptance.ConfirmSignal
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.Text
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.checkin.ChatActionMapper
 import app.checkin.MapStateReducer
@@ -18,6 +22,9 @@ import app.geofence.RouteLegRepository
 import app.map.BitmapCache
 import app.map.RouteMapController
 import app.navigation3.EvtaNiaRoutes
+import app.orders.agerestricted.EvtaNiaScaffold
+import app.ui.swipeypanel.SwipeyPanelScaffold
+import com.jalravo.driverapp.testing.Screen
 import app.rider.ConnectionStateManager
 import app.rider.LogoutController
 import app.rider.RiderActionRepository
@@ -48,14 +55,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rider.map.MapBoundsBuilder
 import rider.map.PolylineDecoder
+import ui.kit.theme.ProvideUiKitTheme
 
 /** The transit screen (job D1): the rider's current step opens that step's panel on the host. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +129,17 @@ class TransitHostTest {
         repeat(200) { if (viewModel.getNavigatorEventFlow().value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(EvtaNiaRoutes.deliverRoute, viewModel.getNavigatorEventFlow().value?.destination)
+
+        // The host's scaffold draws the screen state with the step's panel as its sheet.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            ProvideUiKitTheme {
+                EvtaNiaScaffold(evtaNiaState = viewModel.getUiState().collectAsState().value, navigationDrawer = null) { panelState ->
+                    SwipeyPanelScaffold(panelState, stickyContent = { Text("Deliver the order") }, sheetContent = {})
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Screen.texts(screen).toString(), "Deliver the order" in Screen.texts(screen))
     }
 }
