@@ -1,7 +1,9 @@
 package transit
 
 import acceptance.AcceptanceActionManager
+import android.location.Location
 import android.os.Looper
+import app.dialog.RiderIconDialogState
 import app.analytics.AnalyticsProvider
 import app.checkin.AcceptanceCardMapper
 import app.checkin.AcceptanceScreenMapper
@@ -179,6 +181,33 @@ class OfferAndRestaurantTest {
         repeat(200) { if (arrived.isEmpty()) { Thread.sleep(10); idle() } }
 
         assertEquals(listOf(listOf(pickup, ActionMarker.CancelKind)), arrived)
+    }
+
+    @Test
+    fun outsideTheRestaurantGeofenceConfirmingShowsTheTooFarDialogInsteadOfConfirming() {
+        configurations.setArrivalRestaurantGeoFenceRadius(150)
+        val action = RiderAction.ConfirmAtRestaurant(pickup, null)
+        val confirmed = mutableListOf<Any?>()
+        val riderActions = double(RiderActionRepository::class.java) { name, args ->
+            when (name) {
+                "riderActionsFlow" -> MutableStateFlow<RiderAction>(action)
+                "currentAction" -> action
+                "confirmAtRestaurant" -> Completable.complete().also { confirmed += args[0] }
+                else -> null
+            }
+        }
+        val viewModel = GoToRestaurantViewModel(
+            RestaurantScreenStateFactory(strings, cards, double(app.util.AppConfig::class.java), errors, DateTimeHelper()),
+            routeMap(), riderActions, GeofenceRepository(locations, riderActions, configurations), double(AnalyticsProvider::class.java))
+        // About 556 m north of the restaurant.
+        locations.publishLocation(Location("gps").apply { latitude = 51.513; longitude = -0.125 })
+        fun button() = (viewModel.currentState as? GoToRestaurantViewModel.ViewState.Valid)?.riderButtonState?.uiKitButtonState
+        repeat(200) { if (button()?.text != "Go to the restaurant entrance") { Thread.sleep(10); idle() } }
+
+        button()!!.buttonClickListener()
+        idle()
+        assertEquals("You seem too far from the restaurant", (viewModel.dialogState2.value as RiderIconDialogState).title)
+        assertEquals(emptyList<Any?>(), confirmed)
     }
 
     @Test
