@@ -8,12 +8,14 @@ import app.alnovel.CheckInStatus
 import app.checkin.AlnoVelScreenFactory
 import app.checkin.nfc.AlnoVelViewModel
 import app.device.VibrationHelper
+import app.dialog.RiderIconDialogState
 import app.rider.PickupActions
 import app.rider.RiderActionRepository
 import app.util.AppForegroundTracker
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.checkin.NdefTagReader
 import com.jalravo.driverapp.checkin.NfcTagProcessor
+import com.jalravo.driverapp.evtania.R
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.JourneyType
@@ -50,23 +52,26 @@ import java.util.Optional
 class NfcCheckInTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun tappingTheRestaurantsTagChecksInAndUncoversTheOrders() {
-        val delivery = Delivery(
-            orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
-            deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
-            customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
-            items = emptyList(), totalRiders = 1, actions = emptyList(), isAccepted = true, sortIndex = 0,
-            offerInboundVoipCall = false,
-        )
-        val pickup = Pickup(
-            restaurantAssignmentId = 9001, pickupDrnId = "pickup-9001", timeoutSeconds = null, estimatedArrivalAtRestaurant = null,
-            removeRestaurantGeofenceUnlockTimer = false, restaurant = Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null),
-            deliveries = listOf(delivery), journeyType = JourneyType.Single, enforcePickupInsideGeofence = false, isAccepted = true,
-            restaurantCheckIn = RestaurantCheckIn(true, listOf(NfcCard("card-7", NfcCardVersion.V1, "key"))),
-            receiptDetection = ReceiptDetection(false),
-        )
-        val atPickup = RiderAction.PickupOrder(Assignment("assignment-9001", pickup, delivery, listOf(pickup), listOf(delivery), emptyList()), null)
+    private val delivery = Delivery(
+        orderId = 4711, orderDrnId = "order-4711", orderAssignmentId = 9001, deliveryDrnId = "delivery-4711",
+        deliveryDrn = null, number = "4711", displayNumber = "4711", tip = null, customerPhone = "", routingCode = null,
+        customerName = "Jo", customerPosition = Position(51.512, -0.119), customerAddress = "", deliveryNote = null,
+        items = emptyList(), totalRiders = 1, actions = emptyList(), isAccepted = true, sortIndex = 0,
+        offerInboundVoipCall = false,
+    )
+    private val pickup = Pickup(
+        restaurantAssignmentId = 9001, pickupDrnId = "pickup-9001", timeoutSeconds = null, estimatedArrivalAtRestaurant = null,
+        removeRestaurantGeofenceUnlockTimer = false, restaurant = Restaurant("", "Corner Noodles", Position(51.508, -0.125), "", null),
+        deliveries = listOf(delivery), journeyType = JourneyType.Single, enforcePickupInsideGeofence = false, isAccepted = true,
+        restaurantCheckIn = RestaurantCheckIn(true, listOf(NfcCard("card-7", NfcCardVersion.V1, "key"))),
+        receiptDetection = ReceiptDetection(false),
+    )
+    private val atPickup = RiderAction.PickupOrder(Assignment("assignment-9001", pickup, delivery, listOf(pickup), listOf(delivery), emptyList()), null)
+    private val submitted = mutableListOf<List<Any?>>()
+    private val bridge = StateHolder()
+
+    /** The check-in panel of the pickup, shown, and the rider tapping a tag whose card reads as [cardId]. */
+    private fun tapTag(cardId: String): AlnoVelViewModel {
         val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, _ ->
             when (name) {
                 "riderActionsFlow" -> flowOf<RiderAction>(atPickup)
@@ -74,7 +79,6 @@ class NfcCheckInTest {
                 else -> null
             }
         }
-        val submitted = mutableListOf<List<Any?>>()
         val checkIns = StandInRider.double(PickupActions::class.java) { name, args ->
             when (name) {
                 "canComplete" -> true
@@ -82,11 +86,9 @@ class NfcCheckInTest {
                 else -> Unit
             }
         }
-        // The tag holds the restaurant's card 7.
-        val cardReader = StandInRider.double(NfcTagProcessor::class.java) { _, _ -> Result2.ResultSuccess<Pair<String, String>, Nothing>("card-7" to "payload-7") }
+        val cardReader = StandInRider.double(NfcTagProcessor::class.java) { _, _ -> Result2.ResultSuccess<Pair<String, String>, Nothing>(cardId to "payload-7") }
         val tags = NdefTagReader(StandInRider.double(NdefOperations::class.java))
         val foreground = AppForegroundTracker()
-        val bridge = StateHolder()
         val viewModel = AlnoVelViewModel(riderActions, NfcReaderController(Optional.empty(), tags), tags, VibrationHelper(context),
             StandInRider.double(NfcCheckInTracking::class.java), foreground, checkIns, bridge, AlnoVelScreenFactory(StringsImpl(context)), cardReader)
         foreground.onResume(ProcessLifecycleOwner.get())
@@ -99,9 +101,26 @@ class NfcCheckInTest {
             ClassParameter.from(Array<Bundle>::class.java, arrayOf<Bundle>()), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
         tags.connectToTag(tag)
         shadowOf(Looper.getMainLooper()).idle()
+        return viewModel
+    }
+
+    @Test
+    fun tappingTheRestaurantsTagChecksInAndUncoversTheOrders() {
+        val viewModel = tapTag("card-7")
 
         assertEquals(listOf(listOf("payload-7", "pickup-9001", "card-7")), submitted)
         assertEquals(CheckInStatus.SUCCESS, bridge.state.value)
         assertEquals(AlnoVelViewModel.AlnoVelState.HideInfo.NONE, viewModel.currentState?.hideInfo)
+    }
+
+    @Test
+    fun anotherRestaurantsTagIsRefusedWithTheWrongTagDialog() {
+        val viewModel = tapTag("card-9")
+
+        assertEquals(emptyList<Any>(), submitted)
+        assertEquals(CheckInStatus.ERROR, bridge.state.value)
+        assertEquals(StringsImpl(context)[R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_not_right_tag_title],
+            (viewModel.dialogState2.value as RiderIconDialogState).title)
+        assertEquals(AlnoVelViewModel.AlnoVelState.HideInfo.BLUR, viewModel.currentState?.hideInfo)
     }
 }
