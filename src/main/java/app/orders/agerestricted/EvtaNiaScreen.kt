@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -18,6 +17,7 @@ import selfhelp.welrevia.WelreViaViewModel
 import app.delivery.cantreach.WelreViaState
 import app.delivery.cantreach.WelreViaSteps
 import common.RunOnce
+import app.ui.once.clickableOnce as runOnce
 import app.delivery.action.DeliverOrderViewModel
 import app.delivery.action.DeliverOrderViewModel.ViewState
 import app.delivery.action.RiderActionViewModel
@@ -48,8 +48,6 @@ private fun renderSwipeyPanel(
     val onAction = remember(action) { { action() } }
     // Created once; keeps the callback remembered on the first composition.
     val onCustomerArrived = remember { RunOnce(onAction) }
-    // Runs once when the panel first shows its order card.
-    LaunchedEffect(Unit) { onCustomerArrived.runOnce() }
     SwipeyPanelScaffold(
         swipeyPanelScaffoldState,
         header = {
@@ -65,6 +63,7 @@ private fun renderSwipeyPanel(
             Column {
                 RiderCard(
                     Modifier
+                        .runOnce(onCustomerArrived)
                         .fillMaxWidth()
                         .padding(ThemeAccessors.uiKitDimensions.regular)
                         .testTag("quaroNex")

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.cyvavia.ui.CyvaViaAndHeader
@@ -18,7 +19,7 @@ import ui.kit.theme.ThemeAccessors
 
 /**
  * Shows the go-to-customer screen for the view model's current state. Back is swallowed, and the
- * card has no tap action (the view model declares no retry).
+ * card tap goes to viewModel.startObservingRiderActions() (the go-to-customer analytics; repeats are ignored).
  */
 @Composable
 fun showRiderScreen(
@@ -43,6 +44,7 @@ fun showRiderScreen(
             RiderPanel(
                 state = viewState,
                 swipeyPanelScaffoldState = swipeyPanelScaffoldState,
+                onRetry = { viewModel.startObservingRiderActions() }
             )
         }
         // Until the state is Valid, only the empty scaffold is drawn, with no panel or card.
@@ -56,7 +58,11 @@ fun showRiderScreen(
 private fun RiderPanel(
     state: GoToCustomerViewModel.ViewState.Valid,
     swipeyPanelScaffoldState: SwipeyPanelScaffoldState,
+    onRetry: () -> Unit = {}
 ) {
+    // Rebuilt only when onRetry changes.
+    val onCardClick = remember(onRetry) { { onRetry() } }
+
     SwipeyPanelScaffold(
         swipeyPanelScaffoldState,
         header = {
@@ -74,7 +80,8 @@ private fun RiderPanel(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(ThemeAccessors.uiKitDimensions.medium)
-                        .testTag("quaroNex")
+                        .testTag("quaroNex"),
+                    onClick = onCardClick,
                 ) {
                     QuaroNexContent(state = state)
                 }
