@@ -2,6 +2,10 @@ package home
 
 import android.content.Context
 import com.jalravo.driverapp.model.Rider
+import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
+import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
+import com.squareup.moshi.Moshi
+import dagger.hilt.EntryPoints
 import com.jalravo.driverapp.model.WorkingZoneLocation
 import com.jalravo.driverapp.model.Zone
 import driver.storage.RiderInfoPrefs
@@ -30,7 +34,8 @@ import rxutils.SchedulerProvider
 object StandInRider {
     const val ID = 40021L
 
-    private fun login(): String {
+    /** The stand-in server's answer to the rider's passcode login: the session's tokens. */
+    private fun tokens(): String {
         val client = OkHttpClient()
         val json = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
         client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post(json).build()).execute().close()
@@ -38,7 +43,21 @@ object StandInRider {
             .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
         val request = Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
             .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()
-        return JSONObject(client.newCall(request).execute().body!!.string()).getString("access_token")
+        return client.newCall(request).execute().body!!.string()
+    }
+
+    private fun login(): String = JSONObject(tokens()).getString("access_token")
+
+    /** Signs the rider in: the session's tokens stored in the app graph's session store, by the calls that the login makes (RiderIdentityRepository.storeTokens). */
+    fun signIn(app: Context) {
+        val tokens = ApiIdentityTokensJsonAdapter(Moshi.Builder().build()).fromJson(tokens())!!
+        with(EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()) {
+            setAccessToken(tokens.accessToken)
+            setRefreshToken(tokens.subDrnPart)
+            setTokenType(tokens.refreshToken)
+            setIdToken(tokens.subDrnId)
+            setExpiresInSeconds(tokens.expiresIn)
+        }
     }
 
     /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */
