@@ -18,7 +18,17 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
+import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
+import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker
+import android.content.Context
+import app.di.NetworkModule
+import javax.net.ssl.SSLSocketFactory
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import java.time.Duration
 import org.junit.After
@@ -36,7 +46,7 @@ import standin.StandInServer
  * The start (job A1): the manifest's application builds the graph, its start-up initializers run, and
  * the launcher, injected through the graph with its view model from the graph's view-model map, sends a
  * rider without a session on to the login welcome screen, and a rider with the session that the stand-in
- * server issued on to the splash.
+ * server issued on to the splash, whose setup sends it home.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -47,6 +57,7 @@ class AppStartTest {
     fun releaseWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         StandInServer.stop()
+        DefaultSocketNetworkModule.enabled = false
     }
 
     /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
@@ -107,5 +118,57 @@ class AppStartTest {
         val intent = startApp()
         signIn()
         assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
+    }
+
+    @Test
+    fun aSignedInRiderGoesFromTheSplashToHome() {
+        DefaultSocketNetworkModule.enabled = true
+        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
+        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val intent = startApp()
+        signIn()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch(intent)).setup().get()
+        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        // Home, injected through the graph, offers the signed-in rider to go online.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
+    }
+}
+
+/**
+ * Test seam only (lead's decision on the mTLS assets): the graph's OkHttp client takes its socket factory from
+ * guard-protected client-certificate assets that are not in the tree. The stand-in server is plain HTTP, where
+ * no TLS socket opens, so the signed-in start test hands the graph the platform's default factory; main code is
+ * unchanged. Registered in robolectric.properties (one sandbox for the suite: guard's native library loads once);
+ * other tests get NetworkModule's own method.
+ */
+@Implements(NetworkModule::class)
+class DefaultSocketNetworkModule {
+    @RealObject
+    private lateinit var module: NetworkModule
+
+    @Implementation
+    fun createMtlsSocketFactory(context: Context, deviceSecurityHelper: SecurityCheckTracker): SSLSocketFactory =
+        if (enabled) SSLSocketFactory.getDefault() as SSLSocketFactory
+        else reflector(Direct::class.java, module).createMtlsSocketFactory(context, deviceSecurityHelper)
+
+    @ForType(NetworkModule::class)
+    interface Direct {
+        @org.robolectric.util.reflector.Direct
+        fun createMtlsSocketFactory(context: Context, deviceSecurityHelper: SecurityCheckTracker): SSLSocketFactory
+    }
+
+    companion object {
+        @JvmStatic
+        var enabled = false
     }
 }
