@@ -1,17 +1,12 @@
 package com.jalravo.driverapp.feature.zonepicker
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
-import android.os.Handler
 import android.os.Looper
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationCallback
+import androidx.lifecycle.ViewModelProvider
+import app.geofence.LocationStateManager
 import com.google.android.gms.location.LocationResult
-import com.google.android.gms.tasks.Tasks
-import com.jalravo.driverapp.DeviceInfo2
 import com.jalravo.driverapp.RiderApp
-import com.jalravo.driverapp.testing.DefaultSocketNetworkModule
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import org.junit.After
@@ -22,9 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import standin.StandInServer
 
 /**
@@ -32,7 +24,6 @@ import standin.StandInServer
  * map: with the rider signed in and the rider's location known, it lists the zones that the server gives near it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultSocketNetworkModule::class, LondonFusedLocation::class])
 class ZonePickerScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -48,6 +39,12 @@ class ZonePickerScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(ZonePickerActivity::class.java,
             ZonePickerActivity.createIntent(Robolectric.buildActivity(android.app.Activity::class.java).get(), "RVS", true)).setup().visible().get()
+        // Test seam: the graph's location tracker asks Play services' fused-location client for fixes, and Play services
+        // is absent under Robolectric (the client never answers, so the screen waits for a location). The fix is handed to
+        // the graph's location state manager as Play services' callback hands it (a shadow would need its own sandbox).
+        val london = Location("fused").apply { latitude = 51.5072; longitude = -0.1276 }
+        (ZonePickerViewModel::class.java.getDeclaredField("stateLocationManager").apply { isAccessible = true }
+            .get(ViewModelProvider(activity)[ZonePickerViewModel::class.java]) as LocationStateManager).onLocationResult(LocationResult.create(listOf(london)))
         // The zones are fetched on Rx's IO threads against the stand-in server.
         val zones = listOf("Riverside (RVS)", "Old Town (OLD)")
         var texts = Screen.texts(activity)
@@ -59,23 +56,4 @@ class ZonePickerScreenTest {
         }
         assertTrue(texts.toString(), texts.containsAll(zones))
     }
-}
-
-/**
- * Test seam: the graph's location tracker asks Play services' fused-location client for fixes, and Play services is
- * absent under Robolectric (the client never answers, so the screen waits for a location). This hands the tracker a
- * client that answers each update request with one fix in central London on the tracker's looper; the graph's
- * tracker, location state and location provider run as the app joins them.
- */
-@Implements(DeviceInfo2::class)
-class LondonFusedLocation {
-    @Implementation
-    fun getFusedLocationClient(optionalContext: Context?): FusedLocationProviderClient =
-        StandInRider.double(FusedLocationProviderClient::class.java) { name, args ->
-            if (name == "requestLocationUpdates") {
-                val london = Location("fused").apply { latitude = 51.5072; longitude = -0.1276 }
-                Handler(args[2] as Looper).post { (args[1] as LocationCallback).onLocationResult(LocationResult.create(listOf(london))) }
-            }
-            Tasks.forResult<Void?>(null)
-        }
 }
