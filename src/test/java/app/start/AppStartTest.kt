@@ -20,15 +20,6 @@ import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
-import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker
-import android.content.Context
-import app.di.NetworkModule
-import javax.net.ssl.SSLSocketFactory
-import org.robolectric.annotation.RealObject
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import java.time.Duration
 import org.junit.After
@@ -122,7 +113,6 @@ class AppStartTest {
 
     @Test
     fun aSignedInRiderGoesFromTheSplashToHome() {
-        DefaultSocketNetworkModule.enabled = true
         // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
         // background thread once screens run a while; that service is left unbindable here, as on a device without it.
         shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
@@ -144,31 +134,3 @@ class AppStartTest {
     }
 }
 
-/**
- * Test seam only (lead's decision on the mTLS assets): the graph's OkHttp client takes its socket factory from
- * guard-protected client-certificate assets that are not in the tree. The stand-in server is plain HTTP, where
- * no TLS socket opens, so the signed-in start test hands the graph the platform's default factory; main code is
- * unchanged. Registered in robolectric.properties (one sandbox for the suite: guard's native library loads once);
- * other tests get NetworkModule's own method.
- */
-@Implements(NetworkModule::class)
-class DefaultSocketNetworkModule {
-    @RealObject
-    private lateinit var module: NetworkModule
-
-    @Implementation
-    fun createMtlsSocketFactory(context: Context, deviceSecurityHelper: SecurityCheckTracker): SSLSocketFactory =
-        if (enabled) SSLSocketFactory.getDefault() as SSLSocketFactory
-        else reflector(Direct::class.java, module).createMtlsSocketFactory(context, deviceSecurityHelper)
-
-    @ForType(NetworkModule::class)
-    interface Direct {
-        @org.robolectric.util.reflector.Direct
-        fun createMtlsSocketFactory(context: Context, deviceSecurityHelper: SecurityCheckTracker): SSLSocketFactory
-    }
-
-    companion object {
-        @JvmStatic
-        var enabled = false
-    }
-}
