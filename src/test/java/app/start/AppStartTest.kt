@@ -48,7 +48,6 @@ class AppStartTest {
     fun releaseWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         StandInServer.stop()
-        DefaultSocketNetworkModule.enabled = false
     }
 
     /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
