@@ -1,5 +1,9 @@
 package transit
 
+import kotlinx.coroutines.launch
+import app.util.decodeBase64
+import app.navigation3.EvtaNiaRoutes2
+import app.mvi.NavigationAction
 import acceptance.AcceptanceActionManager
 import acceptance.ConfirmSignal
 import android.os.Looper
@@ -129,6 +133,14 @@ class TransitHostTest {
         repeat(200) { if (viewModel.getNavigatorEventFlow().value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(EvtaNiaRoutes.deliverRoute, viewModel.getNavigatorEventFlow().value?.destination)
+
+        // The app bar's help button opens the support hub for the transit flow, its entry point encoded as the hub decodes it.
+        val navigations = mutableListOf<NavigationAction>()
+        viewModel.scope.launch { viewModel.navigationActions.collect { navigations += it } }
+        viewModel.getUiState().value.swipeyPanelState.appBarState!!.actions.single().onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(EvtaNiaRoutes2.garvaTra to listOf("EvtaNia")),
+            navigations.map { it.destination to it.args.map { arg -> arg.decodeBase64() } })
 
         // The host's scaffold draws the screen state with the step's panel as its sheet.
         val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -18,6 +18,9 @@ class FirebaseTokenSourceTest {
 
     @Test
     fun withoutPlayServicesOrNetworkTheTokenIsUnauthorizedNotAnError() {
+        // Crashlytics, started with Firebase, makes itself the JVM's uncaught-exception handler (it exits the process);
+        // the later tests in this JVM get the handler they had.
+        val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
         // Android creates the manifest's content providers (FirebaseInitProvider) as the app starts; Robolectric doesn't.
         val context = RuntimeEnvironment.getApplication()
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
@@ -31,6 +34,7 @@ class FirebaseTokenSourceTest {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
         assertSame(AuthState.Unauthorized, answer)
     }
 }

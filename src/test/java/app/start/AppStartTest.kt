@@ -43,11 +43,16 @@ import standin.StandInServer
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // Crashlytics, started with the app, makes itself the JVM's uncaught-exception handler, which exits the process as
+    // on a device; the later tests in this JVM get the handler they had.
+    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     // The start initializes WorkManager, a process-wide singleton; later tests in this JVM initialize their own.
     @After
     fun releaseWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
         StandInServer.stop()
+        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
     }
 
     /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */

@@ -120,7 +120,7 @@ class EvtaNiaViewModel(
                     strings.get(R.string.self_help_title),
                     onClick = { navigate(
                         EvtaNiaRoutes2.garvaTra,
-                        "EvtaNia"
+                        "EvtaNia".encodeBase64()
                     ) }
                 ),
             ),
