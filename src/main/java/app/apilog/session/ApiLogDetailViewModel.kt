@@ -40,16 +40,16 @@ class ApiLogDetailViewModel(
         time = "",
     )
 
+    /**
+     * Locale.ROOT keeps the month abbreviations independent of the device language.
+     */
+    private val dateFormat = SimpleDateFormat("HH:mm:ss.SSS, dd-MMM", Locale.ROOT)
+
     init {
         loadSession()
     }
 
     override fun createInitialState(): State = state
-
-    /**
-     * Locale.ROOT keeps the month abbreviations independent of the device language.
-     */
-    private val dateFormat = SimpleDateFormat("HH:mm:ss.SSS, dd-MMM", Locale.ROOT)
 
     private fun createTopBar(): UiKitAppBarState {
         val close = AppBarAction(

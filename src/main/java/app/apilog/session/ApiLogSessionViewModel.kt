@@ -51,6 +51,12 @@ internal class ApiLogSessionViewModel(
         onSearchChanged = ::onSearchChanged
     )
 
+    /**
+     * Locale.ROOT keeps month abbreviations the same whatever the device language is. Hours use
+     * the 24-hour clock and include milliseconds.
+     */
+    private val dateFormat = SimpleDateFormat("HH:mm:ss.SSS, dd-MMM", Locale.ROOT)
+
     override fun createInitialState(): State = initialState
 
     init {
@@ -87,12 +93,6 @@ internal class ApiLogSessionViewModel(
     private fun onSearchChanged(searchTerm: String) {
         loadApiLogs(searchTerm)
     }
-
-    /**
-     * Locale.ROOT keeps month abbreviations the same whatever the device language is. Hours use
-     * the 24-hour clock and include milliseconds.
-     */
-    private val dateFormat = SimpleDateFormat("HH:mm:ss.SSS, dd-MMM", Locale.ROOT)
 
 
     private fun mapAndShowLogs(SessionApiLogs: List<ApiLog>, searchTerm: String) {
