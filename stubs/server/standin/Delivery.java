@@ -78,6 +78,9 @@ final class Delivery {
         availability.add("zone_info", zone);
         availability.addProperty("on_call", onCall);
         availability.addProperty("last_order", lastOrder);
+        // The zone that the rider last worked in: where the rider last went online, else the rider record's zone.
+        JsonObject config = setup.getAsJsonObject("config").getAsJsonObject("data").getAsJsonObject("response");
+        config.add("latest_zone", zone != null ? zone : Zones.find(data, data.get("rider").getAsJsonObject().get("latest_zone").getAsString()));
         return Reply.ok(setup);
     }
 

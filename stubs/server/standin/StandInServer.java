@@ -44,6 +44,8 @@ public final class StandInServer {
 
     private static HttpServer server;
     private static Routes routes;
+    /** Requests are answered one at a time; not under the class's lock, which stop() holds while it waits for them. */
+    private static final Object ANSWERING = new Object();
 
     private StandInServer() {
     }
@@ -118,7 +120,7 @@ public final class StandInServer {
         Reply reply;
         try {
             Call call = new Call(exchange);
-            synchronized (StandInServer.class) {
+            synchronized (ANSWERING) {
                 reply = routes.answer(call);
             }
         } catch (RuntimeException e) {
