@@ -46,6 +46,8 @@ public final class StandInServer {
     private static Routes routes;
     /** Requests are answered one at a time; not under the class's lock, which stop() holds while it waits for them. */
     private static final Object ANSWERING = new Object();
+    /** Top-level entries that a test puts over a data file's own (file name without .json), until stop(). */
+    private static final Map<String, JsonObject> PATCHES = new HashMap<>();
 
     private StandInServer() {
     }
@@ -79,7 +81,17 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * Puts the top-level entries of a JSON object over those of a data file (e.g. "setup" with a gate
+     * turned on) for the starts that follow, until stop(). Call it before start().
+     */
+    public static synchronized void patchData(String name, String json) {
+        PATCHES.computeIfAbsent(name, n -> new JsonObject());
+        JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> PATCHES.get(name).add(e.getKey(), e.getValue()));
+    }
+
     public static synchronized void stop() {
+        PATCHES.clear();
         if (server != null) {
             server.stop(0);
             server = null;
@@ -110,7 +122,11 @@ public final class StandInServer {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(STUBS.resolve("server/data"), "*.json")) {
             for (Path file : files) {
                 String name = file.getFileName().toString().replaceFirst("\\.json$", "");
-                data.put(name, JsonParser.parseString(Files.readString(file).replace("{port}", String.valueOf(port()))));
+                JsonElement content = JsonParser.parseString(Files.readString(file).replace("{port}", String.valueOf(port())));
+                if (PATCHES.containsKey(name)) {
+                    PATCHES.get(name).entrySet().forEach(e -> content.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy()));
+                }
+                data.put(name, content);
             }
         }
         return data;
