@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.foundation.layout.Column
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -18,11 +19,13 @@ import app.device.VibrationHelper
 import app.home.binding.HomeActivityBinding
 import app.homefeed.items.HomeFeedUiState
 import app.pickup.tracking.IdentityCheckTracker
+import app.ui.DefaultRow
 import app.ui.button.UiKitDialogFragment
 import app.util.ExternalMapLauncher
 import app.util.openPlayStoreListing
 import app.ui.common.TouchableMapFragment
 import com.google.android.gms.maps.model.Polygon
+import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity
 import com.jalravo.driverapp.feature.demandintelligence.view.DemandLevelLegendActivity
 import com.google.android.gms.maps.model.LatLng
 import com.jalravo.driverapp.DeepLinkHandler
@@ -40,6 +43,7 @@ import com.jalravo.driverapp.model.resolve
 import home.HomeFeedListener
 import home.TooltipState
 import home.actions.HomeActionsController
+import ui.kit.theme.ProvideUiKitTheme
 
 /**
  * The home screen: the map of the rider's zone, the drawer, the offline/online panel and the home
@@ -130,6 +134,13 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
         super.onPause()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The zone picker stored the picked zone as the rider's: once onResume has bound the map's streams again, a
+        // refresh moves the map to it.
+        if (navigator.handleResult(requestCode, resultCode, data) != null) binding.root.post { presenter.requestRefresh() }
+    }
+
     override fun renderHomeModel(uiModel: TooltipState) = feedPanel.showGrabTooltip(uiModel)
 
     override fun renderMapOverlay(uiModel: DialogUiModel) {
@@ -159,6 +170,9 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
             onlineOfflineButton.setLoading(uiModel.button.buttonState == HomePanelButtonState.LOADING)
             onlineOfflineButton.isEnabled = uiModel.button.buttonState == HomePanelButtonState.ACTIVE
             onlineOfflineButton.setOnClickListener { onPanelButtonClick(uiModel.button) }
+            // The feed's to-do rows (right to work, checklist) under the button.
+            actionsDivider.isVisible = !uiModel.homeActions?.actions.isNullOrEmpty()
+            riderActionsView.setContent { ProvideUiKitTheme { Column { uiModel.homeActions?.actions?.forEach { DefaultRow(state = it) } } } }
         }
     }
 
@@ -229,7 +243,7 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
     override fun performHomeAction(type: HomeActionType) {
         when (type) {
             is HomeActionType.ApiDriven -> type.uri?.let { uriParser.handleUri(it, this) }
-            HomeActionType.Checklist -> navigator.openPlanner(this)
+            HomeActionType.Checklist -> startActivity(Intent(this, ChecklistActivity::class.java))
             HomeActionType.Unknown -> Unit
         }
     }
