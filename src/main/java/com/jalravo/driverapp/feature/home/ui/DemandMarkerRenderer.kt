@@ -92,7 +92,7 @@ class DemandMarkerRenderer(
                 .position(uiModel.center.toLatLng())
                 .anchor(snapshot.pivotX, snapshot.pivotY)
         )?.apply {
-            tag = uiModel.tag
+            tag = MAP_MARKER_TAG
             isVisible = markersVisible
             zoneMarkers.add(this)
         }
