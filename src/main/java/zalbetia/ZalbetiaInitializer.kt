@@ -4,6 +4,7 @@ import android.app.Application
 import app.config.AppConfig
 import app.zalbetia.SurveyAttributeSync
 import app.survey.SurveyControllerImpl
+import com.jalravo.driverapp.constants.SharedConstants
 import com.zalbetia.digital.mobilesdk.MDExternalError
 import com.zalbetia.digital.mobilesdk.MDResultCallback
 import com.zalbetia.digital.mobilesdk.ZalbetiaDigital
@@ -21,7 +22,7 @@ class ZalbetiaInitializer(
     private fun initZalbetia() {
         // Intercept, the survey controller and attribute sync start only on success. A failed init
         // leaves them stopped and only logs and reports the error.
-        ZalbetiaDigital.init(application, appEnvValues.zalbetiaSdkKey, object :
+        ZalbetiaDigital.init(application, SharedConstants.ZalbetiaKeys.sdkKey, object :
                 MDResultCallback {
             override fun onError(error: MDExternalError) {
                 logNonFatalWithAttributes { "Zalbetia failed to initialise! Msg: ${error.message} Code: ${error.errorCode}" }
