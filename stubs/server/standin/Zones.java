@@ -62,6 +62,7 @@ final class Zones {
         home.add("demand", zone.getAsJsonObject("current").get("demand"));
         home.add("location", zone.get("location"));
         home.add("polygons", zone.get("boundaries"));
+        home.add("surge", zone.getAsJsonObject("current").get("surge"));
         return home;
     }
 
