@@ -35,7 +35,7 @@ fun SelfHelpLeaveOrderNavHost(
     }
 
     ComposeNavHost(
-        navController = NavControllerAccess.navHostController,
+        navController = NavControllerAccess.rememberNavController(),
         composeActivityNavigator = composeActivityNavigator,
         startDestination = startDestination,
     ) {

@@ -19,7 +19,7 @@ fun SelfHelpMoreNavHost(
     composeActivityNavigator: ComposeNavigator,
 ) {
     ComposeNavHost(
-        navController = NavControllerAccess.navHostController,
+        navController = NavControllerAccess.rememberNavController(),
         composeActivityNavigator = composeActivityNavigator,
         startDestination = SelfHelpMoreRoutes.moreDetailsRoute,
     ) {

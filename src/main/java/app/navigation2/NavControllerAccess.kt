@@ -18,4 +18,11 @@ object NavControllerAccess {
     val evtaNiaNavController: NavHostController
         @Composable
         get() = localEvtaNiaNavController.current
+
+    /**
+     * The controller for a nav host whose screens navigate through [navHostController]; it is
+     * remembered by [Content], so the host and its screens share one graph.
+     */
+    @Composable
+    fun rememberNavController(): NavHostController = navHostController
 }

@@ -13,7 +13,7 @@ import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
 import app.util.decodeBase64
 import logging.logWarning
-import androidx.navigation.compose.rememberNavController
+import app.navigation2.NavControllerAccess
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -31,7 +31,7 @@ fun EvtaNiaNavHost(
     reboundsNavGraph: ReboundsNavGraph,
     showAtRxAcceptance: () -> Unit,
 ) {
-    val navController = rememberNavController()
+    val navController = NavControllerAccess.rememberNavController()
     // remember with no keys keeps the first activityNavigator across recompositions. Only
     // navResources uses this value; activityNavigator itself is passed on as given.
     val composeNavResources = remember { activityNavigator }

@@ -12,7 +12,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.compose.rememberNavController
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.compose.ui.platform.LocalContext
 import app.navigation2.NavControllerAccess
@@ -31,7 +30,7 @@ fun SubstituteNavHost(
     navigateToLogin: () -> Unit,
     composeActivityNavigator: ComposeNavigator
 ) {
-    val substituteNavController = rememberNavController()
+    val substituteNavController = NavControllerAccess.rememberNavController()
     // Taken once at host level and used as the key for the browser-launch effect.
     val lifecycleOwner = LocalLifecycleOwner.current
     ComposeNavHost(

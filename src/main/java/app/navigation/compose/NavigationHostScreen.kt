@@ -2,7 +2,7 @@ package app.navigation.compose
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import app.navigation.compose2.rememberNavController
+import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
 import app.navigation4.addComposableDestination
@@ -12,7 +12,7 @@ fun showNavigationHost(composeActivityNavigator: ComposeNavigator) {
     // The start destination must match one registered in buildNavGraph, or the host has nothing to
     // show first.
     ComposeNavHost(
-        navController = rememberNavController(),
+        navController = NavControllerAccess.rememberNavController(),
         composeActivityNavigator = composeActivityNavigator,
         startDestination = CydeVanRoute.route
     ) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
@@ -35,6 +36,28 @@ object Screen {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
         node.children.forEach { collect(it, out) }
+    }
+
+    /** Taps what shows [text] as a rider would: the nearest clickable view or Compose node that holds it. */
+    fun click(activity: Activity, text: String) {
+        check(click(activity.window.decorView, text)) { "nothing clickable shows \"$text\": ${texts(activity)}" }
+    }
+
+    private fun click(view: View, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is TextView && view.text?.toString() == text) {
+            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.let { return it.performClick() }
+        }
+        if (view is ViewRootForTest && click(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
+    }
+
+    private fun click(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+        }
+        return node.children.any { click(it, text) }
     }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
