@@ -27,6 +27,6 @@ class LoginUseCaseImpl(
     override fun observeLogin(): Single<LoginSuccess> =
         repository.loginWithIdentity()
             .doOnSuccess { login -> storeLogin(login) }
-            .subscribeOn(schedulers.mainScheduler())
-            .observeOn(schedulers.ioScheduler())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
 }

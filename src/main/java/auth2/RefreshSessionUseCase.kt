@@ -15,6 +15,6 @@ class RefreshSessionUseCase(
     override fun execute(): Completable =
         repository.refreshIdentity()
             .onErrorResumeNext { t -> Completable.error(SimpleDomainException(t)) }
-            .subscribeOn(schedulers.mainScheduler())
-            .observeOn(schedulers.ioScheduler())
+            .subscribeOn(schedulers.ioScheduler())
+            .observeOn(schedulers.mainScheduler())
 }

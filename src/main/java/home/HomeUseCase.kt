@@ -26,11 +26,11 @@ class HomeUseCase(
     fun fetchClusterGeometry(): Single<ClusterGeometry> =
         clusterGeometryRepository.getGeometry()
             .onErrorResumeNext { mapClusterError(it) }
-            .subscribeOn(schedulerProvider.mainScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
 
     fun observeHomeFeed(fetchContracts: Boolean): Single<HomeFeed> =
-        homeFeedRepository.fetchHomeFeed(fetchContracts).subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        homeFeedRepository.fetchHomeFeed(fetchContracts).subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
 
     /**
      * delay is in seconds and defaults to 0. A null zone lets the repository fall back to the
@@ -39,8 +39,8 @@ class HomeUseCase(
     fun fetchHomeInfo(zone: String? = null, delay: Long = 0): Single<HomeInfo> =
         homeInfoRepository.getHomeInfo(zone)
             .onErrorResumeNext { mapHomeInfoError(it) }
-            .delay(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
-            .subscribeOn(schedulerProvider.mainScheduler())
+            .delay(delay, TimeUnit.SECONDS, schedulerProvider.mainScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
 
     /**
      * Follows the same delay rule as fetchHomeInfo, in seconds, and passes zone through unchanged.
@@ -48,8 +48,8 @@ class HomeUseCase(
     fun fetchWorkingZone(zone: String? = null, delay: Long = 0): Single<WorkingZone> =
         zoneRepository.fetchWorkingZones(zone)
             .onErrorResumeNext { mapZoneError(it) }
-            .delay(delay, TimeUnit.SECONDS, schedulerProvider.ioScheduler())
-            .subscribeOn(schedulerProvider.mainScheduler())
+            .delay(delay, TimeUnit.SECONDS, schedulerProvider.mainScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
 
     /**
      * Each failure is wrapped in SimpleDomainException built from the original throwable, so

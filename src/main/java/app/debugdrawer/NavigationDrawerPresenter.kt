@@ -59,7 +59,7 @@ abstract class NavigationDrawerPresenter(
 
     open fun subscribeToRiderActions() {
         pickupStateProvider.observeRiderActions()
-            .observeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe(
                 { onRiderActionChanged(it) }
             )

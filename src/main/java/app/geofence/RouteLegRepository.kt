@@ -42,8 +42,8 @@ class RouteLegRepository(
                     cache.cacheRouteLeg(location, destination.point, it)
                 }
             })
-            .subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 
     /**
@@ -69,7 +69,7 @@ class RouteLegRepository(
                     cache.cacheRouteLegs(location, waypoints, it)
                 }
             })
-            .subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
     }
 }

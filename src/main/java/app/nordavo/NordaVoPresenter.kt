@@ -39,7 +39,7 @@ class NordaVoPresenter(
     fun observeRiderActions() {
         // Any action other than NewOrder closes the screen.
         riderActionStatus.observeRiderActions()
-            .observeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe { riderAction ->
                 if (riderAction is RiderAction.NewOrder) {
                     assignment = riderAction.assignment

@@ -33,8 +33,8 @@ class ConnectionStateManager(
   }
 
   fun observeStates(): Observable<ConnectionState> {
-    // Observers receive states on the IO scheduler.
-    return stateSubject.observeOn(schedulerProvider.ioScheduler())
+    // Observers receive states on the main thread.
+    return stateSubject.observeOn(schedulerProvider.mainScheduler())
   }
 
   fun observeStatesFlow(): Flow<ConnectionState> {

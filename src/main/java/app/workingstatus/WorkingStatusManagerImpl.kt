@@ -100,8 +100,8 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
         // Clearing disposes any in-flight request. Only one request is active at a time, and the
         // newest one wins.
         disposables.clear()
-        disposables.add(call.subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+        disposables.add(call.subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe({
               logWarning { "RiderActionStatus clear() called from WorkingStatusManager success" }
 
@@ -183,8 +183,8 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
             .doOnNext { applyAvailabilityResult(userTriggered, it) }
             .doOnError { onAvailabilityError(userTriggered, it) }
             .map(this::toDataEvent)
-            .subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe(this::publishData, this::onUpdateError))
     }
 
@@ -278,8 +278,8 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
         statusSubject.onNext(Lce.Loading)
 
         disposables.add(call
-            .subscribeOn(schedulerProvider.mainScheduler())
-            .observeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.ioScheduler())
+            .observeOn(schedulerProvider.mainScheduler())
             .subscribe({ onLastOrderUpdated(lastOrder) }, this::onLastOrderError))
     }
 

@@ -443,7 +443,7 @@ class SelfHelpTopicDetailsPresenter(
 
         // Refreshes the waited time every second
         disposable = Completable.fromCallable { pushTimeWaited(timeWaitedComponentMap) }
-            .subscribeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
             .repeatWhen {
                 // repeatWhen resubscribes one second after each run completes, so ticks come one
                 // second apart plus the time pushTimeWaited takes.

@@ -115,7 +115,7 @@ internal class OnCallPresenter(
         .subscribeOn(
             schedulerProvider.ioScheduler()
         ).observeOn(
-            schedulerProvider.ioScheduler()
+            schedulerProvider.mainScheduler()
         ).replay(1)
         .refCount()
 
@@ -142,7 +142,7 @@ internal class OnCallPresenter(
         .subscribeOn(
             schedulerProvider.ioScheduler()
         ).observeOn(
-            schedulerProvider.ioScheduler()
+            schedulerProvider.mainScheduler()
         ).replay(1)
         .refCount()
 
@@ -167,7 +167,7 @@ internal class OnCallPresenter(
     }.subscribeOn(
         schedulerProvider.ioScheduler()
     ).observeOn(
-        schedulerProvider.ioScheduler()
+        schedulerProvider.mainScheduler()
     ).distinctUntilChanged()
 
 

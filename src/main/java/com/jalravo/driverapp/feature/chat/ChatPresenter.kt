@@ -59,8 +59,8 @@ class ChatPresenter(
         // states send nothing.
         disposables.add(
             pushRepo.token
-                .subscribeOn(schedulers.mainScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe(
                     { if (it is AuthState.Authorized) provider.removeFcmToken(it.token) },
                     { recordThrowable(it) }
@@ -88,8 +88,8 @@ class ChatPresenter(
                     // with the push token.
                     provider.init(config.chatToken, config.region)
                 }
-                .subscribeOn(schedulers.mainScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe({ onRegistered() }, {
                     analyticsChatProvider.onOpenHelp()
                     recordThrowable(it)
@@ -99,8 +99,8 @@ class ChatPresenter(
         disposables.add(
             riderActionStatus.get().observeRiderActions()
                 .filter { riderAction -> riderAction is RiderAction.NewOrder }
-                .subscribeOn(schedulers.mainScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe(
                     {
                         stateSubject.onNext(ChatVisibility.Hidden)
@@ -129,8 +129,8 @@ class ChatPresenter(
     private fun subscribeToPushToken() {
         disposables.add(
             pushRepo.token
-                .subscribeOn(schedulers.mainScheduler())
-                .observeOn(schedulers.ioScheduler())
+                .subscribeOn(schedulers.ioScheduler())
+                .observeOn(schedulers.mainScheduler())
                 .subscribe(
                     { if (it is AuthState.Authorized) onPushTokenReceived(it.token) },
                     { recordThrowable(it) }
@@ -152,7 +152,7 @@ class ChatPresenter(
     private fun subscribeToEvents() {
         disposables.add(
             provider.observeStatus()
-                .observeOn(schedulers.mainScheduler())
+                .observeOn(schedulers.ioScheduler())
                 .filter { it == ChatStatus.Active || it == ChatStatus.Inactive }
                 .flatMapSingle { repo.getChatSession() }
                 .subscribe({ provider.updateToken(it.chatToken) }, { recordThrowable(it) })

@@ -18,8 +18,8 @@ class RiderActionStatusUseCase(
   fun observeState(): Single<RiderActionState> =
       repo
           .loadAction()
-          .subscribeOn(schedulerProvider.mainScheduler())
-          .observeOn(schedulerProvider.ioScheduler())
+          .subscribeOn(schedulerProvider.ioScheduler())
+          .observeOn(schedulerProvider.mainScheduler())
 
   /**
    * The save starts at once and the caller gets no completion signal.
@@ -27,8 +27,8 @@ class RiderActionStatusUseCase(
   fun submitAction(action: RiderAction, assignment: Assignment?, selfHelp: SelfHelp?) {
     repo
         .saveAction(action, assignment, selfHelp)
-        .subscribeOn(schedulerProvider.mainScheduler())
-        .observeOn(schedulerProvider.ioScheduler())
+        .subscribeOn(schedulerProvider.ioScheduler())
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe()
   }
 }

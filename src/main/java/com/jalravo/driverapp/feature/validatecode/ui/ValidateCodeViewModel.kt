@@ -56,7 +56,7 @@ internal class ValidateCodeViewModel @Inject constructor(
         addDisposable(
             pickupStateProvider.observeRiderActions()
                 .doOnSubscribe { mutableUiState.value = CodeNotWorkingViewState.Idle }
-                .observeOn(schedulerProvider.ioScheduler())
+                .observeOn(schedulerProvider.mainScheduler())
                 .subscribe({ applyRiderAction(it, orderId) }, { closeWithError(it) })
         )
     }

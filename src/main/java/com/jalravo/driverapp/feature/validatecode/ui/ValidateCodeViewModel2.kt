@@ -319,7 +319,7 @@ class ValidateCodeViewModel2(
         disposables.add(
             pickupStateProvider.observeRiderActions()
                 .doOnSubscribe { mutableViewState.value = ButtonsUiState.Hidden }
-                .subscribeOn(schedulerProvider.ioScheduler())
+                .subscribeOn(schedulerProvider.mainScheduler())
                 .subscribe({ onRiderAction(orderId, it) }, { onRiderActionError(it) })
         )
     }

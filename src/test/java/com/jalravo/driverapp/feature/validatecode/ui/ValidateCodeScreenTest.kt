@@ -1,10 +1,12 @@
 package com.jalravo.driverapp.feature.validatecode.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import app.di.AppModule
 import app.featureconfig.PreferencesFeatureConfigurations
 import app.handover.HandoverCodeValidator
 import app.handover.HmacVerifier
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import validation.ui.ValidationListener
@@ -82,8 +85,10 @@ class ValidateCodeScreenTest {
                 else -> null
             }
         }
-        return ValidateCodeViewModel(riderActions, ValidateCodeUseCase(validator, HmacVerifier(), StandInRider.schedulers, StringsImpl(context)),
-            validator, StandInRider.schedulers, StandInRider.double(ValidationListener::class.java))
+        // The app's own schedulers: the code is checked on Rx's IO threads and the screen's state is set on the main thread.
+        val schedulers = AppModule.AppProviders.provideSchedulers()
+        return ValidateCodeViewModel(riderActions, ValidateCodeUseCase(validator, HmacVerifier(), schedulers, StringsImpl(context)),
+            validator, schedulers, StandInRider.double(ValidationListener::class.java))
     }
 
     /** Stands in for the activity and view-model components of the Hilt graph. */
@@ -112,7 +117,16 @@ class ValidateCodeScreenTest {
         val component = component(viewModel(maxAttemptsReached))
         BaseActivity2::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-        return controller.setup().visible().get()
+        return controller.setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Lets the main looper run until [done] holds, while the check runs on an IO thread. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
     }
 
     @Test
@@ -129,6 +143,7 @@ class ValidateCodeScreenTest {
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         val error = activity.findViewById<TextView>(R.id.validate_code_error_message)
+        await { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
         assertEquals(context.getString(R.string.transit_flow_validate_code_attempt_errors_invalid_code), error.text.toString())
         assertEquals(emptyList<String>(), applied)
@@ -136,6 +151,7 @@ class ValidateCodeScreenTest {
         first.setText("5")
         second.setText("7")
         confirm.performClick()
+        await { applied.isNotEmpty() }
         assertEquals(listOf("9001 Confirmed"), applied)
     }
 

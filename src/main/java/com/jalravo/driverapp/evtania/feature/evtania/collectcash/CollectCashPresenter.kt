@@ -80,7 +80,7 @@ internal class CollectCashPresenter(
         // Amount and denomination intents feed the mapper's state stream, and this presenter is
         // passed in as the denomination listener.
         manager.observeState(action, actionSubject, this)
-            .subscribeOn(schedulerProvider.ioScheduler())
+            .subscribeOn(schedulerProvider.mainScheduler())
             .subscribe(::onResultReceived)
             .addToPauseDisposables()
     }
