@@ -19,6 +19,8 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -122,7 +124,7 @@ public final class StandInServer {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(STUBS.resolve("server/data"), "*.json")) {
             for (Path file : files) {
                 String name = file.getFileName().toString().replaceFirst("\\.json$", "");
-                JsonElement content = JsonParser.parseString(Files.readString(file).replace("{port}", String.valueOf(port())));
+                JsonElement content = JsonParser.parseString(dated(Files.readString(file).replace("{port}", String.valueOf(port()))));
                 if (PATCHES.containsKey(name)) {
                     PATCHES.get(name).entrySet().forEach(e -> content.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy()));
                 }
@@ -130,6 +132,12 @@ public final class StandInServer {
             }
         }
         return data;
+    }
+
+    /** Dates from today (UTC), as the servers give them: {today}, {today+2} and {today-1} become yyyy-MM-dd. */
+    static String dated(String text) {
+        return Pattern.compile("\\{today([+-]\\d+)?}").matcher(text).replaceAll(
+                day -> LocalDate.now(ZoneOffset.UTC).plusDays(day.group(1) == null ? 0 : Integer.parseInt(day.group(1))).toString());
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -52,7 +52,7 @@ class HomeFeedTest {
         val feed = HomeFeedRepository(riderInfo, api, flags, AcceptanceRateMapper(), SurgeGroupsMapper(dates, riderInfo), PlannerMapper(dates),
             OrderForecastMapper(), HomeFeedActionMapper(ResourceIconResolver(context), flags, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())),
             dates).fetchHomeFeed(true).blockingGet()
-        val planner = feed.items.single() as HomeFeedItem.PlannerItem.Data
+        val planner = feed.items.filterIsInstance<HomeFeedItem.PlannerItem.Data>().single()
         assertEquals(listOf(501L), planner.bookings.map { it.slotId })
         assertEquals(planner.bookings.single().start.plusSeconds(planner.bookings.single().durationInSeconds), planner.bookings.single().end)
     }

@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.testing.Screen
 import dagger.hilt.EntryPoints
@@ -19,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
+import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import java.time.Duration
@@ -115,8 +118,8 @@ class AppStartTest {
         assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
     }
 
-    @Test
-    fun aSignedInRiderGoesFromTheSplashToHome() {
+    /** Starts the signed-in rider's app and follows the splash, whose setup fetch decides what home offers, to home. */
+    private fun signedInHome(): HomeActivity {
         // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
         // background thread once screens run a while; that service is left unbindable here, as on a device without it.
         shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
@@ -131,10 +134,26 @@ class AppStartTest {
         }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        // Home, injected through the graph, offers the signed-in rider to go online.
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return home
+    }
+
+    @Test
+    fun aSignedInRiderGoesFromTheSplashToHome() {
+        // Home, injected through the graph, offers the signed-in rider to go online.
+        val home = signedInHome()
         assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
     }
-}
 
+    @Test
+    fun theDrawerOffersWhatTheRidersSetupTurnsOn() {
+        val home = signedInHome()
+        home.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The setup's planner (with statistics), earnings and referral sections; its debug menu stays off.
+        val texts = Screen.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Planner", "Statistics", "Earnings", "Refer a friend", "Settings")))
+        assertTrue(texts.toString(), "Debug" !in texts)
+    }
+}

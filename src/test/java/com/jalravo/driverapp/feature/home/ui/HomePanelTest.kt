@@ -58,6 +58,10 @@ import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.WorkingStatus
 import com.squareup.moshi.Moshi
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import home.HomeState
 import com.jalravo.driverapp.v2.api.model.ApiHomeInfoZoneCenter
 import com.jalravo.driverapp.v2.api.model.ApiHomeInfoZone
@@ -301,7 +305,10 @@ class HomePanelTest {
         // Picking the group draws its zones and shows when it runs (in the zone's time) on the button.
         pickSurge()
         MainThread.await { surgeButton.isShown }
-        assertTrue(surgeButton.text.toString().let { it.startsWith("01/06 18:00") && it.endsWith("20:00") })
+        // The stand-in's group runs tomorrow 18:00-20:00 UTC; the button gives the zone's times.
+        val start = LocalDate.now(ZoneOffset.UTC).plusDays(1).atTime(18, 0).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.of("Europe/London"))
+        val times = DateTimeFormatter.ofPattern("HH:mm")
+        assertTrue(surgeButton.text.toString(), surgeButton.text.toString().let { it.contains(start.format(times)) && it.endsWith(start.plusHours(2).format(times)) })
 
         // Back unpicks it rather than leaving home; the button does the same.
         screen.onBackPressedDispatcher.onBackPressed()
