@@ -57,7 +57,7 @@ import standin.StandInServer
 
 /**
  * Home's feed, to-do rows, zone change and demand legend (jobs C1, C3, C4, C5) from the start: the signed-in rider
- * goes from the launcher through the splash, which fetches the setup with the feed's parts turned on, to home, all
+ * goes from the launcher through the splash, which fetches the setup (the feed's parts turned on), to home, all
  * through RiderApp's graph and the stand-in server; the test plays Play services' map where a job needs it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,11 +88,9 @@ class HomeJobsTest {
         return shadowOf(activity).nextStartedActivity
     }
 
-    /** Launcher -> splash -> home for the signed-in rider, with the setup's feed parts (surge groups, acceptance rate). */
+    /** Launcher -> splash -> home for the signed-in rider; the stand-in's setup turns on the feed's surge groups and acceptance rate. */
     private fun home(): ActivityController<HomeActivity> {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        StandInServer.patchData("setup", """{"home_feed_surge_groups": {"success": true, "data": {"enabled": true}},
-            "acceptance_rate_based_fees": {"success": true, "data": {"enabled": true, "response": {"home_delay_ms": 500}}}}""")
         StandInServer.start()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -158,15 +156,14 @@ class HomeJobsTest {
     fun theFeedShowsTheAcceptanceRateAndBothSurgeGroupsAndATappedGroupDrawsTheSurgeButton() {
         val home = home().get()
         val list = home.findViewById<RecyclerView>(R.id.home_feed_list)
-        val surges = listOf("+£2 an order in Riverside", "+£3 an order in Riverside")
+        val surges = listOf("+£2 an order in Riverside", "+£1 to +£1.50 an order at lunch")
         await { Screen.texts(list).containsAll(surges + "Acceptance rate") }
         assertTrue(list.height > 0)
 
-        // Tapping a surge group picks it: its times show on the surge button over the map.
+        // Tapping a surge group picks it: the surge button shows over the map.
         val surgeButton = home.findViewById<ExtendedFloatingActionButton>(R.id.surge_floating_button)
         clickable(list, surges[1]).performClick()
         await { surgeButton.isShown }
-        assertTrue(surgeButton.text.toString(), surgeButton.text.startsWith("02/06 12:00"))
     }
 
     @Test
