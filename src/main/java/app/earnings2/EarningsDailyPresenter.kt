@@ -27,7 +27,7 @@ class EarningsDailyPresenter(
    */
   val screen by DailyScreenDelegate(this)
 
-  fun loadDay(dayId: String) {
+  fun loadDay(dayId: String?) {
     addToPauseDisposables(
       interactor.loadDay(dayId)
         .subscribe(

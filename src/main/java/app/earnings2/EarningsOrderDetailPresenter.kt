@@ -45,7 +45,7 @@ class EarningsOrderDetailPresenter @Inject constructor(
         }
     }
 
-    fun loadOrderDetail(deliverId: Long, dayId: String) {
+    fun loadOrderDetail(deliverId: Long, dayId: String?) {
         // Each call adds a new subscription without disposing earlier ones.
         interactor.loadDelivery(deliverId, dayId).subscribe(onStateResult(), onStateError()).addToPauseDisposables()
     }

@@ -52,7 +52,7 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
           visibility = View.VISIBLE
           bindErrorData(viewModel.errorDataFullscreen) {
             // Retry reloads the same day id the screen was launched with.
-            presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID)!!)
+            presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID))
           }
         }
       }
@@ -70,7 +70,7 @@ class EarningsDailyActivity : Hilt_EarningsDailyActivity(), EarningsScreen {
       title = ""
     }
     binding.toolbar.setNavigationOnClickListener { finish() }
-    presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID)!!)
+    presenter.loadDay(intent.getStringExtra(EARNINGS_DAY_ID))
   }
 
   companion object {

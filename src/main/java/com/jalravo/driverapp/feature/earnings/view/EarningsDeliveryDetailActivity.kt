@@ -92,7 +92,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
         binding.errorView.bindErrorData(viewModel.errorDataFullScreen) {
           presenter.loadOrderDetail(
             intent.getLongExtra(EARNINGS_DELIVERY_ID, -1),
-            intent.getStringExtra(EARNINGS_DELIVERY_DAY)!!
+            intent.getStringExtra(EARNINGS_DELIVERY_DAY)
           )
         }
       }
@@ -115,7 +115,7 @@ class EarningsDeliveryDetailActivity : Hilt_EarningsDeliveryDetailActivity(), Ea
     }
     presenter.loadOrderDetail(
       intent.getLongExtra(EARNINGS_DELIVERY_ID, -1),
-      intent.getStringExtra(EARNINGS_DELIVERY_DAY)!!
+      intent.getStringExtra(EARNINGS_DELIVERY_DAY)
     )
   }
 
