@@ -46,7 +46,7 @@ internal class PasskeyViewModel(
         viewModelScope.launch {
             // The failure is tracked before the error reaches the interactor.
             passkeyTracking.credentialRequestComplete(false, throwable)
-            passkeyInteractor.reportError(throwable)
+            passkeyInteractor.reportRegistrationError(throwable)
         }
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.passkey2.PasskeyNavHost
 import app.navigation4.ComposeNavigator
-import ui.kit.theme.ProvideUiKitTheme
+import app.navigation2.NavigationHost
 
 internal class PasskeyCreationActivity : PasskeyCreationActivityBase() {
 
@@ -38,7 +38,7 @@ internal class PasskeyCreationActivity : PasskeyCreationActivityBase() {
             }
         }
         setContent {
-            ProvideUiKitTheme {
+            NavigationHost {
                 PasskeyNavHost(composeActivityNavigator)
             }
         }
