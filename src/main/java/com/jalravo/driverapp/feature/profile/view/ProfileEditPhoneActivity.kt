@@ -31,14 +31,14 @@ class ProfileEditPhoneActivity :
 
     private val binding: ProfileEditPhoneBinding by lazy(LazyThreadSafetyMode.NONE) { ProfileEditPhoneBinding.inflate(layoutInflater) }
     /**
-     * True only from Saving until the next Validation state or error dialog. While it is set, back
+     * True only from Dismissed (the save in progress) until the next Validation state or error dialog. While it is set, back
      * and toolbar navigation do nothing.
      */
     private var updateDisabled: Boolean = false
 
     override fun showSection(uiModel: PhoneEditUiState) {
         when (uiModel) {
-            is PhoneEditUiState.Dismissed -> showDiscardDialog()
+            is PhoneEditUiState.Saving -> showDiscardDialog()
 
             is PhoneEditUiState.Completed -> {
                 binding.screenProgressBar.isVisible = true
@@ -62,7 +62,7 @@ class ProfileEditPhoneActivity :
                 binding.contentGroup.isVisible = false
             }
 
-            is PhoneEditUiState.Saving -> {
+            is PhoneEditUiState.Dismissed -> {
                 binding.screenProgressBar.isVisible = false
                 binding.updateProgressBar.isVisible = true
                 binding.updateActionButton.isVisible = false
