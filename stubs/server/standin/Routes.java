@@ -300,7 +300,7 @@ final class Routes {
     private Reply confirmDeclaration(Call call) {
         JsonArray rows = data.get("checklist").getAsJsonObject().getAsJsonArray("rows");
         for (JsonElement row : rows) {
-            if (call.params.get("id").equals(row.getAsJsonObject().get("id").getAsString())) {
+            if (call.params.get("id").equals(row.getAsJsonObject().get("declaration_id").getAsString())) {
                 rows.remove(row);
                 return Reply.empty();
             }
@@ -533,9 +533,55 @@ final class Routes {
     /** Merges the request's fields into one part of a resource and answers with that part. */
     private Reply update(String name, String part, Call call) {
         JsonObject target = data.get(name).getAsJsonObject().getAsJsonObject(part);
+        Reply refused = refusedFields(target, call.object());
+        if (refused != null) {
+            return refused;
+        }
         for (Map.Entry<String, JsonElement> field : call.object().entrySet()) {
             target.add(field.getKey(), field.getValue());
         }
         return Reply.ok(target);
+    }
+
+    /**
+     * The server's checks of a profile edit: an e-mail address, a phone number of 8 to 15 digits
+     * (a leading + and spaces allowed), a name, digits in a numeric payment field. A refusal is 422
+     * with the reasons by field: {"validation": {field: reason}}, for payment details a list of
+     * {"id", "reason"}.
+     */
+    private static Reply refusedFields(JsonObject target, JsonObject edit) {
+        JsonObject reasons = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : edit.entrySet()) {
+            String value = field.getValue().isJsonPrimitive() ? field.getValue().getAsString().trim() : "";
+            if (field.getKey().equals("email") && !value.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                reasons.addProperty("email", "Enter a valid email address");
+            } else if (field.getKey().equals("phone") && !value.replace(" ", "").matches("\\+?[0-9]{8,15}")) {
+                reasons.addProperty("phone", "Enter a valid phone number");
+            } else if (field.getKey().equals("name") && value.isEmpty()) {
+                reasons.addProperty("name", "Enter a name");
+            }
+        }
+        JsonArray fields = new JsonArray();
+        if (edit.has("fields") && target.has("fields")) {
+            for (JsonElement update : edit.getAsJsonArray("fields")) {
+                for (JsonElement stored : target.getAsJsonArray("fields")) {
+                    JsonObject known = stored.getAsJsonObject();
+                    if (known.get("id").equals(update.getAsJsonObject().get("id")) && known.has("format")
+                            && "numeric".equals(known.get("format").getAsString())
+                            && !update.getAsJsonObject().get("value").getAsString().matches("[0-9]+")) {
+                        JsonObject reason = new JsonObject();
+                        reason.add("id", known.get("id"));
+                        reason.addProperty("reason", "Use digits only");
+                        fields.add(reason);
+                    }
+                }
+            }
+        }
+        if (reasons.size() == 0 && fields.size() == 0) {
+            return null;
+        }
+        Reply refusal = Reply.error(422, "Check your details", "Some details are not valid");
+        refusal.body.getAsJsonObject().add("validation", fields.size() > 0 ? fields : reasons);
+        return refusal;
     }
 }
