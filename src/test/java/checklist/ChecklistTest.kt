@@ -1,87 +1,47 @@
 package checklist
 
-import android.os.Looper
-import app.checklist.phone.ChecklistPhoneViewModel
-import app.checklist2.BaseChecklistScreenState
-import app.onboarding.declarations.DeclarationRepository
-import app.onboarding.declarations.RiderPhoneRepository
-import app.rider.LogoutController
-import app.rider.api.RiderApi
-import app.util.IconResolver
-import checklist.phoneverification.PhoneVerificationScreenFactory
-import com.jalravo.driverapp.error.ErrorConverter
-import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
-import com.jalravo.driverapp.model.StringsImpl
-import com.jalravo.driverapp.v2.api.model.ApiChecklistModel
-import com.jalravo.driverapp.v2.api.model.ApiDeclarationModel
-import declaration.api.DeclarationVisitor
-import guard.ShieldApplication
+import com.jalravo.driverapp.feature.checklist.R
+import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity
+import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Response
+import planner.MainThread
+import standin.StandInServer
 
-/** The checklist (job H9): a pending declaration is shown, ticked, confirmed with the server, and the checklist closes. */
+/**
+ * The checklist (job H9) through RiderApp's graph: each pending declaration is ticked and confirmed with the server,
+ * which drops it, and the next item shows; the phone step, confirmed too, closes the checklist.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShieldApplication::class)
 class ChecklistTest {
     private val context = RuntimeEnvironment.getApplication()
 
+    @After
+    fun stop() = StandInServer.stop()
+
     @Test
-    fun aConfirmedDeclarationIsSentAndTheChecklistCloses() {
-        val confirmed = mutableListOf<String>()
-        val api = StandInRider.double(RiderApi::class.java) { name, args ->
-            when (name) {
-                "fetchChecklist" -> ApiChecklistModel(
-                    listOf(ApiDeclarationModel("declaration", "Alcohol", null, null, "I am over 18", "I confirm", "d-1")),
-                )
-                "confirmChecklistDeclaration" -> Response.success(Unit).also { confirmed += args[0] as String }
-                else -> null
-            }
-        }
-        val phones = RiderPhoneRepository(api, StandInRider.riderInfo(context))
-        val screens = PhoneVerificationScreenFactory(
-            StringsImpl(context), StandInRider.double(IconResolver::class.java),
-            ErrorConverter(SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context))),
-        )
-        val viewModel = ChecklistPhoneViewModel(
-            DeclarationRepository(api, phones), screens, phones, StandInRider.double(DeclarationVisitor::class.java),
-        )
-        awaitMain { viewModel.currentState.checklist is BaseChecklistScreenState }
+    fun eachConfirmedItemIsSentAndTheNextShownUntilTheChecklistCloses() {
+        StandInServer.start()
+        // The splash keeps the rider with its DRN id, by which the phone step reads the rider's number.
+        StandInRider.startHome(context)
+        val checklist = Robolectric.buildActivity(ChecklistActivity::class.java).setup().visible().get()
+        val agree = context.getString(R.string.intro_screen_daily_checklist_self_declaration_agree_button)
+        MainThread.await { Screen.texts(checklist).contains("Working as a rider") }
 
-        val shown = viewModel.currentState.checklist as BaseChecklistScreenState
-        assertEquals("Alcohol", shown.title)
-        assertFalse(shown.buttonState.enabled)
-
-        shown.bottomSection!!.onClickAction!!.invoke(shown.bottomSection!!)
-        shadowOf(Looper.getMainLooper()).idle()
-        val ticked = viewModel.currentState.checklist as BaseChecklistScreenState
-        assertTrue(ticked.buttonState.enabled)
-
-        val routes = mutableListOf<String>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationActions.collect { routes += it.destination.buildRoute() } }
-        ticked.buttonState.buttonClickListener()
-        awaitMain { routes.isNotEmpty() }
-        assertEquals(listOf("d-1"), confirmed)
-        assertEquals(listOf("checklist_close"), routes)
-    }
-
-    /** The repositories answer on the IO dispatcher and the view model goes on on the main looper. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        Screen.click(checklist, "I confirm this is true")
+        Screen.click(checklist, agree)
+        MainThread.await { Screen.texts(checklist).contains("Riding safely") }
+        Screen.click(checklist, "I agree")
+        Screen.click(checklist, agree)
+        val phoneCheck = context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox)
+        MainThread.await { Screen.texts(checklist).contains(phoneCheck) }
+        Screen.click(checklist, phoneCheck)
+        Screen.click(checklist, agree)
+        MainThread.await { checklist.isFinishing }
     }
 }

@@ -11,12 +11,9 @@ import app.earnings.EarningsStringFormatter
 import app.earnings2.EarningsContent
 import app.earnings2.EarningsCurrentSummaryPresenter
 import app.earnings2.EarningsCurrentSummaryState
-import app.earnings2.EarningsDailyPresenter
 import app.earnings2.EarningsHistoryPresenter
 import app.earnings2.EarningsHomeState
-import app.earnings2.EarningsOrderDetailPresenter
 import app.earnings2.EarningsOrderDetailState
-import app.earnings2.EarningsOverviewPresenter
 import app.earnings2.EarningsState
 import app.featureconfig.PreferencesFeatureConfigurations
 import app.rider.LogoutController
@@ -57,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import planner.MainThread
+import com.jalravo.driverapp.RiderApp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -65,14 +63,8 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsDailyActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsHistoryInjector
-import com.jalravo.driverapp.feature.earnings.view.EarningsInjector
-import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsActivity
 import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsHistoryActivity
-import com.jalravo.driverapp.feature.earnings.view.EarningsDailyInjector
 import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailActivity
-import com.jalravo.driverapp.feature.earnings.view.EarningsDeliveryDetailInjector
-import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsDailyActivity
-import com.jalravo.driverapp.feature.earnings.view.Hilt_EarningsDeliveryDetailActivity
 import com.jalravo.driverapp.testing.Screen as ScreenTexts
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import org.junit.Assert.assertTrue
@@ -80,7 +72,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Earnings (jobs G1 to G5) through their presenters, after the stand-in rider delivered one order. */
+/**
+ * Earnings (jobs G1 to G5) after the stand-in rider delivered one order: the overview, today (G3) and a delivery's
+ * fee breakdown (G4) as the overview opens them, through RiderApp's graph; the balance and history through their presenters.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class EarningsTest {
@@ -195,46 +190,49 @@ class EarningsTest {
         else -> null
     }
 
-    @Test
-    fun theDayScreenListsTheDeliveryAndOpensItsFeeBreakdown() {
-        val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        EarningsDailyActivity.launch(launcher, today)
-        val day = Robolectric.buildActivity(EarningsDailyActivity::class.java, shadowOf(launcher).nextStartedActivity)
-        giveComponent(day.get(), Hilt_EarningsDailyActivity::class.java, object : EarningsDailyInjector {
-            override fun inject(instance: EarningsDailyActivity) { instance.presenter = EarningsDailyPresenter(loader, errors, context, flags) }
-        })
-        day.setup().visible()
-        MainThread.await { ScreenTexts.texts(day.get()).contains("Corner Noodles") }
+    /** The earnings overview as the drawer opens it, injected through RiderApp's graph, for the signed-in rider. */
+    private fun overview(): EarningsActivity {
+        StandInRider.signIn(context)
+        StandInRider.riderInfo(context)
+        val overview = Robolectric.buildActivity(EarningsActivity::class.java).setup().visible().get()
+        MainThread.await { ScreenTexts.texts(overview).contains("Corner Noodles") }
+        return overview
+    }
 
-        var row = day.get().window.decorView.withText("Corner Noodles")
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        row!!.performClick()
-        val opened: Intent = shadowOf(day.get()).nextStartedActivity
-        assertEquals(EarningsDeliveryDetailActivity::class.java.name, opened.component!!.className)
-
-        val delivery = Robolectric.buildActivity(EarningsDeliveryDetailActivity::class.java, opened)
-        giveComponent(delivery.get(), Hilt_EarningsDeliveryDetailActivity::class.java, object : EarningsDeliveryDetailInjector {
-            override fun inject(instance: EarningsDeliveryDetailActivity) { instance.presenter = EarningsOrderDetailPresenter(loader, errors, events) }
-        })
-        delivery.setup().visible()
-        MainThread.await { ScreenTexts.texts(delivery.get()).contains("Order fee") }
-        val texts = ScreenTexts.texts(delivery.get())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Order details", "Corner Noodles", "Order fee", "£4.50")))
+    /** Builds the screen that [from] started, as Android would, and waits until it shows [text]. */
+    private fun opened(from: android.app.Activity, screen: Class<out android.app.Activity>, text: String): android.app.Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        val opened = Robolectric.buildActivity(screen, intent).setup().visible().get()
+        MainThread.await { ScreenTexts.texts(opened).contains(text) }
+        return opened
     }
 
     @Test
+    @Config(application = RiderApp::class)
     fun theEarningsScreenShowsTodaysTotalAndTheDeliveredOrder() {
-        val overview = Robolectric.buildActivity(EarningsActivity::class.java)
-        giveComponent(overview.get(), Hilt_EarningsActivity::class.java, object : EarningsInjector {
-            override fun inject(instance: EarningsActivity) {
-                instance.presenter = EarningsOverviewPresenter(loader, errors, flags, events, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build()))
-            }
-        })
-        overview.setup().visible()
-        MainThread.await { ScreenTexts.texts(overview.get()).contains("Corner Noodles") }
-
-        val texts = ScreenTexts.texts(overview.get())
+        val texts = ScreenTexts.texts(overview())
         assertTrue(texts.toString(), texts.containsAll(listOf("Earnings", "Corner Noodles", "£4.50")))
+    }
+
+    @Test
+    @Config(application = RiderApp::class)
+    fun theOverviewsCardOpensTodayWithItsDelivery() {
+        val overview = overview()
+        overview.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.earnings_summary_card).performClick()
+        // The overview names no day: the day screen loads today's.
+        val day = opened(overview, EarningsDailyActivity::class.java, "Corner Noodles")
+        assertTrue(ScreenTexts.texts(day).contains("Current session"))
+    }
+
+    @Test
+    @Config(application = RiderApp::class)
+    fun theOverviewsDeliveryOpensItsFeeBreakdown() {
+        val overview = overview()
+        ScreenTexts.click(overview, "Corner Noodles")
+        // The overview names no day for the delivery: its detail is found among today's.
+        val delivery = opened(overview, EarningsDeliveryDetailActivity::class.java, "Order fee")
+        assertTrue(ScreenTexts.texts(delivery).containsAll(listOf("Order details", "Order fee", "£4.50")))
     }
 
     @Test

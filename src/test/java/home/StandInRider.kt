@@ -1,6 +1,14 @@
 package home
 
+import android.app.Application
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.jalravo.driverapp.feature.launch.ui.SplashActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
@@ -58,6 +66,24 @@ object StandInRider {
             setIdToken(tokens.subDrnId)
             setExpiresInSeconds(tokens.expiresIn)
         }
+    }
+
+    /**
+     * A signed-in start up to home, through RiderApp's graph: the splash fetches the setup and keeps its gates and
+     * configurations (the drawer's rows, the settings' passkey row), the rider and the zone; gives the intent of home.
+     */
+    fun startHome(app: Context): Intent {
+        // Robolectric binds services with a null binder, on which Firebase's session client throws and ends the JVM.
+        shadowOf(app as Application).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        signIn(app)
+        // As the launcher opens it for a rider with a session: the rider's info is fetched first.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java).putExtra("update_rider_info", true)).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        return shadowOf(splash).nextStartedActivity
     }
 
     /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */

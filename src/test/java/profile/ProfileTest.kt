@@ -5,7 +5,6 @@ import app.featureconfig.FeatureConfigurations
 import app.profile.ApiMapper
 import app.profile.ProfileInteractor
 import app.profile.ProfileRepository
-import app.profile.edit.EmailEditUiState
 import app.profile.edit.FieldValue
 import app.profile.edit.PaymentDetailsEditUiState
 import app.profile.edit.PaymentDetailsStateMapper
@@ -14,19 +13,28 @@ import app.rider.LogoutController
 import app.rider.TimedCache
 import app.util.CompletableSubscriber
 import app.util.DateTimeHelper
-import app.validation.EmailValidator
 import app.validation.PaymentDetailsErrorMapper
 import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsScreen
 import com.jalravo.driverapp.feature.profile.view.ProfileScreen
-import com.jalravo.driverapp.feature.profile.view.ProfileView
+import android.app.Activity
+import android.view.View
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.feature.profile.R
+import com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity
+import com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity
+import com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity
+import com.jalravo.driverapp.testing.Screen as ScreenTexts
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import com.jalravo.driverapp.model.ErrorDataMessage
 import com.jalravo.driverapp.model.Profile
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.ZalmeRixConfiguration
-import emergencycontact.EditEmailPresenter
 import emergencycontact.ProfileEditPaymentDetailsPresenter
 import emergencycontact.ProfilePresenter
 import guard.ShieldApplication
@@ -43,7 +51,11 @@ import org.robolectric.annotation.Config
 import planner.MainThread
 import standin.StandInServer
 
-/** The rider's profile (jobs H1, H3, H6) through its presenters, against the stand-in rider API. */
+/**
+ * The rider's profile against the stand-in rider API: the overview (H1) and payment details (H6) through their
+ * presenters; the e-mail, phone and emergency-contact editors (H3 to H5) through RiderApp's graph, with the field
+ * errors of the app's own checks and of the server's 422.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ProfileTest {
@@ -103,23 +115,75 @@ class ProfileTest {
         assertTrue(loaded!!.paymentDetailsVisible)
     }
 
+    /** An editor as the account details open it, injected through RiderApp's graph, once it shows the rider's [value]. */
+    private fun <T : Activity> editor(screen: Class<T>, value: String): T {
+        StandInRider.signIn(context)
+        StandInRider.riderInfo(context)
+        val editor = Robolectric.buildActivity(screen).setup().visible().get()
+        MainThread.await { ScreenTexts.texts(editor).contains(value) }
+        return editor
+    }
+
+    private fun Activity.field(id: Int): TextInputEditText = findViewById(id)
+    private fun Activity.error(id: Int): String? = findViewById<TextInputLayout>(id).error?.toString()
+    private fun Activity.save() = findViewById<View>(R.id.update_action_button).performClick()
+
     @Test
-    fun aBlankEmailIsRefusedBeforeAnyRequestAndANewOneIsSavedAndShownOnTheProfile() {
-        val presenter = EditEmailPresenter(errors, interactor, EmailValidator(), mapper)
-        presenter.view = object : Screen(), ProfileView {
-            override fun showProfile(uiModel: EmailEditUiState) { shown += uiModel.javaClass.simpleName }
-        }
+    @Config(application = RiderApp::class)
+    fun aBlankOrRefusedEmailShowsItsErrorUntilTheCorrectionIsTypedAndSaved() {
+        val editor = editor(ProfileEditEmailActivity::class.java, "sam.rider@example.com")
+        val email = editor.field(R.id.profile_edit_email_input)
 
-        presenter.submitEmail("  ")
-        assertEquals(listOf("Validation"), shown)
+        email.setText(" ")
+        editor.save()
+        assertEquals(editor.getString(R.string.profile_edit_email_error_empty), editor.error(R.id.profile_edit_email))
+        email.setText("sam.rider@")
+        editor.save()
+        MainThread.await { editor.error(R.id.profile_edit_email) == "Enter a valid email address" }
+        // Typing the correction clears the server's field error.
+        email.setText("new.address@example.com")
+        assertEquals(null, editor.error(R.id.profile_edit_email))
+        editor.save()
+        MainThread.await { editor.isFinishing }
 
-        presenter.submitEmail("new.address@example.com")
-        MainThread.await { "closed" in shown }
+        var saved: String? = null
+        interactor.loadProfile().subscribe { if (it is com.jalravo.driverapp.model.Lce.Data) saved = it.data.riderEmail }
+        MainThread.await { saved != null }
+        assertEquals("new.address@example.com", saved)
+    }
 
-        var email: String? = null
-        interactor.loadProfile().subscribe { if (it is com.jalravo.driverapp.model.Lce.Data) email = it.data.riderEmail }
-        MainThread.await { email != null }
-        assertEquals("new.address@example.com", email)
+    @Test
+    @Config(application = RiderApp::class)
+    fun thePhoneEditorAsksBeforeDiscardingAChangeAndSavesTheCorrectedNumber() {
+        val editor = editor(ProfileEditPhoneActivity::class.java, "+440000000001")
+        val phone = editor.field(R.id.profile_edit_phone_input)
+
+        phone.setText("+44 12ab")
+        editor.onBackPressed()
+        val discard = ShadowDialog.getLatestDialog()
+        assertTrue(ScreenTexts.texts(discard.window!!.decorView).contains(editor.getString(R.string.profile_discard_dialog_title)))
+        discard.dismiss()
+        assertTrue(!editor.isFinishing && editor.findViewById<View>(R.id.update_action_button).isShown)
+
+        editor.save()
+        MainThread.await { editor.error(R.id.profile_edit_phone) == "Enter a valid phone number" }
+        phone.setText("+44 7700 900123")
+        editor.save()
+        MainThread.await { editor.isFinishing }
+    }
+
+    @Test
+    @Config(application = RiderApp::class)
+    fun anEmergencyContactWithoutANameIsRefusedAndTheNamedOneSaved() {
+        val editor = editor(ProfileEditEmergencyContactActivity::class.java, "Alex Rider")
+        val name = editor.field(R.id.profile_edit_emergency_contact_name_input)
+
+        name.setText("")
+        editor.save()
+        MainThread.await { editor.error(R.id.profile_edit_emergency_contact_name) == "Enter a name" }
+        name.setText("Alex Rider Senior")
+        editor.save()
+        MainThread.await { editor.isFinishing }
     }
 
     @Test

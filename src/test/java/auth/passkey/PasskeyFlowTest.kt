@@ -41,6 +41,15 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandInServer
+import android.app.Activity
+import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.feature.settings.ui.SettingsActivity
+import com.jalravo.driverapp.testing.Screen
+import home.StandInRider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import planner.MainThread
 
 /**
  * Passkey registration and the start of a passkey login, through the app's passkey repository,
@@ -117,6 +126,26 @@ class PasskeyFlowTest {
         assertFalse(repository.startLogin(ApiPasskeyStartLoginRequest(principal)).isSuccess)
         assertTrue(repository.loginStateFlow.first() is PasskeyLoginState.Error)
         assertNull(store.getData().passkeyDrn)
+    }
+
+    /**
+     * B5 from the settings, through RiderApp's graph: the creation screen opens, and its registration request meets the
+     * device attestation that the stand-in refuses, so the screen says something went wrong.
+     */
+    @Test
+    @Config(application = RiderApp::class)
+    fun theSettingsOpenPasskeyCreationWhoseRequestStopsAtTheRefusedAttestation() {
+        StandInRider.startHome(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        Screen.click(settings, "Passkey")
+        val opened = shadowOf(settings).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val creation = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().visible().get()
+        MainThread.await { Screen.texts(creation).contains("Create a passkey") }
+
+        Screen.click(creation, "Create a passkey")
+        MainThread.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Something went wrong"))
     }
 
     @Test

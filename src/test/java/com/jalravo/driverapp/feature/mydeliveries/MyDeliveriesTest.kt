@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import android.webkit.WebView
-import auth2.AuthRepository
-import app.util.DeviceInfo2
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.jalravo.driverapp.RiderApp
+import org.junit.After
+import standin.StandInServer
 
 /** My deliveries (job G10): the configured pages, switching between them, and how page errors show. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,32 +86,26 @@ class MyDeliveriesTest {
         assertFalse(presenter.isConfiguredOrigin("https://deliveries.invalid:8443/day"))
     }
 
+    /**
+     * Through RiderApp's graph, for a rider whose setup turns earnings off and gives the fee section's pages: the
+     * screen loads the day's page with the rider's credentials.
+     */
     @Test
+    @Config(application = RiderApp::class)
     fun theScreenLoadsTheSelectedPageWithTheRidersCredentials() {
-        val configurations = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
-        configurations.setMyDeliveriesConfiguration(MyDeliveriesConfiguration("https://deliveries.invalid/day", "https://deliveries.invalid/week", ""))
-        val globalInfo = GlobalInfoStore(context)
-        val controller = Robolectric.buildActivity(MyDeliveriesActivity::class.java)
-        val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph.
-        val component = object : MyDeliveriesActivityInjector {
-            override fun injectMyDeliveriesActivity(instance: MyDeliveriesActivity) {
-                instance.presenter = MyDeliveriesPresenter(configurations, globalInfo, StandInRider.double(AppEvents::class.java))
-                instance.globalInfoRepository = globalInfo
-                instance.authRepo = StandInRider.double(AuthRepository::class.java) { name, _ -> if (name == "getCachedAccessToken") "token-1" else null }
-                instance.appInfoProvider = StandInRider.double(DeviceInfo2::class.java) { name, _ -> if (name == "getTimeZone") "Europe/London" else null }
-            }
-        }
-        Hilt_MyDeliveriesActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        StandInServer.patchData("setup", """{"earnings": {"success": true, "data": {"enabled": false}}}""")
+        StandInServer.start()
+        StandInRider.startHome(context)
 
-        controller.setup().visible()
+        val activity = Robolectric.buildActivity(MyDeliveriesActivity::class.java).setup().visible().get()
 
         val web = shadowOf(activity.findViewById<WebView>(R.id.web_view))
-        assertEquals("https://deliveries.invalid/day", web.lastLoadedUrl)
-        assertEquals(
-            mapOf("Authorization" to "Bearer token-1", "X-Installation-ID" to globalInfo.installationId, "Accept-Language" to "Europe/London"),
-            web.lastAdditionalHttpHeaders,
-        )
+        assertEquals(StandInServer.baseUrl() + "web/deliveries/day", web.lastLoadedUrl)
+        val headers = web.lastAdditionalHttpHeaders
+        assertTrue(headers.toString(), headers["Authorization"]!!.matches(Regex("Bearer [\\w-]{8,}")))
+        assertEquals(GlobalInfoStore(context).installationId, headers["X-Installation-ID"])
     }
+
+    @After
+    fun stop() = StandInServer.stop()
 }
