@@ -1140,19 +1140,27 @@ public final class DaggerAppComponent {
       riderApiProvider = DoubleCheck.provider(() -> app.di.RiderApiFactory.provideRiderApi(networkModule, apiRetrofitProvider.get()));
       apiInterfaceImplProvider = DoubleCheck.provider(() -> app.di.ApiInterfaceFactory.provideApiInterface(networkModule, httpUrlProvider.get(), DoubleCheck.lazy(apiClientProvider), gsonConverterFactoryProvider.get()));
       identityApiUrlProvider = DoubleCheck.provider(() -> app.di.IdentityApiUrlFactory.provideIdentityApiUrl(urlModule, featureFlagStoreProvider.get(), debugSettingsStoreProvider.get(), appEnvValuesImplProvider.get()));
-      identityTokenApiProvider = DoubleCheck.provider(() -> app.di.IdentityTokenApiFactory.provideIdentityTokenApi(networkModule, identityApiUrlProvider.get(), DoubleCheck.lazy(apiClientProvider), moshiConverterFactoryProvider.get()));
+      Provider<app.network.HeaderInterceptor> headerInterceptorProvider = () -> new app.network.HeaderInterceptor(new app.network.RequestHeaders(appInfoProvider.get(), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), eventPropertiesSourceProvider.get(), globalInfoStoreProvider.get()));
+      Provider<app.network.ApiLogInterceptor> apiLogInterceptorProvider = () -> new app.network.ApiLogInterceptor(featureFlagStoreProvider.get(), new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()));
+      Provider<com.chuckerteam.chucker.api.ChuckerInterceptor> chuckerInterceptorProvider = () -> app.di.ChuckerInterceptorFactory.provideChuckerInterceptor(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), app.di.ChuckerCollectorFactory.provideChuckerCollector(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
+      Provider<app.telemetry.http.HttpTracingInterceptor> tracingInterceptorProvider = () -> app.di.TracingInterceptorFactory.provideTracingInterceptor(networkModule, httpUrlProvider.get(), identityApiUrlProvider.get(), riderAttributesTrackerProvider.get(), featureConfigurationsProvider.get(), authRepositoryProvider.get(), marketDrnInterceptorProvider.get());
+      Provider<app.network.ChallengeInterceptor> challengeInterceptorProvider = () -> app.di.ValueCodecFactory.provideValueCodec(networkModule, app.di.Base64EncoderFactory.provideBase64Encoder(), app.di.Base64DecoderFactory.provideBase64Decoder());
+      // The identity API (passcode login, refresh, revoke) goes on the client made for it: the client's Basic authorization.
+      Provider<okhttp3.OkHttpClient> identityClientProvider = DoubleCheck.provider(new app.di.LegacyClientFactory(networkModule, headerInterceptorProvider, () -> new auth2.AuthHeaderInterceptor(authRepositoryProvider.get()),
+          apiLogInterceptorProvider, tracingInterceptorProvider, chuckerInterceptorProvider, challengeInterceptorProvider, () -> appEnvValuesImplProvider.get()));
+      identityTokenApiProvider = DoubleCheck.provider(() -> app.di.IdentityTokenApiFactory.provideIdentityTokenApi(networkModule, identityApiUrlProvider.get(), DoubleCheck.lazy(identityClientProvider), moshiConverterFactoryProvider.get()));
       apiClientProvider = DoubleCheck.provider(() -> app.di.ApiClientFactory.provideApiClient(networkModule,
-          new app.network.HeaderInterceptor(new app.network.RequestHeaders(appInfoProvider.get(), app.di.EventEncoderFactory.provideEventEncoder(gsonProvider.get()), eventPropertiesSourceProvider.get(), globalInfoStoreProvider.get())),
+          headerInterceptorProvider.get(),
           new auth.AuthInterceptor(authRepositoryProvider.get()),
-          new app.network.ApiLogInterceptor(featureFlagStoreProvider.get(), new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber())),
+          apiLogInterceptorProvider.get(),
           new auth2.TokenAuthenticator(authRepositoryProvider.get(), riderInfoStoreProvider.get(), identityTokenApiProvider.get(), logoutControllerImplProvider.get()),
           marketDrnInterceptorProvider.get(),
-          app.di.ChuckerInterceptorFactory.provideChuckerInterceptor(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), app.di.ChuckerCollectorFactory.provideChuckerCollector(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule))),
-          app.di.TracingInterceptorFactory.provideTracingInterceptor(networkModule, httpUrlProvider.get(), identityApiUrlProvider.get(), riderAttributesTrackerProvider.get(), featureConfigurationsProvider.get(), authRepositoryProvider.get(), marketDrnInterceptorProvider.get()),
+          chuckerInterceptorProvider.get(),
+          tracingInterceptorProvider.get(),
           app.di.SslSocketFactoryFactory.provideSslSocketFactory(networkModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), securityCheckTrackerProvider.get()),
           app.di.TrustManagerFactory2.provideTrustManager(networkModule),
           httpLoggingInterceptorProvider.get(),
-          app.di.ValueCodecFactory.provideValueCodec(networkModule, app.di.Base64EncoderFactory.provideBase64Encoder(), app.di.Base64DecoderFactory.provideBase64Decoder()),
+          challengeInterceptorProvider.get(),
           new app.handover.PositiveHandoverInterceptor(new app.handover.HandoverCodeValidator(riderApiProvider.get(), featureFlagStoreProvider.get(), featureConfigurationsProvider.get(), validateCodeStoreProvider.get())),
           appEnvValuesImplProvider.get()));
       analyticsHelperProvider = DoubleCheck.provider(() -> new app.analytics.AnalyticsHelper(dateTimeHelperProvider.get(),
