@@ -41,8 +41,6 @@ import guard.ShieldApplication
 import home.StandInRider
 import java.time.LocalDate
 import java.time.ZoneId
-import okhttp3.Credentials
-import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -162,12 +160,7 @@ class EarningsTest {
     private fun deliverAnOrder() {
         val client = OkHttpClient()
         val json = "application/json".toMediaType()
-        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post("""{"uid":"+440000000001"}""".toRequestBody(json)).build()).execute().close()
-        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
-            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
-        val token = JSONObject(client.newCall(Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
-            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()).execute().body!!.string())
-            .getString("access_token")
+        val token = StandInRider.login()
         fun call(method: String, path: String, body: String? = null): JSONObject {
             val request = Request.Builder().url(NativeLookup.decl(3) + path).header("Authorization", "Bearer $token")
                 .method(method, body?.toRequestBody(json)).build()

@@ -34,7 +34,10 @@ import rxutils.SchedulerProvider
 object StandInRider {
     const val ID = 40021L
 
-    /** The stand-in server's answer to the rider's passcode login: the session's tokens. */
+    /**
+     * The stand-in server's answer to the rider's passcode login: the session's tokens. The tests' one shortcut past
+     * the login screens (and the graph's identity client), for tests that only need a session.
+     */
     private fun tokens(): String {
         val client = OkHttpClient()
         val json = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
@@ -46,7 +49,8 @@ object StandInRider {
         return client.newCall(request).execute().body!!.string()
     }
 
-    private fun login(): String = JSONObject(tokens()).getString("access_token")
+    /** The access token of a session of the rider. */
+    fun login(): String = JSONObject(tokens()).getString("access_token")
 
     /** Signs the rider in: the session's tokens stored in the app graph's session store, by the calls that the login makes (RiderIdentityRepository.storeTokens). */
     fun signIn(app: Context) {

@@ -4,23 +4,14 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
-import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.testing.Screen
-import dagger.hilt.EntryPoints
-import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
-import com.squareup.moshi.Moshi
-import guard.NativeLookup
-import okhttp3.Credentials
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
+import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
+import home.StandInRider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,10 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The start (job A1): the manifest's application builds the graph, its start-up initializers run, and
- * the launcher, injected through the graph with its view model from the graph's view-model map, sends a
- * rider without a session on to the login welcome screen, and a rider with the session that the stand-in
- * server issued on to the splash, whose setup sends it home.
+ * The start (job A1) and the passcode login (B2): the manifest's application builds the graph, its start-up
+ * initializers run, and the launcher, injected through the graph with its view model from the graph's view-model
+ * map, sends a rider without a session on to the login welcome screen, whose login screens sign the rider in
+ * through the graph's identity API and go on to the splash, whose setup sends it home; a rider with a session
+ * starts at the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -74,8 +66,22 @@ class AppStartTest {
         return shadowOf(launch).nextStartedActivity
     }
 
+    /** Lets the main looper and the background threads (the requests to the stand-in server) run until [done]. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        // The screen's transition ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
-    fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
+    fun aRiderWithoutASessionLogsInFromTheWelcomeScreenAndGoesFromTheSplashToHome() {
+        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
+        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val intent = startApp()
         assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
         val next = launch(intent)
@@ -83,58 +89,40 @@ class AppStartTest {
         // The welcome screen, injected through the graph with its Compose navigator, offers the login.
         val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(Screen.texts(welcome).toString(), Screen.texts(welcome).containsAll(listOf("Apply to ride", "Log in")))
-    }
-
-    /**
-     * The session that the stand-in server issues for the rider's passcode, stored in the graph's session store (as the
-     * push service reaches it) by the calls that the login makes (RiderIdentityRepository.storeTokens).
-     */
-    private fun signIn() {
-        val client = OkHttpClient()
-        val uid = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post(uid).build()).execute().close()
-        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
-            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
-        val request = Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
-            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()
-        val tokens = ApiIdentityTokensJsonAdapter(Moshi.Builder().build()).fromJson(client.newCall(request).execute().body!!.string())!!
-        with(EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()) {
-            setAccessToken(tokens.accessToken)
-            setRefreshToken(tokens.subDrnPart)
-            setTokenType(tokens.refreshToken)
-            setIdToken(tokens.subDrnId)
-            setExpiresInSeconds(tokens.expiresIn)
-        }
+        assertTrue(Screen.texts(welcome).toString(), Screen.texts(welcome).contains("Apply to ride"))
+        Screen.click(welcome, "Log in")
+        awaitUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+        val loginIntent = shadowOf(welcome).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.type(login, "sam.rider@example.com")
+        Screen.click(login, "Continue")
+        awaitUntil { "Enter your code" in Screen.texts(login) }
+        // A wrong code: the identity service refuses the grant, the code screen says so and the rider stays on it.
+        Screen.type(login, "000000")
+        Screen.click(login, "Continue")
+        awaitUntil { "That code isn't right. Check it and try again." in Screen.texts(login) }
+        assertTrue(Screen.texts(login).toString(), "Enter your code" in Screen.texts(login) && !login.isFinishing)
+        Screen.type(login, "246810")
+        Screen.click(login, "Continue")
+        awaitUntil { login.isFinishing }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
+        awaitUntil { splash.isFinishing }
+        val homeIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
+        // Home, injected through the graph, offers the signed-in rider to go online.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
     }
 
     @Test
     fun aSignedInRiderStartsAtTheSplash() {
         val intent = startApp()
-        signIn()
+        StandInRider.signIn(app)
         assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
-    }
-
-    @Test
-    fun aSignedInRiderGoesFromTheSplashToHome() {
-        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
-        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
-        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        val intent = startApp()
-        signIn()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch(intent)).setup().get()
-        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        // Home, injected through the graph, offers the signed-in rider to go online.
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
     }
 }
 

@@ -1,17 +1,9 @@
 package com.jalravo.driverapp.api
 
-import com.google.gson.Gson
 import com.jalravo.driverapp.api.model.request.ApiEmergencyContactRequest
 import com.jalravo.driverapp.error.DomainException
-import guard.NativeLookup
 import guard.ShieldApplication
-import okhttp3.Credentials
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
+import home.StandInRider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import standin.StandInServer
 
 /**
@@ -41,23 +30,7 @@ class ApiInterfaceTest {
     @After
     fun stop() = StandInServer.stop()
 
-    private fun api(): ApiInterface {
-        val client = OkHttpClient()
-        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes")
-            .post("""{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
-            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
-        val token = client.newCall(Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
-            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build())
-            .execute().use { JSONObject(it.body!!.string()).getString("access_token") }
-        val authorized = client.newBuilder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return Retrofit.Builder().baseUrl(NativeLookup.decl(3)).client(authorized)
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build().create(ApiInterface::class.java)
-    }
+    private fun api(): ApiInterface = StandInRider.api(ApiInterface::class.java)
 
     @Test
     fun riderReadsSetupAndEditsTheEmergencyContact() {

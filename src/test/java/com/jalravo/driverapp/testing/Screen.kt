@@ -7,13 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.io.FileOutputStream
 
-/** Reads what an activity shows: the texts of its views and of its Compose semantics, and a PNG. */
+/** Reads what an activity shows (the texts of its views and of its Compose semantics, and a PNG), and taps and types on its Compose screen. */
 object Screen {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
@@ -35,6 +37,29 @@ object Screen {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
         node.children.forEach { collect(it, out) }
+    }
+
+    /** The user taps the Compose node showing [text] (the clickable node that holds it). */
+    fun click(activity: Activity, text: String) {
+        var node = nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The user types [value] into the screen's text field. */
+    fun type(activity: Activity, value: String) {
+        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
+        fun visit(view: View) {
+            if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        return out
     }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
