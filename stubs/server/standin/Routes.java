@@ -79,8 +79,8 @@ final class Routes {
         open("POST", "/api/passcodes", this::passcode);
         // Passkeys: registration needs a login; a login with a passkey starts before one.
         open("POST", "/api/passkey/start_login", this::startPasskeyLogin);
-        authorized("POST", "/api/passkey/start_registration", this::startPasskeyRegistration);
-        authorized("POST", "/api/passkey/complete_registration", this::completePasskeyRegistration);
+        open("POST", "/api/passkey/start_registration", call -> registration(call, this::startPasskeyRegistration));
+        open("POST", "/api/passkey/complete_registration", call -> registration(call, this::completePasskeyRegistration));
 
         // Rider API: every call carries the access token of a login.
         authorized("GET", "/api/identity", call -> Reply.ok(identity()));
@@ -209,6 +209,16 @@ final class Routes {
             return Reply.error(403, "Forbidden", "another rider's data");
         }
         return null;
+    }
+
+    /**
+     * A passkey registration: the app's identity client sends its client authorization while the rider has a live
+     * session (the rider's principal is in the body); another client sends the rider's access token.
+     */
+    private Reply registration(Call call, Function<Call, Reply> handler) {
+        boolean loggedIn = sessions.values().stream().anyMatch(session -> !session.revoked && session.expiresAt >= Instant.now().getEpochSecond());
+        Reply refused = loggedIn && clientAuthorization.equals(call.header("Authorization")) ? null : authorize(call);
+        return refused != null ? refused : handler.apply(call);
     }
 
     /**
