@@ -4,10 +4,13 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.jalravo.driverapp.testing.Screen
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
+import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
@@ -49,6 +52,9 @@ class AppStartTest {
 
     /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
     private fun startApp(): Intent {
+        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
+        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         StandInServer.start()
         assertTrue(app is RiderApp)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
@@ -77,11 +83,20 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
+    /** Follows the splash, whose setup fetch decides what home offers, to home. */
+    private fun home(splashIntent: Intent): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
+        awaitUntil { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return home
+    }
+
     @Test
     fun aRiderWithoutASessionLogsInFromTheWelcomeScreenAndGoesFromTheSplashToHome() {
-        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
-        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
-        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val intent = startApp()
         assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
         val next = launch(intent)
@@ -107,14 +122,8 @@ class AppStartTest {
         Screen.type(login, "246810")
         Screen.click(login, "Continue")
         awaitUntil { login.isFinishing }
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
-        awaitUntil { splash.isFinishing }
-        val homeIntent = shadowOf(splash).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, homeIntent.component!!.className)
         // Home, injected through the graph, offers the signed-in rider to go online.
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val home = home(shadowOf(login).nextStartedActivity)
         assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
     }
 
@@ -124,5 +133,17 @@ class AppStartTest {
         StandInRider.signIn(app)
         assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
     }
-}
 
+    @Test
+    fun theDrawerOffersWhatTheRidersSetupTurnsOn() {
+        val intent = startApp()
+        StandInRider.signIn(app)
+        val home = home(launch(intent))
+        home.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The setup's planner (with statistics), earnings and referral sections; its debug menu stays off.
+        val texts = Screen.texts(home)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Planner", "Statistics", "Earnings", "Refer a friend", "Settings")))
+        assertTrue(texts.toString(), "Debug" !in texts)
+    }
+}

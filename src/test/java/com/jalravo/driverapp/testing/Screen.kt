@@ -39,28 +39,40 @@ object Screen {
         node.children.forEach { collect(it, out) }
     }
 
-    /** The user taps the Compose node showing [text] (the clickable node that holds it). */
+    /** Taps what shows [text] as a rider would: the nearest clickable view or Compose node that holds it. */
     fun click(activity: Activity, text: String) {
-        var node = nodes(activity).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        check(click(activity.window.decorView, text)) { "nothing clickable shows \"$text\": ${texts(activity)}" }
     }
 
-    /** The user types [value] into the screen's text field. */
-    fun type(activity: Activity, value: String) {
-        nodes(activity).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val out = mutableListOf<SemanticsNode>()
-        fun add(node: SemanticsNode) { out += node; node.children.forEach(::add) }
-        fun visit(view: View) {
-            if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+    private fun click(view: View, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is TextView && view.text?.toString() == text) {
+            generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.let { return it.performClick() }
         }
-        visit(activity.window.decorView)
-        return out
+        if (view is ViewRootForTest && click(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
     }
+
+    private fun click(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+                ?.let { return it.config[SemanticsActions.OnClick].action?.invoke() == true }
+        }
+        return node.children.any { click(it, text) }
+    }
+
+    /** Types [value] into the screen's (first) Compose text field as a rider would. */
+    fun type(activity: Activity, value: String) {
+        check(type(activity.window.decorView, value)) { "no text field: ${texts(activity)}" }
+    }
+
+    private fun type(view: View, value: String): Boolean =
+        view is ViewRootForTest && type(view.semanticsOwner.unmergedRootSemanticsNode, value) ||
+            view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), value) }
+
+    private fun type(node: SemanticsNode, value: String): Boolean =
+        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) == true ||
+            node.children.any { type(it, value) }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
     fun savePng(activity: Activity, file: File): File {
