@@ -6,24 +6,15 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.testing.Screen
-import dagger.hilt.EntryPoints
-import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
-import com.squareup.moshi.Moshi
-import guard.NativeLookup
-import okhttp3.Credentials
-import okhttp3.FormBody
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
+import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
+import home.StandInRider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,10 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The start (job A1): the manifest's application builds the graph, its start-up initializers run, and
- * the launcher, injected through the graph with its view model from the graph's view-model map, sends a
- * rider without a session on to the login welcome screen, and a rider with the session that the stand-in
- * server issued on to the splash, whose setup sends it home.
+ * The start (job A1) and the passcode login (B2): the manifest's application builds the graph, its start-up
+ * initializers run, and the launcher, injected through the graph with its view model from the graph's view-model
+ * map, sends a rider without a session on to the login welcome screen, whose login screens sign the rider in
+ * through the graph's identity API and go on to the splash, whose setup sends it home; a rider with a session
+ * starts at the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -60,6 +52,9 @@ class AppStartTest {
 
     /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
     private fun startApp(): Intent {
+        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
+        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
+        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         StandInServer.start()
         assertTrue(app is RiderApp)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
@@ -77,61 +72,22 @@ class AppStartTest {
         return shadowOf(launch).nextStartedActivity
     }
 
-    @Test
-    fun launcherStartsThroughTheGraphAndShowsLoginWelcome() {
-        val intent = startApp()
-        assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
-        val next = launch(intent)
-        assertEquals(LoginWelcomeActivity::class.java.name, next.component!!.className)
-        // The welcome screen, injected through the graph with its Compose navigator, offers the login.
-        val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(Screen.texts(welcome).toString(), Screen.texts(welcome).containsAll(listOf("Apply to ride", "Log in")))
-    }
-
-    /**
-     * The session that the stand-in server issues for the rider's passcode, stored in the graph's session store (as the
-     * push service reaches it) by the calls that the login makes (RiderIdentityRepository.storeTokens).
-     */
-    private fun signIn() {
-        val client = OkHttpClient()
-        val uid = """{"uid":"+440000000001"}""".toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(NativeLookup.decl(3) + "api/passcodes").post(uid).build()).execute().close()
-        val form = FormBody.Builder().add("uid", "+440000000001").add("passcode", "246810")
-            .add("grant_type", "urn:jalravo:oauth:grant-type:passcode").add("identity_provider", "rider_passcode").build()
-        val request = Request.Builder().url(NativeLookup.decl(4) + "oauth/token").post(form)
-            .header("Authorization", Credentials.basic(NativeLookup.decl(6), NativeLookup.decl(7))).build()
-        val tokens = ApiIdentityTokensJsonAdapter(Moshi.Builder().build()).fromJson(client.newCall(request).execute().body!!.string())!!
-        with(EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()) {
-            setAccessToken(tokens.accessToken)
-            setRefreshToken(tokens.subDrnPart)
-            setTokenType(tokens.refreshToken)
-            setIdToken(tokens.subDrnId)
-            setExpiresInSeconds(tokens.expiresIn)
-        }
-    }
-
-    @Test
-    fun aSignedInRiderStartsAtTheSplash() {
-        val intent = startApp()
-        signIn()
-        assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
-    }
-
-    /** Starts the signed-in rider's app and follows the splash, whose setup fetch decides what home offers, to home. */
-    private fun signedInHome(): HomeActivity {
-        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
-        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
-        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        val intent = startApp()
-        signIn()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch(intent)).setup().get()
-        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
+    /** Lets the main looper and the background threads (the requests to the stand-in server) run until [done]. */
+    private fun awaitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(50)
         }
+        // The screen's transition ends.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Follows the splash, whose setup fetch decides what home offers, to home. */
+    private fun home(splashIntent: Intent): HomeActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, splashIntent).setup().get()
+        // The splash's setup fetch runs on Rx's IO threads against the stand-in server.
+        awaitUntil { splash.isFinishing }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
@@ -140,15 +96,49 @@ class AppStartTest {
     }
 
     @Test
-    fun aSignedInRiderGoesFromTheSplashToHome() {
+    fun aRiderWithoutASessionLogsInFromTheWelcomeScreenAndGoesFromTheSplashToHome() {
+        val intent = startApp()
+        assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
+        val next = launch(intent)
+        assertEquals(LoginWelcomeActivity::class.java.name, next.component!!.className)
+        // The welcome screen, injected through the graph with its Compose navigator, offers the login.
+        val welcome = Robolectric.buildActivity(LoginWelcomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(Screen.texts(welcome).toString(), Screen.texts(welcome).contains("Apply to ride"))
+        Screen.click(welcome, "Log in")
+        awaitUntil { shadowOf(welcome).peekNextStartedActivity() != null }
+        val loginIntent = shadowOf(welcome).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, loginIntent.component!!.className)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.type(login, "sam.rider@example.com")
+        Screen.click(login, "Continue")
+        awaitUntil { "Enter your code" in Screen.texts(login) }
+        // A wrong code: the identity service refuses the grant, the code screen says so and the rider stays on it.
+        Screen.type(login, "000000")
+        Screen.click(login, "Continue")
+        awaitUntil { "That code isn't right. Check it and try again." in Screen.texts(login) }
+        assertTrue(Screen.texts(login).toString(), "Enter your code" in Screen.texts(login) && !login.isFinishing)
+        Screen.type(login, "246810")
+        Screen.click(login, "Continue")
+        awaitUntil { login.isFinishing }
         // Home, injected through the graph, offers the signed-in rider to go online.
-        val home = signedInHome()
+        val home = home(shadowOf(login).nextStartedActivity)
         assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
     }
 
     @Test
+    fun aSignedInRiderStartsAtTheSplash() {
+        val intent = startApp()
+        StandInRider.signIn(app)
+        assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
+    }
+
+    @Test
     fun theDrawerOffersWhatTheRidersSetupTurnsOn() {
-        val home = signedInHome()
+        val intent = startApp()
+        StandInRider.signIn(app)
+        val home = home(launch(intent))
         home.findViewById<DrawerLayout>(R.id.drawer).openDrawer(GravityCompat.START, false)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // The setup's planner (with statistics), earnings and referral sections; its debug menu stays off.

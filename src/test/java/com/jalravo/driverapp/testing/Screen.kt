@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.io.FileOutputStream
 
-/** Reads what an activity shows: the texts of its views and of its Compose semantics, and a PNG. */
+/** Reads what an activity shows (the texts of its views and of its Compose semantics, and a PNG), and taps and types on its Compose screen. */
 object Screen {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
@@ -59,6 +60,19 @@ object Screen {
         }
         return node.children.any { click(it, text) }
     }
+
+    /** Types [value] into the screen's (first) Compose text field as a rider would. */
+    fun type(activity: Activity, value: String) {
+        check(type(activity.window.decorView, value)) { "no text field: ${texts(activity)}" }
+    }
+
+    private fun type(view: View, value: String): Boolean =
+        view is ViewRootForTest && type(view.semanticsOwner.unmergedRootSemanticsNode, value) ||
+            view is ViewGroup && (0 until view.childCount).any { type(view.getChildAt(it), value) }
+
+    private fun type(node: SemanticsNode, value: String): Boolean =
+        node.config.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) == true ||
+            node.children.any { type(it, value) }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
     fun savePng(activity: Activity, file: File): File {
