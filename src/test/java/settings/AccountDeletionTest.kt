@@ -49,6 +49,8 @@ class AccountDeletionTest {
             logout, StringsImpl(context), DateValidator(), StandInRider.double(AccountDeletionListener::class.java),
         )
 
+        // The screen tells the rider the format that the date is checked against.
+        assertTrue(viewModel.currentState.description.description, viewModel.currentState.description.description.contains("DD/MM/YYYY"))
         viewModel.currentState.textChanged("31/02")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(viewModel.currentState.riderTextInputState.isError)
