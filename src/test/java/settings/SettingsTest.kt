@@ -82,15 +82,9 @@ class SettingsTest {
         assertEquals(R.string.log_out_confirm_message_not_available, (offlineEffects.single() as SettingsEffect.ShowLogoutConfirmDialog).message)
     }
 
+    /** The log-out itself runs through the app's graph in [LogOutTest]. */
     @Test
-    fun loggingOutRefreshesTheSessionFirstAndAFailedRefreshShowsAnErrorInsteadOfLoggingOut() {
-        val viewModel = viewModel(Completable.complete())
-        val effects = viewModel.effects()
-        viewModel.onLogoutClicked()
-        assertEquals(listOf<SettingsEffect>(SettingsEffect.ShowLoggingOutDialog), effects)
-        assertEquals(listOf(LogoutReason.MANUAL), logouts)
-
-        logouts.clear()
+    fun aFailedSessionRevokeShowsAnErrorInsteadOfLoggingOut() {
         val failing = viewModel(Completable.error(IOException("offline")))
         val failingEffects = failing.effects()
         failing.onLogoutClicked()
