@@ -53,8 +53,8 @@ class HomeFeedTest {
             OrderForecastMapper(), HomeFeedActionMapper(ResourceIconResolver(context), flags, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())),
             dates).fetchHomeFeed(true).blockingGet()
         val planner = feed.items.filterIsInstance<HomeFeedItem.PlannerItem.Data>().single()
-        assertEquals(listOf(501L), planner.bookings.map { it.slotId })
-        assertEquals(planner.bookings.single().start.plusSeconds(planner.bookings.single().durationInSeconds), planner.bookings.single().end)
+        assertEquals(listOf(501L, 504L), planner.bookings.map { it.slotId })
+        assertEquals(planner.bookings.first().start.plusSeconds(planner.bookings.first().durationInSeconds), planner.bookings.first().end)
     }
 
     @Test

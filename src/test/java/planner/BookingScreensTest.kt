@@ -51,6 +51,9 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import guard.ShieldApplication
 import home.StandInRider
 import java.lang.reflect.Proxy
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,8 +174,12 @@ class BookingScreensTest {
         val sheetTime = activity.findViewById<TextView>(com.jalravo.driverapp.planner.R.id.slot_time)
         val hours = "${dates.formatHourMinuteZoned(slotStart(502))} – ${dates.formatHourMinuteZoned(slotStart(502).plusHours(1))}"
         MainThread.await { sheetTime.isShown && sheetTime.text.toString() == hours }
-        // The day's page lists the three slots of the zone.
-        MainThread.await { Screen.texts(activity).count { it.startsWith("Available") || it.startsWith("Booked") || it.startsWith("Full") } == 3 }
+        // The day's page lists the zone's three slots of tomorrow; the page beside it, laid out too, the two of the day after.
+        MainThread.await { Screen.texts(activity).count { it.startsWith("Available") || it.startsWith("Booked") || it.startsWith("Full") } == 5 }
+        // Its days run from today to the last slot's day (the day after tomorrow, UTC).
+        val lastDay = LocalDate.now(ZoneOffset.UTC).plusDays(2)
+        assertEquals(generateSequence(LocalDate.now(ZoneId.of("Europe/London"))) { it.plusDays(1) }.takeWhile { it <= lastDay }.toList(),
+            editorViewModel.workdays.value!!.days.map { it.day })
 
         val book = activity.findViewById<SwitchCompat>(com.jalravo.driverapp.planner.R.id.slot_toggle)
         assertFalse(book.isChecked)
@@ -188,9 +195,9 @@ class BookingScreensTest {
         assertEquals(listOf(0L, 150L, 50L, 150L), shadowOf(vibrator).pattern.toList())
     }
 
-    private fun slotStart(id: Long) = java.time.ZonedDateTime.parse(
-        mapOf(501L to "2099-06-01T11:00:00Z", 502L to "2099-06-01T12:00:00Z")[id]!!,
-    ).withZoneSameInstant(java.time.ZoneId.of("Europe/London"))
+    /** The stand-in's slots 501 and 502 start tomorrow at 11:00 and 12:00 UTC. */
+    private fun slotStart(id: Long) = LocalDate.now(ZoneOffset.UTC).plusDays(1)
+        .atTime(mapOf(501L to 11, 502L to 12)[id]!!, 0).atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.of("Europe/London"))
 
     /** Stands in for the activity, fragment and view-model components of the Hilt graph: hands out the view models. */
     private fun component(vararg viewModels: () -> ViewModel, inject: (Any) -> Unit): Any {

@@ -86,7 +86,7 @@ class MetricsTest {
         MainThread.await { screen.shown.any { it.startsWith("footer") } }
 
         // The release date takes the header's [!DATE!] marker, and its place is highlighted.
-        val date = dates.formatWeekdayTime(dates.parseZoned("2099-05-28T10:00:00Z"))
+        val date = dates.formatWeekdayTime(dates.parseZoned("${java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3)}T10:00:00Z"))
         val start = "You can book next week's slots from ".length
         assertEquals(
             listOf(

@@ -31,6 +31,7 @@ import guard.ShieldApplication
 import home.StandInRider
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,10 +83,10 @@ class PlannerTest {
         MainThread.await { viewModel.getUiModel().value is BookingOverviewUIModel.Overview }
 
         val overview = viewModel.getUiModel().value as BookingOverviewUIModel.Overview
-        val day = overview.workdays.days.single { it.day == LocalDate.of(2099, 6, 1) }
+        val day = overview.workdays.days.single { it.day == LocalDate.now(ZoneOffset.UTC).plusDays(1) }
         assertEquals(listOf(501L), day.contracts.map { it.slotId })
         assertEquals("RVS", day.contracts.single().zone)
-        assertEquals(LocalDate.of(2099, 5, 28), overview.workdays.slotRelease!!.date.toLocalDate())
+        assertEquals(LocalDate.now(ZoneOffset.UTC).plusDays(3), overview.workdays.slotRelease!!.date.toLocalDate())
     }
 
     @Test
