@@ -7,10 +7,12 @@ import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
 import java.math.BigDecimal;
+import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -39,6 +41,14 @@ final class Delivery {
     Delivery(Map<String, JsonElement> data) {
         this.data = data;
         offers = data.get("offers").getAsJsonArray();
+        // The orders delivered before this start (data/delivered_orders.json); today's count in today's summary.
+        for (JsonElement order : data.get("delivered_orders").getAsJsonArray()) {
+            deliveredOrders.add(order);
+            if (order.getAsJsonObject().get("date").getAsString().startsWith(LocalDate.now(ZoneOffset.UTC).toString())) {
+                delivered++;
+                earned = earned.add(order.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
+        }
     }
 
     Reply availability(Call call) {
@@ -283,24 +293,61 @@ final class Delivery {
             days.computeIfAbsent(order.get("date").getAsString().substring(0, 10), day -> new ArrayList<>()).add(order);
         }
         JsonArray dailyEarnings = new JsonArray();
-        days.forEach((day, orders) -> {
-            double amount = orders.stream().mapToDouble(order -> order.get("amount").getAsDouble()).sum();
-            JsonObject ordersTotal = new JsonObject();
-            ordersTotal.addProperty("amount", amount);
-            ordersTotal.addProperty("count", orders.size());
-            JsonObject totals = new JsonObject();
-            totals.add("orders", ordersTotal);
-            totals.add("adjustments", new JsonArray());
-            JsonObject daily = new JsonObject();
-            daily.addProperty("amount", amount);
-            daily.add("summary_totals", totals);
-            daily.add("references", references(orders));
-            dailyEarnings.add(daily);
-        });
+        days.forEach((day, orders) -> dailyEarnings.add(daily(orders)));
         JsonObject summary = data.get("earnings_current_summary").getAsJsonObject().deepCopy();
         summary.add("daily_earnings", dailyEarnings);
         summary.add("references", metaData());
+        // The balance can be cashed out once there is one.
+        summary.getAsJsonObject("cash_out").addProperty("enabled", unpaidTotal() > 0);
         return Reply.ok(summary);
+    }
+
+    /** The earnings history: the delivered orders by week (from Monday) or month ("monthly"), newest first, by day. */
+    Reply earningsHistory(String type, String page) {
+        boolean monthly = "monthly".equals(type);
+        Map<LocalDate, Map<String, List<JsonObject>>> periods = new TreeMap<>(Comparator.reverseOrder());
+        for (JsonElement element : "1".equals(page) ? deliveredOrders : new JsonArray()) {
+            JsonObject order = element.getAsJsonObject();
+            LocalDate day = LocalDate.parse(order.get("date").getAsString().substring(0, 10));
+            LocalDate start = monthly ? day.withDayOfMonth(1) : day.with(DayOfWeek.MONDAY);
+            periods.computeIfAbsent(start, first -> new TreeMap<>()).computeIfAbsent(day.toString(), date -> new ArrayList<>()).add(order);
+        }
+        JsonArray lineItems = new JsonArray();
+        periods.forEach((start, days) -> {
+            JsonArray range = new JsonArray();
+            range.add(start.toString());
+            range.add((monthly ? start.plusMonths(1) : start.plusWeeks(1)).minusDays(1).toString());
+            JsonArray dailyEarnings = new JsonArray();
+            days.forEach((day, orders) -> {
+                JsonObject daily = daily(orders);
+                daily.addProperty("date", day);
+                dailyEarnings.add(daily);
+            });
+            JsonObject lineItem = new JsonObject();
+            lineItem.add("range", range);
+            lineItem.add("daily_earnings", dailyEarnings);
+            lineItems.add(lineItem);
+        });
+        JsonObject history = data.get("earnings").getAsJsonObject().deepCopy();
+        history.add("line_items", lineItems);
+        history.add("references", metaData());
+        return Reply.ok(history);
+    }
+
+    /** One day's earnings: its orders' total and count. */
+    private static JsonObject daily(List<JsonObject> orders) {
+        double amount = orders.stream().mapToDouble(order -> order.get("amount").getAsDouble()).sum();
+        JsonObject ordersTotal = new JsonObject();
+        ordersTotal.addProperty("amount", amount);
+        ordersTotal.addProperty("count", orders.size());
+        JsonObject totals = new JsonObject();
+        totals.add("orders", ordersTotal);
+        totals.add("adjustments", new JsonArray());
+        JsonObject daily = new JsonObject();
+        daily.addProperty("amount", amount);
+        daily.add("summary_totals", totals);
+        daily.add("references", references(orders));
+        return daily;
     }
 
     private JsonObject deliveredOrder(String deliveryId) {

@@ -126,7 +126,8 @@ final class Routes {
         authorized("POST", "/api/{rider}/invoices", call -> invoices.draft());
         authorized("GET", "/api/{rider}/invoices/{invoice}", call -> invoices.invoice(call.params.get("invoice")));
         authorized("PUT", "/api/{rider}/invoices/{invoice}/complete", call -> invoices.complete(call.params.get("invoice")));
-        for (String name : new String[] {"referrals", "metrics", "earnings"}) {
+        authorized("GET", "/api/{rider}/earnings", call -> delivery.earningsHistory(call.query.get("type"), call.query.get("page")));
+        for (String name : new String[] {"referrals", "metrics"}) {
             authorized("GET", "/api/{rider}/" + name, call -> resource(name));
         }
         authorized("GET", "/api/{rider}/earnings/current_summary", call -> delivery.earningsSummary());

@@ -147,8 +147,9 @@ class EarningsTest {
         summary.showTitle()
 
         val content = screen.await<EarningsCurrentSummaryState.Content>()
-        assertEquals(listOf("Order fees" to "1 order"), content.entries.map { it.title to it.subtitle })
-        assertEquals("4", content.card.amount.separator)
+        // The stand-in rider's three orders of yesterday and today, and the one just delivered: £20.60.
+        assertEquals(listOf("Order fees" to "4 orders"), content.entries.map { it.title to it.subtitle })
+        assertEquals("20", content.card.amount.separator)
 
         val history = EarningsHistoryPresenter(loader, errors, events)
         history.view = screen
