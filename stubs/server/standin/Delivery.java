@@ -37,6 +37,8 @@ final class Delivery {
     private int rejected;
     private BigDecimal earned = BigDecimal.ZERO;
     private final JsonArray deliveredOrders = new JsonArray();
+    /** How many of the delivered orders (the first ones) an invoice pays. */
+    private int invoiced;
 
     Delivery(Map<String, JsonElement> data) {
         this.data = data;
@@ -247,7 +249,6 @@ final class Delivery {
     /** The earnings of one day (yyyy-MM-dd): a transaction for each order delivered that day. */
     Reply earningsDay(String date) {
         JsonArray transactions = new JsonArray();
-        double total = 0;
         for (JsonElement element : deliveredOrders) {
             JsonObject order = element.getAsJsonObject();
             if (order.get("date").getAsString().startsWith(date)) {
@@ -259,11 +260,11 @@ final class Delivery {
                 transaction.add("amount", order.get("amount"));
                 transaction.add("references", references(List.of(order)));
                 transactions.add(transaction);
-                total += order.get("amount").getAsDouble();
             }
         }
+        // The current balance: what was earned since the last payment, on any day.
         JsonObject summary = new JsonObject();
-        summary.addProperty("amount", total);
+        summary.addProperty("amount", unpaidTotal());
         JsonArray country = new JsonArray();
         country.add(pointer("country", 1));
         summary.add("references", country);
@@ -276,19 +277,29 @@ final class Delivery {
         return Reply.ok(day);
     }
 
+    /** The delivered orders not yet invoiced. */
+    private List<JsonElement> unpaid() {
+        return deliveredOrders.asList().subList(invoiced, deliveredOrders.size());
+    }
+
     /** What the delivered orders earned, not yet invoiced. */
     double unpaidTotal() {
         double total = 0;
-        for (JsonElement element : deliveredOrders) {
+        for (JsonElement element : unpaid()) {
             total += element.getAsJsonObject().get("amount").getAsDouble();
         }
         return total;
     }
 
-    /** Unpaid earnings: the delivered orders, by day. */
+    /** An invoice confirmed: the orders delivered so far are paid with it. */
+    void invoiceUnpaid() {
+        invoiced = deliveredOrders.size();
+    }
+
+    /** Unpaid earnings: the delivered orders not yet invoiced, by day. */
     Reply earningsSummary() {
         Map<String, List<JsonObject>> days = new TreeMap<>();
-        for (JsonElement element : deliveredOrders) {
+        for (JsonElement element : unpaid()) {
             JsonObject order = element.getAsJsonObject();
             days.computeIfAbsent(order.get("date").getAsString().substring(0, 10), day -> new ArrayList<>()).add(order);
         }

@@ -95,6 +95,7 @@ final class Invoices {
         status.addProperty("name", "In progress");
         invoice.add("status", status);
         completed.add(invoice);
+        delivery.invoiceUnpaid();
         nextId++;
         JsonObject answer = new JsonObject();
         answer.addProperty("title", "Payment requested");
