@@ -85,7 +85,7 @@ final class Directions {
     }
 
     /** Great-circle distance in metres. */
-    private static double distance(double[] a, double[] b) {
+    static double distance(double[] a, double[] b) {
         double lat1 = Math.toRadians(a[0]);
         double lat2 = Math.toRadians(b[0]);
         double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)

@@ -95,7 +95,7 @@ final class Routes {
         authorized("PATCH", "/api/{rider}/profile/emergency_contact", call -> update("profile", "emergency_contact", call));
         authorized("DELETE", "/api/{rider}/profile", this::deleteAccount);
         authorized("DELETE", "/api/{rider}/profile/", this::deleteAccount);
-        authorized("GET", "/api/v2/{rider}/work_zones", call -> Reply.ok(data.get("work_zones")));
+        authorized("GET", "/api/v2/{rider}/work_zones", call -> Zones.nearby(data, call.query));
         authorized("GET", "/api/{rider}/work_zones/{zone}", call -> Zones.workZone(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/zones/{zone}", call -> Zones.homeInfo(data, call.params.get("zone")));
         authorized("GET", "/api/{rider}/clusters/{cluster}/geometry", call -> Zones.clusterGeometry(data, call.params.get("cluster")));

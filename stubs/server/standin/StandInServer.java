@@ -102,7 +102,7 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    static Properties settings() {
+    public static Properties settings() {
         Properties properties = new Properties();
         try (InputStream input = Files.newInputStream(STUBS.resolve("settings.properties"))) {
             properties.load(input);

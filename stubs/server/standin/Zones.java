@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import standin.StandInServer.Reply;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -22,6 +25,25 @@ final class Zones {
             }
         }
         return null;
+    }
+
+    /** The work zones, nearest first, each with its distance in metres from the rider's position (the query's position_lat, position_lon). */
+    static Reply nearby(Map<String, JsonElement> data, Map<String, String> query) {
+        double[] position = {Double.parseDouble(query.get("position_lat")), Double.parseDouble(query.get("position_lon"))};
+        List<JsonObject> zones = new ArrayList<>();
+        for (JsonElement element : data.get("work_zones").getAsJsonObject().getAsJsonArray("zones")) {
+            JsonObject zone = element.getAsJsonObject().deepCopy();
+            JsonObject location = zone.getAsJsonObject("location");
+            double[] centre = {location.get("geo_lat").getAsDouble(), location.get("geo_long").getAsDouble()};
+            zone.addProperty("distance", Math.round(Directions.distance(position, centre)));
+            zones.add(zone);
+        }
+        zones.sort(Comparator.comparingLong(zone -> zone.get("distance").getAsLong()));
+        JsonArray sorted = new JsonArray();
+        zones.forEach(sorted::add);
+        JsonObject answer = new JsonObject();
+        answer.add("zones", sorted);
+        return Reply.ok(answer);
     }
 
     static Reply workZone(Map<String, JsonElement> data, String code) {

@@ -33,6 +33,8 @@ class AppStart {
         val context = RuntimeEnvironment.getApplication()
         // Robolectric binds services with a null binder, on which Firebase's session client throws and ends the JVM.
         shadowOf(context).declareComponentUnbindable(ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"))
+        // The rider allows the runtime permissions that the manifest asks for (fine location, notifications...).
+        shadowOf(context).grantPermissions(*context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty())
         // Android creates the manifest's content providers (FirebaseInitProvider) as the app starts; Robolectric doesn't.
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
