@@ -18,6 +18,7 @@ import app.device.VibrationHelper
 import app.home.binding.HomeActivityBinding
 import app.homefeed.items.HomeFeedUiState
 import app.pickup.tracking.IdentityCheckTracker
+import app.support.SupportEntryPoint
 import app.ui.button.UiKitDialogFragment
 import app.util.ExternalMapLauncher
 import app.util.openPlayStoreListing
@@ -104,6 +105,7 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
         // A ready map asks for the zone's overlays and camera position again.
         mapFragment?.setMapReadyCallback { presenter.requestRefresh() }
         binding.drawerIndicator.setOnClickListener { binding.drawer.openDrawer(GravityCompat.START) }
+        binding.helperIndicator.setOnClickListener { navigator.openGarvaTra(this, SupportEntryPoint.Home) }
         binding.swipeyPanel.offlineOnlinePanel.changeArea.setOnClickListener { presenter.showLocationPrompt() }
         feedPanel = HomeFeedPanelController(
             panelLayoutProvider = { binding.swipeyPanel },

@@ -64,15 +64,15 @@ class GarvaTraViewModel(
 
     // Close support screen if there is an update to action.
     private fun observeRiderActions() {
-        // take(1) limits handling to the first emitted action.
-        disposable = riderActionStatus.get().observeRiderActions().take(1)
+        // The stream gives the current action at once: it is remembered, and a later action of
+        // another kind closes the screen.
+        disposable = riderActionStatus.get().observeRiderActions()
             .subscribe { action ->
                 if (lastActionType == null) {
                     lastActionType = action::class
                 } else if (lastActionType != action::class) {
                     close()
                 }
-                close()
             }
     }
 
