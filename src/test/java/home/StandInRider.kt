@@ -1,6 +1,22 @@
 package home
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.jalravo.driverapp.testing.Screen
+import com.jalravo.driverapp.feature.home.ui.HomeActivity
+import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
+import com.jalravo.driverapp.feature.launch.ui.SplashActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.v2.api.model.ApiIdentityTokensJsonAdapter
@@ -58,6 +74,59 @@ object StandInRider {
             setIdToken(tokens.subDrnId)
             setExpiresInSeconds(tokens.expiresIn)
         }
+    }
+
+    /** Gives back the JVM's uncaught-exception handler from before the start (Crashlytics' one exits the process). */
+    private var restoreHandler: (() -> Unit)? = null
+
+    /**
+     * The app as Android starts it for the signed-in rider, through RiderApp's graph: the manifest's content providers
+     * in their initOrder (Firebase's first, then androidx.startup's initializers), the launcher, and the splash, whose
+     * setup fetch sends the rider home. Gives home; [leave] ends what the start began.
+     */
+    fun home(app: Application): HomeActivity {
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        restoreHandler = { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        // Robolectric binds services with a null binder, on which Firebase's session client throws and ends the JVM.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        StandInServer.start()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+        signIn(app)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        awaitMain(20) { splash.isFinishing }
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /** Home's drawer, swiped open, and [item] in it tapped: gives the intent of the screen that the item starts. */
+    fun fromDrawer(home: HomeActivity, item: String): Intent {
+        home.findViewById<DrawerLayout>(com.jalravo.driverapp.home.R.id.drawer).openDrawer(GravityCompat.START, false)
+        awaitMain { item in Screen.texts(home) }
+        Screen.click(home, item)
+        awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity
+    }
+
+    /** Runs the main looper, while the app's requests answer on their own threads, until [done] holds (at most [seconds]). */
+    fun awaitMain(seconds: Long = 10, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "the app never got there" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Ends what [home] began: WorkManager (process-wide), the stand-in server, the uncaught-exception handler. */
+    fun leave() {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        StandInServer.stop()
+        restoreHandler?.invoke()
+        restoreHandler = null
     }
 
     /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */

@@ -10,16 +10,13 @@ import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.ErrorDataFullscreen
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.VehicleType
-import guard.ShieldApplication
 import home.StandInRider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import planner.metrics.MetricsLoader
 import planner.metrics.MetricsMapper
 import planner.metrics.MetricsRepository
@@ -27,16 +24,12 @@ import planner.metrics2.MetricsPresenter
 import rider.checklist.ui.ChecklistView
 import standin.StandInServer
 import com.jalravo.driverapp.metrics.view.MetricsActivity
-import com.jalravo.driverapp.metrics.view.MetricsActivityBase
-import com.jalravo.driverapp.metrics.view.MetricsActivityInjector
 import com.jalravo.driverapp.testing.Screen as ScreenTexts
-import dagger.hilt.android.internal.managers.ActivityComponentManager
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
-/** The rider's metrics (job F4) through the metrics presenter, against the stand-in rider API. */
+/** The rider's metrics (job F4) from home's drawer, and the metrics presenter's header, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShieldApplication::class)
 class MetricsTest {
     private val context = RuntimeEnvironment.getApplication()
 
@@ -60,16 +53,13 @@ class MetricsTest {
         override fun refresh() { shown += "refresh" }
     }
 
-    @Before
-    fun start() {
-        StandInServer.start()
-    }
-
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = StandInRider.leave()
 
     @Test
     fun theMetricsScreenShowsTheHeaderEachMetricAndTheFooter() {
+        StandInServer.patchData("metrics", """{"slot_release": {"next_zone_publication_estimate": "2099-05-28T10:00:00Z", "extra_day_count": 0}}""")
+        StandInServer.start()
         val dates = DateTimeHelper()
         val repository = MetricsRepository(
             StandInRider.api(ApiInterface::class.java), MetricsMapper(dates), StandInRider.riderInfo(context), FeatureFlagStore(context),
@@ -98,28 +88,12 @@ class MetricsTest {
         )
     }
 
+    /** Job F4 through RiderApp's graph: home's drawer, Statistics. */
     @Test
-    fun theStatisticsScreenListsTheRidersMetrics() {
-        val dates = DateTimeHelper()
-        val repository = MetricsRepository(
-            StandInRider.api(ApiInterface::class.java), MetricsMapper(dates), StandInRider.riderInfo(context), FeatureFlagStore(context),
-        )
-        val presenter = MetricsPresenter(
-            dates, MetricsLoader(repository, MainThread.schedulers),
-            SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)),
-            StandInRider.double(StatisticsEvents::class.java),
-        )
-        val controller = Robolectric.buildActivity(MetricsActivity::class.java)
-        val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph.
-        val component = object : MetricsActivityInjector {
-            override fun injectMetricsActivity(mainActivity: MetricsActivity) { mainActivity.presenter = presenter }
-        }
-        MetricsActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-
-        controller.setup().visible()
-        MainThread.await { ScreenTexts.texts(activity).any { it == "Updated daily" } }
+    fun theDrawersStatisticsListTheRidersMetrics() {
+        val intent = StandInRider.fromDrawer(StandInRider.home(context), "Statistics")
+        val activity = Robolectric.buildActivity(MetricsActivity::class.java, intent).setup().visible().get()
+        StandInRider.awaitMain { ScreenTexts.texts(activity).any { it == "Updated daily" } }
 
         val texts = ScreenTexts.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Statistics", "Acceptance rate", "92%", "Orders delivered", "48/50", "Updated daily")))

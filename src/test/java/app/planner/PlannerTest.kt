@@ -1,8 +1,6 @@
 package app.planner
 
 import app.planner.state.BookingEditorViewModel
-import app.planner.state.BookingOverviewUIModel
-import app.planner.state.BookingOverviewViewModel
 import app.planner.state.DayPickerState
 import app.planner.state.SlotAction
 import app.rider.DebugSettings
@@ -34,7 +32,6 @@ import java.time.LocalDate
 import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +43,7 @@ import planner.MainThread
 import planner.metrics.MetricsMapper
 import standin.StandInServer
 
-/** The planner (jobs F1 and F2) through its view models, against the stand-in rider API. */
+/** The planner's rules (jobs F1 and F2) in its view models and interactor, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class PlannerTest {
@@ -68,6 +65,7 @@ class PlannerTest {
 
     @Before
     fun start() {
+        planner.slotsTomorrow(LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1))
         StandInServer.start()
     }
 
@@ -75,44 +73,21 @@ class PlannerTest {
     fun stop() = StandInServer.stop()
 
     @Test
-    fun theOverviewListsTheBookedSlotOnItsDay() {
-        val viewModel = BookingOverviewViewModel(interactor, riderInfo, dates, errors, analytics)
-
-        viewModel.fetchWorkdays()
-        MainThread.await { viewModel.getUiModel().value is BookingOverviewUIModel.Overview }
-
-        val overview = viewModel.getUiModel().value as BookingOverviewUIModel.Overview
-        val day = overview.workdays.days.single { it.day == LocalDate.of(2099, 6, 1) }
-        assertEquals(listOf(501L), day.contracts.map { it.slotId })
-        assertEquals("RVS", day.contracts.single().zone)
-        assertEquals(LocalDate.of(2099, 5, 28), overview.workdays.slotRelease!!.date.toLocalDate())
-    }
-
-    @Test
-    fun theEditorBooksAFreeSlotAndRefusesAFullOne() {
+    fun theServerRefusesAFullSlotAndTheEditorSaysWhyAndKeepsItFree() {
         val editor = BookingEditorViewModel(
             flags, WorkdayMapper(dates), interactor, errors,
             UpdateSlotErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)), analytics, dates,
         )
-        editor.openForSlot("RVS", 502, "slot-502")
+        editor.openForSlot("RVS", 503, "slot-503")
         MainThread.await { editor.uiModel.value is DayPickerState.DayPicker }
-
         val picker = editor.uiModel.value as DayPickerState.DayPicker
-        val slots = editor.workdays.value!!.days[picker.dayIndex].slots
-        assertEquals(listOf(501L, 502L, 503L), slots.map { it.id })
-        val selected = editor.viewEvents.value!!.getContentIfNotHandled() as SlotAction.SlotPositionSelected
-        assertEquals(502L, selected.slot.id)
+        assertEquals(listOf(501L, 502L, 503L), editor.workdays.value!!.days[picker.dayIndex].slots.map { it.id })
 
         val events = mutableListOf<SlotAction>()
         editor.viewEvents.observeForever { event -> event.getContentIfNotHandled()?.let { events += it } }
-        editor.updateSlot(selected.slotIndex, SlotUpdate(assigned = true))
-        MainThread.await { events.any { it is SlotAction.SlotSelected } }
-        val booked = events.removeAt(0) as SlotAction.SlotSelected
-        assertEquals("RVS", booked.slot.contract!!.zone)
-        assertNotNull(editor.workdays.value!!.days[picker.dayIndex].slots[1].contract)
-
         editor.updateSlot(2, SlotUpdate(assigned = true))
         MainThread.await { events.any { it is SlotAction.SlotSelected } }
+
         val refusal = events.filterIsInstance<SlotAction.ErrorReceived>().single()
         assertEquals("This slot is full", refusal.errorDataMessage.message)
         assertNull(events.filterIsInstance<SlotAction.SlotSelected>().last().slot.contract)

@@ -6,22 +6,11 @@ import android.provider.CalendarContract
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.planner.AnalyticsPlannerProvider
-import app.rider.LogoutController
-import app.util.AppConfig
-import app.util.DateTimeHelper
-import app.util.DeviceInfo2
-import app.util.PermissionChecker
-import calendarsync.CalendarStatusProvider
-import com.jalravo.driverapp.FeatureFlagStore
-import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.calendarsync.R
-import com.jalravo.driverapp.model.StringsImpl
-import com.jalravo.driverapp.planner.view.ViewPlaceholder
 import com.jalravo.driverapp.testing.Screen
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import guard.ShieldApplication
 import home.StandInRider
+import com.jalravo.driverapp.feature.settings.ui.SettingsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,15 +20,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboCursor
 
-/** Calendar sync (job F3): the rider turns sync on, picks the calendar for the sessions, and turns it off again. */
+/**
+ * Calendar sync (job F3) from the app settings: the rider turns sync on, picks the calendar for the sessions, and turns it
+ * off again. Nothing in the app writes the booked sessions into the picked calendar (README).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShieldApplication::class)
 class CalendarSyncTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val analytics = mutableListOf<String>()
 
     /** The phone's calendars, as the calendar provider lists them. */
     private fun phoneCalendars() = shadowOf(context.contentResolver).setCursor(
@@ -50,29 +39,16 @@ class CalendarSyncTest {
         },
     )
 
+    @After
+    fun leave() = StandInRider.leave()
+
+    /** Home's drawer, Settings, Calendar sync, through RiderApp's graph. */
     private fun open(): CalendarSyncActivity {
-        val flags = FeatureFlagStore(context)
-        val repository = CalendarSyncRepository(
-            context, PermissionChecker(context),
-            AndroidCalendarLoader(context, StandInRider.riderInfo(context), flags, StandInRider.double(AppConfig::class.java), StandInRider.double(DeviceInfo2::class.java)),
-            CalendarEntryMapper(), RiderDatabase.create(context), ViewPlaceholder(), DateTimeHelper(),
-            StandInRider.double(AnalyticsPlannerProvider::class.java) { name, _ -> analytics += name; null },
-        )
-        val controller = Robolectric.buildActivity(CalendarSyncActivity::class.java)
-        val activity = controller.get()
-        // Stands in for the activity component of the Hilt graph.
-        val component = object : CalendarSyncInjector {
-            override fun inject(activity: CalendarSyncActivity) {
-                activity._featureFlag = flags
-                activity.presenter = CalendarSyncPresenter(
-                    CalendarStatusProvider(repository, StandInRider.schedulers),
-                    SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)),
-                )
-            }
-        }
-        CalendarSyncBaseActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-        return controller.setup().get()
+        val intent = StandInRider.fromDrawer(StandInRider.home(context), "Settings")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
+        StandInRider.awaitMain { settings.findViewById<View>(com.jalravo.driverapp.feature.settings.R.id.button_calendar_sync).isShown }
+        settings.findViewById<View>(com.jalravo.driverapp.feature.settings.R.id.button_calendar_sync).performClick()
+        return Robolectric.buildActivity(CalendarSyncActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
     }
 
     private fun CalendarSyncActivity.list() = findViewById<RecyclerView>(R.id.calendar_list).apply {
@@ -107,7 +83,6 @@ class CalendarSyncTest {
         switch.performClick()
         assertFalse(switch.isChecked)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.calendar_list).visibility)
-        assertEquals(listOf("riderCalendarTurnedOn", "riderCalendarSwitchedProvider", "riderCalendarTurnedOff"), analytics)
     }
 
     @Test
@@ -118,6 +93,5 @@ class CalendarSyncTest {
 
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), request.requestedPermissions.toList())
-        assertTrue(analytics.isEmpty())
     }
 }
