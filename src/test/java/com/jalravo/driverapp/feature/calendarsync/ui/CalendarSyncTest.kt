@@ -1,7 +1,6 @@
 package com.jalravo.driverapp.feature.calendarsync.ui
 
 import android.Manifest
-import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -70,19 +69,19 @@ class CalendarSyncTest {
         assertFalse(switch.isChecked)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.calendar_list).visibility)
 
+        // The calendars are read on the graph's IO scheduler.
         switch.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        StandInRider.awaitMain { activity.selected() == listOf("Personal") }
         assertTrue(switch.isChecked)
-        assertEquals(listOf("Personal"), activity.selected())
         assertTrue(Screen.texts(activity).containsAll(listOf("Personal", "Shifts", "sam@example.org")))
 
         phoneCalendars()
         activity.list().getChildAt(2).performClick()
-        assertEquals(listOf("Shifts"), activity.selected())
+        StandInRider.awaitMain { activity.selected() == listOf("Shifts") }
 
         switch.performClick()
         assertFalse(switch.isChecked)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.calendar_list).visibility)
+        StandInRider.awaitMain { activity.findViewById<View>(R.id.calendar_list).visibility == View.GONE }
     }
 
     @Test
