@@ -11,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.jalravo.driverapp.testing.Screen
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
+import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -98,18 +99,25 @@ object StandInRider {
 
     /**
      * The app as Android starts it for the signed-in rider, through RiderApp's graph: the manifest's content providers
-     * in their initOrder (Firebase's first, then androidx.startup's initializers), then [startHome]. Gives home; [leave]
-     * ends what the start began.
+     * in their initOrder (Firebase's first, then androidx.startup's initializers), the launcher, and the splash, whose
+     * setup fetch sends the rider home. Gives home; [leave] ends what the start began.
      */
     fun home(app: Application): HomeActivity {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         restoreHandler = { Thread.setDefaultUncaughtExceptionHandler(handler) }
+        // Robolectric binds services with a null binder, on which Firebase's session client throws and ends the JVM.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         StandInServer.start()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        return Robolectric.buildActivity(HomeActivity::class.java, startHome(app)).setup().get()
+        signIn(app)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        awaitMain(20) { splash.isFinishing }
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
     /** Home's drawer, swiped open, and [item] in it tapped: gives the intent of the screen that the item starts. */
