@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import planner.MainThread
-import standin.StandInServer
 
 /**
  * The checklist (job H9) through RiderApp's graph: each pending declaration is ticked and confirmed with the server,
@@ -22,13 +21,12 @@ class ChecklistTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = StandInRider.leave()
 
     @Test
     fun eachConfirmedItemIsSentAndTheNextShownUntilTheChecklistCloses() {
-        StandInServer.start()
         // The splash keeps the rider with its DRN id, by which the phone step reads the rider's number.
-        StandInRider.startHome(context)
+        StandInRider.home(context)
         val checklist = Robolectric.buildActivity(ChecklistActivity::class.java).setup().visible().get()
         val agree = context.getString(R.string.intro_screen_daily_checklist_self_declaration_agree_button)
         MainThread.await { Screen.texts(checklist).contains("Working as a rider") }
@@ -36,7 +34,7 @@ class ChecklistTest {
         Screen.click(checklist, "I confirm this is true")
         Screen.click(checklist, agree)
         MainThread.await { Screen.texts(checklist).contains("Riding safely") }
-        Screen.click(checklist, "I agree")
+        Screen.click(checklist, "I will ride safely")
         Screen.click(checklist, agree)
         val phoneCheck = context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox)
         MainThread.await { Screen.texts(checklist).contains(phoneCheck) }

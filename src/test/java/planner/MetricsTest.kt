@@ -58,7 +58,6 @@ class MetricsTest {
 
     @Test
     fun theMetricsScreenShowsTheHeaderEachMetricAndTheFooter() {
-        StandInServer.patchData("metrics", """{"slot_release": {"next_zone_publication_estimate": "2099-05-28T10:00:00Z", "extra_day_count": 0}}""")
         StandInServer.start()
         val dates = DateTimeHelper()
         val repository = MetricsRepository(

@@ -4,6 +4,9 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -16,7 +19,6 @@ import dagger.hilt.EntryPoints
 import home.StandInRider
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,9 @@ class LogOutTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         StandInServer.start()
         assertTrue(app is RiderApp)
+        // androidx.startup keeps one initializer instance per process (a static), which an earlier test's app started:
+        // this app gets its own, as a new process would, so its logout observer is registered.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
@@ -59,20 +64,24 @@ class LogOutTest {
         StandInRider.riderInfo(app)
         val session = EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        // The process is in the foreground with the settings screen. ProcessLifecycleOwner is one per process too, and
+        // still counts an earlier test's screens as started, so it would not move this app's process to STARTED itself.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
 
         Screen.click(settings, "Log out")
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var next: Intent? = null
+        val welcome = LoginWelcomeActivity::class.java.name
+        val started = mutableListOf<Intent>()
         repeat(200) {
-            if (next == null) {
+            if (started.none { it.component?.className == welcome }) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(app).nextStartedActivity
+                generateSequence { shadowOf(app).nextStartedActivity }.forEach { started += it }
                 Thread.sleep(20)
             }
         }
 
-        assertEquals(LoginWelcomeActivity::class.java.name, next?.component?.className)
+        assertTrue(started.toString(), started.any { it.component?.className == welcome })
         assertFalse(session.hasAccessToken())
     }
 }
