@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -42,47 +43,49 @@ internal fun showErrorState(state: BackstageMenuState) {
     Scaffold(
         topBar = { UiKitAppBar(state.appBarAction) }
     ) { paddingValues ->
-        Column(
+        // The header and the three sections scroll as one list, so a small screen reaches the last rows.
+        LazyColumn(
             modifier = Modifier
                 .padding(paddingValues)
                 .fillMaxSize()
         ) {
-            // Color.Unspecified draws the drawable in its own colors. A null contentDescription
-            // makes screen readers skip this decorative badge.
-            Icon(
-                painterResource(id = R.drawable.global_badge_mobile_error),
-                contentDescription = null,
-                modifier = Modifier
-                    .align(Alignment.CenterHorizontally)
-                    .padding(vertical = ThemeAccessors.uiKitDimensions.medium),
-                tint = Color.Unspecified
-            )
-            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
-            Text(
-                state.primaryText,
-                modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
-                textAlign = TextAlign.Center
-            )
-            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
-            // This text is centered as a block in the Column and also line by line. It uses the
-            // secondary color and the body style.
-            Text(
-                state.secondaryText,
-                modifier = Modifier
-                    .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
-                    .align(Alignment.CenterHorizontally),
-                color = ThemeAccessors.uiKitColors.textSecondary,
-                textAlign = TextAlign.Center,
-                style = ThemeAccessors.uiKitTypography.bodyMedium
-            )
-            // Each section is its own LazyColumn in a non-scrolling Column. Large spacers separate
-            // the three sections.
-            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
-            showItemsSection(state.topSection)
-            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
-            showItemsSection(state.middleSection)
-            Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large))
-            showItemsSection(state.bottomSection)
+            item {
+                Column(Modifier.fillMaxWidth()) {
+                    // Color.Unspecified draws the drawable in its own colors. A null contentDescription
+                    // makes screen readers skip this decorative badge.
+                    Icon(
+                        painterResource(id = R.drawable.global_badge_mobile_error),
+                        contentDescription = null,
+                        modifier = Modifier
+                            .align(Alignment.CenterHorizontally)
+                            .padding(vertical = ThemeAccessors.uiKitDimensions.medium),
+                        tint = Color.Unspecified
+                    )
+                    Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
+                    Text(
+                        state.primaryText,
+                        modifier = Modifier.padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
+                        textAlign = TextAlign.Center
+                    )
+                    Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.medium))
+                    // This text is centered as a block in the Column and also line by line. It uses the
+                    // secondary color and the body style.
+                    Text(
+                        state.secondaryText,
+                        modifier = Modifier
+                            .padding(horizontal = ThemeAccessors.uiKitDimensions.medium)
+                            .align(Alignment.CenterHorizontally),
+                        color = ThemeAccessors.uiKitColors.textSecondary,
+                        textAlign = TextAlign.Center,
+                        style = ThemeAccessors.uiKitTypography.bodyMedium
+                    )
+                }
+            }
+            // Large spacers separate the three sections.
+            listOf(state.topSection, state.middleSection, state.bottomSection).forEach { section ->
+                item { Spacer(Modifier.height(ThemeAccessors.uiKitDimensions.large)) }
+                showItemsSection(section)
+            }
         }
     }
 }
@@ -91,9 +94,6 @@ internal fun showErrorState(state: BackstageMenuState) {
  * Draws no divider above the first row and one after the last, so each section ends with a
  * divider.
  */
-@Composable
-private fun showItemsSection(list: ImmutableList<UiKitDefaultRowState>) {
-    LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        addDividedItems(list) { row -> DefaultRow(row) }
-    }
+private fun LazyListScope.showItemsSection(list: ImmutableList<UiKitDefaultRowState>) {
+    addDividedItems(list) { row -> DefaultRow(row) }
 }

@@ -1,5 +1,6 @@
 package app.ui.rows
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,11 +29,15 @@ fun SectionListScreen(viewModel: DebugOverridesViewModel) {
     Scaffold(topBar = { UiKitAppBar(state.topBar) }) { paddingValues ->
         Column(Modifier.padding(paddingValues).fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                textField(
-                    state = state.mockServer.textInputState,
-                    modifier = Modifier.weight(1f),
-                    onTextChanged = state.mockServer.inputListener,
-                )
+                // textField hands its modifier to the inner field, so the row's weight goes on a box
+                // around it: the field and the toggle row share the width and the switch gets its size.
+                Box(Modifier.weight(1f)) {
+                    textField(
+                        state = state.mockServer.textInputState,
+                        modifier = Modifier.fillMaxWidth(),
+                        onTextChanged = state.mockServer.inputListener,
+                    )
+                }
                 DefaultRow(state.mockServer.uiKitDefaultRowState, Modifier.weight(1f))
             }
             LazyColumn(Modifier.fillMaxWidth()) {
