@@ -43,7 +43,7 @@ object Screen {
         check(click(activity.window.decorView, text)) { "nothing clickable shows \"$text\": ${texts(activity)}" }
     }
 
-    private fun click(view: View, text: String): Boolean {
+    fun click(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
         if (view is TextView && view.text?.toString() == text) {
             generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.let { return it.performClick() }
@@ -59,6 +59,16 @@ object Screen {
         }
         return node.children.any { click(it, text) }
     }
+
+    /** The first Compose node under [view] that [predicate] accepts, depth first. */
+    fun node(view: View, predicate: (SemanticsNode) -> Boolean): SemanticsNode? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode, predicate)?.let { return it }
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { node(group.getChildAt(it), predicate) } }
+    }
+
+    fun find(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (predicate(node)) node else node.children.firstNotNullOfOrNull { find(it, predicate) }
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
     fun savePng(activity: Activity, file: File): File {
