@@ -40,10 +40,12 @@ class LogOutTest {
 
     // Crashlytics, started with the app, makes itself the JVM's uncaught-exception handler; later tests get theirs back.
     private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
 
     @After
     fun stop() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        processLifecycle.currentState = Lifecycle.State.CREATED
         StandInServer.stop()
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
     }
@@ -66,7 +68,7 @@ class LogOutTest {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
         // The process is in the foreground with the settings screen. ProcessLifecycleOwner is one per process too, and
         // still counts an earlier test's screens as started, so it would not move this app's process to STARTED itself.
-        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
+        processLifecycle.currentState = Lifecycle.State.RESUMED
 
         Screen.click(settings, "Log out")
         shadowOf(Looper.getMainLooper()).idle()
