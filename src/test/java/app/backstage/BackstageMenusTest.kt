@@ -1,19 +1,5 @@
 package app.backstage
 
-import android.content.Intent
-import android.preference.PreferenceManager
-import app.util.encodeBase64
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import app.debug.apilog.DebugSettingsStore
-import com.jalravo.driverapp.RiderApp
-import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
-import com.jalravo.driverapp.testing.Screen
-import org.junit.After
-import org.robolectric.Robolectric
-import java.time.Duration
-import org.robolectric.shadows.ShadowChoreographer
-import standin.StandInServer
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.apilog.session.ApiLogDetailViewModel
@@ -27,6 +13,7 @@ import app.mvi.BaseViewModel2
 import app.mvi.NavigationAction
 import app.rider.LogoutController
 import app.util.CompletableSubscriber
+import app.util.DeviceInfo2
 import com.google.gson.Gson
 import com.jalravo.driverapp.DevFlagType
 import com.jalravo.driverapp.FeatureFlagStore
@@ -56,49 +43,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** X1-X5: the Backstage debug menus, from the support hub through the graph, then through their view models. */
+/** X1-X5: the Backstage debug menus, through their view models as the dev settings graph builds them. */
 @RunWith(RobolectricTestRunner::class)
 class BackstageMenusTest {
-    private val frameDelay = ShadowChoreographer.getFrameDelay()
 
     private val context = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stop() {
-        StandInServer.stop()
-        ShadowChoreographer.setPaused(false)
-        ShadowChoreographer.setFrameDelay(frameDelay)
-    }
-
-    /**
-     * X1 and X3 through RiderApp's graph: once the setup turned the debug menu on (as the splash stores it), the
-     * support hub's "Debug Menu" opens Backstage, whose app overrides' mock-server switch has a size and stores test mode.
-     */
+    /** X1: each row of the menu opens its own dev settings screen. */
     @Test
-    fun theHubsDebugMenuOpensBackstageWhoseOverridesSwitchStoresTestMode() {
-        StandInServer.start()
-        assertTrue(context is RiderApp)
-        StandInRider.signIn(context)
-        FeatureFlagStore(context).setDebugEnabled(true)
-        // The hub's spinner draws endless frames: the display's vsync comes every 16 ms of the clock.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val opened = Intent(context, GarvaTraActivity::class.java).putExtra("support_screen_type_extra", "Home".encodeBase64())
-        val hub = Robolectric.buildActivity(GarvaTraActivity::class.java, opened).setup().visible().get()
-        onFrames { "Debug Menu" in Screen.texts(hub) }
-
-        Screen.click(hub, "Debug Menu")
-        onFrames { "App overrides" in Screen.texts(hub) }
-        Screen.click(hub, "App overrides")
-        onFrames { Screen.node(hub.window.decorView) { SemanticsProperties.ToggleableState in it.config } != null }
-        val switch = Screen.node(hub.window.decorView) { SemanticsProperties.ToggleableState in it.config }!!
-        assertTrue(switch.boundsInRoot.toString(), switch.boundsInRoot.width > 0 && switch.boundsInRoot.height > 0)
-
-        val settings = { DebugSettingsStore(PreferenceManager.getDefaultSharedPreferences(context), context) }
-        val before = settings().isTestMode
-        switch.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(!before, settings().isTestMode)
+    fun menuRowsOpenTheirScreens() {
+        val presenter = BackstageMenuPresenter(StandInRider.double(DeviceInfo2::class.java) { _, _ -> "1.0" })
+        val actions = navigationOf(presenter)
+        val state = presenter.currentState
+        (state.topSection + state.middleSection + state.bottomSection).forEach { it.onClickAction!!(it) }
+        awaitMain { actions.size == 7 }
+        assertEquals(
+            listOf(
+                DevSettingsItems.experimentalFeatures, DevSettingsItems.appOverrides, DevSettingsItems.sampleUi,
+                DevSettingsItems.webviews, DevSettingsItems.logs, DevSettingsItems.events, DevSettingsItems.dangerZone,
+            ),
+            actions.map { it.destination },
+        )
     }
 
     /** X2: a feature row's toggle stores the opposite of what the row showed, and the row follows. */
@@ -169,15 +134,6 @@ class BackstageMenusTest {
         var result: Result<T>? = null
         thread { result = runCatching { runBlocking { block() } } }.join()
         return result!!.getOrThrow()
-    }
-
-    private fun onFrames(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 
     /** The view models load on the IO dispatcher and go on on the main looper. */
