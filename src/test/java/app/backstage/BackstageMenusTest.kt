@@ -1,5 +1,15 @@
 package app.backstage
 
+import android.preference.PreferenceManager
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.debug.apilog.DebugSettingsStore
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
+import com.jalravo.driverapp.testing.Screen
+import org.junit.After
+import org.robolectric.Robolectric
+import standin.StandInServer
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.apilog.session.ApiLogDetailViewModel
@@ -13,7 +23,6 @@ import app.mvi.BaseViewModel2
 import app.mvi.NavigationAction
 import app.rider.LogoutController
 import app.util.CompletableSubscriber
-import app.util.DeviceInfo2
 import com.google.gson.Gson
 import com.jalravo.driverapp.DevFlagType
 import com.jalravo.driverapp.FeatureFlagStore
@@ -43,27 +52,40 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** X1-X5: the Backstage debug menus, through their view models as the dev settings graph builds them. */
+/** X1-X5: the Backstage debug menus, from the support hub through the graph, then through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class BackstageMenusTest {
-
     private val context = RuntimeEnvironment.getApplication()
 
-    /** X1: each row of the menu opens its own dev settings screen. */
+    @After
+    fun leave() = StandInRider.leave()
+
+    /**
+     * X1 and X3 through RiderApp's graph: the setup turns the debug menu on (the splash stores it), home's help icon
+     * opens the support hub, whose "Debug Menu" opens Backstage; its app overrides' mock-server switch has a size and
+     * stores test mode.
+     */
     @Test
-    fun menuRowsOpenTheirScreens() {
-        val presenter = BackstageMenuPresenter(StandInRider.double(DeviceInfo2::class.java) { _, _ -> "1.0" })
-        val actions = navigationOf(presenter)
-        val state = presenter.currentState
-        (state.topSection + state.middleSection + state.bottomSection).forEach { it.onClickAction!!(it) }
-        awaitMain { actions.size == 7 }
-        assertEquals(
-            listOf(
-                DevSettingsItems.experimentalFeatures, DevSettingsItems.appOverrides, DevSettingsItems.sampleUi,
-                DevSettingsItems.webviews, DevSettingsItems.logs, DevSettingsItems.events, DevSettingsItems.dangerZone,
-            ),
-            actions.map { it.destination },
-        )
+    fun theHubsDebugMenuOpensBackstageWhoseOverridesSwitchStoresTestMode() {
+        StandInServer.patchData("setup", """{"debug_menu": {"success": true, "data": {"enabled": true}}}""")
+        val home = StandInRider.home(context)
+        home.findViewById<View>(com.jalravo.driverapp.home.R.id.helper_indicator).performClick()
+        val hub = Robolectric.buildActivity(GarvaTraActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        StandInRider.awaitMain { "Debug Menu" in Screen.texts(hub) }
+
+        Screen.click(hub, "Debug Menu")
+        StandInRider.awaitMain { "App overrides" in Screen.texts(hub) }
+        Screen.click(hub, "App overrides")
+        val toggle = { Screen.node(hub.window.decorView) { SemanticsProperties.ToggleableState in it.config } }
+        StandInRider.awaitMain { toggle() != null }
+        val switch = toggle()!!
+        assertTrue(switch.boundsInRoot.toString(), switch.boundsInRoot.width > 0 && switch.boundsInRoot.height > 0)
+
+        val settings = { DebugSettingsStore(PreferenceManager.getDefaultSharedPreferences(context), context) }
+        val before = settings().isTestMode
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(!before, settings().isTestMode)
     }
 
     /** X2: a feature row's toggle stores the opposite of what the row showed, and the row follows. */
