@@ -1,27 +1,19 @@
 package subcontractor
 
-import androidx.lifecycle.ViewModel
-import app.navigation4.ComposeNavigator
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.jalravo.driverapp.RiderApp
+import org.robolectric.shadows.ShadowDialog
 import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity
-import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityBase
-import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityInjector
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import java.lang.reflect.Proxy
-import javax.inject.Provider
-import app.dialog.RiderAlertDialogState
 import app.pickup.tracking.IdentityCheckTracker
 import app.rider.LogoutController
 import app.rider.api.RiderApi
 import app.subcontractor.navigation.SubcontractorNavigation
-import app.subcontractor3.SubcontractorListMapper
 import androidx.lifecycle.SavedStateHandle
-import com.jalravo.driverapp.error.ErrorConverter
-import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.model.LogoutReason
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.testing.Screen
@@ -34,7 +26,6 @@ import app.util.DateTimeHelper
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository
 import guard.NativeLookup
-import guard.ShieldApplication
 import home.StandInRider
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -50,12 +41,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Substitutes (jobs J1, J3) through their repositories against the stand-in server. */
+/** Substitutes (jobs J1, J2, J3) through their repositories against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShieldApplication::class)
 class SubcontractorsTest {
     private val api by lazy { StandInRider.api(RiderApi::class.java) }
 
@@ -98,30 +87,16 @@ class SubcontractorsTest {
         assertTrue(repository.rightToWorkSubmitted() is Result2.ResultSuccess)
     }
 
-    /** Stands in for the activity and view-model components of the Hilt graph. */
-    private fun component(viewModel: SubcontractorViewModel): Any {
-        val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
-            .apply { isAccessible = true }
-        lateinit var component: Any
-        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, SubcontractorActivityInjector::class.java,
-            DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
-            ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java,
-            Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint"))) { _, method, args ->
-            when (method.name) {
-                "injectSubcontractorActivity" -> (args[0] as SubcontractorActivity).apply {
-                    subcontractorNavigation = SubcontractorNavigation()
-                    composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
-                }.let { null }
-                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(SubcontractorViewModel::class.java to true), component)
-                "getHiltViewModelMap" -> mapOf(SubcontractorViewModel::class.java to Provider<ViewModel> { viewModel })
-                "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
-                "getViewModelKeys" -> mapOf(SubcontractorViewModel::class.java to true)
-                "savedStateHandle", "viewModelLifecycle", "build", "getViewModelComponentBuilder" -> component
-                else -> null
-            }
-        }
-        return component
+    /** The subcontractors screen, injected through RiderApp's graph for the signed-in rider. */
+    private fun subcontractors(selfCreation: Boolean): Activity {
+        assertTrue(RuntimeEnvironment.getApplication() is RiderApp)
+        StandInRider.signIn(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), SubcontractorActivity::class.java).putExtra("subs_self_creation", selfCreation)
+        return Robolectric.buildActivity(SubcontractorActivity::class.java, intent).setup().visible().get()
     }
+
+    /** The texts of the dialog on screen (the view model's alert, in its own window). */
+    private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun theSubcontractorsScreenListsTheSubstitutesAndAConfirmedDeletionRemovesTheRow() {
@@ -131,25 +106,31 @@ class SubcontractorsTest {
                 CreateSubcontractorRequest("Ana", "Lopez", "+440000000002", "ana@example.com", LocalDate.of(1990, 2, 3)),
             )
         }
-        val strings = StringsImpl(RuntimeEnvironment.getApplication())
-        val errors = ErrorConverter(SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), strings))
-        val viewModel = SubcontractorViewModel(SubcontractorNavigation(), repository, SubcontractorListMapper(strings, errors))
-        val controller = Robolectric.buildActivity(SubcontractorActivity::class.java)
-        val activity = controller.get()
-        val component = component(viewModel)
-        SubcontractorActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-        controller.setup().visible()
+        val activity = subcontractors(selfCreation = false)
 
         MainThread.await { "Ana Lopez" in Screen.texts(activity) }
         assertTrue("+440000000002\nana@example.com" in Screen.texts(activity))
 
-        // The bin asks first; only the dialog's delete button removes the substitute.
-        viewModel.dispatch(SubcontractorAction.DeleteSubcontractorItem(viewModel.currentState.subcontractorList.single().subcontractorId))
-        MainThread.await { viewModel.dialogState2.value != null }
-        (viewModel.dialogState2.value as RiderAlertDialogState).positive.onClick()
-        MainThread.await { "Ana Lopez" !in Screen.texts(activity) && viewModel.currentState.subcontractorList.isEmpty() }
+        // The bin beside the row asks first; only the dialog's remove button removes the substitute.
+        val row = Screen.node(activity.window.decorView) { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ana Lopez" } == true
+        }!!
+        generateSequence(row) { it.parent }.firstNotNullOf { ancestor -> Screen.find(ancestor) { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        MainThread.await { "Remove this substitute?" in Screen.texts(dialog()) }
+        assertTrue(Screen.click(dialog(), "Remove"))
+        MainThread.await { "Ana Lopez" !in Screen.texts(activity) }
         assertEquals(emptyList<Any>(), runBlocking { (repository.getSubcontractors() as Result2.ResultSuccess).data })
+    }
+
+    @Test
+    fun aSelfCreatedSubstituteAccountNeedsEveryDetail() {
+        val activity = subcontractors(selfCreation = true)
+        MainThread.await { "Create your substitute account" in Screen.texts(activity) }
+
+        Screen.click(activity, "Create account")
+        MainThread.await { "Some details are missing" in Screen.texts(dialog()) }
+        assertEquals(emptyList<Any>(), runBlocking { (SubcontractorRepository(api, DateTimeHelper()).getSubcontractors() as Result2.ResultSuccess).data })
     }
 
     @Test

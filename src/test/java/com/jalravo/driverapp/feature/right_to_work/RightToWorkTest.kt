@@ -1,11 +1,12 @@
 package com.jalravo.driverapp.feature.right_to_work
 
+import com.jalravo.driverapp.RiderApp
+import org.junit.After
+import standin.StandInServer
 import android.Manifest
 import android.webkit.PermissionRequest
 import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import app.navigation4.ComposeNavigator
 import app.permission.PermissionRequester
 import app.util.PermissionChecker
 import auth2.AuthRepository
@@ -13,39 +14,27 @@ import com.jalravo.common.webview.WebViewInitialDataProviderInfo
 import com.jalravo.common.webview.model.ParentInfo
 import com.jalravo.common.webview.ui.CommonWebViewFragment
 import com.jalravo.common.webview.ui.HostCommand
-import com.jalravo.driverapp.feature.right_to_work.ui.BaseRightToWorkActivity
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity
-import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkInjector
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkTags
 import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkViewModel
 import com.jalravo.driverapp.model.StringsImpl
-import dagger.hilt.android.components.ViewModelComponent
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import guard.ShieldApplication
 import home.StandInRider
-import java.lang.reflect.Proxy
-import javax.inject.Provider
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import webview.init.CommonWebViewDataProvider
 
 /** Right to work (job I3): the onboarding page in the web view, with the camera for its photos. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ShieldApplication::class)
 class RightToWorkTest {
     private val context = RuntimeEnvironment.getApplication()
     private val url = "http://127.0.0.1/web/right_to_work"
@@ -63,37 +52,17 @@ class RightToWorkTest {
         PermissionChecker(context),
     )
 
-    /** Stands in for the activity and view-model components of the Hilt graph. */
-    private fun component(viewModel: RightToWorkViewModel): Any {
-        val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single()
-            .apply { isAccessible = true }
-        lateinit var component: Any
-        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, RightToWorkInjector::class.java,
-            DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
-            ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)) { _, method, args ->
-            when (method.name) {
-                "inject" -> (args[0] as RightToWorkActivity).apply {
-                    composeActivityNavigator = StandInRider.double(ComposeNavigator::class.java)
-                }.let { null }
-                "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(RightToWorkViewModel::class.java to true), component)
-                "getHiltViewModelMap" -> mapOf(RightToWorkViewModel::class.java to Provider<ViewModel> { viewModel })
-                "getHiltViewModelAssistedMap" -> emptyMap<Class<*>, Any>()
-                "savedStateHandle", "viewModelLifecycle", "build" -> component
-                else -> null
-            }
-        }
-        return component
-    }
+    @After
+    fun stop() = StandInServer.stop()
 
     @Test
     fun theRightToWorkScreenLoadsTheOnboardingPageInItsWebView() {
-        val controller = Robolectric.buildActivity(RightToWorkActivity::class.java,
-            android.content.Intent(context, RightToWorkActivity::class.java).putExtra("RIGHT_TO_WORK_ACTIVITY_URI", url))
-        val activity = controller.get()
-        val component = component(viewModel())
-        BaseRightToWorkActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-        controller.setup().visible()
+        // Injected through RiderApp's graph, for the signed-in rider.
+        StandInServer.start()
+        assertTrue(context is RiderApp)
+        StandInRider.signIn(context)
+        val activity = Robolectric.buildActivity(RightToWorkActivity::class.java,
+            android.content.Intent(context, RightToWorkActivity::class.java).putExtra("RIGHT_TO_WORK_ACTIVITY_URI", url)).setup().visible().get()
 
         // The page loads once the web view fragment is in the screen's layout.
         var loaded: String? = null
