@@ -4,6 +4,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import com.jalravo.driverapp.ui.CareWebViewSupportActivity
 import app.debug.apilog.DebugSettingsStore
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
 import com.jalravo.driverapp.testing.Screen
@@ -18,12 +21,10 @@ import app.apilog.session.ApiLogSessionsViewModel
 import app.apilog.session.RelativeTimeFormatter
 import app.debug.apilog.ApiLogRecorder
 import app.devsettings.DevSettingsItems
-import app.featureconfig.PreferencesFeatureConfigurations
 import app.mvi.BaseViewModel2
 import app.mvi.NavigationAction
 import app.rider.LogoutController
 import app.util.CompletableSubscriber
-import com.google.gson.Gson
 import com.jalravo.driverapp.DevFlagType
 import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.Result2
@@ -31,7 +32,6 @@ import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.debug.data.ApiLogRepository
 import com.jalravo.driverapp.model.StringsImpl
-import com.squareup.moshi.Moshi
 import home.StandInRider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** X1-X5: the Backstage debug menus, from the support hub through the graph, then through their view models. */
+/** X1-X7: the Backstage debug menus, from home's support hub through the graph; the API logs' rules through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class BackstageMenusTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -61,23 +61,34 @@ class BackstageMenusTest {
     fun leave() = StandInRider.leave()
 
     /**
-     * X1 and X3 through RiderApp's graph: the setup turns the debug menu on (the splash stores it), home's help icon
-     * opens the support hub, whose "Debug Menu" opens Backstage; its app overrides' mock-server switch has a size and
-     * stores test mode.
+     * Through RiderApp's graph, as the rider goes: the setup turns the debug menu on (the splash stores it), home's help
+     * icon opens the support hub, whose "Debug Menu" opens Backstage, and [row] in it is tapped.
      */
-    @Test
-    fun theHubsDebugMenuOpensBackstageWhoseOverridesSwitchStoresTestMode() {
+    private fun backstage(row: String): GarvaTraActivity {
         StandInServer.patchData("setup", """{"debug_menu": {"success": true, "data": {"enabled": true}}}""")
         val home = StandInRider.home(context)
         home.findViewById<View>(com.jalravo.driverapp.home.R.id.helper_indicator).performClick()
         val hub = Robolectric.buildActivity(GarvaTraActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        StandInRider.awaitMain { "Debug Menu" in Screen.texts(hub) }
-
+        until(hub) { "Debug Menu" in Screen.texts(hub) }
         Screen.click(hub, "Debug Menu")
-        StandInRider.awaitMain { "App overrides" in Screen.texts(hub) }
-        Screen.click(hub, "App overrides")
+        until(hub) { "Backstage" in Screen.texts(hub) }
+        // The rider scrolls down to the rows below the screen's edge.
+        Screen.node(hub.window.decorView) { SemanticsActions.ScrollBy in it.config }!!.config[SemanticsActions.ScrollBy].action!!(0f, 3000f)
+        until(hub) { row in Screen.texts(hub) }
+        Screen.click(hub, row)
+        return hub
+    }
+
+    /** Waits as StandInRider.awaitMain, and tells what the screen shows if it never got there. */
+    private fun until(hub: GarvaTraActivity, done: () -> Boolean) =
+        try { StandInRider.awaitMain(done = done) } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
+
+    /** X1 and X3: Backstage's app overrides: the mock-server switch has a size and stores test mode. */
+    @Test
+    fun theHubsDebugMenuOpensBackstageWhoseOverridesSwitchStoresTestMode() {
+        val hub = backstage("App overrides")
         val toggle = { Screen.node(hub.window.decorView) { SemanticsProperties.ToggleableState in it.config } }
-        StandInRider.awaitMain { toggle() != null }
+        until(hub) { toggle() != null }
         val switch = toggle()!!
         assertTrue(switch.boundsInRoot.toString(), switch.boundsInRoot.width > 0 && switch.boundsInRoot.height > 0)
 
@@ -88,20 +99,45 @@ class BackstageMenusTest {
         assertEquals(!before, settings().isTestMode)
     }
 
-    /** X2: a feature row's toggle stores the opposite of what the row showed, and the row follows. */
+    /** X2: a tapped feature row stores the opposite of what it showed, and its switch follows. */
     @Test
-    fun experimentalFeatureToggleIsStored() {
-        val flags = FeatureFlagStore(context)
-        val presenter = ExperimentalFeaturesPresenter(flags, PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build()))
-        awaitMain { presenter.currentState != null }
+    fun aTappedExperimentalFeatureIsStoredAndItsSwitchFollows() {
+        val hub = backstage("Experimental Features")
         val flag = DevFlagType.values().first { it != DevFlagType.CONFIRM_IDENTITY }
-        val row = presenter.currentState!!.items.single { it.title == flag.getName() }
+        until(hub) { flag.getName() in Screen.texts(hub) }
+        val flags = FeatureFlagStore(context)
         val before = flags.isFlagEnabled68(flag)
-        assertEquals(before, row.isFormElementChecked)
 
-        row.onClickAction!!(row)
-        assertEquals(!before, flags.isFlagEnabled68(flag))
-        awaitMain { presenter.currentState!!.items.single { it.title == flag.getName() }.isFormElementChecked != before }
+        Screen.click(hub, flag.getName())
+        until(hub) { flags.isFlagEnabled68(flag) != before }
+        val switch = {
+            val row = Screen.node(hub.window.decorView) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == flag.getName() } == true }!!
+            generateSequence(row) { it.parent }.firstNotNullOf { up -> Screen.find(up) { SemanticsProperties.ToggleableState in it.config } }
+        }
+        until(hub) { switch().config[SemanticsProperties.ToggleableState] == if (before) ToggleableState.Off else ToggleableState.On }
+    }
+
+    /** X4: the start's requests, logged once the setup turned the debug menu on, are cleared by the danger zone. */
+    @Test
+    fun theDangerZoneClearsTheLoggedRequestsOfTheStart() {
+        val hub = backstage("Danger Zone")
+        val recorder = ApiLogRecorder(ApiLogRepository(context), CompletableSubscriber())
+        val sessions = { (onWorker { recorder.getSessionIds("") } as Result2.ResultSuccess).data }
+        assertTrue(sessions().isNotEmpty())
+        until(hub) { "Clear API logs (Irreversible)" in Screen.texts(hub) }
+
+        Screen.click(hub, "Clear API logs (Irreversible)")
+        until(hub) { sessions().isEmpty() }
+    }
+
+    /** X7: the web views menu's "Care WebView" opens the Care web view screen. */
+    @Test
+    fun theWebViewsMenuOpensTheCareWebView() {
+        val hub = backstage("Webviews")
+        until(hub) { "Care WebView" in Screen.texts(hub) }
+        Screen.click(hub, "Care WebView")
+        until(hub) { shadowOf(hub).peekNextStartedActivity() != null }
+        assertEquals(CareWebViewSupportActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
     }
 
     /** X5 and X4: recorded calls are browsed by session, searched and opened; the danger zone clears them. */
