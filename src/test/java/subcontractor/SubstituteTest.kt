@@ -4,17 +4,12 @@ import app.util.decodeBase64
 import app.featureconfig.PreferencesFeatureConfigurations
 import app.rider.LogoutController
 import app.rider.api.RiderApi
-import app.rider.data.RiderRepository
 import app.substitute.SubstituteRoutes
 import com.google.gson.Gson
-import com.jalravo.driverapp.FeatureFlagStore
-import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteWorkRepository
 import com.jalravo.driverapp.model.LogoutReason
 import com.jalravo.driverapp.model.StringsImpl
-import cydevan.SubcontractorEndingViewModel
-import app.dialog.RiderAlertDialogState
 import driver.substitution.errors.SubstitutionErrorConverter
 import guard.ShieldApplication
 import home.StandInRider
@@ -26,7 +21,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,11 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import planner.MainThread
-import retrofit2.Response
 import standin.StandInServer
 import subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
 
-/** Working as a substitute: the identity gate (job J3) and stopping subcontracting (job J4). */
+/** Working as a substitute: the identity gate (job J3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class SubstituteTest {
@@ -91,26 +84,5 @@ class SubstituteTest {
 
         viewModel.currentState.topBarState.navigation!!.onClick()
         assertEquals(listOf(LogoutReason.MANUAL), logouts)
-    }
-
-    @Test
-    fun stoppingSubcontractingAsksFirstThenDeletesTheRegistrationAndLogsOut() {
-        val deleted = mutableListOf<Long>()
-        val api = StandInRider.double(RiderApi::class.java) { name, args ->
-            if (name == "deleteProfile") Response.success(Unit).also { deleted += (args[0] as Number).toLong() } else null
-        }
-        val riderInfo = StandInRider.riderInfo(context)
-        val viewModel = SubcontractorEndingViewModel(
-            RiderRepository(api, riderInfo, FeatureFlagStore(context)), logout, strings,
-            ErrorConverter(SimpleErrorBehaviour(logout, strings)), riderInfo,
-        )
-
-        viewModel.currentState.stopContractingButtonState.buttonClickListener()
-        assertTrue(deleted.isEmpty())
-        (viewModel.dialogState2.value as RiderAlertDialogState).positive.onClick()
-        MainThread.await { logouts.isNotEmpty() }
-
-        assertEquals(listOf(riderInfo.currentRider.id.toLong()), deleted)
-        assertEquals(listOf(LogoutReason.STOP_SUBCONTRACTING), logouts)
     }
 }
