@@ -3,10 +3,12 @@ package settings
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivity
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.testing.Screen
@@ -16,8 +18,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import com.jalravo.driverapp.model.LogoutReason
-import com.jalravo.driverapp.model.LogoutStatus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +30,7 @@ import standin.StandInServer
 
 /**
  * Logging out from the settings (job K3) through the app's graph: the rider confirms, the session is revoked on the
- * server on Rx's IO threads and the logout is requested and clears it.
+ * server on Rx's IO threads, the logout clears it, and the app's logout observer opens the login welcome.
  */
 @RunWith(RobolectricTestRunner::class)
 class LogOutTest {
@@ -47,7 +47,7 @@ class LogOutTest {
     }
 
     @Test
-    fun confirmingLogOutRevokesAndEndsTheSession() {
+    fun confirmingLogOutEndsTheSessionAndOpensTheLoginWelcome() {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         StandInServer.start()
         assertTrue(app is RiderApp)
@@ -63,17 +63,16 @@ class LogOutTest {
         Screen.click(settings, "Log out")
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val logout = appcomponent.AppComponent.get(app).calendarComponent.logoutStatus
+        var next: Intent? = null
         repeat(200) {
-            if (logout.value !is LogoutStatus.Requested) {
+            if (next == null) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(app).nextStartedActivity
                 Thread.sleep(20)
             }
         }
 
-        // The rider's logout is requested once the server revoked the session (the start-up's logout observer, which
-        // androidx.startup registers once per process, then opens the login welcome).
-        assertEquals(LogoutStatus.Requested(LogoutReason.MANUAL), logout.value)
+        assertEquals(LoginWelcomeActivity::class.java.name, next?.component?.className)
         assertFalse(session.hasAccessToken())
     }
 }

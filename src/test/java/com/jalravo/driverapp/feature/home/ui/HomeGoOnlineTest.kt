@@ -16,12 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 
 /**
  * Going online and offline from home (job C2) as a new rider: home, injected through RiderApp's graph, asks for the
@@ -34,7 +32,7 @@ class HomeGoOnlineTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = StandInRider.leave()
 
     /** What the stand-in server holds: is the rider on call? */
     private fun onCall() = StandInRider.api(ApiInterface::class.java).setup(StandInRider.ID).blockingGet().availability!!.data!!.response!!.onCall
@@ -51,11 +49,8 @@ class HomeGoOnlineTest {
 
     @Test
     fun aNewRiderAllowsLocationGoesOnlineOnTheFixAndGoesOfflineAfterConfirming() {
-        StandInServer.start()
         assertTrue(app is RiderApp)
-        StandInRider.signIn(app)
-        StandInRider.riderInfo(app)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = StandInRider.home(app)
         awaitUntil { "Go online" in Screen.texts(home) }
 
         Screen.click(home, "Go online")
