@@ -103,10 +103,24 @@ object StandInRider {
 
     /**
      * The app as Android starts it for the signed-in rider, through RiderApp's graph: the manifest's content providers
-     * in their initOrder (Firebase's first, then androidx.startup's initializers), the launcher, and the splash, whose
-     * setup fetch sends the rider home. Gives home; [leave] ends what the start began.
+     * in their initOrder ([start]), the launcher, and the splash, whose setup fetch sends the rider home. Gives home;
+     * [leave] ends what the start began.
      */
     fun home(app: Application): HomeActivity {
+        start(app)
+        signIn(app)
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        awaitMain(20) { splash.isFinishing }
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
+
+    /**
+     * Starts the app as Android does, through RiderApp's graph: the stand-in server, then the manifest's content
+     * providers in their initOrder (Firebase's first, then androidx.startup's initializers); [leave] ends it.
+     */
+    fun start(app: Application) {
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         restoreHandler = { Thread.setDefaultUncaughtExceptionHandler(handler) }
         // Robolectric binds services with a null binder, on which Firebase's session client throws and ends the JVM.
@@ -116,12 +130,6 @@ object StandInRider {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
-        signIn(app)
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
-        awaitMain(20) { splash.isFinishing }
-        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
     }
 
     /** Home's drawer, swiped open, and [item] in it tapped: gives the intent of the screen that the item starts. */
@@ -143,9 +151,8 @@ object StandInRider {
         }
     }
 
-    /** Ends what [home] began: WorkManager (process-wide), the stand-in server, the uncaught-exception handler. */
+    /** Ends what [start] began: the stand-in server, the uncaught-exception handler. */
     fun leave() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
         StandInServer.stop()
         restoreHandler?.invoke()
         restoreHandler = null

@@ -1,10 +1,7 @@
 package settings
 
-import android.content.ComponentName
-import android.content.ContentProvider
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.jalravo.driverapp.RiderApp
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.StandInServer
 
 /**
  * Logging out from the settings (job K3) through the app's graph: the rider confirms, the session is revoked on the
@@ -36,25 +32,13 @@ import standin.StandInServer
 class LogOutTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Crashlytics, started with the app, makes itself the JVM's uncaught-exception handler; later tests get theirs back.
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
-    fun stop() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        StandInServer.stop()
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
-    }
+    fun stop() = StandInRider.leave()
 
     @Test
     fun confirmingLogOutEndsTheSessionAndOpensTheLoginWelcome() {
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        StandInServer.start()
         assertTrue(app is RiderApp)
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        StandInRider.start(app)
         StandInRider.signIn(app)
         StandInRider.riderInfo(app)
         val session = EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()

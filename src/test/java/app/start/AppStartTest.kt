@@ -1,8 +1,6 @@
 package app.start
 
-import android.content.ContentProvider
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
  * The start (job A1) and the passcode login (B2): the manifest's application builds the graph, its start-up
@@ -38,29 +35,13 @@ import standin.StandInServer
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Crashlytics, started with the app, makes itself the JVM's uncaught-exception handler, which exits the process as
-    // on a device; the later tests in this JVM get the handler they had.
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    // The start initializes WorkManager, a process-wide singleton; later tests in this JVM initialize their own.
     @After
-    fun releaseWorkManager() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        StandInServer.stop()
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
-    }
+    fun stop() = StandInRider.leave()
 
-    /** Starts the app as Android does: the manifest's content providers in their initOrder (Firebase's first), then androidx.startup's initializers. */
+    /** Starts the app as Android does ([StandInRider.start]) and gives the launcher's intent. */
     private fun startApp(): Intent {
-        // Robolectric connects bound services with a null binder, on which Firebase's session client throws from a
-        // background thread once screens run a while; that service is left unbindable here, as on a device without it.
-        shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        StandInServer.start()
         assertTrue(app is RiderApp)
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
+        StandInRider.start(app)
         return app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     }
 
