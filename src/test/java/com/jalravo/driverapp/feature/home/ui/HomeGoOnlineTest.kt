@@ -51,7 +51,8 @@ class HomeGoOnlineTest {
     fun aNewRiderAllowsLocationGoesOnlineOnTheFixAndGoesOfflineAfterConfirming() {
         assertTrue(app is RiderApp)
         val home = StandInRider.home(app)
-        awaitUntil { "Go online" in Screen.texts(home) }
+        // The button shows its words before the first feed answer, while it is still loading and disabled.
+        awaitUntil { home.findViewById<android.view.View>(com.jalravo.driverapp.home.R.id.online_offline_button).isEnabled }
 
         Screen.click(home, "Go online")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
