@@ -8,9 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.SubstituteProfileActivity
 import com.jalravo.driverapp.model.LogoutReason
 import com.jalravo.driverapp.model.LogoutStatus
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivity
 import com.jalravo.driverapp.testing.Screen
@@ -80,20 +78,10 @@ class SubstituteGateTest {
         StandInRider.awaitMain { dialog()?.let { "Stop subcontracting?" in Screen.texts(it) } == true }
         val logout = appcomponent.AppComponent.get(app).calendarComponent.logoutStatus
         assertEquals(LogoutStatus.NotRequested, logout.value)
-        // The button's spinner draws endless frames while the request runs: the display's vsync comes every 16 ms.
-        val frameDelay = ShadowChoreographer.getFrameDelay()
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        try {
+        // The button's spinner turns while the request runs.
+        Screen.whileSpinning(opened) {
             assertTrue(Screen.click(dialog()!!, "Stop subcontracting"))
             StandInRider.awaitMain { logout.value is LogoutStatus.Requested }
-        } finally {
-            // The rider leaves the profile; its last frames run before the display goes back to the tests' vsync.
-            opened.pause().stop().destroy()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            ShadowChoreographer.setPaused(false)
-            ShadowChoreographer.setFrameDelay(frameDelay)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertEquals(LogoutStatus.Requested(LogoutReason.STOP_SUBCONTRACTING), logout.value)
     }

@@ -1,7 +1,9 @@
 package app.zalmerix
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.android.controller.ActivityController
 import com.jalravo.driverapp.RiderApp
 import org.junit.After
 import standin.StandInServer
@@ -53,27 +55,42 @@ class ZalmeRixScreenTest {
     fun stop() = StandInServer.stop()
 
     /** The screens are injected through RiderApp's graph, for a signed-in rider whose setup asked for the check. */
-    private fun <A : Activity> start(type: Class<A>): A {
+    private fun <A : Activity> start(type: Class<A>): ActivityController<A> {
         StandInServer.start()
         assertTrue(context is RiderApp)
         StandInRider.signIn(context)
         configurations().zalmeRixConfiguration = ZalmeRixConfiguration(CheckStatus.REQUIRED, CheckType.IDENTITY_V2, true, true)
-        return Robolectric.buildActivity(type).setup().visible().get()
+        return Robolectric.buildActivity(type).setup().visible()
     }
 
+    /**
+     * I1 through the screens: the check opens on the choice of the automated selfie check or a manual review; the
+     * automated check opens the capture SDK, and once it answers that the rider completed the capture, the server's
+     * face check confirms the identity.
+     */
     @Test
-    fun theIdentityCheckOpensOnTheChoiceOfTheSelfieCheckOrAManualReview() {
-        val activity = start(ZalmeRixV2Activity::class.java)
-
+    fun theAutomatedCheckCompletedInTheCaptureSdkConfirmsTheIdentity() {
+        val opened = start(ZalmeRixV2Activity::class.java)
+        val activity = opened.get()
         val automated = strings.get(R.string.identity_check_process_verification_selfie_automated_option_title)
         val manual = strings.get(R.string.identity_check_process_verification_selfie_manual_option_title)
         MainThread.await { Screen.texts(activity).containsAll(listOf(automated, manual)) }
-        assertTrue(strings.get(R.string.identity_check_process_verification_selfie_description1) in Screen.texts(activity))
+
+        Screen.click(activity, automated)
+        val confirmed = strings.get(R.string.identity_check_process_verification_successful_title)
+        // The screen's spinner turns while the SDK's session and the server's check run.
+        Screen.whileSpinning(opened) {
+            StandInRider.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            // The capture SDK (the host) answers: the rider completed the capture.
+            val capture = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+            try { StandInRider.awaitMain(20) { Screen.texts(activity).any { confirmed in it } } } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(activity).toString(), e) }
+        }
     }
 
     @Test
     fun aRiderWhoIsNotTheAccountHolderGoesOnToCreateTheirOwnSubstituteAccount() {
-        val activity = start(AccountTypeClarificationActivity::class.java)
+        val activity = start(AccountTypeClarificationActivity::class.java).get()
         val next = strings.get(R.string.ixsafen_onboarding_verify_identity_action_button_next)
         MainThread.await { next in Screen.texts(activity) }
 

@@ -12,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.os.Looper
 import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.FileOutputStream
 
 /** Reads what an activity shows (the texts of its views and of its Compose semantics, and a PNG), and taps and types on its Compose screen. */
@@ -94,5 +99,25 @@ object Screen {
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /**
+     * Runs [block] while a spinner draws endless frames: the display's vsync comes every 16 ms of the clock (with the
+     * tests' own vsync each idle of the main looper would draw them for ever). Then the rider leaves [screen], and its
+     * last frames run before the display goes back.
+     */
+    fun <T> whileSpinning(screen: ActivityController<*>, block: () -> T): T {
+        val frameDelay = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        try {
+            return block()
+        } finally {
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowChoreographer.setPaused(false)
+            ShadowChoreographer.setFrameDelay(frameDelay)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
     }
 }
