@@ -113,6 +113,12 @@ final class Delivery {
         if (onCall && !lastOrder && assignment == null && offers.size() > 0) {
             assignment = offers.remove(0).getAsJsonObject();
             assignment.addProperty("status", "requested");
+            // The offer names its pickup and delivery from the start, as the app's sync mapping needs for every step.
+            activePickup = first(assignment.getAsJsonArray("pickups"), null, "pickup_drn_id");
+            activeDelivery = first(assignment.getAsJsonArray("deliveries"), activePickup, "delivery_drn_id");
+            // The travel times (ISO durations in the data) become the ISO times of arrival.
+            estimate(assignment.getAsJsonArray("pickups"), "estimated_travel_time_rider_restaurant");
+            estimate(assignment.getAsJsonArray("deliveries"), "estimated_travel_time_rider_customer");
             step = "waiting_to_accept_initial_assignment";
         }
         return state();
@@ -129,10 +135,14 @@ final class Delivery {
                     return refused(action);
                 }
                 assignment.addProperty("status", "accepted");
-                assignment.addProperty("accepted_at", Instant.now().toString());
-                activePickup = first(assignment.getAsJsonArray("pickups"), null, "pickup_drn_id");
-                // The rider state names the delivery of the order from its acceptance on, as the app's sync mapping needs.
-                activeDelivery = first(assignment.getAsJsonArray("deliveries"), activePickup, "delivery_drn_id");
+                String acceptedAt = Instant.now().toString();
+                assignment.addProperty("accepted_at", acceptedAt);
+                // Each pickup, its orders and each delivery are accepted with the assignment.
+                for (JsonElement pickup : assignment.getAsJsonArray("pickups")) {
+                    pickup.getAsJsonObject().addProperty("accepted_at", acceptedAt);
+                    pickup.getAsJsonObject().getAsJsonArray("orders").forEach(order -> order.getAsJsonObject().addProperty("accepted_at", acceptedAt));
+                }
+                assignment.getAsJsonArray("deliveries").forEach(delivery -> delivery.getAsJsonObject().addProperty("accepted_at", acceptedAt));
                 step = "en_route_to_restaurant";
                 return state();
             case "timeout":
@@ -206,12 +216,15 @@ final class Delivery {
 
     /** The customer's handover code (handover_code of the offer's delivery) lets the order go. */
     Reply validateCode(String id, String code) {
-        if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)) {
+        // The delivery is named by its drn id or by its order assignment id.
+        if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)
+                && !contains(assignment.getAsJsonArray("deliveries"), "order_assignment_id", id)) {
             return Reply.error(404, "Not found", "no such delivery");
         }
         for (JsonElement delivery : assignment.getAsJsonArray("deliveries")) {
             JsonObject object = delivery.getAsJsonObject();
-            if (id.equals(object.get("delivery_drn_id").getAsString()) && object.get("handover_code").getAsString().equals(code)) {
+            if ((id.equals(object.get("delivery_drn_id").getAsString()) || id.equals(object.get("order_assignment_id").getAsString()))
+                    && object.get("handover_code").getAsString().equals(code)) {
                 return Reply.empty();
             }
         }
@@ -419,6 +432,15 @@ final class Delivery {
             }
         }
         return null;
+    }
+
+    private static void estimate(JsonArray elements, String name) {
+        for (JsonElement element : elements) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(name)) {
+                object.addProperty(name, java.time.OffsetDateTime.now(ZoneOffset.UTC).plus(java.time.Duration.parse(object.get(name).getAsString())).toString());
+            }
+        }
     }
 
     private static boolean contains(JsonArray elements, String idName, String id) {
