@@ -28,7 +28,7 @@ class ApiEvtaNiaActionRequest_AcceptDeliveryJsonAdapter(moshi: Moshi) : JsonAdap
      * The primitive Int class gives Moshi's non-null adapter, while the boxed javaObjectType
      * adapters below accept JSON null. This one instance serves both integer fields.
      */
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "device_battery")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "device_battery")
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "altitude")
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "gps_accuracy")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "location_time")

@@ -25,12 +25,12 @@ class ApiEvtaNiaActionRequest_AcceptJsonAdapter(moshi: Moshi) : JsonAdapter<ApiE
         "location_time",
         "speed"
     )
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "device_battery")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "device_battery")
     /**
      * Long::class.java is the primitive type, so this adapter rejects null. nullableLongAdapter
      * uses the boxed type, tolerates null and is used only for location_time.
      */
-    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "restaurant_assignment_id")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "restaurant_assignment_id")
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "altitude")
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "gps_accuracy")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "location_time")

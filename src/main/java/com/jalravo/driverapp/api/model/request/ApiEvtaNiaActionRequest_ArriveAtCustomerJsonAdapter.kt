@@ -30,11 +30,11 @@ class ApiEvtaNiaActionRequest_ArriveAtCustomerJsonAdapter(moshi: Moshi) : JsonAd
         "location_time",
         "speed"
     )
-    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "device_battery")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "device_battery")
     /**
      * One primitive Boolean adapter serves both flags. It does not accept JSON null.
      */
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "arrived_geo_fence")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "arrived_geo_fence")
     /**
      * Builds the type List<Long> with boxed Long elements. The adapter accepts a JSON null for the
      * whole list.

@@ -33,11 +33,11 @@ class ApiEvtaNiaActionRequest_ArriveAtRestaurantJsonAdapter(
      * The boxed class gives an adapter that accepts JSON null, unlike the primitive adapters
      * above. The next two fields are declared the same way.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java, emptySet(), "altitude")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "altitude")
 
-    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java, emptySet(), "gps_accuracy")
+    private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "gps_accuracy")
 
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "location_time")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "location_time")
 
     override fun fromJson(reader: JsonReader): ApiEvtaNiaActionRequest.ArriveAtRestaurant {
         reader.beginObject()

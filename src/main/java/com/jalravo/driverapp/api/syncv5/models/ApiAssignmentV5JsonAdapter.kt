@@ -33,7 +33,7 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
       moshi.adapter(Types.newParameterizedType(List::class.java, ApiDeliveryV5::class.java, ), emptySet(),
       "deliveries")
 
-  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "inflightPositiveHandover")
 
   private val nullableApiFeesV5Adapter: JsonAdapter<ApiFeesV5?> = moshi.adapter(ApiFeesV5::class.java,
