@@ -59,13 +59,13 @@ class RideActionDrawerPresenter(private val drawerStateHandler: DrawerMenuFactor
                     }
 
                     else -> {
-                        // A missing assignment counts as zero stops. The action shows only when
-                        // none remain: 2 deliveries hide it and report 2 stops.
+                        // A missing assignment counts as zero stops. The action shows while
+                        // deliveries remain: 2 deliveries show it and report 2 stops.
                         val orderCardDetails = assignmentRepository.getAssignment()
                         val nextStopsCount = orderCardDetails?.deliveries?.size ?: 0
                         drawerStateHandler.updateLastDeliveryCheckbox(
                             currentState,
-                            isHidden = !(nextStopsCount < 1),
+                            isHidden = nextStopsCount < 1,
                             numberOfDeliveries = nextStopsCount
                         )
                     }
