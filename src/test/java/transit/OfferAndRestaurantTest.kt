@@ -86,7 +86,7 @@ import rider.map.MapBoundsBuilder
 import rider.map.PolylineDecoder
 
 /**
- * The offer and restaurant steps of the transit flow: accepting a new order (D2), arriving at the
+ * The offer and restaurant steps of the transit flow (accepting the offer is OrderFlowTest's): arriving at the
  * restaurant (D6), accepting an extra order at the restaurant (D4) and an extra pickup in flight (D5),
  * each through its step's view model and the mappers the app builds it with.
  */
@@ -128,33 +128,6 @@ class OfferAndRestaurantTest {
         MapStateReducer(locations, StandInRider.riderInfo(context), strings, MapBoundsBuilder(), double(PolylineDecoder::class.java),
             configurations, PermissionChecker(context), double(BitmapCache::class.java)),
         locations, configurations)
-
-    @Test
-    fun acceptingTheOfferAcceptsItsAssignmentAndClearsTheLoadingButton() {
-        val assignment = Assignment("assignment-1", pickup, delivery, listOf(pickup), listOf(delivery), emptyList())
-        val accepted = mutableListOf<Any?>()
-        val riderActions = double(RiderActionRepository::class.java) { name, args ->
-            when (name) {
-                "currentAction" -> RiderAction.NewOrder(assignment)
-                "acceptAssignment" -> Completable.complete().also { accepted += args[0] }
-                else -> null
-            }
-        }
-        val viewModel = NewOrderViewModel(offers, riderActions, NewOrderTimerRepository(riderActions, DateTimeHelper(), StandInRider.schedulers),
-            DateTimeHelper(), double(AnalyticsProvider::class.java), CashOrderStoreImpl(),
-            AcceptanceActionManager(riderActions, double(AtRestaurantInteractor::class.java)))
-        idle()
-
-        val offer = viewModel.currentState as CashOrderState.Valid
-        assertEquals("Accept", offer.riderButtonState.uiKitButtonState.text)
-        offer.riderButtonState.uiKitButtonState.buttonClickListener()
-        repeat(200) { if (accepted.isEmpty()) { Thread.sleep(10); idle() } }
-        idle()
-
-        assertEquals(listOf(assignment), accepted)
-        val button = (viewModel.currentState as CashOrderState.Valid).riderButtonState.uiKitButtonState
-        assertEquals(true to false, button.enabled to button.isLoading)
-    }
 
     @Test
     fun arrivingAtTheRestaurantMarksThePickupArrived() {
