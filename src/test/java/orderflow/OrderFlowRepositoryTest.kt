@@ -135,4 +135,11 @@ class OrderFlowRepositoryTest {
         assertEquals(Step.STANDBY, state.riderState.step)
         assertEquals(null, state.assignment)
     }
+
+    @Test
+    fun aConfirmBodyWithoutAFixWritesItsLocationFieldsAsNull() {
+        val json = com.jalravo.driverapp.api.model.request.ApiEvtaNiaActionRequest_ConfirmAtCustomerJsonAdapter(com.squareup.moshi.Moshi.Builder().build())
+            .serializeNulls().toJson(com.jalravo.driverapp.api.model.request.ApiEvtaNiaActionRequest.ConfirmAtCustomer(null, 80, 5))
+        assertTrue(json, json.contains("\"altitude\":null") && json.contains("\"device_battery\":80"))
+    }
 }
