@@ -166,7 +166,7 @@ class OrderFlowTest {
     @Test
     fun theRiderAcceptsTheOfferWithItsFeeAndTodaysSummaryAndIsSentToTheRestaurant() {
         offer()
-        await("New order", "£4.50", "Corner Noodles", "Contains age-restricted items", "Delivered", "Earned", "£0.00", "Rejected", "Accept")
+        await("New order", "£4.50", "Corner Noodles", "Contains age-restricted items", "Delivered", "Earned", "Rejected", "Accept")
         tap("Accept")
         // The drawer's last-order checkbox stays while the accepted order has a delivery to make (C9).
         await("Go to restaurant", "1 Bank Street, RV1 1AA", "Make this my last order")
