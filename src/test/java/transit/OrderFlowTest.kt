@@ -17,22 +17,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import java.lang.reflect.Modifier
-import java.lang.reflect.Proxy
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
-import dagger.hilt.internal.GeneratedComponentManager
 import home.StandInRider
 import java.time.Duration
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,16 +98,11 @@ class OrderFlowTest {
         idle()
     }
 
-    private fun graph(name: String): Any = (app as GeneratedComponentManager<*>).generatedComponent()!!.let { component ->
-        (component.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(component) as Provider<*>).get()!!
-    }
-
     /**
      * Signs the rider in, goes online from home as the rider does (location on and allowed), runs the on-call service
      * that going online starts, and opens the transit screen that home opens once the service's sync brings the offer.
      */
-    private fun offer(setup: String = SETUP): Activity {
-        StandInServer.patchData("setup", setup)
+    private fun offer(): Activity {
         StandInServer.start()
         assertTrue(app is RiderApp)
         // Robolectric binds services with a null binder, on which Firebase's session client throws.
@@ -142,22 +129,11 @@ class OrderFlowTest {
         }
         val home = screen as HomeActivity
         idle(1000)
-        // Test seam: Play services' fused location is absent under Robolectric; the fix goes to the callback that the
-        // graph's location state manager registered, as Play services would hand it.
-        val manager = graph("locationStateManagerProvider")
-        (manager.javaClass.getDeclaredField("locationProvider").apply { isAccessible = true }.get(manager) as LocationCallback)
-            .onLocationResult(LocationResult.create(listOf(here)))
-        idle()
         home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).performClick()
         var started = shadowOf(app).nextStartedService
         repeat(100) { if (started?.component?.className != OnCallService::class.java.name) { idle(); started = shadowOf(app).nextStartedService } }
         Robolectric.buildService(OnCallService::class.java, started).create().startCommand(0, 1)
         repeat(200) { if (shadowOf(app).peekNextStartedActivity()?.component?.className != EvtaNiaActivity::class.java.name) idle() }
-        // Test seam: Play services' maps module installs the bitmap descriptor factory's backend (absent under Robolectric).
-        val factory = BitmapDescriptorFactory::class.java.declaredFields.first { Modifier.isStatic(it.modifiers) && it.type.isInterface }.apply { isAccessible = true }
-        factory.set(null, Proxy.newProxyInstance(factory.type.classLoader, arrayOf(factory.type)) { _, method, args ->
-            if (method.returnType.name.endsWith("IObjectWrapper")) ObjectWrapper.wrap(args?.firstOrNull() ?: Any()) else null
-        })
         val transit = Robolectric.buildActivity(EvtaNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         idle()
         return transit
@@ -180,13 +156,5 @@ class OrderFlowTest {
         await("Go to restaurant", "1 Bank Street, RV1 1AA")
         tap("Go to restaurant")
         await("You seem too far from the restaurant", "Get closer to the restaurant before you confirm your arrival.")
-    }
-
-    private companion object {
-        /** The setup sections that the offer's fee, today's summary and the reject button need (issue 48 adds them to setup.json). */
-        const val SETUP = """{"rejection": {"success": true, "data": {"enabled": true, "response": {"reasons": [
-            {"code": "too_far", "message": "Restaurant too far"}, {"code": "other", "message": "Something else"}]}}},
-            "transit_flow_render": {"success": true, "data": {"enabled": true, "response": {"acceptance_screen":
-            {"daily_summary": true, "directions": true, "fee": true}}}}}"""
     }
 }
