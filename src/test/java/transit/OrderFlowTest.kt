@@ -11,12 +11,15 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
+import app.rider.api.RiderApi
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
@@ -25,6 +28,7 @@ import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The order flow from the offer on (jobs D1, D2, D6, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery (jobs D1, D2, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -56,9 +60,10 @@ class OrderFlowTest {
         Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
     }
 
+    /** Lets [millis] pass on the main looper and on the wall clock alike, as on a device (arrival times are wall-clock times). */
     private fun idle(millis: Long = 200) {
+        Thread.sleep(millis)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        Thread.sleep(50)
     }
 
     /** The texts of every window (the screen, its dialogs and sheets), as the rider sees them. */
@@ -69,18 +74,20 @@ class OrderFlowTest {
         (type.getDeclaredField("mViews").apply { isAccessible = true }.get(type.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
 
-    /** Waits (the app's requests answer on background threads) until every text shows. */
+    /** Waits (the app's requests answer on background threads, arrival times pass on the wall clock) until every text shows. */
     private fun await(vararg shown: String) {
-        repeat(200) { if (texts().containsAll(shown.toList())) return; idle() }
+        // The wall clock (Robolectric's System.currentTimeMillis is the looper's).
+        val end = java.time.Instant.now().plusSeconds(30)
+        while (java.time.Instant.now() < end) { if (texts().containsAll(shown.toList())) return; idle() }
         assertTrue(texts().toString(), texts().containsAll(shown.toList()))
     }
 
     /** Taps the clickable Compose node (or view) that shows [text] or has it as content description, in the top window first. */
-    private fun tap(text: String) {
+    private fun tap(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
         fun matches(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         fun find(node: SemanticsNode): SemanticsNode? = generateSequence(node) { it.parent }.takeIf { matches(node) }
-            ?.firstOrNull { SemanticsActions.OnClick in it.config && it.config[SemanticsActions.OnClick].action != null }
+            ?.firstOrNull { action in it.config && it.config[action].action != null }
             ?: node.children.firstNotNullOfOrNull { find(it) }
         fun find(view: View): SemanticsNode? = when {
             view.visibility != View.VISIBLE -> null
@@ -89,7 +96,7 @@ class OrderFlowTest {
             else -> null
         }
         val node = roots().reversed().firstNotNullOfOrNull { find(it) }
-        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
+        if (node != null) node.config[action].action!!.invoke()
         else {
             fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
             val label = roots().reversed().flatMap { views(it) }.first { it.isShown && it is TextView && it.text?.toString() == text }
@@ -137,6 +144,91 @@ class OrderFlowTest {
         val transit = Robolectric.buildActivity(EvtaNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         idle()
         return transit
+    }
+
+    /** Opens the screen that the app started last, as Android does, once it has started [name]. */
+    private fun follow(name: String): Activity {
+        repeat(100) { if (shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith(name) != true) idle() }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(name, next?.component?.className?.substringAfterLast('.'))
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get().also { idle() }
+    }
+
+    /** Accepts the offer, arrives at the restaurant, collects the ticked order and arrives at the customer. */
+    private fun toTheCustomer() {
+        offer()
+        await("Accept")
+        // The rider accepts once the arrival times (the stand-in's travel times of ten seconds) have passed.
+        idle(11_000)
+        tap("Accept")
+        await("Arrived at restaurant")
+        tap("Arrived at restaurant")
+        await("Collect order")
+        tap("Collect order")
+        await("Collect 1 order", "Order 4711", "Tick the orders to continue")
+        tick()
+        tap("Collect order")
+        await("Arrived at customer")
+        tap("Arrived at customer")
+        await("Deliver order")
+        tap("Deliver order")
+    }
+
+    /** Ticks the order's box on the collect or deliver panel. */
+    private fun tick() {
+        roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun view(screen: Activity, id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", app.packageName))
+
+    @Test
+    fun theRiderHandsTheOrderOverWithTheCustomersCodeAfterTheIdCheckAndTheCashAndDeliversIt() {
+        toTheCustomer()
+        await("3 items", "Order 4711", "Ask Jo Customer for the delivery code", "Check the customer's ID", "Collect £23.50 in cash", "Enter the delivery code first")
+
+        // D14: a wrong code is refused by the server, the customer's code is taken.
+        tap("Ask Jo Customer for the delivery code")
+        val code = follow("ValidateCodeActivity")
+        (view(code, "validate_code_number_1") as TextView).text = "1"
+        (view(code, "validate_code_number_2") as TextView).text = "2"
+        view(code, "validate_code_number_confirm_delivery").performClick()
+        repeat(100) { if (view(code, "validate_code_error_message").visibility != View.VISIBLE) idle() }
+        // The server's refusal is shown.
+        assertEquals("this is not the customer's code", (view(code, "validate_code_error_message") as TextView).text.toString())
+        (view(code, "validate_code_number_1") as TextView).text = "5"
+        (view(code, "validate_code_number_2") as TextView).text = "1"
+        view(code, "validate_code_number_confirm_delivery").performClick()
+        repeat(100) { if (!code.isFinishing) idle() }
+        assertTrue(code.isFinishing)
+        await("Delivery code confirmed", "Check the customer's age first")
+
+        // D16: the customer looks over 25.
+        tap("Check the customer's ID")
+        val age = follow("VerifyAgeActivity")
+        view(age, "check_age_yes_option").performClick()
+        view(age, "check_age_button").performClick()
+        await("ID check passed", "Collect the customer's payment first")
+
+        // D17: £50 received for £23.50 gives £26.50 change.
+        tap("Collect £23.50 in cash")
+        val cash = follow("CollectCashActivity")
+        view(cash, "calculator_four").performClick()
+        idle()
+        assertTrue(Screen.texts(cash).toString(), Screen.texts(cash).containsAll(listOf("Change due", "£26.50", "£50.00")))
+        view(cash, "confirm_payment_button").performClick()
+        await("£23.50 in cash collected", "Tick the orders to continue")
+
+        // D18: with the order ticked, the rider completes the delivery, which the server counts.
+        tick()
+        await("Swipe to complete delivery")
+        idle(1000)
+        tap("Swipe to complete delivery")
+        val riderApi = StandInRider.api(RiderApi::class.java)
+        repeat(50) { if (runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.delivered != 2) idle() }
+        assertEquals(2, runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.delivered)
     }
 
     @Test
