@@ -130,6 +130,13 @@ class BackstageMenusTest {
         until(hub) { sessions().isEmpty() }
     }
 
+    /** X6: the events browser lists the analytics events that the app tracked on its way home. */
+    @Test
+    fun theEventsBrowserListsTheEventsTrackedOnTheWayHome() {
+        val hub = backstage("Events")
+        until(hub) { "Analytics Events" in Screen.texts(hub) && "Viewed Home" in Screen.texts(hub) }
+    }
+
     /** X7: the web views menu's "Care WebView" opens the Care web view screen. */
     @Test
     fun theWebViewsMenuOpensTheCareWebView() {
