@@ -2,28 +2,19 @@ package transit
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.pm.PackageManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import app.rider.api.RiderApi
-import com.jalravo.driverapp.RiderApp
-import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
-import com.jalravo.driverapp.feature.home.ui.HomeActivity
-import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
@@ -38,10 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 
 /**
- * The order flow from the offer to the delivery (jobs D1, D2, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -49,16 +39,8 @@ import standin.StandInServer
 class OrderFlowTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    // Crashlytics makes itself the JVM's uncaught-exception handler; later tests in this JVM get the one they had.
-    private val uncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-
     @After
-    fun stop() {
-        // The start initializes WorkManager, a process-wide singleton; later tests in this JVM initialize their own.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        StandInServer.stop()
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
-    }
+    fun stop() = StandInRider.leave()
 
     /** Lets [millis] pass on the main looper and on the wall clock alike, as on a device (arrival times are wall-clock times). */
     private fun idle(millis: Long = 200) {
@@ -83,11 +65,11 @@ class OrderFlowTest {
     }
 
     /** Taps the clickable Compose node (or view) that shows [text] or has it as content description, in the top window first. */
-    private fun tap(text: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
+    private fun tap(text: String) {
         fun matches(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
             node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true
         fun find(node: SemanticsNode): SemanticsNode? = generateSequence(node) { it.parent }.takeIf { matches(node) }
-            ?.firstOrNull { action in it.config && it.config[action].action != null }
+            ?.firstOrNull { SemanticsActions.OnClick in it.config && it.config[SemanticsActions.OnClick].action != null }
             ?: node.children.firstNotNullOfOrNull { find(it) }
         fun find(view: View): SemanticsNode? = when {
             view.visibility != View.VISIBLE -> null
@@ -96,7 +78,7 @@ class OrderFlowTest {
             else -> null
         }
         val node = roots().reversed().firstNotNullOfOrNull { find(it) }
-        if (node != null) node.config[action].action!!.invoke()
+        if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
         else {
             fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
             val label = roots().reversed().flatMap { views(it) }.first { it.isShown && it is TextView && it.text?.toString() == text }
@@ -110,49 +92,36 @@ class OrderFlowTest {
      * that going online starts, and opens the transit screen that home opens once the service's sync brings the offer.
      */
     private fun offer(): Activity {
-        StandInServer.start()
-        assertTrue(app is RiderApp)
-        // Robolectric binds services with a null binder, on which Firebase's session client throws.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        // Android creates the manifest's content providers (Firebase's, then androidx.startup's initializers) as the app starts.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().sortedByDescending { it.initOrder }.forEach {
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
-        }
-        StandInRider.signIn(app)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val here = Location("fused").apply { latitude = 51.508; longitude = -0.125; accuracy = 10f; time = System.currentTimeMillis() }
         with(shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)) {
             setLocationEnabled(true)
             listOf("gps", "network").forEach { setProviderEnabled(it, true); simulateLocation(Location(here).apply { provider = it }) }
         }
-        // The launcher sends the signed-in rider to the splash, whose setup fetch opens home.
-        var screen: Activity = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        repeat(2) {
-            repeat(200) { if (shadowOf(app).peekNextStartedActivity() == null) idle() }
-            val next = shadowOf(app).nextStartedActivity
-            @Suppress("UNCHECKED_CAST")
-            screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get()
-        }
-        val home = screen as HomeActivity
-        idle(1000)
-        home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).performClick()
+        val home = StandInRider.home(app)
+        val goOnline = home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName))
+        repeat(100) { if (!goOnline.isEnabled) idle() }
+        goOnline.performClick()
         var started = shadowOf(app).nextStartedService
         repeat(100) { if (started?.component?.className != OnCallService::class.java.name) { idle(); started = shadowOf(app).nextStartedService } }
         Robolectric.buildService(OnCallService::class.java, started).create().startCommand(0, 1)
-        repeat(200) { if (shadowOf(app).peekNextStartedActivity()?.component?.className != EvtaNiaActivity::class.java.name) idle() }
-        val transit = Robolectric.buildActivity(EvtaNiaActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
-        idle()
-        return transit
+        return follow("EvtaNiaActivity")
     }
 
-    /** Opens the screen that the app started last, as Android does, once it has started [name]. */
+    /**
+     * Opens [name] once the app has started it, as Android does; the transit screen's own restarts (home brings it to the
+     * front as the order moves on, with CLEAR_TOP | SINGLE_TOP) go to the screen already open.
+     */
     private fun follow(name: String): Activity {
-        repeat(100) { if (shadowOf(app).peekNextStartedActivity()?.component?.className?.endsWith(name) != true) idle() }
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(name, next?.component?.className?.substringAfterLast('.'))
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get().also { idle() }
+        repeat(100) {
+            val next = shadowOf(app).nextStartedActivity
+            if (next?.component?.className?.endsWith(".$name") == true) {
+                @Suppress("UNCHECKED_CAST")
+                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get().also { idle() }
+            }
+            if (next == null) idle()
+        }
+        throw AssertionError("$name was not started")
     }
 
     /** Accepts the offer, arrives at the restaurant, collects the ticked order and arrives at the customer. */
@@ -238,6 +207,24 @@ class OrderFlowTest {
         tap("Accept")
         // The drawer's last-order checkbox stays while the accepted order has a delivery to make (C9).
         await("Go to restaurant", "1 Bank Street, RV1 1AA", "Make this my last order")
+    }
+
+    @Test
+    fun theRiderRejectsTheOfferWithAReasonAndTheServerCountsIt() {
+        offer()
+        await("Accept")
+        tap("Reject order")
+        val reasons = follow("NordaVoActivity")
+        assertTrue(Screen.texts(reasons).containsAll(listOf("The restaurant is too far away", "I have a problem with my vehicle")))
+        // Without a reason the order stays.
+        view(reasons, "reject_button").performClick()
+        idle()
+        assertTrue(!reasons.isFinishing)
+        tap("I have a problem with my vehicle")
+        view(reasons, "reject_button").performClick()
+        val riderApi = StandInRider.api(RiderApi::class.java)
+        repeat(50) { if (runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.rejected != 1) idle() }
+        assertEquals(1, runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.rejected)
     }
 
     @Test
