@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import app.rider.api.RiderApi
+import com.jalravo.driverapp.api.model.ApiDailySummary
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
@@ -153,6 +154,13 @@ class OrderFlowTest {
 
     private fun view(screen: Activity, id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", app.packageName))
 
+    /** The server's summary of the rider's day, once [reached] holds for it (the app's requests answer on their own threads). */
+    private fun todaysSummary(reached: (ApiDailySummary) -> Boolean): ApiDailySummary {
+        val riderApi = StandInRider.api(RiderApi::class.java)
+        repeat(50) { if (!reached(runBlocking { riderApi.fetchDailySummary(StandInRider.ID) })) idle() }
+        return runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }
+    }
+
     @Test
     fun theRiderHandsTheOrderOverWithTheCustomersCodeAfterTheIdCheckAndTheCashAndDeliversIt() {
         toTheCustomer()
@@ -195,9 +203,7 @@ class OrderFlowTest {
         await("Swipe to complete delivery")
         idle(1000)
         tap("Swipe to complete delivery")
-        val riderApi = StandInRider.api(RiderApi::class.java)
-        repeat(50) { if (runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.delivered != 2) idle() }
-        assertEquals(2, runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.delivered)
+        assertEquals(2, todaysSummary { it.delivered == 2 }.delivered)
     }
 
     @Test
@@ -222,9 +228,7 @@ class OrderFlowTest {
         assertTrue(!reasons.isFinishing)
         tap("I have a problem with my vehicle")
         view(reasons, "reject_button").performClick()
-        val riderApi = StandInRider.api(RiderApi::class.java)
-        repeat(50) { if (runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.rejected != 1) idle() }
-        assertEquals(1, runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }.rejected)
+        assertEquals(1, todaysSummary { it.rejected == 1 }.rejected)
     }
 
     @Test
