@@ -226,6 +226,14 @@ final class Delivery {
         }
     }
 
+    /** A self-help action (data/self_help.json's paths): rejecting the order gives it up, a report is taken. */
+    Reply selfHelp(String action) {
+        if (assignment == null) {
+            return Reply.error(404, "Not found", "no order");
+        }
+        return "reject_order".equals(action) ? assignment("unassign", assignment.get("assignment_drn_id").getAsString()) : Reply.empty();
+    }
+
     /** The customer's handover code (handover_code of the offer's delivery) lets the order go. */
     Reply validateCode(String id, String code) {
         // The delivery is named by its drn id or by its order assignment id.
@@ -476,6 +484,9 @@ final class Delivery {
         riderState.addProperty("active_pickup_drn_id", activePickup);
         riderState.addProperty("active_delivery_drn_id", activeDelivery);
         JsonObject sync = new JsonObject();
+        if (assignment != null) {
+            sync.add("self_help", data.get("self_help"));
+        }
         sync.add("assignments", assignments);
         sync.add("rider_state", riderState);
         return Reply.ok(sync);

@@ -117,6 +117,7 @@ final class Routes {
         for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "complete"}) {
             authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> delivery.delivery(action, call.params.get("id")));
         }
+        authorized("POST", "/api/self_help/{action}", call -> delivery.selfHelp(call.params.get("action")));
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
         authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
