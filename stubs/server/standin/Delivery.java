@@ -226,12 +226,12 @@ final class Delivery {
         }
     }
 
-    /** A self-help action (data/self_help.json's paths): rejecting the order gives it up, a report is taken. */
+    /** A self-help action (data/self_help.json's paths), answered with the rider's state: rejecting or abandoning gives the order up, a report is taken. */
     Reply selfHelp(String action) {
         if (assignment == null) {
             return Reply.error(404, "Not found", "no order");
         }
-        return "reject_order".equals(action) ? assignment("unassign", assignment.get("assignment_drn_id").getAsString()) : Reply.empty();
+        return List.of("reject_order", "abandon_order").contains(action) ? assignment("unassign", assignment.get("assignment_drn_id").getAsString()) : state();
     }
 
     /** The customer's handover code (handover_code of the offer's delivery) lets the order go. */

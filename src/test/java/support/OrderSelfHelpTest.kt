@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Self-help during an order (job E2), through RiderApp's graph and the stand-in server: the rider goes online, accepts
@@ -32,8 +33,14 @@ import org.robolectric.Shadows.shadowOf
 class OrderSelfHelpTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The on-call service that going online starts; it stops with the test, as later tests' apps start their own. */
+    private var onCall: ServiceController<OnCallService>? = null
+
     @After
-    fun leave() = StandInRider.leave()
+    fun leave() {
+        onCall?.destroy()
+        StandInRider.leave()
+    }
 
     /** The screen of [type] that the app started, opened as Android opens it. */
     private fun <T : Activity> opened(type: Class<T>): T {
@@ -54,7 +61,7 @@ class OrderSelfHelpTest {
         home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).performClick()
         var service: Intent? = null
         StandInRider.awaitMain { service = shadowOf(app).nextStartedService?.takeIf { it.component?.className == OnCallService::class.java.name } ?: service; service != null }
-        Robolectric.buildService(OnCallService::class.java, service).create().startCommand(0, 1)
+        onCall = Robolectric.buildService(OnCallService::class.java, service).create().startCommand(0, 1)
         val transit = opened(EvtaNiaActivity::class.java)
         StandInRider.awaitMain { "Accept" in Screen.texts(transit) }
         Screen.click(transit, "Accept")
