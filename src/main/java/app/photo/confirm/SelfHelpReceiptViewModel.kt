@@ -21,6 +21,7 @@ import app.rider.RiderActionRepository
 import app.scan.listener.ScanEventListener
 import app.support2.SupportRoutes
 import app.util.PermissionChecker
+import app.util.decodeBase64
 import com.jalravo.driverapp.feature.ocr.R
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
@@ -64,10 +65,11 @@ class SelfHelpReceiptViewModel(
     }
 
     private fun handlePickupOrder(action: RiderAction.PickupOrder) {
-        // The saved order number must parse as a Long; toLong throws on anything else, so a bad
-        // value fails on every PickupOrder emission.
+        // The saved order number (Base64, as the support hub encodes its route arguments) must
+        // parse as a Long; toLong throws on anything else, so a bad value fails on every PickupOrder
+        // emission.
         val cantScanReceiptAction = action.selfHelp?.items
-            ?.find { it.orderId == savedStateHandle.getSavedString(KEY_ORDER_NUMBER).toLong() }
+            ?.find { it.orderId == savedStateHandle.getSavedString(KEY_ORDER_NUMBER).decodeBase64().orEmpty().toLong() }
             ?.actions?.find { it.code == SelfHelpActionCode.CANT_SCAN_RECEIPT }
 
         // Without the can't-scan-receipt action this screen has nothing to show, so it closes
@@ -120,7 +122,7 @@ class SelfHelpReceiptViewModel(
             receiptScanningTracking.onScanStopped()
             navigate(
                 destination = SupportRoutes.getReceiptManualScanCameraScreen(),
-                args = arrayOf(savedStateHandle.getSavedString(KEY_ORDER_NUMBER).toLong().toString()),
+                args = arrayOf(savedStateHandle.getSavedString(KEY_ORDER_NUMBER).decodeBase64().orEmpty().toLong().toString()),
                 clearBackstack = true,
                 popUpTo = CommonRoutes.closeRoute,
             )
