@@ -25,6 +25,7 @@ import app.rider.RiderActionRepository
 import app.scan.listener.ScanEventListener
 import app.support2.SupportRoutes
 import app.util.PermissionChecker
+import app.util.encodeBase64
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
@@ -89,9 +90,9 @@ class ReceiptHelpTest {
             }
         }
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        // The argument as the support hub's route for this screen names it.
+        // The argument as the support hub's route for this screen names it, and as the hub hands it (Base64).
         val argument = SupportRoutes.receiptManualScanScreen.getNamedArguments().single().name
-        val viewModel = SelfHelpReceiptViewModel(SavedStateHandle(mapOf(argument to "4711")), riderActions, PermissionChecker(context),
+        val viewModel = SelfHelpReceiptViewModel(SavedStateHandle(mapOf(argument to "4711".encodeBase64())), riderActions, PermissionChecker(context),
             PermissionRequester(), StandInRider.double(ScanEventListener::class.java))
         val navigations = mutableListOf<NavigationAction>()
         viewModel.scope.launch { viewModel.navigationActions.collect { navigations += it } }
