@@ -51,10 +51,8 @@ class HomeGoOnlineTest {
     fun aNewRiderAllowsLocationGoesOnlineOnTheFixAndGoesOfflineAfterConfirming() {
         assertTrue(app is RiderApp)
         val home = StandInRider.home(app)
-        // The button shows its words before the first feed answer, while it is still loading and disabled.
-        awaitUntil { home.findViewById<android.view.View>(com.jalravo.driverapp.home.R.id.online_offline_button).isEnabled }
-
-        Screen.click(home, "Go online")
+        // The button shows its words before the first feed answer, while it is still loading and can't be tapped.
+        awaitUntil { Screen.click(home.window.decorView, "Go online") }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         // The system's permission dialog, answered as a rider who allows both.
