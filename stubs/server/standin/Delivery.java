@@ -37,6 +37,10 @@ final class Delivery {
     private int rejected;
     private BigDecimal earned = BigDecimal.ZERO;
     private final JsonArray deliveredOrders = new JsonArray();
+    /** The events of the rider's state: each stacked order's offer, until it is answered. */
+    private final JsonArray events = new JsonArray();
+    /** The can't-reach-customer help (data/self_help.json) of the order that the rider reached, from the arrival on. */
+    private JsonObject selfHelp;
     /** How many of the delivered orders (the first ones) an invoice pays. */
     private int invoiced;
 
@@ -133,6 +137,7 @@ final class Delivery {
             estimate(assignment.getAsJsonArray("deliveries"), "estimated_travel_time_rider_customer");
             step = "waiting_to_accept_initial_assignment";
         }
+        stack();
         return state();
     }
 
@@ -172,6 +177,9 @@ final class Delivery {
         if (assignment == null || !contains(assignment.getAsJsonArray("pickups"), "pickup_drn_id", id)) {
             return Reply.error(404, "Not found", "no such pickup");
         }
+        if (answered(action, id, assignment.getAsJsonArray("pickups"), "pickup_drn_id")) {
+            return state();
+        }
         switch (action) {
             case "arrive":
                 return move(action, id.equals(activePickup), "en_route_to_restaurant", "arrived_at_restaurant");
@@ -193,8 +201,12 @@ final class Delivery {
         if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)) {
             return Reply.error(404, "Not found", "no such delivery");
         }
+        if (answered(action, id, assignment.getAsJsonArray("deliveries"), "delivery_drn_id")) {
+            return state();
+        }
         switch (action) {
             case "arrive":
+                selfHelp = step.equals("en_route_to_customer") && id.equals(activeDelivery) ? selfHelp(id) : selfHelp;
                 return move(action, id.equals(activeDelivery), "en_route_to_customer", "arrived_at_customer");
             case "confirm":
                 return move(action, id.equals(activeDelivery), "arrived_at_customer", "confirmed_at_customer");
@@ -220,7 +232,10 @@ final class Delivery {
                     onCall = false;
                     lastOrder = false;
                 }
-                return end();
+                // The rider is asked how the order went (data/order_feedback.json).
+                Reply done = end();
+                done.body.getAsJsonObject().add("feedback", data.get("order_feedback"));
+                return done;
             default:
                 return assignment(action, assignment.get("assignment_drn_id").getAsString());
         }
@@ -251,12 +266,23 @@ final class Delivery {
                 if (order.equals(object.get("order_drn_id").getAsString()) || order.equals(object.get("order_id").getAsString())) {
                     JsonObject channel = new JsonObject();
                     channel.addProperty("conversation_id", "conversation-" + object.get("order_drn_id").getAsString());
-                    channel.addProperty("chat_status", "open");
                     return Reply.ok(channel);
                 }
             }
         }
         return Reply.error(404, "Not found", "no chat for this order");
+    }
+
+    /** The chats of the current assignment's orders: {"sid", "friendly_name"} each. */
+    Reply chatConversations() {
+        JsonArray conversations = new JsonArray();
+        for (JsonElement delivery : assignment != null ? assignment.getAsJsonArray("deliveries") : new JsonArray()) {
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("sid", "conversation-" + delivery.getAsJsonObject().get("order_drn_id").getAsString());
+            conversation.addProperty("friendly_name", "Order " + delivery.getAsJsonObject().get("order_number").getAsString());
+            conversations.add(conversation);
+        }
+        return Reply.ok(conversations);
     }
 
     /** The earnings of one day (yyyy-MM-dd): a transaction for each order delivered that day. */
@@ -450,7 +476,113 @@ final class Delivery {
         return state();
     }
 
+    /**
+     * With data/stacked_orders.json enabled, a second order is stacked onto the rider's (once each): a delivery from the
+     * same restaurant while the rider is there, a pickup from another restaurant on the way to the customer; the rider
+     * state's event offers it.
+     */
+    private void stack() {
+        JsonObject stacked = data.get("stacked_orders").getAsJsonObject();
+        if (assignment == null || !stacked.get("enabled").getAsBoolean()) {
+            return;
+        }
+        if (step.endsWith("_at_restaurant") && stacked.has("at_restaurant")) {
+            JsonObject order = stacked.remove("at_restaurant").getAsJsonObject().deepCopy();
+            JsonObject pickup = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(object -> activePickup.equals(object.get("pickup_drn_id").getAsString())).findFirst().orElseThrow();
+            pickup.getAsJsonArray("orders").add(order.get("order"));
+            JsonObject delivery = order.getAsJsonObject("delivery");
+            delivery.addProperty("pickup_drn_id", activePickup);
+            offerStacked("new_delivery", delivery, "deliveries", "delivery_drn_id", "estimated_travel_time_rider_customer");
+        } else if (step.equals("en_route_to_customer") && stacked.has("in_flight")) {
+            JsonObject order = stacked.remove("in_flight").getAsJsonObject().deepCopy();
+            offerStacked("new_pickup", order.getAsJsonObject("pickup"), "pickups", "pickup_drn_id", "estimated_travel_time_rider_restaurant");
+            JsonArray deliveries = new JsonArray();
+            deliveries.add(order.get("delivery"));
+            estimate(deliveries, "estimated_travel_time_rider_customer");
+            assignment.getAsJsonArray("deliveries").addAll(deliveries);
+        }
+    }
+
+    private void offerStacked(String eventName, JsonObject element, String list, String idName, String travelTime) {
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        estimate(elements, travelTime);
+        assignment.getAsJsonArray(list).addAll(elements);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("event_name", eventName);
+        payload.add("resource_drn_id", element.get(idName));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "assignment_acceptance_modal");
+        event.addProperty("unique_identifier", "event-" + element.get(idName).getAsString());
+        event.add("payload", payload);
+        events.add(event);
+    }
+
+    /**
+     * The rider's answer to a stacked order's offer (true if id is one): accepted, it joins the rider's orders; declined
+     * or timed out, it goes with its orders.
+     */
+    private boolean answered(String action, String id, JsonArray elements, String idName) {
+        JsonElement offer = events.asList().stream().filter(event -> id.equals(event.getAsJsonObject().getAsJsonObject("payload")
+                .get("resource_drn_id").getAsString())).findFirst().orElse(null);
+        if (offer == null || !List.of("accept", "unassign", "timeout").contains(action)) {
+            return false;
+        }
+        events.remove(offer);
+        JsonObject element = elements.asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> id.equals(object.get(idName).getAsString())).findFirst().orElseThrow();
+        String pickupId = element.get("pickup_drn_id").getAsString();
+        List<JsonObject> deliveries = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(delivery -> idName.equals("pickup_drn_id") ? pickupId.equals(delivery.get("pickup_drn_id").getAsString()) : delivery == element)
+                .toList();
+        JsonObject pickup = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> pickupId.equals(object.get("pickup_drn_id").getAsString())).findFirst().orElseThrow();
+        List<JsonElement> orders = pickup.getAsJsonArray("orders").asList().stream().filter(order -> deliveries.stream()
+                .anyMatch(delivery -> delivery.get("order_drn_id").equals(order.getAsJsonObject().get("order_drn_id")))).toList();
+        String acceptedAt = Instant.now().toString();
+        for (JsonObject delivery : deliveries) {
+            if (action.equals("accept")) {
+                delivery.addProperty("accepted_at", acceptedAt);
+            } else {
+                assignment.getAsJsonArray("deliveries").remove(delivery);
+            }
+        }
+        for (JsonElement order : orders) {
+            if (action.equals("accept")) {
+                order.getAsJsonObject().addProperty("accepted_at", acceptedAt);
+            } else {
+                pickup.getAsJsonArray("orders").remove(order);
+            }
+        }
+        if (idName.equals("pickup_drn_id")) {
+            if (action.equals("accept")) {
+                pickup.addProperty("accepted_at", acceptedAt);
+            } else {
+                assignment.getAsJsonArray("pickups").remove(pickup);
+            }
+        }
+        return true;
+    }
+
+    /** The self-help of data/self_help.json for the delivery's order, the rider arrived now. */
+    private JsonObject selfHelp(String deliveryId) {
+        JsonObject help = data.get("self_help").getAsJsonObject().deepCopy();
+        JsonObject delivery = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> deliveryId.equals(object.get("delivery_drn_id").getAsString())).findFirst().orElseThrow();
+        String arrivedAt = Instant.now().toString();
+        for (JsonElement order : help.getAsJsonArray("orders")) {
+            order.getAsJsonObject().add("order_id", delivery.get("order_id"));
+            order.getAsJsonObject().add("order_drn_id", delivery.get("order_drn_id"));
+            order.getAsJsonObject().getAsJsonArray("topics").forEach(topic -> topic.getAsJsonObject().getAsJsonArray("components")
+                    .forEach(component -> component.getAsJsonObject().addProperty("arrived_at", arrivedAt)));
+        }
+        return help;
+    }
+
     private Reply end() {
+        selfHelp = null;
+        events.asList().clear();
         assignment = null;
         activePickup = null;
         activeDelivery = null;
@@ -469,7 +601,7 @@ final class Delivery {
         }
         JsonObject riderState = new JsonObject();
         riderState.addProperty("step", step);
-        riderState.add("events", new JsonArray());
+        riderState.add("events", events.deepCopy());
         if (assignment != null) {
             riderState.addProperty("active_assignment_drn_id", assignment.get("assignment_drn_id").getAsString());
         }
@@ -478,6 +610,7 @@ final class Delivery {
         JsonObject sync = new JsonObject();
         sync.add("assignments", assignments);
         sync.add("rider_state", riderState);
+        sync.add("self_help", selfHelp);
         return Reply.ok(sync);
     }
 

@@ -75,6 +75,8 @@ final class Routes {
         open("GET", "/api/v2/help_center/sections/{id}/articles.json", call -> helpCenter.articles(call.params.get("id")));
         open("GET", "/api/v2/help_center/articles/{id}.json", call -> helpCenter.article(call.params.get("id")));
         // Before login.
+        // The chat service (the chat SDK's stand-in asks it): the rider's conversations, one for each order of the assignment.
+        open("GET", "/chat/{identity}/conversations", call -> delivery.chatConversations());
         open("GET", "/api/startup_configs", call -> Reply.ok(data.get("startup_configs")));
         open("POST", "/api/passcodes", this::passcode);
         // Passkeys: registration needs a login; a login with a passkey starts before one.
@@ -137,6 +139,7 @@ final class Routes {
         authorized("POST", "/api/checklist/confirm_declaration/{id}", this::confirmDeclaration);
         authorized("POST", "/driver/v2/{rider}/delivery_feedback", call -> store("delivery_feedback", call.body));
         authorized("POST", "/api/check_in/confirm", call -> store("check_in", call.body));
+        authorized("POST", "/api/self_help/send_alerts", call -> store("send_alerts", call.body));
         authorized("POST", "/api/uploads/receipt-scan", call -> Reply.empty());
         authorized("POST", "/api/uploads/files", call -> Reply.empty());
         authorized("POST", "/api/v4/deliveries/{id}/validate_code", call -> delivery.validateCode(call.params.get("id"), call.field("validation_code")));
@@ -394,7 +397,8 @@ final class Routes {
     /** Tokens for the chat and voice service (its stand-in takes any). */
     private Reply chatSession(Call call) {
         JsonObject session = new JsonObject();
-        session.addProperty("login_token", StandInServer.newToken());
+        // The chat service stand-in's token: the address of the rider's conversations there.
+        session.addProperty("login_token", StandInServer.baseUrl() + "chat/rider-" + rider.getAsJsonObject("identity").get("rider_id").getAsString());
         session.addProperty("voice_login_token", StandInServer.newToken());
         session.addProperty("region", "stand-in");
         return Reply.ok(session);

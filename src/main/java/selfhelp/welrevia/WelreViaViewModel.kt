@@ -7,6 +7,7 @@ import callstatus.WelreViaCallStatusRepository
 import app.delivery.cantreach.WelreViaState as CantReachCustomerState
 import app.delivery.cantreach.WelreViaStepState
 import app.delivery.cantreach.TopIconType
+import app.util.encodeBase64
 import com.jalravo.driverapp.Result2 as DataResult
 import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.error.ApiMappingException
@@ -259,7 +260,7 @@ class WelreViaViewModel internal constructor(
 
     private fun onStep3Expired() {
         currentState()?.let { state ->
-            setState { state.copy(step3 = welreViaStateHandler.lockedNotifyStopwatchState()) }
+            setState { state.copy(step3 = welreViaStateHandler.lockedLastStepDoorButton()) }
         }
     }
 
@@ -328,11 +329,12 @@ class WelreViaViewModel internal constructor(
 
     private fun messageCustomer(orderIdentifier: OrderIdentifier) {
         welreViaTracking.onWelreViaPressed(orderIdentifier)
+        // Order id, drnId and the flag are passed Base64-encoded, as the chat screen decodes them.
         navigate(
             destination = RouteRegistry.chatRoute,
-            orderIdentifier.id.toString(),
-            orderIdentifier.drnId.orEmpty(),
-            "true"
+            orderIdentifier.id.toString().encodeBase64(),
+            orderIdentifier.drnId.orEmpty().encodeBase64(),
+            "true".encodeBase64()
         )
     }
 
@@ -518,13 +520,13 @@ class WelreViaViewModel internal constructor(
             // Zero or negative means the wait after the alert has passed, so no countdown is
             // started.
             if (secondsToEnable <= 0) {
-                return welreViaStateHandler.lockedNotifyStopwatchState()
+                return welreViaStateHandler.lockedLastStepDoorButton()
             } else {
                 startCountdown(secondsToEnable,
                     onTick = ::updateStep3Time,
                     onFinish = { onStep3Expired() }
                 )
-                return welreViaStateHandler.callEnabledStepWithIcon(TopIconType.NONE)
+                return welreViaStateHandler.getLockedLastStepButton()
             }
         }
     }
@@ -543,7 +545,7 @@ class WelreViaViewModel internal constructor(
             // running countdown.
             if (deliveryActionCompleted || secondsToEnable == null) {
                 countdownTimer?.cancel()
-                welreViaStateHandler.lockedLastStepDoorState()
+                welreViaStateHandler.getLockedNotifyButton()
             } else {
                 // The alert delay has already run out, so the expired state is shown directly
                 // without a timer.
@@ -554,7 +556,7 @@ class WelreViaViewModel internal constructor(
                         onTick = ::updateAlertTime,
                         onFinish = { onAlertExpired() }
                     )
-                    welreViaStateHandler.chatEnabledStepWithIcon(TopIconType.NONE)
+                    welreViaStateHandler.getLockedNotifyButton()
                 }
             }
         }

@@ -1,13 +1,22 @@
 package com.twilio.conversations;
 
 import android.content.Context;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Stand-in for Twilio Conversations' ConversationsClient (SDK not served; no chat service is
- * rebuilt). create() connects at once; the client holds no conversations of the service, and
+ * rebuilt). create() connects at once; its token is the address of the rider's conversations at
+ * the chat service's stand-in (which the rider API's chat session issues, its last part the
+ * rider's identity), where the client finds the conversations that the rider takes part in. It
  * reports its synchronization as completed when a listener is added.
  */
 public class ConversationsClient {
@@ -37,10 +46,22 @@ public class ConversationsClient {
     }
 
     public String getMyIdentity() {
-        return token;
+        return token.substring(token.lastIndexOf('/') + 1);
     }
 
+    /** The rider's conversations: those known, and those the service lists ({"sid", "friendly_name"} each). */
     public List<Conversation> getMyConversations() {
+        try (InputStream input = new URL(token + "/conversations").openStream()) {
+            JSONArray listed = new JSONArray(new String(input.readAllBytes(), StandardCharsets.UTF_8));
+            for (int i = 0; i < listed.length(); i++) {
+                JSONObject conversation = listed.getJSONObject(i);
+                if (conversations.stream().noneMatch(known -> known.getSid().equals(conversation.optString("sid")))) {
+                    conversations.add(new Conversation(conversation.getString("sid"), conversation.getString("friendly_name"), getMyIdentity()));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // Unreachable: the conversations known so far.
+        }
         return new ArrayList<>(conversations);
     }
 

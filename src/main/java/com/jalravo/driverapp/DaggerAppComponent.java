@@ -1192,7 +1192,7 @@ public final class DaggerAppComponent {
           voipCallAnalyticsProvider.get(), androidx.core.app.NotificationManagerCompat.from(ApplicationContextModule_ProvideContextFactory.provideContext(appModule))));
       pushMessagingPresenterProvider = DoubleCheck.provider(() -> new app.notification2.PushMessagingPresenter(notificationCenterProvider.get(), remoteNotificationMapperProvider.get(), featureFlagStoreProvider.get(),
           new app.debug.apilog.ApiLogRecorder(new com.jalravo.driverapp.feature.debug.data.ApiLogRepository(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), new app.util.CompletableSubscriber()),
-          new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)), riderInfoStoreProvider.get(),
+          new app.notification2.RemoteNotificationIntents(), chatNotificationPresenterProvider.get(), chatSdkProvider.get(), riderInfoStoreProvider.get(),
           analyticsNewAssignmentProviderProvider.get(), binding118Provider.get(), fileStorageProvider.get(), riderActionStatusProvider.get(), securityCheckTrackerProvider.get()));
       dualEvtaNiaReducerProvider = DoubleCheck.provider(() -> new app.sync.DualEvtaNiaReducer(featureFlagStoreProvider.get(), new app.delivery.reducer.SyncingDeliveryReducer(), new app.delivery.reducer.BasicDeliveryReducer(), new app.delivery.reducer.DeliveryActionReducer(), new app.sync.ReducerComparator(analyticsTrackerProvider.get())));
       bitmapCacheProvider = DoubleCheck.provider(() -> new app.map.BitmapResourceCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)));
@@ -1326,9 +1326,9 @@ public final class DaggerAppComponent {
           () -> riderActionRepositoryProvider.get(), workingStatusControllerProvider.get(), startupConfigRepositoryProvider.get(), locationProviderProvider.get(), obdaDexProvider.get(), dateTimeHelperProvider.get()));
       datadogLoggerProvider = DoubleCheck.provider(() -> new app.tracing.TracingConfigFactory().createConfig());
       httpLoggingInterceptorProvider = DoubleCheck.provider(() -> new okhttp3.logging.HttpLoggingInterceptor());
-      chatPushRegistrarProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.chat.ChatPresenter(chatRepositoryProvider.get(), app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+      chatPushRegistrarProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.chat.ChatPresenter(chatRepositoryProvider.get(), chatSdkProvider.get(),
           tokenSourceProvider.get(), DoubleCheck.lazy(riderActionRepositoryProvider), notificationCenterProvider.get(), globalInfoStoreProvider.get(), schedulersProvider.get(), new voip.call.VoipTokenRegistrar(voipCallService2Provider.get(), voipCallAnalyticsProvider.get()), chatActionsProvider.get()));
-      chatNotificationPresenterProvider = DoubleCheck.provider(() -> new app.notification2.ChatNotificationPresenter(app.di.ChatSdkFactory.provideChatSdk(ApplicationContextModule_ProvideContextFactory.provideContext(appModule)),
+      chatNotificationPresenterProvider = DoubleCheck.provider(() -> new app.notification2.ChatNotificationPresenter(chatSdkProvider.get(),
           chatPushRegistrarProvider.get(), activityTrackerProvider.get(), notificationCenterProvider.get()));
       lockoutStateHandlerProvider = DoubleCheck.provider(() -> new com.jalravo.driverapp.feature.lockout.ui.LockoutStateHandler(stringsProvider.get()));
       manualReviewUploadReducerProvider = DoubleCheck.provider(() -> new app.zalmerix.state.ManualReviewUploadReducer(stringsProvider.get(), new com.jalravo.driverapp.error.ErrorConverter(new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(logoutControllerImplProvider.get(), stringsProvider.get()))));
