@@ -39,8 +39,6 @@ final class Delivery {
     private final JsonArray deliveredOrders = new JsonArray();
     /** The events of the rider's state: each stacked order's offer, until it is answered. */
     private final JsonArray events = new JsonArray();
-    /** The can't-reach-customer help (data/self_help.json) of the order that the rider reached, from the arrival on. */
-    private JsonObject selfHelp;
     /** How many of the delivered orders (the first ones) an invoice pays. */
     private int invoiced;
 
@@ -206,7 +204,6 @@ final class Delivery {
         }
         switch (action) {
             case "arrive":
-                selfHelp = step.equals("en_route_to_customer") && id.equals(activeDelivery) ? selfHelp(id) : selfHelp;
                 return move(action, id.equals(activeDelivery), "en_route_to_customer", "arrived_at_customer");
             case "confirm":
                 return move(action, id.equals(activeDelivery), "arrived_at_customer", "confirmed_at_customer");
@@ -239,6 +236,14 @@ final class Delivery {
             default:
                 return assignment(action, assignment.get("assignment_drn_id").getAsString());
         }
+    }
+
+    /** A self-help action (data/self_help.json's paths), answered with the rider's state: rejecting or abandoning gives the order up, a report is taken. */
+    Reply selfHelp(String action) {
+        if (assignment == null) {
+            return Reply.error(404, "Not found", "no order");
+        }
+        return List.of("reject_order", "abandon_order").contains(action) ? assignment("unassign", assignment.get("assignment_drn_id").getAsString()) : state();
     }
 
     /** The customer's handover code (handover_code of the offer's delivery) lets the order go. */
@@ -565,23 +570,7 @@ final class Delivery {
         return true;
     }
 
-    /** The self-help of data/self_help.json for the delivery's order, the rider arrived now. */
-    private JsonObject selfHelp(String deliveryId) {
-        JsonObject help = data.get("self_help").getAsJsonObject().deepCopy();
-        JsonObject delivery = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
-                .filter(object -> deliveryId.equals(object.get("delivery_drn_id").getAsString())).findFirst().orElseThrow();
-        String arrivedAt = Instant.now().toString();
-        for (JsonElement order : help.getAsJsonArray("orders")) {
-            order.getAsJsonObject().add("order_id", delivery.get("order_id"));
-            order.getAsJsonObject().add("order_drn_id", delivery.get("order_drn_id"));
-            order.getAsJsonObject().getAsJsonArray("topics").forEach(topic -> topic.getAsJsonObject().getAsJsonArray("components")
-                    .forEach(component -> component.getAsJsonObject().addProperty("arrived_at", arrivedAt)));
-        }
-        return help;
-    }
-
     private Reply end() {
-        selfHelp = null;
         events.asList().clear();
         assignment = null;
         activePickup = null;
@@ -608,9 +597,11 @@ final class Delivery {
         riderState.addProperty("active_pickup_drn_id", activePickup);
         riderState.addProperty("active_delivery_drn_id", activeDelivery);
         JsonObject sync = new JsonObject();
+        if (assignment != null) {
+            sync.add("self_help", data.get("self_help"));
+        }
         sync.add("assignments", assignments);
         sync.add("rider_state", riderState);
-        sync.add("self_help", selfHelp);
         return Reply.ok(sync);
     }
 

@@ -119,6 +119,7 @@ final class Routes {
         for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "complete"}) {
             authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> delivery.delivery(action, call.params.get("id")));
         }
+        authorized("POST", "/api/self_help/{action}", call -> delivery.selfHelp(call.params.get("action")));
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));
         authorized("PUT", "/api/{rider}/rider_slots/{slot}", call -> Slots.update(data, call.params.get("slot"), call.object()));
@@ -139,7 +140,6 @@ final class Routes {
         authorized("POST", "/api/checklist/confirm_declaration/{id}", this::confirmDeclaration);
         authorized("POST", "/driver/v2/{rider}/delivery_feedback", call -> store("delivery_feedback", call.body));
         authorized("POST", "/api/check_in/confirm", call -> store("check_in", call.body));
-        authorized("POST", "/api/self_help/send_alerts", call -> store("send_alerts", call.body));
         authorized("POST", "/api/uploads/receipt-scan", call -> Reply.empty());
         authorized("POST", "/api/uploads/files", call -> Reply.empty());
         authorized("POST", "/api/v4/deliveries/{id}/validate_code", call -> delivery.validateCode(call.params.get("id"), call.field("validation_code")));
