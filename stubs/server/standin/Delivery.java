@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
@@ -482,16 +483,16 @@ final class Delivery {
     }
 
     /**
-     * With data/stacked_orders.json enabled, a second order is stacked onto the rider's (once each): a delivery from the
-     * same restaurant while the rider is there, a pickup from another restaurant on the way to the customer; the rider
-     * state's event offers it.
+     * The orders of data/stacked_orders.json that its "offered" names are stacked onto the rider's (each once, one offer
+     * at a time, while the rider is confirmed at the restaurant, where the app takes them): a delivery from the same
+     * restaurant, or a pickup from another one; the rider state's event offers it.
      */
     private void stack() {
         JsonObject stacked = data.get("stacked_orders").getAsJsonObject();
-        if (assignment == null || !stacked.get("enabled").getAsBoolean()) {
+        if (assignment == null || !step.equals("confirmed_at_restaurant") || !events.isEmpty()) {
             return;
         }
-        if (step.endsWith("_at_restaurant") && stacked.has("at_restaurant")) {
+        if (stacked.getAsJsonArray("offered").contains(new JsonPrimitive("at_restaurant")) && stacked.has("at_restaurant")) {
             JsonObject order = stacked.remove("at_restaurant").getAsJsonObject().deepCopy();
             JsonObject pickup = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
                     .filter(object -> activePickup.equals(object.get("pickup_drn_id").getAsString())).findFirst().orElseThrow();
@@ -499,7 +500,7 @@ final class Delivery {
             JsonObject delivery = order.getAsJsonObject("delivery");
             delivery.addProperty("pickup_drn_id", activePickup);
             offerStacked("new_delivery", delivery, "deliveries", "delivery_drn_id", "estimated_travel_time_rider_customer");
-        } else if (step.equals("en_route_to_customer") && stacked.has("in_flight")) {
+        } else if (stacked.getAsJsonArray("offered").contains(new JsonPrimitive("in_flight")) && stacked.has("in_flight")) {
             JsonObject order = stacked.remove("in_flight").getAsJsonObject().deepCopy();
             offerStacked("new_pickup", order.getAsJsonObject("pickup"), "pickups", "pickup_drn_id", "estimated_travel_time_rider_restaurant");
             JsonArray deliveries = new JsonArray();
