@@ -3,6 +3,7 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import standin.StandInServer.Call;
 import standin.StandInServer.Reply;
 
@@ -37,6 +38,8 @@ final class Delivery {
     private int rejected;
     private BigDecimal earned = BigDecimal.ZERO;
     private final JsonArray deliveredOrders = new JsonArray();
+    /** The events of the rider's state: each stacked order's offer, until it is answered. */
+    private final JsonArray events = new JsonArray();
     /** How many of the delivered orders (the first ones) an invoice pays. */
     private int invoiced;
 
@@ -133,6 +136,7 @@ final class Delivery {
             estimate(assignment.getAsJsonArray("deliveries"), "estimated_travel_time_rider_customer");
             step = "waiting_to_accept_initial_assignment";
         }
+        stack();
         return state();
     }
 
@@ -172,6 +176,9 @@ final class Delivery {
         if (assignment == null || !contains(assignment.getAsJsonArray("pickups"), "pickup_drn_id", id)) {
             return Reply.error(404, "Not found", "no such pickup");
         }
+        if (answered(action, id, assignment.getAsJsonArray("pickups"), "pickup_drn_id")) {
+            return state();
+        }
         switch (action) {
             case "arrive":
                 return move(action, id.equals(activePickup), "en_route_to_restaurant", "arrived_at_restaurant");
@@ -192,6 +199,9 @@ final class Delivery {
     Reply delivery(String action, String id) {
         if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)) {
             return Reply.error(404, "Not found", "no such delivery");
+        }
+        if (answered(action, id, assignment.getAsJsonArray("deliveries"), "delivery_drn_id")) {
+            return state();
         }
         switch (action) {
             case "arrive":
@@ -220,7 +230,10 @@ final class Delivery {
                     onCall = false;
                     lastOrder = false;
                 }
-                return end();
+                // The rider is asked how the order went (data/order_feedback.json).
+                Reply done = end();
+                done.body.getAsJsonObject().add("feedback", data.get("order_feedback"));
+                return done;
             default:
                 return assignment(action, assignment.get("assignment_drn_id").getAsString());
         }
@@ -259,12 +272,23 @@ final class Delivery {
                 if (order.equals(object.get("order_drn_id").getAsString()) || order.equals(object.get("order_id").getAsString())) {
                     JsonObject channel = new JsonObject();
                     channel.addProperty("conversation_id", "conversation-" + object.get("order_drn_id").getAsString());
-                    channel.addProperty("chat_status", "open");
                     return Reply.ok(channel);
                 }
             }
         }
         return Reply.error(404, "Not found", "no chat for this order");
+    }
+
+    /** The chats of the current assignment's orders: {"sid", "friendly_name"} each. */
+    Reply chatConversations() {
+        JsonArray conversations = new JsonArray();
+        for (JsonElement delivery : assignment != null ? assignment.getAsJsonArray("deliveries") : new JsonArray()) {
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("sid", "conversation-" + delivery.getAsJsonObject().get("order_drn_id").getAsString());
+            conversation.addProperty("friendly_name", "Order " + delivery.getAsJsonObject().get("order_number").getAsString());
+            conversations.add(conversation);
+        }
+        return Reply.ok(conversations);
     }
 
     /** The earnings of one day (yyyy-MM-dd): a transaction for each order delivered that day. */
@@ -458,7 +482,97 @@ final class Delivery {
         return state();
     }
 
+    /**
+     * The orders of data/stacked_orders.json that its "offered" names are stacked onto the rider's (each once, one offer
+     * at a time, while the rider is confirmed at the restaurant, where the app takes them): a delivery from the same
+     * restaurant, or a pickup from another one; the rider state's event offers it.
+     */
+    private void stack() {
+        JsonObject stacked = data.get("stacked_orders").getAsJsonObject();
+        if (assignment == null || !step.equals("confirmed_at_restaurant") || !events.isEmpty()) {
+            return;
+        }
+        if (stacked.getAsJsonArray("offered").contains(new JsonPrimitive("at_restaurant")) && stacked.has("at_restaurant")) {
+            JsonObject order = stacked.remove("at_restaurant").getAsJsonObject().deepCopy();
+            JsonObject pickup = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
+                    .filter(object -> activePickup.equals(object.get("pickup_drn_id").getAsString())).findFirst().orElseThrow();
+            pickup.getAsJsonArray("orders").add(order.get("order"));
+            JsonObject delivery = order.getAsJsonObject("delivery");
+            delivery.addProperty("pickup_drn_id", activePickup);
+            offerStacked("new_delivery", delivery, "deliveries", "delivery_drn_id", "estimated_travel_time_rider_customer");
+        } else if (stacked.getAsJsonArray("offered").contains(new JsonPrimitive("in_flight")) && stacked.has("in_flight")) {
+            JsonObject order = stacked.remove("in_flight").getAsJsonObject().deepCopy();
+            offerStacked("new_pickup", order.getAsJsonObject("pickup"), "pickups", "pickup_drn_id", "estimated_travel_time_rider_restaurant");
+            JsonArray deliveries = new JsonArray();
+            deliveries.add(order.get("delivery"));
+            estimate(deliveries, "estimated_travel_time_rider_customer");
+            assignment.getAsJsonArray("deliveries").addAll(deliveries);
+        }
+    }
+
+    private void offerStacked(String eventName, JsonObject element, String list, String idName, String travelTime) {
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        estimate(elements, travelTime);
+        assignment.getAsJsonArray(list).addAll(elements);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("event_name", eventName);
+        payload.add("resource_drn_id", element.get(idName));
+        JsonObject event = new JsonObject();
+        event.addProperty("type", "assignment_acceptance_modal");
+        event.addProperty("unique_identifier", "event-" + element.get(idName).getAsString());
+        event.add("payload", payload);
+        events.add(event);
+    }
+
+    /**
+     * The rider's answer to a stacked order's offer (true if id is one): accepted, it joins the rider's orders; declined
+     * or timed out, it goes with its orders.
+     */
+    private boolean answered(String action, String id, JsonArray elements, String idName) {
+        JsonElement offer = events.asList().stream().filter(event -> id.equals(event.getAsJsonObject().getAsJsonObject("payload")
+                .get("resource_drn_id").getAsString())).findFirst().orElse(null);
+        if (offer == null || !List.of("accept", "unassign", "timeout").contains(action)) {
+            return false;
+        }
+        events.remove(offer);
+        JsonObject element = elements.asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> id.equals(object.get(idName).getAsString())).findFirst().orElseThrow();
+        String pickupId = element.get("pickup_drn_id").getAsString();
+        List<JsonObject> deliveries = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(delivery -> idName.equals("pickup_drn_id") ? pickupId.equals(delivery.get("pickup_drn_id").getAsString()) : delivery == element)
+                .toList();
+        JsonObject pickup = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(object -> pickupId.equals(object.get("pickup_drn_id").getAsString())).findFirst().orElseThrow();
+        List<JsonElement> orders = pickup.getAsJsonArray("orders").asList().stream().filter(order -> deliveries.stream()
+                .anyMatch(delivery -> delivery.get("order_drn_id").equals(order.getAsJsonObject().get("order_drn_id")))).toList();
+        String acceptedAt = Instant.now().toString();
+        for (JsonObject delivery : deliveries) {
+            if (action.equals("accept")) {
+                delivery.addProperty("accepted_at", acceptedAt);
+            } else {
+                assignment.getAsJsonArray("deliveries").remove(delivery);
+            }
+        }
+        for (JsonElement order : orders) {
+            if (action.equals("accept")) {
+                order.getAsJsonObject().addProperty("accepted_at", acceptedAt);
+            } else {
+                pickup.getAsJsonArray("orders").remove(order);
+            }
+        }
+        if (idName.equals("pickup_drn_id")) {
+            if (action.equals("accept")) {
+                pickup.addProperty("accepted_at", acceptedAt);
+            } else {
+                assignment.getAsJsonArray("pickups").remove(pickup);
+            }
+        }
+        return true;
+    }
+
     private Reply end() {
+        events.asList().clear();
         assignment = null;
         activePickup = null;
         activeDelivery = null;
@@ -477,7 +591,7 @@ final class Delivery {
         }
         JsonObject riderState = new JsonObject();
         riderState.addProperty("step", step);
-        riderState.add("events", new JsonArray());
+        riderState.add("events", events.deepCopy());
         if (assignment != null) {
             riderState.addProperty("active_assignment_drn_id", assignment.get("assignment_drn_id").getAsString());
         }

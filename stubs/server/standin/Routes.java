@@ -75,6 +75,8 @@ final class Routes {
         open("GET", "/api/v2/help_center/sections/{id}/articles.json", call -> helpCenter.articles(call.params.get("id")));
         open("GET", "/api/v2/help_center/articles/{id}.json", call -> helpCenter.article(call.params.get("id")));
         // Before login.
+        // The chat service (the chat SDK's stand-in asks it): the rider's conversations, one for each order of the assignment.
+        open("GET", "/chat/{identity}/conversations", call -> delivery.chatConversations());
         open("GET", "/api/startup_configs", call -> Reply.ok(data.get("startup_configs")));
         open("POST", "/api/passcodes", this::passcode);
         // Passkeys: registration needs a login; a login with a passkey starts before one.
@@ -395,7 +397,8 @@ final class Routes {
     /** Tokens for the chat and voice service (its stand-in takes any). */
     private Reply chatSession(Call call) {
         JsonObject session = new JsonObject();
-        session.addProperty("login_token", StandInServer.newToken());
+        // The chat service stand-in's token: the address of the rider's conversations there.
+        session.addProperty("login_token", StandInServer.baseUrl() + "chat/rider-" + rider.getAsJsonObject("identity").get("rider_id").getAsString());
         session.addProperty("voice_login_token", StandInServer.newToken());
         session.addProperty("region", "stand-in");
         return Reply.ok(session);
