@@ -6,6 +6,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity
 import app.debug.apilog.DebugSettingsStore
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
@@ -14,35 +16,15 @@ import org.junit.After
 import org.robolectric.Robolectric
 import standin.StandInServer
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
-import app.apilog.session.ApiLogDetailViewModel
-import app.apilog.session.ApiLogSessionViewModel
-import app.apilog.session.ApiLogSessionsViewModel
 import app.apilog.session.RelativeTimeFormatter
 import app.debug.apilog.ApiLogRecorder
-import app.devsettings.DevSettingsItems
-import app.mvi.BaseViewModel2
-import app.mvi.NavigationAction
-import app.rider.LogoutController
 import app.util.CompletableSubscriber
 import com.jalravo.driverapp.DevFlagType
 import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.Result2
-import com.jalravo.driverapp.error.ErrorConverter
-import com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour
 import com.jalravo.driverapp.feature.debug.data.ApiLogRepository
-import com.jalravo.driverapp.model.StringsImpl
 import home.StandInRider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Protocol
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** X1-X7: the Backstage debug menus, from home's support hub through the graph; the API logs' rules through their view models. */
+/** X1-X7: the Backstage debug menus, from home's support hub through the graph. */
 @RunWith(RobolectricTestRunner::class)
 class BackstageMenusTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -81,7 +63,15 @@ class BackstageMenusTest {
 
     /** Waits as StandInRider.awaitMain, and tells what the screen shows if it never got there. */
     private fun until(hub: GarvaTraActivity, done: () -> Boolean) =
-        try { StandInRider.awaitMain(done = done) } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
+        try { StandInRider.awaitMain { laidOut(hub); done() } } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
+
+    /**
+     * Robolectric draws no frame, and Compose measures what only changed its content (a list's rows that came later)
+     * when the frame is drawn: this lays the screen out as that frame would.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut(hub: GarvaTraActivity) =
+        Screen.node(hub.window.decorView) { it.isRoot }?.root?.takeIf { (it as ViewRootForTest).hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
 
     /** X1 and X3: Backstage's app overrides: the mock-server switch has a size and stores test mode. */
     @Test
@@ -130,6 +120,25 @@ class BackstageMenusTest {
         until(hub) { sessions().isEmpty() }
     }
 
+    /** X5: the API logs list the start's session; opened, it lists the start's calls, found by URL, and the home feed's response shows its body. */
+    @Test
+    fun theApiLogsListTheStartsSessionWhoseHomeFeedResponseOpens() {
+        val hub = backstage("Logs")
+        val recorder = ApiLogRecorder(ApiLogRepository(context), CompletableSubscriber())
+        val session = (onWorker { recorder.getSessionIds("") } as Result2.ResultSuccess).data.single()
+        val row = RelativeTimeFormatter(context).formatRelativeTime(session)
+        until(hub) { row in Screen.texts(hub) }
+
+        Screen.click(hub, row)
+        until(hub) { "API Logs - Session" in Screen.texts(hub) && "Request: GET" in Screen.texts(hub) }
+        Screen.type(hub, "no_such_call")
+        until(hub) { "Request: GET" !in Screen.texts(hub) }
+        Screen.type(hub, "home_feed")
+        until(hub) { "Response: 200" in Screen.texts(hub) }
+        Screen.click(hub, "Response: 200")
+        until(hub) { "API Logs - Session Details" in Screen.texts(hub) && Screen.texts(hub).any { "acceptance_rate" in it } }
+    }
+
     /** X6: the events browser lists the analytics events that the app tracked on its way home. */
     @Test
     fun theEventsBrowserListsTheEventsTrackedOnTheWayHome() {
@@ -147,67 +156,10 @@ class BackstageMenusTest {
         assertEquals(CareWebViewSupportActivity::class.java.name, shadowOf(hub).nextStartedActivity.component?.className)
     }
 
-    /** X5 and X4: recorded calls are browsed by session, searched and opened; the danger zone clears them. */
-    @Test
-    fun apiLogsAreBrowsedAndCleared() {
-        val recorder = ApiLogRecorder(ApiLogRepository(context), CompletableSubscriber())
-        onWorker {
-            val request = Request.Builder().url("http://127.0.0.1/api/v5/sync")
-                .post("""{"online":true}""".toRequestBody("application/json".toMediaType())).build()
-            recorder.onRequest(request)
-            recorder.onResponse(Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body("""{"step":"standby"}""".toResponseBody("application/json".toMediaType())).build())
-            recorder.onRequest(Request.Builder().url("http://127.0.0.1/api/capabilities").build())
-        }
-        val errors = ErrorConverter(SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)))
-
-        val sessions = ApiLogSessionsViewModel(recorder, errors, RelativeTimeFormatter(context))
-        awaitMain { sessions.currentState.items.isNotEmpty() }
-        val sessionActions = navigationOf(sessions)
-        sessions.currentState.items.single().let { it.onClickAction!!(it) }
-        awaitMain { sessionActions.isNotEmpty() }
-        assertEquals(DevSettingsItems.logsSession, sessionActions.single().destination)
-        val sessionId = sessionActions.single().args.single()
-
-        val session = ApiLogSessionViewModel(recorder, errors, SavedStateHandle(mapOf("sessions_key" to sessionId)))
-        awaitMain { session.currentState.items.size == 3 }
-        session.currentState.onSearchChanged("v5/sync")
-        awaitMain { session.currentState.items.size == 2 }
-        val logActions = navigationOf(session)
-        session.currentState.items.single { it.text1 == "Response: 200" }.onClick()
-        awaitMain { logActions.isNotEmpty() }
-        val (openedSession, logId) = logActions.single().args.toList()
-        assertEquals(sessionId, openedSession)
-
-        val detail = ApiLogDetailViewModel(recorder, errors, SavedStateHandle(mapOf("sessions_key" to sessionId, "id_key" to logId)))
-        awaitMain { detail.currentState.json != null }
-        assertEquals("{\n  \"step\": \"standby\"\n}", detail.currentState.json)
-
-        val dangerZone = DangerZoneViewModel(recorder)
-        dangerZone.currentState.items.single { it.title!!.startsWith("Clear API logs") }.let { it.onClickAction!!(it) }
-        awaitMain { (onWorker { recorder.getSessionIds("") } as Result2.ResultSuccess).data.isEmpty() }
-    }
-
-    private fun navigationOf(viewModel: BaseViewModel2<*>): MutableList<NavigationAction> {
-        val actions = mutableListOf<NavigationAction>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.navigationActions.collect { actions += it } }
-        return actions
-    }
-
     /** Room refuses the main thread, so the recorder is driven from a worker thread. */
     private fun <T> onWorker(block: suspend () -> T): T {
         var result: Result<T>? = null
         thread { result = runCatching { runBlocking { block() } } }.join()
         return result!!.getOrThrow()
-    }
-
-    /** The view models load on the IO dispatcher and go on on the main looper. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
     }
 }
