@@ -15,6 +15,10 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import app.rider.api.RiderApi
+import android.content.Intent
+import com.jalravo.driverapp.api.ApiInterface
+import com.jalravo.driverapp.api.model.ApiAvailability
+import org.robolectric.shadows.ShadowDialog
 import com.jalravo.driverapp.api.model.ApiDailySummary
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -159,6 +163,69 @@ class OrderFlowTest {
         val riderApi = StandInRider.api(RiderApi::class.java)
         repeat(50) { if (!reached(runBlocking { riderApi.fetchDailySummary(StandInRider.ID) })) idle() }
         return runBlocking { riderApi.fetchDailySummary(StandInRider.ID) }
+    }
+
+    /** The rider's availability at the server, once [reached] holds for it. */
+    private fun availability(reached: (ApiAvailability) -> Boolean): ApiAvailability {
+        val read = { StandInRider.api(ApiInterface::class.java).setup(StandInRider.ID).blockingGet().availability!!.data!!.response!! }
+        repeat(50) { if (!reached(read())) idle() }
+        return read()
+    }
+
+    /** Ticks the drawer's last-order box once the server's working status has enabled it. */
+    private fun tickLastOrder() {
+        fun box() = roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsProperties.ToggleableState in it.config } }
+        repeat(100) { if (SemanticsProperties.Disabled in box().config) idle() }
+        tick()
+    }
+
+    @Test
+    fun theRiderGivesTheOrderWhenTheCodeDoesNotWorkAndThenCallsSupport() {
+        toTheCustomer()
+        await("Ask Jo Customer for the delivery code")
+        tap("Ask Jo Customer for the delivery code")
+        view(follow("ValidateCodeActivity"), "submit").performClick()
+        val help = follow("CodeNotWorkingActivity")
+        val give = view(help, "give_order_to_customer_button")
+        val support = view(help, "contact_support_button")
+        assertTrue(give.isEnabled && give.isShown && !support.isShown)
+        // Without confirming the handover in its dialog, support stays hidden.
+        give.performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        idle()
+        assertTrue(give.isEnabled && !support.isShown)
+        give.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(help.resources.getIdentifier("dialog_confirm", "id", app.packageName)).performClick()
+        idle()
+        assertTrue(!give.isEnabled && support.isShown && support.isEnabled)
+        assertTrue(Screen.texts(help).toString(), "Call support" in Screen.texts(help))
+        support.performClick()
+        assertEquals("tel:+442079460000", generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }.data.toString())
+    }
+
+    @Test
+    fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerAndChangesTheirMind() {
+        offer()
+        await("Accept", "Make this my last order")
+        tickLastOrder()
+        assertTrue(availability { it.lastOrder }.lastOrder)
+        tickLastOrder()
+        assertTrue(!availability { !it.lastOrder }.lastOrder)
+    }
+
+    @Test
+    fun anOfferLeftToExpireIsUnassignedAfterItsThirtySeconds() {
+        offer()
+        await("Accept")
+        // acknowledgement_client_timeout_secs: 30 seconds; before them the offer stands.
+        idle(15_000)
+        assertTrue(texts().toString(), "Accept" in texts() && "Order unassigned" !in texts())
+        idle(11_000)
+        await("Order unassigned", "The order was not accepted within 30 seconds and has been unassigned.")
+        val sync = StandInRider.api(RiderApi::class.java)
+        repeat(50) { if (runBlocking { sync.fetchSync() }.assignments.isNotEmpty()) idle() }
+        assertTrue(runBlocking { sync.fetchSync() }.assignments.isEmpty())
+        assertTrue(availability { it.onCall }.onCall)
     }
 
     @Test

@@ -9,7 +9,8 @@ import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.resolve
 
 /**
- * A UI-kit button that shows one [Config]: its icon, label, enabled state, visibility and click.
+ * A UI-kit button that shows one [Config]: its icon, label, visibility and click. Its callers (the code-not-working
+ * steps) pass as [Config.isEnabled] whether the step is done, and a done step can't be used again.
  */
 class ActionButton @JvmOverloads constructor(
     context: Context,
@@ -28,7 +29,7 @@ class ActionButton @JvmOverloads constructor(
     fun render(config: Config) {
         setIconResId(config.icon)
         text = resolve(context, config.label)
-        isEnabled = config.isEnabled
+        isEnabled = !config.isEnabled
         isVisible = config.isVisible
         setOnClickListener { config.onClicked() }
     }
