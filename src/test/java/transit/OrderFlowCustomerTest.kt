@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
 import com.jalravo.driverapp.feature.chat.ChatActivity
+import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
+import com.jalravo.driverapp.voip.feature.notification.VoipCallService
+import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
@@ -30,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The order flow at the customer and its extra orders (jobs D11, D12), through the app's graph and the
+ * The order flow at the customer and its extra orders (jobs D11-D13), through the app's graph and the
  * stand-in server: the rider goes online from home, accepts the stand-in's offer on the transit screen, and the order moves
  * on at the server as the restaurant and the rider's earlier steps move it.
  */
@@ -112,5 +117,34 @@ class OrderFlowCustomerTest {
         // No VoIP registration without the call provider: the call goes through the phone's dialer.
         Screen.click(chat, "Call")
         assertEquals("tel:+440000000004", started { it.action == Intent.ACTION_DIAL }.data.toString())
+    }
+
+    /** The posted notifications' titles, as the status bar shows them. */
+    private fun notified(): List<String> =
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getCharSequence("android.title").toString() }
+
+    @Test
+    fun theRiderAnswersTheCustomersCallFromItsNotificationAndHangsUp() {
+        // The setup turns the app's VoIP calls on; the call service is the tests' Twilio Voice stand-in.
+        StandInServer.patchData("setup", """{"initialise_twilio_voice_sdk": {"success": true, "data": {"enabled": true}}}""")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO)
+        StandInRider.home(app)
+        val push = Robolectric.buildService(PushFirebaseMessagingService::class.java).create().get()
+        val call = mapOf("twi_message_type" to "twilio.voice.call", "twi_call_sid" to "CA9001", "twi_from" to "client:customer",
+            "twi_to" to "client:rider", "twi_params" to "short_order_id=4711")
+        push.onMessageReceived(RemoteMessage.Builder("rider@fcm.googleapis.com").setData(call).build())
+        StandInRider.awaitMain { "Customer · Order 4711" in notified() }
+        val ringing = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.first { it.extras.getCharSequence("android.title") == "Customer · Order 4711" }
+        assertEquals(listOf("Decline", "Accept"), ringing.actions.map { it.title.toString() })
+        val screen = Robolectric.buildActivity(VoipCallActivity::class.java, shadowOf(ringing.contentIntent).savedIntent).setup().visible().get()
+        tapIcon(screen, "Accept")
+        // Connected, the call keeps the app in the foreground with its call service.
+        StandInRider.awaitMain { generateSequence { shadowOf(app).nextStartedService }.any { it.component?.className == VoipCallService::class.java.name } }
+        await(screen, "Call with the customer", "Customer · Order 4711")
+        // A second call while this one is on is turned away, and the rider is told of the missed call.
+        push.onMessageReceived(RemoteMessage.Builder("rider@fcm.googleapis.com").setData(call + ("twi_call_sid" to "CA9002")).build())
+        StandInRider.awaitMain { "Missed call from customer of order 4711" in notified() }
+        tapIcon(screen, "Hang up")
+        StandInRider.awaitMain { screen.isFinishing }
     }
 }
