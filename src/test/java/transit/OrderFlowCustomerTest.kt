@@ -79,10 +79,14 @@ class OrderFlowCustomerTest {
             }
         }
         val home = StandInRider.home(app)
-        StandInRider.awaitMain { home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).isEnabled }
-        home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).performClick()
+        val goOnline = home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName))
+        // A tap that home does not take yet (its first feed answer still loading) is lost: tap again every 2 s until going online starts.
         var service: Intent? = null
-        StandInRider.awaitMain { shadowOf(app).nextStartedService?.takeIf { it.component?.className == OnCallService::class.java.name }?.also { service = it } != null }
+        var tapped = 0L
+        StandInRider.awaitMain(20) {
+            if (goOnline.isEnabled && System.currentTimeMillis() - tapped > 2000) goOnline.performClick().also { tapped = System.currentTimeMillis() }
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == OnCallService::class.java.name }?.also { service = it } != null
+        }
         Robolectric.buildService(OnCallService::class.java, service).create().startCommand(0, 1)
         val transit = opened(EvtaNiaActivity::class.java)
         await(transit, "Accept")
