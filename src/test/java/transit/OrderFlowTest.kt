@@ -217,10 +217,13 @@ class OrderFlowTest {
     fun anOfferLeftToExpireIsUnassignedAfterItsThirtySeconds() {
         offer()
         await("Accept")
-        // acknowledgement_client_timeout_secs: 30 seconds; before them the offer stands.
-        idle(15_000)
+        // The offer counts down behind its Accept button (acknowledgement_client_timeout_secs, 30 seconds): the bar shows
+        // only while the app's timer gives the offer a share of time left; before the 30 seconds the offer stands.
+        fun countdown() = roots().firstNotNullOfOrNull { root -> Screen.node(root) { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        repeat(50) { if (countdown() == null) idle() }
+        assertTrue(countdown() != null)
+        idle(10_000)
         assertTrue(texts().toString(), "Accept" in texts() && "Order unassigned" !in texts())
-        idle(11_000)
         await("Order unassigned", "The order was not accepted within 30 seconds and has been unassigned.")
         val sync = StandInRider.api(RiderApi::class.java)
         repeat(50) { if (runBlocking { sync.fetchSync() }.assignments.isNotEmpty()) idle() }
