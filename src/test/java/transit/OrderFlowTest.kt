@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
@@ -109,6 +110,9 @@ class OrderFlowTest {
         return follow("EvtaNiaActivity")
     }
 
+    /** The screens that [follow] opened, the newest last. */
+    private val opened = mutableListOf<ActivityController<Activity>>()
+
     /**
      * Opens [name] once the app has started it, as Android does; the transit screen's own restarts (home brings it to the
      * front as the order moves on, with CLEAR_TOP | SINGLE_TOP) go to the screen already open.
@@ -118,15 +122,16 @@ class OrderFlowTest {
             val next = shadowOf(app).nextStartedActivity
             if (next?.component?.className?.endsWith(".$name") == true) {
                 @Suppress("UNCHECKED_CAST")
-                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get().also { idle() }
+                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { opened += it }
+                    .setup().visible().get().also { idle() }
             }
             if (next == null) idle()
         }
         throw AssertionError("$name was not started")
     }
 
-    /** Accepts the offer, arrives at the restaurant, collects the ticked order and arrives at the customer. */
-    private fun toTheCustomer() {
+    /** Accepts the offer and arrives at the restaurant, where the collect panel shows the order. */
+    private fun toTheCollect() {
         offer()
         await("Accept")
         // The rider accepts once the arrival times (the stand-in's travel times of ten seconds) have passed.
@@ -137,6 +142,11 @@ class OrderFlowTest {
         await("Collect order")
         tap("Collect order")
         await("Collect 1 order", "Order 4711", "Tick the orders to continue")
+    }
+
+    /** Collects the ticked order and arrives at the customer. */
+    private fun toTheCustomer() {
+        toTheCollect()
         tick()
         tap("Collect order")
         await("Arrived at customer")
@@ -204,6 +214,23 @@ class OrderFlowTest {
         idle(1000)
         tap("Swipe to complete delivery")
         assertEquals(2, todaysSummary { it.delivered == 2 }.delivered)
+    }
+
+    @Test
+    fun aLongPressOnTheOrderCardShowsTheBigOrderNumberToTheRestaurant() {
+        toTheCollect()
+        // Until the order is ticked, the collect button is off.
+        val collect = roots().firstNotNullOf { root -> Screen.node(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Tick the orders to continue" } == true } }
+        assertTrue(SemanticsProperties.Disabled in generateSequence(collect) { it.parent }.first { SemanticsActions.OnClick in it.config }.config)
+        roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsActions.OnLongClick in it.config } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+        // The big number covers the transit screen, which Android then stops, and with it the frames of the order
+        // card's tooltip (a popup, which asks for a frame while it shows, so that Robolectric's wait for a shown
+        // screen would never end).
+        opened.last().pause().stop()
+        val big = follow("BigOrderNumberActivity")
+        assertEquals("#4711", (view(big, "big_order_text") as TextView).text.toString())
     }
 
     @Test

@@ -43,6 +43,7 @@ import app.ui.once.clickableOnce as swipeAction
 import common.RunOnce as SwipeActionHandler
 import app.ui.swipeypanel.SwipeyPanelScaffold as SwipeyPanelStickyContent
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
+import app.ui.text.ViewModelScreen
 import kotlinx.coroutines.Dispatchers
 import ui.kit.theme.ThemeAccessors
 
@@ -198,6 +199,8 @@ fun ShowPickupOrderPanel(
 ) {
     val viewModel = collectPickupViewModel
     val swipeyPanelScaffoldState = stateHolder
+    ViewModelScreen(viewModel)
+    ViewModelScreen(checkInViewModel)
     // Main.immediate lets emissions already on the main thread reach the state without waiting for
     // a dispatch.
     val model by viewModel.readOnlyState.collectAsState(Dispatchers.Main.immediate)
