@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.Location
+import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNfcAdapter
+import standin.StandInServer
 
 /**
  * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14, D16-D18, C9, C11), through the app's graph and the stand-in server: the rider
@@ -133,6 +137,11 @@ class OrderFlowTest {
     /** Accepts the offer and arrives at the restaurant, where the collect panel shows the order. */
     private fun toTheCollect() {
         offer()
+        atTheRestaurant()
+    }
+
+    /** From the offer on the transit screen, accepts it and arrives at the restaurant's collect panel. */
+    private fun atTheRestaurant() {
         await("Accept")
         // The rider accepts once the arrival times (the stand-in's travel times of ten seconds) have passed.
         idle(11_000)
@@ -141,7 +150,7 @@ class OrderFlowTest {
         tap("Arrived at restaurant")
         await("Collect order")
         tap("Collect order")
-        await("Collect 1 order", "Order 4711", "Tick the orders to continue")
+        await("Collect 1 order", "Order 4711")
     }
 
     /** Collects the ticked order and arrives at the customer. */
@@ -231,6 +240,29 @@ class OrderFlowTest {
         opened.last().pause().stop()
         val big = follow("BigOrderNumberActivity")
         assertEquals("#4711", (view(big, "big_order_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun atARestaurantThatChecksRidersInTheTagIsAskedForItsHowToShownAndAnotherRestaurantsTagRefused() {
+        // The restaurant checks its riders in with its tag; the phone has NFC, switched on.
+        StandInServer.patchData("offers", """{"pickups": [{"check_in": {"enabled": true, "cards": [{"card_id": "04A1B2C3D4E5F6", "card_version": "v1", "write_key": "00112233445566778899AABBCCDDEEFF"}]}}]}""")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        offer()
+        // The check-in's status pill pulses for as long as it shows.
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            await("Tap the tag to check in", "How to check in")
+
+            // A tag that is none of this restaurant's cards.
+            shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+            await("This isn't the right tag", "Tap the tag of the restaurant you are collecting from.")
+            tap("Try again")
+            assertTrue(texts().toString(), "This isn't the right tag" !in texts())
+
+            tap("How to check in")
+            await("Check in at the restaurant", "Tap your phone on the restaurant's tag")
+        }
     }
 
     @Test
