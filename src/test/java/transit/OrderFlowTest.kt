@@ -171,6 +171,12 @@ class OrderFlowTest {
         idle()
     }
 
+    /** Whether the button that shows [text] is off. */
+    private fun isOff(text: String): Boolean {
+        val label = roots().firstNotNullOf { root -> Screen.node(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { shown -> shown.text == text } == true } }
+        return SemanticsProperties.Disabled in generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
+    }
+
     private fun view(screen: Activity, id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", app.packageName))
 
     /** The server's summary of the rider's day, once [reached] holds for it (the app's requests answer on their own threads). */
@@ -229,8 +235,7 @@ class OrderFlowTest {
     fun aLongPressOnTheOrderCardShowsTheBigOrderNumberToTheRestaurant() {
         toTheCollect()
         // Until the order is ticked, the collect button is off.
-        val collect = roots().firstNotNullOf { root -> Screen.node(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Tick the orders to continue" } == true } }
-        assertTrue(SemanticsProperties.Disabled in generateSequence(collect) { it.parent }.first { SemanticsActions.OnClick in it.config }.config)
+        assertTrue(isOff("Tick the orders to continue"))
         roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsActions.OnLongClick in it.config } }
             .config[SemanticsActions.OnLongClick].action!!.invoke()
         idle()
@@ -262,6 +267,34 @@ class OrderFlowTest {
 
             tap("How to check in")
             await("Check in at the restaurant", "Tap your phone on the restaurant's tag")
+        }
+    }
+
+    @Test
+    fun atARestaurantThatScansReceiptsTheRiderWhoCantScanTakesAPhotoOfTheReceiptByHand() {
+        // The restaurant's receipts are scanned before the rider leaves with the orders.
+        StandInServer.patchData("offers", """{"pickups": [{"receipt_detection": {"enabled": true}}]}""")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        offer()
+        // With the display's vsync every 16 ms, as for the check-in: the scanner's screens ask for frames while they show.
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            tick()
+            // The ticked order's receipt is not scanned yet: the rider can't go on to the customer.
+            assertTrue(isOff("Go to customer"))
+            tap("Scan 1 receipt")
+            await("Point the camera at the receipt's order number")
+            // The scanner's help (its question mark) opens the help for the order.
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            roots().flatMap { root -> Screen.node(root) { true }?.let { all(it) }.orEmpty() }
+                .last { it.config.getOrNull(SemanticsProperties.TestTag) == com.jalravo.driverapp.evtania.R.drawable.uikit_ic_question_circle.toString() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            follow("GarvaTraActivity")
+            await("Order 4711", "I can't scan the receipt")
+            tap("I can't scan the receipt")
+            await("Take a photo")
+            tap("Take a photo")
+            await("#4711", "Take a photo of the receipt")
         }
     }
 
