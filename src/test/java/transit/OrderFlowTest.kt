@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.location.Location
+import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -34,6 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNfcAdapter
+import standin.StandInServer
 
 /**
  * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
@@ -105,13 +110,21 @@ class OrderFlowTest {
         }
         val home = StandInRider.home(app)
         val goOnline = home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName))
-        repeat(100) { if (!goOnline.isEnabled) idle() }
-        goOnline.performClick()
-        var started = shadowOf(app).nextStartedService
-        repeat(100) { if (started?.component?.className != OnCallService::class.java.name) { idle(); started = shadowOf(app).nextStartedService } }
+        // A tap that home does not take yet (its first feed answer still loading) is lost: the rider taps again each 2 s.
+        var started: android.content.Intent? = null
+        repeat(100) { tries ->
+            if (started?.component?.className != OnCallService::class.java.name) {
+                if (goOnline.isEnabled && tries % 10 == 0) goOnline.performClick()
+                idle()
+                started = shadowOf(app).nextStartedService
+            }
+        }
         Robolectric.buildService(OnCallService::class.java, started).create().startCommand(0, 1)
         return follow("EvtaNiaActivity")
     }
+
+    /** The screens that [follow] opened, the newest last. */
+    private val opened = mutableListOf<ActivityController<Activity>>()
 
     /**
      * Opens [name] once the app has started it, as Android does; the transit screen's own restarts (home brings it to the
@@ -122,16 +135,22 @@ class OrderFlowTest {
             val next = shadowOf(app).nextStartedActivity
             if (next?.component?.className?.endsWith(".$name") == true) {
                 @Suppress("UNCHECKED_CAST")
-                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().visible().get().also { idle() }
+                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { opened += it }
+                    .setup().visible().get().also { idle() }
             }
             if (next == null) idle()
         }
         throw AssertionError("$name was not started")
     }
 
-    /** Accepts the offer, arrives at the restaurant, collects the ticked order and arrives at the customer. */
-    private fun toTheCustomer() {
+    /** Accepts the offer and arrives at the restaurant, where the collect panel shows the order. */
+    private fun toTheCollect() {
         offer()
+        atTheRestaurant()
+    }
+
+    /** From the offer on the transit screen, accepts it and arrives at the restaurant's collect panel. */
+    private fun atTheRestaurant() {
         await("Accept")
         // The rider accepts once the arrival times (the stand-in's travel times of ten seconds) have passed.
         idle(11_000)
@@ -140,7 +159,12 @@ class OrderFlowTest {
         tap("Arrived at restaurant")
         await("Collect order")
         tap("Collect order")
-        await("Collect 1 order", "Order 4711", "Tick the orders to continue")
+        await("Collect 1 order", "Order 4711")
+    }
+
+    /** Collects the ticked order and arrives at the customer. */
+    private fun toTheCustomer() {
+        toTheCollect()
         tick()
         tap("Collect order")
         await("Arrived at customer")
@@ -154,6 +178,12 @@ class OrderFlowTest {
         roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsProperties.ToggleableState in it.config && SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Whether the button that shows [text] is off. */
+    private fun isOff(text: String): Boolean {
+        val label = roots().firstNotNullOf { root -> Screen.node(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { shown -> shown.text == text } == true } }
+        return SemanticsProperties.Disabled in generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
     }
 
     private fun view(screen: Activity, id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", app.packageName))
@@ -274,6 +304,73 @@ class OrderFlowTest {
         idle(1000)
         tap("Swipe to complete delivery")
         assertEquals(2, todaysSummary { it.delivered == 2 }.delivered)
+    }
+
+    @Test
+    fun aLongPressOnTheOrderCardShowsTheBigOrderNumberToTheRestaurant() {
+        toTheCollect()
+        // Until the order is ticked, the collect button is off.
+        assertTrue(isOff("Tick the orders to continue"))
+        roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsActions.OnLongClick in it.config } }
+            .config[SemanticsActions.OnLongClick].action!!.invoke()
+        idle()
+        // The big number covers the transit screen, which Android then stops, and with it the frames of the order
+        // card's tooltip (a popup, which asks for a frame while it shows, so that Robolectric's wait for a shown
+        // screen would never end).
+        opened.last().pause().stop()
+        val big = follow("BigOrderNumberActivity")
+        assertEquals("#4711", (view(big, "big_order_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun atARestaurantThatChecksRidersInTheTagIsAskedForItsHowToShownAndAnotherRestaurantsTagRefused() {
+        // The restaurant checks its riders in with its tag; the phone has NFC, switched on.
+        StandInServer.patchData("offers", """{"pickups": [{"check_in": {"enabled": true, "cards": [{"card_id": "04A1B2C3D4E5F6", "card_version": "v1", "write_key": "00112233445566778899AABBCCDDEEFF"}]}}]}""")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        offer()
+        // The check-in's status pill pulses for as long as it shows.
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            await("Tap the tag to check in", "How to check in")
+
+            // A tag that is none of this restaurant's cards.
+            shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
+            await("This isn't the right tag", "Tap the tag of the restaurant you are collecting from.")
+            tap("Try again")
+            assertTrue(texts().toString(), "This isn't the right tag" !in texts())
+
+            tap("How to check in")
+            await("Check in at the restaurant", "Tap your phone on the restaurant's tag")
+        }
+    }
+
+    @Test
+    fun atARestaurantThatScansReceiptsTheRiderWhoCantScanTakesAPhotoOfTheReceiptByHand() {
+        // The restaurant's receipts are scanned before the rider leaves with the orders.
+        StandInServer.patchData("offers", """{"pickups": [{"receipt_detection": {"enabled": true}}]}""")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        offer()
+        // With the display's vsync every 16 ms, as for the check-in: the scanner's screens ask for frames while they show.
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            tick()
+            // The ticked order's receipt is not scanned yet: the rider can't go on to the customer.
+            assertTrue(isOff("Go to customer"))
+            tap("Scan 1 receipt")
+            await("Point the camera at the receipt's order number")
+            // The scanner's help (its question mark) opens the help for the order.
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+            roots().flatMap { root -> Screen.node(root) { true }?.let { all(it) }.orEmpty() }
+                .last { it.config.getOrNull(SemanticsProperties.TestTag) == com.jalravo.driverapp.evtania.R.drawable.uikit_ic_question_circle.toString() }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            follow("GarvaTraActivity")
+            await("Order 4711", "I can't scan the receipt")
+            tap("I can't scan the receipt")
+            await("Take a photo")
+            tap("Take a photo")
+            await("#4711", "Take a photo of the receipt")
+        }
     }
 
     @Test
