@@ -85,11 +85,29 @@ public final class StandInServer {
 
     /**
      * Puts the top-level entries of a JSON object over those of a data file (e.g. "setup" with a gate
-     * turned on) for the starts that follow, until stop(). Call it before start().
+     * turned on; into each object of an array file, see merge) for the starts that follow, until stop(). Call it before start().
      */
     public static synchronized void patchData(String name, String json) {
         PATCHES.computeIfAbsent(name, n -> new JsonObject());
         JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> PATCHES.get(name).add(e.getKey(), e.getValue()));
+    }
+
+    /**
+     * Puts a patch into each object of an array file (offers), down to the entries that it names: {"pickups": [{"check_in":
+     * {...}}]} changes only the first pickup's check_in; elements past an array's end are added.
+     */
+    private static void merge(JsonElement into, JsonElement patch) {
+        if (into.isJsonObject() && patch.isJsonObject()) {
+            patch.getAsJsonObject().entrySet().forEach(e -> {
+                if (into.getAsJsonObject().has(e.getKey()) && !e.getValue().isJsonPrimitive()) merge(into.getAsJsonObject().get(e.getKey()), e.getValue());
+                else into.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
+            });
+        } else if (into.isJsonArray() && patch.isJsonArray()) {
+            for (int i = 0; i < patch.getAsJsonArray().size(); i++) {
+                if (i < into.getAsJsonArray().size()) merge(into.getAsJsonArray().get(i), patch.getAsJsonArray().get(i));
+                else into.getAsJsonArray().add(patch.getAsJsonArray().get(i).deepCopy());
+            }
+        }
     }
 
     public static synchronized void stop() {
@@ -125,7 +143,9 @@ public final class StandInServer {
             for (Path file : files) {
                 String name = file.getFileName().toString().replaceFirst("\\.json$", "");
                 JsonElement content = JsonParser.parseString(dated(Files.readString(file).replace("{port}", String.valueOf(port()))));
-                if (PATCHES.containsKey(name)) {
+                if (PATCHES.containsKey(name) && content.isJsonArray()) {
+                    content.getAsJsonArray().forEach(element -> merge(element, PATCHES.get(name)));
+                } else if (PATCHES.containsKey(name)) {
                     PATCHES.get(name).entrySet().forEach(e -> content.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy()));
                 }
                 data.put(name, content);

@@ -23,16 +23,16 @@ object LeaveOrderScreens {
      * Screen content for the camera capture destination.
      */
     val welreViaContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
-        val viewModel: WelreViaViewModel = hiltViewModel()
-        showSelfHelpContent(viewModel)
+        val viewModel: PhotoCaptureViewModel = hiltViewModel()
+        showScreen(viewModel)
     }
 
     /**
      * Screen content for the no safe place destination.
      */
     val noSafePlaceContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
-        val viewModel = hiltViewModel<LeaveOrderViewModel>()
-        SelfHelpRoute(viewModel)
+        val viewModel: WelreViaViewModel = hiltViewModel()
+        showSelfHelpContent(viewModel)
     }
 
     /**
@@ -40,7 +40,7 @@ object LeaveOrderScreens {
      * The ViewModel is scoped to the hosting activity.
      */
     val takePhotoContent: @Composable (NavBackStackEntry) -> Unit = { _ ->
-        val viewModel: PhotoCaptureViewModel = hiltViewModel(LocalContext.current as ViewModelStoreOwner)
-        showScreen(viewModel)
+        val viewModel = hiltViewModel<LeaveOrderViewModel>(LocalContext.current as ViewModelStoreOwner)
+        SelfHelpRoute(viewModel)
     }
 }

@@ -231,8 +231,12 @@ class WelreViaViewModel internal constructor(
 
     private fun onCallCustomer(data: CrcResult.Data) {
         callCustomer(data.action.delivery)
-        // Recorded after the call or dialer is opened, whichever path callCustomer takes.
-        scope.launchWithErrorHandler { selfHelpCrcRepository.markCallStarted() }
+        // Recorded after the call or dialer is opened, whichever path callCustomer takes. Nothing
+        // reports the end of the call later, so the call step is completed with it.
+        scope.launchWithErrorHandler {
+            selfHelpCrcRepository.markCallStarted()
+            selfHelpCrcRepository.markCallCompleted()
+        }
     }
 
     private fun onMessageCustomer(data: CrcResult.Data) {
@@ -284,10 +288,11 @@ class WelreViaViewModel internal constructor(
                 orderId.toString()
             )
         } else {
+            // Title and order id are passed Base64-encoded, as the leave-order screen decodes them.
             navigate(
                 destination = RouteRegistry.leaveOrderRoute,
-                title,
-                orderId.toString()
+                title.encodeBase64(),
+                orderId.toString().encodeBase64()
             )
         }
     }
