@@ -94,12 +94,13 @@ public final class StandInServer {
 
     /**
      * Puts a patch into each object of an array file (offers), down to the entries that it names: {"pickups": [{"check_in":
-     * {...}}]} changes only the first pickup's check_in; elements past an array's end are added.
+     * {...}}]} changes only the first pickup's check_in; elements past an array's end are added; a null drops its entry.
      */
     private static void merge(JsonElement into, JsonElement patch) {
         if (into.isJsonObject() && patch.isJsonObject()) {
             patch.getAsJsonObject().entrySet().forEach(e -> {
-                if (into.getAsJsonObject().has(e.getKey()) && !e.getValue().isJsonPrimitive()) merge(into.getAsJsonObject().get(e.getKey()), e.getValue());
+                if (e.getValue().isJsonNull()) into.getAsJsonObject().remove(e.getKey());
+                else if (into.getAsJsonObject().has(e.getKey()) && !e.getValue().isJsonPrimitive()) merge(into.getAsJsonObject().get(e.getKey()), e.getValue());
                 else into.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy());
             });
         } else if (into.isJsonArray() && patch.isJsonArray()) {

@@ -20,7 +20,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The order flow at the customer and its extra orders (jobs D11, D12), through the app's graph and the
+ * The order flow at the customer and its extra orders (jobs D11, D12, D19, D20), through the app's graph and the
  * stand-in server: the rider goes online from home, accepts the stand-in's offer on the transit screen, and the order moves
  * on at the server as the restaurant and the rider's earlier steps move it.
  */
@@ -97,6 +103,89 @@ class OrderFlowCustomerTest {
         server("api/v5/pickups/pickup-9001/collect")
         server("api/v5/deliveries/delivery-9001/arrive")
         await(transit, "Find the customer", "Jo Customer")
+    }
+
+    /** Whether the step card that shows [text] can be tapped. */
+    private fun enabled(screen: Activity, text: String): Boolean =
+        generateSequence(Screen.node(screen.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config.let { SemanticsProperties.Disabled !in it }
+
+    /** Taps the view that shows [text] (a radio button, a check box, a row) as the rider does. */
+    private fun tapView(screen: Activity, text: String) {
+        val shown = generateSequence(listOf(screen.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().first { it is TextView && it.text.toString() == text }
+        (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
+    }
+
+    /** The rider sends the chat's quick message for a customer who can't be found. */
+    private fun quickMessage(chat: Activity) {
+        await(chat, "Can't find you")
+        Screen.click(chat, "Can't find you")
+        await(chat, "Send")
+        Screen.click(chat, "Send")
+        await(chat, "Sent")
+    }
+
+    /** Setup's wait before the alert (30 s at the stand-in), shortened for the test; before the start. */
+    private fun shortWaitBeforeTheAlert() = StandInServer.patchData("setup", """{"cant_reach_customer_in_chat": {"success": true, "data": {"enabled": true,
+        "response": {"tooltip_contact_customer_wait_time_secs": 60, "tooltip_get_help_wait_time_secs": 120, "wait_time_send_alert_enable_after_message_secs": 2}}}}""")
+
+    /** The stand-in's order with its Cider not age-restricted (an order that may be left); before the start. */
+    private fun withoutRestrictedItems() = StandInServer.patchData("offers", """{"deliveries": [{"items": [{}, {"required_age": null}]}]}""")
+
+    /**
+     * At the customer, the deliver panel's can't-reach steps (D19): the rider calls and messages the customer, alerts them
+     * once the wait after that has passed, and taps "I left the order" once the wait after the alert has passed; no step
+     * unlocks before.
+     */
+    private fun cantReachTheCustomer(transit: Activity) {
+        Screen.click(transit, "Deliver order")
+        await(transit, "Can't reach Jo Customer?", "Message customer", "Call customer")
+        val alert = "Tell Jo Customer you will leave the order"
+        assertFalse(enabled(transit, alert))
+        Screen.click(transit, "Call customer")
+        assertEquals("tel:+440000000004", started { it.action == Intent.ACTION_DIAL }.data.toString())
+        // The call alone doesn't unlock the alert: the customer is messaged too.
+        assertFalse(runCatching { StandInRider.awaitMain(5) { enabled(transit, alert) } }.isSuccess)
+        Screen.click(transit, "Message customer")
+        quickMessage(opened(ChatActivity::class.java))
+        StandInRider.awaitMain(60) { enabled(transit, alert) }
+        assertFalse(enabled(transit, "I left the order"))
+        Screen.click(transit, alert)
+        // The last step unlocks once the wait after the alert (the self-help's minimum_after_alert_secs) has passed.
+        StandInRider.awaitMain(60) { enabled(transit, "I left the order") }
+        assertFalse(enabled(transit, alert))
+        Screen.click(transit, "I left the order")
+    }
+
+    @Test
+    fun theRiderWhoCantReachTheCustomerCallsAndMessagesThenAlertsAndMayLeaveTheOrderOnlyAfterEachWait() {
+        shortWaitBeforeTheAlert()
+        cantReachTheCustomer(atTheCustomer())
+        // The order holds an age-restricted item: it is left only after the ID check's outcome.
+        started { it.component?.className?.endsWith(".VerifyAgeOutcomeActivity") == true }
+    }
+
+    @Test
+    fun theRiderLeavesTheOrderAtTheDoorWithAPhotoOfWhereItWasLeft() {
+        shortWaitBeforeTheAlert()
+        withoutRestrictedItems()
+        cantReachTheCustomer(atTheCustomer())
+        val leave = opened(SelfHelpLeaveOrderActivity::class.java)
+        await(leave, "Leave the order in a safe place", "At the door", "No safe place")
+        // Until a place is chosen the order can't be marked as delivered.
+        val markAsDelivered = leave.findViewById<View>(leave.resources.getIdentifier("mark_as_delivered_btn", "id", app.packageName))
+        assertFalse(markAsDelivered.isClickable)
+        tapView(leave, "At the door")
+        markAsDelivered.performClick()
+        val photo = opened(SelfHelpLeaveOrderComposeActivity::class.java)
+        await(photo, "Take a photo that shows where you left the order, so the customer can find it.", "Take photo", "Finish")
+        // Without a photo the order can't be finished.
+        assertFalse(enabled(photo, "Finish"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Screen.click(photo, "Take photo")
+        StandInRider.awaitMain { "Take photo" !in Screen.texts(photo) }
+        println("camera: " + Screen.texts(photo))
     }
 
     @Test
