@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import standin.StandInServer
 
 /**
- * The order flow from the offer to the delivery (jobs D1-D3, D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery (jobs D1-D4, D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -320,6 +320,21 @@ class OrderFlowTest {
         opened.last().pause().stop()
         val big = follow("BigOrderNumberActivity")
         assertEquals("#4711", (view(big, "big_order_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun atTheRestaurantTheSyncOffersAnExtraOrderFromItAndTheRiderAcceptsIt() {
+        StandInServer.patchData("stacked_orders", """{"offered": ["at_restaurant"]}""")
+        offer()
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            // Confirmed at the restaurant, the next sync brings the extra order and the transit screen offers it.
+            val offered = follow("CyriRenAcceptanceDialogActivityV2")
+            await("Another order from Corner Noodles", "24 Garden Road, RV1 2BB")
+            tap("Accept")
+            await("Collect 2 orders", "Order 4711", "Order 4712")
+            assertTrue(offered.isFinishing)
+        }
     }
 
     @Test
