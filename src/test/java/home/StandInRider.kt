@@ -151,6 +151,21 @@ object StandInRider {
         }
     }
 
+    /**
+     * Taps [home]'s Go online (location on and allowed) until going online starts, and gives the on-call service's start:
+     * a tap that home does not take yet (its first feed answer still loading) is lost, so the rider taps again each 2 s.
+     */
+    fun goOnline(home: android.app.Activity): Intent {
+        val button = home.findViewById<android.view.View>(home.resources.getIdentifier("online_offline_button", "id", home.packageName))
+        var service: Intent? = null
+        var tapped = 0L
+        awaitMain(20) {
+            if (button.isEnabled && System.currentTimeMillis() - tapped > 2000) button.performClick().also { tapped = System.currentTimeMillis() }
+            shadowOf(home.application).nextStartedService?.takeIf { it.component?.className == com.jalravo.driverapp.service.OnCallService::class.java.name }?.also { service = it } != null
+        }
+        return service!!
+    }
+
     /** Ends what [start] began: the stand-in server, the uncaught-exception handler. */
     fun leave() {
         StandInServer.stop()

@@ -90,15 +90,7 @@ class OrderFlowCustomerTest {
             }
         }
         val home = StandInRider.home(app)
-        val goOnline = home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName))
-        // A tap that home does not take yet (its first feed answer still loading) is lost: tap again every 2 s until going online starts.
-        var service: Intent? = null
-        var tapped = 0L
-        StandInRider.awaitMain(20) {
-            if (goOnline.isEnabled && System.currentTimeMillis() - tapped > 2000) goOnline.performClick().also { tapped = System.currentTimeMillis() }
-            shadowOf(app).nextStartedService?.takeIf { it.component?.className == OnCallService::class.java.name }?.also { service = it } != null
-        }
-        Robolectric.buildService(OnCallService::class.java, service).create().startCommand(0, 1)
+        Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         val transit = opened(EvtaNiaActivity::class.java)
         await(transit, "Accept")
         Screen.click(transit, "Accept")

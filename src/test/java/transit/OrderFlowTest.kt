@@ -109,17 +109,7 @@ class OrderFlowTest {
             listOf("gps", "network").forEach { setProviderEnabled(it, true); simulateLocation(Location(here).apply { provider = it }) }
         }
         val home = StandInRider.home(app)
-        val goOnline = home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName))
-        // A tap that home does not take yet (its first feed answer still loading) is lost: the rider taps again each 2 s.
-        var started: android.content.Intent? = null
-        repeat(100) { tries ->
-            if (started?.component?.className != OnCallService::class.java.name) {
-                if (goOnline.isEnabled && tries % 10 == 0) goOnline.performClick()
-                idle()
-                started = shadowOf(app).nextStartedService
-            }
-        }
-        Robolectric.buildService(OnCallService::class.java, started).create().startCommand(0, 1)
+        Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         return follow("EvtaNiaActivity")
     }
 
