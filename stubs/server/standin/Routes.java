@@ -545,6 +545,10 @@ final class Routes {
         return Reply.empty();
     }
 
+    String received(String name) {
+        return data.containsKey(name) ? data.get(name).toString() : null;
+    }
+
     /** Merges the request's fields into one part of a resource and answers with that part. */
     private Reply update(String name, String part, Call call) {
         JsonObject target = data.get(name).getAsJsonObject().getAsJsonObject(part);

@@ -119,6 +119,11 @@ public final class StandInServer {
         }
     }
 
+    /** What the app last sent to be kept under name (e.g. delivery_feedback, see Routes.store), as JSON; null if nothing. */
+    public static synchronized String received(String name) {
+        return routes == null ? null : routes.received(name);
+    }
+
     public static String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }

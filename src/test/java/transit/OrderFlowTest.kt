@@ -10,6 +10,7 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -108,10 +109,13 @@ class OrderFlowTest {
             setLocationEnabled(true)
             listOf("gps", "network").forEach { setProviderEnabled(it, true); simulateLocation(Location(here).apply { provider = it }) }
         }
-        val home = StandInRider.home(app)
+        home = StandInRider.home(app)
         Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         return follow("EvtaNiaActivity")
     }
+
+    /** Home, from which the rider went online. */
+    private lateinit var home: Activity
 
     /** The screens that [follow] opened, the newest last. */
     private val opened = mutableListOf<ActivityController<Activity>>()
@@ -245,6 +249,8 @@ class OrderFlowTest {
         idle(10_000)
         assertTrue(texts().toString(), "Accept" in texts() && "Order unassigned" !in texts())
         await("Order unassigned", "The order was not accepted within 30 seconds and has been unassigned.")
+        // Home tells it: the transit screen has closed onto home.
+        assertTrue(opened.last().get().isFinishing)
         val sync = StandInRider.api(RiderApi::class.java)
         repeat(50) { if (runBlocking { sync.fetchSync() }.assignments.isNotEmpty()) idle() }
         assertTrue(runBlocking { sync.fetchSync() }.assignments.isEmpty())
@@ -411,5 +417,54 @@ class OrderFlowTest {
         await("Go to restaurant", "1 Bank Street, RV1 1AA")
         tap("Go to restaurant")
         await("You seem too far from the restaurant", "Get closer to the restaurant before you confirm your arrival.")
+    }
+
+    @Test
+    fun afterTheDeliveryTheRiderIsBackHomeAndTellsWhatWentWrongWithTheOrder() {
+        // A delivery with nothing to check at the door (none of the code, age or cash actions).
+        StandInServer.patchData("offers", """{"deliveries": [{"actions": [{"type": "none"}, {"type": "none"}, {"type": "none"}]}]}""")
+        toTheCustomer()
+        tick()
+        await("Swipe to complete delivery")
+        idle(1000)
+        tap("Swipe to complete delivery")
+        // The order is done: the transit screen closes onto home, which asks how the order went.
+        repeat(50) { if (!opened.last().get().isFinishing) idle() }
+        assertTrue(opened.last().get().isFinishing)
+        await("How did this order go?", "Bad", "Good", "Skip")
+
+        // Back from the reasons without sending them: the sheet still asks.
+        var reasons = reasons()
+        assertTrue(Screen.texts(reasons).containsAll(listOf("What went wrong?", "Long wait at the restaurant", "The customer was hard to find")))
+        @Suppress("DEPRECATION") reasons.onBackPressed()
+        backHome(reasons)
+        assertEquals(listOf("How did this order go?"), texts().filter { it == "How did this order go?" })
+
+        // A ticked reason and a note sent: the server has them as the order's negative feedback, and home thanks the rider.
+        reasons = reasons()
+        tap("Long wait at the restaurant")
+        // The last row (after the title and the two reasons to tick) takes the rider's own words.
+        (view(reasons, "recycler_view") as ViewGroup).getChildAt(3).findViewById<TextView>(reasons.resources.getIdentifier("freetext", "id", app.packageName)).text = "Cold night"
+        view(reasons, "send_btn").performClick()
+        backHome(reasons)
+        await("Thanks for your feedback", "We're sorry it didn't go well. We'll look into it.")
+        repeat(50) { if (StandInServer.received("delivery_feedback") == null) idle() }
+        assertEquals("""{"result":"negative","order_assignment_id":9001,"reasons":[{"code":"long_wait"},{"code":"other","text":"Cold night"}]}""",
+            StandInServer.received("delivery_feedback"))
+    }
+
+    /** The rider's thumbs down on home's sheet: the reasons list opens over home, which Android pauses. */
+    private fun reasons(): Activity {
+        tap("Bad")
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home)
+        return follow("OrderFeedbackActivity")
+    }
+
+    /** The reasons list closed: home gets its result, as Android hands it on, and is resumed. */
+    private fun backHome(reasons: Activity) {
+        assertTrue(reasons.isFinishing)
+        shadowOf(home).receiveResult(reasons.intent, shadowOf(reasons).resultCode, null)
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home)
+        idle()
     }
 }

@@ -332,7 +332,8 @@ class EvtaNiaViewModel(
                     clearOrdersUnlessPickup(action)
                     applyAcceptanceState(action, acceptActionState)
                     logMessage { "Navigating to $action" }
-                    // Actions not listed here open the debug route.
+                    // Actions not listed here (the order ended: idle, unassigned, unresponsive) close the
+                    // transit screen, back to home.
                     when (action) {
                         is RiderAction.NewOrder -> onNewOrderStepEntered()
                         is RiderAction.GoToRestaurant -> onRestaurantStepEntered()
@@ -341,7 +342,7 @@ class EvtaNiaViewModel(
                         is RiderAction.GoToCustomer -> onCustomerStepEntered()
                         is RiderAction.ConfirmAtCustomer -> onCustomerStepEntered()
                         is RiderAction.SingleDeliver -> onSingleDeliverStepEntered()
-                        else -> navigateTo(CommonRoutes.debugRoute)
+                        else -> navigateTo(CommonRoutes.closeRoute)
                     }
                 }
         }

@@ -223,8 +223,11 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
 
     override fun onRiderActionDone() = navigator.navigateToOrder(this)
 
-    // Order feedback is waiting: the sheet asks how the order went (its thumbs down opens the reasons list).
-    override fun onMapLoaded() = RiderSatisfactionBottomSheet().show(supportFragmentManager, "rider_satisfaction")
+    // Order feedback is waiting: the sheet asks how the order went (its thumbs down opens the reasons list). It waits
+    // until answered and comes again each time home shows (back from the reasons list): one sheet at a time.
+    override fun onMapLoaded() {
+        if (supportFragmentManager.findFragmentByTag("rider_satisfaction") == null) RiderSatisfactionBottomSheet().show(supportFragmentManager, "rider_satisfaction")
+    }
 
     override fun showLoadingState() = feedPanel.render(Lce.Loading)
 
