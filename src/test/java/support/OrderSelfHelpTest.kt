@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -58,10 +57,7 @@ class OrderSelfHelpTest {
             Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         val home = StandInRider.home(app)
-        home.findViewById<View>(home.resources.getIdentifier("online_offline_button", "id", app.packageName)).performClick()
-        var service: Intent? = null
-        StandInRider.awaitMain { service = shadowOf(app).nextStartedService?.takeIf { it.component?.className == OnCallService::class.java.name } ?: service; service != null }
-        onCall = Robolectric.buildService(OnCallService::class.java, service).create().startCommand(0, 1)
+        onCall = Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         val transit = opened(EvtaNiaActivity::class.java)
         StandInRider.awaitMain { "Accept" in Screen.texts(transit) }
         Screen.click(transit, "Accept")
