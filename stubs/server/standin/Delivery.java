@@ -107,8 +107,9 @@ final class Delivery {
         return Reply.empty();
     }
 
+    /** Marks the current orders as the rider's last, or unmarks them (offline, where the delivered last order left the rider, nothing is marked). */
     Reply lastOrder(boolean last) {
-        if (!onCall) {
+        if (!onCall && last) {
             return Reply.error(422, "Not working", "the rider is offline");
         }
         lastOrder = last;

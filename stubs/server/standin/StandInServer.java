@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -50,6 +51,8 @@ public final class StandInServer {
     private static final Object ANSWERING = new Object();
     /** Top-level entries that a test puts over a data file's own (file name without .json), until stop(). */
     private static final Map<String, JsonObject> PATCHES = new HashMap<>();
+    /** What a test puts in place of an array file's elements (offers), until stop(). */
+    private static final Map<String, JsonArray> ARRAY_PATCHES = new HashMap<>();
 
     private StandInServer() {
     }
@@ -86,8 +89,13 @@ public final class StandInServer {
     /**
      * Puts the top-level entries of a JSON object over those of a data file (e.g. "setup" with a gate
      * turned on; into each object of an array file, see merge) for the starts that follow, until stop(). Call it before start().
+     * A JSON array stands in place of an array file's own elements (the offers that the rider is offered, in turn).
      */
     public static synchronized void patchData(String name, String json) {
+        if (JsonParser.parseString(json).isJsonArray()) {
+            ARRAY_PATCHES.put(name, JsonParser.parseString(json).getAsJsonArray());
+            return;
+        }
         PATCHES.computeIfAbsent(name, n -> new JsonObject());
         JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> PATCHES.get(name).add(e.getKey(), e.getValue()));
     }
@@ -113,6 +121,7 @@ public final class StandInServer {
 
     public static synchronized void stop() {
         PATCHES.clear();
+        ARRAY_PATCHES.clear();
         if (server != null) {
             server.stop(0);
             server = null;
@@ -149,7 +158,7 @@ public final class StandInServer {
                 } else if (PATCHES.containsKey(name)) {
                     PATCHES.get(name).entrySet().forEach(e -> content.getAsJsonObject().add(e.getKey(), e.getValue().deepCopy()));
                 }
-                data.put(name, content);
+                data.put(name, ARRAY_PATCHES.containsKey(name) ? ARRAY_PATCHES.get(name).deepCopy() : content);
             }
         }
         return data;

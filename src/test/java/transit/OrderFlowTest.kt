@@ -18,6 +18,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.rider.api.RiderApi
 import android.content.Intent
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.api.model.ApiAvailability
 import org.robolectric.shadows.ShadowDialog
@@ -25,6 +27,7 @@ import com.jalravo.driverapp.api.model.ApiDailySummary
 import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -152,9 +155,9 @@ class OrderFlowTest {
         await("Collect 1 order", "Order 4711")
     }
 
-    /** Collects the ticked order and arrives at the customer. */
-    private fun toTheCustomer() {
-        toTheCollect()
+    /** Collects the ticked order and arrives at the customer ([offered]: from the offer on screen). */
+    private fun toTheCustomer(offered: Boolean = false) {
+        if (offered) atTheRestaurant() else toTheCollect()
         tick()
         tap("Collect order")
         await("Arrived at customer")
@@ -192,6 +195,32 @@ class OrderFlowTest {
         return read()
     }
 
+    /** The stand-in's offer (data/offers.json) under each of [ids] in turn, without the customer's code, ID check and cash. */
+    private fun offers(vararg ids: String) {
+        val offer = JsonParser.parseString(File("stubs/server/data/offers.json").readText()).asJsonArray[0].asJsonObject
+        offer.getAsJsonArray("deliveries")[0].asJsonObject.add("actions", JsonArray())
+        StandInServer.patchData("offers", ids.map { offer.toString().replace("9001", it) }.toString())
+    }
+
+    /** From the offer, collects the order, completes the delivery at the customer and swipes it done. */
+    private fun deliver() {
+        toTheCustomer(offered = true)
+        tick()
+        await("Swipe to complete delivery")
+        idle(1000)
+        // Home's starts of the transit screen as the order moved on are behind; the next one is for the next offer.
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        tap("Swipe to complete delivery")
+    }
+
+    /** Today's summary on the offer once it reads [shown] (delivered, earned, rejected). */
+    private fun awaitSummary(vararg shown: String) {
+        fun summary() = texts().let { all -> all.drop(maxOf(0, all.lastIndexOf("Delivered"))).take(6) }
+        val expected = listOf("Delivered", shown[0], "Earned", shown[1], "Rejected", shown[2])
+        repeat(150) { if (summary() != expected) idle() }
+        assertEquals(texts().toString(), expected, summary())
+    }
+
     /** Ticks the drawer's last-order box once the server's working status has enabled it. */
     private fun tickLastOrder() {
         fun box() = roots().reversed().firstNotNullOf { root -> Screen.node(root) { SemanticsProperties.ToggleableState in it.config } }
@@ -224,13 +253,23 @@ class OrderFlowTest {
     }
 
     @Test
-    fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerAndChangesTheirMind() {
+    fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerChangesTheirMindAndAfterItsDeliveryIsOfferedNoOther() {
+        offers("9001", "9002")
         offer()
         await("Accept", "Make this my last order")
         tickLastOrder()
         assertTrue(availability { it.lastOrder }.lastOrder)
         tickLastOrder()
         assertTrue(!availability { !it.lastOrder }.lastOrder)
+        tickLastOrder()
+        assertTrue(availability { it.lastOrder }.lastOrder)
+        deliver()
+        // Delivered, the rider is offline at the server, which offers the waiting order no more; unmarking the last order
+        // (the transit screen's drawer, once no order is on) is no error.
+        assertTrue(!availability { !it.onCall }.onCall)
+        idle(5000)
+        assertTrue(texts().toString(), "Accept" !in texts() && "There is a problem" !in texts())
+        assertTrue(runBlocking { StandInRider.api(RiderApi::class.java).fetchSync() }.assignments.isEmpty())
     }
 
     @Test
@@ -401,6 +440,25 @@ class OrderFlowTest {
         tap("I have a problem with my vehicle")
         view(reasons, "reject_button").performClick()
         assertEquals(1, todaysSummary { it.rejected == 1 }.rejected)
+    }
+
+    @Test
+    fun todaysSummaryOnEachOfferCountsTheOrdersRejectedAndDeliveredAndWhatTheyEarned() {
+        offers("9001", "9002", "9003")
+        offer()
+        // The order delivered earlier today (data/delivered_orders.json) for £6.10.
+        awaitSummary("1", "£6.10", "0")
+        tap("Reject order")
+        val reasons = follow("NordaVoActivity")
+        tap("The order is too big to carry")
+        view(reasons, "reject_button").performClick()
+        // Home brings the transit screen back with the next offer.
+        follow("EvtaNiaActivity")
+        awaitSummary("1", "£6.10", "1")
+        // The next offer's fee, £4.50, counts once it is delivered.
+        deliver()
+        follow("EvtaNiaActivity")
+        awaitSummary("2", "£10.60", "1")
     }
 
     @Test
