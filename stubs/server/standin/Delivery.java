@@ -188,8 +188,13 @@ final class Delivery {
                 if (!id.equals(activePickup) || !List.of("arrived_at_restaurant", "confirmed_at_restaurant").contains(step)) {
                     return refused(action);
                 }
-                activeDelivery = first(assignment.getAsJsonArray("deliveries"), id, "delivery_drn_id");
-                step = "en_route_to_customer";
+                // On to the next accepted pickup, else to the first pickup's customers, as the app moves on after a pickup.
+                List<String> pickups = assignment.getAsJsonArray("pickups").asList().stream().map(JsonElement::getAsJsonObject)
+                        .filter(pickup -> pickup.has("accepted_at")).map(pickup -> pickup.get("pickup_drn_id").getAsString()).toList();
+                int next = pickups.indexOf(id) + 1;
+                activePickup = pickups.get(next < pickups.size() ? next : 0);
+                activeDelivery = first(assignment.getAsJsonArray("deliveries"), activePickup, "delivery_drn_id");
+                step = next < pickups.size() ? "en_route_to_restaurant" : "en_route_to_customer";
                 return state();
             default:
                 return assignment(action, assignment.get("assignment_drn_id").getAsString());

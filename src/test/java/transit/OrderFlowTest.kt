@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import standin.StandInServer
 
 /**
- * The order flow from the offer to the delivery (jobs D1-D4, D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery (jobs D1-D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -324,6 +324,30 @@ class OrderFlowTest {
             tap("Accept")
             await("Collect 2 orders", "Order 4711", "Order 4712")
             assertTrue(offered.isFinishing)
+        }
+    }
+
+    @Test
+    fun atTheRestaurantTheSyncOffersAPickupFromAnotherRestaurantWhichTheRiderAcceptsAsTheNextStop() {
+        StandInServer.patchData("stacked_orders", """{"offered": ["in_flight"]}""")
+        offer()
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            // Confirmed at the restaurant, the next sync brings a pickup from another restaurant, on its own screen.
+            val offered = follow("InflightMultiPickupActivity")
+            await("Another order from Green Bowl", "5 Mill Lane, RV1 3CC", "3 Hill Road, RV1 4DD")
+            // The rider starts to reject it and cancels: the offer stays.
+            tap("Reject order")
+            await("Are you sure you want to reject this order?")
+            tap("Cancel")
+            assertTrue(!offered.isFinishing && "Are you sure you want to reject this order?" !in texts())
+            tap("Accept")
+            repeat(50) { if (!offered.isFinishing) idle() }
+            opened.removeAt(opened.lastIndex).pause().stop().destroy()
+            // Collected here, the rider is sent on to the accepted pickup's restaurant.
+            tick()
+            tap("Collect order")
+            await("Go to restaurant", "Green Bowl", "5 Mill Lane, RV1 3CC")
         }
     }
 
