@@ -213,14 +213,8 @@ final class Delivery {
                     return refused(action);
                 }
                 deliveredOrders.add(deliveredOrder(id));
-                JsonArray deliveries = assignment.getAsJsonArray("deliveries");
-                deliveries.remove(deliveries.asList().stream()
-                        .filter(delivery -> id.equals(delivery.getAsJsonObject().get("delivery_drn_id").getAsString()))
-                        .findFirst().orElseThrow());
                 delivered++;
-                if (deliveries.size() > 0) {
-                    activeDelivery = first(deliveries, null, "delivery_drn_id");
-                    step = "en_route_to_customer";
+                if (drop(id)) {
                     return state();
                 }
                 for (JsonElement fee : assignment.getAsJsonObject("fees").getAsJsonArray("items")) {
@@ -237,6 +231,37 @@ final class Delivery {
             default:
                 return assignment(action, assignment.get("assignment_drn_id").getAsString());
         }
+    }
+
+    /**
+     * The order taken back to the restaurant ("now", or "deferred" to a later day) from the customer, where the assignment's
+     * rebounds name its delivery: it leaves the rider's deliveries undelivered; the return trip is the rider's own.
+     */
+    Reply rebound(String id, String start) {
+        if (assignment == null || !contains(assignment.getAsJsonArray("deliveries"), "delivery_drn_id", id)) {
+            return Reply.error(404, "Not found", "no such delivery");
+        }
+        if (!assignment.has("rebounds") || !contains(assignment.getAsJsonArray("rebounds"), "delivery_drn_id", id) || !List.of("now", "deferred").contains(start)) {
+            return Reply.error(422, "Can't be returned", "this order can't be returned " + start);
+        }
+        if (!id.equals(activeDelivery) || !List.of("arrived_at_customer", "confirmed_at_customer").contains(step)) {
+            return refused("return");
+        }
+        return drop(id) ? state() : end();
+    }
+
+    /** Takes the delivery off the rider's list: true, with the rider on the way to the next one, while others are left. */
+    private boolean drop(String id) {
+        JsonArray deliveries = assignment.getAsJsonArray("deliveries");
+        deliveries.remove(deliveries.asList().stream()
+                .filter(delivery -> id.equals(delivery.getAsJsonObject().get("delivery_drn_id").getAsString()))
+                .findFirst().orElseThrow());
+        if (deliveries.isEmpty()) {
+            return false;
+        }
+        activeDelivery = first(deliveries, null, "delivery_drn_id");
+        step = "en_route_to_customer";
+        return true;
     }
 
     /** A self-help action (data/self_help.json's paths), answered with the rider's state: rejecting or abandoning gives the order up, a report is taken. */
@@ -599,11 +624,30 @@ final class Delivery {
         riderState.addProperty("active_delivery_drn_id", activeDelivery);
         JsonObject sync = new JsonObject();
         if (assignment != null) {
-            sync.add("self_help", data.get("self_help"));
+            sync.add("self_help", selfHelp());
         }
         sync.add("assignments", assignments);
         sync.add("rider_state", riderState);
         return Reply.ok(sync);
+    }
+
+    /**
+     * data/self_help.json for the assignment: an order that can be returned (the assignment's rebounds name its delivery) is
+     * taken back to the restaurant, so its topics offer rebound_order and no leave_order.
+     */
+    private JsonObject selfHelp() {
+        JsonObject selfHelp = data.get("self_help").getAsJsonObject().deepCopy();
+        JsonArray rebounds = assignment.has("rebounds") ? assignment.getAsJsonArray("rebounds") : new JsonArray();
+        for (JsonElement order : selfHelp.getAsJsonArray("orders")) {
+            boolean returnable = assignment.getAsJsonArray("deliveries").asList().stream().map(JsonElement::getAsJsonObject)
+                    .anyMatch(delivery -> delivery.get("order_drn_id").equals(order.getAsJsonObject().get("order_drn_id"))
+                            && contains(rebounds, "delivery_drn_id", delivery.get("delivery_drn_id").getAsString()));
+            for (JsonElement topic : order.getAsJsonObject().getAsJsonArray("topics")) {
+                topic.getAsJsonObject().getAsJsonArray("components").asList()
+                        .removeIf(component -> component.getAsJsonObject().get("type").getAsString().equals(returnable ? "leave_order" : "rebound_order"));
+            }
+        }
+        return selfHelp;
     }
 
     /** The id of the first element (whose pickup_drn_id is pickup, when given). */

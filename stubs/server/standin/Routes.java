@@ -119,6 +119,7 @@ final class Routes {
         for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "complete"}) {
             authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> delivery.delivery(action, call.params.get("id")));
         }
+        authorized("POST", "/api/deliveries/{id}/rebounds", call -> delivery.rebound(call.params.get("id"), call.field("start")));
         authorized("POST", "/api/self_help/{action}", call -> delivery.selfHelp(call.params.get("action")));
         authorized("GET", "/api/{rider}/rider_slots", call -> Slots.riderSlots(data, call.query.get("zone_code")));
         authorized("GET", "/api/{rider}/booked_rider_slots", call -> Slots.booked(data));

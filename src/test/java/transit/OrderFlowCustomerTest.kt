@@ -32,6 +32,7 @@ import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The order flow at the customer and its extra orders (jobs D11-D13, D19, D20), through the app's graph and the
+ * The order flow at the customer and its extra orders (jobs D11-D13, D19-D21), through the app's graph and the
  * stand-in server: the rider goes online from home, accepts the stand-in's offer on the transit screen, and the order moves
  * on at the server as the restaurant and the rider's earlier steps move it.
  */
@@ -52,11 +53,11 @@ class OrderFlowCustomerTest {
     @After
     fun leave() = StandInRider.leave()
 
-    /** The server's side: moves the rider's order on by one rider API call of the stand-in rider. */
-    private fun server(path: String) {
-        val request = Request.Builder().url(StandInServer.baseUrl() + path).patch("{}".toRequestBody("application/json".toMediaType()))
+    /** The server's side: moves the rider's order on by one rider API call of the stand-in rider (or reads it, by GET). */
+    private fun server(path: String, method: String = "PATCH"): String {
+        val request = Request.Builder().url(StandInServer.baseUrl() + path).method(method, "{}".toRequestBody("application/json".toMediaType()).takeIf { method != "GET" })
             .header("Authorization", "Bearer ${StandInRider.login()}").build()
-        OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
+        return OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
     }
 
     private fun await(screen: Activity, vararg shown: String) = runCatching { StandInRider.awaitMain(20) { Screen.texts(screen).containsAll(shown.toList()) } }
@@ -139,7 +140,7 @@ class OrderFlowCustomerTest {
      * once the wait after that has passed, and taps "I left the order" once the wait after the alert has passed; no step
      * unlocks before.
      */
-    private fun cantReachTheCustomer(transit: Activity) {
+    private fun cantReachTheCustomer(transit: Activity, lastStep: String = "I left the order") {
         Screen.click(transit, "Deliver order")
         await(transit, "Can't reach Jo Customer?", "Message customer", "Call customer")
         val alert = "Tell Jo Customer you will leave the order"
@@ -151,12 +152,12 @@ class OrderFlowCustomerTest {
         Screen.click(transit, "Message customer")
         quickMessage(opened(ChatActivity::class.java))
         StandInRider.awaitMain(60) { enabled(transit, alert) }
-        assertFalse(enabled(transit, "I left the order"))
+        assertFalse(enabled(transit, lastStep))
         Screen.click(transit, alert)
         // The last step unlocks once the wait after the alert (the self-help's minimum_after_alert_secs) has passed.
-        StandInRider.awaitMain(60) { enabled(transit, "I left the order") }
+        StandInRider.awaitMain(60) { enabled(transit, lastStep) }
         assertFalse(enabled(transit, alert))
-        Screen.click(transit, "I left the order")
+        Screen.click(transit, lastStep)
     }
 
     @Test
@@ -165,6 +166,30 @@ class OrderFlowCustomerTest {
         cantReachTheCustomer(atTheCustomer())
         // The order holds an age-restricted item: it is left only after the ID check's outcome.
         started { it.component?.className?.endsWith(".VerifyAgeOutcomeActivity") == true }
+    }
+
+    @Test
+    fun theRiderWhoCantReachTheCustomerTakesAReturnableOrderBackToTheRestaurantNow() {
+        shortWaitBeforeTheAlert()
+        // The order may go back to the restaurant: the assignment's rebounds name its delivery.
+        StandInServer.patchData("offers", """{"rebounds": [{"pickup_drn_id": "pickup-9001", "delivery_drn_id": "delivery-9001",
+            "location": {"name": "Corner Noodles", "address": "1 Bank Street, RV1 1AA"}, "fee": "£2.00",
+            "acceptance_ts_and_cs": {"title": "This order may go back", "items": [{"icon": "collection", "header": "Can't deliver it?", "description": "Return it"}]},
+            "return_later_ts_and_cs": {"title": "Return the order later", "content": "Keep the order safe and return it by tomorrow."}}]}""")
+        val transit = atTheCustomer()
+        cantReachTheCustomer(transit, "Choose when to take the order back")
+        await(transit, "Take the order back to the restaurant", "Corner Noodles", "1 Bank Street, RV1 1AA")
+        assertTrue(Screen.texts(transit).any { it.endsWith("You'll be paid £2.00 for the return.") })
+        Screen.click(transit, "Continue")
+        await(transit, "When will you return the order?", "Return now", "Go to the restaurant straight away")
+        // Until the rider chooses when, the return can't be confirmed.
+        assertFalse(enabled(transit, "Confirm"))
+        Screen.click(transit, "Return now")
+        StandInRider.awaitMain { enabled(transit, "Confirm") }
+        Screen.click(transit, "Confirm")
+        StandInRider.awaitMain { "When will you return the order?" !in Screen.texts(transit) }
+        // Returned, the order is no longer the rider's to deliver.
+        assertEquals("standby", org.json.JSONObject(server("api/v5/sync", "GET")).getJSONObject("rider_state").getString("step"))
     }
 
     @Test

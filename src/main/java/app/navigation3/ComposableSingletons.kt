@@ -1,6 +1,9 @@
 package app.navigation3
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.rememberNavController
+import app.navigation2.localEvtaNiaNavController
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import app.checkin.nfc.AlnoVelPromptViewModel
@@ -20,7 +23,11 @@ internal object ComposableSingletons {
     val firstScreenContent: @Composable (NavBackStackEntry) -> Unit = {
         val evtaNiaViewModel = hiltViewModel<EvtaNiaViewModel>()
         val rideActionDrawerPresenter = hiltViewModel<RideActionDrawerPresenter>()
-        EvtaNiaScreen(evtaNiaViewModel, rideActionDrawerPresenter)
+        // The step panels' controller lives with this entry, as their nav host does: the transit screen navigated to
+        // again (back from the rebound screens) is a new entry, whose nav host can't take the old entry's controller.
+        CompositionLocalProvider(localEvtaNiaNavController provides rememberNavController()) {
+            EvtaNiaScreen(evtaNiaViewModel, rideActionDrawerPresenter)
+        }
     }
 
     /**
