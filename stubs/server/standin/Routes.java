@@ -117,7 +117,12 @@ final class Routes {
             authorized("PATCH", "/api/v5/pickups/{id}/" + action, call -> delivery.pickup(action, call.params.get("id")));
         }
         for (String action : new String[] {"accept", "unassign", "timeout", "arrive", "confirm", "complete"}) {
-            authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> delivery.delivery(action, call.params.get("id")));
+            authorized("PATCH", "/api/v5/deliveries/{id}/" + action, call -> {
+                if (call.object().has("leave_order")) { // where an order was left without the customer, and the rider's note
+                    data.put("leave_order", call.object().get("leave_order"));
+                }
+                return delivery.delivery(action, call.params.get("id"));
+            });
         }
         authorized("POST", "/api/deliveries/{id}/rebounds", call -> delivery.rebound(call.params.get("id"), call.field("start")));
         authorized("POST", "/api/self_help/{action}", call -> delivery.selfHelp(call.params.get("action")));

@@ -30,6 +30,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveActivity
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -212,6 +214,31 @@ class OrderFlowCustomerTest {
         Screen.click(photo, "Take photo")
         // The camera screen opens; the camera is the host's, and Robolectric's device has none to give.
         StandInRider.awaitMain { Screen.texts(photo).any { it.startsWith("Other apps are using your camera") } }
+    }
+
+    @Test
+    fun withNoSafePlaceTheRiderConfirmsTheOrderLeftWithANoteAndTheOrderEnds() {
+        shortWaitBeforeTheAlert()
+        withoutRestrictedItems()
+        // A setup without the no-safe-place help (crc_no_safe_place): the rider confirms the order left, with a note.
+        StandInServer.patchData("setup", """{"crc_no_safe_place": null}""")
+        val transit = atTheCustomer()
+        cantReachTheCustomer(transit)
+        val leave = opened(SelfHelpLeaveOrderActivity::class.java)
+        await(leave, "At the door", "No safe place")
+        val markAsDelivered = leave.findViewById<View>(leave.resources.getIdentifier("mark_as_delivered_btn", "id", app.packageName))
+        tapView(leave, "At the door")
+        assertTrue(markAsDelivered.isClickable)
+        // "No safe place" drops the place chosen before: the order can't be marked as left at the door any more.
+        tapView(leave, "No safe place")
+        assertFalse(markAsDelivered.isClickable)
+        val confirm = opened(SelfHelpLeaveOrderDestructiveActivity::class.java)
+        await(confirm, "Say where you left the order, so the customer can find it.", "Mark as delivered")
+        confirm.findViewById<EditText>(confirm.resources.getIdentifier("note_input", "id", app.packageName)).setText("Behind the gate")
+        confirm.findViewById<View>(confirm.resources.getIdentifier("mark_as_delivered_btn", "id", app.packageName)).performClick()
+        // The server has the order as left with the note, and the order ends: the transit screen closes onto home.
+        StandInRider.awaitMain(20) { transit.isFinishing }
+        assertEquals("""{"code":"no_safe_place","note":"Behind the gate"}""", StandInServer.received("leave_order"))
     }
 
     @Test
