@@ -259,6 +259,10 @@ class OrderFlowTest {
     @Test
     fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerChangesTheirMindAndAfterItsDeliveryIsOfferedNoOther() {
         offers("9001", "9002")
+        // Each tick waits for the server: the offer's countdown (setup's 30 s) is made to outlast them; before the start.
+        val config = JsonParser.parseString(File("stubs/server/data/setup.json").readText()).asJsonObject["config"]
+        config.asJsonObject["data"].asJsonObject["response"].asJsonObject.addProperty("acknowledgement_client_timeout_secs", 120)
+        StandInServer.patchData("setup", """{"config": $config}""")
         offer()
         await("Accept", "Make this my last order")
         tickLastOrder()
