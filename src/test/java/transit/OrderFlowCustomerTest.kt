@@ -30,6 +30,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderActivity
 import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeActivity
+import com.jalravo.driverapp.feature.selfhelp.view.SelfHelpTopicDetailsActivity
+import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,7 +62,7 @@ class OrderFlowCustomerTest {
         return OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "$path: ${it.code}" }; it.body!!.string() }
     }
 
-    private fun await(screen: Activity, vararg shown: String) = runCatching { StandInRider.awaitMain(20) { Screen.texts(screen).containsAll(shown.toList()) } }
+    private fun await(screen: Activity, vararg shown: String) = runCatching { StandInRider.awaitMain(20) { Screen.laidOut(screen); Screen.texts(screen).containsAll(shown.toList()) } }
         .getOrElse { throw AssertionError("${shown.toList()} not in ${Screen.texts(screen)}") }
 
     /** Taps the Compose node whose content description is [description], as the rider taps an icon. */
@@ -135,13 +137,19 @@ class OrderFlowCustomerTest {
     /** The stand-in's order with its Cider not age-restricted (an order that may be left); before the start. */
     private fun withoutRestrictedItems() = StandInServer.patchData("offers", """{"deliveries": [{"items": [{}, {"required_age": null}]}]}""")
 
+    /** The order may go back to the restaurant: the assignment's rebounds name its delivery; before the start. */
+    private fun returnable() = StandInServer.patchData("offers", """{"rebounds": [{"pickup_drn_id": "pickup-9001", "delivery_drn_id": "delivery-9001",
+        "location": {"name": "Corner Noodles", "address": "1 Bank Street, RV1 1AA"}, "fee": "£2.00",
+        "acceptance_ts_and_cs": {"title": "This order may go back", "items": [{"icon": "collection", "header": "Can't deliver it?", "description": "Return it"}]},
+        "return_later_ts_and_cs": {"title": "Return the order later", "content": "Keep the order safe and return it by tomorrow."}}]}""")
+
     /**
-     * At the customer, the deliver panel's can't-reach steps (D19): the rider calls and messages the customer, alerts them
-     * once the wait after that has passed, and taps "I left the order" once the wait after the alert has passed; no step
-     * unlocks before.
+     * At the customer, the deliver panel's can't-reach steps (D19), or the help topic's ([fromThePanel] false): the rider
+     * calls and messages the customer, alerts them once the wait after that has passed, and taps "I left the order" once the
+     * wait after the alert has passed; no step unlocks before.
      */
-    private fun cantReachTheCustomer(transit: Activity, lastStep: String = "I left the order") {
-        Screen.click(transit, "Deliver order")
+    private fun cantReachTheCustomer(transit: Activity, lastStep: String = "I left the order", fromThePanel: Boolean = true) {
+        if (fromThePanel) Screen.click(transit, "Deliver order")
         await(transit, "Can't reach Jo Customer?", "Message customer", "Call customer")
         val alert = "Tell Jo Customer you will leave the order"
         assertFalse(enabled(transit, alert))
@@ -171,11 +179,7 @@ class OrderFlowCustomerTest {
     @Test
     fun theRiderWhoCantReachTheCustomerTakesAReturnableOrderBackToTheRestaurantNow() {
         shortWaitBeforeTheAlert()
-        // The order may go back to the restaurant: the assignment's rebounds name its delivery.
-        StandInServer.patchData("offers", """{"rebounds": [{"pickup_drn_id": "pickup-9001", "delivery_drn_id": "delivery-9001",
-            "location": {"name": "Corner Noodles", "address": "1 Bank Street, RV1 1AA"}, "fee": "£2.00",
-            "acceptance_ts_and_cs": {"title": "This order may go back", "items": [{"icon": "collection", "header": "Can't deliver it?", "description": "Return it"}]},
-            "return_later_ts_and_cs": {"title": "Return the order later", "content": "Keep the order safe and return it by tomorrow."}}]}""")
+        returnable()
         val transit = atTheCustomer()
         cantReachTheCustomer(transit, "Choose when to take the order back")
         await(transit, "Take the order back to the restaurant", "Corner Noodles", "1 Bank Street, RV1 1AA")
@@ -189,6 +193,30 @@ class OrderFlowCustomerTest {
         Screen.click(transit, "Confirm")
         StandInRider.awaitMain { "When will you return the order?" !in Screen.texts(transit) }
         // Returned, the order is no longer the rider's to deliver.
+        assertEquals("standby", org.json.JSONObject(server("api/v5/sync", "GET")).getJSONObject("rider_state").getString("step"))
+    }
+
+    @Test
+    fun fromTheHelpTopicTheRiderWhoCantFindTheCustomerTakesTheOrderBackAndGoesBackToTheTransitScreen() {
+        shortWaitBeforeTheAlert()
+        returnable()
+        val transit = atTheCustomer()
+        Screen.click(transit, "Deliver order")
+        await(transit, "Can't reach Jo Customer?")
+        tapIcon(transit, "Help")
+        val hub = opened(GarvaTraActivity::class.java)
+        await(hub, "I can't find the customer")
+        Screen.click(hub, "I can't find the customer")
+        val topic = opened(SelfHelpTopicDetailsActivity::class.java)
+        cantReachTheCustomer(topic, "Choose when to take the order back", fromThePanel = false)
+        await(topic, "Take the order back to the restaurant", "Corner Noodles")
+        Screen.click(topic, "Continue")
+        await(topic, "When will you return the order?", "Return now")
+        Screen.click(topic, "Return now")
+        StandInRider.awaitMain { enabled(topic, "Confirm") }
+        Screen.click(topic, "Confirm")
+        // Returned, the rider goes on to the transit screen, and the help screens above it close.
+        started { it.component?.className == EvtaNiaActivity::class.java.name && it.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP }
         assertEquals("standby", org.json.JSONObject(server("api/v5/sync", "GET")).getJSONObject("rider_state").getString("step"))
     }
 

@@ -5,7 +5,11 @@ import androidx.compose.runtime.remember
 import app.navigation2.NavControllerAccess
 import app.navigation4.ComposeNavHost
 import app.navigation4.ComposeNavigator
+import app.navigation4.addActivityDestination
 import app.navigation4.addComposableDestination
+import app.navigation3.EvtaNiaRoutes2
+import android.content.Intent
+import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
 import rebounds.ui.ReboundsNavGraph
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -44,6 +48,9 @@ private fun buildNavGraph(
         content = NavHostContent.content
     )
     reboundsNavGraph.registerRoutes(navGraphBuilder)
+    // A confirmed return goes on to the transit screen (EvtaNiaNavigation's destination): here it is the activity,
+    // opened as EvtaNiaActivity.start opens it.
+    navGraphBuilder.addActivityDestination(EvtaNiaRoutes2.evtaNiaActivity, EvtaNiaActivity::class, { it.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP })
 
     // Register app-specific routes
     navGraphBuilder.registerRoutes(navigator, navHost)

@@ -6,8 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import com.jalravo.driverapp.ui.CareWebViewSupportActivity
 import app.debug.apilog.DebugSettingsStore
 import com.jalravo.driverapp.feature.in_app_support.ui.base.GarvaTraActivity
@@ -63,15 +61,7 @@ class BackstageMenusTest {
 
     /** Waits as StandInRider.awaitMain, and tells what the screen shows if it never got there. */
     private fun until(hub: GarvaTraActivity, done: () -> Boolean) =
-        try { StandInRider.awaitMain { laidOut(hub); done() } } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
-
-    /**
-     * Robolectric draws no frame, and Compose measures what only changed its content (a list's rows that came later)
-     * when the frame is drawn: this lays the screen out as that frame would.
-     */
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun laidOut(hub: GarvaTraActivity) =
-        Screen.node(hub.window.decorView) { it.isRoot }?.root?.takeIf { (it as ViewRootForTest).hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
+        try { StandInRider.awaitMain { Screen.laidOut(hub); done() } } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
 
     /** X1 and X3: Backstage's app overrides: the mock-server switch has a size and stores test mode. */
     @Test

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -88,6 +89,14 @@ object Screen {
 
     fun find(node: SemanticsNode, predicate: (SemanticsNode) -> Boolean): SemanticsNode? =
         if (predicate(node)) node else node.children.firstNotNullOfOrNull { find(it, predicate) }
+
+    /**
+     * Robolectric draws no frame, and Compose measures what only changed its content (a list's rows that came later, a nav
+     * host's next screen) when the frame is drawn: this lays [activity]'s screen out as that frame would.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun laidOut(activity: Activity) =
+        node(activity.window.decorView) { it.isRoot }?.root?.takeIf { (it as ViewRootForTest).hasPendingMeasureOrLayout }?.measureAndLayoutForTest()
 
     /** Draws the window into a PNG (needs Robolectric's native graphics). */
     fun savePng(activity: Activity, file: File): File {
