@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNfcAdapter
 import standin.StandInServer
 
@@ -113,12 +114,15 @@ class OrderFlowTest {
             listOf("gps", "network").forEach { setProviderEnabled(it, true); simulateLocation(Location(here).apply { provider = it }) }
         }
         home = StandInRider.home(app)
-        Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
+        service = Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         return follow("EvtaNiaActivity")
     }
 
     /** Home, from which the rider went online. */
     private lateinit var home: Activity
+
+    /** The on-call service that going online started. */
+    private lateinit var service: ServiceController<OnCallService>
 
     /** The screens that [follow] opened, the newest last. */
     private val opened = mutableListOf<ActivityController<Activity>>()
@@ -258,8 +262,23 @@ class OrderFlowTest {
 
     @Test
     fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerChangesTheirMindAndAfterItsDeliveryIsOfferedNoOther() {
-        offers("9001", "9002")
+        offers("9001", "9002", "9003")
         offer()
+        await("Accept", "Make this my last order")
+        // The offer marked as the last and left to expire: the app ends the rider's shift itself, and home shows the
+        // rider offline (the drawer's unmarking, as no order is on, leaves the end of availability to finish).
+        tickLastOrder()
+        assertTrue(availability { it.lastOrder }.lastOrder)
+        idle(10_000)
+        await("Order unassigned", "Go online")
+        assertTrue(!availability { !it.onCall }.onCall)
+        // Android ends the stopped service and the finished transit screen; the rider goes online again.
+        service.destroy()
+        opened.removeAt(opened.lastIndex).pause().stop().destroy()
+        generateSequence { shadowOf(app).nextStartedService }.count()
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        service = Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
+        follow("EvtaNiaActivity")
         await("Accept", "Make this my last order")
         tickLastOrder()
         assertTrue(availability { it.lastOrder }.lastOrder)

@@ -273,8 +273,8 @@ class WorkingStatusManagerImpl(private val riderInfo: RiderInfoStore,
             if (lastOrder) api.setLastOrder(currentRider.id) else api.removeLastOrder(currentRider.id)
         }
 
-        disposables.clear()
-        // Emits Loading, so get() returns null until the call completes or fails.
+        // An availability request in flight (the shift that endShift ends as the last order is unassigned) is left to
+        // finish. Emits Loading, so get() returns null until the call completes or fails.
         statusSubject.onNext(Lce.Loading)
 
         disposables.add(call
