@@ -263,13 +263,21 @@ class OrderFlowTest {
     @Test
     fun theRiderMarksTheOfferAsTheLastOrderFromTheDrawerChangesTheirMindAndAfterItsDeliveryIsOfferedNoOther() {
         offers("9001", "9002", "9003")
+        // Each tick waits for the server: the offer's countdown (setup's 30 s) is made to outlast them; before the start.
+        val config = JsonParser.parseString(File("stubs/server/data/setup.json").readText()).asJsonObject["config"]
+        config.asJsonObject["data"].asJsonObject["response"].asJsonObject.addProperty("acknowledgement_client_timeout_secs", 60)
+        StandInServer.patchData("setup", """{"config": $config}""")
         offer()
         await("Accept", "Make this my last order")
-        // The offer marked as the last and left to expire: the app ends the rider's shift itself, and home shows the
-        // rider offline (the drawer's unmarking, as no order is on, leaves the end of availability to finish).
         tickLastOrder()
         assertTrue(availability { it.lastOrder }.lastOrder)
-        idle(10_000)
+        tickLastOrder()
+        assertTrue(!availability { !it.lastOrder }.lastOrder)
+        tickLastOrder()
+        assertTrue(availability { it.lastOrder }.lastOrder)
+        // The offer marked as the last and left to expire: the app ends the rider's shift itself, and home shows the
+        // rider offline (the drawer's unmarking, as no order is on, leaves the end of availability to finish).
+        repeat(70) { if ("Order unassigned" !in texts()) idle(1000) }
         await("Order unassigned", "Go online")
         assertTrue(!availability { !it.onCall }.onCall)
         // Android ends the stopped service and the finished transit screen; the rider goes online again.
@@ -280,10 +288,6 @@ class OrderFlowTest {
         service = Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         follow("EvtaNiaActivity")
         await("Accept", "Make this my last order")
-        tickLastOrder()
-        assertTrue(availability { it.lastOrder }.lastOrder)
-        tickLastOrder()
-        assertTrue(!availability { !it.lastOrder }.lastOrder)
         tickLastOrder()
         assertTrue(availability { it.lastOrder }.lastOrder)
         deliver()
