@@ -266,6 +266,10 @@ final class Delivery {
             return false;
         }
         activeDelivery = first(deliveries, null, "delivery_drn_id");
+        // The next delivery's pickup is the active one; a pickup with no delivery left leaves the rider's list (the app maps none empty).
+        activePickup = deliveries.get(0).getAsJsonObject().get("pickup_drn_id").getAsString();
+        assignment.getAsJsonArray("pickups").asList().removeIf(pickup -> deliveries.asList().stream()
+                .noneMatch(delivery -> pickup.getAsJsonObject().get("pickup_drn_id").equals(delivery.getAsJsonObject().get("pickup_drn_id"))));
         step = "en_route_to_customer";
         return true;
     }

@@ -379,6 +379,7 @@ class OrderFlowTest {
     @Test
     fun atTheRestaurantTheSyncOffersAPickupFromAnotherRestaurantWhichTheRiderAcceptsAsTheNextStop() {
         StandInServer.patchData("stacked_orders", """{"offered": ["in_flight"]}""")
+        offers("9001")
         offer()
         Screen.whileSpinning(opened.last()) {
             atTheRestaurant()
@@ -393,10 +394,36 @@ class OrderFlowTest {
             tap("Accept")
             repeat(50) { if (!offered.isFinishing) idle() }
             opened.removeAt(opened.lastIndex).pause().stop().destroy()
-            // Collected here, the rider is sent on to the accepted pickup's restaurant.
+            // Collected here once the other orders' arrival times (the stand-in's travel times of up to 30 seconds) have
+            // passed, the rider is sent on to the accepted pickup's restaurant.
+            idle(30_000)
             tick()
             tap("Collect order")
             await("Go to restaurant", "Green Bowl", "5 Mill Lane, RV1 3CC")
+            await("Arrived at restaurant")
+            tap("Arrived at restaurant")
+            await("Go to the restaurant entrance", "Collect order")
+            idle(1000)
+            tap("Collect order")
+            await("Collect 1 order", "Order 4713")
+            tick()
+            idle(1000)
+            tap("Collect order")
+            // Each order goes to its own customer, the first restaurant's first; after the last the order is done.
+            for ((customer, order) in listOf("Jo Customer" to "Order 4711", "Kim Corner" to "Order 4713")) {
+                await("Go to customer", customer)
+                await("Arrived at customer")
+                tap("Arrived at customer")
+                await("Deliver order")
+                tap("Deliver order")
+                await(customer, order)
+                tick()
+                await("Swipe to complete delivery")
+                idle(1000)
+                tap("Swipe to complete delivery")
+            }
+            repeat(50) { if (!opened.last().get().isFinishing) idle() }
+            assertTrue(opened.last().get().isFinishing)
         }
     }
 
