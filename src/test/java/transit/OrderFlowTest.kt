@@ -409,7 +409,7 @@ class OrderFlowTest {
             tick()
             idle(1000)
             tap("Collect order")
-            // Each order goes to its own customer, the first restaurant's first; after the last the order is done.
+            // Each order goes to its own customer, the first restaurant's first.
             for ((customer, order) in listOf("Jo Customer" to "Order 4711", "Kim Corner" to "Order 4713")) {
                 await("Go to customer", customer)
                 await("Arrived at customer")
@@ -422,6 +422,7 @@ class OrderFlowTest {
                 idle(1000)
                 tap("Swipe to complete delivery")
             }
+            // After the last delivery the order is done: the transit screen closes onto home.
             repeat(50) { if (!opened.last().get().isFinishing) idle() }
             assertTrue(opened.last().get().isFinishing)
         }
