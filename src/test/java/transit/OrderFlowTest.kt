@@ -423,8 +423,7 @@ class OrderFlowTest {
                 tap("Swipe to complete delivery")
             }
             // After the last delivery the order is done: the transit screen closes onto home.
-            repeat(50) { if (!opened.last().get().isFinishing) idle() }
-            assertTrue(opened.last().get().isFinishing)
+            StandInRider.awaitMain { opened.last().get().isFinishing }
         }
     }
 
