@@ -6,7 +6,14 @@ import android.content.Context
 import android.location.Location
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.nfc.INfcTag
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.Ndef
+import android.nfc.tech.TagTechnology
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,6 +36,7 @@ import com.jalravo.driverapp.service.OnCallService
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import java.io.File
+import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -466,6 +474,55 @@ class OrderFlowTest {
 
             tap("How to check in")
             await("Check in at the restaurant", "Tap your phone on the restaurant's tag")
+        }
+    }
+
+    /**
+     * The restaurant's check-in card (v0, plain NDEF) with the UID [uid], as the phone's NFC controller reaches it: it keeps the
+     * pickup that the phone writes and answers with its record of the restaurant, itself and that pickup.
+     */
+    private fun card(uid: String): Tag {
+        var pickup = ""
+        val controller = Proxy.newProxyInstance(INfcTag::class.java.classLoader, arrayOf(INfcTag::class.java)) { _, method, args ->
+            when (method.name) {
+                "isTagUpToDate", "isNdef", "isPresent" -> true
+                "ndefWrite" -> 0.also {
+                    val text = (args!![1] as NdefMessage).records[0].payload
+                    val language = text[0].toInt() and 0x3F
+                    pickup = String(text, 1 + language, text.size - 1 - language)
+                }
+                "ndefRead" -> NdefMessage(NdefRecord.createTextRecord("en", "5f0c6a52-9d1e-4c7b-8a3f-2b6e1d9c4a70:$uid:${pickup.padEnd(16, '0')}"))
+                // connect, reconnect and the rest answer success (0).
+                else -> if (method.returnType == Int::class.javaPrimitiveType) 0 else null
+            }
+        } as INfcTag
+        val ndef = Bundle().apply { putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 256); putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE); putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2) }
+        // Robolectric's ShadowBasicTagTechnology.connect() doesn't mark the tag connected as Android's does, so Ndef's reads and
+        // writes would refuse it ("Call connect() first!"): the connection that the controller holds is set here.
+        return Tag(uid.chunked(2).map { it.toInt(16).toByte() }.toByteArray(), intArrayOf(TagTechnology.NDEF), arrayOf(ndef), 1, 0L, controller)
+            .apply { setConnectedTechnology(TagTechnology.NDEF) }
+    }
+
+    @Test
+    fun atARestaurantThatChecksRidersInTheRiderTapsItsCardAndIsCheckedIn() {
+        // The restaurant checks its riders in with its card (a plain NDEF one); the phone has NFC, switched on.
+        StandInServer.patchData("offers", """{"pickups": [{"check_in": {"enabled": true, "cards": [{"card_id": "04A1B2C3D4E5F6", "card_version": "v0"}]}}]}""")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        offer()
+        Screen.whileSpinning(opened.last()) {
+            atTheRestaurant()
+            await("Tap the tag to check in")
+            shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(card("04A1B2C3D4E5F6"))
+            await("Checked in")
+            // The server has the check-in: the card's record, read back after the app wrote the pickup on it.
+            repeat(50) { if (StandInServer.received("check_in") == null) idle() }
+            val checkIn = JsonParser.parseString(StandInServer.received("check_in")).asJsonObject
+            assertEquals(listOf("5f0c6a52-9d1e-4c7b-8a3f-2b6e1d9c4a70:04A1B2C3D4E5F6:pickup-900100000", "pickup-9001", "04A1B2C3D4E5F6"),
+                listOf("tag_payload", "pickup_drn_id", "card_uid").map { checkIn[it].asString })
+            // The panel moves on from the check-in to the orders.
+            await("Tick the orders to continue")
+            assertTrue(texts().toString(), "Tap the tag to check in" !in texts())
         }
     }
 
