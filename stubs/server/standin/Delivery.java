@@ -132,7 +132,7 @@ final class Delivery {
             // The offer names its pickup and delivery from the start, as the app's sync mapping needs for every step.
             activePickup = first(assignment.getAsJsonArray("pickups"), null, "pickup_drn_id");
             activeDelivery = first(assignment.getAsJsonArray("deliveries"), activePickup, "delivery_drn_id");
-            // The travel times (ISO durations in the data) become the ISO times of arrival.
+            // The travel times (ISO durations in the data) become the ISO times of arrival, in whole seconds (the app's arrival timer counts whole seconds).
             estimate(assignment.getAsJsonArray("pickups"), "estimated_travel_time_rider_restaurant");
             estimate(assignment.getAsJsonArray("deliveries"), "estimated_travel_time_rider_customer");
             step = "waiting_to_accept_initial_assignment";
@@ -675,7 +675,7 @@ final class Delivery {
         for (JsonElement element : elements) {
             JsonObject object = element.getAsJsonObject();
             if (object.has(name)) {
-                object.addProperty(name, java.time.OffsetDateTime.now(ZoneOffset.UTC).plus(java.time.Duration.parse(object.get(name).getAsString())).toString());
+                object.addProperty(name, java.time.OffsetDateTime.now(ZoneOffset.UTC).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).plus(java.time.Duration.parse(object.get(name).getAsString())).toString());
             }
         }
     }

@@ -131,6 +131,17 @@ class GoToCustomerTest {
     }
 
     @Test
+    fun onTheWayTheArrivalUnlocksOnceTheEstimatedArrivalHasPassed() {
+        // The server's estimates come in whole seconds.
+        val viewModel = viewModel(ZonedDateTime.now().plusSeconds(3).withNano(0).toString())
+        idleUntil { viewModel.currentState is GoToCustomerViewModel.ViewState.Valid }
+        assertEquals("Go to customer", viewModel.button().text)
+        // The clock runs on as on a device, until the arrival timer has unlocked the arrival.
+        repeat(100) { if (viewModel.button().text != "Arrived at customer") { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) } }
+        assertEquals("Arrived at customer", viewModel.button().text)
+    }
+
+    @Test
     fun tooFarFromTheCustomerTheRiderCanOpenTheSupportHubForTheTransitFlow() {
         flags.setFlag60(true)
         val viewModel = viewModel(ZonedDateTime.now().plusMinutes(10).toString())
