@@ -569,7 +569,7 @@ class OrderFlowTest {
         await("Accept")
         tap("Reject order")
         val reasons = follow("NordaVoActivity")
-        assertTrue(Screen.texts(reasons).containsAll(listOf("The restaurant is too far away", "I have a problem with my vehicle")))
+        assertTrue(Screen.texts(reasons).containsAll(listOf("Reason for rejection", "The restaurant is too far away", "I have a problem with my vehicle")))
         // Without a reason the order stays.
         view(reasons, "reject_button").performClick()
         idle()
