@@ -606,6 +606,11 @@ class OrderFlowTest {
         await("Go to restaurant", "1 Bank Street, RV1 1AA")
         tap("Go to restaurant")
         await("You seem too far from the restaurant", "Get closer to the restaurant before you confirm your arrival.")
+        tap("OK")
+        // The unlock timer counts whole seconds, so it can end before the arrival time (here the main looper's clock runs
+        // ahead of the wall clock): the screen then waits again, and the rider can arrive once the time has come.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await("Arrived at restaurant")
     }
 
     @Test

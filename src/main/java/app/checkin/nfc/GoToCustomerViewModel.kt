@@ -158,7 +158,9 @@ class GoToCustomerViewModel internal constructor(
                 "GoToCustomerViewModel: Geofence unlock timer expired at: ${geofenceUnlockTimer.unlockDateTime}"
             }
             // Emitting re-runs the combine in observeRiderActions, so the state is rebuilt once
-            // the unlock time has passed.
+            // the unlock time has passed. This timer no longer counts as running: a delay of whole
+            // seconds can end before the unlock time, and the rebuild then starts another.
+            arriveJob = null
             arriveTrigger.emit(UnlockTrigger())
         }
     }

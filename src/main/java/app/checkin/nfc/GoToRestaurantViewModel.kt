@@ -149,7 +149,9 @@ internal class GoToRestaurantViewModel(
 
             logDebugWithAttributes { geofenceUnlockMessage(geofenceUnlockTimer) }
             // Once the delay ends, the fresh trigger makes combine run again, so the state factory
-            // rebuilds the screen state after the unlock time.
+            // rebuilds the screen state after the unlock time. This timer no longer counts as running:
+            // a delay of whole seconds can end before the unlock time, and the rebuild then starts another.
+            unlockTimerJob = null
             refreshTrigger.emit(RefreshTrigger())
         }
     }
