@@ -1,5 +1,6 @@
 package com.jalravo.driverapp.feature.home.ui
 
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.rider.RiderActionRepository
 import app.util.PermissionChecker
@@ -262,7 +263,9 @@ class HomePresenter2(
                 this,
                 this::resetPendingState,
             ), refreshSubject2)
-                .observeOnSchedulers()
+                // Both map streams are bound at once, not later on an io thread, so that a refresh right after onResume
+                // (the map's ready, the zone picker's result) reaches them.
+                .observeOnSchedulers(Schedulers.trampoline())
                 .subscribe { models -> screen.renderPanel(models.first) },
         )
     }
@@ -274,7 +277,7 @@ class HomePresenter2(
                 getRefreshSubject(),
                 getLocationStateSubject(),
             ), refreshSubject2)
-                .observeOnSchedulers()
+                .observeOnSchedulers(Schedulers.trampoline())
                 .subscribe { models -> screen.showHomeState(models.first) },
 
             )
