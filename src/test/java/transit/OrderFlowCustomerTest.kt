@@ -18,6 +18,7 @@ import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity
 import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationManager
 import com.jalravo.driverapp.service.OnCallService
+import com.jalravo.driverapp.testing.BackCamera
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import okhttp3.MediaType.Companion.toMediaType
@@ -239,9 +240,12 @@ class OrderFlowCustomerTest {
         // Without a photo the order can't be finished.
         assertFalse(enabled(photo, "Finish"))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The phone's back camera (Robolectric's): Take photo opens it for the camera screen. Robolectric's display gives
+        // the preview no surface and its camera gives no picture, so no photo is taken here.
+        BackCamera.give(app)
         Screen.click(photo, "Take photo")
-        // The camera screen opens; the camera is the host's, and Robolectric's device has none to give.
-        StandInRider.awaitMain { Screen.texts(photo).any { it.startsWith("Other apps are using your camera") } }
+        StandInRider.awaitMain { BackCamera.opened() == 1 }
+        assertTrue(Screen.texts(photo).none { it.startsWith("Other apps are using your camera") })
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.jalravo.driverapp.api.model.ApiAvailability
 import org.robolectric.shadows.ShadowDialog
 import com.jalravo.driverapp.api.model.ApiDailySummary
 import com.jalravo.driverapp.service.OnCallService
+import com.jalravo.driverapp.testing.BackCamera
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import java.io.File
@@ -530,7 +531,10 @@ class OrderFlowTest {
     fun atARestaurantThatScansReceiptsTheRiderWhoCantScanTakesAPhotoOfTheReceiptByHand() {
         // The restaurant's receipts are scanned before the rider leaves with the orders.
         StandInServer.patchData("offers", """{"pickups": [{"receipt_detection": {"enabled": true}}]}""")
+        // The phone's back camera (Robolectric's): the scanner and the receipt camera open it. Robolectric's display gives
+        // their preview no surface and its camera gives no frame or picture, so no receipt is read or photographed here.
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        BackCamera.give(app)
         offer()
         // With the display's vsync every 16 ms, as for the check-in: the scanner's screens ask for frames while they show.
         Screen.whileSpinning(opened.last()) {
@@ -540,6 +544,8 @@ class OrderFlowTest {
             assertTrue(isOff("Go to customer"))
             tap("Scan 1 receipt")
             await("Point the camera at the receipt's order number")
+            repeat(50) { if (BackCamera.opened() == 0) idle() }
+            assertEquals(1, BackCamera.opened())
             // The scanner's help (its question mark) opens the help for the order.
             fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
             roots().flatMap { root -> Screen.node(root) { true }?.let { all(it) }.orEmpty() }
@@ -551,6 +557,8 @@ class OrderFlowTest {
             await("Take a photo")
             tap("Take a photo")
             await("#4711", "Take a photo of the receipt")
+            repeat(50) { if (BackCamera.opened() == 1) idle() }
+            assertEquals(2, BackCamera.opened())
         }
     }
 
