@@ -651,7 +651,8 @@ class OrderFlowTest {
     private fun reasons(): Activity {
         tap("Bad")
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home)
-        return follow("OrderFeedbackActivity")
+        // Its reasons come on a background thread (the first reasons list, left open, shows the same ones).
+        return follow("OrderFeedbackActivity").also { reasons -> repeat(50) { if ("Long wait at the restaurant" !in Screen.texts(reasons)) idle() } }
     }
 
     /** The reasons list closed: home gets its result, as Android hands it on, and is resumed. */
