@@ -12,8 +12,8 @@ import org.robolectric.shadow.api.Shadow;
 
 /**
  * Stand-in for a call at Twilio Voice's call service (see {@link VoiceStandIn}), whose media run in the SDK's
- * native libraries: the call tells its listener, on the main thread, that it connected, and that it disconnected
- * once the rider hangs up. No audio flows.
+ * native libraries: the call (answered or placed) tells its listener, on the main thread, that it connected, and
+ * that it disconnected once the rider hangs up. No audio flows.
  */
 @Implements(value = Call.class, isInAndroidSdk = false)
 public class CallStandIn {
@@ -28,6 +28,11 @@ public class CallStandIn {
 
     @Implementation
     protected void __constructor__(Context context, CallInvite invite, Call.Listener listener) {
+        this.listener = listener;
+    }
+
+    @Implementation
+    protected void __constructor__(Context context, String accessToken, Call.Listener listener) {
         this.listener = listener;
     }
 

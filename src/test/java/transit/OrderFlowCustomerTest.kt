@@ -43,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import playservices.CloudMessagingStandIn
 import standin.StandInServer
 
 /**
@@ -55,7 +57,10 @@ class OrderFlowCustomerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun leave() = StandInRider.leave()
+    fun leave() {
+        CloudMessagingStandIn.installed = false
+        StandInRider.leave()
+    }
 
     /** The server's side: moves the rider's order on by one rider API call of the stand-in rider (or reads it, by GET). */
     private fun server(path: String, method: String = "PATCH"): String {
@@ -282,6 +287,41 @@ class OrderFlowCustomerTest {
         // No VoIP registration without the call provider: the call goes through the phone's dialer.
         Screen.click(chat, "Call")
         assertEquals("tel:+440000000004", started { it.action == Intent.ACTION_DIAL }.data.toString())
+    }
+
+    @Test
+    fun withVoipTheRiderCallsTheCustomerFromTheChatOnTheCallScreenAndWithoutTheMicrophoneByPhone() {
+        // The setup turns the app's VoIP calls on and the order offers them; the call service is the tests' Twilio Voice stand-in,
+        // and the device's push token (which VoIP registers with) comes from its Play services.
+        StandInServer.patchData("setup", """{"initialise_twilio_voice_sdk": {"success": true, "data": {"enabled": true}}}""")
+        StandInServer.patchData("offers", """{"deliveries": [{"customer_location": {"offer_inbound_voip_call": true}}]}""")
+        CloudMessagingStandIn.installed = true
+        val transit = atTheCustomer()
+        tapIcon(transit, "Chat messages")
+        val chat = opened(ChatActivity::class.java)
+        await(chat, "Call")
+        Screen.click(chat, "Call")
+        // The rider refuses the microphone: the call screen closes and the phone's dialer calls the customer.
+        val refused = opened(VoipCallActivity::class.java)
+        StandInRider.awaitMain { shadowOf(refused).lastRequestedPermission != null }
+        val request = shadowOf(refused).lastRequestedPermission
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        refused.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        fun dialog() = ShadowDialog.getLatestDialog()?.window?.decorView
+        StandInRider.awaitMain { "Without the microphone the app calls the customer by phone instead." in dialog()?.let { Screen.texts(it) }.orEmpty() }
+        assertTrue(Screen.click(dialog()!!, "Cancel"))
+        assertEquals("+440000000004", started { it.action == Intent.ACTION_DIAL }.data!!.schemeSpecificPart)
+        StandInRider.awaitMain { refused.isFinishing }
+        // Allowed, the call goes through the call service for the order's delivery, with the voice token that the app registered.
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        Screen.click(chat, "Call")
+        val screen = opened(VoipCallActivity::class.java)
+        await(screen, "Call with the customer", "Customer · Order 4711")
+        val placed = twilio.VoiceStandIn.placed
+        assertEquals(mapOf("relation_drn" to "drn:stand-in:delivery:delivery-9001", "bridge" to "rider_to_consumer"), placed.params - "locale")
+        assertTrue(placed.accessToken.isNotEmpty())
+        tapIcon(screen, "Hang up")
+        StandInRider.awaitMain { screen.isFinishing }
     }
 
     /** The posted notifications' titles, as the status bar shows them. */
