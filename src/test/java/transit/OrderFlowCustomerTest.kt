@@ -290,7 +290,7 @@ class OrderFlowCustomerTest {
     }
 
     @Test
-    fun withVoipTheRiderCallsTheCustomerFromTheChatOnTheCallScreenAndWithoutTheMicrophoneByPhone() {
+    fun withVoipTheRiderCallsTheCustomerOnTheCallScreenAndWithoutTheMicrophoneByPhone() {
         // The setup turns the app's VoIP calls on and the order offers them; the call service is the tests' Twilio Voice stand-in,
         // and the device's push token (which VoIP registers with) comes from its Play services.
         StandInServer.patchData("setup", """{"initialise_twilio_voice_sdk": {"success": true, "data": {"enabled": true}}}""")
@@ -312,9 +312,12 @@ class OrderFlowCustomerTest {
         assertTrue(Screen.click(dialog()!!, "Cancel"))
         assertEquals("+440000000004", started { it.action == Intent.ACTION_DIAL }.data!!.schemeSpecificPart)
         StandInRider.awaitMain { refused.isFinishing }
-        // Allowed, the call goes through the call service for the order's delivery, with the voice token that the app registered.
+        // Allowed, the deliver panel's call goes through the call service for the order's delivery, with the voice token that
+        // the app registered.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        Screen.click(chat, "Call")
+        Screen.click(transit, "Deliver order")
+        await(transit, "Call customer")
+        Screen.click(transit, "Call customer")
         val screen = opened(VoipCallActivity::class.java)
         await(screen, "Call with the customer", "Customer · Order 4711")
         val placed = twilio.VoiceStandIn.placed

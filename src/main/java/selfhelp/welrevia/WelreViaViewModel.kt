@@ -310,13 +310,14 @@ class WelreViaViewModel internal constructor(
                     "VOIP_ACTION_START_CALL"
                 }
             }
+            // Base64-encoded, as the call screen decodes each of them.
             navigate(
                 RouteRegistry.voipCallRoute,
-                nextAction,
-                delivery.deliveryDrn.orEmpty(),
-                delivery.displayNumber,
-                delivery.customerPhone,
-                delivery.routingCode.orEmpty()
+                nextAction.encodeBase64(),
+                delivery.deliveryDrn.orEmpty().encodeBase64(),
+                delivery.displayNumber.encodeBase64(),
+                delivery.customerPhone.encodeBase64(),
+                delivery.routingCode.orEmpty().encodeBase64()
             )
         } else if (featureFlag.isFlag3()) {
             welreViaTracking.trackCallCustomerTapped()
