@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalravo.driverapp.evtania.activities.EvtaNiaActivity
+import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivity
 import com.jalravo.driverapp.feature.chat.ChatActivity
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.voip.feature.notification.VoipCallService
@@ -174,8 +175,12 @@ class OrderFlowCustomerTest {
     fun theRiderWhoCantReachTheCustomerCallsAndMessagesThenAlertsAndMayLeaveTheOrderOnlyAfterEachWait() {
         shortWaitBeforeTheAlert()
         cantReachTheCustomer(atTheCustomer())
-        // The order holds an age-restricted item: it is left only after the ID check's outcome.
-        started { it.component?.className?.endsWith(".VerifyAgeOutcomeActivity") == true }
+        // The order holds an age-restricted item: with no ID checked, only the items without an age limit may be left.
+        val outcome = opened(VerifyAgeOutcomeActivity::class.java)
+        await(outcome, "Deliver part of the order", "The customer has no ID", "Take these items out of the order", "Cider", "Deliver the other items")
+        assertFalse("Noodle box" in Screen.texts(outcome))
+        Screen.click(outcome, "Deliver the other items")
+        await(opened(SelfHelpLeaveOrderActivity::class.java), "Leave the order in a safe place", "At the door")
     }
 
     @Test

@@ -281,14 +281,14 @@ class WelreViaViewModel internal constructor(
         orderIdentifier: OrderIdentifier,
     ) {
         analyticsChatProvider.onContactSupportFor("Can’t Reach Customer", orderIdentifier)
+        // Title and order id are passed Base64-encoded, as the leave-order and age outcome screens decode them.
         if (containsRestrictedItems) {
             navigate(
                 destination = RouteRegistry.leaveOrderRestrictedRoute,
-                title,
-                orderId.toString()
+                title.encodeBase64(),
+                orderId.toString().encodeBase64()
             )
         } else {
-            // Title and order id are passed Base64-encoded, as the leave-order screen decodes them.
             navigate(
                 destination = RouteRegistry.leaveOrderRoute,
                 title.encodeBase64(),
