@@ -190,6 +190,21 @@ class OrderFlowCustomerTest {
     }
 
     @Test
+    fun theRiderWhoCantReachTheCustomerOfAnOrderOfOnlyAgeRestrictedItemsDoesNotDeliverIt() {
+        shortWaitBeforeTheAlert()
+        StandInServer.patchData("offers", """{"deliveries": [{"items": [{"required_age": 18}, {}]}]}""")
+        val transit = atTheCustomer()
+        cantReachTheCustomer(transit)
+        // Every item needs an ID that wasn't checked: nothing may be left, and the order is reported with no ID and ends.
+        val outcome = opened(VerifyAgeOutcomeActivity::class.java)
+        await(outcome, "Do not deliver", "The customer has no ID", "Dispose of the age-restricted items", "Don't deliver the order")
+        assertFalse("Cider" in Screen.texts(outcome))
+        Screen.click(outcome, "Don't deliver the order")
+        started { it.component?.className == EvtaNiaActivity::class.java.name && it.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP }
+        assertEquals("standby", org.json.JSONObject(server("api/v5/sync", "GET")).getJSONObject("rider_state").getString("step"))
+    }
+
+    @Test
     fun theRiderWhoCantReachTheCustomerTakesAReturnableOrderBackToTheRestaurantNow() {
         shortWaitBeforeTheAlert()
         returnable()
