@@ -158,7 +158,7 @@ class GoToCustomerViewModel internal constructor(
                 "GoToCustomerViewModel: Geofence unlock timer expired at: ${geofenceUnlockTimer.unlockDateTime}"
             }
             // Emitting re-runs the combine in observeRiderActions, so the state is rebuilt once
-            // the unlock time has passed. This timer no longer counts as running: a delay of whole
+            // the unlock time has passed. This timer does not count as running once it ends: a delay of whole
             // seconds can end before the unlock time, and the rebuild then starts another.
             arriveJob = null
             arriveTrigger.emit(UnlockTrigger())

@@ -149,7 +149,7 @@ internal class GoToRestaurantViewModel(
 
             logDebugWithAttributes { geofenceUnlockMessage(geofenceUnlockTimer) }
             // Once the delay ends, the fresh trigger makes combine run again, so the state factory
-            // rebuilds the screen state after the unlock time. This timer no longer counts as running:
+            // rebuilds the screen state after the unlock time. This timer does not count as running once it ends:
             // a delay of whole seconds can end before the unlock time, and the rebuild then starts another.
             unlockTimerJob = null
             refreshTrigger.emit(RefreshTrigger())
