@@ -45,6 +45,13 @@ import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
 import com.jalravo.driverapp.moshiadapter.JSONObjectAdapter
 import com.jalravo.driverapp.v2.api.model.ApiHomeFeedItem
 import rxutils.SchedulerProvider
+import app.rider.api.RiderApi
+import appcomponent.AppComponent
+import auth2.IdentityMapper
+import kotlinx.coroutines.runBlocking
+import logging2.DelegatingLogger
+import logging2.Logger2
+import logging2.setUserId
 
 /** The stand-in server's rider (40021, zone RVS), logged in, and the rider APIs as the app's network module builds them. */
 object StandInRider {
@@ -68,16 +75,25 @@ object StandInRider {
     /** The access token of a session of the rider. */
     fun login(): String = JSONObject(tokens()).getString("access_token")
 
-    /** Signs the rider in: the session's tokens stored in the app graph's session store, by the calls that the login makes (RiderIdentityRepository.storeTokens). */
+    /**
+     * Signs the rider in by the calls that the login makes (RiderIdentityRepository.completeLoginSuspend), on the app
+     * graph's session store and rider info: the session's tokens stored (storeTokens), then the rider's identity
+     * fetched, mapped and kept (applyRiderSession), the rider whom the splash's device update names.
+     */
     fun signIn(app: Context) {
         val tokens = ApiIdentityTokensJsonAdapter(Moshi.Builder().build()).fromJson(tokens())!!
-        with(EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()) {
+        val session = EntryPoints.get(app, PushFirebaseMessagingService.AppComponent::class.java).getTracker()
+        with(session) {
             setAccessToken(tokens.accessToken)
             setRefreshToken(tokens.subDrnPart)
             setTokenType(tokens.refreshToken)
             setIdToken(tokens.subDrnId)
             setExpiresInSeconds(tokens.expiresIn)
         }
+        val rider = IdentityMapper(session).mapRider(runBlocking { api(RiderApi::class.java, tokens.accessToken).fetchIdentity() })
+        setUserId(rider.riderId)
+        DelegatingLogger.log(Logger2.LogType.REMOTE_CUSTOM_KEY, "Zone", "Unknown", null)
+        AppComponent.get(app).zalbetia.rider = rider
     }
 
     /**
@@ -173,9 +189,8 @@ object StandInRider {
         restoreHandler = null
     }
 
-    /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */
-    fun <T> api(service: Class<T>): T {
-        val token = login()
+    /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them; [token]: a session's access token. */
+    fun <T> api(service: Class<T>, token: String = login()): T {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()

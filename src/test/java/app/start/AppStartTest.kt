@@ -16,6 +16,7 @@ import home.StandInRider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 /**
  * The start (job A1) and the passcode login (B2): the manifest's application builds the graph, its start-up
  * initializers run, and the launcher, injected through the graph with its view model from the graph's view-model
  * map, sends a rider without a session on to the login welcome screen, whose login screens sign the rider in
  * through the graph's identity API and go on to the splash, whose setup sends it home; a rider with a session
- * starts at the splash.
+ * starts at the splash, whose device update names the rider.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -109,10 +111,15 @@ class AppStartTest {
     }
 
     @Test
-    fun aSignedInRiderStartsAtTheSplash() {
+    fun aSignedInRiderStartsAtTheSplashWhichUpdatesTheRidersDevice() {
         val intent = startApp()
         StandInRider.signIn(app)
-        assertEquals(SplashActivity::class.java.name, launch(intent).component!!.className)
+        val splash = launch(intent)
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        // The splash's device update names the signed-in rider: the server keeps it only for its rider (40021).
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        awaitUntil { StandInServer.received("device") != null }
+        assertNotNull(StandInServer.received("device"))
     }
 
     @Test
