@@ -113,9 +113,9 @@ class EmergencyContactPresenter(
             }
 
             is Lce.Error -> {
-                // Every failure gets the full-screen error. Field errors are also rendered, but
+                // Every failure gets the error dialog. Field errors are also rendered, but
                 // only for a FormValidationDomainException with a "name" or "phone" entry.
-                screen.render(profileUiModelConverter.nameAndPhoneError(simpleErrorBehaviour.fullScreen(state.throwable)))
+                screen.showErrorDialog(simpleErrorBehaviour.dialog(state.throwable))
 
                 val throwable = state.throwable
                 if (throwable is FormValidationDomainException &&

@@ -181,6 +181,8 @@ class ProfileTest {
         name.setText("")
         editor.save()
         MainThread.await { editor.error(R.id.profile_edit_emergency_contact_name) == "Enter a name" }
+        // The refusal comes in a dialog, as in the other editors, with no full-screen error over the fields.
+        assertTrue(!editor.findViewById<View>(R.id.error_view).isShown && ShadowDialog.getLatestDialog()?.isShowing == true)
         name.setText("Alex Rider Senior")
         editor.save()
         MainThread.await { editor.isFinishing }
