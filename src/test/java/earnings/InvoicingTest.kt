@@ -5,21 +5,21 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import com.jalravo.driverapp.RiderApp
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModel
 import app.earnings.invoice.InvoiceDetailItem
 import com.jalravo.driverapp.feature.invoices.view.InjectableInvoiceDetailsActivity
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsActivity
 import com.jalravo.driverapp.feature.invoices.view.InvoiceDetailsInjector
-import com.jalravo.driverapp.feature.invoices.view.InjectablePaymentSummaryActivity
 import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryActivity
-import com.jalravo.driverapp.feature.invoices.view.PaymentSummaryInjector
 import com.jalravo.driverapp.feature.invoices.presenter.InvoiceListViewModel
 import com.jalravo.driverapp.feature.invoices.view.InjectableInvoicesHistoryActivity
 import com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryActivity
 import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector
-import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.jalravo.driverapp.testing.Screen
@@ -143,7 +143,7 @@ class InvoicingTest {
     private fun component(viewModel: ViewModel, inject: (Any) -> Unit = {}): Any {
         val factories = DefaultViewModelFactories.InternalFactoryFactory::class.java.declaredConstructors.single().apply { isAccessible = true }
         lateinit var component: Any
-        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, InvoiceDetailsInjector::class.java, PaymentSummaryInjector::class.java, InvoicesHistoryInjector::class.java,
+        component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(GeneratedComponent::class.java, InvoiceDetailsInjector::class.java, InvoicesHistoryInjector::class.java,
             DefaultViewModelFactories.ActivityEntryPoint::class.java, ViewModelComponentBuilder::class.java,
             dagger.hilt.android.components.ViewModelComponent::class.java, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)) { _, method, args ->
             when (method.name) {
@@ -192,22 +192,16 @@ class InvoicingTest {
         assertEquals("https://invoices.invalid/invoice-7001.pdf", opened.data.toString())
     }
 
+    /** As the balance's Get paid opens it, through RiderApp's graph: back on the earnings, the success dialog shows its title and icon. */
     @Test
+    @Config(application = RiderApp::class)
     fun theRiderFillsTheInvoiceFormConfirmsThePaymentAndIsBackOnTheEarnings() {
-        val validator = EditInvoiceFieldValidator()
-        val viewModel = InvoiceDetailViewModel(
-            InvoiceDraftUseCase(InvoiceRemoteRepository(api, ApiInvoiceMapper(), riderInfo, flags), MainThread.schedulers),
-            InvoiceCompleteUseCase(InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags), MainThread.schedulers),
-            errors, InvoiceScreenMapper(validator, StringsImpl(context)), MainThread.schedulers, validator, InvoiceEditErrorMapper(), events,
-        )
+        StandInRider.signIn(context)
+        // The rider and zone that the splash keeps.
+        StandInRider.riderInfo(context)
         val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
         PaymentSummaryActivity.launch(launcher, showInvoiceFields = true)
-        val controller = Robolectric.buildActivity(PaymentSummaryActivity::class.java, shadowOf(launcher).nextStartedActivity)
-        val activity = controller.get()
-        val component = component(viewModel) { (it as PaymentSummaryActivity).navigator = AppNavigator(context, riderInfo) }
-        InjectablePaymentSummaryActivity::class.java.getDeclaredField("activityComponentManager").apply { isAccessible = true }
-            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
-        controller.setup().visible()
+        val activity = Robolectric.buildActivity(PaymentSummaryActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().visible().get()
         MainThread.await { activity.window.decorView.findViewWithTag<View>("business_name") != null }
 
         activity.window.decorView.findViewWithTag<View>("business_name").findViewById<TextInputEditText>(com.jalravo.driverapp.feature.invoices.R.id.input_edit_text)
@@ -219,7 +213,11 @@ class InvoicingTest {
         MainThread.await { shadowOf(activity).peekNextStartedActivity() != null }
         val earnings: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(EarningsActivity::class.java.name, earnings.component!!.className)
-        assertEquals("Payment requested", earnings.getStringExtra(AppNavigator.PAYMENT_SUCCESS_TITLE))
+        Robolectric.buildActivity(EarningsActivity::class.java, earnings).setup().visible()
+        MainThread.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Payment requested", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
+        assertTrue(dialog.findViewById<ImageView>(android.R.id.icon).run { isShown && drawable != null })
     }
 
     @Test

@@ -40,7 +40,7 @@ class AlertDialogHelper(
     }
 
     override fun setIconResource(value: Int) {
-        dialogBuilder.setTitle(value)
+        dialogBuilder.setIcon(value)
     }
 
     override fun setSecondButtonWithResource(

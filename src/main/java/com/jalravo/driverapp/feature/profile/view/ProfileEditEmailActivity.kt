@@ -151,7 +151,7 @@ class ProfileEditEmailActivity : ProfileEditEmailActivityBase(), ProfileView {
 
     private fun showDiscardDialog() {
         createAlertDialog {
-            setIconResource(R.string.profile_discard_dialog_title)
+            setTitle(getString(R.string.profile_discard_dialog_title))
             setMessageResource(R.string.profile_discard_dialog_body)
             // The positive button finishes without saving. The second button has no action of its
             // own, which leaves the typed email in place.

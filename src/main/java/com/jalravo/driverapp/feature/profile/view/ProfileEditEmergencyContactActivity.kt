@@ -170,7 +170,7 @@ class ProfileEditEmergencyContactActivity : ProfileEditEmergencyContactActivityB
 
     private fun buildDiscardDialog(alert: DialogBuilder<out DialogInterface>) {
         alert.apply {
-            setIconResource(R.string.profile_discard_dialog_title)
+            setTitle(getString(R.string.profile_discard_dialog_title))
             setMessageResource(R.string.profile_discard_dialog_body)
             setButtonWithResource(R.string.profile_discard_dialog_positive_cta, ::onDiscardConfirmed)
             setSecondButtonWithResource(R.string.profile_discard_dialog_negative_cta, ::onDiscardCancelled)

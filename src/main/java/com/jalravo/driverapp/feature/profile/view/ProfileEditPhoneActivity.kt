@@ -148,7 +148,7 @@ class ProfileEditPhoneActivity :
     }
 
     private fun configureDiscardDialog(alert: DialogBuilder<out DialogInterface>) {
-        alert.setIconResource(R.string.profile_discard_dialog_title)
+        alert.setTitle(getString(R.string.profile_discard_dialog_title))
         alert.setMessageResource(R.string.profile_discard_dialog_body)
         alert.setButtonWithResource(R.string.profile_discard_dialog_positive_cta, ::onDiscardConfirmed)
         alert.setSecondButtonWithResource(R.string.profile_discard_dialog_negative_cta, ::onDiscardCancelled)

@@ -135,7 +135,7 @@ class SettingsActivity : SettingsActivityBase() {
 
     private fun showInfoDialog(event: ShowLogoutError) {
         alert {
-            setIconResource(event.title)
+            setTitle(getString(event.title))
             setMessageResource(event.message)
             setButtonWithResource(android.R.string.ok) {}
         }.dialog
@@ -149,7 +149,7 @@ class SettingsActivity : SettingsActivityBase() {
     }
     private fun showConfirmDialog(event: ShowLogoutConfirmDialog) {
         alert {
-            setIconResource(event.title)
+            setTitle(getString(event.title))
             setMessageResource(event.message)
             setButtonWithResource(event.button) {
                 // Logout starts only from this confirm button; cancel does nothing.
