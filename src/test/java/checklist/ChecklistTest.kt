@@ -5,6 +5,7 @@ import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +15,8 @@ import planner.MainThread
 
 /**
  * The checklist (job H9) through RiderApp's graph: each pending declaration is ticked and confirmed with the server,
- * which drops it, and the next item shows; the phone step, confirmed too, closes the checklist.
+ * which drops it, and the next item shows; the phone step, its number edited and saved, shows the saved number and,
+ * confirmed too, closes the checklist.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChecklistTest {
@@ -38,6 +40,13 @@ class ChecklistTest {
         Screen.click(checklist, agree)
         val phoneCheck = context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox)
         MainThread.await { Screen.texts(checklist).contains(phoneCheck) }
+        // The number edited and saved shows in the read-only row that the rider confirms.
+        Screen.click(checklist, "Edit")
+        MainThread.await { Screen.texts(checklist).contains("Save") }
+        Screen.type(checklist, "+44 7700 900555")
+        Screen.click(checklist, "Save")
+        MainThread.await { Screen.texts(checklist).contains(phoneCheck) }
+        assertTrue(Screen.texts(checklist).toString(), Screen.texts(checklist).contains("+44 7700 900555"))
         Screen.click(checklist, phoneCheck)
         Screen.click(checklist, agree)
         MainThread.await { checklist.isFinishing }

@@ -160,8 +160,11 @@ class ChecklistPhoneViewModel(
                 }
                 is Result2.ResultSuccess -> {
                     enqueueState {
-                        // Turns off the flag that enableEditModeForPhone turned on.
-                        stateHandler.withConfirmEnabled(currentState, false)
+                        // Turns off the flag that enableEditModeForPhone turned on, and shows the saved number.
+                        stateHandler.withConfirmEnabled(currentState, false).let { newState ->
+                            val saved = newState.checklist as? PhoneVerificationState ?: return@let newState
+                            newState.copy(checklist = saved.copy(readOnlyState = saved.readOnlyState.copy(phoneNumber = phoneNumber)))
+                        }
                     }
                 }
             }
