@@ -16,6 +16,7 @@ import com.jalravo.driverapp.feature.chat.ChatActivity
 import com.jalravo.driverapp.notifications.PushFirebaseMessagingService
 import com.jalravo.driverapp.voip.feature.notification.VoipCallService
 import com.jalravo.driverapp.voip.feature.ui.VoipCallActivity
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationManager
 import com.jalravo.driverapp.service.OnCallService
@@ -60,6 +61,8 @@ class OrderFlowCustomerTest {
 
     @After
     fun leave() {
+        // The push token that a device with Play services got stays in Firebase's store: it is deleted with the device.
+        if (CloudMessagingStandIn.installed) FirebaseMessaging.getInstance().deleteToken().also { StandInRider.awaitMain { it.isComplete } }
         CloudMessagingStandIn.installed = false
         StandInRider.leave()
     }
