@@ -33,6 +33,8 @@ final class Delivery {
     private String activeDelivery;
     private boolean onCall;
     private boolean lastOrder;
+    /** The shift that the last order's delivery ended, until the app ends its availability too: its syncs are refused. */
+    private boolean shiftEnded;
     private JsonObject zone;
     private int delivered;
     private int rejected;
@@ -57,6 +59,7 @@ final class Delivery {
     }
 
     Reply availability(Call call) {
+        shiftEnded = false;
         if ("start".equals(call.field("availability"))) {
             zone = Zones.find(data, call.field("zone_code"));
             if (zone == null) {
@@ -126,6 +129,10 @@ final class Delivery {
 
     /** The rider's state; an online rider with no order is offered the next one. */
     Reply sync() {
+        if (shiftEnded) {
+            // The app still online is told that the server took the rider off duty (the app's unavailable override).
+            return availabilityError("Last order delivered", "That was your last order: you are offline now.", "UNAVAILABLE_OVERRIDE");
+        }
         if (onCall && !lastOrder && assignment == null && offers.size() > 0) {
             assignment = offers.remove(0).getAsJsonObject();
             assignment.addProperty("status", "requested");
@@ -229,6 +236,7 @@ final class Delivery {
                 if (lastOrder) {
                     onCall = false;
                     lastOrder = false;
+                    shiftEnded = true;
                 }
                 // The rider is asked how the order went (data/order_feedback.json).
                 Reply done = end();

@@ -2,6 +2,8 @@ package transit
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.content.pm.PackageManager
@@ -299,9 +301,16 @@ class OrderFlowTest {
         await("Accept", "Make this my last order")
         tickLastOrder()
         assertTrue(availability { it.lastOrder }.lastOrder)
+        generateSequence { shadowOf(app).nextStoppedService }.count()
         deliver()
-        // Delivered, the rider is offline at the server, which offers the waiting order no more; unmarking the last order
-        // (the transit screen's drawer, once no order is on) is no error.
+        // Delivered, the rider is offline at the server, which offers the waiting order no more and tells the app at its
+        // next sync: the app ends the shift too, stops the on-call service and its notification, and home shows the rider
+        // offline; unmarking the last order (the transit screen's drawer, once no order is on) is no error.
+        await("Last order delivered", "Go online")
+        assertEquals(OnCallService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        service.destroy()
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .none { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "You are online" })
         assertTrue(!availability { !it.onCall }.onCall)
         idle(5000)
         assertTrue(texts().toString(), "Accept" !in texts() && "There is a problem" !in texts())
