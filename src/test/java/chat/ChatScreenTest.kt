@@ -34,6 +34,7 @@ import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import com.jalravo.driverapp.v2.api.model.ApiChatId
 import com.twilio.conversations.Conversation
@@ -51,6 +52,7 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +138,9 @@ class ChatScreenTest {
         }
         return component
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theChatOfAnOrderOpensAndASentMessageShows() {

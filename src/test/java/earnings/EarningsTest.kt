@@ -32,6 +32,7 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsView
 import com.jalravo.driverapp.feature.earnings.view.EditableFieldView
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.StringsImpl
+import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import guard.NativeLookup
 import guard.ShieldApplication
@@ -129,7 +130,7 @@ class EarningsTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     @Test
     fun theCurrentBalanceSumsTheUnpaidOrdersAndThePeriodsLoad() {

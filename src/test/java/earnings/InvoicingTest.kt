@@ -22,6 +22,7 @@ import com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryInjector
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.google.android.material.textfield.TextInputEditText
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -95,7 +96,7 @@ class InvoicingTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     @Test
     fun theRiderCompletesTheInvoiceDetailsConfirmsAndFindsTheInvoiceInTheHistory() {

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import com.jalravo.driverapp.feature.home.ui.HomeActivity
 import com.jalravo.driverapp.feature.launch.ui.LaunchActivity
@@ -166,11 +167,15 @@ object StandInRider {
         return service!!
     }
 
-    /** Ends what [start] began: the stand-in server, the uncaught-exception handler. */
+    /** Ends what [start] began: the screens still open (newest first), the stand-in server, the uncaught-exception handler. */
     fun leave() {
-        StandInServer.stop()
-        restoreHandler?.invoke()
-        restoreHandler = null
+        try {
+            OpenScreens.end()
+        } finally {
+            StandInServer.stop()
+            restoreHandler?.invoke()
+            restoreHandler = null
+        }
     }
 
     /** ApiInterface reads its answers with Gson, the other rider APIs with Moshi, as the app's network module builds them. */

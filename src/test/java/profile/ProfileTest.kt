@@ -28,6 +28,7 @@ import com.jalravo.driverapp.feature.profile.R
 import com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivity
 import com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivity
 import com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivity
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen as ScreenTexts
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -82,7 +83,7 @@ class ProfileTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     private abstract inner class Screen {
         fun addLifecycleObserver(observer: LifecycleObserver) = Unit

@@ -8,11 +8,13 @@ import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.feature.lockout.ui.LockoutActivity
 import com.jalravo.driverapp.feature.startup.LockoutObserverInitializer
 import com.jalravo.driverapp.model.LogoutReason
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.lang.reflect.Proxy
 import home.StandInRider
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -63,6 +65,9 @@ class LockoutObserverTest {
         state.value = finding
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aRootedDeviceIsLockedOutWhenTheRootingCheckIsOn() {

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.testing.OpenScreens
 import org.robolectric.shadows.ShadowDialog
 import com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivity
 import app.pickup.tracking.IdentityCheckTracker
@@ -54,9 +55,7 @@ class SubcontractorsTest {
     }
 
     @After
-    fun stop() {
-        StandInServer.stop()
-    }
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     @Test
     fun anAddedSubstituteIsListedUntilItIsRemoved() = runBlocking {

@@ -8,8 +8,10 @@ import app.photo.upload.ProofPhotoUploader
 import app.rider.api.RiderApi
 import app.selfhelp.leaveorder.LeaveOrderViewModel
 import app.util.PermissionChecker
+import com.jalravo.driverapp.testing.OpenScreens
 import io.reactivex.rxjava3.core.Completable
 import java.io.File
+import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import photo.PhotoUriResolver
 import selfhelp.LeaveOrderRoutes
@@ -154,6 +156,9 @@ class SelfHelpTest {
     private fun navigations(viewModel: app.mvi.BaseViewModel2<*>) = mutableListOf<NavigationAction>().also { seen ->
         viewModel.scope.launch { viewModel.navigationActions.collect { seen += it } }
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun fromHomeTheHubListsTheFaqAndDialsRiderSupportWithTheNumberEncodedForItsRoute() {

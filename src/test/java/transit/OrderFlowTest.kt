@@ -144,6 +144,8 @@ class OrderFlowTest {
         repeat(100) {
             val next = shadowOf(app).nextStartedActivity
             if (next?.component?.className?.endsWith(".$name") == true) {
+                // Android has ended the screens that finished (the transit screen of the order before) by then.
+                opened.filter { it.get().isFinishing }.forEach { it.close(); opened -= it }
                 @Suppress("UNCHECKED_CAST")
                 return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).also { opened += it }
                     .setup().visible().get().also { idle() }

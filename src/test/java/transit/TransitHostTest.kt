@@ -1,5 +1,6 @@
 package transit
 
+import com.jalravo.driverapp.testing.OpenScreens
 import kotlinx.coroutines.launch
 import app.util.decodeBase64
 import app.navigation3.EvtaNiaRoutes2
@@ -58,6 +59,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +78,9 @@ import ui.kit.theme.ProvideUiKitTheme
 @Config(application = ShieldApplication::class)
 class TransitHostTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aRiderAtTheDeliverStepGetsTheDeliverPanel() {

@@ -18,9 +18,11 @@ import com.jalravo.driverapp.feature.navigation_drawer.R
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
 import com.jalravo.driverapp.model.Rider
 import com.jalravo.driverapp.model.StringsImpl
+import com.jalravo.driverapp.testing.OpenScreens
 import driver.storage.RiderInfoPrefs
 import guard.ShieldApplication
 import java.lang.reflect.Proxy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,9 @@ class NavigationDrawerTest {
 
     private inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not on the drawer's path") } as T
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theDrawerShowsTheRiderAndOpensTheScreensThatTheFlagsTurnOn() {

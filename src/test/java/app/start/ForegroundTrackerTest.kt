@@ -5,7 +5,9 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import appcomponent.AppComponent
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.EntryPoints
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,9 @@ class ForegroundTrackerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     private val notifications = shadowOf(manager)
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aCallMessageIsNotifiedOnlyWhileNoScreenIsInFront() {

@@ -1,5 +1,7 @@
 package app.telemetry
 
+import com.jalravo.driverapp.testing.OpenScreens
+import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import app.featureconfig.PreferencesFeatureConfigurations
 import com.google.gson.Gson
@@ -38,6 +40,9 @@ class TelemetryStoreTest {
         thread { try { block() } catch (t: Throwable) { failure = t } }.join()
         failure?.let { throw it }
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun samplesAreStoredCappedDrainedAndShownOnTheDebugScreen() {

@@ -15,7 +15,9 @@ import app.home.state.ButtonColors
 import app.home.state.UiKitButton
 import app.home.state.UiKitButtonState
 import com.jalravo.common.ui.UiKitDefaultRow
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -53,6 +55,9 @@ class UiKitRowAndButtonTest {
         shadowOf(Looper.getMainLooper()).idle()
         return enabled
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Suppress("DEPRECATION")
     @Test

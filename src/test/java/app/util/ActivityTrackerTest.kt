@@ -2,7 +2,9 @@ package app.util
 
 import app.evtania.EvtaNiaNavigation
 import com.jalravo.common.fendarix.buttonsiconstype.TypographyActivity
+import com.jalravo.driverapp.testing.OpenScreens
 import home.StandInRider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class ActivityTrackerTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theAppIsInTheForegroundWhileAScreenIsStarted() {

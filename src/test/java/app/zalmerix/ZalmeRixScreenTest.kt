@@ -3,6 +3,7 @@ package app.zalmerix
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.jalravo.driverapp.testing.OpenScreens
 import org.robolectric.android.controller.ActivityController
 import com.jalravo.driverapp.RiderApp
 import org.junit.After
@@ -52,7 +53,7 @@ class ZalmeRixScreenTest {
     private fun configurations() = PreferencesFeatureConfigurations(context, Gson(), Moshi.Builder().build())
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     /** The screens are injected through RiderApp's graph, for a signed-in rider whose setup asked for the check. */
     private fun <A : Activity> start(type: Class<A>): ActivityController<A> {

@@ -2,6 +2,7 @@ package auth.passkey
 
 import analytics.passkey.PasskeyTracking
 import androidx.datastore.core.DataStoreFactory
+import com.jalravo.driverapp.testing.OpenScreens
 import org.robolectric.RuntimeEnvironment
 import auth2.AuthErrorMapper
 import com.jalravo.driverapp.api.syncv5.infrastructure.OpenApiMoshiBuilder
@@ -102,7 +103,7 @@ class PasskeyFlowTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     private fun logIn(): ApiIdentityTokens = runBlocking {
         val request = Request.Builder().url(NativeLookup.decl(3) + "api/passcodes")

@@ -10,6 +10,8 @@ import app.navigation4.CommonRoutes
 import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupActivity
 import com.jalravo.driverapp.feature.earnings.view.EarningsActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
+import com.jalravo.driverapp.testing.OpenScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AppNavigationRoutesTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theGraphsNavigatorRoutesOpenTheirScreens() {

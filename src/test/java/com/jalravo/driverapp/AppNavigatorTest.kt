@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import app.support.SupportEntryPoint
 import app.util.decodeBase64
+import com.jalravo.driverapp.testing.OpenScreens
 import driver.storage.RiderInfoPrefs
 import guard.ShieldApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,6 +28,9 @@ class AppNavigatorTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun started() = shadowOf(activity).nextStartedActivity
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theSplashGetsTheLaunchIntentsPushExtrasAndSupportItsEntryPoint() {

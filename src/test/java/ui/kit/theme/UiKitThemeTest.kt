@@ -6,6 +6,8 @@ import androidx.compose.ui.graphics.luminance
 import app.theme.ColorTokens
 import app.theme3.Palette
 import app.theme3.resolveColors
+import com.jalravo.driverapp.testing.OpenScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +21,9 @@ import ui.kit.theme.palette.PaletteColors
 
 @RunWith(RobolectricTestRunner::class)
 class UiKitThemeTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun eachVariantAndPaletteResolvesToItsOwnTokens() {

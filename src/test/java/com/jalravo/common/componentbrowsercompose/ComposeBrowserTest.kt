@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getOrNull
 import com.jalravo.common.fendarix.R as BrowserR
 import com.jalravo.common.fendarix.UIKitFendaRixActivity
 import com.jalravo.common.ui.UiKitButton
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -24,6 +26,9 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeBrowserTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun homeOpensTheComposeBrowserWhichListsThePagesByCategory() {

@@ -7,6 +7,8 @@ import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.jalravo.common.fendarix.buttonsiconstype.TypographyActivity
 import com.jalravo.common.fendarix.settings.BrowserSettingsActivity
+import com.jalravo.driverapp.testing.OpenScreens
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,9 @@ class BrowserThemeTest {
 
     private fun actionColor(activity: android.app.Activity): Int =
         TypedValue().also { activity.theme.resolveAttribute(R.attr.uikit_action, it, true) }.data
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun choosingAThemeInTheSettingsChangesWhatTheBrowsersApply() {

@@ -1,7 +1,9 @@
 package com.jalravo.common.fendarix
 
 import com.jalravo.common.fendarix.buttonsiconstype.TypographyActivity
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,6 +12,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TypographyScreenTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun opensWithItsToolbarAsActionBar() {

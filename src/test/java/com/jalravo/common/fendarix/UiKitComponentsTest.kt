@@ -10,7 +10,9 @@ import com.jalravo.common.fendarix.miscellaneous.EmojiFeedbackActivity
 import com.jalravo.common.fendarix.modals.DialogActivity
 import com.jalravo.common.ui.UiKitBanner
 import com.jalravo.common.ui.UiKitButton
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +36,9 @@ class UiKitComponentsTest {
         this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
         else -> null
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun bannerShowsItsSubtitleAsTitleWhenItHasNoTitleAndTakesItsTypesColours() {

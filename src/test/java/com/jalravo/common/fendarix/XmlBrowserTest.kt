@@ -7,7 +7,9 @@ import app.fendarix.ComponentType
 import com.jalravo.common.fendarix.component.ComponentActivity
 import com.jalravo.common.fendarix.feedbacknotifications.BannerActivity
 import com.jalravo.common.ui.UiKitButton
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,9 @@ class XmlBrowserTest {
         shadowOf(Looper.getMainLooper()).idle()
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.component).performClick()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun homeOpensTheXmlListWhichOpensAComponent() {

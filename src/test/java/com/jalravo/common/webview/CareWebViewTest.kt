@@ -7,7 +7,9 @@ import com.jalravo.common.webview.ui.CommonWebViewFragment
 import com.jalravo.common.webview.ui.CommonWebViewInflationErrorListener
 import com.jalravo.common.webview.ui.CommonWebViewListener
 import com.jalravo.common.webview.ui.HostCommand
+import com.jalravo.driverapp.testing.OpenScreens
 import guard.ShieldApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +32,9 @@ class CareWebViewTest {
         drnMarket = "gb", sessionToken = "token-1", parentInfo = ParentInfo.rider("1.0", "35"), drnId = "uuid-42",
         orderDrnId = null, useDrns = null,
     )
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun thePageLoadsAndGetsTheRidersStartUpDataOnRequest() {

@@ -6,8 +6,10 @@ import android.webkit.WebView
 import com.jalravo.common.webview.ui.CommonWebViewFragment
 import com.jalravo.common.webview.ui.HostCommand
 import com.jalravo.driverapp.AppNavigator
+import com.jalravo.driverapp.testing.OpenScreens
 import home.StandInRider
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +25,9 @@ class AgeRestrictedTrainingTest {
     private val context = RuntimeEnvironment.getApplication()
     private val pageUrl = "http://127.0.0.1/web/age_restricted_training"
     private val navigator = AppNavigator(context, StandInRider.riderInfo(context))
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theSplashOpensTheTrainingPageAndClosingItRunsTheSplashAgain() {

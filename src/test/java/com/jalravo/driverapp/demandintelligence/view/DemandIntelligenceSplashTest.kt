@@ -8,8 +8,10 @@ import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.demandintelligence.R
 import com.jalravo.driverapp.demandintelligence.viewmodel.DemandIntelligenceSplashViewModel
+import com.jalravo.driverapp.testing.OpenScreens
 import guard.ShieldApplication
 import home.StandInRider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,9 @@ import org.robolectric.annotation.Config
 @Config(application = ShieldApplication::class)
 class DemandIntelligenceSplashTest {
     private val context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theSplashShowsThreePagesAndItsButtonMovesOnToHome() {

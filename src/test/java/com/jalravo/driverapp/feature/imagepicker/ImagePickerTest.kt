@@ -10,8 +10,10 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.jalravo.driverapp.feature.debug.ui.DebugImagePickerActivity
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import java.io.File
+import org.junit.After
 import org.robolectric.shadows.ShadowDialog
 import android.provider.MediaStore
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity
@@ -39,6 +41,9 @@ class ImagePickerTest {
     fun forgetEarlierTestsFileRoots() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aPhotoTakenWithTheCameraGoesBackToTheCallerAsItsUri() {

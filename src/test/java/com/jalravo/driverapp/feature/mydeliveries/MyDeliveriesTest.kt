@@ -7,6 +7,7 @@ import app.rider.GlobalInfoStore
 import com.google.gson.Gson
 import com.jalravo.driverapp.model.MyDeliveriesConfiguration
 import com.jalravo.driverapp.model.MyDeliveriesItem
+import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import guard.ShieldApplication
 import home.StandInRider
@@ -107,5 +108,5 @@ class MyDeliveriesTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 }

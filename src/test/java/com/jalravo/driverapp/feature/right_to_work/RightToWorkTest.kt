@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.feature.right_to_work
 
 import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.testing.OpenScreens
 import org.junit.After
 import standin.StandInServer
 import android.Manifest
@@ -53,7 +54,7 @@ class RightToWorkTest {
     )
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     @Test
     fun theRightToWorkScreenLoadsTheOnboardingPageInItsWebView() {

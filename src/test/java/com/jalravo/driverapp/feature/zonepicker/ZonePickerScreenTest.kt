@@ -3,6 +3,7 @@ package com.jalravo.driverapp.feature.zonepicker
 import android.Manifest
 import android.os.Looper
 import com.jalravo.driverapp.RiderApp
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import org.junit.After
@@ -26,7 +27,7 @@ class ZonePickerScreenTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     @Test
     fun theScreenListsTheZonesNearTheRider() {

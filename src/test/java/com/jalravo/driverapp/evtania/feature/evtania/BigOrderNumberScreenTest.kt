@@ -6,9 +6,11 @@ import app.analytics.AnalyticsProvider
 import app.rider.GlobalInfoStore
 import app.util.Base64Strings
 import com.jalravo.driverapp.evtania.R
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import guard.ShieldApplication
 import home.StandInRider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,9 @@ class BigOrderNumberScreenTest {
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().get()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theOrderNumberIsShownLargeAndATapClosesIt() {

@@ -22,11 +22,13 @@ import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.RestaurantCheckIn
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import guard.ShieldApplication
 import home.StandInRider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +94,9 @@ class NordaVoScreenTest {
         val list = findViewById<RecyclerView>(R.id.recycler_view).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aChosenReasonDeclinesTheOrderWithItsCode() {

@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.ImageView
 import com.jalravo.driverapp.feature.debug.R
 import com.jalravo.driverapp.feature.imagepicker.ui.ImagePickerActivity
+import com.jalravo.driverapp.testing.OpenScreens
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /** X11: the debug screen opens the image picker and shows the image it returns. */
 @RunWith(RobolectricTestRunner::class)
 class DebugImagePickerTest {
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun pickedImageIsShown() {

@@ -15,6 +15,7 @@ import app.util.TrimMemoryLogger
 import com.jalravo.driverapp.AppNavigator
 import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.feature.directions.R
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -25,6 +26,7 @@ import guard.ShieldApplication
 import home.StandInRider
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +97,9 @@ class DirectionsScreenTest {
         MainThread.await { true }
         return activity
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theScreenNamesTheDestinationAndOpensItInTheMapApp() {

@@ -38,6 +38,7 @@ import com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkActivity
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerActivity
 import com.jalravo.driverapp.feature.zonepicker.ZonePickerViewModel
 import com.jalravo.driverapp.home.R
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import java.lang.reflect.Modifier
@@ -67,9 +68,13 @@ class HomeJobsTest {
 
     @After
     fun stop() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-        StandInServer.stop()
-        Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
+        try {
+            OpenScreens.end()
+        } finally {
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
+            StandInServer.stop()
+            Thread.setDefaultUncaughtExceptionHandler(uncaughtExceptionHandler)
+        }
     }
 
     /** Lets the main looper and the app's background requests run until [done] holds. */

@@ -56,6 +56,7 @@ import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.model.Lce
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.WorkingStatus
+import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
@@ -137,7 +138,7 @@ class HomePanelTest {
     }
 
     @After
-    fun stop() = StandInServer.stop()
+    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
 
     /** The presenter as the graph builds it, on the stand-in rider API. */
     private fun presenter(): HomePresenter2 {

@@ -26,6 +26,7 @@ import app.util.FileStorage
 import app.util.PermissionChecker
 import app.util.TrimMemoryLogger
 import com.google.gson.Gson
+import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.AppNavigator
@@ -42,6 +43,7 @@ import home.StandInRider
 import home.TooltipUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -131,6 +133,9 @@ class HomeScreenTest {
     }
 
     private fun location(accuracy: Float) = Location("gps").apply { this.accuracy = accuracy }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun theHomeScreenShowsItsPanelAndAsksForLocationBeforeTheZonePickerOpens() {

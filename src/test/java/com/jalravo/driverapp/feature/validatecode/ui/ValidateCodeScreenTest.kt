@@ -25,6 +25,7 @@ import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -38,6 +39,7 @@ import java.lang.reflect.Proxy
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -128,6 +130,9 @@ class ValidateCodeScreenTest {
             Thread.sleep(20)
         }
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aWrongCodeIsShownAsAnErrorAndTheRightOneConfirmsTheHandover() {

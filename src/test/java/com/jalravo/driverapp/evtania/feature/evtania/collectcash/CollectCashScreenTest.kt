@@ -16,10 +16,12 @@ import com.jalravo.driverapp.model.SignCurrencyFormatter
 import com.jalravo.driverapp.model.SignFormatter
 import com.jalravo.driverapp.model.SignFormatterPosition
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.testing.OpenScreens
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import guard.ShieldApplication
 import home.StandInRider
 import io.reactivex.rxjava3.core.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +75,9 @@ class CollectCashScreenTest {
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().get()
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aNoteAboveTheAmountDueShowsTheChangeAndConfirmingStoresWhatIsLeft() {

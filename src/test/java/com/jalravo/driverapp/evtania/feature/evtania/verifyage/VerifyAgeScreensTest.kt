@@ -25,6 +25,7 @@ import com.jalravo.driverapp.model.Position
 import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import guard.ShieldApplication
@@ -32,6 +33,7 @@ import home.StandInRider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -89,6 +91,9 @@ class VerifyAgeScreensTest {
         BaseActivity_MembersInjector.injectNavigator(this, AppNavigator(context, RiderInfoPrefs(context)))
         BaseActivity_MembersInjector.injectFeatureFlag(this, FeatureFlagStore(context))
     }
+
+    @After
+    fun end() = OpenScreens.end()
 
     @Test
     fun aCustomerWithoutTheAgeOnTheirIdFailsTheCheck() {
