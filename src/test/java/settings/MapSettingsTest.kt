@@ -1,12 +1,14 @@
 package settings
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.jalravo.driverapp.feature.settings.R
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivity
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,7 @@ class MapSettingsTest {
         val intent = StandInRider.fromDrawer(StandInRider.home(app), "Settings")
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().visible().get()
         StandInRider.awaitMain { settings.findViewById<View>(R.id.map_settings_button).isShown }
+        assertEquals("Settings", settings.findViewById<Toolbar>(R.id.toolbar).title.toString())
         settings.findViewById<View>(R.id.map_settings_button).performClick()
         val map = Robolectric.buildActivity(MapSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         StandInRider.awaitMain { "Map overlay type" in Screen.texts(map) }

@@ -2,6 +2,7 @@ package com.jalravo.driverapp.feature.zonepicker
 
 import android.Manifest
 import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import com.jalravo.driverapp.RiderApp
 import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
@@ -51,5 +52,6 @@ class ZonePickerScreenTest {
             }
         }
         assertEquals(texts.toString(), zones, texts.filter { it in zones })
+        assertEquals("Choose your zone", activity.findViewById<Toolbar>(R.id.toolbar).title.toString())
     }
 }

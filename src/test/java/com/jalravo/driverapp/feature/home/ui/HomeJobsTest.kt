@@ -7,10 +7,13 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -54,12 +57,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /**
- * Home's feed, to-do rows, zone change and demand legend (jobs C1, C3, C4, C5) from the start: the signed-in rider
- * goes from the launcher through the splash, which fetches the setup (the feed's parts turned on), to home, all
- * through RiderApp's graph and the stand-in server; the test plays Play services' map where a job needs it.
+ * Home's feed, to-do rows, drawer icons, zone change and demand legend (jobs C1, C3, C4, C5, C6) from the start: the
+ * signed-in rider goes from the launcher through the splash, which fetches the setup (the feed's parts turned on), to
+ * home, all through RiderApp's graph and the stand-in server; the test plays Play services' map where a job needs it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
@@ -165,10 +169,19 @@ class HomeJobsTest {
         await { Screen.texts(list).containsAll(surges + "Acceptance rate") }
         assertTrue(list.height > 0)
 
-        // Tapping a surge group picks it: the surge button shows over the map.
+        // Tapping a surge group picks it: the surge button shows over the map, within the screen.
         val surgeButton = home.findViewById<ExtendedFloatingActionButton>(R.id.surge_floating_button)
         clickable(list, surges[1]).performClick()
-        await { surgeButton.isShown }
+        await { surgeButton.isShown && surgeButton.height > 0 }
+        val at = IntArray(2).also(surgeButton::getLocationOnScreen)
+        assertTrue(at.toList().toString(), at[1] >= 0 && at[1] + surgeButton.height <= home.window.decorView.height)
+
+        // The drawer's entries show their icons in home's action colour (not a transparent tint).
+        listOf(R.id.menu_planner, R.id.menu_earnings, R.id.menu_referral).forEach { id ->
+            val icon = home.findViewById<TextView>(id).compoundDrawablesRelative[0]
+            val tint = ReflectionHelpers.getField<ColorStateList>(ReflectionHelpers.getField<Any>(icon, "mBitmapState"), "mTint")
+            assertEquals(app.getColor(R.color.uikit_legacy_action), tint.defaultColor)
+        }
     }
 
     @Test
@@ -228,6 +241,9 @@ class HomeJobsTest {
         val markerType = Marker::class.java.getDeclaredField("zza").type
         listener.javaClass.methods.first { it.parameterTypes.toList() == listOf(markerType) && it.returnType == java.lang.Boolean.TYPE }
             .apply { isAccessible = true }.invoke(listener, surgeMarker)
-        assertEquals(DemandLevelLegendActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(DemandLevelLegendActivity::class.java.name, intent.component!!.className)
+        val legend = Robolectric.buildActivity(DemandLevelLegendActivity::class.java, intent).setup().visible().get()
+        assertEquals("Demand levels", legend.findViewById<Toolbar>(R.id.toolbar).title.toString())
     }
 }
