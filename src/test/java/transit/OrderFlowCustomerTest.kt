@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import playservices.CloudMessagingStandIn
 import standin.StandInServer
@@ -59,8 +60,12 @@ import standin.StandInServer
 class OrderFlowCustomerTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The on-call service that going online starts; it stops with the test, as later tests' apps start their own. */
+    private var onCall: ServiceController<OnCallService>? = null
+
     @After
     fun leave() {
+        onCall?.destroy()
         // The push token that a device with Play services got stays in Firebase's store: it is deleted with the device.
         if (CloudMessagingStandIn.installed) FirebaseMessaging.getInstance().deleteToken().also { StandInRider.awaitMain { it.isComplete } }
         CloudMessagingStandIn.installed = false
@@ -105,7 +110,7 @@ class OrderFlowCustomerTest {
             }
         }
         val home = StandInRider.home(app)
-        Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
+        onCall = Robolectric.buildService(OnCallService::class.java, StandInRider.goOnline(home)).create().startCommand(0, 1)
         val transit = opened(EvtaNiaActivity::class.java)
         await(transit, "Accept")
         Screen.click(transit, "Accept")

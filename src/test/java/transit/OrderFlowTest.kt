@@ -66,7 +66,10 @@ class OrderFlowTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = StandInRider.leave()
+    fun stop() {
+        service?.destroy()
+        StandInRider.leave()
+    }
 
     /** Lets [millis] pass on the main looper and on the wall clock alike, as on a device (arrival times are wall-clock times). */
     private fun idle(millis: Long = 200) {
@@ -132,8 +135,8 @@ class OrderFlowTest {
     /** Home, from which the rider went online. */
     private lateinit var home: Activity
 
-    /** The on-call service that going online started. */
-    private lateinit var service: ServiceController<OnCallService>
+    /** The on-call service that going online started; it stops with the test, as later tests' apps start their own. */
+    private var service: ServiceController<OnCallService>? = null
 
     /** The screens that [follow] opened, the newest last. */
     private val opened = mutableListOf<ActivityController<Activity>>()
@@ -294,7 +297,7 @@ class OrderFlowTest {
         await("Order unassigned", "Go online")
         assertTrue(!availability { !it.onCall }.onCall)
         // Android ends the stopped service and the finished transit screen; the rider goes online again.
-        service.destroy()
+        service!!.destroy()
         opened.removeAt(opened.lastIndex).pause().stop().destroy()
         generateSequence { shadowOf(app).nextStartedService }.count()
         generateSequence { shadowOf(app).nextStartedActivity }.count()
@@ -310,7 +313,8 @@ class OrderFlowTest {
         // offline; unmarking the last order (the transit screen's drawer, once no order is on) is no error.
         await("Last order delivered", "Go online")
         assertEquals(OnCallService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
-        service.destroy()
+        service!!.destroy()
+        service = null
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .none { it.extras.getCharSequence(Notification.EXTRA_TEXT) == "You are online" })
         assertTrue(!availability { !it.onCall }.onCall)
