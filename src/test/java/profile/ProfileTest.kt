@@ -127,7 +127,11 @@ class ProfileTest {
 
     private fun Activity.field(id: Int): TextInputEditText = findViewById(id)
     private fun Activity.error(id: Int): String? = findViewById<TextInputLayout>(id).error?.toString()
-    private fun Activity.save() = findViewById<View>(R.id.update_action_button).performClick()
+    /** Taps the editor's save button, which the rider sees: it has a size. */
+    private fun Activity.save() = findViewById<View>(R.id.update_action_button).let { button ->
+        assertTrue("save button ${button.width}x${button.height}", button.width > 0 && button.height > 0)
+        button.performClick()
+    }
 
     @Test
     @Config(application = RiderApp::class)
