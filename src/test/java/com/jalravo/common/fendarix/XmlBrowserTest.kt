@@ -1,11 +1,18 @@
 package com.jalravo.common.fendarix
 
 import android.content.Intent
+import android.graphics.drawable.PaintDrawable
 import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.fendarix.ComponentType
 import com.jalravo.common.fendarix.component.ComponentActivity
 import com.jalravo.common.fendarix.feedbacknotifications.BannerActivity
+import com.jalravo.common.ui.UIKitTag
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
@@ -16,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +38,19 @@ class XmlBrowserTest {
         findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.component).performClick()
     }
 
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** 3:1, the least contrast WCAG asks of a control's text; the kit's action colour meets it on its surface. */
+    private fun assertReadable(what: String, text: Int, behind: Int) =
+        assertTrue("$what: contrast ${ColorUtils.calculateContrast(text, behind)}", ColorUtils.calculateContrast(text, behind) >= 3.0)
+
     @After
     fun end() = OpenScreens.end()
 
     @Test
     fun homeOpensTheXmlListWhichOpensAComponent() {
+        RuntimeEnvironment.setQualifiers("+w411dp-h891dp")
         val home = Robolectric.buildActivity(UIKitFendaRixActivity::class.java).setup().get()
         home.findViewById<UiKitButton>(R.id.android_xml_button).performClick()
         val listIntent = shadowOf(home).nextStartedActivity
@@ -52,6 +68,18 @@ class XmlBrowserTest {
         val component = Robolectric.buildActivity(ComponentActivity::class.java, componentIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Screen.texts(component).containsAll(listOf("Tags", "Berry", "Orange")))
+
+        // All five tags of each row lie within the screen, each on one line, and read on what is behind them.
+        val surface = TypedValue().also { component.theme.resolveAttribute(android.R.attr.windowBackground, it, true) }.data
+        val tags = component.window.decorView.all().filterIsInstance<UIKitTag>()
+        assertEquals(21, tags.size)
+        tags.forEach { tag ->
+            val label = tag.findViewById<TextView>(com.jalravo.common.ui.R.id.tag_text)
+            val at = IntArray(2).also(tag::getLocationOnScreen)
+            assertTrue("${tag.label} at ${at[0]}", at[0] >= 0 && at[0] + tag.width <= component.resources.displayMetrics.widthPixels)
+            assertEquals("${tag.label}", 1, label.lineCount)
+            assertReadable("${tag.label}", label.currentTextColor, (tag.background as? PaintDrawable)?.paint?.color ?: surface)
+        }
     }
 
     @Test
@@ -66,6 +94,7 @@ class XmlBrowserTest {
         val component = Robolectric.buildActivity(ComponentActivity::class.java, intent).setup().get()
         assertTrue(Screen.texts(component).containsAll(listOf("Promo banners", "Banner title", "Find out more")))
         assertEquals(null, ComponentType.TYPOGRAPHY.resolveClass(list))
+
     }
 
     @Test
