@@ -1,6 +1,7 @@
 package com.jalravo.common.fendarix
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.PaintDrawable
 import android.os.Looper
 import android.util.TypedValue
@@ -93,6 +94,9 @@ class XmlBrowserTest {
         assertEquals(ComponentType.PROMO_BANNERS, intent.getSerializableExtra("component"))
         val component = Robolectric.buildActivity(ComponentActivity::class.java, intent).setup().get()
         assertTrue(Screen.texts(component).containsAll(listOf("Promo banners", "Banner title", "Find out more")))
+        val button = component.findViewById<View>(com.jalravo.common.ui.R.id.banner_button)
+        val card = (button.parent.parent as View).background as GradientDrawable
+        assertReadable("Find out more", button.findViewById<TextView>(com.jalravo.common.ui.R.id.button_text).currentTextColor, card.color!!.defaultColor)
         assertEquals(null, ComponentType.TYPOGRAPHY.resolveClass(list))
 
     }
