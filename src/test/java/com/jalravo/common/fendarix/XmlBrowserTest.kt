@@ -1,6 +1,7 @@
 package com.jalravo.common.fendarix
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.PaintDrawable
 import android.os.Looper
@@ -14,6 +15,7 @@ import app.fendarix.ComponentType
 import com.jalravo.common.fendarix.component.ComponentActivity
 import com.jalravo.common.fendarix.feedbacknotifications.BannerActivity
 import com.jalravo.common.ui.UIKitTag
+import com.jalravo.common.ui.UiKitBanner
 import com.jalravo.common.ui.UiKitButton
 import com.jalravo.driverapp.testing.OpenScreens
 import com.jalravo.driverapp.testing.Screen
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class XmlBrowserTest {
@@ -88,7 +92,8 @@ class XmlBrowserTest {
         val list = Robolectric.buildActivity(UIKitFendaRixStandardActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         rows.clickRow("Banners")
-        assertEquals(BannerActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+        val bannersIntent = shadowOf(list).nextStartedActivity
+        assertEquals(BannerActivity::class.java.name, bannersIntent.component!!.className)
         rows.clickRow("Promo banners")
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ComponentType.PROMO_BANNERS, intent.getSerializableExtra("component"))
@@ -99,6 +104,21 @@ class XmlBrowserTest {
         assertReadable("Find out more", button.findViewById<TextView>(com.jalravo.common.ui.R.id.button_text).currentTextColor, card.color!!.defaultColor)
         assertEquals(null, ComponentType.TYPOGRAPHY.resolveClass(list))
 
+        val banners = Robolectric.buildActivity(BannerActivity::class.java, bannersIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // One frame each 16 ms of the clock, as on a device: unpaused, the host plays all the frames of the
+        // banner's 3 s on screen in one idle, and it has left before anyone looks.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        banners.findViewById<RecyclerView>(R.id.recycler_view).clickRow("Banner with title and subtitle")
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        val content = banners.findViewById<ViewGroup>(android.R.id.content)
+        val banner = content.all().filterIsInstance<UiKitBanner>().single()
+        assertTrue(banner.height > 0)
+        assertEquals(content.height.toFloat(), banner.bottom + banner.translationY)
+        val title = banner.findViewById<TextView>(com.jalravo.common.ui.R.id.banner_view_title)
+        assertEquals("Some title", title.text)
+        assertReadable("banner title", title.currentTextColor, (banner.background as ColorDrawable).color)
     }
 
     @Test
