@@ -3,13 +3,17 @@ package planner
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.util.DateTimeHelper
 import com.jalravo.driverapp.api.ApiInterface
 import com.jalravo.driverapp.planner.view.BookingEditorActivity
 import com.jalravo.driverapp.planner.view.BookingOverviewActivity
+import com.jalravo.driverapp.metrics.view.MetricsActivity
 import com.jalravo.driverapp.testing.Screen
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
@@ -27,6 +31,7 @@ import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,10 +112,31 @@ class BookingScreensTest {
 
     @Test
     fun theOverviewListsTheBookedSlotsDayAndOpensTheEditorForIt() {
-        val editor = openBookedDay(overview())
+        val overview = overview()
+        val editor = openBookedDay(overview)
 
         assertEquals(BookingEditorActivity::class.java.name, editor.component!!.className)
         assertEquals("RVS", editor.getStringExtra("PARAM_ZONE"))
+        // The title bar, with the title and the back arrow, lies on the screen, and its help button shows an image.
+        val toolbar = overview.findViewById<Toolbar>(com.jalravo.driverapp.planner.R.id.toolbar)
+        val at = IntArray(2).also { toolbar.getLocationInWindow(it) }
+        assertEquals("Planner", toolbar.title)
+        assertTrue("toolbar at ${at[1]}", at[1] >= 0 && at[1] + toolbar.height <= overview.window.decorView.height)
+        assertNotNull(overview.findViewById<ImageButton>(com.jalravo.driverapp.planner.R.id.booking_overview_help).drawable)
+    }
+
+    @Test
+    fun withNoSlotsTheOverviewTellsTheReleaseAndLinksTheStatistics() {
+        StandInServer.patchData("slots", """{"rider_slots": [], "slot_release": {"next_zone_publication_estimate": "${day.plusDays(6)}T10:00:00Z", "extra_day_count": 0}}""")
+        val intent = StandInRider.fromDrawer(StandInRider.home(context), "Planner")
+        val overview = Robolectric.buildActivity(BookingOverviewActivity::class.java, intent).setup().visible().get()
+        val link = overview.findViewById<View>(com.jalravo.driverapp.planner.R.id.view_my_statistics)
+        StandInRider.awaitMain { link.isShown && !link.isLayoutRequested }
+
+        // The link shows its words: it is wider than its padding.
+        assertTrue(link.width > link.paddingLeft + link.paddingRight)
+        link.performClick()
+        assertEquals(MetricsActivity::class.java.name, shadowOf(overview).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -119,6 +145,7 @@ class BookingScreensTest {
         fun status(hour: Int) = Screen.texts(editor).let { it.getOrNull(it.indexOf(hours(hour)) + 1) }
         StandInRider.awaitMain { status(13) == "Full" }
         val toggle = editor.findViewById<SwitchCompat>(com.jalravo.driverapp.planner.R.id.slot_toggle)
+        assertNotNull(editor.findViewById<ImageView>(com.jalravo.driverapp.planner.R.id.zone_icon).drawable)
         val done = editor.findViewById<View>(com.jalravo.driverapp.planner.R.id.done_button)
 
         editor.window.decorView.withText(hours(12))!!.tap()
