@@ -87,8 +87,13 @@ class CalendarSyncTest {
     @Test
     fun withoutCalendarAccessTheSwitchAsksForIt() {
         val activity = open()
+        val switch = activity.findViewById<SwitchCompat>(R.id.enable_switch)
+        val subtitle = activity.findViewById<View>(R.id.header_subtitle)
+        // The explanation ends before the switch, not under it.
+        StandInRider.awaitMain { subtitle.width > 0 }
+        assertTrue("${subtitle.right} > ${switch.left}", subtitle.right <= switch.left)
 
-        activity.findViewById<SwitchCompat>(R.id.enable_switch).performClick()
+        switch.performClick()
 
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), request.requestedPermissions.toList())
