@@ -46,6 +46,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,8 +207,19 @@ class EarningsTest {
     @Test
     @Config(application = RiderApp::class)
     fun theEarningsScreenShowsTodaysTotalAndTheDeliveredOrder() {
-        val texts = ScreenTexts.texts(overview())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Earnings", "Corner Noodles", "£4.50")))
+        val overview = overview()
+        val texts = ScreenTexts.texts(overview)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Earnings", "Corner Noodles", "£4.50", "Statements")))
+        // The order was not paid in cash: its row shows no cash tags.
+        val row = overview.window.decorView.withText("Corner Noodles")!!.parent as View
+        assertFalse(row.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.row_generic_tag).isShown)
+        assertFalse(row.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.row_generic_title_tag).isShown)
+        // The statements' link to the payment history shows its words, and opens it.
+        val history = overview.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.earnings_statements_more_info)
+        StandInRider.awaitMain { !history.isLayoutRequested }
+        assertTrue(history.isShown && history.width > history.paddingLeft + history.paddingRight)
+        history.performClick()
+        opened(overview, EarningsDailyActivity::class.java, "Corner Noodles")
     }
 
     @Test
