@@ -1,7 +1,9 @@
 package com.jalravo.driverapp.evtania.feature.evtania.collectcash
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.analytics.AnalyticsProvider
 import app.rider.RiderActionRepository
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Collecting cash on delivery (D17): the calculator shows what the customer owes, a tapped note
@@ -91,6 +95,15 @@ class CollectCashScreenTest {
         assertEquals("Change due", tag.text.toString())
         assertEquals("€26.50", amount.text.toString())
         assertTrue(events.contains("onCollectCashChangeDue"))
+
+        // Other amount: the dialog's field and buttons have a size, and the amount typed is the one received.
+        activity.findViewById<View>(R.id.calculator_other_amount).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        listOf(R.id.collect_cash_amount, R.id.button_cancel, R.id.button_ok).forEach { assertTrue(dialog.findViewById<View>(it).width > 0) }
+        dialog.findViewById<EditText>(R.id.collect_cash_amount).setText("30")
+        dialog.findViewById<View>(R.id.button_ok).performClick()
+        assertEquals("€6.50", amount.text.toString())
 
         activity.findViewById<View>(R.id.confirm_payment_button).performClick()
         assertEquals(listOf(listOf<Any?>(4711L, 0.0)), stored)
