@@ -28,6 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.robolectric.annotation.Config
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -228,6 +229,7 @@ class OrderFlowCustomerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun fromTheHelpTopicTheRiderWhoCantFindTheCustomerTakesTheOrderBackAndGoesBackToTheTransitScreen() {
         shortWaitBeforeTheAlert()
         returnable()
@@ -239,7 +241,12 @@ class OrderFlowCustomerTest {
         await(hub, "I can't find the customer")
         Screen.click(hub, "I can't find the customer")
         val topic = opened(SelfHelpTopicDetailsActivity::class.java)
-        cantReachTheCustomer(topic, "Choose when to take the order back", fromThePanel = false)
+        // At a phone's size the steps show below the topic's rows down to the last one.
+        val last = "Choose when to take the order back"
+        await(topic, last)
+        val shown = Screen.node(topic.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == last } == true }!!.boundsInWindow
+        assertTrue("$shown", shown.height > 0 && shown.bottom <= topic.window.decorView.height)
+        cantReachTheCustomer(topic, last, fromThePanel = false)
         await(topic, "Take the order back to the restaurant", "Corner Noodles")
         Screen.click(topic, "Continue")
         await(topic, "When will you return the order?", "Return now")

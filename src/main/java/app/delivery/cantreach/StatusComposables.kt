@@ -220,8 +220,8 @@ private fun secondaryContentColor(isSelected: Boolean): Color =
 @Composable
 private fun surfaceColor(isSelected: Boolean): Color =
     if (isSelected) {
-        ThemeAccessors.colorTokens.background.action.subtle
+        ThemeAccessors.colorTokens.foreground.brand.normal.on.elevation.base
     } else {
-        ThemeAccessors.uiKitColors.surface
+        ThemeAccessors.colorTokens.foreground.neutral.muted.on.elevation.base
     }
 // endregion
