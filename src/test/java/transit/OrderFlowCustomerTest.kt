@@ -28,7 +28,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import app.theme2.UiKitColors
+import app.theme3.Palette
+import app.theme3.resolveColors
+import javax.imageio.ImageIO
 import org.robolectric.annotation.Config
+import ui.kit.theme.ThemeVariant
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -354,6 +361,10 @@ class OrderFlowCustomerTest {
         Screen.click(transit, "Call customer")
         val screen = opened(VoipCallActivity::class.java)
         await(screen, "Call with the customer", "Customer · Order 4711")
+        // Its texts, in the theme's primary text colour, read on its background.
+        val background = ImageIO.read(app.resources.openRawResource(com.jalravo.driverapp.voip.feature.internal.R.drawable.bg_voip_call_screen)).getRGB(0, 0)
+        val text = UiKitColors.fromColorTokens(resolveColors(ThemeVariant.LIGHT, Palette.LEGACY)).textPrimary.toArgb()
+        assertTrue(ColorUtils.calculateContrast(text, background) >= 4.5)
         val placed = twilio.VoiceStandIn.placed
         assertEquals(mapOf("relation_drn" to "drn:stand-in:delivery:delivery-9001", "bridge" to "rider_to_consumer"), placed.params - "locale")
         assertTrue(placed.accessToken.isNotEmpty())
