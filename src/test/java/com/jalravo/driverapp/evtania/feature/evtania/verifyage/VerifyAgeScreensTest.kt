@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import app.rider.LogoutController
 import app.rider.RiderActionRepository
@@ -35,6 +36,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,8 +107,13 @@ class VerifyAgeScreensTest {
             }
         }, orderId = 4711)
         assertEquals("Does the customer look over 25?", activity.findViewById<TextView>(R.id.check_id_question).text.toString())
+        listOf(R.id.check_age_profile, R.id.check_age_bubble, R.id.check_age_yes_option_icon, R.id.check_age_no_option_icon)
+            .forEach { assertNotNull(activity.findViewById<ImageView>(it).drawable) }
 
         activity.findViewById<android.view.View>(R.id.check_age_no_option).performClick()
+        // The date step shows its illustration and no empty row.
+        assertNotNull(activity.findViewById<ImageView>(R.id.check_id_illustration).drawable)
+        assertTrue(listOf(R.id.step_1, R.id.step_2, R.id.warning_1, R.id.warning_2).none { activity.findViewById<android.view.View>(it).isShown })
         val button = activity.findViewById<UiKitButton>(R.id.check_age_button)
         assertTrue(!button.isEnabled)
         activity.findViewById<EditText>(R.id.check_id_date).setText(dates.formatSlashDate(birthday))
