@@ -28,6 +28,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.graphics.ColorUtils
+import app.theme2.UiKitColors
+import app.theme3.Palette
+import app.theme3.resolveColors
+import javax.imageio.ImageIO
+import org.robolectric.annotation.Config
+import ui.kit.theme.ThemeVariant
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
@@ -233,6 +241,7 @@ class OrderFlowCustomerTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun fromTheHelpTopicTheRiderWhoCantFindTheCustomerTakesTheOrderBackAndGoesBackToTheTransitScreen() {
         shortWaitBeforeTheAlert()
         returnable()
@@ -244,7 +253,12 @@ class OrderFlowCustomerTest {
         await(hub, "I can't find the customer")
         Screen.click(hub, "I can't find the customer")
         val topic = opened(SelfHelpTopicDetailsActivity::class.java)
-        cantReachTheCustomer(topic, "Choose when to take the order back", fromThePanel = false)
+        // At a phone's size the steps show below the topic's rows down to the last one.
+        val last = "Choose when to take the order back"
+        await(topic, last)
+        val shown = Screen.node(topic.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == last } == true }!!.boundsInWindow
+        assertTrue("$shown", shown.height > 0 && shown.bottom <= topic.window.decorView.height)
+        cantReachTheCustomer(topic, last, fromThePanel = false)
         await(topic, "Take the order back to the restaurant", "Corner Noodles")
         Screen.click(topic, "Continue")
         await(topic, "When will you return the order?", "Return now")
@@ -352,6 +366,10 @@ class OrderFlowCustomerTest {
         Screen.click(transit, "Call customer")
         val screen = opened(VoipCallActivity::class.java)
         await(screen, "Call with the customer", "Customer · Order 4711")
+        // Its texts, in the theme's primary text colour, read on its background.
+        val background = ImageIO.read(app.resources.openRawResource(com.jalravo.driverapp.voip.feature.internal.R.drawable.bg_voip_call_screen)).getRGB(0, 0)
+        val text = UiKitColors.fromColorTokens(resolveColors(ThemeVariant.LIGHT, Palette.LEGACY)).textPrimary.toArgb()
+        assertTrue(ColorUtils.calculateContrast(text, background) >= 4.5)
         val placed = twilio.VoiceStandIn.placed
         assertEquals(mapOf("relation_drn" to "drn:stand-in:delivery:delivery-9001", "bridge" to "rider_to_consumer"), placed.params - "locale")
         assertTrue(placed.accessToken.isNotEmpty())
