@@ -1,6 +1,8 @@
 package settings
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.jalravo.driverapp.feature.settings.R
 import com.jalravo.driverapp.feature.settings.ui.SettingsActivity
 import com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity
@@ -35,5 +37,8 @@ class MapSettingsTest {
         val map = Robolectric.buildActivity(MapSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().visible().get()
         StandInRider.awaitMain { "Map overlay type" in Screen.texts(map) }
         assertTrue(Screen.texts(map).toString(), "Cycling routes" in Screen.texts(map) && "Driving routes" !in Screen.texts(map))
+        // The label shows beside the route type at the row's end.
+        val label = Screen.node(map.window.decorView) { it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Map overlay type" } == true }!!
+        assertTrue(label.boundsInRoot.toString(), label.boundsInRoot.width > 0)
     }
 }

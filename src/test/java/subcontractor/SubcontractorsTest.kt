@@ -114,6 +114,8 @@ class SubcontractorsTest {
         val row = Screen.node(activity.window.decorView) { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Ana Lopez" } == true
         }!!
+        // The name shows beside the phone and e-mail at the row's end.
+        assertTrue(row.boundsInRoot.toString(), row.boundsInRoot.width > 0)
         generateSequence(row) { it.parent }.firstNotNullOf { ancestor -> Screen.find(ancestor) { SemanticsActions.OnClick in it.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         MainThread.await { "Remove this substitute?" in Screen.texts(dialog()) }

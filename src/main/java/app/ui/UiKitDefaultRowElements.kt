@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Checkbox
@@ -296,10 +295,9 @@ fun rightText(
         UiKitDefaultRow.RightTextType.ACTION -> ThemeAccessors.uiKitColors.iconContent
     }
 
-    // The full-width Row makes the right text fill the rest of the row's width, and the text stays
-    // start-aligned inside it.
+    // The Row wraps the right text, so the weighted title column beside it keeps the rest of the
+    // row's width.
     Row(
-        modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
