@@ -4,6 +4,9 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ui.kit.theme.ProvideUiKitTheme
+import ui.kit.theme.ThemeAccessors
 
 @RunWith(RobolectricTestRunner::class)
 class UiKitRowAndButtonTest {
@@ -95,6 +99,8 @@ class UiKitRowAndButtonTest {
                     inverted, inverted.containerColor(true), inverted.contentColor(true),
                     ButtonColors.Filled.containerColor(true), ButtonColors.Filled.contentColor(true),
                     ButtonColors.Text.inverted(true),
+                    ButtonColors.Tonal.containerColor(true).compositeOver(ThemeAccessors.colorTokens.background.elevation.base),
+                    ButtonColors.Tonal.contentColor(true),
                 )
             }
         }
@@ -102,5 +108,8 @@ class UiKitRowAndButtonTest {
         assertEquals(colours[4], colours[1])
         assertEquals(colours[3], colours[2])
         assertSame(ButtonColors.OutlinedInverted, colours[5])
+        // Tonal (the login's "Use phone number instead") is readable on the page: 4.5:1 at least.
+        val (lighter, darker) = listOf((colours[6] as Color).luminance(), (colours[7] as Color).luminance()).sortedDescending()
+        assertTrue(colours.toString(), (lighter + 0.05f) / (darker + 0.05f) >= 4.5f)
     }
 }

@@ -378,11 +378,12 @@ public sealed interface ButtonColors {
         override val fontWeight: FontWeight = FontWeight.SemiBold
         
         /**
-         * The same value is returned in both states, and disabledContainerColor matches it.
-         * Enabling or disabling therefore changes only content and icon colors.
+         * Enabled, the container is the inverse fill that the enabled content and icon colors are
+         * for; disabled, it is transparent, as disabledContainerColor, under the page's colors.
          */
         @Composable
-        override fun containerColor(enabled: Boolean): Color = Color.Transparent
+        override fun containerColor(enabled: Boolean): Color =
+            if (enabled) ThemeAccessors.colorTokens.background.neutral.intense else Color.Transparent
         
         @Composable
         override fun contentColor(enabled: Boolean): Color =
@@ -427,7 +428,7 @@ public sealed interface ButtonColors {
     }
     
     /**
-     * Uses Text's content and icon colors, but Tonal's container and no border brush.
+     * Uses Text's content and icon colors, but Tonal's disabled container and no border brush.
      */
     public object Contained : ButtonColors {
         override val fontWeight: FontWeight = FontWeight.SemiBold
