@@ -134,6 +134,10 @@ class BackstageMenusTest {
     fun theEventsBrowserListsTheEventsTrackedOnTheWayHome() {
         val hub = backstage("Events")
         until(hub) { "Analytics Events" in Screen.texts(hub) && "Viewed Home" in Screen.texts(hub) }
+        // Each event's status tag has a size beside the event's name.
+        val tagWidths = mutableListOf<Int>()
+        Screen.node(hub.window.decorView) { if (it.config.getOrNull(SemanticsProperties.TestTag) == "uiKitTags") tagWidths += it.size.width; false }
+        assertTrue(tagWidths.toString(), tagWidths.isNotEmpty() && 0 !in tagWidths)
     }
 
     /** X7: the web views menu's "Care WebView" opens the Care web view screen. */

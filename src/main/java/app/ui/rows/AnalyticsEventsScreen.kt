@@ -67,7 +67,7 @@ private fun AnalyticsDebugPresenter.AnalyticsEventItem.showAnalyticsEvent() {
                 horizontalArrangement = Arrangement.SpaceBetween) {
             Text(text = eventName,
                     style = ThemeAccessors.uiKitTypography.headingSmall,
-                    modifier = contentPadding)
+                    modifier = contentPadding.weight(1f))
             TagFromState(uiKitTagState)
         }
         Text(text = eventTimestamp,

@@ -87,7 +87,7 @@ private fun EventCard(eventItem: AnalyticsEventsViewModel.AnalyticsEventItem) {
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            Text(text = eventItem.eventName, modifier = itemModifier, style = ThemeAccessors.uiKitTypography.headingSmall)
+            Text(text = eventItem.eventName, modifier = itemModifier.weight(1f), style = ThemeAccessors.uiKitTypography.headingSmall)
             UiKitTagView(text = eventItem.eventStatus, color = eventItem.eventStatusColor)
         }
         Text(text = eventItem.eventTimestamp, modifier = itemModifier, style = ThemeAccessors.uiKitTypography.bodyMedium)
