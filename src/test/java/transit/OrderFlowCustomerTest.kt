@@ -139,6 +139,12 @@ class OrderFlowCustomerTest {
         generateSequence(Screen.node(screen.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.config.let { SemanticsProperties.Disabled !in it }
 
+    /** Checks that the node showing [text] is laid out inside the window, where the rider sees it. */
+    private fun inside(screen: Activity, text: String) {
+        val shown = Screen.node(screen.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }!!.boundsInWindow
+        assertTrue("$text at $shown", shown.height > 0 && shown.top >= 0 && shown.bottom <= screen.window.decorView.height)
+    }
+
     /** Taps the view that shows [text] (a radio button, a check box, a row) as the rider does. */
     private fun tapView(screen: Activity, text: String) {
         val shown = generateSequence(listOf(screen.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
@@ -253,17 +259,18 @@ class OrderFlowCustomerTest {
         await(hub, "I can't find the customer")
         Screen.click(hub, "I can't find the customer")
         val topic = opened(SelfHelpTopicDetailsActivity::class.java)
-        // At a phone's size the steps show below the topic's rows down to the last one.
+        // At a phone's size the steps show below the topic's rows down to the last one, and the return's buttons too.
         val last = "Choose when to take the order back"
         await(topic, last)
-        val shown = Screen.node(topic.window.decorView) { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == last } == true }!!.boundsInWindow
-        assertTrue("$shown", shown.height > 0 && shown.bottom <= topic.window.decorView.height)
+        inside(topic, last)
         cantReachTheCustomer(topic, last, fromThePanel = false)
         await(topic, "Take the order back to the restaurant", "Corner Noodles")
+        inside(topic, "Continue")
         Screen.click(topic, "Continue")
         await(topic, "When will you return the order?", "Return now")
         Screen.click(topic, "Return now")
         StandInRider.awaitMain { enabled(topic, "Confirm") }
+        inside(topic, "Confirm")
         Screen.click(topic, "Confirm")
         // Returned, the rider goes on to the transit screen, and the help screens above it close.
         started { it.component?.className == EvtaNiaActivity::class.java.name && it.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP }
