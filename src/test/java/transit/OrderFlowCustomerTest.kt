@@ -200,7 +200,8 @@ class OrderFlowCustomerTest {
         // The order holds an age-restricted item: with no ID checked, only the items without an age limit may be left.
         val outcome = opened(VerifyAgeOutcomeActivity::class.java)
         await(outcome, "Deliver part of the order", "The customer has no ID", "Take these items out of the order", "Cider", "Deliver the other items")
-        assertFalse("Noodle box" in Screen.texts(outcome))
+        // Part of the order is still handed over: neither the withheld items nor the info that nothing is are shown.
+        assertFalse(Screen.texts(outcome).any { it == "Noodle box" || it.startsWith("The order ends here") })
         Screen.click(outcome, "Deliver the other items")
         await(opened(SelfHelpLeaveOrderActivity::class.java), "Leave the order in a safe place", "At the door")
     }
@@ -213,7 +214,8 @@ class OrderFlowCustomerTest {
         cantReachTheCustomer(transit)
         // Every item needs an ID that wasn't checked: nothing may be left, and the order is reported with no ID and ends.
         val outcome = opened(VerifyAgeOutcomeActivity::class.java)
-        await(outcome, "Do not deliver", "The customer has no ID", "Dispose of the age-restricted items", "Don't deliver the order")
+        await(outcome, "Do not deliver", "The customer has no ID", "Dispose of the age-restricted items",
+            "The order ends here and nothing is handed over to the customer.", "Don't deliver the order")
         assertFalse("Cider" in Screen.texts(outcome))
         Screen.click(outcome, "Don't deliver the order")
         started { it.component?.className == EvtaNiaActivity::class.java.name && it.flags == Intent.FLAG_ACTIVITY_CLEAR_TOP }

@@ -136,6 +136,10 @@ class VerifyAgeScreensTest {
         })
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Do not deliver", "The customer is too young", "Dispose of the age-restricted items")))
+        // Above the button, the info row tells what not delivering does.
+        val info = activity.findViewById<TextView>(R.id.verify_age_outcome_button_info)
+        assertTrue(info.isShown)
+        assertEquals("The order ends here and nothing is handed over to the customer.", info.text.toString())
 
         activity.findViewById<UiKitButton>(R.id.verify_age_outcome_button).performClick()
 
