@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.LocationManager
 import android.nfc.INfcTag
 import android.nfc.NdefMessage
@@ -19,6 +21,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
+import androidx.core.graphics.ColorUtils
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -201,6 +206,19 @@ class OrderFlowTest {
     private fun isOff(text: String): Boolean {
         val label = roots().firstNotNullOf { root -> Screen.node(root) { it.config.getOrNull(SemanticsProperties.Text)?.any { shown -> shown.text == text } == true } }
         return SemanticsProperties.Disabled in generateSequence(label) { it.parent }.first { SemanticsActions.OnClick in it.config }.config
+    }
+
+    /** The contrast of [text] as drawn on the screen: its strongest ink against the colour that fills most of its box. */
+    private fun contrastOf(text: String): Double {
+        fun shows(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+        val root = roots().last { Screen.node(it, ::shows) != null }
+        // Drawing lays the screen out first, as a frame does: the label's place is read after it.
+        val drawn = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val label = Screen.node(root, ::shows)!!
+        val box = Rect(label.positionInWindow, label.size.toSize())
+        val pixels = (box.top.toInt() until box.bottom.toInt()).flatMap { y -> (box.left.toInt() until box.right.toInt()).map { x -> drawn.getPixel(x, y) } }
+        val behind = pixels.groupingBy { it }.eachCount().maxBy { it.value }.key
+        return pixels.maxOf { ColorUtils.calculateContrast(it, behind) }
     }
 
     private fun view(screen: Activity, id: String): View = screen.findViewById(screen.resources.getIdentifier(id, "id", app.packageName))
@@ -480,7 +498,10 @@ class OrderFlowTest {
         // The check-in's status pill pulses for as long as it shows.
         Screen.whileSpinning(opened.last()) {
             atTheRestaurant()
-            await("Tap the tag to check in", "How to check in")
+            await("Tap the tag to check in", "How to check in", "Looking for the tag")
+            // The status pill's label reads on the dark pill (day mode), once the pill has widened to it: 4.5:1 at least.
+            idle(1000)
+            contrastOf("Looking for the tag").let { assertTrue("contrast $it", it >= 4.5) }
 
             // A tag that is none of this restaurant's cards.
             shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(ShadowNfcAdapter.createMockTag())
@@ -525,10 +546,14 @@ class OrderFlowTest {
         StandInServer.patchData("offers", """{"pickups": [{"check_in": {"enabled": true, "cards": [{"card_id": "04A1B2C3D4E5F6", "card_version": "v0"}]}}]}""")
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        // The phone is in dark mode, where the status pill is light.
+        RuntimeEnvironment.setQualifiers("+night")
         offer()
         Screen.whileSpinning(opened.last()) {
             atTheRestaurant()
-            await("Tap the tag to check in")
+            await("Tap the tag to check in", "Looking for the tag")
+            idle(1000)
+            contrastOf("Looking for the tag").let { assertTrue("contrast $it", it >= 4.5) }
             shadowOf(NfcAdapter.getDefaultAdapter(app)).dispatchTagDiscovered(card("04A1B2C3D4E5F6"))
             await("Checked in")
             // The server has the check-in: the card's record, read back after the app wrote the pickup on it.

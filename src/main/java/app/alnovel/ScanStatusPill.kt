@@ -119,7 +119,7 @@ fun StatusPill(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val (painterId, tint) = if (iconRes == 0) {
-                alpha to ThemeAccessors.uiKitColors.iconSurface
+                alpha to ThemeAccessors.colorTokens.foreground.neutral.normal.on.neutral.intense
             } else {
                 iconRes to ThemeAccessors.colorTokens.static.white
             }
