@@ -401,18 +401,27 @@ final class Delivery {
         return Reply.ok(summary);
     }
 
-    /** The earnings history: the delivered orders by week (from Monday) or month ("monthly"), newest first, by day. */
+    /**
+     * The earnings history: the delivered orders by week (from Monday) or month ("monthly"), newest first, by day; the
+     * periods spread over the data's total_pages pages (1-based), the oldest on the last.
+     */
     Reply earningsHistory(String type, String page) {
         boolean monthly = "monthly".equals(type);
         Map<LocalDate, Map<String, List<JsonObject>>> periods = new TreeMap<>(Comparator.reverseOrder());
-        for (JsonElement element : "1".equals(page) ? deliveredOrders : new JsonArray()) {
+        for (JsonElement element : deliveredOrders) {
             JsonObject order = element.getAsJsonObject();
             LocalDate day = LocalDate.parse(order.get("date").getAsString().substring(0, 10));
             LocalDate start = monthly ? day.withDayOfMonth(1) : day.with(DayOfWeek.MONDAY);
             periods.computeIfAbsent(start, first -> new TreeMap<>()).computeIfAbsent(day.toString(), date -> new ArrayList<>()).add(order);
         }
+        JsonObject history = data.get("earnings").getAsJsonObject().deepCopy();
+        int pages = history.get("total_pages").getAsInt();
+        int number = Integer.parseInt(page);
+        int size = Math.max(1, (periods.size() + pages - 1) / pages);
         JsonArray lineItems = new JsonArray();
-        periods.forEach((start, days) -> {
+        periods.entrySet().stream().skip((long) (number - 1) * size).limit(size).forEach(period -> {
+            LocalDate start = period.getKey();
+            Map<String, List<JsonObject>> days = period.getValue();
             JsonArray range = new JsonArray();
             range.add(start.toString());
             range.add((monthly ? start.plusMonths(1) : start.plusWeeks(1)).minusDays(1).toString());
@@ -427,8 +436,9 @@ final class Delivery {
             lineItem.add("daily_earnings", dailyEarnings);
             lineItems.add(lineItem);
         });
-        JsonObject history = data.get("earnings").getAsJsonObject().deepCopy();
         history.add("line_items", lineItems);
+        history.add("prev_page", number > 1 ? new JsonPrimitive(number - 1) : null);
+        history.add("next_page", number < pages ? new JsonPrimitive(number + 1) : null);
         history.add("references", metaData());
         return Reply.ok(history);
     }

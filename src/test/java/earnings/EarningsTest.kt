@@ -32,13 +32,13 @@ import com.jalravo.driverapp.feature.earnings.view.EarningsView
 import com.jalravo.driverapp.feature.earnings.view.EditableFieldView
 import com.jalravo.driverapp.model.StringSpecification
 import com.jalravo.driverapp.model.StringsImpl
-import com.jalravo.driverapp.testing.OpenScreens
 import com.squareup.moshi.Moshi
 import guard.NativeLookup
 import guard.ShieldApplication
 import home.StandInRider
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -131,7 +131,7 @@ class EarningsTest {
     }
 
     @After
-    fun stop() = try { OpenScreens.end() } finally { StandInServer.stop() }
+    fun stop() = StandInRider.leave()
 
     @Test
     fun theCurrentBalanceSumsTheUnpaidOrdersAndThePeriodsLoad() {
@@ -240,6 +240,42 @@ class EarningsTest {
         // The overview names no day for the delivery: its detail is found among today's.
         val delivery = opened(overview, EarningsDeliveryDetailActivity::class.java, "Order fee")
         assertTrue(ScreenTexts.texts(delivery).containsAll(listOf("Order details", "Order fee", "£4.50")))
+    }
+
+    /** A view that shows words: shown, with a text, wider than its padding. */
+    private fun assertShowsWords(view: TextView) {
+        StandInRider.awaitMain { !view.isLayoutRequested }
+        assertTrue(view.text.toString(), view.isShown && view.text.isNotBlank() && view.width > view.paddingLeft + view.paddingRight)
+    }
+
+    @Test
+    @Config(application = RiderApp::class)
+    fun aBusyDaysSeeMoreOpensTheFaqAndTheHistorysSeeMoreLoadsTheOlderWeek() {
+        // The stand-in again, with four orders delivered today and one two weeks before, the history on two pages.
+        StandInServer.stop()
+        val day = LocalDate.now(ZoneOffset.UTC)
+        StandInServer.patchData("delivered_orders", listOf(0L, 0, 0, 0, 14).mapIndexed { i, ago ->
+            """{"id": ${8001 + i}, "drn_id": "order-${8001 + i}", "date": "${day.minusDays(ago)}T00:0${i}:00Z", "amount": 4.5,
+                "restaurant_name": "Shop $i", "currency_symbol": "£", "currency_code": "GBP", "currency_decimals": 2}"""
+        }.joinToString(",", "[", "]"))
+        StandInServer.patchData("earnings", """{"total_pages": 2}""")
+        val home = StandInRider.home(context)
+        val overview = Robolectric.buildActivity(EarningsActivity::class.java, StandInRider.fromDrawer(home, "Earnings")).setup().visible().get()
+        StandInRider.awaitMain { overview.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.see_more) != null }
+
+        // Three of the four orders are listed, then See more, which opens the FAQ; the tax documents have their heading.
+        assertShowsWords(overview.findViewById(com.jalravo.driverapp.feature.earnings.R.id.see_more))
+        assertShowsWords(overview.findViewById(com.jalravo.driverapp.feature.earnings.R.id.earnings_tax_documents_title))
+        ScreenTexts.click(overview, "See more")
+        opened(overview, com.jalravo.driverapp.support.view.ZendeskViewerActivity::class.java, "Getting paid")
+
+        // The history's first page holds this week, then See more, which loads the older week.
+        ScreenTexts.click(overview, "Previous activity")
+        val history = opened(overview, EarningsHistoryActivity::class.java, "4 orders")
+        StandInRider.awaitMain { history.findViewById<View>(com.jalravo.driverapp.feature.earnings.R.id.see_more) != null }
+        assertShowsWords(history.findViewById(com.jalravo.driverapp.feature.earnings.R.id.see_more))
+        ScreenTexts.click(history, "See more")
+        StandInRider.awaitMain { "1 order" in ScreenTexts.texts(history) }
     }
 
     @Test
