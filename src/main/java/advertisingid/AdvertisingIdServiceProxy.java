@@ -21,7 +21,7 @@ public final class AdvertisingIdServiceProxy
     @Override
     public final boolean queryAdTrackingLimited(boolean z) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeBoolean(obtainRequestParcel, true);
+        ParcelUtils.writeBoolean(obtainRequestParcel, z);
         obtainRequestParcel = transactAndRead(2, obtainRequestParcel);
         boolean b = ParcelUtils.readBoolean(obtainRequestParcel);
         // The reply is owned here once returned, so it is recycled after reading.
