@@ -120,7 +120,7 @@ public object RiderScreens {
         Row(
             modifier = Modifier.size(28.dp)
                 .padding(ThemeAccessors.uiKitDimensions.small)
-                .alpha(if (riderPhotoState.isRiderPhotoLoaded) 1f else 0f),
+                .alpha(if (riderPhotoState.isRiderPhotoLoaded) 0f else 1f),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
