@@ -79,8 +79,8 @@ class AlnoVelRepository(
         checkInJob?.cancel()
         // withContext suspends until the launched loop ends, so confirmAll returns only after
         // confirmation or the final attempt.
-        checkInJob = withContext(AppServices.primaryService) {
-            launch {
+        withContext(AppServices.primaryService) {
+            checkInJob = launch {
                 suspend fun attempt() = withContext(AppServices.primaryService) {
                     runCatching {
                         // With nothing pending, nothing is sent and the loop stops.
