@@ -54,7 +54,7 @@ class AnalyticsHelper(
    */
   private fun slotTrackingParams(slotTrackingData: SlotTrackingData): Map<String, Any?> = mapOf(
       "zone_code" to slotTrackingData.zoneCode,
-      "starts_at " to slotTrackingData.startsAt,
+      "starts_at" to slotTrackingData.startsAt,
       "ends_at" to slotTrackingData.endsAt,
       "local_starts_at" to slotTrackingData.localStartsAt,
       "local_ends_at" to slotTrackingData.localEndsAt,
