@@ -22,6 +22,8 @@ import java.util.Locale
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.appbar.AppBarAction
@@ -57,6 +59,8 @@ internal class ApiLogSessionViewModel(
      */
     private val dateFormat = SimpleDateFormat("HH:mm:ss.SSS, dd-MMM", Locale.ROOT)
 
+    private var loadJob: Job? = null
+
     override fun createInitialState(): State = initialState
 
     init {
@@ -80,11 +84,12 @@ internal class ApiLogSessionViewModel(
             showError()
             return
         }
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             withContext(AppServices.primaryService) {
                 when (val result = apiLogInteractor.getLogsBySession(sessionId, searchTerm)) {
                     is Result2.ResultFailure -> showError()
-                    is Result2.ResultSuccess -> mapAndShowLogs(result.data, searchTerm)
+                    is Result2.ResultSuccess -> if (isActive) mapAndShowLogs(result.data, searchTerm)
                 }
             }
         }
@@ -121,7 +126,7 @@ internal class ApiLogSessionViewModel(
                         part1 = "Push notification: "
                     }
                 }
-                val part2 = "Time: " + dateFormat.format(Date(sessionApiLog.created))
+                val part2 = "Time: " + synchronized(dateFormat) { dateFormat.format(Date(sessionApiLog.created)) }
 
                 State.SessionItem(
                     text1 = part1,
