@@ -13,6 +13,8 @@ import com.jalravo.driverapp.feature.debug.R
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.appbar.AppBarAction
@@ -36,6 +38,8 @@ class ApiLogSessionsViewModel(
         onSearchChanged = ::onSearchChanged
     )
 
+    private var loadJob: Job? = null
+
     override fun createInitialState(): State {
         return defaultState
     }
@@ -53,10 +57,10 @@ class ApiLogSessionsViewModel(
     }
 
     private fun loadSessions(searchTerm: String) {
-        scope.launch {
+        loadJob?.cancel()
+        loadJob = scope.launch {
             withContext(AppServices.primaryService) {
-                // Each call starts its own load and nothing cancels an earlier one, so whichever
-                // finishes last sets the state.
+                // Each call cancels the earlier load, so only the latest search sets the state.
                 when (val result = apiLogInteractor.getSessionIds(urlSearchTerm = searchTerm)) {
                     is Result2.ResultFailure -> showError(
                         errorConverter.convert(Throwable()) {
@@ -66,6 +70,7 @@ class ApiLogSessionsViewModel(
                     )
                     is Result2.ResultSuccess -> {
                         val rows = result.data.map { session -> createRow(session) }
+                        ensureActive()
                         // searchTerm is stored only on success, so after a failure the state keeps
                         // the previous term and items.
                         setState(currentState.copy(items = rows.toImmutableList(), searchTerm = searchTerm))
