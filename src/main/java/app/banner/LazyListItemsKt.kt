@@ -18,9 +18,9 @@ fun <T> LazyListScope.addDividedItems(
     dividerAtEdges: Boolean = false,
     content: @Composable LazyListScope.(T) -> Unit,
 ) {
-    // Each list position becomes one lazy item, keyed by itemKey; the divider choices below depend
-    // only on that position.
-    items(items.size, key = { index -> itemKey(items, index) }) { index ->
+    // Each list position becomes one lazy item, keyed by itemKey combined with the position; the
+    // divider choices below depend only on that position.
+    items(items.size, key = { index -> (itemKey(items, index).toLong() shl 32) or index.toLong() }) { index ->
         Box(Modifier.fillMaxWidth()) {
             content(this@addDividedItems, items[index])
             // Only the first item draws a top divider, and only with dividerAtEdges, so the list
