@@ -76,7 +76,7 @@ private fun ScannerOcrContent(state: CameraPermissionState) {
                     contentDescription = null,
                     modifier = Modifier
                         .padding(ThemeAccessors.uiKitDimensions.medium),
-                    tint = Color.Transparent
+                    tint = Color.Unspecified
                 )
             }
         }
