@@ -6,7 +6,9 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
+import java.util.concurrent.FutureTask
 
 /**
  * Binds the preview and capture use cases to the lifecycle owner for the given lens selector.
@@ -26,10 +28,15 @@ internal class CameraBinder(
 
         // The future is already complete, so the listener runs promptly on cameraExecutor, the
         // main thread.
-        cameraProviderFuture.addListener(
-            { bindCamera(cameraProvider, lifecycleOwner, cameraSelector, preview, imageCapture) },
-            cameraExecutor
-        )
+        val bindTask = FutureTask<Unit> {
+            bindCamera(cameraProvider, lifecycleOwner, cameraSelector, preview, imageCapture)
+        }
+        cameraProviderFuture.addListener(bindTask, cameraExecutor)
+        try {
+            bindTask.get()
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
+        }
     }
 
     private fun bindCamera(
