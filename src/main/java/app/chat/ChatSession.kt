@@ -53,7 +53,7 @@ class ChatSession(
         return statusSubject.filter { it is ChatState.Ready }
             .distinctUntilChanged()
             .doOnSubscribe { messageSubject = PublishSubject.create() }
-            .flatMap { buildMessageSource().mergeWith(messageSubject) }
+            .switchMap { buildMessageSource().mergeWith(messageSubject) }
     }
 
     override fun sendMessage(text: String) {
