@@ -305,7 +305,7 @@ class MapStateReducer(
         mapState.copy(
             initialCameraPosition =  currentOrZoneLatLng(),
             properties = getDefaultMapProperties().copy(
-                isBuildingEnabled = permissionHelper.hasFeatureEnabled
+                isMyLocationEnabled = permissionHelper.hasFeatureEnabled
             ),
             cameraAnimationBounds = mapHelper.buildBounds(
                 extraPoint = currentOrZoneLatLng(),
