@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -151,8 +151,8 @@ abstract class BaseAlnoVelViewModel<T>(
     }
 
     open fun cancelCheckIn() {
-        // A cancelled scope2 stays cancelled, so later start calls launch nothing that runs.
-        scope2.cancel()
+        // Only the work running in scope2 is cancelled; scope2 stays usable for later start calls.
+        scope2.coroutineContext.cancelChildren()
         dispatchState(null)
         scanJob?.cancel()
     }
