@@ -145,6 +145,7 @@ class ReceiptScanViewModel(
                             setState(receiptScannerStateHandler.updateScanningStatus(currentState, ScanningStatus.SuccessfulStatus))
                             receiptScanningTracking.onScanPrepared()
                             startScanReceipt()
+                            return@collect
                         } else {
                             receiptScanningTracking.onScanCleared()
                             setState(receiptScannerStateHandler.updateScanningStatus(currentState, ScanningStatus.UnsuccessfulStatus))
