@@ -161,7 +161,7 @@ class DriverAppConfig(
         // A field shows up in this text only if it is read into a local above and also added to
         // this template. config, referral, earningsSetup, cashOut and several others are never
         // read here, so they never appear.
-        return "appUpdateCritical: $appUpdateCritical / appUpdateSoft: $appUpdateSoft} / evtaNiaRenderConfiguration: $evtaNiaRenderConfiguration" +
+        return "appUpdateCritical: $appUpdateCritical / appUpdateSoft: $appUpdateSoft / evtaNiaRenderConfiguration: $evtaNiaRenderConfiguration" +
                 " / invoiceHistory: $invoiceHistory / evtaNiaRestaurantScreenConfiguration: $evtaNiaRestaurantScreenConfiguration" +
                 " / debugMenu: $debugMenu / allowToCopyCustomerAddress: $allowToCopyCustomerAddress / newHomeScreen: $newHomeScreen" +
                 " / noAppFeedback: $noAppFeedback / chat: $chat / welreViaInChat: $welreViaInChat" +
@@ -173,7 +173,7 @@ class DriverAppConfig(
                 " / trimMemoryMap: $trimMemoryMap / leakDetection: $leakDetection" +
                 " /rejectionReasonsOnlyInSelfHelp: $rejectionReasonsOnlyInSelfHelp" +
                 " /singleAcceptanceScreen: $singleAcceptanceScreen /disableOnCallServiceFromPush: $disableOnCallServiceFromPush" +
-                "belmeMexConfiguration: $belmeMexMenuItem" +
+                " / belmeMexConfiguration: $belmeMexMenuItem" +
                 "/ useSyncWorker: $useSyncWorker / currencyFormattingOverride: $currencyFormattingOverride" +
                 " /accountErasureRequest: $accountErasureRequest" +
                 " /passkeysEnabled: $passkeysEnabled" +
