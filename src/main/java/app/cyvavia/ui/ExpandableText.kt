@@ -77,9 +77,9 @@ fun ExpandableText(
             }
         )
 
-        // The chevron is only shown when the text overflowed at its first layout
+        // The chevron is only shown when the text overflowed, or ran past maxLines, at its first layout
         initialTextLayoutResult?.let { initialLayoutResult ->
-            if (initialLayoutResult.hasVisualOverflow) {
+            if (initialLayoutResult.hasVisualOverflow || initialLayoutResult.lineCount > maxLines) {
                 // Down chevron while the current layout overflows, up chevron otherwise.
                 if (textLayoutResult?.hasVisualOverflow == true) {
                     Icon(
