@@ -90,7 +90,7 @@ abstract class AppModule {
                     return Schedulers.io()
                 }
                 override fun computationScheduler(): Scheduler {
-                    return Schedulers.from(Executors.newSingleThreadExecutor())
+                    return Schedulers.computation()
                 }
                 override fun mainScheduler(): Scheduler {
                     return AndroidSchedulers.mainThread()
