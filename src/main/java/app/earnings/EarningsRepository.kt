@@ -140,7 +140,7 @@ class EarningsRepository(
   }
 
   /**
-   * Page and id are joined with no separator, e.g. page 2 and id 15 give "215".
+   * Page and id are joined with a colon separator, e.g. page 2 and id 15 give "2:15".
    */
-  private fun cacheKey(page: Int, historyDaysId: Long) = "$page$historyDaysId"
+  private fun cacheKey(page: Int, historyDaysId: Long) = "$page:$historyDaysId"
 }
