@@ -93,6 +93,7 @@ class EarningsResponseMapper internal constructor(
          */
         var transactionId: Long = 0L
         var label: String? = null
+            get() = field ?: details.values.minByOrNull { it.start }?.drnId
             private set
         var amount: Double = 0.0
         val details = mutableMapOf<Long, DeliveryDetailsBuilder>()
