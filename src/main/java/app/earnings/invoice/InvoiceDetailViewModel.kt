@@ -47,13 +47,14 @@ class InvoiceDetailViewModel(
     val uiState: LiveData<Event<ScreenEvent>> = mutableUiState
 
     /**
-     * Unlike the other loaders, this chain has no observeOn, and the handler it calls writes with
-     * setValue.
+     * Like the other loaders, this chain observes on the main scheduler, since the handler it calls
+     * writes with setValue.
      */
     override fun loadInvoice(invoiceId: InvoiceIdentifier) {
         completeInteractor.execute(
                 invoiceId
         )
+        .observeOn(schedulerProvider.mainScheduler())
         .subscribe {
             onInvoiceLoaded(invoiceId, it)
         }
@@ -94,11 +95,11 @@ class InvoiceDetailViewModel(
      * errors.
      */
     private fun showError(lce: Lce.Error) {
-        mutableUiState.postValue(Event(
-                ScreenEvent.ShowErrorDialog(errorBehaviour.dialog(lce.throwable))))
+        mutableUiState.value = Event(
+                ScreenEvent.ShowErrorDialog(errorBehaviour.dialog(lce.throwable)))
         val throwable = lce.throwable
         if (throwable is InvoiceEditValidationDomainException) {
-            mutableUiState.postValue(Event((converter.mapValidationErrors(throwable))))
+            mutableUiState.value = Event((converter.mapValidationErrors(throwable)))
         }
     }
 
