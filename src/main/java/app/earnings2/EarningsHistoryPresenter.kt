@@ -31,11 +31,12 @@ class EarningsHistoryPresenter @Inject constructor(
     }
 
     /**
-     * Reads the current page when each result arrives, not the page requested when the fetch
-     * started.
+     * Uses the page requested when the fetch started, not the current page when each result
+     * arrives.
      */
-    private fun onPageResult(): (result: Lce<EarningsHistory>) -> Unit = {
-        screen.renderSummary(it.toViewState(page))
+    private fun onPageResult(): (result: Lce<EarningsHistory>) -> Unit {
+        val requestedPage = page
+        return { screen.renderSummary(it.toViewState(requestedPage)) }
     }
 
     /**
