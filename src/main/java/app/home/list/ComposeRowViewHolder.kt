@@ -1,6 +1,7 @@
 package app.home.list
 
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -35,8 +36,10 @@ internal class ComposeRowViewHolder(
                     shape = RoundedCornerShape(8.dp)
                 ) {
                     // Actions are emitted in list order.
-                    item.actions.forEach {
-                        DefaultRow(state = it)
+                    Column {
+                        item.actions.forEach {
+                            DefaultRow(state = it)
+                        }
                     }
                 }
             }
