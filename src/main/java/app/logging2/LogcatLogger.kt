@@ -46,7 +46,7 @@ class LogcatLogger : Logger2, AttributeLogger {
         } else {
             Log.i(
                 tag, "Event Report with following message: $message:" +
-                        "/n Bundle Params: ${bundleParams.joinToString { formatBundleParam(it) }}", t
+                        "\n Bundle Params: ${bundleParams.joinToString { formatBundleParam(it) }}", t
             )
         }
     }
