@@ -34,6 +34,7 @@ import identity.facecheck.FaceCheckStatus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging2.logNonFatalWithAttributes
 import androidx.compose.ui.unit.sp
@@ -124,6 +125,11 @@ class IxsafenIdentityCheckViewModel(
         navigateTo(CommonRoutes.closeRoute)
     }
 
+    private fun retryIdentityCheck() {
+        setState(initialState)
+        fetchSdkToken()
+    }
+
     private fun navigateBack() {
         navigateTo(BackDestination)
     }
@@ -156,6 +162,7 @@ class IxsafenIdentityCheckViewModel(
                         .withSDKToken(result.data)
                         .withCustomFlow(flowSteps)
                         .build()
+                    eventChannel.subscriptionCount.first { it > 0 }
                     eventChannel.emit(
                         IxsafenEvent(
                             ixsafenClient.createIntent(
@@ -291,7 +298,8 @@ class IxsafenIdentityCheckViewModel(
                     },
                     mainButtonState = iconAndTextState.mainButtonState.copy(
                         text = strings[R.string.try_again],
-                        enabled = true
+                        enabled = true,
+                        buttonClickListener = ::retryIdentityCheck
                     ),
                     secondaryButtonState = UiKitButtonState(
                         text = strings[R.string.identity_check_process_verification_manual_appeal_button],
