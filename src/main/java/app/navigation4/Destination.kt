@@ -1,5 +1,6 @@
 package app.navigation4
 
+import android.net.Uri
 import app.util.removeWhitespace
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavController
@@ -34,7 +35,7 @@ open class Destination(
                 // `type` here is the builder's own property. It must be assigned before this line
                 // so that nullability follows the argument type.
                 nullable = type.isNullableAllowed
-                defaultValue = arg.defaultValue
+                if (arg.defaultValue != null || type.isNullableAllowed) defaultValue = arg.defaultValue
             }
         }
     }
@@ -48,7 +49,7 @@ open class Destination(
             navArgument(arg.valueName) {
                 type = arg.type
                 nullable = type.isNullableAllowed
-                defaultValue = arg.defaultValue
+                if (arg.defaultValue != null || type.isNullableAllowed) defaultValue = arg.defaultValue
             }
         }.let {
             it.toImmutableList()
@@ -69,7 +70,7 @@ open class Destination(
             // destination "order", required "id", optional "tab" and params ["42","info"], the
             // result is "order/42?tab=info".
             forEachArgument { arg, i, prefix ->
-                val fieldValue = params[i]
+                val fieldValue = Uri.encode(params[i])
                 append(prefix + (if (arg.optional) "${arg.valueName}=" else "") + fieldValue)
             }
         }.toString()).removeWhitespace()
@@ -135,7 +136,7 @@ open class Destination(
             navController.navigate(route) {
                 launchSingleTop = singleTop
                 if (popUpTo != null) {
-                    this.popUpTo(popUpTo.destination) { this.inclusive = inclusive }
+                    this.popUpTo(popUpTo.buildRoute()) { this.inclusive = inclusive }
                 }
             }
         }.onFailure {

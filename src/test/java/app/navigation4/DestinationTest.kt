@@ -16,7 +16,7 @@ class DestinationTest {
         )
 
         assertEquals("order/{id}?tab={tab}&mode={mode}", destination.buildRoute())
-        assertEquals("order/42?tab=info&mode=map", destination.fillRoute(arrayOf("4 2", "info", "map")))
+        assertEquals("order/4%202?tab=info&mode=map", destination.fillRoute(arrayOf("4 2", "info", "map")))
         assertEquals("order", Destination("order").fillRoute(emptyArray()))
     }
 }
