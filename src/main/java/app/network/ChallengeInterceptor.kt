@@ -26,6 +26,7 @@ class ChallengeInterceptor(
             if (challenge.isEmpty()) {
                 val exception = ChallengeException("A challenge was received without a token")
                 logNonFatalThrowable(exception)
+                response.body?.close()
                 throw exception
             }
 
