@@ -21,7 +21,7 @@ object SslSocketFactoryProvider {
         val keyManagers = arrayOfNulls<KeyManager>(1)
 
         val certificateFactory = CertificateFactory.getInstance("X.509")
-        val privateKeyBytes = privateKeyInputStream.let { ByteArray(it.available()).apply { it.read(this) } }
+        val privateKeyBytes = privateKeyInputStream.use { it.readBytes() }
         // Expects PEM text. Blank lines and the first and last lines are dropped, and line
         // separators are removed, leaving only the Base64 body.
         val privateText = String(privateKeyBytes, Charset.defaultCharset())
