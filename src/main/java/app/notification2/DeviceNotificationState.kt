@@ -65,7 +65,7 @@ class DeviceNotificationState(
     // Restricted if notifications are explicitly disabled or
     // paused at the OS level (API 29+), or if ringer mode is not
     // normal (when available), or if the interruption filter
-    // is above "none" (e.g. "alarms")
+    // is above "all" (e.g. "priority")
     private val isRestricted: Boolean
         get() {
             val notDisabledByUser = (notificationsEnabled != false &&
@@ -74,7 +74,7 @@ class DeviceNotificationState(
             val ringerModeCheck = (ringerModeValue?.let { it == AudioManager.RINGER_MODE_NORMAL } ?: true)
             // If we cannot get the filter value assume we have full access to notifications
             val canAccessAllNotifications = (interruptionFilterValue
-                ?.let { it <= NotificationManager.INTERRUPTION_FILTER_NONE } ?: true)
+                ?.let { it <= NotificationManager.INTERRUPTION_FILTER_ALL } ?: true)
             return !notDisabledByUser || !ringerModeCheck || !canAccessAllNotifications
         }
 
