@@ -13,6 +13,7 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import java.util.concurrent.atomic.AtomicInteger
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.rider.ConnectivityFlags
@@ -50,6 +51,7 @@ class NotificationsImpl(
     private val strings: Strings,
 ) : NotificationCenter {
     private val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    private val remoteRequestCode = AtomicInteger(System.currentTimeMillis().toInt())
     private val soundUri = Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
         .authority(applicationContext.resources.getResourcePackageName(R.raw.tritone))
         .appendPath(applicationContext.resources.getResourceTypeName(R.raw.tritone))
@@ -244,12 +246,11 @@ class NotificationsImpl(
         } else {
             getLaunchScreenIntent()
         }
-        // Extras take no part in PendingIntent matching. With request code 0 and
-        // FLAG_UPDATE_CURRENT, each call replaces the extras of any live matching PendingIntent,
-        // so an older notification then opens with the newest payload.
+        // Extras take no part in PendingIntent matching, so each call uses its own request code
+        // to keep FLAG_UPDATE_CURRENT from replacing the extras of an older notification.
         return PendingIntent.getActivity(
             applicationContext,
-            0,
+            remoteRequestCode.incrementAndGet(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
