@@ -1,6 +1,6 @@
 package app.part
 
-import retrofit2.http.Headers
+import io.ktor.http.Headers
 import io.ktor.utils.io.core.Input
 
 class PartBuilder {
@@ -8,7 +8,7 @@ class PartBuilder {
 
   fun addPart(
     key: String,
-    headers: Headers = Headers.Companion.empty(),
+    headers: Headers = Headers.Empty,
     size: Long? = null,
     block: () -> Input
   ) {
