@@ -30,6 +30,7 @@ class PermissionRequester : PermissionContent {
     /** Holds permissions that have yet to be processed */
     private val pendingPermissions: SnapshotStateList<String> = mutableStateListOf()
     private val requesting = mutableStateOf(false)
+    private val checks = mutableStateOf(0)
 
     /**
      * Replay keeps the latest state for late collectors; with DROP_OLDEST tryEmit never fails, but
@@ -60,9 +61,9 @@ class PermissionRequester : PermissionContent {
     @Composable
     override fun Content() {
         if (pendingPermissions.isNotEmpty()) {
-            val permissionState = rememberMultiplePermissionsState(permissions = pendingPermissions, onPermissionsResult = ::handleStates)
-            // Runs once per permission state, publishing a check result before any request.
-            LaunchedEffect(key1 = permissionState) {
+            val permissionState = rememberMultiplePermissionsState(permissions = pendingPermissions.toList(), onPermissionsResult = ::handleStates)
+            // Runs once per permission state and per check, publishing a check result before any request.
+            LaunchedEffect(key1 = permissionState, key2 = checks.value) {
                 // Currently requesting permission ONLY for pending permissions
                 handleResult(multiplePermissionsState = permissionState)
             }
@@ -100,15 +101,18 @@ class PermissionRequester : PermissionContent {
     fun checkPermissions(vararg permissions: String) {
         logDebug { "Checking for permissions -> ${permissions.toList()}" }
         if (permissions.isEmpty()) return
-        // Adds without requesting; duplicates are kept and only a request result clears the list.
+        // Adds without requesting; an earlier check is replaced unless a request is still pending.
+        if (!requesting.value) pendingPermissions.clear()
         pendingPermissions.addAll(permissions)
+        checks.value++
     }
 
     /** Call this function to request permissions to the user */
     fun requestPermissions(vararg permissions: String) {
         logDebug { "Requesting permissions -> ${permissions.toList()}" }
         if (permissions.isEmpty()) return
-        pendingPermissions.addAll(permissions)
+        // Only permissions not pending yet are added, so a request after a check keeps the same list.
+        pendingPermissions.addAll(permissions.filterNot { it in pendingPermissions })
         requesting.value = true
     }
 }
