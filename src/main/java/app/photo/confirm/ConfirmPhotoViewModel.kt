@@ -125,7 +125,7 @@ internal class ConfirmPhotoViewModel(
             try {
                 // A null bitmap only fails when drnId is set, because then `bitmap!!` throws and
                 // the error path below runs.
-                val bitmap: Bitmap? = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap: Bitmap? = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 // Without a delivery DRN the upload is skipped, but the scan is still recorded.
                 drnId?.let {
                     photoUploader.saveReceipt(
