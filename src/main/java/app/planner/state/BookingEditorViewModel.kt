@@ -14,6 +14,7 @@ import com.jalravo.driverapp.planner.model.SlotUpdate
 import com.jalravo.driverapp.planner.model.Workdays
 import com.jalravo.driverapp.planner.model.editSlot
 import com.jalravo.driverapp.planner.view.WorkdayMapper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.planner.AnalyticsPlannerProvider
 import app.planner.BookingInteractor
@@ -34,6 +35,7 @@ class BookingEditorViewModel(
      */
     private lateinit var currentZoneCode: String
     private var pendingRequest: Disposable? = null
+    private val slotUpdates = CompositeDisposable()
     private var dayIndex: Int = 0
 
     private val uiLiveData: MutableLiveData<DayPickerState> = MutableLiveData()
@@ -238,7 +240,7 @@ class BookingEditorViewModel(
                 changes.assigned,
                 changes.notify
             )
-            bookingInteractor.updateSlot(slot, changes)
+            slotUpdates.add(bookingInteractor.updateSlot(slot, changes)
                 .subscribe(
                     { updatedSlot -> updateUIWithSlot(updatedSlot) },
                     { error ->
@@ -249,7 +251,7 @@ class BookingEditorViewModel(
                             result.slot?.let { updateUIWithSlot(it) }
                                 ?: getSlotAt(workdaysLiveData.value, slotIndex)?.let { updateUIWithSlot(it) }
                         }
-                    })
+                    }))
         }
     }
 
@@ -305,9 +307,10 @@ class BookingEditorViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Cancels an in-flight workdays fetch so its callback does not run after the view model is
-        // cleared.
+        // Cancels an in-flight workdays fetch and slot updates so their callbacks do not run after
+        // the view model is cleared.
         pendingRequest?.dispose()
+        slotUpdates.dispose()
     }
 
     /**
