@@ -33,9 +33,9 @@ class PhotoUploadScheduler(
 
     private val riderId = riderInfo.rider.id.toString()
     /**
-     * Built on first use and then reused by every call to reset.
+     * Built afresh on every call to reset.
      */
-    private val workRequest by lazy { createWorkRequest() }
+    private val workRequest get() = createWorkRequest()
 
     override suspend fun saveReceipt(bitmap: Bitmap, deliveryDrn: String, scanType: ScanCollectionType) {
         // Without a last known location, both coordinates fall back to 0.0.
