@@ -27,12 +27,12 @@ class ReceiptFileStore(private val context: Context) {
             val receiptDir = File("${context.cacheDir}/$RECEIPT_DIR/$riderId")
             receiptDir.mkdirs()
             val file = File(receiptDir, fileName)
-            val out = FileOutputStream(file)
-            // Quality 100 is the highest JPEG setting, and the bitmap is written at its current
-            // size.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // Quality 100 is the highest JPEG setting, and the bitmap is written at its current
+                // size.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         }
 
     /** Returns the [File] pointer for a receipt within the rider's specific cache directory. */

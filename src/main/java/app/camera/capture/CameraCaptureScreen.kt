@@ -237,9 +237,9 @@ internal fun File.resizeImage(maxPortraitWidth: Int) {
         (bitmap.height * scale).toInt(),
         true
     )
-    val stream = FileOutputStream(this)
-    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-    stream.close()
+    FileOutputStream(this).use { stream ->
+        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+    }
     if (orientation != null) {
         val exif = ExifInterface(path)
         exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation)
