@@ -25,6 +25,7 @@ class ConnectionStateManager(
     stateSubject.onNext(ConnectionState.Connected)
   }
 
+  @Synchronized
   fun startReconnecting() {
     // Each explicit state change cancels a pending Reconnected-to-Connected timer so it cannot
     // overwrite the new state.
@@ -41,6 +42,7 @@ class ConnectionStateManager(
     return observeStates().asFlow()
   }
 
+  @Synchronized
   fun setConnected() {
     disposable?.dispose()
     stateSubject.onNext(ConnectionState.Connected)
@@ -50,21 +52,25 @@ class ConnectionStateManager(
     setConnected()
   }
 
+  @Synchronized
   fun showAlert(title: StringSpecification, message: StringSpecification) {
     disposable?.dispose()
     stateSubject.onNext(ConnectionState.Alert(title, message))
   }
 
+  @Synchronized
   fun showLocationMocked() {
     disposable?.dispose()
     stateSubject.onNext(ConnectionState.LocationMocked)
   }
 
+  @Synchronized
   fun showNotConnected(reason: OfflineReason) {
     disposable?.dispose()
     stateSubject.onNext(ConnectionState.NotConnected(reason))
   }
 
+  @Synchronized
   fun showOfflineOverrideError(title: String?, message: String?) {
     disposable?.dispose()
     stateSubject.onNext(ConnectionState.OfflineOverrideError(title, message))
@@ -74,13 +80,20 @@ class ConnectionStateManager(
    * Reconnected shows for 2 seconds, then becomes Connected; another state set meanwhile cancels
    * the switch.
    */
+  @Synchronized
   fun onReconnected() {
     stateSubject.onNext(ConnectionState.Reconnected)
     disposable?.dispose()
-    disposable =
+    lateinit var timer: Disposable
+    timer =
       Observable.timer(CONNECTED_DELAY_SECONDS, TimeUnit.SECONDS)
-        .map { setConnected() }
+        .map {
+          synchronized(this) {
+            if (disposable === timer && !timer.isDisposed) setConnected()
+          }
+        }
         .subscribe()
+    disposable = timer
   }
 
   companion object {
