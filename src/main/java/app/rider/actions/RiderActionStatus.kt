@@ -414,6 +414,7 @@ class RiderActionStatus(
         }.toStateCompletable { DeliveryAction.StateAction.ArrivedAtCustomerAction(delivery, it) }
 
     // Non-analytics effects run before the state switch, analytics effects after it.
+    @Synchronized
     private fun moveToNextState(
         deliveryAction: DeliveryAction,
     ): Result<Unit> =
