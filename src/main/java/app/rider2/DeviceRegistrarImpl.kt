@@ -1,6 +1,7 @@
 package app.rider2
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.rider.AuthState
 import app.rider.DeviceUpdateRepository
 import app.rider.SessionListener
@@ -19,9 +20,12 @@ class DeviceRegistrarImpl(
     private val featureFlag: DevFlagStore
 ) : DeviceRegistrar {
 
+    private var pushTokenDisposable: Disposable? = null
+
     // Subscribes on the io scheduler and observes on the main scheduler
     private fun subscribeToPushToken() {
-        pushNotificationRepo
+        pushTokenDisposable?.dispose()
+        pushTokenDisposable = pushNotificationRepo
             .token
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainScheduler())
