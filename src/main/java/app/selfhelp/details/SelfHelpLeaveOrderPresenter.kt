@@ -159,7 +159,7 @@ class SelfHelpLeaveOrderPresenter(
         if (featureFlag.isFlag101() || uploadPicture) {
             screen.submitLeaveOrder(leaveOrderLocationCode, leaveOrderNote, uploadPictureMessage)
         } else {
-            screen.hideProgress()
+            screen.showProgress()
             riderActionStatus.leaveOrder(currentDelivery, leaveOrderLocationCode, leaveOrderNote.orEmpty())
                 .doOnTerminate { hideLoadingOnTerminate() }
                 .subscribe(
