@@ -27,6 +27,7 @@ import com.jalravo.driverapp.model.Pickup
 import com.jalravo.driverapp.model.Sync
 import com.jalravo.driverapp.repository.RiderAction
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KProperty
@@ -67,6 +68,12 @@ class SelfHelpTopicDetailsPresenter(
      * Holds the waited-time ticker so it can be disposed before a new one starts.
      */
     private var disposable: Disposable? = null
+
+    /**
+     * Holds the location subscriptions of the current render so they can be disposed before the
+     * next render.
+     */
+    private val locationDisposables = CompositeDisposable()
 
     private fun onRiderActionSkipped(riderAction: RiderAction) {
         screen.clearAll()
@@ -214,6 +221,7 @@ class SelfHelpTopicDetailsPresenter(
         restaurantPhone: String?,
         orderDrnId: String?
     ) {
+        locationDisposables.clear()
         val timeWaitedMap = mutableMapOf<SelfHelpInformationComponent.TimeWaited, String>()
 
         if (selfHelpAction.components.isNotEmpty()) {
@@ -272,7 +280,7 @@ class SelfHelpTopicDetailsPresenter(
                             .subscribe(
                                 { currentLocation -> updateRestaurantDistance(
                                     component, componentResId, currentLocation) }
-                            ).addToPauseDisposables()
+                            ).also { locationDisposables.add(it) }.addToPauseDisposables()
                     }
                     is SelfHelpInformationComponent.DistanceFromCustomer -> {
                         screen.addActionComponent(
@@ -286,7 +294,7 @@ class SelfHelpTopicDetailsPresenter(
                             .subscribe(
                                 { currentLocation -> updateCustomerDistance(
                                     component, componentResId, currentLocation) }
-                            ).addToPauseDisposables()
+                            ).also { locationDisposables.add(it) }.addToPauseDisposables()
                     }
                     is SelfHelpInformationComponent.GPSSignalStrength -> {
                         screen.addLinkComponent(
@@ -299,7 +307,7 @@ class SelfHelpTopicDetailsPresenter(
                         locationRepository.observeLocations()
                             .subscribe(
                                 { currentLocation -> updateGpsAccuracy(componentResId, currentLocation) }
-                            ).addToPauseDisposables()
+                            ).also { locationDisposables.add(it) }.addToPauseDisposables()
                     }
                 }
             }
