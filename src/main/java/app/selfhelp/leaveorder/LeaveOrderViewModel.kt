@@ -124,7 +124,7 @@ internal class LeaveOrderViewModel(
             text = strings.get(R.string.cant_reach_customer_order_delivery_screen_leave_order_location_photo_take_photo_button),
             type = ButtonColors.Outlined,
             icon = R.drawable.uikit_ic_camera,
-        ) { launchCameraFlow(true) }
+        ) { launchCameraFlow(false) }
 
         // Stays disabled until a photo has been taken
         val finishButtonState = UiKitButtonState(
@@ -162,7 +162,7 @@ internal class LeaveOrderViewModel(
         shouldShowSettingsButton = false,
         takePhotoButtonState = currentState.takePhotoButtonState.copy(
             text = strings.get(R.string.cant_reach_customer_order_delivery_screen_leave_order_location_photo_another_photo_button),
-        ) { launchCameraFlow(false) },
+        ) { launchCameraFlow(true) },
         finishButtonState = currentState.finishButtonState.copy(enabled = true),
     )
 
@@ -201,7 +201,7 @@ internal class LeaveOrderViewModel(
                 .collect { photoUri ->
                     photoUriResolver.clear()
                     // The preview enables Finish and relabels the photo button. Its click is
-                    // replaced by launchCameraFlow(false).
+                    // replaced by launchCameraFlow(true).
                     setState(buildPhotoPreviewState(photoUri))
                 }
         }
