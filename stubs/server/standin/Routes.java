@@ -88,7 +88,7 @@ final class Routes {
         authorized("GET", "/api/identity", call -> Reply.ok(identity()));
         authorized("GET", "/api/v2/{rider}/setup", call -> delivery.setup());
         authorized("PATCH", "/api/{rider}/device_update", call -> store("device", call.body));
-        authorized("PATCH", "/api/capabilities", call -> Reply.ok(call.body));
+        authorized("PATCH", "/api/capabilities", call -> { store("capabilities", call.body); return Reply.ok(call.body); });
         authorized("GET", "/api/{rider}/profile", call -> Reply.ok(data.get("profile")));
         authorized("PATCH", "/api/{rider}/profile/personal_details/phone", call -> update("profile", "personal_details", call));
         authorized("PUT", "/api/{rider}/profile/personal_details/phone", call -> update("profile", "personal_details", call));

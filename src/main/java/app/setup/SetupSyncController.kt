@@ -11,7 +11,7 @@ import java.io.IOException
 import app.featureconfig.FeatureConfigurations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.withTimeout
 import app.coroutines.AppServices
 import app.coroutines.launchWithErrorHandler
@@ -34,7 +34,7 @@ class SetupSyncController(
     }
 
     override fun requestSetupFetch(fetchSetup: Boolean) {
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
         scope.launchWithErrorHandler(exception = ::logSendFailure) {
             // Setup is applied before capabilities are sent; if the fetch throws, sendCapabilities
             // is not reached in this launch.

@@ -123,6 +123,16 @@ class AppStartTest {
     }
 
     @Test
+    fun aSignedInRidersSplashSendsTheAppsCapabilities() {
+        val intent = startApp()
+        StandInRider.signIn(app)
+        Robolectric.buildActivity(SplashActivity::class.java, launch(intent)).setup()
+        // Once the setup is fetched, the splash tells the server that the app can stack pickups in flight.
+        awaitUntil { StandInServer.received("capabilities") != null }
+        assertEquals("""{"capabilities":{"inflight_pickup_stack":true}}""", StandInServer.received("capabilities"))
+    }
+
+    @Test
     fun theDrawerOffersWhatTheRidersSetupTurnsOn() {
         val intent = startApp()
         StandInRider.signIn(app)
