@@ -225,7 +225,7 @@ class StartupConfigRepository(
     featureFlag.setLeakDetectionEnabled(setup.leakDetection)
     featureConfigurations.crcNoSafePlaceConfiguration = setup.crcNoSafePlace
     featureFlag.setSingleAcceptanceScreenEnabled(setup.singleAcceptanceScreen)
-    featureFlag.setOnCallServiceFromPushNotificationEnabled(setup.disableOnCallServiceFromPush)
+    featureFlag.setOnCallServiceFromPushNotificationEnabled(!setup.disableOnCallServiceFromPush)
     featureConfigurations.belmeMexConfiguration = setup.belmeMexConfiguration
     featureFlag.setSyncWorkerEnabled(setup.useSyncWorker)
     featureConfigurations.currencyFormattingOverrideConfiguration = setup.currencyFormattingOverride
