@@ -41,6 +41,7 @@ import com.jalravo.driverapp.ui.widget.DialogResult
 import driver.storage.RiderInfoStore
 import home.HomeUseCase
 import javax.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 import logging.logException
 import logging.logMessage
 
@@ -226,6 +227,7 @@ class SplashPresenter(
         if (setupModel.workingStatus?.onCall == true) {
             destroyScope.launchWithErrorHandler {
                 runCatching { riderActionStatus.refreshSuspend() }
+                    .onFailure { if (it is CancellationException) throw it }
                 routeAfterNotification()
                 applyWorkingStatus(setupModel.workingStatus)
                 reportStackedOrders()
