@@ -81,8 +81,10 @@ private fun buildNavGraph(
         NavigationBackHandler(onBack = { navigateToLogin() })
     }
     navGraphBuilder.addComposableDestination(substituteNavigation.homeRoute) {
-        // Nothing is drawn here; composing this destination calls navigateToHome.
-        navigateToHome()
+        // Nothing is drawn here; entering this destination calls navigateToHome once.
+        LaunchedEffect(Unit) {
+            navigateToHome()
+        }
     }
     navGraphBuilder.addComposableDestination(substituteNavigation.launchExternalBrowserRoute) {
         val uriHandler = LocalUriHandler.current
