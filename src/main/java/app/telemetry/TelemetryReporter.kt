@@ -96,6 +96,7 @@ class TelemetryReporter(
             .withLatestFrom(statusSubject) { _, status -> status }
             .filter { it == Outcome.Success }
             .withLatestFrom(pickupStateProvider.observeRiderActions()) { _, m -> m }
+            .filter { claimSend() }
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .flatMapCompletable { pickupState -> sendNextBatch(batchSize, url, pickupState) }
@@ -140,6 +141,12 @@ class TelemetryReporter(
 
     private fun onSendError(it: Throwable) {
         logException(it)
+    }
+
+    private fun claimSend(): Boolean = synchronized(statusSubject) {
+        if (statusSubject.value != Outcome.Success) return false
+        statusSubject.onNext(Outcome.Failure)
+        true
     }
 
     private fun sendBatch(url: String, batch: List<TelemetryInfoEventData>): Completable {
