@@ -78,7 +78,7 @@ class TextRecognitionAnalyzer(
                 val finalImage =
                     InputImage.fromBitmap(
                         BitmapUtils.cropBitmap(bitmap, overlaySizes(bitmap.height, bitmap.width).toRect()),
-                        mediaImageRotation,
+                        0,
                     )
                 // The proxy is closed when the task completes, whether it succeeds or fails.
                 recognizeText(finalImage, bitmap).addOnCompleteListener { closeImageOnComplete(imageProxy, it) }
