@@ -237,7 +237,7 @@ private fun darkTheme(): ColorScheme {
 private fun darkPlusTheme(): ColorScheme {
   val colorScheme = darkTheme()
   // Danger.value() replaces nine colors plus selected, hovered and pressed; switchThumbColorOn
-  // takes ColorPalette.value() instead. isLightTheme is set to true here whatever darkTheme()
+  // takes ColorPalette.value() instead. isLightTheme is set to false here whatever darkTheme()
   // produced.
   return colorScheme.copy(
     switchTrackColorOn = Danger.value(),
@@ -249,7 +249,7 @@ private fun darkPlusTheme(): ColorScheme {
     tabIconTintColor = Danger.value(),
     tabTextColor = Danger.value(),
     primaryVariantColor = Danger.value(),
-    isLightTheme = true,
+    isLightTheme = false,
     selected = Danger.value(),
     hovered = Danger.value(),
     pressed = Danger.value()
