@@ -154,7 +154,7 @@ class TabBarShowcaseAdapter(
         /**
          * Removes the view that instantiateItem added for this page.
          */
-        override fun a(
+        override fun destroyItem(
             container: ViewGroup,
             position: Int,
             item: Any,
