@@ -21,7 +21,7 @@ public class CustomServiceRule extends SpanTagRule {
 
     @Override
     public boolean apply(SpanData spanData, String key, Object detectedValue) {
-        spanData.setResourceName(String.valueOf(detectedValue));
+        spanData.setServiceName(String.valueOf(detectedValue));
 
         return terminal;
     }
