@@ -24,7 +24,7 @@ public class ServletContextRule extends SpanTagRule {
 
             // A blank context writes nothing.
             if (!tomcatContext.isEmpty()) {
-                spanData.setResourceName(tomcatContext);
+                spanData.setServiceName(tomcatContext);
             }
         }
 
