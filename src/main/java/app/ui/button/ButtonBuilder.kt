@@ -53,6 +53,7 @@ class ButtonBuilder(private val context: Context) {
     fun setAccessibilityLabel(value: String?) { accessibilityLabel = value }
     fun setAccessibilityLabelResId(value: Int?) { accessibilityLabelResId = value }
     fun setLabel(value: String?) { label = value }
+    fun setLabelResId(value: Int?) { labelResId = value }
     fun setFullWidth(value: Boolean) { fullWidth = value }
     fun setOutlined(value: Boolean) { outlined = value }
     fun setSelected(value: Boolean) { selected = value }
