@@ -60,4 +60,4 @@ private fun TextButtonSample(type: ButtonColors = ButtonColors.Filled, fullWidth
 private fun FullWidthButtonSample() { SampleColumnBlockWithHeader(title = "FULL WIDTH BUTTON", titleStyle = ThemeAccessors.uiKitTypography.headingXSmall, titleColor = ThemeAccessors.uiKitColors.textPrimary) { TextButtonSample(fullWidth = true) } }
 
 @Composable
-private fun LongLabelButtonSample() { SampleColumnBlockWithHeader(title = "BUTTON WITH A REALLY LONG LABEL", titleStyle = ThemeAccessors.uiKitTypography.headingXSmall, titleColor = ThemeAccessors.uiKitColors.textPrimary) { TextButtonSample() } }
+private fun LongLabelButtonSample() { SampleColumnBlockWithHeader(title = "BUTTON WITH A REALLY LONG LABEL", titleStyle = ThemeAccessors.uiKitTypography.headingXSmall, titleColor = ThemeAccessors.uiKitColors.textPrimary) { UiKitButton(modifier = Modifier.fillMaxWidth().padding(ThemeAccessors.uiKitDimensions.medium), uiKitButtonState = UiKitButtonState(text = "Button with a really long label that does not fit on a single line", type = ButtonColors.Filled) {  }) } }
