@@ -58,7 +58,7 @@ abstract class TouchableMapFragment2 : Fragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycle.addObserver(MapViewLifecycleObserver(mapView, savedInstanceState))
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycleObserver(mapView, savedInstanceState))
         // The map is delivered to this fragment through MapViewCallback.
         mapView.getMapAsync(this)
     }
