@@ -15,7 +15,7 @@ import app.ui.binding.DialogInputBinding
 class InputDialogFragment : AppCompatDialogFragment() {
     private val binding by viewBindingInflater<DialogInputBinding>(DialogInputBinding::inflate)
     /**
-     * Only show() sets this, and the positive button needs it set.
+     * Only show() sets this; a fragment recreated by the fragment manager leaves it unset.
      */
     private lateinit var callback: (String) -> Unit
 
@@ -65,7 +65,7 @@ class InputDialogFragment : AppCompatDialogFragment() {
         binding.negativeButton.setOnClickListener { dismiss() }
         binding.positiveButton.setOnClickListener {
             // The callback gets trimmed text, e.g. "  abc " becomes "abc", which may be empty.
-            callback.invoke(
+            if (::callback.isInitialized) callback.invoke(
                 binding.input.text.toString().trim()
             )
             dismiss()
