@@ -35,8 +35,7 @@ private fun DangerZoneViewModel.State.showContent() {
             // items.
             RestartButton()
             LazyColumn(Modifier
-                    .fillMaxWidth()
-                    .padding(paddingValues)) {
+                    .fillMaxWidth()) {
                 addDividedItems(items = items, content = {
                     DefaultRow(it)
                 })
