@@ -59,12 +59,12 @@ fun SwipeyPanelScaffold(swipeyPanelScaffoldState: SwipeyPanelScaffoldState, modi
 
     // The lower bound follows the measured controls. The upper bound caps the column at the
     // visible height given by the scaffold state.
-    Column(modifier = Modifier.heightIn(min = mainContentHeight(mainContentHeightDp), max = localDensity.run { swipeyPanelScaffoldState.visibleHeight.toDp() }).background(color = ThemeAccessors.uiKitColors.surface)) {
+    Column(modifier = modifier.heightIn(min = mainContentHeight(mainContentHeightDp), max = localDensity.run { swipeyPanelScaffoldState.visibleHeight.toDp() }).background(color = ThemeAccessors.uiKitColors.surface)) {
         Icon(painterResource(R.drawable.grab_handle), null, modifier = Modifier.fillMaxWidth().padding(vertical = ThemeAccessors.uiKitDimensions.small))
         Box {
-            Column(modifier = modifier.fillMaxWidth().onGloballyPositioned { layoutCoordinates -> updateSheetLayout(localDensity, swipeyPanelScaffoldState, minimumSheetPeekHeight, stickyContentHeight, bottomFooterPadding, mainContentHeightDp, layoutCoordinates) }.testTag("swipey_panel")) {
+            Column(modifier = Modifier.fillMaxWidth().onGloballyPositioned { layoutCoordinates -> updateSheetLayout(localDensity, swipeyPanelScaffoldState, minimumSheetPeekHeight, stickyContentHeight, bottomFooterPadding, mainContentHeightDp, layoutCoordinates) }.testTag("swipey_panel")) {
                 if (header != null) header()
-                Column(modifier = modifier.fillMaxWidth().verticalScroll(rememberScrollState()).background(color = stickyConfig.contentBackgroundColor())) {
+                Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).background(color = stickyConfig.contentBackgroundColor())) {
                     sheetContent()
                     // Trailing space as tall as the sticky content, so the last items can scroll
                     // clear of the block drawn over them.
