@@ -34,7 +34,7 @@ class AmountFormatter(
         val currencyFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
         // Currency.getInstance throws IllegalArgumentException for a code that isn't a known ISO
         // 4217 currency.
-        val currency = currencyCode?.let { Currency.getInstance(it) }
+        val currency = currencyCode?.let { runCatching { Currency.getInstance(it) }.getOrNull() }
         if (currency != null) {
             currencyFormat.currency = currency
         }
@@ -72,7 +72,7 @@ class AmountFormatter(
     private fun resolveSymbol(currencyCode: String?, currencySymbol: String?): String? = currencyCode?.let {
         // A symbol equal to the code means the locale has no proper symbol, so the supplied one is
         // used.
-        Currency.getInstance(it).symbol.let { symbol ->
+        runCatching { Currency.getInstance(it) }.getOrNull()?.symbol?.let { symbol ->
             when (symbol) {
                 "¤", currencyCode -> null
                 else -> symbol
