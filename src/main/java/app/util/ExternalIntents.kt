@@ -15,7 +15,7 @@ fun Context.dialPhone(phone: String) {
 fun Context.dialPhoneWithRouting(phone: String, routingCode: String) {
   // The comma makes the dialer pause before it sends the routing code. fromParts encodes the part
   // itself, so '#' stays part of the number.
-  startDialIntent(Uri.fromParts("tel", "$phone,$routingCode#", "#"))
+  startDialIntent(Uri.fromParts("tel", "$phone,$routingCode#", null))
 }
 
 private fun Context.startDialIntent(phoneUri: Uri) {
