@@ -10,6 +10,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.rxSingle
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 /*
  * Helpers to bridge `kotlinx.coroutines` with rx primitives while treating
@@ -24,12 +25,13 @@ private suspend fun <T> runSuspendCatching(
     forError: ((Throwable) -> Throwable)?,
     block: suspend () -> T
 ): Result2<T, Throwable> {
-    // runCatching also catches CancellationException, so a cancelled block comes back as a failure
-    // value instead of propagating.
+    // runCatching also catches CancellationException; it is rethrown below so that cancellation
+    // propagates instead of coming back as a failure value.
     val result: Result<Result2<T, Throwable>> = runCatching { block().toSuccess() }
     // Only one level of cause is unwrapped. An error wrapping an IOException yields that
     // IOException, and an error without a cause is kept as is.
     return result.getOrElse { error ->
+        if (error is CancellationException) throw error
         val cause = error.cause ?: error
         // forError sees the unwrapped cause, not the error originally thrown.
         Result2.ResultFailure(forError?.invoke(cause) ?: cause)
