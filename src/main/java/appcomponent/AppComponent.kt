@@ -16,6 +16,8 @@ import com.jalravo.driverapp.DevFlagStore
 import com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import driver.storage.RiderInfoStore
 import logging3.LevelFilteringLogger
 import androidx.hilt.work.HiltWorkerFactory
@@ -27,6 +29,7 @@ import security.devicecheck.DeviceSecurityStatus
  * resolved by its type alone, and the property name plays no part in the binding.
  */
 @EntryPoint
+@InstallIn(SingletonComponent::class)
 interface AppComponent {
 
     val authComponent : LogcatLogger

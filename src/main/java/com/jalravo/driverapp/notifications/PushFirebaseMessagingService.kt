@@ -1,6 +1,8 @@
 package com.jalravo.driverapp.notifications
 
 import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.EntryPointAccessors
 import android.content.Intent
 import auth2.AuthRepository
@@ -114,6 +116,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService(), PushService {
      * A dependency provider for the [PushFirebaseMessagingService].
      */
     @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface AppComponent {
         fun getNotifier(): DeviceRegistrar
         fun getTracker(): AuthRepository
