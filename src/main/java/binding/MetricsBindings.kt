@@ -25,8 +25,11 @@ internal class MetricsOverlayBinding private constructor(
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): MetricsOverlayBinding =
-            bind(inflater.inflate(R.layout.metrics_overlay, parent, attachToParent))
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): MetricsOverlayBinding {
+            val root = inflater.inflate(R.layout.metrics_overlay, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
 
         @JvmStatic
         fun bind(root: View): MetricsOverlayBinding = MetricsOverlayBinding(
