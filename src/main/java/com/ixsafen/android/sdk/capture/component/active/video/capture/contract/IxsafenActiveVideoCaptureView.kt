@@ -84,9 +84,8 @@ class IxsafenActiveVideoCaptureView : ConstraintLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // configure must have run before detach, otherwise requireNotNull throws
-        // IllegalArgumentException.
-        deAttachFromLifecycle(lifecycleObserver = requireNotNull(internalView))
+        // Before configure runs, internalView is null and removal is skipped.
+        deAttachFromLifecycle(lifecycleObserver = internalView)
     }
 
     private fun attachToLifecycle(lifecycleObserver: ActiveVideoCaptureViewInternal?) {
