@@ -120,6 +120,8 @@ internal class FaceDetectorImpl(
     }
 
     override fun process(image: Image) {
+        // Marked busy here, on the caller's thread, so following frames are skipped at once.
+        isBusyAtomic.set(true)
         // The frame reaches detect on the computation scheduler, which closes it.
         imageSubject.onNext(image)
     }
