@@ -89,6 +89,7 @@ internal class ActiveVideoCaptureViewModelImpl(
             previewHeight = previewRect.height()
         )
 
+        compositeDisposable.clear()
         compositeDisposable += faceDetector.resultObservable
             .filter { it is FaceDetectorResult.FaceDetected }
             .ofType<FaceDetectorResult.FaceDetected>()
