@@ -41,6 +41,7 @@ internal class CommandQueue(private val mainExecutor: Executor) : NavigatorBindi
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         started = true
+        navigator?.let { bind(it) }
     }
 
     override fun onStop(owner: LifecycleOwner) {
