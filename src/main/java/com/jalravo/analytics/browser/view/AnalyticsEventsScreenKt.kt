@@ -48,14 +48,18 @@ fun AnalyticsEventsScreen(
 
 @Composable
 private fun UiKitTagView(text: String, color: UIKitTag.TagColor) {
-    // The factory runs once per view, so label and color are set only at creation; a later
-    // recomposition with different text or color does not reach this UIKitTag.
+    // The factory runs once per view; the update block applies the current label and color
+    // on every recomposition, so later changes reach this UIKitTag.
     AndroidView(
         factory = { context ->
             UIKitTag(context).apply {
                 label = text
                 this.color = color
             }
+        },
+        update = { tag ->
+            tag.label = text
+            tag.color = color
         },
         modifier = itemModifier
     )
