@@ -98,7 +98,8 @@ class UiKitBanner @JvmOverloads constructor(
 
     private fun attachAndShow(hideDelay: Long?) {
         // The banner is added only when it has no parent, because adding a child that already has
-        // a parent throws.
+        // a parent throws. A running slide-out is cancelled first, since ending it detaches the banner.
+        animator?.cancel()
         if (parent == null) {
             targetParent.addView(this)
         }
