@@ -508,6 +508,7 @@ class UiKitDefaultRow @JvmOverloads constructor(
                 val padding = getDimensionPixelSize2(context, R.dimen.row_icon_padding)
                 leftIconView.setPadding(padding, padding, padding, padding)
                 updateLeftIconTint()
+                updateLeftIconConstraints()
             }
             LeftOption.IMAGE -> {
                 leftIconView.setPadding(0, 0, 0, 0)
