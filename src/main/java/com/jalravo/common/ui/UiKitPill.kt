@@ -19,6 +19,11 @@ class UiKitPill @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.uiKitPillStyle
 ) : Chip(context, attributeSet, defStyleAttr) {
 
+    // Style values captured before any flag is applied, restored when the flags are cleared.
+    private val defaultStrokeWidth = chipStrokeWidth
+    private val defaultBackgroundColor = chipBackgroundColor
+    private val defaultTextColor = textColors
+
     var inverted: Boolean = false
         set(value) {
             field = value
@@ -85,6 +90,9 @@ class UiKitPill @JvmOverloads constructor(
     }
 
     private fun updateChipColors() {
+        chipStrokeWidth = defaultStrokeWidth
+        chipBackgroundColor = defaultBackgroundColor
+        setTextColor(defaultTextColor)
         if (transparent) {
             chipStrokeWidth = 0f
             chipBackgroundColor = context.colorStateList(R.color.pill_background_transparent)
