@@ -106,7 +106,8 @@ class GuillotineBehaviour @JvmOverloads constructor(
             // Example: totalScrollRange 300 and verticalOffset 75 give actualElevationForBlur 150,
             // so scalar is (300 - 150) / 300 = 0.5.
             child.scalar =
-                (appBarLayout.totalScrollRange.toDouble() - actualElevationForBlur) / appBarLayout.totalScrollRange
+                ((appBarLayout.totalScrollRange.toDouble() - actualElevationForBlur) / appBarLayout.totalScrollRange)
+                    .coerceAtLeast(0.0)
         }
 
         child.elevation = baseElevation
