@@ -213,7 +213,7 @@ class TabSelectionIndicator @JvmOverloads constructor(
             }
 
             left += tabLayout.paddingLeft
-            right += tabLayout.paddingRight
+            right += tabLayout.paddingLeft
         }
 
         var index = 0
