@@ -234,9 +234,9 @@ class CommonWebViewViewModel(
     fun initWith(webViewData: WebViewData) {
         // Must be stored before loadUrl, which reads it and throws when it is null.
         this.webViewData = webViewData
-        // postValue delivers later, so when this runs on the main thread observers can receive the
-        // LoadUrl event before this config.
-        _webConfigLiveData.postValue(SingleEvent(webViewData.webConfig))
+        // Set synchronously on the main thread, so observers receive this config before the
+        // LoadUrl event.
+        _webConfigLiveData.value = SingleEvent(webViewData.webConfig)
         loadUrl()
     }
 
