@@ -2016,28 +2016,7 @@ public final class DaggerAppComponent {
           appComponentImpl.notificationCenterProvider.get());
       com.jalravo.driverapp.service.OnCallServiceMembersInjector.injectSecondDependency(
           instance,
-          new com.jalravo.driverapp.service.OnCallPresenter(
-              appComponentImpl.connectionStateManagerProvider.get(),
-              appComponentImpl.notificationCenterProvider.get(),
-              appComponentImpl.onCallLocationServiceProvider.get(),
-              appComponentImpl.pollingIntervalProviderProvider.get(),
-              appComponentImpl.workingStatusControllerProvider.get(),
-              appComponentImpl.appEventsProvider.get(),
-              appComponentImpl.riderEventTrackerProvider.get(),
-              appComponentImpl.riderInfoStoreProvider.get(),
-              appComponentImpl.connectivityAlertControllerProvider.get(),
-              appComponentImpl.riderActionRepositoryProvider.get(),
-              appComponentImpl.newOrderTimerRepositoryProvider.get(),
-              appComponentImpl.logoutControllerProvider.get(),
-              appComponentImpl.telemetrySchedulerProvider.get(),
-              appComponentImpl.appConfigProvider.get(),
-              appComponentImpl.geofenceTriggerCoordinatorProvider.get(),
-              appComponentImpl.schedulersProvider.get(),
-              new app.notification2.NotificationSettingsLoader(
-                  appComponentImpl.deviceNotificationStateProvider.get(),
-                  appComponentImpl.newOrderChannelInfoProvider),
-              appComponentImpl.atRestaurantInteractorProvider.get(),
-              appComponentImpl.stringsProvider.get()));
+          appComponentImpl.onCallPresenterProvider.get());
       return instance;
     }
 
@@ -4948,7 +4927,7 @@ public final class DaggerAppComponent {
           appComponentImpl.composeNavigatorProvider.get());
       com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectPasskeyManager(
           instance,
-          appComponentImpl.passkeyCredentialProviderProvider.get());
+          credentialManagerWrapperProvider.get());
       return instance;
     }
 
