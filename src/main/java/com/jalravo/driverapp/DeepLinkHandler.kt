@@ -28,7 +28,7 @@ class DeepLinkHandler(
         uri: String,
         origin: Context
     ) {
-        val url = uri.replace("riderapp", "http").toHttpUrl()
+        val url = ("http" + uri.removePrefix("riderapp")).toHttpUrl()
 
         when (url.host) {
             "verify-identity" -> {
