@@ -350,7 +350,7 @@ class OrderFlowActivity : NavigationDrawerActivity<OrderFlowPresenter>(), OrderF
                 getString(R.string.banner_connected),
                 icon = BannerIcon.ICON,
                 style = BannerStyle.SUCCESS,
-                autoDismiss = false
+                autoDismiss = true
             )
         )
     }
@@ -591,7 +591,7 @@ class OrderFlowActivity : NavigationDrawerActivity<OrderFlowPresenter>(), OrderF
                 getString(R.string.banner_reconnecting),
                 icon = BannerIcon.LOADING,
                 style = BannerStyle.INFO,
-                autoDismiss = true
+                autoDismiss = false
             ),
             BannerPosition.TOP
         )
@@ -691,7 +691,7 @@ class OrderFlowActivity : NavigationDrawerActivity<OrderFlowPresenter>(), OrderF
         // Only the first button of the did-you-pay dialog reaches the presenter. Every button
         // dismisses the dialog.
         if (fragmentTag == "DID_YOU_PAY_DIALOG" && buttonType == UiKitDialog.ButtonType.FIRST) {
-            presenter.notifyMapReady()
+            presenter.confirmCashOnDelivery()
         }
         dialogInterface.dismiss()
     }
