@@ -387,7 +387,7 @@ class AtRestaurantViewModel(
         val delivery = atRxState.unacceptedDelivery
         // The rejection only runs from the confirmation dialog, which this code expects to be
         // shown over a Valid order state.
-        val orderState = currentState.orderState as NewOrderScreenState.Valid
+        val orderState = currentState.orderState as? NewOrderScreenState.Valid ?: return
         scope.launchWithErrorHandler(
             exception = { setOrderProcessing(inProgress = false, state = orderState) }
         ) {
