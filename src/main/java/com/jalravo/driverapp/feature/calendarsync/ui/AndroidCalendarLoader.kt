@@ -48,6 +48,7 @@ class AndroidCalendarLoader constructor(
         )
         // A null cursor yields an empty list.
         if (calendarCursor != null) {
+            try {
             while (calendarCursor.moveToNext()) {
                 calendarList.add(
                         AndroidCalendar(
@@ -57,7 +58,9 @@ class AndroidCalendarLoader constructor(
                                 color = parseColor(calendarCursor.getString(3))
                         ))
             }
-            calendarCursor.close()
+            } finally {
+                calendarCursor.close()
+            }
         }
 
         // toList returns a new list, so callers never hold the working ArrayList.
