@@ -22,9 +22,9 @@ class ContactSyncEntryDao(private val `__db`: RoomDatabase) : CalendarDao {
       override fun bind(statement: SupportSQLiteStatement, entity: ContactSyncEntry) {
         val _tmpCalendarEntryId: Long? = entity.calendarEntryId
         if (_tmpCalendarEntryId == null) {
-          statement.bindNull(1)
+          statement.bindNull(5)
         } else {
-          statement.bindLong(1, _tmpCalendarEntryId)
+          statement.bindLong(5, _tmpCalendarEntryId)
         }
         val _tmpZone: String? = entity.zone
         if (_tmpZone == null) {
@@ -46,7 +46,7 @@ class ContactSyncEntryDao(private val `__db`: RoomDatabase) : CalendarDao {
         } else {
           statement.bindLong(4, _tmp_1)
         }
-        statement.bindLong(5, entity.id)
+        statement.bindLong(1, entity.id)
       }
     }
     this.`__preparedStmtOfClearContacts` = object : SharedSQLiteStatement(`__db`) {
