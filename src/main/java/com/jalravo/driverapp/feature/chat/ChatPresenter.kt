@@ -48,10 +48,12 @@ class ChatPresenter(
     override fun getState(): Observable<ChatVisibility> = stateSubject.hide()
 
     override fun clear() {
-        stateSubject.onNext(ChatVisibility.Shown)
+        disposables.clear()
+        stateSubject.onNext(ChatVisibility.Hidden)
     }
 
     override fun unregister() {
+        disposables.clear()
         stateSubject.onNext(ChatVisibility.Hidden)
         notificationManager.showCallEnded()
         provider.clear()
