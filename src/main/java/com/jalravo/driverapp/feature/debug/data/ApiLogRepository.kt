@@ -3,7 +3,6 @@ package com.jalravo.driverapp.feature.debug.data
 import android.content.Context
 import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogDao
-import app.util.lazyNone
 import io.reactivex.rxjava3.core.Completable as Completable2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -14,7 +13,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 class ApiLogRepository(appContext: Context) {
 
     // The database is only opened on first use.
-    private val daoLazy = lazyNone {
+    private val daoLazy = lazy {
         // The database opens on the thread that makes the first call.
         createDao(appContext)
     }
