@@ -53,6 +53,7 @@ class DebugApiLogActivity : AppCompatActivity(), DebugApiLogUiInterface {
 
         search.onQueryTextChanged { filter ->
             val query = filter?.toLowerCase()
+            subscription?.dispose()
             // A non-blank prefix of "notification" switches to the push notification category
             subscription = if (query.isNullOrBlank() || !"notification".startsWith(query)) {
                 // Null or blank queries land here too. Example: "Notif" lowercases to "notif", a
