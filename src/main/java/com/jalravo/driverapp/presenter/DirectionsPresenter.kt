@@ -111,7 +111,10 @@ class DirectionsPresenter(
         .repeatWhen {
           it.delay(buildProvider.retryDelaySeconds().toLong(), TimeUnit.SECONDS)
         }
-        .retryWhen { it.delay(buildProvider.retryDelaySeconds().toLong(), TimeUnit.SECONDS) }
+        .retryWhen { errors ->
+          errors.doOnNext { screen.setLoading(true); logger.logError(it) }
+            .delay(buildProvider.retryDelaySeconds().toLong(), TimeUnit.SECONDS)
+        }
         .subscribe(
           { screen.showRouteLeg(it) },
           {

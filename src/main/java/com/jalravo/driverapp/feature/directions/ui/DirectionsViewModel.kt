@@ -48,7 +48,11 @@ class DirectionsViewModel(
         // Re-fetch the route after each delay, and retry failures after the same delay
         Single.defer { mapPathProvider.fetchRouteLeg(location) }
             .repeatWhen { it.delay(timeout, TimeUnit.SECONDS) }
-            .retryWhen { it.delay(timeout, TimeUnit.SECONDS) }
+            .retryWhen { errors ->
+                errors.observeOn(schedulerProvider.mainScheduler())
+                    .doOnNext(::onRouteError)
+                    .delay(timeout, TimeUnit.SECONDS)
+            }
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainScheduler())
             .subscribe(::onLegLoaded, ::onRouteError)
