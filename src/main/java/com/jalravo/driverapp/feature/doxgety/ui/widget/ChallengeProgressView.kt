@@ -160,7 +160,7 @@ class ChallengeProgressView @JvmOverloads constructor(
     }
 
     private fun getSegmentWidth(): Float {
-        return (width - (borderWidth * 2) - (numberOfChallenges - 1 * borderWidth)) / numberOfChallenges
+        return (width - (borderWidth * 2) - ((numberOfChallenges - 1) * borderWidth)) / numberOfChallenges
     }
 
     /**
