@@ -52,8 +52,9 @@ class EarningsHistoryPresenter(
     fun trackHistoryAction() = analyticsProvider.trackHistoryAction()
 
     private fun loadHistory() {
-        interactor.loadHistory(historyType, currentPage)
-                .subscribe({ screen.render(it.convert(currentPage)) }, { throw UnrecoverableException() })
+        val page = currentPage
+        interactor.loadHistory(historyType, page)
+                .subscribe({ screen.render(it.convert(page)) }, { throw UnrecoverableException() })
                 .disposeOnPause()
     }
 
