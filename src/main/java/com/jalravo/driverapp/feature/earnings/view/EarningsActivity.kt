@@ -147,6 +147,7 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
             // When there is no "other" breakdown, the whole totals group is hidden rather than
             // left showing empty text.
             earningsCardViewModel.other?.let {
+                earningsSummaryTotalsGroup.isVisible = true
                 earningsSummaryTotals.text = it.buildTotalsText()
             } ?: run {
                 earningsSummaryTotalsGroup.isVisible = false
@@ -285,6 +286,8 @@ class EarningsActivity : Hilt_EarningsActivity(), EarningsView {
                         statementsViewModel.currentSummary != CurrentBalanceState.NoCurrentBalance
                     ) {
                         renderSummaryRows(statementsViewModel)
+                    } else {
+                        earningsOverviewBinding.earningsCurrentSummaryContainer.isVisible = false
                     }
                     if (showPreviousActivity) {
                         showPreviousActivity()
