@@ -33,6 +33,7 @@ class EarningsSummaryViewHolder(private val row: View) : RecyclerView.ViewHolder
         // With no other totals, the whole constraint Group is hidden, not just the text.
         if (otherTotals != null) {
             summaryTotals.text = otherTotals.buildTotalsText()
+            totalsGroup.visibility = View.VISIBLE
         } else {
             totalsGroup.visibility = View.GONE
         }
