@@ -68,7 +68,7 @@ class EvtaNiaNoteView @JvmOverloads constructor(
 
         // Without a layout yet, the icon and toggle stay as they are.
         if (layout != null) {
-            val hasEllipsizedLine = (0..layout.lineCount).any { layout.getEllipsisCount(it) > 0 }
+            val hasEllipsizedLine = (0 until layout.lineCount).any { layout.getEllipsisCount(it) > 0 }
 
             if (!hasEllipsizedLine) {
                 noteView.setOnClickListener(null)
