@@ -44,6 +44,7 @@ internal class VerifyAgeActivity : BaseActivity(), VerifyAgeScreen {
         // Puts back the starting constraints in case an earlier ID check applied the alternate
         // set.
         constraint.applyTo(container)
+        supportActionBar?.title = getString(R.string.transit_flow_check_age_title)
         check_age_question.text = resolve(uiModel.question)
         check_age_no_option.setOnClickListener { presenter.showIdQuestion() }
         check_age_yes_option.setOnClickListener { presenter.submitOver25() }
