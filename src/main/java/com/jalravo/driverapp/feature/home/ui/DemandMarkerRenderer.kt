@@ -122,7 +122,7 @@ class DemandMarkerRenderer(
                 .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
                 .position(uiModel.center.toLatLng())
                 .anchor(snapshot.pivotX, snapshot.pivotY)
-        )?.let { zoneMarkers.add(it) }
+        )?.let { it.isVisible = markersVisible; zoneMarkers.add(it) }
     }
 
     private fun addDemandMarkerWithAction(uiModel: IndicatorState.SelectedLiveSurge, googleMap: GoogleMap) {
@@ -136,7 +136,7 @@ class DemandMarkerRenderer(
                 .icon(BitmapDescriptorFactory.fromBitmap(snapshot.captureBitmap()))
                 .position(uiModel.center.toLatLng())
                 .anchor(snapshot.pivotX, snapshot.pivotY)
-        )?.let { zoneMarkers.add(it) }
+        )?.let { it.isVisible = markersVisible; zoneMarkers.add(it) }
     }
 
     override fun onZoomChanged(zoomLevel: Float) {
