@@ -136,6 +136,12 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroy()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The zone picker stored the picked zone as the rider's: once onResume has bound the map's streams again, a
@@ -146,7 +152,10 @@ class HomeActivity : HomeBaseActivity<HomePresenter>(), HomeScreen {
     override fun renderHomeModel(uiModel: TooltipState) = feedPanel.showGrabTooltip(uiModel)
 
     override fun renderMapOverlay(uiModel: DialogUiModel) {
-        if (uiModel !is DialogUiModel.DialogContent) return
+        if (uiModel !is DialogUiModel.DialogContent) {
+            dialog?.dismiss()
+            return
+        }
         val builder = AlertDialog.Builder(this)
             .setTitle(resolve(uiModel.title))
             .setMessage(resolve(uiModel.message))
