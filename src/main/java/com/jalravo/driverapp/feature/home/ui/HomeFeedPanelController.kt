@@ -106,14 +106,16 @@ class HomeFeedPanelController(
       }
       // When the panel is collapsed
       BottomSheetBehavior.STATE_COLLAPSED -> {
-        analytics.onFeedLoaded(
-          SwipeyPanelCollapsedData(
-            "home",
-            SurgeGroupsData2(surges.isNotEmpty()),
-            System.currentTimeMillis() - panelOpenedAt,
-            CollapseReason.OTHER
+        if (panelOpenedAt != 0L) {
+          analytics.onFeedLoaded(
+            SwipeyPanelCollapsedData(
+              "home",
+              SurgeGroupsData2(surges.isNotEmpty()),
+              System.currentTimeMillis() - panelOpenedAt,
+              CollapseReason.OTHER
+            )
           )
-        )
+        }
         panelOpenedAt = 0
       }
     }
