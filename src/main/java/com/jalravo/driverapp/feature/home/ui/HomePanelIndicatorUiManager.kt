@@ -287,7 +287,7 @@ class HomePanelIndicatorUiManager(
                         ButtonConfirmationUiModel.None to { screen: HomeScreen ->
                             screen.requestLocationWithRationale(
                                 postLocationRequestAction = SurgeAction.WAIT_AND_GO_ONLINE,
-                                withRationale = screen.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
+                                withRationale = !screen.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
                             )
                         }
                         )
