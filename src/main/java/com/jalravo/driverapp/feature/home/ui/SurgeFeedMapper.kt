@@ -50,14 +50,14 @@ class SurgeFeedMapper(
         val nowEndOfDay = now.with(LocalTime.MAX)
         val currentDay = now.toLocalDate()
 
-        // Groups are keyed by start date only, so a group that started on an earlier day and is
-        // still running falls in no bucket.
+        // Groups are keyed by start date only. Live groups are taken from all groups, so one that
+        // started on an earlier day and is still running is still shown as live.
         val surgesByDate = surges.groupBy { it.start.toLocalDate() }
 
         val surgesToday = surgesByDate[currentDay].orEmpty()
 
         // Both bounds are strict. A group whose start equals now is neither live nor later today.
-        val surgesNow = surgesToday
+        val surgesNow = surges
             .filter { it.start.isBefore(now) && it.end.isAfter(now) }
 
         val surgesLaterToday = surgesToday
