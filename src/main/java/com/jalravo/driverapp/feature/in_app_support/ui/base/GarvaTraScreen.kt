@@ -79,14 +79,16 @@ private fun GarvaTraScaffold(finish: () -> Unit, state: () -> SupportUiState?) {
                 var sequentialNumber = 1
                 // Empty sections are dropped so they get no divider or header.
                 readState.sections.filterNot { it.items.isEmpty() }.forEach { section ->
+                    val firstNumber = sequentialNumber
+                    sequentialNumber += section.items.size
                     item {
                         Divider()
                         SectionHeader(section)
                     }
                     addDividedItems(section.items,
                         content = { item ->
-                            DefaultRow(item, modifier = Modifier.testTag(sequentialNumber.toString()))
-                            sequentialNumber++
+                            val rowNumber = firstNumber + section.items.indexOfFirst { it === item }
+                            DefaultRow(item, modifier = Modifier.testTag(rowNumber.toString()))
                         })
                 }
             }
