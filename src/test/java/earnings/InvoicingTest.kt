@@ -221,6 +221,24 @@ class InvoicingTest {
         assertTrue(dialog.findViewById<ImageView>(android.R.id.icon).run { isShown && drawable != null })
     }
 
+    /** Turned on the payment summary (the screen recreated), the rider still sees each section and the confirm button once. */
+    @Test
+    @Config(application = RiderApp::class)
+    fun theTurnedPaymentSummaryShowsEachSectionAndTheConfirmButtonOnce() {
+        StandInRider.signIn(context)
+        StandInRider.riderInfo(context)
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        PaymentSummaryActivity.launch(launcher, showInvoiceFields = false)
+        val screen = Robolectric.buildActivity(PaymentSummaryActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().visible()
+        MainThread.await { Screen.texts(screen.get()).contains("Payment information") }
+
+        screen.recreate()
+        MainThread.await { Screen.texts(screen.get()).contains("Payment information") }
+        val texts = Screen.texts(screen.get())
+        val confirm = screen.get().getString(com.jalravo.driverapp.feature.invoices.R.string.earnings_payment_summary_confirm_payment)
+        assertEquals(texts.toString(), listOf(1, 1, 1), listOf("Invoice details", "Payment information", confirm).map { name -> texts.count { it == name } })
+    }
+
     @Test
     fun theHistoryListsThePastInvoicesAndOpensOne() {
         InvoiceCompleteRepository(api, InvoiceCompleteMapper(), riderInfo, flags).fetchInvoiceComplete(InvoiceIdentifier(7001, null)).blockingGet()

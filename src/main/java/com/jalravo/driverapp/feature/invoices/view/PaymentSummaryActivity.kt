@@ -65,12 +65,14 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         observe(viewModel.detailState, ::render)
         observe(viewModel.uiState, ::handleEvent)
 
-        // Invoice fields load only on a fresh start with the extra set; when the activity is
-        // recreated from saved state, the draft summary loads even if the extra was true.
-        if (savedInstanceState == null && intent.getBooleanExtra(EXTRA_INVOICE_FIELDS, false)) {
-            viewModel.loadDetail()
-        } else {
-            viewModel.loadDraftSummary()
+        // The view model keeps its screen when the activity is recreated, so it loads only when it
+        // has none yet: the invoice fields when the extra is set, otherwise the draft summary.
+        if (viewModel.detailState.value == null) {
+            if (intent.getBooleanExtra(EXTRA_INVOICE_FIELDS, false)) {
+                viewModel.loadDetail()
+            } else {
+                viewModel.loadDraftSummary()
+            }
         }
 
         setupToolbar()
@@ -206,6 +208,8 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         hideKeyboard()
 
         supportActionBar?.setTitle(paymentSummary.screenTitle)
+
+        binding.paymentSummaryContent.removeAllViews()
 
         // Empty lists add no header, rows or footer for their section.
         if (paymentSummary.invoiceDetails.isNotEmpty()) {
