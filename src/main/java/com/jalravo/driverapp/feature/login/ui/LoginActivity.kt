@@ -288,7 +288,12 @@ class LoginActivity : BaseActivity(), BottomLinkProfile.BottomLinkBinder {
         // Mirrors updateLoginState: the slide forward happens only while the contact card is
         // showing.
         if (card_login_uid.isVisible) {
-            pagerAnimator.showNextPage()
+            if (::pagerAnimator.isInitialized) {
+                pagerAnimator.showNextPage()
+            } else {
+                card_login_uid.isGone = true
+                card_login_security_code.isVisible = true
+            }
         }
         card_login_security_code.apply {
             findViewById<TextView>(R.id.subtitle).text =
