@@ -71,7 +71,7 @@ class OrderFeedbackPresenter(
         }
         disposeOnDestroy(
             orderFeedbackInteractor
-                .submitFeedback(feedbackId, OrderFeedbackResult.Submit(selectedItemsArray))
+                .submitFeedback(feedbackId, OrderFeedbackResult.Success(selectedItemsArray))
                 .subscribe({ }, ::logLoadError)
         )
     }
