@@ -113,6 +113,7 @@ class RiderSatisfactionBottomSheet : Hilt_OrderFeedbackFragment(), RiderSatisfac
     // and add the collapse callback again
     // Otherwise bring up the thank you sheet directly
     if (behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+      behavior?.removeBottomSheetCallback(collapseCallback)
       behavior?.state = BottomSheetBehavior.STATE_HIDDEN
       behavior?.addBottomSheetCallback(hideCallback)
     } else {
