@@ -92,6 +92,7 @@ class ProfileAccountDetailsActivity : ProfileAccountDetailsActivityBase(), Profi
       is ProfileDetailsUiState.ErrorFullScreen -> {
         binding.content.isVisible = false
         binding.progressIndicator.isVisible = false
+        binding.errorView.isVisible = true
         // The retry action observes the profile again.
         binding.errorView.bindErrorData(uiModel.errorDataFullscreen) { presenter.observeProfile() }
       }
