@@ -206,7 +206,7 @@ class ProfileActivity : ProfileActivityBase(), ProfileScreen {
             }
             binding.profileOverview.zalmeRixRow.title = uiModel.label
         }
-        // This runs after the when, so it sets the row's final visibility for every status.
-        binding.profileOverview.zalmeRixRow.isVisible = uiModel != null
+        // A null model skips the when, so the row is hidden here.
+        if (uiModel == null) binding.profileOverview.zalmeRixRow.isGone = true
     }
 }
