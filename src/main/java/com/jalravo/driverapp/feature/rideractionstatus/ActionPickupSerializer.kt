@@ -43,7 +43,7 @@ class ActionPickupSerializer : JsonDeserializer<ActionPickup?>, JsonSerializer<A
                     RiderActionType.CONFIRM_AT_RESTAURANT.value ->{
                         val pickup=context.deserialize<Pickup>(it["pickup"],Pickup::class.java)
                         val selfHelp = context.deserialize<SelfHelp>(it["selfhelp"],SelfHelp::class.java)
-                        return ActionPickup( RiderAction.ConfirmAtRestaurant(pickup),pickup, selfHelp)
+                        return ActionPickup( RiderAction.ConfirmAtRestaurant(pickup,selfHelp),pickup, selfHelp)
                     }
                     RiderActionType.PICKUP_ORDER.value ->{
                         val pickup=context.deserialize<Pickup>(it["pickup"],Pickup::class.java)
