@@ -33,32 +33,32 @@ class DeliverySerializer(
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext) =
         json?.asJsonObject?.run {
             // has() only tests that the key exists. A present key must hold a value of the
-            // expected JSON type, or the as* getter throws.
+            // expected JSON type, or the as* getter throws. Optional keys also accept a JSON null.
             val orderId = if (has(KEY_ORDER_ID)) get(KEY_ORDER_ID).asLong else null
             if (orderId != null) {
-                val orderDrnId = if (has(KEY_ORDER_DRNID)) get(KEY_ORDER_DRNID).asString else null
+                val orderDrnId = if (has(KEY_ORDER_DRNID) && !get(KEY_ORDER_DRNID).isJsonNull) get(KEY_ORDER_DRNID).asString else null
                 val orderAssignmentId =
                     if (has(KEY_ORDER_ASSIGNMENT_ID)) get(KEY_ORDER_ASSIGNMENT_ID).asLong else null
                 if (orderAssignmentId != null) {
                     val deliveryDrnId =
-                        if (has(KEY_DELIVERY_DRNID)) get(KEY_DELIVERY_DRNID).asString else null
-                    val deliveryDrn = if (has(KEY_DELIVERY_DRN)) get(KEY_DELIVERY_DRN).asString else null
+                        if (has(KEY_DELIVERY_DRNID) && !get(KEY_DELIVERY_DRNID).isJsonNull) get(KEY_DELIVERY_DRNID).asString else null
+                    val deliveryDrn = if (has(KEY_DELIVERY_DRN) && !get(KEY_DELIVERY_DRN).isJsonNull) get(KEY_DELIVERY_DRN).asString else null
                     val orderNumber = if (has(KEY_NUMBER)) get(KEY_NUMBER).asString else null
                     if (orderNumber != null) {
                         val displayNumber =
                             if (has(KEY_DISPLAY_NUMBER)) get(KEY_DISPLAY_NUMBER).asString else null
                         if (displayNumber != null) {
-                            val tip = if (has(KEY_TIP)) get(KEY_TIP).asString else null
+                            val tip = if (has(KEY_TIP) && !get(KEY_TIP).isJsonNull) get(KEY_TIP).asString else null
                             val customerPhone =
                                 if (has(KEY_CUSTOMER_PHONE)) get(KEY_CUSTOMER_PHONE).asString else null
                             if (customerPhone != null) {
                                 val routingCode =
-                                    if (has(KEY_ROUTING_CODE)) get(KEY_ROUTING_CODE).asString else null
+                                    if (has(KEY_ROUTING_CODE) && !get(KEY_ROUTING_CODE).isJsonNull) get(KEY_ROUTING_CODE).asString else null
                                 val customerName =
                                     if (has(KEY_CUSTOMER_NAME)) get(KEY_CUSTOMER_NAME).asString else null
                                 if (customerName != null) {
                                     val deliveryNote =
-                                        if (has(KEY_DELIVERY_NOTE)) get(KEY_DELIVERY_NOTE).asString else null
+                                        if (has(KEY_DELIVERY_NOTE) && !get(KEY_DELIVERY_NOTE).isJsonNull) get(KEY_DELIVERY_NOTE).asString else null
                                     val totalRiders =
                                         if (has(KEY_TOTAL_RIDERS)) get(KEY_TOTAL_RIDERS).asInt else null
                                     if (totalRiders != null) {
@@ -67,7 +67,7 @@ class DeliverySerializer(
                                         // isAccepted, sortIndex and offerInboundVoipCall below.
                                         val isNew = if (has(KEY_NEW)) get(KEY_NEW).asBoolean else false
                                         val eta =
-                                            if (has(KEY_ETA)) get(KEY_ETA).asString else null
+                                            if (has(KEY_ETA) && !get(KEY_ETA).isJsonNull) get(KEY_ETA).asString else null
                                         // A missing key gives an empty list, so additionalInfo and
                                         // actions never reject the delivery. A present key must
                                         // decode to a non-null list, or the !! throws.
