@@ -29,6 +29,6 @@ class RiderActionStatusUseCase(
         .saveAction(action, assignment, selfHelp)
         .subscribeOn(schedulerProvider.ioScheduler())
         .observeOn(schedulerProvider.mainScheduler())
-        .subscribe()
+        .subscribe({}, {})
   }
 }
