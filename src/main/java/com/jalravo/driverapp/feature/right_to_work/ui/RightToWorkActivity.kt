@@ -10,7 +10,7 @@ import com.jalravo.driverapp.NavigationTarget
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging2.reportError
+import logging2.logMessage
 import app.navigation2.NavigationHost
 import app.navigation4.ComposeNavigator
 
@@ -50,7 +50,7 @@ class RightToWorkActivity : BaseRightToWorkActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    reportError { "Launching RightToWorkActivity" }
+    logMessage { "Launching RightToWorkActivity" }
     setContent {
       NavigationHost {
         RightToWorkScreen(
