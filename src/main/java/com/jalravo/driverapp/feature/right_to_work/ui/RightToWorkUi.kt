@@ -26,6 +26,8 @@ internal fun RightToWorkContent(
         // Holds the last token pushed to the web view, so recompositions that carry the same token
         // do not push it again.
         val lastSessionToken = remember { mutableStateOf<String?>(null) }
+        // Holds the last picker command handed to the fragment, so it is applied only once.
+        val lastImagePickerCommand = remember { mutableStateOf<NavigationTarget?>(null) }
         AndroidViewBinding(FragmentWebviewBinding::inflate, modifier = Modifier.padding(paddingValues)) {
             val fragment = fragmentContainer.getFragment<CommonWebViewFragment>()
             // The update block runs on every recomposition, so the listener and initial data are
@@ -42,9 +44,11 @@ internal fun RightToWorkContent(
 
             // A null command (the initial value before the picker emits) and any other target
             // leave the fragment untouched.
-            if (imagePickerCommand is NavigationTarget.UriDestination) {
+            val isNewPickerCommand = imagePickerCommand != lastImagePickerCommand.value
+            lastImagePickerCommand.value = imagePickerCommand
+            if (isNewPickerCommand && imagePickerCommand is NavigationTarget.UriDestination) {
                 fragment.imagePicked(imagePickerCommand.uri)
-            } else if (imagePickerCommand == NavigationTarget.NoDestination) {
+            } else if (isNewPickerCommand && imagePickerCommand == NavigationTarget.NoDestination) {
                 // cancelled
                 fragment.imagePickerCancelled()
             }
