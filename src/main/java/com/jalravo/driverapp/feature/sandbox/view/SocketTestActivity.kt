@@ -84,13 +84,12 @@ class SocketTestActivity : DaggerAppCompatActivity() {
     }
 
     private fun describeMessage(message: SocketMessage): String {
-        val oldLog = socket_log.text
         val valueDescription = when (message) {
             is SocketMessage.Text -> message.data
             is SocketMessage.Byte -> message.data.toString()
             is SocketMessage.Track -> "tracking event requested"
         }
-        return "[NEW MESSAGE ${g_2.U().p(timeFormatter)}] type: ${message.javaClass.simpleName}, value: $valueDescription\n$oldLog"
+        return "[NEW MESSAGE ${g_2.U().p(timeFormatter)}] type: ${message.javaClass.simpleName}, value: $valueDescription"
     }
 
 }
