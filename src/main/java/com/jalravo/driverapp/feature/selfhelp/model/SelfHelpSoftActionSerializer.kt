@@ -120,7 +120,7 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
         return when {
             obj?.has(reportLongWait) == true -> {
                 val reportAction = obj.get(reportLongWait).asJsonObject
-                val path = reportAction[pathName].asString
+                val path = reportAction[pathName]?.takeUnless { it.isJsonNull }?.asString
                 val title = reportAction[titleName].asString
                 val bullets = reportAction.getAsJsonArray(bulletsName).map { it.asString }
 
@@ -133,7 +133,7 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
             obj?.has(arrivedAtCustoActions) == true -> {
                 val arrivedAtCustoAction = obj.get(arrivedAtCustoActions).asJsonObject
                 val title = arrivedAtCustoAction[titleName].asString
-                val path = arrivedAtCustoAction[pathName].asString
+                val path = arrivedAtCustoAction[pathName]?.takeUnless { it.isJsonNull }?.asString
                 // Each of these keys must be present; a missing one gives null and the asLong call
                 // throws.
                 val minimumWaitTime = arrivedAtCustoAction[minimumWaitTimeSecsName].asLong
@@ -193,7 +193,7 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
             }
             obj?.has(callRestaurant) == true -> {
                 val callRestaurantAction = obj.get(callRestaurant).asJsonObject
-                val path = callRestaurantAction[pathName].asString
+                val path = callRestaurantAction[pathName]?.takeUnless { it.isJsonNull }?.asString
                 val title = callRestaurantAction[titleName].asString
                 val subTitle = callRestaurantAction[subTitleName].asString
 
