@@ -300,7 +300,6 @@ class SelfHelpTopicDetailsPresenter(
 
         if (selfHelpAction.softActions.isNotEmpty()) {
             selfHelpAction.softActions.forEachIndexed { i, action ->
-                screen.clearComponents()
                 val tag = "$SELF_HELP_SOFT_TAG$i"
                 when (action) {
                     is SelfHelpSoftAction.ReportLongWaitAction -> screen.showReportLongWaitAction(
@@ -453,19 +452,17 @@ class SelfHelpTopicDetailsPresenter(
         return {
             screen.onSoftActionLoading(tag)
 
-            // A non-negative orderId goes to the customer-arrival path and needs a stop. A null or
-            // negative orderId goes to restaurant arrival.
-            if (orderId != null && orderId >= 0) {
-                if (pickupStop != null) {
-                    orderFlowInteractor.arriveAtCustomer(pickupStop, ArriveAtCustomerTrigger.SelfHelp).subscribe({
-                        riderActionStatus.arrivedAtCustomer(it)
-                    }, {
-                        screen.showErrorDialog(
-                            errorBehaviour.dialog(it)
-                        )
-                        screen.onSoftActionFailure(tag)
-                    }).disposeOnPause()
-                }
+            // A non-negative orderId with a stop goes to the customer-arrival path. Otherwise it
+            // goes to restaurant arrival.
+            if (orderId != null && orderId >= 0 && pickupStop != null) {
+                orderFlowInteractor.arriveAtCustomer(pickupStop, ArriveAtCustomerTrigger.SelfHelp).subscribe({
+                    riderActionStatus.arrivedAtCustomer(it)
+                }, {
+                    screen.showErrorDialog(
+                        errorBehaviour.dialog(it)
+                    )
+                    screen.onSoftActionFailure(tag)
+                }).disposeOnPause()
             } else {
                 orderFlowInteractor.arriveAtRestaurant(ArriveAtRestaurantTrigger.SelfHelp).subscribe({
                     riderActionStatus.arrivedAtRestaurant(it)
