@@ -111,7 +111,7 @@ class SelfHelpActivity : BaseActivity(), SelfHelpView {
     }
 
     private fun onOtherQuestionsClick(view: View) {
-        presenter.onViewReady()
+        openSupport()
     }
 
     private fun onNavigationClick(view: View) {
