@@ -24,6 +24,9 @@ class ValidateCodeActivity : BaseActivity2() {
 
     private val viewModel: ValidateCodeViewModel by viewModels()
 
+    private var codeWatcher1: TextWatcher? = null
+    private var codeWatcher2: TextWatcher? = null
+
     /**
      * Thread-safety mode NONE relies on the binding only being touched from the main thread.
      */
@@ -154,22 +157,26 @@ class ValidateCodeActivity : BaseActivity2() {
     }
 
     private fun addCodeWatchers(onCodeChange: (first: String, second: String) -> Unit) {
-        binding.validateCodeNumber1.addTextChangedListener(object : TextWatcher {
+        codeWatcher1?.let { binding.validateCodeNumber1.removeTextChangedListener(it) }
+        codeWatcher2?.let { binding.validateCodeNumber2.removeTextChangedListener(it) }
+        codeWatcher1 = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 forwardCodeChange(onCodeChange)
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
-        binding.validateCodeNumber2.addTextChangedListener(object : TextWatcher {
+        }
+        binding.validateCodeNumber1.addTextChangedListener(codeWatcher1)
+        codeWatcher2 = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 forwardCodeChange(onCodeChange)
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        binding.validateCodeNumber2.addTextChangedListener(codeWatcher2)
     }
 
     private fun setupCodeInputs() {
