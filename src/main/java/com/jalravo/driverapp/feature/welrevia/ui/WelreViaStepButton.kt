@@ -13,6 +13,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.jalravo.common.ui.util.ThemeColors
 import com.jalravo.common.ui.util.ViewVisibility
 import com.jalravo.driverapp.util.DurationFormatter
@@ -65,6 +66,7 @@ class WelreViaStepButton @JvmOverloads constructor(context: Context,
 
         when (ui) {
             is WelreViaStepButtonUi.Hidden -> {
+                countDownTimer?.cancel()
                 // INVISIBLE rather than GONE keeps the content's space while the spinner shows.
                 checkIcon.visibility = View.INVISIBLE
                 timerText.visibility = View.INVISIBLE
@@ -93,6 +95,7 @@ class WelreViaStepButton @JvmOverloads constructor(context: Context,
     private fun bindTimer(state: WelreViaButtonCountdownState) {
         when (state) {
             is WelreViaButtonCountdownState.NoCountdown -> {
+                countDownTimer?.cancel()
                 timerText.visibility = View.GONE
             }
             is WelreViaButtonCountdownState.Countdown -> {
@@ -120,16 +123,18 @@ class WelreViaStepButton @JvmOverloads constructor(context: Context,
 
     private fun applyEnabledStyle(enabled: Boolean) {
         if (enabled) {
-            text.setTextAppearance(R.style.UIKit_TextAppearance_Body_Small_Action)
+            TextViewCompat.setTextAppearance(text, R.style.UIKit_TextAppearance_Body_Small_Action)
             icon.setColorFilter(ThemeColors.colorFromAttr(context, R.attr.iconColorAction), PorterDuff.Mode.SRC_IN)
             // View.setForeground outside FrameLayout needs API 23, so older devices get no ripple.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 foreground = ContextCompat.getDrawable(context, R.drawable.button_ripple)
             }
         } else {
-            text.setTextAppearance(R.style.UIKit_TextAppearance_Body_Small_Secondary)
+            TextViewCompat.setTextAppearance(text, R.style.UIKit_TextAppearance_Body_Small_Secondary)
             icon.setColorFilter(ThemeColors.colorFromAttr(context, R.attr.iconColorTertiary), PorterDuff.Mode.SRC_IN)
-            foreground = null
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                foreground = null
+            }
         }
     }
 }
