@@ -86,7 +86,8 @@ class ZonePickerViewModel(
         // the zone list.
         stateDisposable?.dispose()
         locationDisposable?.dispose()
-        // Only stop() disposes this subscription.
+        zonesDisposable?.dispose()
+        // Disposed on the next load, by stop(), or when the view model is cleared.
         zonesDisposable = interactor.loadZones(Position(latitude = location.latitude, longitude = location.longitude))
             .subscribe({ lce ->
                 when (lce) {
@@ -102,6 +103,7 @@ class ZonePickerViewModel(
                     }
                 }
             }, { e -> logException(e) })
+        zonesDisposable?.let { addDisposable(it) }
     }
 
     private fun disposeSubscriptions() {
