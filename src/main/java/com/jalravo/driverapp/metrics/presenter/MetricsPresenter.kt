@@ -73,6 +73,7 @@ class MetricsPresenter(
 
   private fun onMetricsLoaded(metrics: Metrics) {
     screen.hideLoading()
+    screen.showContent()
     renderMetrics(metrics)
   }
 
