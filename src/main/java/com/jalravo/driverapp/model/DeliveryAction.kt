@@ -37,6 +37,15 @@ sealed class DeliveryAction(
             return true
         }
 
+        override fun hashCode(): Int {
+            var result = amount.hashCode()
+            result = 31 * result + denominations.contentHashCode()
+            result = 31 * result + denominationsFormatter.hashCode()
+            result = 31 * result + amountFormatter.hashCode()
+            result = 31 * result + collectionStatus.hashCode()
+            return result
+        }
+
         sealed class CollectionStatus {
             data object Collected : CollectionStatus()
             data object NotCollected : CollectionStatus()
