@@ -26,8 +26,10 @@ data class Rider(
      */
     fun isLoggedIn() = id > 0
 
-    sealed class AccountType {
-        object PrimaryAccountHolder : AccountType()
+    sealed class AccountType : Serializable {
+        object PrimaryAccountHolder : AccountType() {
+            private fun readResolve(): Any = PrimaryAccountHolder
+        }
 
         data class SubstituteAccountHolder(
             val parentAccountDetails: ParentAccountDetails
@@ -37,5 +39,5 @@ data class Rider(
     data class ParentAccountDetails(
         val firstName: String? = null,
         val lastName: String? = null
-    )
+    ) : Serializable
 }
