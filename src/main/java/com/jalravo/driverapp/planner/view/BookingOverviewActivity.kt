@@ -167,6 +167,7 @@ class BookingOverviewActivity : BookingOverviewActivityBase(), PlannerCallback {
         binding.loader.isVisible = false
         binding.recyclerView.isVisible = false
         binding.errorView.isVisible = true
+        binding.emptyStateContainer.isVisible = false
         // The error view's retry action refetches workdays, as onResume does.
         binding.errorView.bindErrorData(errorDataFullscreen) { viewModel.fetchWorkdays() }
     }
