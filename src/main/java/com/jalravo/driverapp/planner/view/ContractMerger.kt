@@ -32,10 +32,11 @@ internal class ContractMerger(
       }
 
       // extend the group to cover the contract
-      if (it.start.isBefore(contract.start)) {
-        it.end = contractEnd
-      } else {
+      if (contract.start.isBefore(it.start)) {
         it.start = contract.start
+      }
+      if (contractEnd.isAfter(it.end)) {
+        it.end = contractEnd
       }
 
       // merge contracts
