@@ -128,10 +128,12 @@ class SlotViewHolder(
   }
 
   /**
-   * Only hours and status are set here. Icon and surge keep what the view last showed.
+   * Only hours and status are set here. Icon and surge are cleared.
    */
   private fun bindUnavailable(slot: Slot, canWorkUncappedZone: Boolean) {
     bindHours(slot)
+    viewAdapter.setIcon(null, null)
+    viewAdapter.setSurgeText(null)
     itemView.context.resources.getString(if (canWorkUncappedZone) {
       R.string.slot_free_login
     } else {
