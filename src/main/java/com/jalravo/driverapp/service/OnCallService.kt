@@ -50,9 +50,11 @@ class OnCallService : OnCallServiceBase() {
         val workManager = WorkManager.getInstance(this)
 
         workManager.logMessage(tag = "FOREGROUND_SERVICE") { "cancelling unique work" }
+        val syncResult = workManager.cancelUniqueWork(SyncWorker::class.java.name).result
+        val foregroundResult = workManager.cancelUniqueWork(SyncForegroundWorker::class.java.name).result
         try {
-            workManager.cancelUniqueWork(SyncWorker::class.java.name).result.get(1, TimeUnit.SECONDS)
-            workManager.cancelUniqueWork(SyncForegroundWorker::class.java.name).result.get(1, TimeUnit.SECONDS)
+            syncResult.get(1, TimeUnit.SECONDS)
+            foregroundResult.get(1, TimeUnit.SECONDS)
         } catch (e: TimeoutException) {
             workManager.logMessage(throwable = e, tag = "FOREGROUND_SERVICE") { "worker timed out" }
         } catch (e: ExecutionException) {
