@@ -64,8 +64,6 @@ class AgeRestrictedProductsTrainingWebViewActivity : AppDispatchers(), CommonWeb
 
         observe(viewModel.state, ::renderUiModel)
 
-        viewModel.state.observe(this, ::renderUiModel)
-
         // This throws if the activity was started without the extra.
         val pageUrl = intent.getStringExtra("com.jalravo.driverapp.ui.extra_web_view_page_url")!!
         val baseUrl = intent.getStringExtra("com.jalravo.driverapp.ui.extra_web_view_base_url")!!
