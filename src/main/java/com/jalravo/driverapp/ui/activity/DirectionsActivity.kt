@@ -112,7 +112,7 @@ class DirectionsActivity : BaseActivity(), DirectionsScreen, MapFragment.MapChan
     }
 
     override fun showMap(latitude: Double, longitude: Double, streetLevelZoom: Float) {
-        val fragment = MapFragment.newInstance(latitude, longitude, 12f)
+        val fragment = MapFragment.newInstance(latitude, longitude, streetLevelZoom)
         val transaction = supportFragmentManager.j()
         transaction.s(R.id.directions_map_container, fragment)
         transaction.l()
