@@ -187,7 +187,7 @@ class EvtaNiaCollectDeliveryView @JvmOverloads constructor(
                     findViewById<LinearLayout>(R.id.pickup_scroll_container).addView(tooltip)
                 }
                 tooltip.bind(tooltipState)
-            } else if (tooltip != null) {
+            } else if (tooltip != null && tooltipState !is PickupTooltipUiModel) {
                 findViewById<LinearLayout>(R.id.pickup_scroll_container).removeView(tooltip)
             }
         }
