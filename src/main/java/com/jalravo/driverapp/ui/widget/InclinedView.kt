@@ -22,6 +22,9 @@ class InclinedView @JvmOverloads constructor(
    */
   var inclinedHeight = Int.MAX_VALUE
 
+  // Value that onLayout last took from the view height, so later layouts can follow the height.
+  private var layoutInclinedHeight = Int.MAX_VALUE
+
   init {
     context.obtainStyledAttributes(
         attributeSet,
@@ -60,9 +63,10 @@ class InclinedView @JvmOverloads constructor(
     super.onLayout(changed, left, top, right, bottom)
 
     // Without a configured inclined height, slope across the full view height
-    if (inclinedHeight == Int.MAX_VALUE) {
-      // This is set only once, so a later layout with a different height keeps the first value.
+    if (inclinedHeight == Int.MAX_VALUE || inclinedHeight == layoutInclinedHeight) {
+      // Follow the current height on every layout while the value came from the view height.
       inclinedHeight = height
+      layoutInclinedHeight = height
     }
   }
 }
