@@ -160,9 +160,10 @@ class HomeScreenOfflineOnlineBackground @JvmOverloads constructor(
         accentDrawable.apply {
             setCornerRadii(corners)
             bounds = Rect().apply {
-                // secondaryBounds stays empty, so after a resize the accent has no area until the
-                // next fade-in update sets its bounds.
-                secondaryBounds.roundOut(this)
+                // Online fills the whole view; otherwise secondaryBounds stays empty, so the accent
+                // has no area until the next fade-in update sets its bounds.
+                (if (this@HomeScreenOfflineOnlineBackground.state is BackgroundState.OnlineState) sizeRect else secondaryBounds)
+                    .roundOut(this)
             }
         }
     }
