@@ -50,10 +50,12 @@ internal class SyncWorker(
     }
 
     override fun getForegroundInfoAsync(): ListenableFuture<ForegroundInfo> {
-        return CallbackToFutureAdapter.getFuture {
-            ForegroundInfo(
-                NOTIFICATION_ID,
-                notificationsManager.buildServiceNotification(),
+        return CallbackToFutureAdapter.getFuture { completer ->
+            completer.set(
+                ForegroundInfo(
+                    NOTIFICATION_ID,
+                    notificationsManager.buildServiceNotification(),
+                )
             )
         }
     }
