@@ -43,7 +43,7 @@ class HomeFeedViewModel(
    * Only zone data can hide demand; an Error zone never asks for go-online demand, even with the
    * flag on.
    */
-  private fun shouldShowGoOnlineDemand(homePollingZoneModel: HomeState) = featureFlag.isGoOnlineDemandEnabled() && homePollingZoneModel is HomeState.HomeInfoData && homePollingZoneModel.isDemandHidden
+  private fun shouldShowGoOnlineDemand(homePollingZoneModel: HomeState) = featureFlag.isGoOnlineDemandEnabled() && homePollingZoneModel is HomeState.HomeInfoData && !homePollingZoneModel.isDemandHidden
 
   fun fetchClusterGeometry() {
     // The geometry result is only logged here; the fetch is retried through exponentialBackoff
