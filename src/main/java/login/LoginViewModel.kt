@@ -52,13 +52,9 @@ internal class LoginViewModel(
         scope.launchWithErrorHandler {
             passkeyLoginInteractor.state.collect { state ->
                 when (state) {
-                    // Every NotRequested emission disables the inputs and starts a passkey login
-                    // straight away, without a button press.
-                    PasskeyLoginState.NotRequested -> {
-                        val newUiState = loginViewModelStateHandler.withInputsDisabled(currentState)
-                        setState(newUiState)
-                        loginWithPasskey()
-                    }
+                    // A NotRequested emission leaves the form as it is; a passkey login starts
+                    // only from the passkey button.
+                    PasskeyLoginState.NotRequested -> Unit
 
                     PasskeyLoginState.SubmittingPasskeyToLogin,
                     PasskeyLoginState.PasskeyChallengeRequested,

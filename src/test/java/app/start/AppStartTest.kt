@@ -2,6 +2,7 @@ package app.start
 
 import android.content.Intent
 import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.jalravo.driverapp.testing.Screen
@@ -12,11 +13,20 @@ import com.jalravo.driverapp.home.R
 import com.jalravo.driverapp.feature.launch.ui.SplashActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginActivity
 import com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity
+import data.passkey.ProtoPasskeyStore
+import data.passkey.ProtoSerializer
 import home.StandInRider
+import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
@@ -108,6 +119,25 @@ class AppStartTest {
         // Home, injected through the graph, offers the signed-in rider to go online.
         val home = home(shadowOf(login).nextStartedActivity)
         assertTrue(Screen.texts(home).toString(), Screen.texts(home).contains("Go online"))
+    }
+
+    @Test
+    fun aStoredPasskeyIsNotUsedUntilTheRiderAsksForIt() {
+        startApp()
+        // As a registration leaves it: the rider's passkey id in the app's passkey file, whose store then closes.
+        val job = Job()
+        runBlocking {
+            ProtoPasskeyStore(DataStoreFactory.create(ProtoSerializer, scope = CoroutineScope(Dispatchers.IO + job)) {
+                File(app.filesDir, "datastore/passkey_data.pb")
+            }).updatePasskey("5e7c9a10-2b6d-4f1e-9c3a-000000040021")
+            job.cancelAndJoin()
+        }
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        // The login offers the passkey and, a few seconds on, has started no passkey login (which the stand-in refuses).
+        val settled = System.currentTimeMillis() + 3_000
+        awaitUntil { System.currentTimeMillis() > settled && "Log in with a passkey" in Screen.texts(login) }
+        assertTrue(Screen.texts(login).toString(), "Log in with a passkey" in Screen.texts(login))
+        assertNull(ShadowDialog.getLatestDialog()?.let { Screen.texts(it.window!!.decorView) })
     }
 
     @Test
