@@ -105,8 +105,8 @@ class PlaceholderDrawable internal constructor(context: Context) : Drawable(), A
         width: Int,
         height: Int
     ) {
-        val left = bounds.left + x
-        val top = bounds.top + y
+        val left = x
+        val top = y
         // x and y are relative to bounds; width and height are already in pixels.
         if (rounded) {
             canvas.drawRoundRect(
@@ -221,14 +221,14 @@ class PlaceholderDrawable internal constructor(context: Context) : Drawable(), A
         }
         // shimmerOffset runs from 0 to the width, so the gradient moves by up to twice the width.
         // At width 300 the highlight goes from -150 to 450 and crosses the whole mask.
-        matrix.setTranslate(2 * shimmerOffset, 0f)
+        matrix.setTranslate(2 * shimmerOffset + getBounds().left, 0f)
         gradient?.setLocalMatrix(matrix)
         paint.shader = gradient
         // With ALPHA_8 the bitmap takes its colour from the paint's shader and keeps only its own
         // alpha.
         if (bitmap != null) {
             // Draw the line mask with the shimmer gradient as shader
-            canvas.drawBitmap(bitmap!!, 0f, 0f, paint)
+            canvas.drawBitmap(bitmap!!, getBounds().left.toFloat(), getBounds().top.toFloat(), paint)
         }
         if (layoutDirection == LAYOUT_DIRECTION_RTL) {
             canvas.restore()
@@ -237,9 +237,9 @@ class PlaceholderDrawable internal constructor(context: Context) : Drawable(), A
 
     @Deprecated(
         "Deprecated in Java",
-        ReplaceWith("PixelFormat.OPAQUE", "android.graphics.PixelFormat")
+        ReplaceWith("PixelFormat.TRANSLUCENT", "android.graphics.PixelFormat")
     )
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(alpha: Int) {
         throw UnsupportedOperationException("set alpha not supported for PlaceholderDrawable")
@@ -252,7 +252,11 @@ class PlaceholderDrawable internal constructor(context: Context) : Drawable(), A
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         this.bounds = bounds
-        createMaskBitmap(bounds)
+        if (bounds.isEmpty) {
+            bitmap = null
+        } else {
+            createMaskBitmap(bounds)
+        }
         // bounds is set above so this call really starts instead of deferring again.
         if (animationState == AnimationState.START_REQUESTED) {
             start()
@@ -292,9 +296,10 @@ class PlaceholderDrawable internal constructor(context: Context) : Drawable(), A
      * Stop animating the [PlaceholderDrawable]
      */
     override fun stop() {
-        // A pending START_REQUESTED is not cleared here, so the animation still starts on the next
+        // A pending START_REQUESTED is cleared here, so the animation does not start on the next
         // bounds change.
         if (!isRunning) {
+            animationState = AnimationState.STOPPED
             return
         }
         animator?.cancel()
