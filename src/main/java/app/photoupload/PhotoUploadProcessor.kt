@@ -5,6 +5,7 @@ import app.receipt.ReceiptFileStore
 import app.scan.listener.ScanEventListener
 import app.util.DateTimeHelper
 import driver.storage.RiderInfoStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import logging2.logNonFatalWithAttributes
@@ -104,6 +105,7 @@ class PhotoUploadProcessor(
                     .forEach { store ->
                         runCatching { uploadPhoto(store) }
                             .onFailure {
+                                if (it is CancellationException) throw it
                                 logWarningWithAttributes(it) { photoFailureMessage() }
                             }
                     }
@@ -122,6 +124,7 @@ class PhotoUploadProcessor(
         // Errors are logged, not rethrown, so run() returns normally even when the loop fails.
         runCatching { uploadPendingPhotos() }
             .onFailure {
+                if (it is CancellationException) throw it
                 logNonFatalWithAttributes(it) { uploadFailureMessage() }
             }
     }

@@ -2,6 +2,7 @@ package receipt.upload
 
 import app.rider.api.RiderApi
 import app.coroutines.AppServices
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import logging.logNonFatalWithAttributes
 import okhttp3.MediaType.Companion.toMediaType
@@ -41,8 +42,8 @@ class ReceiptPhotoUploader(
             "text/plain".toMediaType()
         )
 
-        // Catching Throwable also catches cancellation, which then comes back as false instead of
-        // propagating.
+        // Cancellation is rethrown so it propagates; any other Throwable is caught and comes back
+        // as false.
         val result: Result<Boolean> = try {
             withContext(AppServices.primaryService) {
                 val response = apiInterface.uploadReceiptScan(
@@ -65,6 +66,8 @@ class ReceiptPhotoUploader(
                     throw error
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -12,8 +12,11 @@ import app.util.DateTimeHelper
 import com.jalravo.driverapp.photo.upload.database.PhotoUploadDatabase
 import home.StandInRider
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import photo.upload.PhotoUploadStore
 import receipt.upload.ReceiptPhotoUploader
+import retrofit2.Response
 import rider.pickup.PickupScanApi
 import standin.StandInServer
 import kotlin.concurrent.thread
@@ -81,6 +85,33 @@ class ReceiptUploadTest {
         assertFalse(onWorker { dao.hasPendingUploads() })
         assertFalse(photo.exists())
         assertTrue(synchronized(events) { events.toList() }.contains("onScanResumed"))
+    }
+
+    @Test
+    fun anUploadCancelledInFlightIsNotCountedAsAFailedAttempt() {
+        val dao = Room.inMemoryDatabaseBuilder(context, PhotoUploadDatabase::class.java).build().getPhotoUploadStoreDao()
+        val riderInfo = StandInRider.riderInfo(context)
+        val files = ReceiptFileStore(context)
+        val inFlight = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        val api = StandInRider.double(RiderApi::class.java) { name, _ ->
+            if (name == "uploadReceiptScan") Response.success(Unit).also { inFlight.countDown(); answer.await() } else null
+        }
+        val tracker = StandInRider.double(ScanEventListener::class.java)
+        val processor = PhotoUploadProcessor(riderInfo, ReceiptPhotoUploader(api, tracker), dao, DateTimeHelper(), files, tracker)
+        val scope = CoroutineScope(Dispatchers.IO)
+        val uploader = UploadStarter(processor, scope)
+        val store = PhotoUploadScheduler(dao, riderInfo, DateTimeHelper(), files, StandInRider.double(LocationProvider::class.java),
+            uploader, scope, context)
+        onWorker { runBlocking { store.saveReceipt(Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888), "drn-1", PickupScanApi.CollectionType.AUTOMATED) } }
+
+        store.clearReceipts()
+        assertTrue(inFlight.await(5, TimeUnit.SECONDS))
+        uploader.cancel()
+        answer.countDown()
+        runBlocking { scope.coroutineContext.job.children.forEach { it.join() } }
+
+        assertEquals(0, onWorker { dao.getForRider(StandInRider.ID.toString()) }.single().attemptCount)
     }
 
     /** Room refuses the main thread. */

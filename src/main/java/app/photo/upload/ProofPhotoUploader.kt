@@ -6,6 +6,7 @@ import app.rider.api.RiderApi
 import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.error.SimpleDomainException
 import com.jalravo.driverapp.toUnitResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import logging2.reportError
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,7 +23,7 @@ class ProofPhotoUploader(
 ) {
 
   suspend fun submitPhoto(orderPhoto: File, deliveryDrnId: String, location: Location?): Result2<Unit, Throwable> {
-    // Any exception thrown during the upload ends up as a failed Result.
+    // Any exception but cancellation thrown during the upload ends up as a failed Result.
     val result: Result<Result2<Unit, Throwable>> = try {
       // The request parts are built and the upload is called on
       // AppServices.primaryService.
@@ -36,6 +37,8 @@ class ProofPhotoUploader(
         val longitudeBody = (location?.longitude ?: 0.0).toString().toRequestBody("text/plain".toMediaType())
         Result.success(toUnitResult(apiInterface.uploadOrderPhoto(photoPart, drnIdBody, latitudeBody, longitudeBody)))
       }
+    } catch (error: CancellationException) {
+      throw error
     } catch (error: Throwable) {
       Result.failure(error)
     }

@@ -6,6 +6,7 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
+import kotlinx.coroutines.CancellationException
 import logging.logNonFatalWithAttributes
 import app.notification2.NotificationCenter
 import app.photoupload.PhotoUploadProcessor
@@ -18,8 +19,8 @@ class PhotoUploadWorker(
 ) : CoroutineWorker(context, params) {
 
     /**
-     * Any throwable from the upload is logged and turned into failure, so no retry is requested.
-     * The legacy notification step runs on both paths.
+     * Any throwable from the upload but cancellation is logged and turned into failure, so no retry
+     * is requested. The legacy notification step runs on both paths.
      */
     override suspend fun doWork(): Result {
         return try {
@@ -29,6 +30,7 @@ class PhotoUploadWorker(
             Result.success()
         } catch (error: Throwable) {
             showNotificationLegacy()
+            if (error is CancellationException) throw error
             logNonFatalWithAttributes(error) { failureMessage() }
             Result.failure()
         }
