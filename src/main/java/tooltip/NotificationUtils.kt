@@ -16,6 +16,6 @@ class NotificationUtils(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (layoutManager.findLastVisibleItemPosition() < layoutManager.itemCount - 1) return
-        if (dy > 0) onLoadNextPage() else onPageRetry()
+        if (dy > 0) onLoadNextPage() else if (dy == 0) onPageRetry()
     }
 }
