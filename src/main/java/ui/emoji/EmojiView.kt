@@ -25,8 +25,8 @@ internal class EmojiView @JvmOverloads constructor(
     companion object
 
     /**
-     * Holds screen coordinates to match rawX/rawY in ACTION_UP; it is refreshed only in
-     * onSizeChanged.
+     * Holds screen coordinates to match rawX/rawY in ACTION_UP; it is refreshed in
+     * onSizeChanged and on ACTION_UP.
      */
     private val visibleRect = Rect()
     private var emojiAvailable = true
@@ -105,6 +105,8 @@ internal class EmojiView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_UP -> {
+                // The view may have moved without resizing, so take its current screen position
+                getGlobalVisibleRect(visibleRect)
                 // Finger lifted outside the view on an unselected emoji: restore its state
                 if (!isSelected && !visibleRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     ensureCurrentState()

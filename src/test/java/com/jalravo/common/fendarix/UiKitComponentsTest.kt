@@ -1,6 +1,7 @@
 package com.jalravo.common.fendarix
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -80,5 +81,20 @@ class UiKitComponentsTest {
         assertEquals("Rating is: 2", ShadowToast.getTextOfLatestToast())
         val alphas = (0 until row.childCount).map { row.getChildAt(it).alpha }
         assertEquals(listOf(0.6f, 0.6f, 1f, 0.6f, 0.6f), alphas)
+    }
+
+    @Test
+    fun anEmojiTappedAfterItsRowMovedReportsItsRating() {
+        val activity = Robolectric.buildActivity(EmojiFeedbackActivity::class.java).setup().get()
+        val row = activity.findViewById<android.view.ViewGroup>(R.id.emoji_feedback)
+        val emoji = (0 until row.childCount).map(row::getChildAt).first { (it as TextView).text == "😐" }
+        row.offsetTopAndBottom(row.height * 2)
+        val at = IntArray(2).also(emoji::getLocationOnScreen)
+        val x = at[0] + emoji.width / 2f
+        val y = at[1] + emoji.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            emoji.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
+        assertEquals("Rating is: 2", ShadowToast.getTextOfLatestToast())
     }
 }
