@@ -34,6 +34,7 @@ class TooltipPopup(
     private val binding = FloatingTooltipBinding.inflate(LayoutInflater.from(context))
     private val pointerWidth = context.resources.getDimensionPixelSize(R.dimen.floating_tooltip_pointer_width)
     private val pointerMargin = context.resources.getDimensionPixelSize(R.dimen.floating_tooltip_margin)
+    private val messageTopMargin = (binding.messageView.layoutParams as LinearLayout.LayoutParams).topMargin
 
     data class TooltipData(
         val anchorView: View,
@@ -66,12 +67,13 @@ class TooltipPopup(
         bindMessage(tooltipData.title, tooltipData.message, tooltipData.shouldShowNew)
         val gravity = gravityForPosition(tooltipData.horizontalPosition)
         val anchorWidth = tooltipData.anchorView.width
+        // Only the pointer on the anchor side is made visible.
+        (if (tooltipData.pointingUp) binding.bottomPointer else binding.topPointer).visibility = View.GONE
+        bindPointer(anchorWidth, gravity, tooltipData.horizontalPosition, if (tooltipData.pointingUp) binding.topPointer else binding.bottomPointer)
         // Offsets below read measuredWidth and measuredHeight, so the content must be measured
         // first; it has not been laid out yet.
         contentView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
         val xOffset = computeXOffset(anchorWidth, tooltipData.horizontalPosition)
-        // Only the pointer on the anchor side is made visible.
-        bindPointer(anchorWidth, gravity, tooltipData.horizontalPosition, if (tooltipData.pointingUp) binding.topPointer else binding.bottomPointer)
         // When pointing down, the popup moves up by its own height plus yOffset to sit above the
         // anchor. For example, height 120 and yOffset 8 give -128.
         val yOffset = if (tooltipData.pointingUp) tooltipData.yOffset else -(contentView.measuredHeight + tooltipData.yOffset)
@@ -102,6 +104,10 @@ class TooltipPopup(
             // Adjust margin when there is no title.
             val params = binding.messageView.layoutParams as LinearLayout.LayoutParams
             params.topMargin = 0
+            binding.messageView.layoutParams = params
+        } else {
+            val params = binding.messageView.layoutParams as LinearLayout.LayoutParams
+            params.topMargin = messageTopMargin
             binding.messageView.layoutParams = params
         }
         if (message != Null) {

@@ -201,4 +201,13 @@ class HomeScreenTest {
         assertTrue(locationManager.getState() is LocationState.PermissionPermanentlyDenied)
         assertTrue(screen.isPermissionGranted(ACCESS_FINE_LOCATION).not())
     }
+
+    @Test
+    fun theFirstVisitsGrabTooltipShowsOnlyItsTopPointer() {
+        open(presenter())
+
+        val tooltip = shadowOf(context).latestPopupWindow.contentView
+        assertEquals(View.VISIBLE, tooltip.findViewById<View>(R.id.tooltip_top_pointer).visibility)
+        assertEquals(View.GONE, tooltip.findViewById<View>(R.id.tooltip_bottom_pointer).visibility)
+    }
 }
