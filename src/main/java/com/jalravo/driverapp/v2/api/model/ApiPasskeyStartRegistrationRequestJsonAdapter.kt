@@ -37,10 +37,10 @@ class ApiPasskeyStartRegistrationRequestJsonAdapter(
             Constructor<ApiPasskeyStartRegistrationRequest>? = null
 
     override fun fromJson(reader: JsonReader): ApiPasskeyStartRegistrationRequest {
-        var result0: String? = null
-        var result1: String? = null
-        var result2: String? = null
-        var result3: String? = null
+        var displayName: String? = null
+        var securityPrincipalId: String? = null
+        var name: String? = null
+        var provider: String? = null
         // One bit per defaulted parameter. The bits start set (-1), and a set bit means "use the
         // default".
         var mask0 = -1
@@ -48,11 +48,11 @@ class ApiPasskeyStartRegistrationRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null fails here. A missing key is only detected after endObject.
-                0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName", "display_name", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
-                2 -> result2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                0 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName", "display_name", reader)
+                1 -> securityPrincipalId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("securityPrincipalId", "security_principal_id", reader)
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 3 -> {
-                    result3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider", "provider", reader)
+                    provider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("provider", "provider", reader)
                     // Clears bit 3 (value 8) to record that provider was supplied: -1 and
                     // 0xfffffff7 gives 0xfffffff7.
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -65,28 +65,28 @@ class ApiPasskeyStartRegistrationRequestJsonAdapter(
             }
         }
         reader.endObject()
-        // This holds only when provider was read, so result3 is non-null and the plain constructor
+        // This holds only when provider was read, so provider is non-null and the plain constructor
         // can be used.
         if (mask0 == 0xfffffff7.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ApiPasskeyStartRegistrationRequest(
-                displayName = result0 ?: throw Util.missingProperty("displayName", "display_name", reader),
-                securityPrincipalId = result1 ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
-                name = result2 ?: throw Util.missingProperty("name", "name", reader),
-                provider = result3 as String
+                displayName = displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+                securityPrincipalId = securityPrincipalId ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                provider = provider as String
             )
         } else {
             // Reflectively invoke the synthetic constructor
             val constructor = this.constructorRef ?: ApiPasskeyStartRegistrationRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
-            // Bit 3 is still set, so the synthetic constructor ignores the null result3 and
+            // Bit 3 is still set, so the synthetic constructor ignores the null provider and
             // applies the provider default. The trailing null fills the marker parameter.
             return constructor.newInstance(
-                result0 ?: throw Util.missingProperty("displayName", "display_name", reader),
-                result1 ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
-                result2 ?: throw Util.missingProperty("name", "name", reader),
-                result3,
+                displayName ?: throw Util.missingProperty("displayName", "display_name", reader),
+                securityPrincipalId ?: throw Util.missingProperty("securityPrincipalId", "security_principal_id", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                provider,
                 mask0,
                 null
             )

@@ -23,14 +23,14 @@ class ApiPersonalDetailsJsonAdapter(
             "phone")
 
     override fun fromJson(reader: JsonReader): ApiPersonalDetails {
-        var result0: String? = null
-        var result1: String? = null
+        var phone: String? = null
+        var email: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
-                0 -> result0 = stringAdapter.fromJson(reader)
-                1 -> result1 = stringAdapter.fromJson(reader)
+                0 -> phone = stringAdapter.fromJson(reader)
+                1 -> email = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,8 +40,8 @@ class ApiPersonalDetailsJsonAdapter(
         }
         reader.endObject()
         return ApiPersonalDetails(
-            phone = result0,
-            email = result1
+            phone = phone,
+            email = email
         )
     }
 

@@ -25,16 +25,16 @@ class ApiPhoneVerificationModelJsonAdapter(
             "type")
 
     override fun fromJson(reader: JsonReader): ApiPhoneVerificationModel {
-        var result0: String? = null
-        var result1: String? = null
+        var type: String? = null
+        var declarationId: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Null is rejected at once, so a later missing-property check never sees a null
                 // from the JSON.
-                0 -> result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
+                0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                         "type", reader)
-                1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("declarationId",
+                1 -> declarationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("declarationId",
                         "declaration_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -45,8 +45,8 @@ class ApiPhoneVerificationModelJsonAdapter(
         }
         reader.endObject()
         return ApiPhoneVerificationModel(
-            type = result0 ?: throw Util.missingProperty("type", "type", reader),
-            declarationId = result1 ?: throw Util.missingProperty("declarationId", "declaration_id",
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            declarationId = declarationId ?: throw Util.missingProperty("declarationId", "declaration_id",
                     reader)
         )
     }

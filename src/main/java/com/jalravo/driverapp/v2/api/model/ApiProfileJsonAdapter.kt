@@ -20,14 +20,14 @@ class ApiProfileJsonAdapter(
             "personalDetails")
 
     /**
-     * A missing personal_details leaves result0 null. Unknown keys are skipped, not rejected.
+     * A missing personal_details leaves personalDetails null. Unknown keys are skipped, not rejected.
      */
     override fun fromJson(reader: JsonReader): ApiProfile {
-        var result0: ApiPersonalDetails? = null
+        var personalDetails: ApiPersonalDetails? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> result0 = nullablePersonalDetailsAdapter.fromJson(reader)
+                0 -> personalDetails = nullablePersonalDetailsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ class ApiProfileJsonAdapter(
         }
         reader.endObject()
         return ApiProfile(
-            personalDetails = result0
+            personalDetails = personalDetails
         )
     }
 

@@ -19,12 +19,12 @@ class ApiRiderPhoneUpdateRequestJsonAdapter(
             "phone")
 
     override fun fromJson(reader: JsonReader): ApiRiderPhoneUpdateRequest {
-        var result0: String? = null
+        var phone: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null gives a null phone. With duplicate keys, the last value wins.
-                0 -> result0 = stringAdapter.fromJson(reader)
+                0 -> phone = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +34,7 @@ class ApiRiderPhoneUpdateRequestJsonAdapter(
         }
         reader.endObject()
         return ApiRiderPhoneUpdateRequest(
-            phone = result0
+            phone = phone
         )
     }
 
