@@ -26,25 +26,25 @@ class AlnoVelModelApiJsonAdapter(moshi: Moshi) : JsonAdapter<AlnoVelModelApi>() 
     override fun fromJson(reader: JsonReader): AlnoVelModelApi {
         // Nullable holders separate a key never seen from one that was read. A repeated key
         // overwrites the earlier value.
-        var payload1: String? = null
-        var pickupDrn1: String? = null
-        var scanTime1: String? = null
-        var requestTime1: String? = null
-        var lat1: Double? = null
-        var long1: Double? = null
-        var cardUID1: String? = null
+        var payload: String? = null
+        var pickupDrn: String? = null
+        var scanTime: String? = null
+        var requestTime: String? = null
+        var lat: Double? = null
+        var long: Double? = null
+        var cardUID: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A key present with a null value throws here. An absent key is caught only after
                 // the loop.
-                0 -> payload1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "tag_payload", reader)
-                1 -> pickupDrn1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pickupDrn", "pickup_drn_id", reader)
-                2 -> scanTime1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scanTime", "scan_time", reader)
-                3 -> requestTime1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestTime", "request_time", reader)
-                4 -> lat1 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "scan_location_lat", reader)
-                5 -> long1 = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("long", "scan_location_long", reader)
-                6 -> cardUID1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardUID", "card_uid", reader)
+                0 -> payload = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payload", "tag_payload", reader)
+                1 -> pickupDrn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pickupDrn", "pickup_drn_id", reader)
+                2 -> scanTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scanTime", "scan_time", reader)
+                3 -> requestTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestTime", "request_time", reader)
+                4 -> lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "scan_location_lat", reader)
+                5 -> long = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("long", "scan_location_long", reader)
+                6 -> cardUID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardUID", "card_uid", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -58,13 +58,13 @@ class AlnoVelModelApiJsonAdapter(moshi: Moshi) : JsonAdapter<AlnoVelModelApi>() 
         // Required keys are checked only after the whole object is consumed, so the key order in
         // the JSON does not matter.
         val result1 = AlnoVelModelApi(
-                payload = payload1 ?: throw Util.missingProperty("payload", "tag_payload", reader),
-                pickupDrn = pickupDrn1 ?: throw Util.missingProperty("pickupDrn", "pickup_drn_id", reader),
-                scanTime = scanTime1 ?: throw Util.missingProperty("scanTime", "scan_time", reader),
-                requestTime = requestTime1 ?: throw Util.missingProperty("requestTime", "request_time", reader),
-                lat = lat1 ?: throw Util.missingProperty("lat", "scan_location_lat", reader),
-                long = long1 ?: throw Util.missingProperty("long", "scan_location_long", reader),
-                cardUID = cardUID1 ?: throw Util.missingProperty("cardUID", "card_uid", reader)
+                payload = payload ?: throw Util.missingProperty("payload", "tag_payload", reader),
+                pickupDrn = pickupDrn ?: throw Util.missingProperty("pickupDrn", "pickup_drn_id", reader),
+                scanTime = scanTime ?: throw Util.missingProperty("scanTime", "scan_time", reader),
+                requestTime = requestTime ?: throw Util.missingProperty("requestTime", "request_time", reader),
+                lat = lat ?: throw Util.missingProperty("lat", "scan_location_lat", reader),
+                long = long ?: throw Util.missingProperty("long", "scan_location_long", reader),
+                cardUID = cardUID ?: throw Util.missingProperty("cardUID", "card_uid", reader)
                 )
         return result1
     }

@@ -16,8 +16,8 @@ class OrderFeedbackItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFeedbackItem
     override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("OrderFeedbackItem").append(')') }
 
     override fun fromJson(reader: JsonReader): OrderFeedbackItem {
-        var code1: String? = null
-        var text1: String? = null
+        var code: String? = null
+        var text: String? = null
         // Bit 0 tracks code and bit 1 tracks text. A set bit means use the default, and reading a
         // key clears its bit. With both keys present, -1 & 0xfffffffe & 0xfffffffd gives
         // 0xfffffffc.
@@ -26,11 +26,11 @@ class OrderFeedbackItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFeedbackItem
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    code1 = nullableStringAdapter.fromJson(reader)
+                    code = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    text1 = nullableStringAdapter.fromJson(reader)
+                    text = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
@@ -45,8 +45,8 @@ class OrderFeedbackItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFeedbackItem
         // the synthetic defaults constructor, which applies defaults for the set bits.
         return if (mask0 == 0xfffffffc.toInt()) {
             OrderFeedbackItem(
-                    code = code1,
-                    text = text1
+                    code = code,
+                    text = text
                         )
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -57,8 +57,8 @@ class OrderFeedbackItemJsonAdapter(moshi: Moshi) : JsonAdapter<OrderFeedbackItem
                         Int::class.javaPrimitiveType,
                         com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it })
                     .newInstance(
-                        code1,
-                        text1,
+                        code,
+                        text,
                         mask0,
                         null
                     )
