@@ -57,7 +57,7 @@ class AlnoVelModelApiJsonAdapter(moshi: Moshi) : JsonAdapter<AlnoVelModelApi>() 
         reader.endObject()
         // Required keys are checked only after the whole object is consumed, so the key order in
         // the JSON does not matter.
-        val result1 = AlnoVelModelApi(
+        return AlnoVelModelApi(
                 payload = payload ?: throw Util.missingProperty("payload", "tag_payload", reader),
                 pickupDrn = pickupDrn ?: throw Util.missingProperty("pickupDrn", "pickup_drn_id", reader),
                 scanTime = scanTime ?: throw Util.missingProperty("scanTime", "scan_time", reader),
@@ -66,7 +66,6 @@ class AlnoVelModelApiJsonAdapter(moshi: Moshi) : JsonAdapter<AlnoVelModelApi>() 
                 long = long ?: throw Util.missingProperty("long", "scan_location_long", reader),
                 cardUID = cardUID ?: throw Util.missingProperty("cardUID", "card_uid", reader)
                 )
-        return result1
     }
 
     /**
