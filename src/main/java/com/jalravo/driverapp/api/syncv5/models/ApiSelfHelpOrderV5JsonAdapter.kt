@@ -33,19 +33,19 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpOrderV5 {
         reader.beginObject()
-        var num: Int? = null
-        var str: String? = null
-        var list: List<ApiSelfHelpTopicV5>? = null
+        var orderId: Int? = null
+        var orderDrnId: String? = null
+        var topics: List<ApiSelfHelpTopicV5>? = null
         while (reader.hasNext()) {
             // If a key appears twice, the later value overwrites the earlier one.
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once, while an absent key fails only after
                 // the whole object is read.
-                0 -> num = intAdapter.fromJson(reader)
+                0 -> orderId = intAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("orderId", "order_id", reader)
-                1 -> str = stringAdapter.fromJson(reader)
+                1 -> orderDrnId = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("orderDrnId", "order_drn_id", reader)
-                2 -> list = listOfApiSelfHelpTopicV5Adapter.fromJson(reader)
+                2 -> topics = listOfApiSelfHelpTopicV5Adapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("topics", "topics", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra fields are
@@ -58,17 +58,17 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
         reader.endObject()
         // These checks run after endObject, so key order does not matter. An empty topics list
         // passes.
-        if (num == null) {
+        if (orderId == null) {
             throw Util.missingProperty("orderId", "order_id", reader)
         }
-        val intValue: Int = num
-        if (str == null) {
+        val intValue: Int = orderId
+        if (orderDrnId == null) {
             throw Util.missingProperty("orderDrnId", "order_drn_id", reader)
         }
-        if (list == null) {
+        if (topics == null) {
             throw Util.missingProperty("topics", "topics", reader)
         }
-        return ApiSelfHelpOrderV5(intValue, str, list)
+        return ApiSelfHelpOrderV5(intValue, orderDrnId, topics)
     }
 
     override fun toJson(writer: JsonWriter, value_: ApiSelfHelpOrderV5?) {

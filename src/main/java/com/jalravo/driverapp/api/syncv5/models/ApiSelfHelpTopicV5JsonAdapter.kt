@@ -35,22 +35,22 @@ class ApiSelfHelpTopicV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpTopic
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpTopicV5 {
         reader.beginObject()
-        var str: String? = null
-        var str2: String? = null
-        var str3: String? = null
-        var list: List<ApiSelfHelpComponentV5>? = null
+        var code: String? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var components: List<ApiSelfHelpComponentV5>? = null
         while (reader.hasNext()) {
             // If a key appears twice, the later value replaces the earlier one.
             when (reader.selectName(options)) {
                 // A field that is present but null throws here; a missing field is reported after
                 // the loop.
-                0 -> str = stringAdapter.fromJson(reader)
+                0 -> code = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("code", "code", reader)
-                1 -> str2 = stringAdapter.fromJson(reader)
+                1 -> title = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("title", "title", reader)
-                2 -> str3 = stringAdapter.fromJson(reader)
+                2 -> subtitle = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
-                3 -> list = listOfApiSelfHelpComponentV5Adapter.fromJson(reader)
+                3 -> components = listOfApiSelfHelpComponentV5Adapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("components", "components", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, including nested objects and
@@ -63,19 +63,19 @@ class ApiSelfHelpTopicV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpTopic
         reader.endObject()
         // Missing fields are checked in declaration order, so only the first absent one is
         // reported.
-        if (str == null) {
+        if (code == null) {
             throw Util.missingProperty("code", "code", reader)
         }
-        if (str2 == null) {
+        if (title == null) {
             throw Util.missingProperty("title", "title", reader)
         }
-        if (str3 == null) {
+        if (subtitle == null) {
             throw Util.missingProperty("subtitle", "subtitle", reader)
         }
-        if (list == null) {
+        if (components == null) {
             throw Util.missingProperty("components", "components", reader)
         }
-        return ApiSelfHelpTopicV5(str, str2, str3, list)
+        return ApiSelfHelpTopicV5(code, title, subtitle, components)
     }
 
     override fun toJson(writer: JsonWriter, value_: ApiSelfHelpTopicV5?) {

@@ -26,12 +26,12 @@ class ApiSelfHelpV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpV5>() {
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpV5 {
         reader.beginObject()
-        var list: List<ApiSelfHelpOrderV5>? = null
+        var orders: List<ApiSelfHelpOrderV5>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Each element goes through the order adapter, so one malformed order fails the
                 // whole payload.
-                0 -> list = listOfApiSelfHelpOrderV5Adapter.fromJson(reader)
+                0 -> orders = listOfApiSelfHelpOrderV5Adapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("orders", "orders", reader)
                 -1 -> {
                     // Any other top-level key is skipped.
@@ -42,10 +42,10 @@ class ApiSelfHelpV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpV5>() {
         }
         reader.endObject()
         // An empty orders array is accepted; only an absent key or a null value fails.
-        if (list == null) {
+        if (orders == null) {
             throw Util.missingProperty("orders", "orders", reader)
         }
-        return ApiSelfHelpV5(list)
+        return ApiSelfHelpV5(orders)
     }
 
     override fun toJson(writer: JsonWriter, value_: ApiSelfHelpV5?) {

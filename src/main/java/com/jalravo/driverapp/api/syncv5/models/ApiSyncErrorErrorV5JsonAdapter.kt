@@ -27,14 +27,14 @@ class ApiSyncErrorErrorV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSyncErrorErr
 
     override fun fromJson(reader: JsonReader): ApiSyncErrorErrorV5 {
         reader.beginObject()
-        var str: String? = null
-        var str2: String? = null
+        var title: String? = null
+        var message: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null title or message throws here rather than defaulting to an empty string.
-                0 -> str = stringAdapter.fromJson(reader)
+                0 -> title = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("title", "title", reader)
-                1 -> str2 = stringAdapter.fromJson(reader)
+                1 -> message = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("message", "message", reader)
                 -1 -> {
                     // Extra keys in the error object are skipped.
@@ -45,13 +45,13 @@ class ApiSyncErrorErrorV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSyncErrorErr
         }
         reader.endObject()
         // Title is checked first, so when both are missing only title is reported.
-        if (str == null) {
+        if (title == null) {
             throw Util.missingProperty("title", "title", reader)
         }
-        if (str2 == null) {
+        if (message == null) {
             throw Util.missingProperty("message", "message", reader)
         }
-        return ApiSyncErrorErrorV5(str, str2)
+        return ApiSyncErrorErrorV5(title, message)
     }
 
     override fun toJson(writer: JsonWriter, value_: ApiSyncErrorErrorV5?) {
