@@ -61,14 +61,13 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
         if (orderId == null) {
             throw Util.missingProperty("orderId", "order_id", reader)
         }
-        val intValue: Int = orderId
         if (orderDrnId == null) {
             throw Util.missingProperty("orderDrnId", "order_drn_id", reader)
         }
         if (topics == null) {
             throw Util.missingProperty("topics", "topics", reader)
         }
-        return ApiSelfHelpOrderV5(intValue, orderDrnId, topics)
+        return ApiSelfHelpOrderV5(orderId, orderDrnId, topics)
     }
 
     override fun toJson(writer: JsonWriter, value_: ApiSelfHelpOrderV5?) {
