@@ -192,8 +192,8 @@ class ApiEvtaNiaActionRequest_ArriveAtRestaurantJsonAdapter(
     override fun toString(): String {
         // 68 is the exact output length: 21 for "GeneratedJsonAdapter(", 46 for the class name and
         // 1 for the closing parenthesis.
-        val it = StringBuilder(68)
-        it.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ArriveAtRestaurant").append(')')
-        return it.toString()
+        val builder = StringBuilder(68)
+        builder.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ArriveAtRestaurant").append(')')
+        return builder.toString()
     }
 }

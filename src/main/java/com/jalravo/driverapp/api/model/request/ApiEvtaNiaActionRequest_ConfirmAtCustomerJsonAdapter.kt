@@ -139,8 +139,8 @@ class ApiEvtaNiaActionRequest_ConfirmAtCustomerJsonAdapter(
 
     override fun toString(): String {
         // 67 = 21 for "GeneratedJsonAdapter(" + 45 for the class name + 1 for ")".
-        val it = StringBuilder(67)
-        it.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ConfirmAtCustomer").append(')')
-        return it.toString()
+        val builder = StringBuilder(67)
+        builder.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ConfirmAtCustomer").append(')')
+        return builder.toString()
     }
 }

@@ -154,8 +154,8 @@ class ApiEvtaNiaActionRequest_ConfirmAtRestaurantJsonAdapter(moshi: Moshi) : Jso
 
     override fun toString(): String {
         // 69 = 21 for "GeneratedJsonAdapter(" + 47 for the class name + 1 for ")".
-        val it = StringBuilder(69)
-        it.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ConfirmAtRestaurant").append(')')
-        return it.toString()
+        val builder = StringBuilder(69)
+        builder.append("GeneratedJsonAdapter(").append("ApiEvtaNiaActionRequest.ConfirmAtRestaurant").append(')')
+        return builder.toString()
     }
 }

@@ -24,11 +24,11 @@ class ApiSelfHelpOrderV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpOrder
 
     override fun toString(): String {
         // 40 = 21-character prefix + 18 for "ApiSelfHelpOrderV5" + 1 for ')'.
-        val sb2 = StringBuilder(40)
-        sb2.append("GeneratedJsonAdapter(")
-        sb2.append("ApiSelfHelpOrderV5")
-        sb2.append(')')
-        return sb2.toString()
+        val builder = StringBuilder(40)
+        builder.append("GeneratedJsonAdapter(")
+        builder.append("ApiSelfHelpOrderV5")
+        builder.append(')')
+        return builder.toString()
     }
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpOrderV5 {

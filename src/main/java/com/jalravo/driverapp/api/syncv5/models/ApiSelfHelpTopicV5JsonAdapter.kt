@@ -26,11 +26,11 @@ class ApiSelfHelpTopicV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpTopic
 
     override fun toString(): String {
         // 40 = 21-character prefix + 18 for "ApiSelfHelpTopicV5" + 1 for ')'.
-        val sb2 = StringBuilder(40)
-        sb2.append("GeneratedJsonAdapter(")
-        sb2.append("ApiSelfHelpTopicV5")
-        sb2.append(')')
-        return sb2.toString()
+        val builder = StringBuilder(40)
+        builder.append("GeneratedJsonAdapter(")
+        builder.append("ApiSelfHelpTopicV5")
+        builder.append(')')
+        return builder.toString()
     }
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpTopicV5 {

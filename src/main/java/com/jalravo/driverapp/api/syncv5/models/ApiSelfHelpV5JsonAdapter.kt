@@ -17,11 +17,11 @@ class ApiSelfHelpV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSelfHelpV5>() {
 
     override fun toString(): String {
         // 35 = 21-character prefix + 13 for "ApiSelfHelpV5" + 1 for ')'.
-        val sb2 = StringBuilder(35)
-        sb2.append("GeneratedJsonAdapter(")
-        sb2.append("ApiSelfHelpV5")
-        sb2.append(')')
-        return sb2.toString()
+        val builder = StringBuilder(35)
+        builder.append("GeneratedJsonAdapter(")
+        builder.append("ApiSelfHelpV5")
+        builder.append(')')
+        return builder.toString()
     }
 
     override fun fromJson(reader: JsonReader): ApiSelfHelpV5 {

@@ -18,11 +18,11 @@ class ApiSyncErrorErrorV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiSyncErrorErr
 
     override fun toString(): String {
         // 41 = 21-character prefix + 19 for "ApiSyncErrorErrorV5" + 1 for ')'.
-        val sb2 = StringBuilder(41)
-        sb2.append("GeneratedJsonAdapter(")
-        sb2.append("ApiSyncErrorErrorV5")
-        sb2.append(')')
-        return sb2.toString()
+        val builder = StringBuilder(41)
+        builder.append("GeneratedJsonAdapter(")
+        builder.append("ApiSyncErrorErrorV5")
+        builder.append(')')
+        return builder.toString()
     }
 
     override fun fromJson(reader: JsonReader): ApiSyncErrorErrorV5 {
