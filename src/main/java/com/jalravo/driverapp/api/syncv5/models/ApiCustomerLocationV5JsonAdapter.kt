@@ -65,7 +65,7 @@ public class ApiCustomerLocationV5JsonAdapter(
         // All bits start set, meaning "use the default". Each defaulted property found clears its
         // bit: position is bit 6 (0x40), offerInboundVoipCall is bit 7 (0x80) and routingCode is
         // bit 8 (0x100).
-        var _mask0 = -1
+        var mask0 = -1
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
@@ -102,17 +102,17 @@ public class ApiCustomerLocationV5JsonAdapter(
                     position = nullableListOfBigDecimalAdapter.fromJson(reader)
                     // The bit is cleared even when the value is JSON null, so an explicit null is
                     // passed through rather than replaced by the default.
-                    _mask0 = _mask0 and 0x40.inv()
+                    mask0 = mask0 and 0x40.inv()
                 }
 
                 7 -> {
                     offerInboundVoipCall = nullableBooleanAdapter.fromJson(reader)
-                    _mask0 = _mask0 and 0x80.inv()
+                    mask0 = mask0 and 0x80.inv()
                 }
 
                 8 -> {
                     routingCode = nullableIntAdapter.fromJson(reader)
-                    _mask0 = _mask0 and 0x100.inv()
+                    mask0 = mask0 and 0x100.inv()
                 }
 
                 -1 -> {
@@ -125,7 +125,7 @@ public class ApiCustomerLocationV5JsonAdapter(
         }
         reader.endObject()
         // -449 means every property with a default value was present in the JSON
-        if (_mask0 == -449) {
+        if (mask0 == -449) {
             // Clearing 0x40, 0x80 and 0x100 from -1 leaves -449, so here every argument is given
             // directly.
             @Suppress("UNCHECKED_CAST")
@@ -162,7 +162,7 @@ public class ApiCustomerLocationV5JsonAdapter(
             position,
             offerInboundVoipCall,
             routingCode,
-            _mask0,
+            mask0,
             null
         )
     }
