@@ -170,14 +170,12 @@ class ApiPickupV5JsonAdapter(
                     "remove_restaurant_geofence_unlock_timer", reader)
             }
 
-            val removeRestaurantGeofenceUnlockTimer_1 = removeRestaurantGeofenceUnlockTimer
             @Suppress("UNCHECKED_CAST")
             if (restaurantGeofencePickup == null) {
                 throw Util.missingProperty("restaurantGeofencePickup",
                     "restaurant_geofence_pickup", reader)
             }
 
-            val restaurantGeofencePickup_1 = restaurantGeofencePickup
             @Suppress("UNCHECKED_CAST")
             if (checkIn == null) {
                 throw Util.missingProperty("checkIn", "check_in",
@@ -196,7 +194,7 @@ class ApiPickupV5JsonAdapter(
             }
 
             // Arguments follow the primary constructor's parameter order.
-            return ApiPickupV5(pickupDrnId, removeRestaurantGeofenceUnlockTimer_1, restaurantGeofencePickup_1,
+            return ApiPickupV5(pickupDrnId, removeRestaurantGeofenceUnlockTimer, restaurantGeofencePickup,
                 checkIn, restaurantLocation, orders, pickupId, estimatedTravelTimeRiderRestaurant,
                 receiptDetection, acceptedAt)
         } else {
