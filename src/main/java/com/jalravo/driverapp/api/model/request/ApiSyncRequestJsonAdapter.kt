@@ -38,9 +38,8 @@ class ApiSyncRequestJsonAdapter(
                 1 -> {
                     // An explicit JSON null for device_battery is rejected here, while a null
                     // location is accepted.
-                    val tempDeviceBattery = intAdapter.fromJson(reader)
+                    deviceBattery = intAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("device_battery", "device_battery", reader)
-                    deviceBattery = tempDeviceBattery
                 }
                 -1 -> {
                     // Unknown keys are skipped together with their values, so extra fields never
