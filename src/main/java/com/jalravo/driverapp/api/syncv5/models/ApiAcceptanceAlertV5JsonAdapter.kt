@@ -57,14 +57,13 @@ public class ApiAcceptanceAlertV5JsonAdapter(
     }
     reader.endObject()
     // Duplicate keys are not rejected, so the last value read for a key is the one kept.
-    val result = ApiAcceptanceAlertV5(
+    return ApiAcceptanceAlertV5(
         type = type ?: throw Util.missingProperty("type", "type", reader),
         uniqueIdentifier = uniqueIdentifier ?: throw Util.missingProperty("uniqueIdentifier",
             "unique_identifier", reader),
         payload = payload ?: throw Util.missingProperty("payload", "payload",
             reader)
     )
-    return result
   }
 
   /**

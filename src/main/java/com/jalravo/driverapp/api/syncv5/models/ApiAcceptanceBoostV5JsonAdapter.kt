@@ -47,13 +47,12 @@ public class ApiAcceptanceBoostV5JsonAdapter(
     reader.endObject()
     // Both fields are non-null in the model. A key missing from the object throws via
     // missingProperty instead of falling back to a default.
-    val result = ApiAcceptanceBoostV5(
+    return ApiAcceptanceBoostV5(
         description = description ?: throw Util.missingProperty("description",
             "description", reader),
         rejection = rejection ?: throw Util.missingProperty("rejection",
             "rejection", reader)
     )
-    return result
   }
 
   /**

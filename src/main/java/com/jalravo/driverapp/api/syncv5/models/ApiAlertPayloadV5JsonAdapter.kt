@@ -63,7 +63,7 @@ public class ApiAlertPayloadV5JsonAdapter(
     reader.endObject()
     // A key that never appeared leaves its local variable null. The first missing field in this
     // order, starting with eventName, is the one reported.
-    val result = ApiAlertPayloadV5(
+    return ApiAlertPayloadV5(
         eventName = eventName ?: throw Util.missingProperty("eventName",
             "event_name", reader),
         resourceDrnId = resourceDrnId ?: throw Util.missingProperty("resourceDrnId",
@@ -74,7 +74,6 @@ public class ApiAlertPayloadV5JsonAdapter(
         confirmationText = confirmationText ?: throw Util.missingProperty("confirmationText",
             "confirmation_text", reader)
     )
-    return result
   }
 
   /**

@@ -172,7 +172,7 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
     }
     // Example: if only fees was present, the mask is 0xffffffdf, so acceptanceBoost and rebounds
     // take their defaults of null.
-    val result = constructorRef.newInstance(
+    return constructorRef.newInstance(
         assignmentDrnId ?: throw Util.missingProperty("assignmentDrnId",
             "assignment_drn_id", reader),
         status ?: throw Util.missingProperty("status", "status", reader),
@@ -186,7 +186,6 @@ class ApiAssignmentV5JsonAdapter(moshi: Moshi) : JsonAdapter<ApiAssignmentV5>() 
         mask0,
         null // DefaultConstructorMarker
     )
-    return result
   }
 
   override fun toJson(writer: JsonWriter,
