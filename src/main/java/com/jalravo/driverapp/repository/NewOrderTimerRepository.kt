@@ -109,12 +109,12 @@ class NewOrderTimerRepository(private val riderActionStatus: RiderActionReposito
     private fun scheduleTimer(pickupId: Long,
                               pickupDrnId: String,
                               timeoutSeconds: Long,
-                              remainingTimeoutSections: Long) {
+                              remainingTimeoutSeconds: Long) {
         // Disposing first keeps at most one pending timeout, so rescheduling replaces the earlier
         // one.
         timerSubscription?.dispose()
         timerSubscription = Completable
-            .timer(remainingTimeoutSections,
+            .timer(remainingTimeoutSeconds,
                TimeUnit.SECONDS,
                schedulerProvider.ioScheduler())
             .subscribe({
