@@ -53,7 +53,6 @@ fun List<DeliveryAction>.isCashOnDeliveryOrder() =
  * matching orderId take its actions, and unmatched ones are skipped.
  */
 fun Pickup.updateActions(newPickup: Pickup) = if (newPickup.isInFlightPositiveHandoverEnabled) {
-    val deliveries = deliveries
     newPickup.deliveries.forEach { newDelivery ->
         deliveries.find { it.orderId == newDelivery.orderId }?.actions = newDelivery.actions
     }
