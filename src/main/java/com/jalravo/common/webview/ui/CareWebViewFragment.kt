@@ -18,6 +18,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.q
 import com.jalravo.common.ui.UiKitEmptyStateView
 import com.jalravo.common.webview.R
 import com.jalravo.common.webview.WebViewData
@@ -221,4 +224,17 @@ class CareWebViewFragment : Fragment() {
             viewModel.onReceivedError(request.url.toString())
         }
     }
+}
+
+/**
+ * Each event reaches at most one observe call; later deliveries of the same event, such as after
+ * re-subscription, are dropped.
+ */
+fun <T> LiveData<SingleEvent<T>>.observeSingleEvent(owner: LifecycleOwner, observe: (T) -> Unit) {
+    this.observe(
+        owner::getLifecycle,
+        q { event ->
+            event.contentIfNotHandled?.let { observe(it) }
+        }
+    )
 }
