@@ -16,7 +16,7 @@ fun Any.reportError(
     messageProvider: () -> String,
 ) {
     // Goes only to DebugLogger, never to DelegatingLogger.
-    DebugLogger.f(throwable, tag, attributes, messageProvider)
+    DebugLogger.logError(throwable, tag, attributes, messageProvider)
 }
 
 // endregion errors
@@ -24,7 +24,7 @@ fun Any.reportError(
 // region logs
 
 fun Any.logThrowable(throwable: Throwable) {
-    DebugLogger.g(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" }) // Can we kill javaClass.simpleName?
+    DebugLogger.logMessage(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" }) // Can we kill javaClass.simpleName?
     // A throwable with a null message is forwarded with an empty message.
     DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
 }
@@ -35,7 +35,7 @@ fun Any.logMessage(
     attributes: Map<String, Any> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DebugLogger.logMessage(throwable, tag, attributes, messageProvider)
     // The provider always runs here, and it may also run inside DebugLogger, so keep it free of
     // side effects.
     DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
@@ -47,13 +47,13 @@ fun Any.logMessage(
 
 // Not consistent with other log functions
 fun Any.logNonFatal(tag: String, throwable: Throwable) {
-    DebugLogger.a(throwable, tag, emptyMap(), { throwable.message ?: "" })
+    DebugLogger.logNonFatal(throwable, tag, emptyMap(), { throwable.message ?: "" })
     DelegatingLogger.log(Logger2.LogType.NON_FATAL, tag, throwable.message ?: "", throwable)
 }
 
 // Not consistent with other log functions
 fun Any.logNonFatalThrowable(throwable: Throwable) {
-    DebugLogger.a(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DebugLogger.logNonFatal(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
     DelegatingLogger.log(Logger2.LogType.NON_FATAL, javaClass.simpleName, throwable.message ?: "", throwable)
 }
 
@@ -64,7 +64,7 @@ fun Any.logNonFatalWithAttributes(
     attributes: Map<String, Any> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.a(
+    DebugLogger.logNonFatal(
         throwable,
         tag,
         attributesWithErrorMessage(attributes, throwable, messageProvider),
@@ -77,7 +77,7 @@ fun Any.logNonFatalWithAttributes(
 // Not consistent with other log functions
 fun Any.recordThrowable(throwable: Throwable) {
     // Recorded through DebugLogger only; nothing reaches DelegatingLogger.
-    DebugLogger.b(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DebugLogger.recordThrowable(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
 }
 
 fun Any.recordWithAttributes(
@@ -86,7 +86,7 @@ fun Any.recordWithAttributes(
     attributes: Map<String, String> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.b(throwable, tag, attributes, messageProvider)
+    DebugLogger.recordThrowable(throwable, tag, attributes, messageProvider)
 }
 
 // endregion non-fatals
@@ -95,7 +95,7 @@ fun Any.recordWithAttributes(
 
 // Not consistent with other log functions
 fun Any.logWarning(throwable: Throwable) {
-    DebugLogger.d(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DebugLogger.logWarning(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
     DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
 }
 
@@ -106,7 +106,7 @@ fun Any.logWarningWithAttributes(
     attributes: Map<String, String> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.d(
+    DebugLogger.logWarning(
         throwable,
         tag,
         attributesWithErrorMessage(attributes, throwable, messageProvider),
@@ -122,7 +122,7 @@ fun Any.logWarningWithAttributes(
 
 // Not consistent with other log functions
 fun Any.logException(throwable: Throwable) {
-    DebugLogger.e(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
+    DebugLogger.logException(throwable, javaClass.simpleName, emptyMap(), { throwable.message ?: "" })
     DelegatingLogger.log(Logger2.LogType.LOG, javaClass.simpleName, throwable.message ?: "", throwable)
 }
 
@@ -135,7 +135,7 @@ fun Any.logExceptionWithAttributes(
 ) {
     // Unlike the warning and non-fatal variants, attributes pass through without an Error.message
     // entry.
-    DebugLogger.e(
+    DebugLogger.logException(
         throwable,
         tag,
         attributes,
@@ -205,7 +205,7 @@ fun Any.logError(
     data: Map<String, Any?> = emptyMap(),
     message: () -> String
 ) {
-    DebugLogger.f(exception, tag, data, message)
+    DebugLogger.logError(exception, tag, data, message)
     DelegatingLogger.log(Logger2.LogType.LOG, tag, message(), exception)
 }
 
@@ -221,7 +221,7 @@ fun Any.logLifecycle(
 }
 
 fun Any.w(tag: String = javaClass.simpleName, messageProvider: () -> String) {
-    DebugLogger.d(null, tag, emptyMap(), messageProvider)
+    DebugLogger.logWarning(null, tag, emptyMap(), messageProvider)
 }
 
 fun Any.logWithAttributes(
@@ -230,7 +230,7 @@ fun Any.logWithAttributes(
     attributes: Map<String, Any?> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DebugLogger.logMessage(throwable, tag, attributes, messageProvider)
     DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
 }
 
@@ -256,7 +256,7 @@ fun Any.logInfoWithAttributes(
     attributes: Map<String, Any?> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DebugLogger.logMessage(throwable, tag, attributes, messageProvider)
     DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
 }
 
@@ -266,7 +266,7 @@ fun Any.logErrorWithAttributes(
     attributes: Map<String, Any?> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.f(throwable, tag, attributes, messageProvider)
+    DebugLogger.logError(throwable, tag, attributes, messageProvider)
     DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
 }
 

@@ -31,7 +31,7 @@ fun Any.logSyncWithAttributes(
     attributes: Map<String, Any?> = emptyMap(),
     messageProvider: () -> String
 ) {
-    DebugLogger.g(throwable, tag, attributes, messageProvider)
+    DebugLogger.logMessage(throwable, tag, attributes, messageProvider)
     DelegatingLogger.log(Logger2.LogType.LOG, tag, messageProvider(), throwable)
 }
 
@@ -45,7 +45,7 @@ fun Any.logUnknownError(throwable: Throwable, messageProvider: () -> String) =
  * Recorded like [recordWithAttributes], without attributes.
  */
 fun Any.record(tag: String = javaClass.simpleName, messageProvider: () -> String) =
-    DebugLogger.b(null, tag, emptyMap(), messageProvider)
+    DebugLogger.recordThrowable(null, tag, emptyMap(), messageProvider)
 
 /**
  * A failure that should not happen: reported as a non-fatal, never thrown in a release.

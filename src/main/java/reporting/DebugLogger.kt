@@ -5,8 +5,8 @@ import reporting.AttributeLogger.FeatureFlagState
 /**
  * Hands each entry to the attached [AttributeLogger]s; attributes without a value are left out.
  *
- * The one-letter methods are the entry kinds that the logging extensions report:
- * [a] non-fatal, [b] recorded throwable, [d] warning, [e] exception, [f] error, [g] message.
+ * The methods named by entry kind are those that the logging extensions report: [logNonFatal],
+ * [recordThrowable], [logWarning], [logException], [logError] and [logMessage].
  */
 object DebugLogger {
 
@@ -25,21 +25,21 @@ object DebugLogger {
     fun log(messageProvider: () -> String) =
         log(FeatureFlagState.DEBUG, null, "DebugLogger", emptyMap(), messageProvider)
 
-    fun a(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun logNonFatal(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.CRITICAL, throwable, tag, attributes, messageProvider)
 
-    fun b(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun recordThrowable(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.ERROR, throwable, tag, attributes, messageProvider)
 
-    fun d(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun logWarning(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.WARN, throwable, tag, attributes, messageProvider)
 
-    fun e(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun logException(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.ERROR, throwable, tag, attributes, messageProvider)
 
-    fun f(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun logError(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.ERROR, throwable, tag, attributes, messageProvider)
 
-    fun g(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
+    fun logMessage(throwable: Throwable?, tag: String, attributes: Map<String, Any?>, messageProvider: () -> String) =
         log(FeatureFlagState.INFO, throwable, tag, attributes, messageProvider)
 }
