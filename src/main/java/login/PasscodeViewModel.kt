@@ -29,10 +29,10 @@ class PasscodeViewModel(
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<PasscodeViewModel.UiState>(), ActionHandler<PasscodeViewModel.PasscodeAction> {
 
-    private val stateFlow2: ActionChannel<PasscodeViewModel.PasscodeAction> = actionsOf<PasscodeAction>(this)
+    private val passcodeActions: ActionChannel<PasscodeViewModel.PasscodeAction> = actionsOf<PasscodeAction>(this)
 
     override val actionChannel: ActionChannel<PasscodeViewModel.PasscodeAction>
-        get() = stateFlow2
+        get() = passcodeActions
 
     override fun onAction(action: PasscodeAction) {
         when (action) {
