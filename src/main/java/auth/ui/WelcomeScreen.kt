@@ -30,8 +30,8 @@ import ui.kit.theme.ThemeAccessors
 fun WelcomeScreen(viewModel: LoginWelcomeViewModel) {
     ViewModelScreen(viewModel = viewModel)
     // Each new state emission recomposes the sheet with the latest values.
-    val v by viewModel.readOnlyState.collectAsState()
-    SheetContent(v)
+    val state by viewModel.readOnlyState.collectAsState()
+    SheetContent(state)
 }
 
 @Composable
