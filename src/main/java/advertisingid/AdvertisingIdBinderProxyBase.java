@@ -14,7 +14,7 @@ public class AdvertisingIdBinderProxyBase implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected AdvertisingIdBinderProxyBase(IBinder iBinder, String str) {
+    protected AdvertisingIdBinderProxyBase(IBinder iBinder, String descriptor) {
         this.binder = iBinder;
         this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     }
@@ -29,24 +29,24 @@ public class AdvertisingIdBinderProxyBase implements IInterface {
      * arguments.
      */
     protected final Parcel obtainRequestParcel() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        Parcel request = Parcel.obtain();
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
      * The request parcel is always recycled. On success the caller owns the returned reply and
      * must recycle it. Flags 0 make the call wait for the reply.
      */
-    protected final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactAndRead(int code, Parcel parcel) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, reply, 0);
             // Rethrows an exception that the service wrote into the reply.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
             parcel.recycle();

@@ -20,22 +20,22 @@ public final class AdvertisingIdServiceProxy
      */
     @Override
     public final boolean queryAdTrackingLimited(boolean z) throws RemoteException {
-        Parcel obtainRequestParcel = obtainRequestParcel();
-        ParcelUtils.writeBoolean(obtainRequestParcel, z);
-        obtainRequestParcel = transactAndRead(2, obtainRequestParcel);
-        boolean b = ParcelUtils.readBoolean(obtainRequestParcel);
+        Parcel parcel = obtainRequestParcel();
+        ParcelUtils.writeBoolean(parcel, z);
+        parcel = transactAndRead(2, parcel);
+        boolean adTrackingLimited = ParcelUtils.readBoolean(parcel);
         // The reply is owned here once returned, so it is recycled after reading.
-        obtainRequestParcel.recycle();
-        return b;
+        parcel.recycle();
+        return adTrackingLimited;
     }
 
     @Override
     public final String getId() throws RemoteException {
         // Transaction code 1 carries no arguments beyond the interface token. The reply is
         // recycled after its string is read.
-        Parcel transactAndRead = transactAndRead(1, obtainRequestParcel());
-        String readString = transactAndRead.readString();
-        transactAndRead.recycle();
-        return readString;
+        Parcel reply = transactAndRead(1, obtainRequestParcel());
+        String id = reply.readString();
+        reply.recycle();
+        return id;
     }
 }
