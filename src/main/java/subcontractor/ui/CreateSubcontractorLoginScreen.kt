@@ -17,9 +17,9 @@ fun CreateSubcontractorLoginScreen(
     NavigationBackHandler { viewModel.closeScreen() }
 
     // Dialog to show on top of the screen, if any
-    val fDialog = viewModel.readOnlyState.collectAsState(initial = null).currentDialog()
+    val dialog = viewModel.readOnlyState.collectAsState(initial = null).currentDialog()
     // Null, including the initial value before the flow emits, shows no dialog.
-    if (fDialog != null) Content(screenState = fDialog)
+    if (dialog != null) Content(screenState = dialog)
 }
 
 /**
