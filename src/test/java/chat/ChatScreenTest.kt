@@ -66,7 +66,7 @@ import org.robolectric.annotation.Config
 import voip.analytics.VoipCallAnalytics
 import voip.call.IntentFactory
 
-/** Chat with the customer (P6): the chat screen opens the order's conversation, and a sent message shows in it. */
+/** Chat with the customer: the chat screen opens the order's conversation, and a sent message shows in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ChatScreenTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import app.rider.LogoutController
 import voip.call.VoipTokenRegistry
 
-/** Chat (P6): the chat session is fetched for the rider, the chat SDK started with it, and the VoIP tokens registered. */
+/** Chat: the chat session is fetched for the rider, the chat SDK started with it, and the VoIP tokens registered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ChatTest {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import planner.MainThread
 
 /**
- * The checklist (job H9) through RiderApp's graph: each pending declaration is ticked and confirmed with the server,
+ * The checklist through RiderApp's graph: each pending declaration is ticked and confirmed with the server,
  * which drops it, and the next item shows; the phone step, its number edited and saved, shows the saved number and,
  * confirmed too, closes the checklist.
  */

@@ -73,8 +73,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Earnings (jobs G1 to G5) after the stand-in rider delivered one order: the overview, today (G3) and a delivery's
- * fee breakdown (G4) as the overview opens them, through RiderApp's graph; the balance and history through their presenters.
+ * Earnings after the stand-in rider delivered one order: the overview, today and a delivery's
+ * fee breakdown as the overview opens them, through RiderApp's graph; the balance and history through their presenters.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)

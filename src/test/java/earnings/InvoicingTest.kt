@@ -79,7 +79,7 @@ import org.robolectric.annotation.Config
 import planner.MainThread
 import standin.StandInServer
 
-/** Getting paid (jobs G6 to G8): invoice details, payment summary and the invoice history, against the stand-in. */
+/** Getting paid: invoice details, payment summary and the invoice history, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class InvoicingTest {

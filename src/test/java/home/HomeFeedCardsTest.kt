@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The home feed's cards (job C4) and its to-do rows (job C5), built from feed items as the home's mapper hands them. */
+/** The home feed's cards and its to-do rows, built from feed items as the home's mapper hands them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class HomeFeedCardsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** The home feed and the zone's home info (jobs C1, C4), and the rules that read them. */
+/** The home feed and the zone's home info, and the rules that read them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class HomeFeedTest {

@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * The order-flow calls as the rider's session makes them (D2, D3): an offer that the server hands an
+ * The order-flow calls as the rider's session makes them: an offer that the server hands an
  * online rider is accepted, and the server's answer maps to the restaurant leg of the order; a
  * rejected offer ends it; a call on an order that the server doesn't know comes back as a failure.
  */

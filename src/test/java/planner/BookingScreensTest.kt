@@ -70,7 +70,7 @@ fun slotsTomorrow(day: LocalDate) = StandInServer.patchData("slots", """{"rider_
 }}], "slot_release": {"next_zone_publication_estimate": "${day.plusDays(6)}T10:00:00Z", "extra_day_count": 0}}""")
 
 /**
- * The planner screens (jobs F1 and F2) through RiderApp's graph: home's drawer opens the overview, which lists the booked
+ * The planner screens through RiderApp's graph: home's drawer opens the overview, which lists the booked
  * slot's day and opens the editor for it, where the rider books a free slot and releases the booked one, and a full slot
  * offers to notify.
  */

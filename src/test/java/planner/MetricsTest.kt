@@ -28,7 +28,7 @@ import com.jalravo.driverapp.testing.Screen as ScreenTexts
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
-/** The rider's metrics (job F4) from home's drawer, and the metrics presenter's header, against the stand-in rider API. */
+/** The rider's metrics from home's drawer, and the metrics presenter's header, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
 class MetricsTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -87,7 +87,7 @@ class MetricsTest {
         )
     }
 
-    /** Job F4 through RiderApp's graph: home's drawer, Statistics. */
+    /** The metrics through RiderApp's graph: home's drawer, Statistics. */
     @Test
     fun theDrawersStatisticsListTheRidersMetrics() {
         val intent = StandInRider.fromDrawer(StandInRider.home(context), "Statistics")

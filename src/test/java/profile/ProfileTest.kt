@@ -53,8 +53,8 @@ import planner.MainThread
 import standin.StandInServer
 
 /**
- * The rider's profile against the stand-in rider API: the overview (H1) and payment details (H6) through their
- * presenters; the e-mail, phone and emergency-contact editors (H3 to H5) through RiderApp's graph, with the field
+ * The rider's profile against the stand-in rider API: the overview and payment details through their
+ * presenters; the e-mail, phone and emergency-contact editors through RiderApp's graph, with the field
  * errors of the app's own checks and of the server's 422.
  */
 @RunWith(RobolectricTestRunner::class)

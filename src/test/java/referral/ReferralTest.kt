@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import referral.presenter.ReferralPresenter
 
-/** Refer a rider (job H8): the referral screen's content, sharing and copying, through its presenter. */
+/** Refer a rider: the referral screen's content, sharing and copying, through its presenter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ReferralTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Response
 
-/** Account deletion (job K4): only a valid date of birth enables the request, which erases the account and logs the rider out. */
+/** Account deletion: only a valid date of birth enables the request, which erases the account and logs the rider out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class AccountDeletionTest {

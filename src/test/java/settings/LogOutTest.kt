@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Logging out from the settings (job K3) through the app's graph: the rider confirms, the session is revoked on the
+ * Logging out from the settings through the app's graph: the rider confirms, the session is revoked on the
  * server on Rx's IO threads, the logout clears it, and the app's logout observer opens the login welcome.
  */
 @RunWith(RobolectricTestRunner::class)

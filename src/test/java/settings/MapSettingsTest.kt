@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Map settings (job K2) from home's drawer, Settings, through RiderApp's graph: while the rider has picked no route
+ * Map settings from home's drawer, Settings, through RiderApp's graph: while the rider has picked no route
  * type, it follows the vehicle of the rider's setup (the stand-in rider's bicycle: cycling routes).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** The settings screen's jobs K1 (night mode) and K3 (log out) through its view model. */
+/** The settings screen's night mode and log out through its view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class SettingsTest {

@@ -34,7 +34,7 @@ class EntryPointApp : Application(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = component
 }
 
-/** Job A3: a device-security finding in any screen logs the rider out and opens the lockout screen, as the flags allow. */
+/** A device-security finding in any screen logs the rider out and opens the lockout screen, as the flags allow. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EntryPointApp::class)
 class LockoutObserverTest {

@@ -44,7 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** Substitutes (jobs J1, J2, J3) through their repositories against the stand-in server. */
+/** Substitutes through their repositories against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SubcontractorsTest {
     private val api by lazy { StandInRider.api(RiderApi::class.java) }

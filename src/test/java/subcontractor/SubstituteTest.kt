@@ -31,7 +31,7 @@ import planner.MainThread
 import standin.StandInServer
 import subcontractor.substitute.zalmerix.SubstituteZalmeRixViewModel
 
-/** Working as a substitute: the identity gate (job J3). */
+/** Working as a substitute: the identity gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class SubstituteTest {

@@ -42,7 +42,7 @@ import planner.MainThread
 import standin.StandInServer
 import zendesk.support.Support
 
-/** The help centre (job E3) from the support hub, and its screens' presenters, read from the stand-in help centre. */
+/** The help centre from the support hub, and its screens' presenters, read from the stand-in help centre. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCentreTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -62,7 +62,7 @@ class HelpCentreTest {
     @After
     fun stop() = StandInRider.leave()
 
-    /** Job E3 through RiderApp's graph: home's help icon, the hub's FAQ row, the FAQ category's sections, an article. */
+    /** The help centre through RiderApp's graph: home's help icon, the hub's FAQ row, the FAQ category's sections, an article. */
     @Test
     fun theHubsFaqListsTheHelpCentresSectionsAndOpensAnArticle() {
         val home = StandInRider.home(context)

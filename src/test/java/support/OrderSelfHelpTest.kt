@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
 /**
- * Self-help during an order (job E2), through RiderApp's graph and the stand-in server: the rider goes online, accepts
+ * Self-help during an order, through RiderApp's graph and the stand-in server: the rider goes online, accepts
  * the offer that the on-call service's sync brings, opens help from the transit screen, and follows a self-help row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ import tracking.NfcCheckInTracking
 import voip.analytics.VoipCallAnalytics
 
 /**
- * The support hub opened from the transit flow at a pickup (E1): its menu asks the NFC check-in store
+ * The support hub opened from the transit flow at a pickup: its menu asks the NFC check-in store
  * (AlnoVelRepository, the app's PickupActions) whether the pickup still waits for its check-in.
  */
 @RunWith(RobolectricTestRunner::class)

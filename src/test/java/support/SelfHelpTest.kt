@@ -126,7 +126,7 @@ import org.robolectric.annotation.Config
 import planner.MainThread
 import voip.analytics.VoipCallAnalytics
 
-/** The support hub (E1, E5), reporting a problem from a self-help topic's details (E2) and leaving the order in a safe place (D20). */
+/** The support hub, reporting a problem from a self-help topic's details and leaving the order in a safe place. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class SelfHelpTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The support hub from home (jobs E1, E5), through RiderApp's graph: home's help icon opens it, it stays open with its
+ * The support hub from home, through RiderApp's graph: home's help icon opens it, it stays open with its
  * rows, and a change of the rider's action closes it; its menu: the FAQ, and the rider support phone line on call.
  */
 @RunWith(RobolectricTestRunner::class)

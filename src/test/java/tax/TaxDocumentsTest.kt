@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Tax documents (job G9) through the screen's view model, against the stand-in rider API; only an HTTP failure counts as a failed document load. */
+/** Tax documents through the screen's view model, against the stand-in rider API; only an HTTP failure counts as a failed document load. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class TaxDocumentsTest {

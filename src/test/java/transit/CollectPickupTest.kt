@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Collecting the order at the restaurant (D8): the big order number, ticking the order and collecting it. */
+/** Collecting the order at the restaurant: the big order number, ticking the order and collecting it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class CollectPickupTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The deliver panel's action rows (D14, D18): a row opens its step's screen for the delivery's order. */
+/** The deliver panel's action rows: a row opens its step's screen for the delivery's order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class DeliverActionsTest {

@@ -51,8 +51,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Completing the delivery from the deliver panel (D18): the rider ticks the order, the button
- * unlocks and the delivery is sent with the age check's outcome (D16).
+ * Completing the delivery from the deliver panel: the rider ticks the order, the button
+ * unlocks and the delivery is sent with the age check's outcome.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)

@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Going to the customer (D10): once the estimated arrival has passed the rider confirms arrival;
+ * Going to the customer: once the estimated arrival has passed the rider confirms arrival;
  * before it, the button warns that the rider seems too far and offers the support hub.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import tracking.NfcCheckInTracking
 import java.util.Optional
 
-/** Checking in at the restaurant with its NFC tag (D7), through the pickup panel's check-in view model. */
+/** Checking in at the restaurant with its NFC tag, through the pickup panel's check-in view model. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class NfcCheckInTest {

@@ -87,7 +87,7 @@ import rider.map.PolylineDecoder
 
 /**
  * The offer and restaurant steps of the transit flow (accepting the offer is OrderFlowTest's): arriving at the
- * restaurant (D6), accepting an extra order at the restaurant (D4) and an extra pickup in flight (D5),
+ * restaurant, accepting an extra order at the restaurant and an extra pickup in flight,
  * each through its step's view model and the mappers the app builds it with.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import playservices.CloudMessagingStandIn
 import standin.StandInServer
 
 /**
- * The order flow at the customer and its extra orders (jobs D11-D13, D19-D21), through the app's graph and the
+ * The order flow at the customer and its extra orders, through the app's graph and the
  * stand-in server: the rider goes online from home, accepts the stand-in's offer on the transit screen, and the order moves
  * on at the server as the restaurant and the rider's earlier steps move it.
  */
@@ -175,7 +175,7 @@ class OrderFlowCustomerTest {
         "return_later_ts_and_cs": {"title": "Return the order later", "content": "Keep the order safe and return it by tomorrow."}}]}""")
 
     /**
-     * At the customer, the deliver panel's can't-reach steps (D19), or the help topic's ([fromThePanel] false): the rider
+     * At the customer, the deliver panel's can't-reach steps, or the help topic's ([fromThePanel] false): the rider
      * calls and messages the customer, alerts them once the wait after that has passed, and taps "I left the order" once the
      * wait after the alert has passed; no step unlocks before.
      */

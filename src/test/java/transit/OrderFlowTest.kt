@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import standin.StandInServer
 
 /**
- * The order flow from the offer to the delivery (jobs D1-D6, D10, D14-D18, C9, C11), through the app's graph and the stand-in server: the rider
+ * The order flow from the offer to the delivery, through the app's graph and the stand-in server: the rider
  * goes online from home, the on-call service's sync brings the stand-in's offer, home opens the transit screen, and the
  * rider works the order from its step panels.
  */
@@ -366,7 +366,7 @@ class OrderFlowTest {
         toTheCustomer()
         await("3 items", "Order 4711", "Ask Jo Customer for the delivery code", "Check the customer's ID", "Collect £23.50 in cash", "Enter the delivery code first")
 
-        // D14: a wrong code is refused by the server, the customer's code is taken.
+        // The delivery code: a wrong code is refused by the server, the customer's code is taken.
         tap("Ask Jo Customer for the delivery code")
         val code = follow("ValidateCodeActivity")
         (view(code, "validate_code_number_1") as TextView).text = "1"
@@ -382,14 +382,14 @@ class OrderFlowTest {
         assertTrue(code.isFinishing)
         await("Delivery code confirmed", "Check the customer's age first")
 
-        // D16: the customer looks over 25.
+        // The ID check: the customer looks over 25.
         tap("Check the customer's ID")
         val age = follow("VerifyAgeActivity")
         view(age, "check_age_yes_option").performClick()
         view(age, "check_age_button").performClick()
         await("ID check passed", "Collect the customer's payment first")
 
-        // D17: £50 received for £23.50 gives £26.50 change.
+        // Cash: £50 received for £23.50 gives £26.50 change.
         tap("Collect £23.50 in cash")
         val cash = follow("CollectCashActivity")
         view(cash, "calculator_four").performClick()
@@ -398,7 +398,7 @@ class OrderFlowTest {
         view(cash, "confirm_payment_button").performClick()
         await("£23.50 in cash collected", "Tick the orders to continue")
 
-        // D18: with the order ticked, the rider completes the delivery, which the server counts.
+        // Delivery: with the order ticked, the rider completes the delivery, which the server counts.
         tick()
         await("Swipe to complete delivery")
         idle(1000)
@@ -607,7 +607,7 @@ class OrderFlowTest {
         offer()
         await("New order", "£4.50", "Corner Noodles", "Contains age-restricted items", "Delivered", "Earned", "Rejected", "Accept")
         tap("Accept")
-        // The drawer's last-order checkbox stays while the accepted order has a delivery to make (C9).
+        // The drawer's last-order checkbox stays while the accepted order has a delivery to make.
         await("Go to restaurant", "1 Bank Street, RV1 1AA", "Make this my last order")
     }
 

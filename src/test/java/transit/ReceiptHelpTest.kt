@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The can't-scan-receipt help (support hub, D7): opened for an order of the pickup, it offers the receipt camera for that order. */
+/** The can't-scan-receipt help (support hub): opened for an order of the pickup, it offers the receipt camera for that order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ReceiptHelpTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rider.pickup.PickupScanApi
 
-/** Scanning the receipt at pickup (D9): a receipt showing the order number is uploaded for its delivery. */
+/** Scanning the receipt at pickup: a receipt showing the order number is uploaded for its delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ReceiptScanTest {

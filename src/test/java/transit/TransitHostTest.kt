@@ -73,7 +73,7 @@ import rider.map.MapBoundsBuilder
 import rider.map.PolylineDecoder
 import ui.kit.theme.ProvideUiKitTheme
 
-/** The transit screen (job D1): the rider's current step opens that step's panel on the host. */
+/** The transit screen: the rider's current step opens that step's panel on the host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class TransitHostTest {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import voip.call.VoipIntentFactory
 
-/** Call notifications (P6): a customer's incoming call shows its notification, and a cancelled call leaves a missed-call one. */
+/** Call notifications: a customer's incoming call shows its notification, and a cancelled call leaves a missed-call one. */
 @RunWith(RobolectricTestRunner::class)
 class CallNotificationTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** X1-X7: the Backstage debug menus, from home's support hub through the graph. */
+/** The Backstage debug menus, from home's support hub through the graph. */
 @RunWith(RobolectricTestRunner::class)
 class BackstageMenusTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -63,7 +63,7 @@ class BackstageMenusTest {
     private fun until(hub: GarvaTraActivity, done: () -> Boolean) =
         try { StandInRider.awaitMain { Screen.laidOut(hub); done() } } catch (e: IllegalStateException) { throw AssertionError(Screen.texts(hub).toString(), e) }
 
-    /** X1 and X3: Backstage's app overrides: the mock-server switch has a size and stores test mode. */
+    /** Backstage's app overrides: the mock-server switch has a size and stores test mode. */
     @Test
     fun theHubsDebugMenuOpensBackstageWhoseOverridesSwitchStoresTestMode() {
         val hub = backstage("App overrides")
@@ -79,7 +79,7 @@ class BackstageMenusTest {
         assertEquals(!before, settings().isTestMode)
     }
 
-    /** X2: a tapped feature row stores the opposite of what it showed, and its switch follows. */
+    /** Experimental features: a tapped feature row stores the opposite of what it showed, and its switch follows. */
     @Test
     fun aTappedExperimentalFeatureIsStoredAndItsSwitchFollows() {
         val hub = backstage("Experimental Features")
@@ -97,7 +97,7 @@ class BackstageMenusTest {
         until(hub) { switch().config[SemanticsProperties.ToggleableState] == if (before) ToggleableState.Off else ToggleableState.On }
     }
 
-    /** X4: the start's requests, logged once the setup turned the debug menu on, are cleared by the danger zone. */
+    /** The start's requests, logged once the setup turned the debug menu on, are cleared by the danger zone. */
     @Test
     fun theDangerZoneClearsTheLoggedRequestsOfTheStart() {
         val hub = backstage("Danger Zone")
@@ -110,7 +110,7 @@ class BackstageMenusTest {
         until(hub) { sessions().isEmpty() }
     }
 
-    /** X5: the API logs list the start's session; opened, it lists the start's calls, found by URL, and the home feed's response shows its body. */
+    /** The API logs list the start's session; opened, it lists the start's calls, found by URL, and the home feed's response shows its body. */
     @Test
     fun theApiLogsListTheStartsSessionWhoseHomeFeedResponseOpens() {
         val hub = backstage("Logs")
@@ -129,7 +129,7 @@ class BackstageMenusTest {
         until(hub) { "API Logs - Session Details" in Screen.texts(hub) && Screen.texts(hub).any { "acceptance_rate" in it } }
     }
 
-    /** X6: the events browser lists the analytics events that the app tracked on its way home. */
+    /** The events browser lists the analytics events that the app tracked on its way home. */
     @Test
     fun theEventsBrowserListsTheEventsTrackedOnTheWayHome() {
         val hub = backstage("Events")
@@ -140,7 +140,7 @@ class BackstageMenusTest {
         assertTrue(tagWidths.toString(), tagWidths.isNotEmpty() && 0 !in tagWidths)
     }
 
-    /** X7: the web views menu's "Care WebView" opens the Care web view screen. */
+    /** The web views menu's "Care WebView" opens the Care web view screen. */
     @Test
     fun theWebViewsMenuOpensTheCareWebView() {
         val hub = backstage("Webviews")

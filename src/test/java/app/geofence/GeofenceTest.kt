@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The arrival geofences (D6, D10): on the way to the restaurant the rider's distance to it is
+ * The arrival geofences: on the way to the restaurant the rider's distance to it is
  * tracked against the configured restaurant radius, the boundary counting as inside; on the way to
  * the customer against the customer radius; with no order nothing is tracked.
  */

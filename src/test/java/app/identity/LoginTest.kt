@@ -58,7 +58,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.StandInServer
 
 /**
- * Logging in with a passcode (job B2) and with a passkey (B3) through the app's login repository,
+ * Logging in with a passcode and with a passkey through the app's login repository,
  * passkey feature, identity mapping and request headers, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import voip.call.CallNotificationFactory
 import voip.call.NotificationBuilder
 
-/** S1: the notifications that the app posts for orders, reminders and its on-duty service. */
+/** The notifications that the app posts for orders, reminders and its on-duty service. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
 

@@ -36,7 +36,7 @@ import security.devicecheck.DeviceSecurityStatus
 import voip.call.CallNotificationFactory
 import voip.call.NotificationBuilder
 
-/** S1: a push reaches the presenter, which logs it, starts the on-call work or shows it. */
+/** A push reaches the presenter, which logs it, starts the on-call work or shows it. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingPresenterTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** S1: how a push's data becomes the action that a tap on its notification opens. */
+/** How a push's data becomes the action that a tap on its notification opens. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteNotificationMapperTest {
 

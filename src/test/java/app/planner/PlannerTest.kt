@@ -44,7 +44,7 @@ import planner.MainThread
 import planner.metrics.MetricsMapper
 import standin.StandInServer
 
-/** The planner's rules (jobs F1 and F2) in its view models and interactor, against the stand-in rider API. */
+/** The planner's rules in its view models and interactor, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class PlannerTest {

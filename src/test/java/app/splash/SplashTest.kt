@@ -64,7 +64,7 @@ import planner.MainThread
 import standin.StandInServer
 
 /**
- * The splash's routing after setup (job A1) through SplashPresenter, the setup observer and the
+ * The splash's routing after setup through SplashPresenter, the setup observer and the
  * setup repository against the stand-in server: home for a rider with no order, the planner for a
  * planner push, the retry error when setup is refused, and home once the retry succeeds.
  */

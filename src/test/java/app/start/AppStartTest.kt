@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
 /**
- * The start (job A1) and the passcode login (B2): the manifest's application builds the graph, its start-up
+ * The start and the passcode login: the manifest's application builds the graph, its start-up
  * initializers run, and the launcher, injected through the graph with its view model from the graph's view-model
  * map, sends a rider without a session on to the login welcome screen, whose login screens sign the rider in
  * through the graph's identity API and go on to the splash, whose setup sends it home; a rider with a session

@@ -25,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The substitute's identity gate (job J3), injected through the app's graph: "Start checks" navigates the host's own
+ * The substitute's identity gate, injected through the app's graph: "Start checks" navigates the host's own
  * controller (NavControllerAccess) to the browser route, which opens the checks' page and pops back to the gate.
- * Stopping subcontracting (J4) from the drawer's header.
+ * Stopping subcontracting from the drawer's header.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubstituteGateTest {
@@ -55,7 +55,7 @@ class SubstituteGateTest {
     }
 
     /**
-     * J4 through RiderApp's graph: a substitute (the rider info that the splash fetches says so) taps the drawer's header,
+     * Stopping subcontracting through RiderApp's graph: a substitute (the rider info that the splash fetches says so) taps the drawer's header,
      * which opens their profile; "Stop subcontracting" asks first, and once confirmed the registration is deleted on the
      * server and the rider's logout is requested.
      */

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Answering an in-app survey (job C8) through the survey SDK, and which survey the home screen offers. */
+/** Answering an in-app survey through the survey SDK, and which survey the home screen offers. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** S2: the rules that turn a synced rider state into the app's state and its side effects. */
+/** The rules that turn a synced rider state into the app's state and its side effects. */
 class SyncRulesTest {
 
     private fun delivery(drn: String) = Delivery(

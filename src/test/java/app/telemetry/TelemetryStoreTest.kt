@@ -25,7 +25,7 @@ import com.jalravo.driverapp.feature.telemetry.debug.TelemetryInfoDebugActivity
 import com.jalravo.driverapp.testing.Screen
 import kotlin.concurrent.thread
 
-/** S4: location samples are stored as telemetry records in the app's Room database, capped and drained in batches. */
+/** Location samples are stored as telemetry records in the app's Room database, capped and drained in batches. */
 @RunWith(RobolectricTestRunner::class)
 class TelemetryStoreTest {
 
@@ -48,7 +48,7 @@ class TelemetryStoreTest {
     fun samplesAreStoredCappedDrainedAndShownOnTheDebugScreen() {
         onWorker { storeCapAndDrain() }
 
-        // X9: the debug screen lists what is stored and deletes it all.
+        // The telemetry debug screen lists what is stored and deletes it all.
         val screen = Robolectric.buildActivity(TelemetryInfoDebugActivity::class.java).setup().get()
         waitFor { Screen.texts(screen).any { it.contains("battery level: 53") } }
         assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).containsAll(listOf("Telemetry events", "Pending", "Delete all")))

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import telemetry.api.TelemetryApi
 
 /**
- * S4: while on duty, each location fix is stored as a telemetry event when the flag is on, it is
+ * While on duty, each location fix is stored as a telemetry event when the flag is on, it is
  * accurate enough and far enough in time from the last stored one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -47,7 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Going online and offline (job C2) through the working status manager, against the stand-in rider API. */
+/** Going online and offline through the working status manager, against the stand-in rider API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class GoingOnlineTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** The identity check's calls (job I1) through ZalmeRixRepository against the stand-in server. */
+/** The identity check's calls through ZalmeRixRepository against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class IdentityCheckTest {

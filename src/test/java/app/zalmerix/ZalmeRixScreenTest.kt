@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import planner.MainThread
 
-/** Verifying identity (job I1, and I2: who uses the account): the check opens on the choice between the automated selfie check and a manual review. */
+/** Verifying identity (and who uses the account): the check opens on the choice between the automated selfie check and a manual review. */
 @RunWith(RobolectricTestRunner::class)
 class ZalmeRixScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class ZalmeRixScreenTest {
     }
 
     /**
-     * I1 through the screens: the check opens on the choice of the automated selfie check or a manual review; the
+     * The identity check through the screens: the check opens on the choice of the automated selfie check or a manual review; the
      * automated check opens the capture SDK, and once it answers that the rider completed the capture, the server's
      * face check confirms the identity.
      */

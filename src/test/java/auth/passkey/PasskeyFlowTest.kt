@@ -130,7 +130,7 @@ class PasskeyFlowTest {
     }
 
     /**
-     * B5 from the settings, through RiderApp's graph: the creation screen opens, and its registration request meets the
+     * Creating a passkey from the settings, through RiderApp's graph: the creation screen opens, and its registration request meets the
      * device attestation that the stand-in refuses, so the screen says something went wrong.
      */
     @Test

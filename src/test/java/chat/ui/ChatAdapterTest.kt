@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The customer chat's rows (D11): the rider's and the customer's messages with the read state of
+ * The customer chat's rows: the rider's and the customer's messages with the read state of
  * the rider's, the disclaimer always last with the canned messages before the chat starts, and the
  * chat-ended row on top.
  */

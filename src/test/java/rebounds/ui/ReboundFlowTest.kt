@@ -71,7 +71,7 @@ class ReboundHostActivity : ComponentActivity(), GeneratedComponentManager<Any> 
 }
 
 /**
- * Returning an undeliverable order to the restaurant (D21) through the rebounds graph as the transit host
+ * Returning an undeliverable order to the restaurant through the rebounds graph as the transit host
  * registers it: the instructions, then the choice of return time.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.concurrent.thread
 
-/** X5: the network calls and pushes that the debug tools list, recorded per app session. */
+/** The network calls and pushes that the debug tools list, recorded per app session. */
 @RunWith(RobolectricTestRunner::class)
 class ApiLogRecorderTest {
 

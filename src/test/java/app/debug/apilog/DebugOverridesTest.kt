@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** X3: the app overrides' test mode points the rider and identity APIs at the mock server that the debug settings hold. */
+/** The app overrides' test mode points the rider and identity APIs at the mock server that the debug settings hold. */
 @RunWith(RobolectricTestRunner::class)
 class DebugOverridesTest {
 

@@ -78,7 +78,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * The rider session's state machine on an offer (job D2): a sync with an offer asks the rider to
+ * The rider session's state machine on an offer: a sync with an offer asks the rider to
  * accept it, accepting pauses the sync loop while the rider API is called and then sends the rider
  * to the restaurant; a refused call leaves the offer, and an unassignment ends the order.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S2: going online starts the on-duty service, or with the sync-worker flag the foreground worker instead, never both. */
+/** Going online starts the on-duty service, or with the sync-worker flag the foreground worker instead, never both. */
 @RunWith(RobolectricTestRunner::class)
 class ServiceInteractorTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** The care web view (job E4): the page is loaded and gets the rider's start-up data when it asks. */
+/** The care web view: the page is loaded and gets the rider's start-up data when it asks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class CareWebViewTest {

@@ -67,7 +67,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * S2: the on-duty presenter as OnCallService drives it: an offer's repeating alert until the rider
+ * The on-duty presenter as OnCallService drives it: an offer's repeating alert until the rider
  * heads to the restaurant, and the sync loop's answers to failed syncs.
  */
 @RunWith(RobolectricTestRunner::class)

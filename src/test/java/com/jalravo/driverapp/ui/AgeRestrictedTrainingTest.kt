@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Age-restricted-products training (job I4): the splash opens the training page, closing it runs the splash again. */
+/** Age-restricted-products training: the splash opens the training page, closing it runs the splash again. */
 @RunWith(RobolectricTestRunner::class)
 class AgeRestrictedTrainingTest {
     private val context = RuntimeEnvironment.getApplication()

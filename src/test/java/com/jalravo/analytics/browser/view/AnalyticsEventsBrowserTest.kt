@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import repository.RoomAnalyticsEventsRepository
 
-/** X6: the analytics events browser lists the tracked events from the event store, and holds the list while expanded. */
+/** The analytics events browser lists the tracked events from the event store, and holds the list while expanded. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventsBrowserTest {
     private val context = RuntimeEnvironment.getApplication()

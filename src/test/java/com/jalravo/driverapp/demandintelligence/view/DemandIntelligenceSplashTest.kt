@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The demand intelligence splash (job C10, which nothing opens): its pages and its button, which moves on to home. */
+/** The demand intelligence splash (which nothing opens): its pages and its button, which moves on to home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class DemandIntelligenceSplashTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The shared image picker (job I5): the rider takes a photo, and the caller gets its uri back; the debug picker (X11) shows a picked image. */
+/** The shared image picker: the rider takes a photo, and the caller gets its uri back; the debug picker shows a picked image. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePickerTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -66,7 +66,7 @@ class ImagePickerTest {
     }
 
     /**
-     * X11: the debug picker opens the picker through the graph; the image that the rider picks in the gallery comes back
+     * The debug picker opens the picker through the graph; the image that the rider picks in the gallery comes back
      * as a copy behind the app's provider, and the screen shows the bitmap that MediaStore reads from it (under
      * Robolectric, the host's MediaStore gives a blank 100x100 bitmap for any uri, so its pixels are not the image's).
      */

@@ -26,7 +26,7 @@ import com.jalravo.driverapp.RiderApp
 import org.junit.After
 import standin.StandInServer
 
-/** My deliveries (job G10): the configured pages, switching between them, and how page errors show. */
+/** My deliveries: the configured pages, switching between them, and how page errors show. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class MyDeliveriesTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import webview.init.CommonWebViewDataProvider
 
-/** Right to work (job I3): the onboarding page in the web view, with the camera for its photos. */
+/** Right to work: the onboarding page in the web view, with the camera for its photos. */
 @RunWith(RobolectricTestRunner::class)
 class RightToWorkTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The zone picker screen (job C3), injected through the app's graph with its view model from the graph's view-model
+ * The zone picker screen, injected through the app's graph with its view model from the graph's view-model
  * map: with the rider signed in and allowing location, it lists the zones that the server gives, nearest first, with
  * their distance from the rider's location.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Picking a working zone (job C3): the zone list near the rider, and the picker's sections, search and limit rules. */
+/** Picking a working zone: the zone list near the rider, and the picker's sections, search and limit rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class ZonePickingTest {

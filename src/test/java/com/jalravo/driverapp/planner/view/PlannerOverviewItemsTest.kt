@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** How the planner overview (job F1) lays out its days: stats card, headers, merged contracts, footers, release placeholders. */
+/** How the planner overview lays out its days: stats card, headers, merged contracts, footers, release placeholders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class PlannerOverviewItemsTest {

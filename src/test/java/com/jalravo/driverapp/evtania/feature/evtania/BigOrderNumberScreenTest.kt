@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The big order number (D8): shown full screen for the restaurant's staff from the encoded order
+ * The big order number: shown full screen for the restaurant's staff from the encoded order
  * number the order flow hands it (the plain one when none is encoded), remembered as shown, and
  * closed by a tap.
  */

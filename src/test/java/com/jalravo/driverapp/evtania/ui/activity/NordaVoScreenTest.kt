@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Rejecting a new order (P6): the rider picks a reason and the order is declined with its code. */
+/** Rejecting a new order: the rider picks a reason and the order is declined with its code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class NordaVoScreenTest {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
 
 /**
- * Calendar sync (job F3) from the app settings: the rider turns sync on, picks the calendar for the sessions, and turns it
+ * Calendar sync from the app settings: the rider turns sync on, picks the calendar for the sessions, and turns it
  * off again. Nothing in the app writes the booked sessions into the picked calendar (README).
  */
 @RunWith(RobolectricTestRunner::class)

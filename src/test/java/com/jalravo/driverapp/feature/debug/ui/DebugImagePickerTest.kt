@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** X11: the debug screen opens the image picker and shows the image it returns. */
+/** The debug screen opens the image picker and shows the image it returns. */
 @RunWith(RobolectricTestRunner::class)
 class DebugImagePickerTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import planner.MainThread
 
 /**
- * Directions to a zone (job C7): the screen shows the destination and hands it over to a
+ * Directions to a zone: the screen shows the destination and hands it over to a
  * navigation app, through DirectionsActivity, its view model and the external map launcher.
  */
 @RunWith(RobolectricTestRunner::class)

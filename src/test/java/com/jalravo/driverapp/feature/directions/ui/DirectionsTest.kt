@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Directions to a place (job C7): the map follows the zone, the destination and its route, and hands over to a navigation app. */
+/** Directions to a place: the map follows the zone, the destination and its route, and hands over to a navigation app. */
 @RunWith(RobolectricTestRunner::class)
 class DirectionsTest {
     private val context = RuntimeEnvironment.getApplication()

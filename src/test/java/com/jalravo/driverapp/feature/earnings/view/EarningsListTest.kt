@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The day's earnings list (job G3): summary, a header per session, its delivery rows, and which rows open a delivery. */
+/** The day's earnings list: summary, a header per session, its delivery rows, and which rows open a delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ShieldApplication::class)
 class EarningsListTest {

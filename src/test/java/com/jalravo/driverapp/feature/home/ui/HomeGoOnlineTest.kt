@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Going online and offline from home (job C2) as a new rider: home, injected through RiderApp's graph, asks for the
+ * Going online and offline from home as a new rider: home, injected through RiderApp's graph, asks for the
  * phone's location first; the rider allows location and notifications, the app waits for an accurate fix from Play
  * services' fused provider (the stand-in reports the device's fix), and the stand-in server has the rider on call. Go
  * offline asks first, and its confirmation takes the rider off call again.

@@ -61,7 +61,7 @@ import org.robolectric.util.ReflectionHelpers
 import standin.StandInServer
 
 /**
- * Home's feed, to-do rows, drawer icons, zone change and demand legend (jobs C1, C3, C4, C5, C6) from the start: the
+ * Home's feed, to-do rows, drawer icons, zone change and demand legend from the start: the
  * signed-in rider goes from the launcher through the splash, which fetches the setup (the feed's parts turned on), to
  * home, all through RiderApp's graph and the stand-in server; the test plays Play services' map where a job needs it.
  */

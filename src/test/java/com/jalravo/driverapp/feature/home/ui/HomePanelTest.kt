@@ -113,7 +113,7 @@ import planner.MainThread
 import standin.StandInServer
 
 /**
- * The home panel (job C2) through HomeActivity and HomePresenter2, the presenter that binds the go
+ * The home panel through HomeActivity and HomePresenter2, the presenter that binds the go
  * online / go offline button: the zone comes from the stand-in rider API's home info.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 import planner.MainThread
 
 /**
- * The home screen (jobs C1 and C2): the panel and drawer, the location prompt before changing
+ * The home screen: the panel and drawer, the location prompt before changing
  * zone, and going online once an accurate fix arrives, through HomeActivity and HomePresenter
  * with their own collaborators (location state machine, go-online helper, low-demand manager).
  */

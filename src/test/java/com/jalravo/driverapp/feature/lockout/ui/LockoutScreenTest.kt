@@ -18,7 +18,7 @@ import planner.MainThread
 import security.devicecheck.DeviceSecurityMonitor
 
 /**
- * The lockout screen (job A3) through LockoutViewModel and LockoutStateHandler on the device checks
+ * The lockout screen through LockoutViewModel and LockoutStateHandler on the device checks
  * as the protection library reports them: ADB on gives a "go to settings" button that opens the
  * device settings; with no finding, or once the check clears, the app is relaunched and the
  * screen starts over.

@@ -53,7 +53,7 @@ import retrofit2.Retrofit
 import validation.ui.ValidationListener
 
 /**
- * Handing the order over with the customer's code (D14): the confirm button waits for both digits,
+ * Handing the order over with the customer's code: the confirm button waits for both digits,
  * a wrong code is shown as an error on the screen, and the right one confirms the handover for the
  * delivery.
  */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Collecting cash on delivery (D17): the calculator shows what the customer owes, a tapped note
+ * Collecting cash on delivery: the calculator shows what the customer owes, a tapped note
  * turns it into change due, and confirming stores what is left to collect for the order and closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
 import driver.storage.RiderInfoPrefs
 
 /**
- * Checking the customer's age for restricted items (D16): a customer who doesn't look over the
+ * Checking the customer's age for restricted items: a customer who doesn't look over the
  * challenge age shows an ID, a date of birth under an item's age fails the check and opens the
  * outcome screen, whose confirmation reports the failed check with that date as the delivery.
  */
