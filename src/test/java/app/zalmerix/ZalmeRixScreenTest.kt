@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import planner.MainThread
 
-/** Verifying identity (and who uses the account): the check opens on the choice between the automated selfie check and a manual review. */
+/** Verifying identity and who uses the account: the check opens on the choice between the automated selfie check and a manual review. */
 @RunWith(RobolectricTestRunner::class)
 class ZalmeRixScreenTest {
     private val context = RuntimeEnvironment.getApplication()
