@@ -3,7 +3,7 @@ package com.jalravo.driverapp.feature.debug.data
 import android.content.Context
 import app.debug.apilog.ApiLog
 import app.debug.apilog.ApiLogDao
-import io.reactivex.rxjava3.core.Completable as Completable2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -53,8 +53,8 @@ class ApiLogRepository(appContext: Context) {
         urlSearchTerm: String,
     ): List<ApiLog> = getDao().getBySessionAndUrl(sessionTimestamp, "%$urlSearchTerm%")
 
-    fun deleteAllAsync(): Completable2 =
-        Completable2.fromCallable {
+    fun deleteAllAsync(): Completable =
+        Completable.fromCallable {
             getDao()
                 .clear()
         }.subscribeOn(Schedulers.io())

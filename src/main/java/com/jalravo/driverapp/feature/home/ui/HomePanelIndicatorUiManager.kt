@@ -2,7 +2,7 @@ package com.jalravo.driverapp.feature.home.ui
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.Subject as e_2
+import io.reactivex.rxjava3.subjects.Subject
 import android.Manifest
 import app.geofence.LocationStateManager
 import app.homefeed.items.HomeFeedItem2
@@ -62,7 +62,7 @@ class HomePanelIndicatorUiManager(
 
     fun observePanel(
         homePollingZoneObservable: Observable<HomeState>,
-        goOnlineLowDemandSubject: e_2<Unit>,
+        goOnlineLowDemandSubject: Subject<Unit>,
         buttonIsLoadingObservable: Observable<Boolean>,
         zalmeRixConfigurationObservable: Observable<ZalmeRixConfiguration>,
         isHomeFeedLoading: Observable<Boolean>,
@@ -116,7 +116,7 @@ class HomePanelIndicatorUiManager(
         progress: Boolean,
         noConnection: Boolean,
         demandIndicator: HomeZoneUiState,
-        goOnlineLowDemandSubject: e_2<Unit>,
+        goOnlineLowDemandSubject: Subject<Unit>,
         zoneModel: HomeState,
         zalmeRixConfiguration: ZalmeRixConfiguration,
         homeActions: HomeFeedItem2.HomeFeedActions,
@@ -164,7 +164,7 @@ class HomePanelIndicatorUiManager(
     private fun buildGoOnlineModel(
         progress: Boolean,
         demandIndicator: HomeZoneUiState,
-        goOnlineLowDemandSubject: e_2<Unit>,
+        goOnlineLowDemandSubject: Subject<Unit>,
         zoneModel: HomeState,
         zalmeRixConfiguration: ZalmeRixConfiguration,
         homeActions: HomeFeedItem2.HomeFeedActions,
@@ -232,7 +232,7 @@ class HomePanelIndicatorUiManager(
     private fun onGoOnlineClick(
         locationAction: (HomeScreen) -> Unit,
         zoneModel: HomeState,
-        goOnlineLowDemandSubject: e_2<Unit>,
+        goOnlineLowDemandSubject: Subject<Unit>,
         demandIndicator: HomeZoneUiState,
         screen: HomeScreen
     ) {
