@@ -8,11 +8,11 @@ import androidx.startup.Initializer
 internal class AnalyticsInitializer : Initializer<Unit> {
 
     fun initAnalytics(context: Context) {
-        val networkComponent = AppComponent.get(context)
-        val analyticsComponent = networkComponent.networkComponent
+        val appComponent = AppComponent.get(context)
+        val analyticsHelper = appComponent.networkComponent
 
         AnalyticsStarter()
-            .start(analyticsComponent)
+            .start(analyticsHelper)
     }
 
     override fun create(context: Context) = initAnalytics(context)

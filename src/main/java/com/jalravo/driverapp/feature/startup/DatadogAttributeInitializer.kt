@@ -9,10 +9,10 @@ import androidx.startup.Initializer
 internal class DatadogAttributeInitializer : Initializer<Unit> {
 
     fun initDatadogAttributes(context: Context) {
-        val networkComponent = AppComponent.get(context)
+        val appComponent = AppComponent.get(context)
         // The feature flag component now receives process lifecycle events. That is why it depends
         // on both Datadog and ProcessLifecycleInitializer below.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(networkComponent.featureFlagComponent)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appComponent.featureFlagComponent)
     }
 
     override fun create(context: Context) = initDatadogAttributes(context)

@@ -13,9 +13,9 @@ import androidx.startup.Initializer
 internal class DatadogInitializer : Initializer<Unit> {
 
     fun initDatadog(context: Context) {
-        val networkComponent = AppComponent.get(context)
+        val appComponent = AppComponent.get(context)
 
-        startDatadog(context, networkComponent.homeComponent, networkComponent.paymentComponent)
+        startDatadog(context, appComponent.homeComponent, appComponent.paymentComponent)
     }
 
     private fun startDatadog(

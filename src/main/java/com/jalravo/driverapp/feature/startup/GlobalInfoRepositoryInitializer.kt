@@ -7,12 +7,12 @@ import androidx.startup.Initializer
 internal class GlobalInfoRepositoryInitializer : Initializer<Unit> {
 
     fun initGlobalInfoRepository(context: Context) {
-        val networkComponent = AppComponent.get(context)
+        val appComponent = AppComponent.get(context)
 
-        val globalInfoStore = networkComponent.scheduleComponent
-        val homeStore = networkComponent.lockoutComponent
+        val globalInfoStore = appComponent.scheduleComponent
+        val deviceInfo = appComponent.lockoutComponent
         // Night mode is applied once at process start; later changes are not handled here.
-        homeStore.applyThemeMode(globalInfoStore.nightMode)
+        deviceInfo.applyThemeMode(globalInfoStore.nightMode)
     }
 
     override fun create(context: Context) = initGlobalInfoRepository(context)

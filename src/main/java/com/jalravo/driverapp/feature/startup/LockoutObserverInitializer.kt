@@ -17,10 +17,10 @@ import androidx.startup.Initializer
 
 internal class LockoutObserverInitializer : Initializer<Unit> {
     fun initLockoutObserver(context: Context) {
-        val networkComponent = AppComponent.get(context)
-        val securityStatus = networkComponent.trackingComponent
-        val featureFlag = networkComponent.homeComponent
-        val logoutController = networkComponent.calendarComponent
+        val appComponent = AppComponent.get(context)
+        val securityStatus = appComponent.trackingComponent
+        val featureFlag = appComponent.homeComponent
+        val logoutController = appComponent.calendarComponent
 
         (context as android.app.Application).registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

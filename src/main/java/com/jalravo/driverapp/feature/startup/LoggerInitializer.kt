@@ -9,12 +9,12 @@ import androidx.startup.Initializer
 internal class LoggerInitializer : Initializer<Unit> {
 
     fun initLogger(context: Context) {
-        val dataStoreComponent = AppComponent.get(context)
+        val appComponent = AppComponent.get(context)
 
-        AttributeLogger.attach(dataStoreComponent.authComponent, dataStoreComponent.notificationComponent)
+        AttributeLogger.attach(appComponent.authComponent, appComponent.notificationComponent)
         // Sets the delegate on the shared DelegatingLogger instance, so it affects logging across
         // the process.
-        DelegatingLogger.setDelegate(dataStoreComponent.storageComponent)
+        DelegatingLogger.setDelegate(appComponent.storageComponent)
     }
 
     override fun create(context: Context) = initLogger(context)

@@ -26,7 +26,7 @@ class LogoutObserverInitializer : Initializer<Unit> {
 
     private fun Context.observeLogout() {
         with(AppComponent.get(this)) {
-            val constants = calendarComponent
+            val logoutController = calendarComponent
             val navigator = riderComponent
             val securityTracker = onboardingComponent
             val owner = ProcessLifecycleOwner.get()
@@ -36,7 +36,7 @@ class LogoutObserverInitializer : Initializer<Unit> {
                 // each return, so the login screen is opened only while the app is in the
                 // foreground.
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    constants.logoutStatus.collect { status ->
+                    logoutController.logoutStatus.collect { status ->
                         if (status is LogoutStatus.Requested) {
                             // Logouts for security reasons, or while a security check is pending,
                             // are left to other handling and never open the login page here.
