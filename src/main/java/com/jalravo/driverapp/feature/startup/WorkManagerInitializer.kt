@@ -1,6 +1,7 @@
 package com.jalravo.driverapp.feature.startup
 
 import android.content.Context
+import android.util.Log
 import androidx.startup.Initializer
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -15,7 +16,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
             Configuration
                 .Builder()
                 .setWorkerFactory(appComponent.analyticsComponent)
-                .setMinimumLoggingLevel(4)
+                .setMinimumLoggingLevel(Log.INFO)
                 .build()
         )
         // Returning the instance lets dependent initializers use this configured WorkManager.
