@@ -114,7 +114,7 @@ class GoingOnlineTest {
         val info = HomeInfoMapper(DateTimeHelper()).mapHomeInfo(ApiHomeInfo(true, lowDemandWarning = true,
             zone = ApiHomeInfoZone("RVS", "Riverside", "open", "low", ApiHomeInfoZoneCenter(51.5, -0.1))))
 
-        GoOnlineHelper(listener, manager, riderInfo).goOnline2(HomeState.HomeInfoData(info), asked)
+        GoOnlineHelper(listener, manager, riderInfo).goOnline(HomeState.HomeInfoData(info), asked)
         assertTrue(requests.isEmpty())
         val dialog = dialogs.values().single()
         assertEquals(R.string.home_screen_low_demand_dialog_title, dialog.title)

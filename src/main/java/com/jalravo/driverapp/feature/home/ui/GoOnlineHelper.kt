@@ -40,7 +40,7 @@ class GoOnlineHelper(
     /**
      * demandIndicator defaults to the mapping of zoneModel. Passing it in overrides that mapping.
      */
-    fun goOnline2(
+    fun goOnline(
         zoneModel: HomeState,
         goOnlineLowDemandSubject: Subject<Unit>,
         demandIndicator: HomeZoneUiState = HomeZoneStatusMapper.toZoneState(zoneModel)

@@ -239,7 +239,7 @@ class HomePanelIndicatorUiManager(
         // The helper is called directly only when both checks pass. Otherwise the click goes
         // through the location action chosen by buildLocationDialog.
         if (permissionHelper.hasFeatureEnabled && permissionHelper.hasNotificationPermission) {
-            goOnlineHelper.goOnline2(zoneModel, goOnlineLowDemandSubject, demandIndicator)
+            goOnlineHelper.goOnline(zoneModel, goOnlineLowDemandSubject, demandIndicator)
         } else {
             locationAction.invoke(screen)
         }

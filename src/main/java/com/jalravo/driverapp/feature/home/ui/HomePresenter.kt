@@ -300,7 +300,7 @@ open class HomePresenter(
     }
 
     private fun onAccurateLocationReceived(location: Location?) {
-        goOnlineHelper.goOnline2(HomeState.Idle, goOnlineSubject)
+        goOnlineHelper.goOnline(HomeState.Idle, goOnlineSubject)
         locationRequestingSubject.onNext(false)
     }
 
