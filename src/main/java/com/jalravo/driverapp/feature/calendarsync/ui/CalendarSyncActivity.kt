@@ -136,7 +136,7 @@ class CalendarSyncActivity : CalendarSyncBaseActivity(), CalendarSyncScreen {
         finish()
     }
 
-    private fun onErrorRetry(it: DialogResult) {
+    private fun onErrorRetry(result: DialogResult) {
         presenter.onLoad()
     }
 

@@ -100,7 +100,7 @@ class HomeInfoMapper(
         // 51.5] becomes Position(51.5, -0.12).
         val boundaries = api.boundaries?.firstOrNull()?.let {
             ZoneBoundaries(
-                it.map { l -> Position(l[1], l[0]) }
+                it.map { lngLat -> Position(lngLat[1], lngLat[0]) }
             )
         }
         val restaurants = api.restaurants?.map { Position(it.latitude, it.longitude) } ?: listOf()

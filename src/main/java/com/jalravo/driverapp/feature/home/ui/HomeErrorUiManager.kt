@@ -174,7 +174,7 @@ class HomeErrorUiManager(
             }
     }
 
-    private fun isLceError(it: Any?) = it is Lce.Error
+    private fun isLceError(value: Any?) = value is Lce.Error
 
     private fun lceErrorDialogs(): Observable<DialogUiModel> {
         return workingStatusProvider.register()

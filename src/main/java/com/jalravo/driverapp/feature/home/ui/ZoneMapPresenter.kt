@@ -465,6 +465,6 @@ class ZoneMapPresenter(
         return Observable.combineLatest(
             Observable.merge(zoneDataStream, surgeStateStream),
             mapReadyObservable
-        ) { a, _ -> a }
+        ) { overlay, _ -> overlay }
     }
 }

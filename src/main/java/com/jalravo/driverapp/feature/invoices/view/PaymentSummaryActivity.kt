@@ -78,10 +78,10 @@ class PaymentSummaryActivity : InjectablePaymentSummaryActivity() {
         setupToolbar()
     }
 
-    private fun handleEvent(it: ViewModelEvent<ScreenEvent>?) {
+    private fun handleEvent(viewModelEvent: ViewModelEvent<ScreenEvent>?) {
         // Each event is consumed once; an event already handled yields null and is ignored, so
         // re-observing after recreation does not replay it.
-        val event = it?.contentIfNotHandled ?: return
+        val event = viewModelEvent?.contentIfNotHandled ?: return
         when (event) {
             is ScreenEvent.OpenPdf ->
                 openPdf(event.link) {

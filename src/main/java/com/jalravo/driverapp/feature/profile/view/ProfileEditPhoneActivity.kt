@@ -85,7 +85,7 @@ class ProfileEditPhoneActivity :
         }
     }
 
-    private fun onErrorDialogAction(it: DialogResult) {
+    private fun onErrorDialogAction(result: DialogResult) {
         // Any result from the full-screen error view triggers a reload of the phone.
         presenter.loadPhone()
     }

@@ -31,7 +31,7 @@ class ProfilePaymentDetailsActivity :
 
     private val binding: ProfilePaymentDetailsBinding by lazy(LazyThreadSafetyMode.NONE) { ProfilePaymentDetailsBinding.inflate(layoutInflater) }
 
-    private fun onErrorDialogAction(it: DialogResult) {
+    private fun onErrorDialogAction(result: DialogResult) {
         presenter.loadFields()
     }
 

@@ -24,7 +24,7 @@ class ProfileVehicleDetailsActivity :
 
     private val binding: ProfileVehicleDetailsBinding by lazy(LazyThreadSafetyMode.NONE) { ProfileVehicleDetailsBinding.inflate(layoutInflater) }
 
-    private fun onErrorDialogAction(it: DialogResult) {
+    private fun onErrorDialogAction(result: DialogResult) {
         presenter.loadProfile()
     }
 

@@ -107,8 +107,8 @@ class ValidateCodeUseCase @Inject constructor(
         validateCodeRepository.recordAttempt(deliveryDrnId, code)
     }
 
-    private fun mapValidationError(deliveryDrnId: String, it: Throwable, code: String): Lse {
-        val exception = SimpleDomainException(it)
+    private fun mapValidationError(deliveryDrnId: String, error: Throwable, code: String): Lse {
+        val exception = SimpleDomainException(error)
         val domainError = exception.domainError
         // Only an INVALID_CODE reply counts against the attempts. Network and other failures leave
         // them untouched.
