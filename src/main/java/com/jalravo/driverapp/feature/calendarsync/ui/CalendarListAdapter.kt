@@ -53,8 +53,7 @@ internal class CalendarListAdapter(
     } else {
       return CalendarViewHolder(parent.inflateView(R.layout.list_item_calendar, false)).apply {
         // The tint is set once when a holder is created, not on each bind.
-        val tintList = selectedIcon.drawable
-        DrawableCompat.setTint(tintList,
+        DrawableCompat.setTint(selectedIcon.drawable,
             parent.context.getThemeAttributeValue(R.attr.iconColorPrimary))
       }
     }

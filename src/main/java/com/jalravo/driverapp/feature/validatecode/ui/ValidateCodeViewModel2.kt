@@ -290,8 +290,7 @@ class ValidateCodeViewModel2(
         codeNotWorkingProvider.markGivenToCustomerConfirmed(orderId)
         // Only an existing Data state is refreshed; if the buttons are still hidden, nothing
         // changes and the case is logged.
-        val current = mutableViewState.value
-        (current as? ButtonsUiState.Data)
+        (mutableViewState.value as? ButtonsUiState.Data)
             ?.copy(
                 giveOrderToCustomerButton = buildMenuAction(orderId),
                 contactSupportButton = buildSupportAction(orderId)
