@@ -4362,7 +4362,7 @@ public final class DaggerAppComponent {
       com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDeclarationVisitor(
           instance,
           appComponentImpl.declarationVisitorProvider.get());
-      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -4428,7 +4428,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.tax.dac7.view.Dac7ReportsActivityMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -4457,10 +4457,10 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectPrimaryDependency(
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectExternalMapHelper(
           instance,
           new app.util.ExternalMapLauncher(appComponentImpl.routePreferencesProvider.get()));
-      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectSecondaryDependency(
+      com.jalravo.driverapp.feature.directions.ui.DirectionsActivity_MembersInjector.injectMapUtil(
           instance,
           new app.util.RouteOverlayDrawer());
       return instance;
@@ -4476,7 +4476,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectSecondaryDependency(
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPresenter(
           instance,
           new app.earnings2.EarningsOverviewPresenter(
               new app.earnings.EarningsLoader(
@@ -4488,7 +4488,7 @@ public final class DaggerAppComponent {
               appComponentImpl.featureFlagStoreProvider.get(),
               appComponentImpl.jsonAdapterProvider.get(),
               appComponentImpl.featureConfigurationsProvider.get()));
-      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectPrimaryDependency(
+      com.jalravo.driverapp.feature.earnings.view.EarningsActivity_MembersInjector.injectSupportProvider(
           instance,
           appComponentImpl.supportProviderProvider.get());
       return instance;
@@ -4576,7 +4576,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity_MembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.earnings.view.EarningsHistoryActivity_MembersInjector.injectPresenter(
           instance,
           new app.earnings2.EarningsHistoryPresenter(
               new app.earnings.EarningsLoader(
@@ -4874,10 +4874,10 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectHistoryDependency(
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectAdapter(
           instance,
           new com.jalravo.driverapp.feature.invoices.view.InvoicesAdapter());
-      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectFields(
+      com.jalravo.driverapp.feature.invoices.view.InvoicesHistoryMembersInjector.injectSupportProvider(
           instance,
           appComponentImpl.supportProviderProvider.get());
       return instance;
@@ -4906,7 +4906,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.lockout.ui.LockoutMembersInjector.injectFields(
+      com.jalravo.driverapp.feature.lockout.ui.LockoutMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -4957,7 +4957,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity_MembersInjector.injectNavigationRoutes(
+      com.jalravo.driverapp.feature.settings.ui.activities.MapSettingsActivity_MembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -5083,7 +5083,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.invoices.view.PaymentSummaryMembersInjector.injectFields(
+      com.jalravo.driverapp.feature.invoices.view.PaymentSummaryMembersInjector.injectSupportProvider(
           instance,
           appComponentImpl.supportProviderProvider.get());
       return instance;
@@ -5099,7 +5099,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileAccountDetailsActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.AccountDetailsPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5156,7 +5156,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmailActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.EditEmailPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5184,7 +5184,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileEditEmergencyContactActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.EmergencyContactPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5211,7 +5211,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPaymentDetailsActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.ProfileEditPaymentDetailsPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5239,7 +5239,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileEditPhoneActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.ProfileEditPhonePresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5267,7 +5267,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfilePaymentDetailsActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.ProfilePaymentDetailsPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5294,7 +5294,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.profile.view.ProfileVehicleDetailsActivityMembersInjector.injectPresenter(
           instance,
           new emergencycontact.VehicleDetailsPresenter(
               new com.jalravo.driverapp.exception.behaviour.SimpleErrorBehaviour(
@@ -5339,7 +5339,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.right_to_work.ui.RightToWorkMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -5355,7 +5355,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderMembersInjector.injectPresenter(
           instance,
           new app.selfhelp.details.SelfHelpLeaveOrderPresenter(
               appComponentImpl.featureFlagStoreProvider.get(),
@@ -5377,7 +5377,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderComposeMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -5393,7 +5393,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpLeaveOrderDestructiveMembersInjector.injectPresenter(
           instance,
           new app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter(
               appComponentImpl.riderActionRepositoryProvider.get(),
@@ -5413,7 +5413,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.selfhelp.view.SelfHelpMoreDetailsMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -5478,13 +5478,13 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectFirstDependency(
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectRouter(
           instance,
           appComponentImpl.appConfigProvider.get());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectSecondDependency(
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectNotificationUtils(
           instance,
           new app.notification2.RemoteNotificationIntents());
-      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectThirdDependency(
+      com.jalravo.driverapp.feature.launch.ui.SplashMembersInjector.injectPresenter(
           instance,
           new app.splash.SplashPresenter(
               appComponentImpl.riderInfoStoreProvider.get(),
@@ -5535,10 +5535,10 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectSettingsDependencies(
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectDependency(
+      com.jalravo.driverapp.feature.subcontractor_main_holder.ui.SubcontractorActivityMembersInjector.injectSubcontractorNavigation(
           instance,
           new app.subcontractor.navigation.SubcontractorNavigation());
       return instance;
@@ -5568,13 +5568,13 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectSettingsDependencies(
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectDocumentDependency(
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectLogoutManager(
           instance,
           appComponentImpl.logoutControllerProvider.get());
-      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectIdentityDependency(
+      com.jalravo.driverapp.feature.subcontractor_confirm_identity.ui.SubstituteZalmeRixActivityMembersInjector.injectNavigation(
           instance,
           new app.substitute.SubstituteRoutes());
       return instance;

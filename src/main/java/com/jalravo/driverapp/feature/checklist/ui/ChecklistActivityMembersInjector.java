@@ -9,7 +9,7 @@ public final class ChecklistActivityMembersInjector {
         instance.checklistTracking = checklistTracking;
     }
 
-    public static void injectDependency(ChecklistActivity instance, ComposeNavigator composeActivityNavigator) {
+    public static void injectComposeActivityNavigator(ChecklistActivity instance, ComposeNavigator composeActivityNavigator) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }
 }

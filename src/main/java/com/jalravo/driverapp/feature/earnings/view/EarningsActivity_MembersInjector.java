@@ -17,19 +17,19 @@ public final class EarningsActivity_MembersInjector implements MembersInjector<E
 
   @Override
   public void injectMembers(EarningsActivity instance) {
-    injectSecondaryDependency(instance, presenterProvider.get());
-    injectPrimaryDependency(instance, supportProviderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectSupportProvider(instance, supportProviderProvider.get());
   }
 
     /**
      * Each setter writes one package-visible field directly. The two fields are independent, so
      * the call order does not matter.
      */
-    public static void injectSecondaryDependency(EarningsActivity instance, EarningsOverviewPresenter presenter) {
+    public static void injectPresenter(EarningsActivity instance, EarningsOverviewPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void injectPrimaryDependency(EarningsActivity instance, SupportProvider supportProvider) {
+    public static void injectSupportProvider(EarningsActivity instance, SupportProvider supportProvider) {
         instance.supportProvider = supportProvider;
     }
 }

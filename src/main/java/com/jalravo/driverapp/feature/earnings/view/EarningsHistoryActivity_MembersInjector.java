@@ -14,13 +14,13 @@ public final class EarningsHistoryActivity_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(EarningsHistoryActivity instance) {
-    injectDependency(instance, presenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
     /**
      * Assigns the presenter directly; the field must stay visible within this package.
      */
-    public static void injectDependency(EarningsHistoryActivity instance, EarningsHistoryPresenter presenter) {
+    public static void injectPresenter(EarningsHistoryActivity instance, EarningsHistoryPresenter presenter) {
         instance.presenter = presenter;
     }
 }

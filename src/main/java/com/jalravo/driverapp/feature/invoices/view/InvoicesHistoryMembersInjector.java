@@ -20,16 +20,16 @@ public final class InvoicesHistoryMembersInjector implements MembersInjector<Inv
 
   @Override
   public void injectMembers(InvoicesHistoryActivity instance) {
-    injectHistoryDependency(instance, adapterProvider.get());
-    injectFields(instance, supportProviderProvider.get());
+    injectAdapter(instance, adapterProvider.get());
+    injectSupportProvider(instance, supportProviderProvider.get());
   }
 
-  public static void injectHistoryDependency(InvoicesHistoryActivity instance,
+  public static void injectAdapter(InvoicesHistoryActivity instance,
       InvoicesAdapter adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectFields(InvoicesHistoryActivity instance,
+  public static void injectSupportProvider(InvoicesHistoryActivity instance,
       SupportProvider supportProvider) {
     instance.supportProvider = supportProvider;
   }

@@ -14,13 +14,13 @@ public final class PaymentSummaryMembersInjector implements MembersInjector<Paym
 
   @Override
   public void injectMembers(PaymentSummaryActivity instance) {
-    injectFields(instance, supportProviderProvider.get());
+    injectSupportProvider(instance, supportProviderProvider.get());
   }
 
   /**
    * Assigns the field directly, so supportProvider must stay visible within this package.
    */
-  public static void injectFields(PaymentSummaryActivity instance,
+  public static void injectSupportProvider(PaymentSummaryActivity instance,
       SupportProvider supportProvider) {
     instance.supportProvider = supportProvider;
   }

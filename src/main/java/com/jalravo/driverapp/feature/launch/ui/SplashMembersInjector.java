@@ -23,24 +23,24 @@ public final class SplashMembersInjector implements MembersInjector<SplashActivi
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    injectFirstDependency(instance, routerProvider.get());
-    injectSecondDependency(instance, notificationUtilsProvider.get());
-    injectThirdDependency(instance, presenterProvider.get());
+    injectRouter(instance, routerProvider.get());
+    injectNotificationUtils(instance, notificationUtilsProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
   /**
    * The AppConfig argument is stored in the field named router.
    */
-  public static void injectFirstDependency(SplashActivity instance, AppConfig router) {
+  public static void injectRouter(SplashActivity instance, AppConfig router) {
     instance.router = router;
   }
 
-  public static void injectSecondDependency(SplashActivity instance,
+  public static void injectNotificationUtils(SplashActivity instance,
       RemoteNotificationIntents notificationUtils) {
     instance.notificationUtils = notificationUtils;
   }
 
-  public static void injectThirdDependency(SplashActivity instance, SplashPresenter presenter) {
+  public static void injectPresenter(SplashActivity instance, SplashPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -14,13 +14,13 @@ public final class LockoutMembersInjector implements MembersInjector<LockoutActi
 
   @Override
   public void injectMembers(LockoutActivity instance) {
-    injectFields(instance, composeActivityNavigatorProvider.get());
+    injectComposeActivityNavigator(instance, composeActivityNavigatorProvider.get());
   }
 
   /**
    * Assigns the navigator field directly, so it must stay visible within this package.
    */
-  public static void injectFields(LockoutActivity instance,
+  public static void injectComposeActivityNavigator(LockoutActivity instance,
       ComposeNavigator composeActivityNavigator) {
     instance.composeActivityNavigator = composeActivityNavigator;
   }

@@ -5,11 +5,11 @@ import emergencycontact.AccountDetailsPresenter;
 import javax.inject.Provider;
 
 public final class ProfileAccountDetailsActivityMembersInjector implements MembersInjector<ProfileAccountDetailsActivity> {
-  private final Provider<AccountDetailsPresenter> dependencyProvider;
+  private final Provider<AccountDetailsPresenter> presenterProvider;
 
   public ProfileAccountDetailsActivityMembersInjector(
-      Provider<AccountDetailsPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<AccountDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,12 +17,12 @@ public final class ProfileAccountDetailsActivityMembersInjector implements Membe
   public void injectMembers(ProfileAccountDetailsActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileAccountDetailsActivity instance,
-      AccountDetailsPresenter dependency) {
+  public static void injectPresenter(ProfileAccountDetailsActivity instance,
+      AccountDetailsPresenter presenter) {
     // Static so a caller can inject a given presenter; the field must not be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

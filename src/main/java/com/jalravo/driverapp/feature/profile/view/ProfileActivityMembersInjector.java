@@ -31,11 +31,11 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
    * private.
    */
   public static void injectVerifyIdentityAnalytics(ProfileActivity instance,
-      IdentityCheckTracker dependency) {
-    instance.analyticsVerifyIdentityProvider = dependency;
+      IdentityCheckTracker analyticsVerifyIdentityProvider) {
+    instance.analyticsVerifyIdentityProvider = analyticsVerifyIdentityProvider;
   }
 
-  public static void injectPresenter(ProfileActivity instance, ProfilePresenter dependency) {
-    instance.presenter = dependency;
+  public static void injectPresenter(ProfileActivity instance, ProfilePresenter presenter) {
+    instance.presenter = presenter;
   }
 }

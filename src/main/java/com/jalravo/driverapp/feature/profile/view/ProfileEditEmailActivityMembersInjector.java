@@ -5,10 +5,10 @@ import emergencycontact.EditEmailPresenter;
 import javax.inject.Provider;
 
 public final class ProfileEditEmailActivityMembersInjector implements MembersInjector<ProfileEditEmailActivity> {
-  private final Provider<EditEmailPresenter> dependencyProvider;
+  private final Provider<EditEmailPresenter> presenterProvider;
 
-  public ProfileEditEmailActivityMembersInjector(Provider<EditEmailPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public ProfileEditEmailActivityMembersInjector(Provider<EditEmailPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -16,12 +16,12 @@ public final class ProfileEditEmailActivityMembersInjector implements MembersInj
   public void injectMembers(ProfileEditEmailActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileEditEmailActivity instance,
-      EditEmailPresenter dependency) {
+  public static void injectPresenter(ProfileEditEmailActivity instance,
+      EditEmailPresenter presenter) {
     // Writes the field directly, so presenter must not be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

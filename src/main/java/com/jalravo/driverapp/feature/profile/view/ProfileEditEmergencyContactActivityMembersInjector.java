@@ -5,11 +5,11 @@ import emergencycontact.EmergencyContactPresenter;
 import javax.inject.Provider;
 
 public final class ProfileEditEmergencyContactActivityMembersInjector implements MembersInjector<ProfileEditEmergencyContactActivity> {
-  private final Provider<EmergencyContactPresenter> dependencyProvider;
+  private final Provider<EmergencyContactPresenter> presenterProvider;
 
   public ProfileEditEmergencyContactActivityMembersInjector(
-      Provider<EmergencyContactPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<EmergencyContactPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,12 +17,12 @@ public final class ProfileEditEmergencyContactActivityMembersInjector implements
   public void injectMembers(ProfileEditEmergencyContactActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileEditEmergencyContactActivity instance,
-      EmergencyContactPresenter dependency) {
+  public static void injectPresenter(ProfileEditEmergencyContactActivity instance,
+      EmergencyContactPresenter presenter) {
     // Writes the field directly, so presenter must not be private in the activity.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

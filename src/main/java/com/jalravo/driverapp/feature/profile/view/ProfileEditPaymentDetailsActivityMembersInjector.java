@@ -5,11 +5,11 @@ import emergencycontact.ProfileEditPaymentDetailsPresenter;
 import javax.inject.Provider;
 
 public final class ProfileEditPaymentDetailsActivityMembersInjector implements MembersInjector<ProfileEditPaymentDetailsActivity> {
-  private final Provider<ProfileEditPaymentDetailsPresenter> dependencyProvider;
+  private final Provider<ProfileEditPaymentDetailsPresenter> presenterProvider;
 
   public ProfileEditPaymentDetailsActivityMembersInjector(
-      Provider<ProfileEditPaymentDetailsPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<ProfileEditPaymentDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,13 +17,13 @@ public final class ProfileEditPaymentDetailsActivityMembersInjector implements M
   public void injectMembers(ProfileEditPaymentDetailsActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileEditPaymentDetailsActivity instance,
-      ProfileEditPaymentDetailsPresenter dependency) {
+  public static void injectPresenter(ProfileEditPaymentDetailsActivity instance,
+      ProfileEditPaymentDetailsPresenter presenter) {
     // Static so a caller can inject a given presenter; writes the field directly, so it must not
     // be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

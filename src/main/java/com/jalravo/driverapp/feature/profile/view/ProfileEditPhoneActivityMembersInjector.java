@@ -5,11 +5,11 @@ import emergencycontact.ProfileEditPhonePresenter;
 import javax.inject.Provider;
 
 public final class ProfileEditPhoneActivityMembersInjector implements MembersInjector<ProfileEditPhoneActivity> {
-  private final Provider<ProfileEditPhonePresenter> dependencyProvider;
+  private final Provider<ProfileEditPhonePresenter> presenterProvider;
 
   public ProfileEditPhoneActivityMembersInjector(
-      Provider<ProfileEditPhonePresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<ProfileEditPhonePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,12 +17,12 @@ public final class ProfileEditPhoneActivityMembersInjector implements MembersInj
   public void injectMembers(ProfileEditPhoneActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileEditPhoneActivity instance,
-      ProfileEditPhonePresenter dependency) {
+  public static void injectPresenter(ProfileEditPhoneActivity instance,
+      ProfileEditPhonePresenter presenter) {
     // Writes the field directly, so presenter must not be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

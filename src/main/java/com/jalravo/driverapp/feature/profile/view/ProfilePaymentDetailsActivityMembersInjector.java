@@ -5,11 +5,11 @@ import emergencycontact.ProfilePaymentDetailsPresenter;
 import javax.inject.Provider;
 
 public final class ProfilePaymentDetailsActivityMembersInjector implements MembersInjector<ProfilePaymentDetailsActivity> {
-  private final Provider<ProfilePaymentDetailsPresenter> dependencyProvider;
+  private final Provider<ProfilePaymentDetailsPresenter> presenterProvider;
 
   public ProfilePaymentDetailsActivityMembersInjector(
-      Provider<ProfilePaymentDetailsPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<ProfilePaymentDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,12 +17,12 @@ public final class ProfilePaymentDetailsActivityMembersInjector implements Membe
   public void injectMembers(ProfilePaymentDetailsActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfilePaymentDetailsActivity instance,
-      ProfilePaymentDetailsPresenter dependency) {
+  public static void injectPresenter(ProfilePaymentDetailsActivity instance,
+      ProfilePaymentDetailsPresenter presenter) {
     // Static so a caller can inject a given presenter; the field must not be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

@@ -5,11 +5,11 @@ import emergencycontact.VehicleDetailsPresenter;
 import javax.inject.Provider;
 
 public final class ProfileVehicleDetailsActivityMembersInjector implements MembersInjector<ProfileVehicleDetailsActivity> {
-  private final Provider<VehicleDetailsPresenter> dependencyProvider;
+  private final Provider<VehicleDetailsPresenter> presenterProvider;
 
   public ProfileVehicleDetailsActivityMembersInjector(
-      Provider<VehicleDetailsPresenter> dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+      Provider<VehicleDetailsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
   }
 
 
@@ -17,12 +17,12 @@ public final class ProfileVehicleDetailsActivityMembersInjector implements Membe
   public void injectMembers(ProfileVehicleDetailsActivity instance) {
     // Asks the provider on every call, so its scoping decides whether the same presenter comes
     // back.
-    injectDependency(instance, dependencyProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectDependency(ProfileVehicleDetailsActivity instance,
-      VehicleDetailsPresenter dependency) {
+  public static void injectPresenter(ProfileVehicleDetailsActivity instance,
+      VehicleDetailsPresenter presenter) {
     // Static so a caller can inject a given presenter; the field must not be private.
-    instance.presenter = dependency;
+    instance.presenter = presenter;
   }
 }

@@ -6,7 +6,7 @@ import app.navigation4.ComposeNavigator;
  * Writes the field directly, so it must stay visible to this package.
  */
 public final class RightToWorkMembersInjector {
-    public static void injectDependency(RightToWorkActivity instance, ComposeNavigator composeActivityNavigator) {
+    public static void injectComposeActivityNavigator(RightToWorkActivity instance, ComposeNavigator composeActivityNavigator) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }
 }

@@ -6,7 +6,7 @@ import app.navigation4.ComposeNavigator;
  * Writes the navigator field directly, so it must stay visible to this package.
  */
 public final class SelfHelpLeaveOrderComposeMembersInjector {
-    public static void injectDependency(SelfHelpLeaveOrderComposeActivity instance, ComposeNavigator composeActivityNavigator) {
+    public static void injectComposeActivityNavigator(SelfHelpLeaveOrderComposeActivity instance, ComposeNavigator composeActivityNavigator) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }
 }

@@ -6,7 +6,7 @@ import app.selfhelp.details.SelfHelpLeaveOrderDestructivePresenter;
  * Writes the presenter field directly, so it must stay visible to this package.
  */
 public final class SelfHelpLeaveOrderDestructiveMembersInjector {
-    public static void injectDependency(SelfHelpLeaveOrderDestructiveActivity instance, SelfHelpLeaveOrderDestructivePresenter presenter) {
+    public static void injectPresenter(SelfHelpLeaveOrderDestructiveActivity instance, SelfHelpLeaveOrderDestructivePresenter presenter) {
         instance.presenter = presenter;
     }
 }

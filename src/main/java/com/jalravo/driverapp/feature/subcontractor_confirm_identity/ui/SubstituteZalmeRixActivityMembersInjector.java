@@ -10,18 +10,18 @@ public final class SubstituteZalmeRixActivityMembersInjector {
    * Each method assigns one field directly, so composeActivityNavigator, logoutManager and navigation must be
    * non-private. A second call replaces the earlier value.
    */
-  public static void injectSettingsDependencies(SubstituteZalmeRixActivity instance,
-      ComposeNavigator settings) {
-    instance.composeActivityNavigator = settings;
+  public static void injectComposeActivityNavigator(SubstituteZalmeRixActivity instance,
+      ComposeNavigator composeActivityNavigator) {
+    instance.composeActivityNavigator = composeActivityNavigator;
   }
 
-  public static void injectDocumentDependency(SubstituteZalmeRixActivity instance,
-      LogoutController document) {
-    instance.logoutManager = document;
+  public static void injectLogoutManager(SubstituteZalmeRixActivity instance,
+      LogoutController logoutManager) {
+    instance.logoutManager = logoutManager;
   }
 
-  public static void injectIdentityDependency(SubstituteZalmeRixActivity instance,
-      SubstituteRoutes identity) {
-    instance.navigation = identity;
+  public static void injectNavigation(SubstituteZalmeRixActivity instance,
+      SubstituteRoutes navigation) {
+    instance.navigation = navigation;
   }
 }

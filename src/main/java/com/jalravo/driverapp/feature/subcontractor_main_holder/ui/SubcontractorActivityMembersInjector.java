@@ -8,32 +8,32 @@ import app.subcontractor.navigation.SubcontractorNavigation;
 
 public final class SubcontractorActivityMembersInjector implements
     MembersInjector<SubcontractorActivity> {
-  private final Provider<ComposeNavigator> settingsProvider;
-  private final Provider<SubcontractorNavigation> subcontractorProvider;
+  private final Provider<ComposeNavigator> composeActivityNavigatorProvider;
+  private final Provider<SubcontractorNavigation> subcontractorNavigationProvider;
 
-  public SubcontractorActivityMembersInjector(Provider<ComposeNavigator> settingsProvider,
-      Provider<SubcontractorNavigation> subcontractorProvider) {
-    this.settingsProvider = settingsProvider;
-    this.subcontractorProvider = subcontractorProvider;
+  public SubcontractorActivityMembersInjector(Provider<ComposeNavigator> composeActivityNavigatorProvider,
+      Provider<SubcontractorNavigation> subcontractorNavigationProvider) {
+    this.composeActivityNavigatorProvider = composeActivityNavigatorProvider;
+    this.subcontractorNavigationProvider = subcontractorNavigationProvider;
   }
 
   @Override
   public void injectMembers(SubcontractorActivity instance) {
-    injectSettingsDependencies(instance, settingsProvider.get());
-    injectDependency(instance, subcontractorProvider.get());
+    injectComposeActivityNavigator(instance, composeActivityNavigatorProvider.get());
+    injectSubcontractorNavigation(instance, subcontractorNavigationProvider.get());
   }
 
   /**
    * Direct field writes: composeActivityNavigator and subcontractorNavigation must be non-private. Calling again overwrites
    * the earlier value.
    */
-  public static void injectSettingsDependencies(SubcontractorActivity instance,
-      ComposeNavigator settings) {
-    instance.composeActivityNavigator = settings;
+  public static void injectComposeActivityNavigator(SubcontractorActivity instance,
+      ComposeNavigator composeActivityNavigator) {
+    instance.composeActivityNavigator = composeActivityNavigator;
   }
 
-  public static void injectDependency(SubcontractorActivity instance,
-      SubcontractorNavigation subcontractor) {
-    instance.subcontractorNavigation = subcontractor;
+  public static void injectSubcontractorNavigation(SubcontractorActivity instance,
+      SubcontractorNavigation subcontractorNavigation) {
+    instance.subcontractorNavigation = subcontractorNavigation;
   }
 }

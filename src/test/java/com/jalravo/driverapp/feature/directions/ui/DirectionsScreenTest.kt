@@ -62,8 +62,8 @@ class DirectionsScreenTest {
                     BaseActivity_MembersInjector.injectNavigator(activity, AppNavigator(context, riderInfo))
                     BaseActivity_MembersInjector.injectFeatureFlag(activity, FeatureFlagStore(context))
                     BaseActivity_MembersInjector.injectTrimMemoryLogger(activity, TrimMemoryLogger())
-                    DirectionsActivity_MembersInjector.injectPrimaryDependency(activity, ExternalMapLauncher(RoutePreferences(context)))
-                    DirectionsActivity_MembersInjector.injectSecondaryDependency(activity, RouteOverlayDrawer())
+                    DirectionsActivity_MembersInjector.injectExternalMapHelper(activity, ExternalMapLauncher(RoutePreferences(context)))
+                    DirectionsActivity_MembersInjector.injectMapUtil(activity, RouteOverlayDrawer())
                     null
                 }
                 "getHiltInternalFactoryFactory" -> factories.newInstance(mapOf(DirectionsViewModel::class.java to true), component)

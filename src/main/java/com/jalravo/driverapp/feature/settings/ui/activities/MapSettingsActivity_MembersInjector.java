@@ -8,7 +8,7 @@ public final class MapSettingsActivity_MembersInjector {
     /**
      * Writes the field directly, so composeActivityNavigator must not be private.
      */
-    public static void injectNavigationRoutes(MapSettingsActivity instance, ComposeNavigator navigationRoutes) {
-        instance.composeActivityNavigator = navigationRoutes;
+    public static void injectComposeActivityNavigator(MapSettingsActivity instance, ComposeNavigator composeActivityNavigator) {
+        instance.composeActivityNavigator = composeActivityNavigator;
     }
 }

@@ -6,7 +6,7 @@ import app.navigation4.ComposeNavigator;
  * Sets the navigator field of {@link Dac7ReportsActivity}, as the activity component's injector calls it.
  */
 public final class Dac7ReportsActivityMembersInjector {
-    public static void injectDependency(Dac7ReportsActivity instance, ComposeNavigator composeActivityNavigator) {
+    public static void injectComposeActivityNavigator(Dac7ReportsActivity instance, ComposeNavigator composeActivityNavigator) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }
 }
