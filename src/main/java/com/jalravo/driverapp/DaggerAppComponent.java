@@ -4922,10 +4922,10 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectFactory(
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectPasskeyManager(
+      com.jalravo.driverapp.feature.login_v2.ui.LoginActivity_MembersInjector.injectCredentialManagerWrapper(
           instance,
           credentialManagerWrapperProvider.get());
       return instance;
@@ -4941,7 +4941,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity_MembersInjector.injectFactory(
+      com.jalravo.driverapp.feature.login_v2.ui.LoginWelcomeActivity_MembersInjector.injectComposeActivityNavigator(
           instance,
           appComponentImpl.composeNavigatorProvider.get());
       return instance;
@@ -4997,16 +4997,16 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectSessionStore(
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectAuthRepo(
           instance,
           appComponentImpl.authRepositoryProvider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeviceInfo(
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectAppInfoProvider(
           instance,
           appComponentImpl.deviceInfoProviderProvider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectDeliveryStore(
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectGlobalInfoRepository(
           instance,
           appComponentImpl.globalInfoStoreProvider.get());
-      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectConfig(
+      com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesActivity_MembersInjector.injectPresenter(
           instance,
           new com.jalravo.driverapp.feature.mydeliveries.MyDeliveriesPresenter(
               appComponentImpl.featureConfigurationsProvider.get(),
@@ -5045,7 +5045,7 @@ public final class DaggerAppComponent {
       app.ui.common.BaseActivity_MembersInjector.injectTrimMemoryLogger(
           instance,
           new app.util.TrimMemoryLogger());
-      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity_MembersInjector.injectFeedbackHelper(
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackActivity_MembersInjector.injectPresenter(
           instance,
           new app.orderfeedback.presentation.OrderFeedbackPresenter(
               new app.orderfeedback.OrderFeedbackUseCase(
@@ -5958,7 +5958,7 @@ public final class DaggerAppComponent {
     }
 
     private com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet injectRiderSatisfactionBottomSheet(com.jalravo.driverapp.feature.orderfeedback.ui.view.RiderSatisfactionBottomSheet instance) {
-      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectFeedbackGateway(
+      com.jalravo.driverapp.feature.orderfeedback.ui.view.OrderFeedbackFragment_MembersInjector.injectPresenter(
           instance,
           new app.orderfeedback.presentation.RiderSatisfactionPresenter(
               new app.orderfeedback.OrderFeedbackUseCase(

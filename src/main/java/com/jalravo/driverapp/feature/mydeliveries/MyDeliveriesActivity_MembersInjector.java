@@ -31,31 +31,31 @@ public final class MyDeliveriesActivity_MembersInjector
 
     @Override
     public void injectMembers(MyDeliveriesActivity instance) {
-        injectSessionStore(instance, authRepoProvider.get());
-        injectDeviceInfo(instance, appInfoProviderProvider.get());
-        injectDeliveryStore(instance, globalInfoRepositoryProvider.get());
-        injectConfig(instance, presenterProvider.get());
+        injectAuthRepo(instance, authRepoProvider.get());
+        injectAppInfoProvider(instance, appInfoProviderProvider.get());
+        injectGlobalInfoRepository(instance, globalInfoRepositoryProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectSessionStore(
+    public static void injectAuthRepo(
             MyDeliveriesActivity instance, AuthRepository authRepo
     ) {
         instance.authRepo = authRepo;
     }
 
-    public static void injectDeviceInfo(
+    public static void injectAppInfoProvider(
             MyDeliveriesActivity instance, DeviceInfo2 appInfoProvider
     ) {
         instance.appInfoProvider = appInfoProvider;
     }
 
-    public static void injectDeliveryStore(
+    public static void injectGlobalInfoRepository(
             MyDeliveriesActivity instance, GlobalInfoStore globalInfoRepository
     ) {
         instance.globalInfoRepository = globalInfoRepository;
     }
 
-    public static void injectConfig(
+    public static void injectPresenter(
             MyDeliveriesActivity instance, MyDeliveriesPresenter presenter
     ) {
         instance.presenter = presenter;

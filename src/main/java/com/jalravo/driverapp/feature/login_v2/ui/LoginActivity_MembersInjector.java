@@ -20,18 +20,18 @@ public final class LoginActivity_MembersInjector implements dagger.MembersInject
 
   @Override
   public void injectMembers(LoginActivity instance) {
-    injectFactory(instance, composeActivityNavigatorProvider.get());
-    injectPasskeyManager(instance, credentialManagerWrapperProvider.get());
+    injectComposeActivityNavigator(instance, composeActivityNavigatorProvider.get());
+    injectCredentialManagerWrapper(instance, credentialManagerWrapperProvider.get());
   }
 
 
-    public static void injectFactory(
+    public static void injectComposeActivityNavigator(
             LoginActivity instance, ComposeNavigator composeActivityNavigator
     ) {
         instance.composeActivityNavigator = composeActivityNavigator;
     }
 
-    public static void injectPasskeyManager(
+    public static void injectCredentialManagerWrapper(
             LoginActivity instance, PasskeyCredentialProvider credentialManagerWrapper
     ) {
         instance.credentialManagerWrapper = credentialManagerWrapper;

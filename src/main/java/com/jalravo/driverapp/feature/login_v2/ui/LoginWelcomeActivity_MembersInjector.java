@@ -16,11 +16,11 @@ public final class LoginWelcomeActivity_MembersInjector
 
   @Override
   public void injectMembers(LoginWelcomeActivity instance) {
-    injectFactory(instance, composeActivityNavigatorProvider.get());
+    injectComposeActivityNavigator(instance, composeActivityNavigatorProvider.get());
   }
 
 
-    public static void injectFactory(
+    public static void injectComposeActivityNavigator(
             LoginWelcomeActivity instance, ComposeNavigator composeActivityNavigator
     ) {
         instance.composeActivityNavigator = composeActivityNavigator;

@@ -18,10 +18,10 @@ public final class OrderFeedbackActivity_MembersInjector
 
     @Override
     public void injectMembers(OrderFeedbackActivity instance) {
-        injectFeedbackHelper(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectFeedbackHelper(
+    public static void injectPresenter(
             OrderFeedbackActivity instance, OrderFeedbackPresenter presenter
     ) {
         instance.presenter = presenter;

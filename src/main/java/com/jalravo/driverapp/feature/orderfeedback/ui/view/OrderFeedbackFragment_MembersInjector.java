@@ -18,10 +18,10 @@ public final class OrderFeedbackFragment_MembersInjector
 
     @Override
     public void injectMembers(RiderSatisfactionBottomSheet instance) {
-        injectFeedbackGateway(instance, presenterProvider.get());
+        injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectFeedbackGateway(
+    public static void injectPresenter(
             RiderSatisfactionBottomSheet instance, RiderSatisfactionPresenter presenter
     ) {
         instance.presenter = presenter;
