@@ -147,14 +147,14 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
 
     private fun showValidationErrors(uiModel: PaymentDetailsEditUiState.Validation) {
         uiModel.validations.forEach { validation ->
-            val textEmailInput = binding.paymentDetailsContent
+            val textInputLayout = binding.paymentDetailsContent
                 .findChildByTag(validation.id) as? TextInputLayout
             // An unknown id is logged rather than thrown, so the remaining validation errors are
             // still shown.
-            if (textEmailInput != null) {
-                val input = textEmailInput
+            if (textInputLayout != null) {
+                val input = textInputLayout
                         .findViewById<TextInputEditText>(R.id.profile_edit_text_input_edit_text)
-                textEmailInput.error = resolve(validation.reason)
+                textInputLayout.error = resolve(validation.reason)
                 // The error message is cleared once the user edits the field again.
                 TextInputUtils.clearErrorOnTyping(input)
             } else logException(IllegalStateException("Field with id ${validation.id} not found"))
@@ -189,16 +189,16 @@ class ProfileEditPaymentDetailsActivity : ProfileEditPaymentDetailsActivityBase(
     private fun createFieldView(parent: ViewGroup, fieldUiModel: PaymentDetailsEditFieldUiModel) = parent
             .inflateView(R.layout.list_item_profile_edit_payment_details, false)
             .apply {
-                val textEmailInput = this as TextInputLayout
-                val input = textEmailInput
+                val textInputLayout = this as TextInputLayout
+                val input = textInputLayout
                         .findViewById<TextInputEditText>(R.id.profile_edit_text_input_edit_text)
 
                 // The field id stored as the tag is the key that collectFields(),
                 // showValidationErrors() and focusInitialField() use to find this view again, so
                 // it must stay unique among the container's children.
                 tag = fieldUiModel.id
-                textEmailInput.hint = resolve(fieldUiModel.name)
-                TextInputUtils.clearError(textEmailInput)
+                textInputLayout.hint = resolve(fieldUiModel.name)
+                TextInputUtils.clearError(textInputLayout)
                 TextInputUtils.setTextSafely(input, resolve(fieldUiModel.value))
                 setTopMargin(dpToPx(24))
 
