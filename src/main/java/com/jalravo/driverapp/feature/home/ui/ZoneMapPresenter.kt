@@ -225,7 +225,7 @@ class ZoneMapPresenter(
 
         // Unselected emissions are dropped here, so this stream keeps its last model until another
         // group is selected.
-        val surgeDataSteam = surgeGroupSelected
+        val surgeDataStream = surgeGroupSelected
             .ofType(SurgeSelection.Selected::class.java)
             .map { it.group }
 
@@ -234,7 +234,7 @@ class ZoneMapPresenter(
 
         // Nothing is emitted until a group is selected and geometry data has arrived. Geometry
         // states other than Data are dropped by ofType.
-        return combineLatestPairs(surgeDataSteam, geometryData)
+        return combineLatestPairs(surgeDataStream, geometryData)
             .map { (surgeGroup, geometry) ->
                 val zonesAndSurges = pairZonesWithSurges(surgeGroup, geometry)
                 HomeMapOverlayUiModel(
