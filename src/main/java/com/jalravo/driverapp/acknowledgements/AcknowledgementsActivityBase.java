@@ -26,7 +26,7 @@ public abstract class AcknowledgementsActivityBase
   private SavedStateHandleHolder viewModelHolder;
 
   /**
-   * volatile, so the double-checked initialization in J1 hands other threads a fully built
+   * volatile, so the double-checked initialization in componentManager hands other threads a fully built
    * manager.
    */
   private volatile ActivityComponentManager cachedComponentManager;
@@ -86,7 +86,7 @@ public abstract class AcknowledgementsActivityBase
   }
 
   /**
-   * Overridable factory; J1 calls it at most once per activity instance.
+   * Overridable factory; componentManager calls it at most once per activity instance.
    */
   protected ActivityComponentManager createComponentManager() {
   			return new ActivityComponentManager(this);

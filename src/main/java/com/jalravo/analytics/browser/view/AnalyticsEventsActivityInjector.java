@@ -1,7 +1,7 @@
 package com.jalravo.analytics.browser.view;
 
 /**
- * The object from H0() must implement this, or inject() fails on its cast.
+ * The object from generatedComponent() must implement this, or inject() fails on its cast.
  */
 public interface AnalyticsEventsActivityInjector {
     void injectAnalyticsEventsActivity(AnalyticsEventsActivity analyticsEventsActivity);

@@ -25,7 +25,7 @@ public abstract class ZendeskArticleInjectingActivity extends BaseActivity
         implements GeneratedComponentManagerHolder {
 
     /**
-     * Volatile so the unlocked check in J1 never sees a partly built instance.
+     * Volatile so the unlocked check in componentManager never sees a partly built instance.
      */
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.support.view;
 
 /**
- * H0 must return an implementation of this, or injectOnce's cast throws.
+ * generatedComponent() must return an implementation of this, or injectOnce's cast throws.
  */
 public interface ZendeskViewerActivityInjector {
   void injectZendeskViewerActivity(ZendeskViewerActivity activity);

@@ -24,7 +24,7 @@ public abstract class BigOrderNumberActivityBase extends BaseActivity implements
   private final Object componentManagerLock = new Object();
 
   /**
-   * Volatile so the double-checked read in J1 sees a fully built manager from any thread.
+   * Volatile so the double-checked read in componentManager sees a fully built manager from any thread.
    */
   private volatile ActivityComponentManager componentManager;
   private SavedStateHandleHolder lifecycleHandle;

@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.evtania.feature.evtania.verifyage;
 
 /**
- * The activity base casts H0() to this type; any other result throws ClassCastException.
+ * The activity base casts generatedComponent() to this type; any other result throws ClassCastException.
  */
 public interface VerifyAgeActivityInjector {
 
