@@ -159,13 +159,13 @@ internal abstract class BaseBanner @JvmOverloads constructor(
         set(value) {
             field = value
             // A null listener clears the click handler.
-            ctaIconView.setOnClickListener(value?.let { it1 -> View.OnClickListener { invokeCtaIconListener(it1, it) } })
+            ctaIconView.setOnClickListener(value?.let { listener -> View.OnClickListener { invokeCtaIconListener(listener, it) } })
         }
 
     var buttonOnClickListener: ((View) -> Unit)? = null
         set(value) {
             field = value
-            buttonView.setOnClickListener(value?.let { it1 -> View.OnClickListener { invokeButtonListener(it1, it) } })
+            buttonView.setOnClickListener(value?.let { listener -> View.OnClickListener { invokeButtonListener(listener, it) } })
         }
 
     private fun invokeButtonListener(function: (View) -> Unit, view: View) {
