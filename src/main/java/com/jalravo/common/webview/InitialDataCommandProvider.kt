@@ -7,7 +7,6 @@ import com.jalravo.common.webview.InitialDataPayloadKeys.THEME
 import com.jalravo.common.webview.model.Actor
 import com.jalravo.common.webview.model.Api
 import com.jalravo.common.webview.model.Order
-import com.jalravo.common.webview.model.ParentInfo
 import com.jalravo.common.webview.model.ParentToChildCommand
 
 class InitialDataCommandProvider(private val initialDataThemeProvider: InitialDataThemeProvider) {
@@ -61,8 +60,7 @@ class InitialDataCommandProvider(private val initialDataThemeProvider: InitialDa
     }
 
     private fun createCommand(info: WebViewInitialDataProviderInfo, payload: Map<String, Any>): ParentToChildCommand {
-        val parentInfo: ParentInfo = info.parentInfo
-        return ParentToChildCommand(parentInfo, trigger = TRIGGER, payload = payload)
+        return ParentToChildCommand(info.parentInfo, trigger = TRIGGER, payload = payload)
     }
 
     private companion object {

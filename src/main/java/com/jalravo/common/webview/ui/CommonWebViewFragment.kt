@@ -151,8 +151,7 @@ public class CommonWebViewFragment : Fragment() {
     }
 
     private fun updateWebViewSettings(webConfig: WebConfig) {
-        val webViewSettings = webView.settings
-        webViewSettings.domStorageEnabled = webConfig.domStorageEnabled
+        webView.settings.domStorageEnabled = webConfig.domStorageEnabled
     }
 
     private fun handleHostCommands(command: HostCommand) {
