@@ -9,7 +9,7 @@ import com.jalravo.driverapp.evtania.feature.evtania.collectcash.CollectCashActi
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeActivityInjector;
 import com.jalravo.driverapp.evtania.feature.evtania.verifyage.VerifyAgeOutcomeActivityInjector;
 import com.jalravo.driverapp.evtania.feature.inflight.InflightMultiPickupInjector;
-import com.jalravo.driverapp.evtania.ui.activity.ButtonSize;
+import com.jalravo.driverapp.evtania.ui.activity.NordaVoActivityInjector;
 import com.jalravo.driverapp.feature.calendarsync.ui.CalendarSyncInjector;
 import com.jalravo.driverapp.feature.chat.ChatInjector;
 import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivityInjector;
@@ -95,7 +95,7 @@ public abstract class FeatureComponentBase
         BigOrderNumberActivityInjector,
         BookingEditorActivityInjector,
         BookingOverviewActivityInjector,
-        ButtonSize,
+        NordaVoActivityInjector,
         ButtonType,
         CalendarSyncInjector,
         CareWebViewSupportInjector,

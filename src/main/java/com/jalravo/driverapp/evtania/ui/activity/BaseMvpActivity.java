@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link NordaVoActivity} that sets up its dependency injection, as the other screens' Hilt
- * bases do: the activity component injects the screen through {@link ButtonSize}.
+ * bases do: the activity component injects the screen through {@link NordaVoActivityInjector}.
  */
 public abstract class BaseMvpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
@@ -61,7 +61,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements GeneratedC
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((ButtonSize) generatedComponent()).inject((NordaVoActivity) UnsafeCasts.unsafeCast(this));
+            ((NordaVoActivityInjector) generatedComponent()).inject((NordaVoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -82,7 +82,7 @@ class NordaVoScreenTest {
             SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)), configurations, StandInRider.schedulers)
         val controller = Robolectric.buildActivity(NordaVoActivity::class.java)
         val activity = controller.get()
-        val component = object : ButtonSize {
+        val component = object : NordaVoActivityInjector {
             override fun inject(activity: NordaVoActivity) { activity.presenter = presenter }
         }
         BaseMvpActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }

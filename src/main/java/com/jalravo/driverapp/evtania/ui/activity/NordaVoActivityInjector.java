@@ -4,6 +4,6 @@ package com.jalravo.driverapp.evtania.ui.activity;
  * The injector of {@link NordaVoActivity}: the activity component (FeatureComponentBase lists it) implements
  * it, and {@link BaseMvpActivity} casts generatedComponent() to it to inject the screen.
  */
-public interface ButtonSize {
+public interface NordaVoActivityInjector {
     void inject(NordaVoActivity activity);
 }
