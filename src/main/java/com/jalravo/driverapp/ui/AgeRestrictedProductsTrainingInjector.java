@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.ui;
 
 /**
- * The object returned by generatedComponent() must implement this; AppDispatchers casts to it to
+ * The object returned by generatedComponent() must implement this; AgeRestrictedProductsTrainingWebViewActivityBase casts to it to
  * inject {@link AgeRestrictedProductsTrainingWebViewActivity}.
  */
 public interface AgeRestrictedProductsTrainingInjector {

@@ -13,7 +13,7 @@ import com.jalravo.common.webview.ui.HostCommand
 import com.jalravo.driverapp.R
 import com.jalravo.driverapp.model.resolve
 
-class AgeRestrictedProductsTrainingWebViewActivity : AppDispatchers(), CommonWebViewListener {
+class AgeRestrictedProductsTrainingWebViewActivity : AgeRestrictedProductsTrainingWebViewActivityBase(), CommonWebViewListener {
     companion object {
         /**
          * Both URLs travel as intent extras, and onCreate reads them with !!, so this is the only
