@@ -19,7 +19,7 @@ import databinding.CareWebViewSupportBinding
 import logging2.logError
 import logging2.logMessage
 
-class CareWebViewSupportActivity : BaseActivity2(), CommonWebViewListener {
+class CareWebViewSupportActivity : CareWebViewSupportActivityBase(), CommonWebViewListener {
 
     companion object {
         /**

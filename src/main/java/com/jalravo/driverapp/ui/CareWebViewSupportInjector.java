@@ -1,7 +1,7 @@
 package com.jalravo.driverapp.ui;
 
 /**
- * The object returned by generatedComponent() must implement this; BaseActivity2 casts to it to
+ * The object returned by generatedComponent() must implement this; CareWebViewSupportActivityBase casts to it to
  * inject {@link CareWebViewSupportActivity}.
  */
 public interface CareWebViewSupportInjector {

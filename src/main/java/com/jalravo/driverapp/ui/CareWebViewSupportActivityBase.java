@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class of {@link CareWebViewSupportActivity} that sets up its dependency injection.
  */
-public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class CareWebViewSupportActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     // Holds the activity's dagger component.
     private volatile ActivityComponentManager componentManager;
@@ -92,7 +92,7 @@ public abstract class BaseActivity2 extends BaseActivity implements GeneratedCom
      * Injection then runs when the context becomes available during super.onCreate, before
      * subclass onCreate code.
      */
-    BaseActivity2() {
+    CareWebViewSupportActivityBase() {
         registerContextListener();
     }
 
