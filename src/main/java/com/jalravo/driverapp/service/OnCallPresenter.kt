@@ -602,9 +602,9 @@ internal class OnCallPresenter(
         })
     }
 
-    private fun handleUnassignmentEvent(e: TimerState) {
+    private fun handleUnassignmentEvent(timerState: TimerState) {
         // Only TimedOut is handled, and other timer states are ignored.
-        if (e is TimerState.TimedOut) {
+        if (timerState is TimerState.TimedOut) {
             val newOrder = riderActionStatus.currentAction() as? RiderAction.NewOrder
             // The timer can fire after the action has already changed. In that case nothing is
             // shown or unassigned.
@@ -616,7 +616,7 @@ internal class OnCallPresenter(
             }
             riderActionStatus.applyUnassignment(Unassignment(
                 title = strings.get(R.string.dialog_unassigned_title),
-                message = strings.get(R.string.dialog_unassigned_message, e.timeoutSeconds)
+                message = strings.get(R.string.dialog_unassigned_message, timerState.timeoutSeconds)
             ))
             // retry(3) allows up to four attempts in total. A final failure is only logged, and
             // the unassignment dialog has already been shown.
