@@ -16,8 +16,8 @@ internal class CollectCashViewModelMapper(
         val pendingAmount = formatRemaining(action)
         // Every denomination becomes a NoteDenomination here. Labels use denominationsFormatter,
         // while totals use amountFormatter.
-        val denominations: List<Denomination> = action.denominations.map { d ->
-            Denomination.NoteDenomination(d, collectCashAmountConverter.formatAmount(d, action.denominationsFormatter))
+        val denominations: List<Denomination> = action.denominations.map { amount ->
+            Denomination.NoteDenomination(amount, collectCashAmountConverter.formatAmount(amount, action.denominationsFormatter))
         }
 
         return CollectCashViewModel(
