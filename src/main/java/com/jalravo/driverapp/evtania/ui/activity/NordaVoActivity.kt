@@ -18,7 +18,7 @@ import app.util.startLoadingAndDisable
 import app.util.stopLoadingAndEnable
 import com.jalravo.driverapp.evtania.ui.screen.NordaVoScreen
 
-class NordaVoActivity : BaseMvpActivity(), NordaVoScreen {
+class NordaVoActivity : NordaVoActivityBase(), NordaVoScreen {
 
     @Inject lateinit var presenter: NordaVoPresenter
     /**

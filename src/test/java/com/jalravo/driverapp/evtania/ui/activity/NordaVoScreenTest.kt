@@ -85,7 +85,7 @@ class NordaVoScreenTest {
         val component = object : NordaVoActivityInjector {
             override fun inject(activity: NordaVoActivity) { activity.presenter = presenter }
         }
-        BaseMvpActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+        NordaVoActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().get()
     }

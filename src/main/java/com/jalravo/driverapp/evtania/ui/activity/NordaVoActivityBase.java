@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of {@link NordaVoActivity} that sets up its dependency injection, as the other screens' Hilt
  * bases do: the activity component injects the screen through {@link NordaVoActivityInjector}.
  */
-public abstract class BaseMvpActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class NordaVoActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -28,7 +28,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements GeneratedC
 
     private boolean injected = false;
 
-    BaseMvpActivity() {
+    NordaVoActivityBase() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
