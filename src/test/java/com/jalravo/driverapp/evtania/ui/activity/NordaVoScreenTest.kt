@@ -82,10 +82,10 @@ class NordaVoScreenTest {
             SimpleErrorBehaviour(StandInRider.double(LogoutController::class.java), StringsImpl(context)), configurations, StandInRider.schedulers)
         val controller = Robolectric.buildActivity(NordaVoActivity::class.java)
         val activity = controller.get()
-        val component = object : ButtonSize {
+        val component = object : NordaVoActivityInjector {
             override fun inject(activity: NordaVoActivity) { activity.presenter = presenter }
         }
-        BaseMvpActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+        NordaVoActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().get()
     }
