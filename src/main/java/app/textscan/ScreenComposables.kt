@@ -2,7 +2,7 @@ package app.textscan
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavBackStackEntry
 import app.camera.ListScreen
 import app.camera.ScannerOcrScreen
 import app.camera.StateScreen
@@ -16,7 +16,7 @@ import app.photo.confirm.TakePhotoViewModel as ModelViewModel
 public object ScreenComposables {
 
     // Scoped to the given entry rather than to the local ViewModelStoreOwner.
-    public val textScreen: @Composable (backStackEntry: k_2) -> Unit = { backStackEntry ->
+    public val textScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = { backStackEntry ->
         val viewModel: TextViewModel = hiltViewModel(backStackEntry)
 
         ScannerOcrScreen(viewModel)
@@ -26,7 +26,7 @@ public object ScreenComposables {
      * Unlike textScreen, the entry is ignored here; the view model comes from the current
      * LocalViewModelStoreOwner.
      */
-    public val modelScreen: @Composable (backStackEntry: k_2) -> Unit = {
+    public val modelScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
         val viewModel: ModelViewModel = hiltViewModel()
 
         StateScreen(viewModel)
@@ -35,7 +35,7 @@ public object ScreenComposables {
     /**
      * The entry is ignored here as well, so the scope is the local ViewModelStoreOwner.
      */
-    public val scanScreen: @Composable (backStackEntry: k_2) -> Unit = {
+    public val scanScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
         val viewModel: ScanViewModel = hiltViewModel()
 
         ListScreen(viewModel)
