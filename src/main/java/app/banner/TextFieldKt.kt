@@ -95,8 +95,7 @@ fun textField(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     onTextChanged: (String) -> Unit
 ) {
-    val context = state
-    if (context.isVisible) {
+    if (state.isVisible) {
         // Min intrinsic height gives the Surface a bounded height, so the fillMaxHeight side
         // dividers stretch to exactly the Column's height instead of filling the parent.
         val width = Modifier.height(IntrinsicSize.Min)
@@ -131,8 +130,7 @@ fun textField(
                 // contentIfError yields null outside the error state, so the safe call draws
                 // nothing then.
                 contentIfError(state) { drawPlaceholder(state) }?.invoke()
-                val state2 = state
-                drawSupportingText(state2)
+                drawSupportingText(state)
             }
             // Side borders drawn over the full height of the column
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

@@ -17,8 +17,6 @@ class ReporterFactory {
             .values().associateBy(AttributeLogger.FeatureFlagState::key)
             .getOrElse(featureFlag.flagValue44()) { AttributeLogger.FeatureFlagState.UNKNOWN }
 
-        val kl = LevelFilteringLogger(logger, featureFlagState)
-
-        return kl
+        return LevelFilteringLogger(logger, featureFlagState)
     }
 }

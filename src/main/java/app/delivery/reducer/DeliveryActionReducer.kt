@@ -249,9 +249,8 @@ class DeliveryActionReducer {
         newCollectionStatus: CollectCash.CollectionStatus
     ): String {
         val orderId = action.orderId
-        val status = newCollectionStatus
         val remainingAmount = action.remainingAmount
-        return "collection status: orderId=$orderId, status=$status, remainingAmount=$remainingAmount"
+        return "collection status: orderId=$orderId, status=$newCollectionStatus, remainingAmount=$remainingAmount"
     }
 
     /**

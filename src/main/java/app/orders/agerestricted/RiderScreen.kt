@@ -23,11 +23,9 @@ import ui.kit.theme.ThemeAccessors
  */
 @Composable
 fun showRiderScreen(
-    goToCustomerViewModel: GoToCustomerViewModel,
-    stateHolder: SwipeyPanelScaffoldState
+    viewModel: GoToCustomerViewModel,
+    swipeyPanelScaffoldState: SwipeyPanelScaffoldState
 ) {
-    val viewModel = goToCustomerViewModel
-    val swipeyPanelScaffoldState = stateHolder
     ViewModelScreen(viewModel)
 
     // collectAsState recomposes this screen on each new state the view model emits.

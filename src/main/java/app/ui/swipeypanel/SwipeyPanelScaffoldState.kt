@@ -63,9 +63,8 @@ data class SwipeyPanelScaffoldState(
      * Skips the state write when the new height equals the current one.
      */
     fun updatePeekHeight(newPeekHeight: Dp) {
-        val updated = newPeekHeight
-        if (updated != riderSheetPeekHeight.value) {
-            riderSheetPeekHeight.value = updated
+        if (newPeekHeight != riderSheetPeekHeight.value) {
+            riderSheetPeekHeight.value = newPeekHeight
         }
     }
 
