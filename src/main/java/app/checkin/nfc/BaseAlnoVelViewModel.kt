@@ -44,12 +44,12 @@ abstract class BaseAlnoVelViewModel<T>(
 
 
     private var scanJob: Job? = null
-    private var resetJob: Job? = null
+    private var tagListeningJob: Job? = null
     /**
-     * Cancelling scope2 does not cancel `scope`, so work launched on `scope` (the reset delay)
+     * Cancelling checkInScope does not cancel `scope`, so work launched on `scope` (the reset delay)
      * keeps running through cancelCheckIn.
      */
-    private val scope2: CoroutineScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
+    private val checkInScope: CoroutineScope = CoroutineScope(scope.coroutineContext + SupervisorJob())
 
     private fun dispatchState(state: CheckInStatus?) {
         // Every state update, including the null clear, is dropped unless the subclass reports
@@ -136,9 +136,9 @@ abstract class BaseAlnoVelViewModel<T>(
     }
 
     private suspend fun awaitResetDelay() {
-        // resetJob is the tag listener; cancelling it stops further tags during the success
+        // Cancelling the tag listener stops further tags during the success
         // window.
-        resetJob?.cancel()
+        tagListeningJob?.cancel()
         dispatchState(CheckInStatus.SUCCESS)
         onCheckInSucceeded()
         delay(POST_SCAN_RESET_DELAY_MS)
@@ -151,14 +151,14 @@ abstract class BaseAlnoVelViewModel<T>(
     }
 
     open fun cancelCheckIn() {
-        // Only the work running in scope2 is cancelled; scope2 stays usable for later start calls.
-        scope2.coroutineContext.cancelChildren()
+        // Only the work running in checkInScope is cancelled; checkInScope stays usable for later start calls.
+        checkInScope.coroutineContext.cancelChildren()
         dispatchState(null)
         scanJob?.cancel()
     }
 
     protected fun startTagListening() {
-        resetJob = scope2.launch {
+        tagListeningJob = checkInScope.launch {
             nfcTagUtils.observeTags().distinctUntilChanged().collect { tag ->
                 logDebugWithAttributes(this@launch) { "Tag -> $tag - is in comp: ${busy.get()}" }
                 // Tags are acted on only while busy is set.
@@ -188,7 +188,7 @@ abstract class BaseAlnoVelViewModel<T>(
     abstract fun buildUiState(isNfcEnabled: Boolean): T
 
     protected fun startNfcStateObserver() {
-        scope2.launch {
+        checkInScope.launch {
             // Only true foreground emissions pass, so the NFC flag is re-read whenever the app
             // returns to the foreground.
             NfcEnabledFlow(lifecycleWrapper.foregroundState).collect {
