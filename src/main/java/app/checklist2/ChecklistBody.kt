@@ -37,7 +37,7 @@ fun render(
     val labelSlot = if (state.isEditMode) {
         state.contentWithInput()
     } else {
-        messageContent(sd = state)
+        messageContent(state = state)
     }
 
     ChecklistLayout(
@@ -90,14 +90,14 @@ private fun PhoneVerificationState.contentWithInput(): @Composable ColumnScope.(
  * the right.
  */
 @Composable
-private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.() -> Unit =
+private fun messageContent(state: PhoneVerificationState): @Composable ColumnScope.() -> Unit =
     {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = sd.baseChecklistScreenState.content,
+                text = state.baseChecklistScreenState.content,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = ThemeAccessors.uiKitDimensions.medium),
@@ -109,7 +109,7 @@ private fun messageContent(sd: PhoneVerificationState): @Composable ColumnScope.
                 color = ThemeAccessors.uiKitColors.surface,
             ) {
                 // phoneNumber and buttonState below resolve against readOnlyState.
-                with(sd.readOnlyState) {
+                with(state.readOnlyState) {
                     // SpaceBetween pushes the button to the far end whatever the number's length.
                     Row(
                         modifier = Modifier.fillMaxWidth(),

@@ -137,8 +137,8 @@ class EarningsOverviewPresenter(
         }
     }
 
-    private fun renderState(dd: Lce<EarningsScreenState>) {
-        screen.render(toViewState(dd))
+    private fun renderState(lce: Lce<EarningsScreenState>) {
+        screen.render(toViewState(lce))
     }
 
     private fun throwUnrecoverable(throwable: Throwable) {

@@ -10,10 +10,10 @@ data class OverlaySizes(
     val bottom: Float,
 ) {
     fun toRect(): Rect {
-        val p = RectF(left, top, right, bottom)
+        val floatBounds = RectF(left, top, right, bottom)
         return Rect().apply {
             // roundOut floors left and top and ceils right and bottom, so the box never shrinks.
-            p.roundOut(this)
+            floatBounds.roundOut(this)
         }
     }
 }
