@@ -120,7 +120,7 @@ fun renderOrderCard(
     var isExpanded by rememberSaveable {
         mutableStateOf(
             cardState.expandState is OrderCardExpandState &&
-                (cardState.expandState as OrderCardExpandState).isExpandedInitially
+                cardState.expandState.isExpandedInitially
         )
     }
     // The checkbox starts unchecked and is never seeded from checkBoxState. Only user taps change

@@ -36,7 +36,7 @@ class RemoteNotificationMapper(
         }
     }
 
-    fun getNotificationType(remoteMessage: RemoteMessage) = remoteMessage.data["type"] as String?
+    fun getNotificationType(remoteMessage: RemoteMessage) = remoteMessage.data["type"]
 
     private fun mapAction(remoteMessage: RemoteMessage) = if (remoteMessage.data.isEmpty()) null else mapActionByType(remoteMessage)
 
@@ -76,7 +76,7 @@ class RemoteNotificationMapper(
         try {
             return runCatching {
                 moshi.adapter(ApiScreenAttributes::class.java)
-                    .fromJson(remoteMessage.data["screen_attributes"] as? String ?: "")
+                    .fromJson(remoteMessage.data["screen_attributes"] ?: "")
             }.getOrNull() ?: throw IllegalArgumentException("Something went wrong with parsing! payload is ${remoteMessage.data}")
         } catch (ex: Exception) {
             throw ApiMappingException("Error parsing screen_attributes from notification of type ${getNotificationType(remoteMessage)}")
@@ -107,7 +107,7 @@ class RemoteNotificationMapper(
     private fun mapSlotEnding(remoteMessage: RemoteMessage): NotificationAction {
         // A missing subtype is treated like last_slot. Unknown subtypes are logged but still open
         // the home screen.
-        return when (val subType = remoteMessage.data[MESSAGE_KEY_SUBTYPE] as? String) {
+        return when (val subType = remoteMessage.data[MESSAGE_KEY_SUBTYPE]) {
             SUBTYPE_NEXT_AVAILABLE,
             SUBTYPE_NEXT_AVAILABLE_SURGE,
             SUBTYPE_NEXT_AVAILABLE_SURGE_WHOLE -> {
@@ -166,10 +166,10 @@ class RemoteNotificationMapper(
 
     private fun mapNewCyriRen(remoteMessage: RemoteMessage): NotificationAction {
         return NotificationAction.AtRestaurantCyriRen(
-            remoteMessage.data[MESSAGE_KEY_PICKUP_ID] as String?,
-            remoteMessage.data[MESSAGE_KEY_PICKUP_DRN_ID] as String?,
-            remoteMessage.data[MESSAGE_KEY_DELIVERY_ID] as String?,
-            remoteMessage.data[MESSAGE_KEY_DELIVERY_DRN_ID] as String?
+            remoteMessage.data[MESSAGE_KEY_PICKUP_ID],
+            remoteMessage.data[MESSAGE_KEY_PICKUP_DRN_ID],
+            remoteMessage.data[MESSAGE_KEY_DELIVERY_ID],
+            remoteMessage.data[MESSAGE_KEY_DELIVERY_DRN_ID]
         )
     }
 
@@ -178,10 +178,10 @@ class RemoteNotificationMapper(
      */
     private fun mapInflightMultiPickup(remoteMessage: RemoteMessage): NotificationAction {
         return NotificationAction.InflightMultiPickupCyriRen(
-            remoteMessage.data[MESSAGE_KEY_PICKUP_ID] as String?,
-            remoteMessage.data[MESSAGE_KEY_PICKUP_DRN_ID] as String?,
-            remoteMessage.data[MESSAGE_KEY_DELIVERY_IDS] as String?,
-            remoteMessage.data[MESSAGE_KEY_DELIVERY_DRN_IDS] as String?
+            remoteMessage.data[MESSAGE_KEY_PICKUP_ID],
+            remoteMessage.data[MESSAGE_KEY_PICKUP_DRN_ID],
+            remoteMessage.data[MESSAGE_KEY_DELIVERY_IDS],
+            remoteMessage.data[MESSAGE_KEY_DELIVERY_DRN_IDS]
         )
     }
 
@@ -189,7 +189,7 @@ class RemoteNotificationMapper(
      * Tracking data exists only when a type is present; subtype may still be null.
      */
     private fun buildTrackingData(remoteMessage: RemoteMessage) = getNotificationType(remoteMessage)?.let {
-        NotificationTrackingData(type = it, subtype = remoteMessage.data[MESSAGE_KEY_SUBTYPE] as String?)
+        NotificationTrackingData(type = it, subtype = remoteMessage.data[MESSAGE_KEY_SUBTYPE])
     }
 
     fun toRemoteNotification(remoteMessage: RemoteMessage): RemoteNotification {
@@ -197,8 +197,8 @@ class RemoteNotificationMapper(
         // notification with no action.
         val action = mapAction(remoteMessage)
         val data = buildTrackingData(remoteMessage)
-        val title = remoteMessage.data["title"] as String?
-        val body = remoteMessage.data["body"] as String?
+        val title = remoteMessage.data["title"]
+        val body = remoteMessage.data["body"]
         val useSound = remoteMessage.data["use_sound"]?.toString()?.toBoolean() ?: false
         // This updates the identity configuration as a side effect before the notification is
         // returned, whatever the notification type.
