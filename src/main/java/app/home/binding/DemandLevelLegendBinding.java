@@ -29,11 +29,11 @@ public final class DemandLevelLegendBinding implements ViewBinding {
    * resource of the missing ID.
    */
   public static DemandLevelLegendBinding bind(View rootView) {
-    int i = R.id.toolbar;
-    MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.toolbar;
+    MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
     if (materialToolbar != null)
       return new DemandLevelLegendBinding((LinearLayout)rootView, materialToolbar); 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   public static DemandLevelLegendBinding inflate(LayoutInflater inflater) {

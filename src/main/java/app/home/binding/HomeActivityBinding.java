@@ -47,35 +47,35 @@ public final class HomeActivityBinding implements ViewBinding {
   }
   
   /**
-   * Children are checked in a fixed order, and i always holds the ID last looked up. The exception
+   * Children are checked in a fixed order, and id always holds the ID last looked up. The exception
    * therefore names the first required view that is missing.
    */
   public static HomeActivityBinding bind(View rootView) {
     View view;
-    int i = R.id.drawer_indicator;
-    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.drawer_indicator;
+    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
     if (imageButton != null) {
       // This cast runs before any further lookup, so a root of the wrong type fails with
       // ClassCastException rather than the missing-view exception.
       DrawerLayout drawerLayout = (DrawerLayout)rootView;
-      i = R.id.end_guideline;
-      Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, i);
+      id = R.id.end_guideline;
+      Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, id);
       if (guideline1 != null) {
-        i = R.id.helper_indicator;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, i);
+        id = R.id.helper_indicator;
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-          i = R.id.navigationDrawer;
+          id = R.id.navigationDrawer;
           // The navigation drawer and the swipey panel are located here but bound by their own
           // bindings. Those bindings can throw for their own missing children even when this
           // lookup succeeds.
-          view = ViewBindings.findChildViewById(rootView, i);
+          view = ViewBindings.findChildViewById(rootView, id);
           if (view != null) {
             NavigationDrawerBinding navigationDrawerBinding = NavigationDrawerBinding.bind(view);
-            i = R.id.start_guideline;
-            Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, i);
+            id = R.id.start_guideline;
+            Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, id);
             if (guideline2 != null) {
-              i = R.id.swipey_panel_layout;
-              view = ViewBindings.findChildViewById(rootView, i);
+              id = R.id.swipey_panel_layout;
+              view = ViewBindings.findChildViewById(rootView, id);
               if (view != null) {
                 SwipeyPanelBinding swipeyPanelBinding = SwipeyPanelBinding.bind(view);
                 return new HomeActivityBinding(drawerLayout, imageButton, drawerLayout, guideline1, imageView, navigationDrawerBinding, guideline2, swipeyPanelBinding);
@@ -85,7 +85,7 @@ public final class HomeActivityBinding implements ViewBinding {
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   public static HomeActivityBinding inflate(LayoutInflater inflater) {

@@ -45,34 +45,34 @@ public final class HomeFeedBinding implements ViewBinding {
   }
   
   /**
-   * Lookups run in a fixed order, and i tracks the current ID so the exception names the first
+   * Lookups run in a fixed order, and id tracks the current ID so the exception names the first
    * missing one. Nested binds can throw on their own before a later lookup is reached.
    */
   public static HomeFeedBinding bind(View rootView) {
     View view2;
-    int i = R.id.home_card_placeholder;
-    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.home_card_placeholder;
+    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout != null) {
-      i = R.id.home_card_placeholder_bottom;
-      PlaceholderView placeholderView1 = (PlaceholderView)ViewBindings.findChildViewById(rootView, i);
+      id = R.id.home_card_placeholder_bottom;
+      PlaceholderView placeholderView1 = (PlaceholderView)ViewBindings.findChildViewById(rootView, id);
       if (placeholderView1 != null) {
-        i = R.id.home_card_placeholder_right;
-        ImagePlaceholderView imagePlaceholderView = (ImagePlaceholderView)ViewBindings.findChildViewById(rootView, i);
+        id = R.id.home_card_placeholder_right;
+        ImagePlaceholderView imagePlaceholderView = (ImagePlaceholderView)ViewBindings.findChildViewById(rootView, id);
         if (imagePlaceholderView != null) {
-          i = R.id.home_card_placeholder_top;
-          PlaceholderView placeholderView2 = (PlaceholderView)ViewBindings.findChildViewById(rootView, i);
+          id = R.id.home_card_placeholder_top;
+          PlaceholderView placeholderView2 = (PlaceholderView)ViewBindings.findChildViewById(rootView, id);
           if (placeholderView2 != null) {
-            i = R.id.home_empty_state;
-            view2 = ViewBindings.findChildViewById(rootView, i);
+            id = R.id.home_empty_state;
+            view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 != null) {
               // Each nested bind casts its root: the empty and error states must be LinearLayouts.
               EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(view2);
-              i = R.id.home_error_state;
-              view2 = ViewBindings.findChildViewById(rootView, i);
+              id = R.id.home_error_state;
+              view2 = ViewBindings.findChildViewById(rootView, id);
               if (view2 != null) {
                 ErrorStateBinding errorStateBinding = ErrorStateBinding.bind(view2);
-                i = R.id.home_feed_list;
-                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, i);
+                id = R.id.home_feed_list;
+                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                   // The root is cast to NestedScrollView only here, after every child has
                   // been found.
@@ -84,7 +84,7 @@ public final class HomeFeedBinding implements ViewBinding {
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   @Override

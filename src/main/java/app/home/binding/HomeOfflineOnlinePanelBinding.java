@@ -52,7 +52,7 @@ public final class HomeOfflineOnlinePanelBinding implements ViewBinding {
   }
   
   /**
-   * Ten children are required and checked in order. i holds the current ID, so the exception names
+   * Ten children are required and checked in order. id holds the current ID, so the exception names
    * the first missing one.
    */
   public static HomeOfflineOnlinePanelBinding bind(View rootView) {
@@ -63,42 +63,42 @@ public final class HomeOfflineOnlinePanelBinding implements ViewBinding {
     UiKitDefaultRow uiKitDefaultRow;
     UiKitButton uiKitButton;
     ComposeView composeView;
-    int i = R.id.actions_divider;
-    View view4 = ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.actions_divider;
+    View view4 = ViewBindings.findChildViewById(rootView, id);
     if (view4 != null) {
-      i = R.id.change_area;
-      textView1 = (TextView)ViewBindings.findChildViewById(rootView, i);
+      id = R.id.change_area;
+      textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (textView1 != null) {
-        i = R.id.confirm_identity;
+        id = R.id.confirm_identity;
         // Several lookups fetch a plain View and cast it afterwards. A view of the wrong type
         // under these IDs throws ClassCastException instead of reporting a missing ID.
-        view2 = ViewBindings.findChildViewById(rootView, i);
+        view2 = ViewBindings.findChildViewById(rootView, id);
         if (view2 != null) {
           uiKitDefaultRow = (UiKitDefaultRow)view2;
-          i = R.id.go_online_barrier;
-          view3 = ViewBindings.findChildViewById(rootView, i);
+          id = R.id.go_online_barrier;
+          view3 = ViewBindings.findChildViewById(rootView, id);
           if (view3 != null) {
             Barrier barrier = (Barrier)view3;
-            i = R.id.labelBarrier;
+            id = R.id.labelBarrier;
             // view3 is reused for one lookup after another. Each result is cast into its own typed
             // local before the next reassignment, so none of them is lost.
-            view3 = ViewBindings.findChildViewById(rootView, i);
+            view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 != null) {
               Barrier barrier1 = (Barrier)view3;
-              i = R.id.online_offline_button;
-              view3 = ViewBindings.findChildViewById(rootView, i);
+              id = R.id.online_offline_button;
+              view3 = ViewBindings.findChildViewById(rootView, id);
               if (view3 != null) {
                 uiKitButton = (UiKitButton)view3;
-                i = R.id.rider_actions_view;
-                view3 = ViewBindings.findChildViewById(rootView, i);
+                id = R.id.rider_actions_view;
+                view3 = ViewBindings.findChildViewById(rootView, id);
                 if (view3 != null) {
                   composeView = (ComposeView)view3;
-                  i = R.id.text_offline_online;
-                  view3 = ViewBindings.findChildViewById(rootView, i);
+                  id = R.id.text_offline_online;
+                  view3 = ViewBindings.findChildViewById(rootView, id);
                   if (view3 != null) {
                     TextView textView = (TextView)view3;
-                    i = R.id.text_offline_online_message;
-                    textView2 = (TextView)ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.text_offline_online_message;
+                    textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to ConstraintLayout only after all children are found, and
                     // it is passed first, as rootView.
                     if (textView2 != null)
@@ -111,7 +111,7 @@ public final class HomeOfflineOnlinePanelBinding implements ViewBinding {
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   @Override

@@ -53,38 +53,38 @@ public final class PlannerPanelBinding implements ViewBinding {
   }
   
   /**
-   * Nine lookups run in field order, and i is updated before each one. The exception names the
+   * Nine lookups run in field order, and id is updated before each one. The exception names the
    * first missing ID.
    */
   public static PlannerPanelBinding bind(View rootView) {
-    int i = R.id.next_work_surge;
-    TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.next_work_surge;
+    TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
     if (textView1 != null) {
-      i = R.id.planner_click_area;
-      View view1 = ViewBindings.findChildViewById(rootView, i);
+      id = R.id.planner_click_area;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 != null) {
-        i = R.id.planner_link_title;
-        TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, i);
+        id = R.id.planner_link_title;
+        TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (textView2 != null) {
-          i = R.id.planner_subtitle;
-          TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, i);
+          id = R.id.planner_subtitle;
+          TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (textView3 != null) {
-            i = R.id.planner_surge_divider;
-            View view2 = ViewBindings.findChildViewById(rootView, i);
+            id = R.id.planner_surge_divider;
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 != null) {
               // planner_surge_group must be a ConstraintLayout Group. Any other type under this ID
               // throws ClassCastException rather than NullPointerException.
-              i = R.id.planner_surge_group;
-              Group group = (Group)ViewBindings.findChildViewById(rootView, i);
+              id = R.id.planner_surge_group;
+              Group group = (Group)ViewBindings.findChildViewById(rootView, id);
               if (group != null) {
-                i = R.id.planner_title;
-                TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, i);
+                id = R.id.planner_title;
+                TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (textView4 != null) {
-                  i = R.id.planner_top_divider_bottom;
-                  View view3 = ViewBindings.findChildViewById(rootView, i);
+                  id = R.id.planner_top_divider_bottom;
+                  View view3 = ViewBindings.findChildViewById(rootView, id);
                   if (view3 != null) {
-                    i = R.id.planner_top_divider_mid;
-                    View view = ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.planner_top_divider_mid;
+                    View view = ViewBindings.findChildViewById(rootView, id);
                     // Both divider views are required even though the class never uses them beyond
                     // exposing them. Removing either from the layout makes bind throw.
                     if (view != null)
@@ -97,7 +97,7 @@ public final class PlannerPanelBinding implements ViewBinding {
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   @Override

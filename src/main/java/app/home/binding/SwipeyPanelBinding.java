@@ -33,12 +33,12 @@ public final class SwipeyPanelBinding implements ViewBinding {
    */
   public static SwipeyPanelBinding bind(View rootView) {
     View view;
-    int i = R.id.home_feed;
-    view = ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.home_feed;
+    view = ViewBindings.findChildViewById(rootView, id);
     if (view != null) {
       HomeFeedBinding homeFeedBinding = HomeFeedBinding.bind(view);
-      i = R.id.home_offline_online_panel;
-      view = ViewBindings.findChildViewById(rootView, i);
+      id = R.id.home_offline_online_panel;
+      view = ViewBindings.findChildViewById(rootView, id);
       if (view != null) {
         HomeOfflineOnlinePanelBinding homeOfflineOnlinePanelBinding = HomeOfflineOnlinePanelBinding.bind(view);
         // The root is cast only after both children are found. It is passed as both rootView and
@@ -47,7 +47,7 @@ public final class SwipeyPanelBinding implements ViewBinding {
         return new SwipeyPanelBinding(swipeyPanelLayout, homeFeedBinding, homeOfflineOnlinePanelBinding, swipeyPanelLayout);
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
   
   @Override

@@ -35,23 +35,23 @@ public final class TooltipBinding implements ViewBinding {
   }
 
   public static TooltipBinding bind(View rootView) {
-    int i = R.id.map_card_demand_icon;
-    ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, i);
+    int id = R.id.map_card_demand_icon;
+    ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
-      i = R.id.map_card_demand_info;
-      TextView info = (TextView)ViewBindings.findChildViewById(rootView, i);
+      id = R.id.map_card_demand_info;
+      TextView info = (TextView)ViewBindings.findChildViewById(rootView, id);
       if (info != null) {
-        i = R.id.map_card_demand_surge;
-        TextView surge = (TextView)ViewBindings.findChildViewById(rootView, i);
+        id = R.id.map_card_demand_surge;
+        TextView surge = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (surge != null) {
-          i = R.id.map_card_demand_time;
-          TextView time = (TextView)ViewBindings.findChildViewById(rootView, i);
+          id = R.id.map_card_demand_time;
+          TextView time = (TextView)ViewBindings.findChildViewById(rootView, id);
           if (time != null)
             return new TooltipBinding(rootView, icon, info, surge, time);
         }
       }
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   /**

@@ -31,28 +31,28 @@ public final class ImagePickerSheetBinding implements ViewBinding {
      * imagepicker module's own, so these ids come from that module's resources.
      */
     public static ImagePickerSheetBinding bind(View view) {
-        int i = R.id.actions;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+        int id = R.id.actions;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            i = R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                 return new ImagePickerSheetBinding((ConstraintLayout) view, linearLayout, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ImagePickerSheetBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ImagePickerSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ImagePickerSheetBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attaching is done by addView below, not by the inflater, so bind() always gets the
         // sheet's own root.
         View inflate = layoutInflater.inflate(R.layout.image_picker_bottom_sheet_dialog_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

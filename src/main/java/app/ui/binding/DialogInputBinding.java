@@ -43,30 +43,30 @@ public final class DialogInputBinding implements ViewBinding {
     }
 
     /**
-     * Children are looked up in a fixed order. i always holds the id being looked up, so the
+     * Children are looked up in a fixed order. id always holds the id being looked up, so the
      * exception names the first missing view.
      */
     public static DialogInputBinding bind(View view) {
-        int i = R.id.input;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
+        int id = R.id.input;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            i = R.id.left_guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
+            id = R.id.left_guideline;
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
-                i = R.id.negative_button;
-                UiKitButton uiKitButton = (UiKitButton) ViewBindings.findChildViewById(view, i);
+                id = R.id.negative_button;
+                UiKitButton uiKitButton = (UiKitButton) ViewBindings.findChildViewById(view, id);
                 if (uiKitButton != null) {
-                    i = R.id.positive_button;
-                    UiKitButton uiKitButton2 = (UiKitButton) ViewBindings.findChildViewById(view, i);
+                    id = R.id.positive_button;
+                    UiKitButton uiKitButton2 = (UiKitButton) ViewBindings.findChildViewById(view, id);
                     if (uiKitButton2 != null) {
-                        i = R.id.right_guideline;
-                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
+                        id = R.id.right_guideline;
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guideline2 != null) {
-                            i = R.id.subtitle;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                            id = R.id.subtitle;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                i = R.id.title;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                id = R.id.title;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // Throws ClassCastException if the root is not a
                                     // RelativeLayout.
@@ -78,7 +78,7 @@ public final class DialogInputBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DialogInputBinding inflate(LayoutInflater layoutInflater) {
@@ -86,12 +86,12 @@ public final class DialogInputBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static DialogInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogInputBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false and then adds the view by hand. This applies the
-        // parent's layout params while returning the inflated view rather than the parent. When z
+        // parent's layout params while returning the inflated view rather than the parent. When attachToParent
         // is true, viewGroup must be non-null.
         View inflate = layoutInflater.inflate(R.layout.dialog_input, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

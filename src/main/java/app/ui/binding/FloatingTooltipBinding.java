@@ -39,38 +39,38 @@ public final class FloatingTooltipBinding implements ViewBinding {
      * first id missing.
      */
     public static FloatingTooltipBinding bind(View view) {
-        int i = R.id.tooltip_bottom_pointer;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        int id = R.id.tooltip_bottom_pointer;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The cast runs only after the bottom pointer is found. A root that is not a
             // LinearLayout therefore fails with ClassCastException only when that child exists.
             LinearLayout linearLayout = (LinearLayout) view;
-            i = R.id.tooltip_message;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            id = R.id.tooltip_message;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                i = R.id.tooltip_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                id = R.id.tooltip_title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    i = R.id.tooltip_top_pointer;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                    id = R.id.tooltip_top_pointer;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         return new FloatingTooltipBinding(linearLayout, imageView, linearLayout, textView, textView2, imageView2);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FloatingTooltipBinding inflate(LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FloatingTooltipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FloatingTooltipBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so bind() gets the inflated view itself. The view is added by hand
-        // only when z is true.
+        // only when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.layout_floating_tooltip, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
