@@ -15,7 +15,7 @@ data class UiKitDefaultRowState(
     val formElement: FormElementContent? = null,
     val onLongClickAction: ((UiKitDefaultRowState) -> Unit)? = null,
     val onClickAction: ((UiKitDefaultRowState) -> Unit)? = formElement?.toggleAction,
-    val id: Int = 0,
+    val id: Int = DEFAULT_ID,
 ) {
 
     /**
@@ -77,7 +77,7 @@ data class UiKitDefaultRowState(
         formElementToggleAction: ((UiKitDefaultRowState) -> Unit)? = null,
         onLongClickAction: ((UiKitDefaultRowState) -> Unit)? = null,
         onClickAction: ((UiKitDefaultRowState) -> Unit)? = formElementToggleAction,
-        id: Int = 0,
+        id: Int = DEFAULT_ID,
     ) : this(
         isVisible = isVisible,
         titleContent = TitleContent(
@@ -140,7 +140,7 @@ data class UiKitDefaultRowState(
         formElementToggleAction: ((UiKitDefaultRowState) -> Unit)? = this.formElementToggleAction,
         onLongClickAction: ((UiKitDefaultRowState) -> Unit)? = this.onLongClickAction,
         onClickAction: ((UiKitDefaultRowState) -> Unit)? = this.onClickAction,
-        id: Int = 0,
+        id: Int = DEFAULT_ID,
     ): UiKitDefaultRowState = UiKitDefaultRowState(
         isVisible = isVisible,
         title = title,
