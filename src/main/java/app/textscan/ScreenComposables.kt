@@ -6,9 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import app.camera.ListScreen
 import app.camera.ScannerOcrScreen
 import app.camera.StateScreen
-import app.photo.confirm.CameraPermissionViewModel as TextViewModel
-import app.photo.confirm.ConfirmPhotoViewModel as ScanViewModel
-import app.photo.confirm.TakePhotoViewModel as ModelViewModel
+import app.photo.confirm.CameraPermissionViewModel
+import app.photo.confirm.ConfirmPhotoViewModel
+import app.photo.confirm.TakePhotoViewModel
 
 /**
  * Screen contents; each one obtains its view model through the Hilt factory before showing the screen.
@@ -17,7 +17,7 @@ public object ScreenComposables {
 
     // Scoped to the given entry rather than to the local ViewModelStoreOwner.
     public val textScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = { backStackEntry ->
-        val viewModel: TextViewModel = hiltViewModel(backStackEntry)
+        val viewModel: CameraPermissionViewModel = hiltViewModel(backStackEntry)
 
         ScannerOcrScreen(viewModel)
     }
@@ -27,7 +27,7 @@ public object ScreenComposables {
      * LocalViewModelStoreOwner.
      */
     public val modelScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
-        val viewModel: ModelViewModel = hiltViewModel()
+        val viewModel: TakePhotoViewModel = hiltViewModel()
 
         StateScreen(viewModel)
     }
@@ -36,7 +36,7 @@ public object ScreenComposables {
      * The entry is ignored here as well, so the scope is the local ViewModelStoreOwner.
      */
     public val scanScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
-        val viewModel: ScanViewModel = hiltViewModel()
+        val viewModel: ConfirmPhotoViewModel = hiltViewModel()
 
         ListScreen(viewModel)
     }
