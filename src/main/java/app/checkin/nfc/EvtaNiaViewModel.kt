@@ -31,7 +31,7 @@ import app.rider.RiderActionStatus
 import app.rider.TransitState
 import app.rider2.DeliveryApi
 import app.checkin.ChatActionMapper as ChatButtonHandler
-import app.checkin.RejectionStateMapper as HomeZoneStatus2
+import app.checkin.RejectionStateMapper
 import ui.appbar.AppBarAction
 import ui.appbar.UiKitFloatingAppBarState as FloatingAppBarState
 import ui.appbar.UiKitPaddings
@@ -70,7 +70,7 @@ import kotlinx.coroutines.flow.stateIn
  * or through navigate/navigateTo.
  */
 class EvtaNiaViewModel(
-    private val evtaNiaStateHandler: HomeZoneStatus2,
+    private val evtaNiaStateHandler: RejectionStateMapper,
     private val chatButtonStateHandler: ChatButtonHandler,
     private val riderActionStatus: RiderActionStatus,
     private val syncManager: ConnectionStateManager,
