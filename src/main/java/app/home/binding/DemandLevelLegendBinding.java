@@ -30,7 +30,7 @@ public final class DemandLevelLegendBinding implements ViewBinding {
    */
   public static DemandLevelLegendBinding bind(View rootView) {
     int id = R.id.toolbar;
-    MaterialToolbar materialToolbar = (MaterialToolbar)ViewBindings.findChildViewById(rootView, id);
+    MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
     if (materialToolbar != null)
       return new DemandLevelLegendBinding((LinearLayout)rootView, materialToolbar); 
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

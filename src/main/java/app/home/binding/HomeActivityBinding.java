@@ -53,16 +53,16 @@ public final class HomeActivityBinding implements ViewBinding {
   public static HomeActivityBinding bind(View rootView) {
     View view;
     int id = R.id.drawer_indicator;
-    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(rootView, id);
+    ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
     if (imageButton != null) {
       // This cast runs before any further lookup, so a root of the wrong type fails with
       // ClassCastException rather than the missing-view exception.
       DrawerLayout drawerLayout = (DrawerLayout)rootView;
       id = R.id.end_guideline;
-      Guideline guideline1 = (Guideline)ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 != null) {
         id = R.id.helper_indicator;
-        ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
           id = R.id.navigationDrawer;
           // The navigation drawer and the swipey panel are located here but bound by their own
@@ -72,7 +72,7 @@ public final class HomeActivityBinding implements ViewBinding {
           if (view != null) {
             NavigationDrawerBinding navigationDrawerBinding = NavigationDrawerBinding.bind(view);
             id = R.id.start_guideline;
-            Guideline guideline2 = (Guideline)ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
             if (guideline2 != null) {
               id = R.id.swipey_panel_layout;
               view = ViewBindings.findChildViewById(rootView, id);

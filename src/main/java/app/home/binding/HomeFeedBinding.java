@@ -51,16 +51,16 @@ public final class HomeFeedBinding implements ViewBinding {
   public static HomeFeedBinding bind(View rootView) {
     View view2;
     int id = R.id.home_card_placeholder;
-    ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
+    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
     if (constraintLayout != null) {
       id = R.id.home_card_placeholder_bottom;
-      PlaceholderView placeholderView1 = (PlaceholderView)ViewBindings.findChildViewById(rootView, id);
+      PlaceholderView placeholderView1 = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView1 != null) {
         id = R.id.home_card_placeholder_right;
-        ImagePlaceholderView imagePlaceholderView = (ImagePlaceholderView)ViewBindings.findChildViewById(rootView, id);
+        ImagePlaceholderView imagePlaceholderView = ViewBindings.findChildViewById(rootView, id);
         if (imagePlaceholderView != null) {
           id = R.id.home_card_placeholder_top;
-          PlaceholderView placeholderView2 = (PlaceholderView)ViewBindings.findChildViewById(rootView, id);
+          PlaceholderView placeholderView2 = ViewBindings.findChildViewById(rootView, id);
           if (placeholderView2 != null) {
             id = R.id.home_empty_state;
             view2 = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class HomeFeedBinding implements ViewBinding {
               if (view2 != null) {
                 ErrorStateBinding errorStateBinding = ErrorStateBinding.bind(view2);
                 id = R.id.home_feed_list;
-                RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                 if (recyclerView != null) {
                   // The root is cast to NestedScrollView only here, after every child has
                   // been found.

@@ -67,7 +67,7 @@ public final class HomeOfflineOnlinePanelBinding implements ViewBinding {
     View view4 = ViewBindings.findChildViewById(rootView, id);
     if (view4 != null) {
       id = R.id.change_area;
-      textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
+      textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 != null) {
         id = R.id.confirm_identity;
         // Several lookups fetch a plain View and cast it afterwards. A view of the wrong type
@@ -98,7 +98,7 @@ public final class HomeOfflineOnlinePanelBinding implements ViewBinding {
                   if (view3 != null) {
                     TextView textView = (TextView)view3;
                     id = R.id.text_offline_online_message;
-                    textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
+                    textView2 = ViewBindings.findChildViewById(rootView, id);
                     // The root is cast to ConstraintLayout only after all children are found, and
                     // it is passed first, as rootView.
                     if (textView2 != null)

@@ -58,16 +58,16 @@ public final class PlannerPanelBinding implements ViewBinding {
    */
   public static PlannerPanelBinding bind(View rootView) {
     int id = R.id.next_work_surge;
-    TextView textView1 = (TextView)ViewBindings.findChildViewById(rootView, id);
+    TextView textView1 = ViewBindings.findChildViewById(rootView, id);
     if (textView1 != null) {
       id = R.id.planner_click_area;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 != null) {
         id = R.id.planner_link_title;
-        TextView textView2 = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView textView2 = ViewBindings.findChildViewById(rootView, id);
         if (textView2 != null) {
           id = R.id.planner_subtitle;
-          TextView textView3 = (TextView)ViewBindings.findChildViewById(rootView, id);
+          TextView textView3 = ViewBindings.findChildViewById(rootView, id);
           if (textView3 != null) {
             id = R.id.planner_surge_divider;
             View view2 = ViewBindings.findChildViewById(rootView, id);
@@ -75,10 +75,10 @@ public final class PlannerPanelBinding implements ViewBinding {
               // planner_surge_group must be a ConstraintLayout Group. Any other type under this ID
               // throws ClassCastException rather than NullPointerException.
               id = R.id.planner_surge_group;
-              Group group = (Group)ViewBindings.findChildViewById(rootView, id);
+              Group group = ViewBindings.findChildViewById(rootView, id);
               if (group != null) {
                 id = R.id.planner_title;
-                TextView textView4 = (TextView)ViewBindings.findChildViewById(rootView, id);
+                TextView textView4 = ViewBindings.findChildViewById(rootView, id);
                 if (textView4 != null) {
                   id = R.id.planner_top_divider_bottom;
                   View view3 = ViewBindings.findChildViewById(rootView, id);

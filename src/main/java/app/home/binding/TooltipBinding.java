@@ -36,16 +36,16 @@ public final class TooltipBinding implements ViewBinding {
 
   public static TooltipBinding bind(View rootView) {
     int id = R.id.map_card_demand_icon;
-    ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
+    ImageView icon = ViewBindings.findChildViewById(rootView, id);
     if (icon != null) {
       id = R.id.map_card_demand_info;
-      TextView info = (TextView)ViewBindings.findChildViewById(rootView, id);
+      TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info != null) {
         id = R.id.map_card_demand_surge;
-        TextView surge = (TextView)ViewBindings.findChildViewById(rootView, id);
+        TextView surge = ViewBindings.findChildViewById(rootView, id);
         if (surge != null) {
           id = R.id.map_card_demand_time;
-          TextView time = (TextView)ViewBindings.findChildViewById(rootView, id);
+          TextView time = ViewBindings.findChildViewById(rootView, id);
           if (time != null)
             return new TooltipBinding(rootView, icon, info, surge, time);
         }

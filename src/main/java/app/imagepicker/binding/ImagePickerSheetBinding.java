@@ -32,10 +32,10 @@ public final class ImagePickerSheetBinding implements ViewBinding {
      */
     public static ImagePickerSheetBinding bind(View view) {
         int id = R.id.actions;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = R.id.title;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                 return new ImagePickerSheetBinding((ConstraintLayout) view, linearLayout, textView);

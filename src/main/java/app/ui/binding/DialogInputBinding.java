@@ -48,25 +48,25 @@ public final class DialogInputBinding implements ViewBinding {
      */
     public static DialogInputBinding bind(View view) {
         int id = R.id.input;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText editText = ViewBindings.findChildViewById(view, id);
         if (editText != null) {
             id = R.id.left_guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
+            Guideline guideline = ViewBindings.findChildViewById(view, id);
             if (guideline != null) {
                 id = R.id.negative_button;
-                UiKitButton uiKitButton = (UiKitButton) ViewBindings.findChildViewById(view, id);
+                UiKitButton uiKitButton = ViewBindings.findChildViewById(view, id);
                 if (uiKitButton != null) {
                     id = R.id.positive_button;
-                    UiKitButton uiKitButton2 = (UiKitButton) ViewBindings.findChildViewById(view, id);
+                    UiKitButton uiKitButton2 = ViewBindings.findChildViewById(view, id);
                     if (uiKitButton2 != null) {
                         id = R.id.right_guideline;
-                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
+                        Guideline guideline2 = ViewBindings.findChildViewById(view, id);
                         if (guideline2 != null) {
                             id = R.id.subtitle;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView = ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 id = R.id.title;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
                                     // Throws ClassCastException if the root is not a
                                     // RelativeLayout.

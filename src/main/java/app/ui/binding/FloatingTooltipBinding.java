@@ -40,19 +40,19 @@ public final class FloatingTooltipBinding implements ViewBinding {
      */
     public static FloatingTooltipBinding bind(View view) {
         int id = R.id.tooltip_bottom_pointer;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The cast runs only after the bottom pointer is found. A root that is not a
             // LinearLayout therefore fails with ClassCastException only when that child exists.
             LinearLayout linearLayout = (LinearLayout) view;
             id = R.id.tooltip_message;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.tooltip_title;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView textView2 = ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.tooltip_top_pointer;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         return new FloatingTooltipBinding(linearLayout, imageView, linearLayout, textView, textView2, imageView2);
                     }
