@@ -57,11 +57,11 @@ class DeliveryActionReducer {
         }
 
         // Update verify age action on the delivery
-        val collectCashActions =
+        val verifyAgeActions =
             delivery.actions.filterIsInstance<DeliveryAction.VerifyAge>()
         // With no VerifyAge action on the delivery there is nothing to record, so the state is
         // left as it was.
-        if (collectCashActions.isEmpty()) {
+        if (verifyAgeActions.isEmpty()) {
             currentState.logNonFatal(tag = "SyncV5", message = VerifyAgeNotFoundMessage)
             return Pair(currentState, listOf())
         }
@@ -88,7 +88,7 @@ class DeliveryActionReducer {
             )
 
         // Replace the old delivery with the new one
-        val newDeliveries =
+        val newPickupDeliveries =
             pickup.deliveries.map {
                 // Deliveries are matched by deliveryDrnId. If the current delivery is not in this
                 // pickup's list, the list comes back unchanged, but currentDelivery is still
@@ -101,7 +101,7 @@ class DeliveryActionReducer {
             }
         val newPickup =
             pickup.copy(
-                deliveries = newDeliveries
+                deliveries = newPickupDeliveries
             )
 
         // Also replace the old delivery and pickup with the new ones
@@ -113,7 +113,7 @@ class DeliveryActionReducer {
                     it
                 }
             } ?: emptyList()
-        val newDeliveries2 =
+        val newDeliveries =
             currentState.assignment?.deliveries?.map {
                 if (it.deliveryDrnId == delivery.deliveryDrnId) {
                     newDelivery
@@ -132,7 +132,7 @@ class DeliveryActionReducer {
                     currentPickup = newPickup,
                     currentDelivery = newDelivery,
                     pickups = newPickups,
-                    deliveries = newDeliveries2
+                    deliveries = newDeliveries
                 )
             ),
             listOf()
