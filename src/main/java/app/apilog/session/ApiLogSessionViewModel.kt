@@ -106,33 +106,33 @@ internal class ApiLogSessionViewModel(
         val newItems = SessionApiLogs.asSequence()
             .sortedByDescending { it.created }
             .map { sessionApiLog ->
-                val type: @Composable () -> Color
-                val part1: String
+                val typeColor: @Composable () -> Color
+                val typeLabel: String
                 // Both vals must be assigned in every branch, so a new ApiLogType fails to compile
                 // until it gets a branch here.
                 when (sessionApiLog.apiLogType) {
                     ApiLogType.API_REQUEST -> {
                         // The color is kept as a composable lambda because theme colors can only
                         // be read during composition.
-                        type = { ThemeAccessors.colorTokens.foreground.info.normal.on.elevation.base }
-                        part1 = "Request: " + sessionApiLog.method
+                        typeColor = { ThemeAccessors.colorTokens.foreground.info.normal.on.elevation.base }
+                        typeLabel = "Request: " + sessionApiLog.method
                     }
                     ApiLogType.API_RESPONSE -> {
-                        type = { ThemeAccessors.colorTokens.foreground.positive.normal.on.elevation.base }
-                        part1 = "Response: " + sessionApiLog.code
+                        typeColor = { ThemeAccessors.colorTokens.foreground.positive.normal.on.elevation.base }
+                        typeLabel = "Response: " + sessionApiLog.code
                     }
                     ApiLogType.PUSH_NOTIFICATION -> {
-                        type = { ThemeAccessors.colorTokens.foreground.accent.normal.on.elevation.base }
-                        part1 = "Push notification: "
+                        typeColor = { ThemeAccessors.colorTokens.foreground.accent.normal.on.elevation.base }
+                        typeLabel = "Push notification: "
                     }
                 }
-                val part2 = "Time: " + synchronized(dateFormat) { dateFormat.format(Date(sessionApiLog.created)) }
+                val timeLabel = "Time: " + synchronized(dateFormat) { dateFormat.format(Date(sessionApiLog.created)) }
 
                 State.SessionItem(
-                    text1 = part1,
-                    text1Color = type,
+                    text1 = typeLabel,
+                    text1Color = typeColor,
                     text2 = sessionApiLog.url,
-                    text3 = part2,
+                    text3 = timeLabel,
                     onClick = { openApiLog(sessionApiLog) }
                 )
             }
