@@ -2,13 +2,13 @@ package app.textscan
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.navigation.NavBackStackEntry as k_2
+import androidx.navigation.NavBackStackEntry
 import app.camera.ListScreen
 import app.camera.ScannerOcrScreen
 import app.camera.StateScreen
-import app.photo.confirm.CameraPermissionViewModel as TextViewModel
-import app.photo.confirm.ConfirmPhotoViewModel as ScanViewModel
-import app.photo.confirm.TakePhotoViewModel as ModelViewModel
+import app.photo.confirm.CameraPermissionViewModel
+import app.photo.confirm.ConfirmPhotoViewModel
+import app.photo.confirm.TakePhotoViewModel
 
 /**
  * Screen contents; each one obtains its view model through the Hilt factory before showing the screen.
@@ -16,8 +16,8 @@ import app.photo.confirm.TakePhotoViewModel as ModelViewModel
 public object ScreenComposables {
 
     // Scoped to the given entry rather than to the local ViewModelStoreOwner.
-    public val textScreen: @Composable (backStackEntry: k_2) -> Unit = { backStackEntry ->
-        val viewModel: TextViewModel = hiltViewModel(backStackEntry)
+    public val textScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = { backStackEntry ->
+        val viewModel: CameraPermissionViewModel = hiltViewModel(backStackEntry)
 
         ScannerOcrScreen(viewModel)
     }
@@ -26,8 +26,8 @@ public object ScreenComposables {
      * Unlike textScreen, the entry is ignored here; the view model comes from the current
      * LocalViewModelStoreOwner.
      */
-    public val modelScreen: @Composable (backStackEntry: k_2) -> Unit = {
-        val viewModel: ModelViewModel = hiltViewModel()
+    public val modelScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
+        val viewModel: TakePhotoViewModel = hiltViewModel()
 
         StateScreen(viewModel)
     }
@@ -35,8 +35,8 @@ public object ScreenComposables {
     /**
      * The entry is ignored here as well, so the scope is the local ViewModelStoreOwner.
      */
-    public val scanScreen: @Composable (backStackEntry: k_2) -> Unit = {
-        val viewModel: ScanViewModel = hiltViewModel()
+    public val scanScreen: @Composable (backStackEntry: NavBackStackEntry) -> Unit = {
+        val viewModel: ConfirmPhotoViewModel = hiltViewModel()
 
         ListScreen(viewModel)
     }
