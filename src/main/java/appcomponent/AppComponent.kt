@@ -32,41 +32,41 @@ import security.devicecheck.DeviceSecurityStatus
 @InstallIn(SingletonComponent::class)
 interface AppComponent {
 
-    val authComponent : LogcatLogger
+    val logcatLogger : LogcatLogger
 
-    val deliveryComponent : NotificationCenter
+    val notificationCenter : NotificationCenter
 
-    val surveysComponent : ZalbetiaSetup
+    val zalbetiaSetup : ZalbetiaSetup
 
-    val homeComponent : DevFlagStore
+    val devFlagStore : DevFlagStore
 
-    val riderComponent : AppNavigator
+    val appNavigator : AppNavigator
 
-    val trackingComponent : DeviceSecurityStatus
+    val deviceSecurityStatus : DeviceSecurityStatus
 
-    val scheduleComponent : GlobalInfoStore
+    val globalInfoStore : GlobalInfoStore
 
-    val calendarComponent : LogoutController
+    val logoutController : LogoutController
 
-    val paymentComponent: AppConfig
+    val appConfig: AppConfig
 
-    val networkComponent : AnalyticsHelper
+    val analyticsHelper : AnalyticsHelper
 
-    val lockoutComponent : DeviceInfo2
+    val deviceInfo : DeviceInfo2
 
-    val notificationComponent : LevelFilteringLogger
+    val levelFilteringLogger : LevelFilteringLogger
 
-    val deepLinkComponent : SupportProvider
+    val supportProvider : SupportProvider
 
-    val storageComponent : FirebaseLogger
+    val firebaseLogger : FirebaseLogger
 
-    val analyticsComponent : HiltWorkerFactory
+    val hiltWorkerFactory : HiltWorkerFactory
 
-    val onboardingComponent : SecurityCheckTracker
+    val securityCheckTracker : SecurityCheckTracker
 
-    val featureFlagComponent: LifecycleSpanObserver
+    val lifecycleSpanObserver: LifecycleSpanObserver
 
-    val zalbetia: RiderInfoStore
+    val riderInfoStore: RiderInfoStore
 
     companion object {
 

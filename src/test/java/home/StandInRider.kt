@@ -94,7 +94,7 @@ object StandInRider {
         val rider = IdentityMapper(session).mapRider(runBlocking { api(RiderApi::class.java, tokens.accessToken).fetchIdentity() })
         setUserId(rider.riderId)
         DelegatingLogger.log(Logger2.LogType.REMOTE_CUSTOM_KEY, "Zone", "Unknown", null)
-        AppComponent.get(app).zalbetia.rider = rider
+        AppComponent.get(app).riderInfoStore.rider = rider
     }
 
     /**

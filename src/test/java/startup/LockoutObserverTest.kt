@@ -51,9 +51,9 @@ class LockoutObserverTest {
         }
         app.component = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppComponent::class.java, GeneratedComponent::class.java)) { _, method, _ ->
             when (method.name) {
-                "getTrackingComponent" -> security
-                "getHomeComponent" -> flags
-                "getCalendarComponent" -> logout
+                "getDeviceSecurityStatus" -> security
+                "getDevFlagStore" -> flags
+                "getLogoutController" -> logout
                 else -> null
             }
         } as AppComponent

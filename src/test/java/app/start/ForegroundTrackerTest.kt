@@ -32,7 +32,7 @@ class ForegroundTrackerTest {
     @Test
     fun aCallMessageIsNotifiedOnlyWhileNoScreenIsInFront() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val center = EntryPoints.get(app, AppComponent::class.java).deliveryComponent
+        val center = EntryPoints.get(app, AppComponent::class.java).notificationCenter
 
         center.showCallMessage("Customer", "I'm at the door")
         assertEquals(1, notifications.allNotifications.size)

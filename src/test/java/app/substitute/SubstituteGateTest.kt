@@ -76,7 +76,7 @@ class SubstituteGateTest {
         Screen.click(profile, "Stop subcontracting")
         val dialog = { ShadowDialog.getLatestDialog()?.window?.decorView }
         StandInRider.awaitMain { dialog()?.let { "Stop subcontracting?" in Screen.texts(it) } == true }
-        val logout = appcomponent.AppComponent.get(app).calendarComponent.logoutStatus
+        val logout = appcomponent.AppComponent.get(app).logoutController.logoutStatus
         assertEquals(LogoutStatus.NotRequested, logout.value)
         // The button's spinner turns while the request runs.
         Screen.whileSpinning(opened) {

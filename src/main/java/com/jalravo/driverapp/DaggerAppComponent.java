@@ -1418,92 +1418,92 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.logging2.LogcatLogger getAuthComponent() {
+    public app.logging2.LogcatLogger getLogcatLogger() {
       return logcatLoggerProvider.get();
     }
 
     @Override
-    public app.notification2.NotificationCenter getDeliveryComponent() {
+    public app.notification2.NotificationCenter getNotificationCenter() {
       return notificationCenterProvider.get();
     }
 
     @Override
-    public zalbetia.ZalbetiaSetup getSurveysComponent() {
+    public zalbetia.ZalbetiaSetup getZalbetiaSetup() {
       return zalbetiaSetupProvider.get();
     }
 
     @Override
-    public com.jalravo.driverapp.DevFlagStore getHomeComponent() {
+    public com.jalravo.driverapp.DevFlagStore getDevFlagStore() {
       return featureFlagStoreProvider.get();
     }
 
     @Override
-    public com.jalravo.driverapp.AppNavigator getRiderComponent() {
+    public com.jalravo.driverapp.AppNavigator getAppNavigator() {
       return appNavigatorProvider.get();
     }
 
     @Override
-    public security.devicecheck.DeviceSecurityStatus getTrackingComponent() {
+    public security.devicecheck.DeviceSecurityStatus getDeviceSecurityStatus() {
       return (security.devicecheck.DeviceSecurityStatus) binding113Provider.get();
     }
 
     @Override
-    public app.rider.GlobalInfoStore getScheduleComponent() {
+    public app.rider.GlobalInfoStore getGlobalInfoStore() {
       return globalInfoStoreProvider.get();
     }
 
     @Override
-    public app.rider.LogoutController getCalendarComponent() {
+    public app.rider.LogoutController getLogoutController() {
       return logoutControllerImplProvider.get();
     }
 
     @Override
-    public app.util.AppConfig getPaymentComponent() {
+    public app.util.AppConfig getAppConfig() {
       return appConfigProvider.get();
     }
 
     @Override
-    public app.analytics.AnalyticsHelper getNetworkComponent() {
+    public app.analytics.AnalyticsHelper getAnalyticsHelper() {
       return analyticsHelperProvider.get();
     }
 
     @Override
-    public com.jalravo.driverapp.DeviceInfo2 getLockoutComponent() {
+    public com.jalravo.driverapp.DeviceInfo2 getDeviceInfo() {
       return deviceInfo2Provider.get();
     }
 
     @Override
-    public logging3.LevelFilteringLogger getNotificationComponent() {
+    public logging3.LevelFilteringLogger getLevelFilteringLogger() {
       return levelFilteringLoggerProvider.get();
     }
 
     @Override
-    public app.support.SupportProvider getDeepLinkComponent() {
+    public app.support.SupportProvider getSupportProvider() {
       return supportProviderProvider.get();
     }
 
     @Override
-    public app.logging2.FirebaseLogger getStorageComponent() {
+    public app.logging2.FirebaseLogger getFirebaseLogger() {
       return firebaseLoggerProvider.get();
     }
 
     @Override
-    public androidx.hilt.work.HiltWorkerFactory getAnalyticsComponent() {
+    public androidx.hilt.work.HiltWorkerFactory getHiltWorkerFactory() {
       return hiltWorkerFactoryProvider.get();
     }
 
     @Override
-    public com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker getOnboardingComponent() {
+    public com.jalravo.driverapp.feature.lockout.ui.SecurityCheckTracker getSecurityCheckTracker() {
       return securityCheckTrackerProvider.get();
     }
 
     @Override
-    public app.tracing.LifecycleSpanObserver getFeatureFlagComponent() {
+    public app.tracing.LifecycleSpanObserver getLifecycleSpanObserver() {
       return app.di.LifecycleSpanObserverFactory.provideLifecycleSpanObserver(riderAttributesTrackerProvider.get());
     }
 
     @Override
-    public driver.storage.RiderInfoStore getZalbetia() {
+    public driver.storage.RiderInfoStore getRiderInfoStore() {
       return riderInfoStoreProvider.get();
     }
 

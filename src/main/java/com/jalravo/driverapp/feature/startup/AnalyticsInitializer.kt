@@ -9,7 +9,7 @@ internal class AnalyticsInitializer : Initializer<Unit> {
 
     fun initAnalytics(context: Context) {
         val appComponent = AppComponent.get(context)
-        val analyticsHelper = appComponent.networkComponent
+        val analyticsHelper = appComponent.analyticsHelper
 
         AnalyticsStarter()
             .start(analyticsHelper)

@@ -12,7 +12,7 @@ internal class DatadogAttributeInitializer : Initializer<Unit> {
         val appComponent = AppComponent.get(context)
         // The feature flag component now receives process lifecycle events. That is why it depends
         // on both Datadog and ProcessLifecycleInitializer below.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(appComponent.featureFlagComponent)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appComponent.lifecycleSpanObserver)
     }
 
     override fun create(context: Context) = initDatadogAttributes(context)

@@ -15,7 +15,7 @@ internal class DatadogInitializer : Initializer<Unit> {
     fun initDatadog(context: Context) {
         val appComponent = AppComponent.get(context)
 
-        startDatadog(context, appComponent.homeComponent, appComponent.paymentComponent)
+        startDatadog(context, appComponent.devFlagStore, appComponent.appConfig)
     }
 
     private fun startDatadog(

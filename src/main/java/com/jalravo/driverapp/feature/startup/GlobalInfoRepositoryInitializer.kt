@@ -9,8 +9,8 @@ internal class GlobalInfoRepositoryInitializer : Initializer<Unit> {
     fun initGlobalInfoRepository(context: Context) {
         val appComponent = AppComponent.get(context)
 
-        val globalInfoStore = appComponent.scheduleComponent
-        val deviceInfo = appComponent.lockoutComponent
+        val globalInfoStore = appComponent.globalInfoStore
+        val deviceInfo = appComponent.deviceInfo
         // Night mode is applied once at process start; later changes are not handled here.
         deviceInfo.applyThemeMode(globalInfoStore.nightMode)
     }

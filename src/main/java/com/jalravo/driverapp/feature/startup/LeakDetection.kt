@@ -10,13 +10,13 @@ internal class LeakDetection : Initializer<Unit> {
 
     fun initLeakDetection(context: Context) {
         val appComponent = AppComponent.get(context)
-        val featureFlag = appComponent.homeComponent
+        val featureFlag = appComponent.devFlagStore
 
         // Installs only on non-release builds with the flag on. A context that is not an
         // Application silently skips installation.
-        if (appComponent.paymentComponent.isTestBuild && featureFlag.isLeakDetectionEnabled) {
+        if (appComponent.appConfig.isTestBuild && featureFlag.isLeakDetectionEnabled) {
             (context as? Application)?.let { application ->
-                LeakCanaryInitializer(application, appComponent.homeComponent)
+                LeakCanaryInitializer(application, appComponent.devFlagStore)
                     .install()
             }
         }

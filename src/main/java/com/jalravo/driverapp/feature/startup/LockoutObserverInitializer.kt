@@ -18,9 +18,9 @@ import androidx.startup.Initializer
 internal class LockoutObserverInitializer : Initializer<Unit> {
     fun initLockoutObserver(context: Context) {
         val appComponent = AppComponent.get(context)
-        val securityStatus = appComponent.trackingComponent
-        val featureFlag = appComponent.homeComponent
-        val logoutController = appComponent.calendarComponent
+        val securityStatus = appComponent.deviceSecurityStatus
+        val featureFlag = appComponent.devFlagStore
+        val logoutController = appComponent.logoutController
 
         (context as android.app.Application).registerActivityLifecycleCallbacks(object : ActivityLifecycleListener {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

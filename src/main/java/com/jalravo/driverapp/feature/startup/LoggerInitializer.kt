@@ -11,10 +11,10 @@ internal class LoggerInitializer : Initializer<Unit> {
     fun initLogger(context: Context) {
         val appComponent = AppComponent.get(context)
 
-        AttributeLogger.attach(appComponent.authComponent, appComponent.notificationComponent)
+        AttributeLogger.attach(appComponent.logcatLogger, appComponent.levelFilteringLogger)
         // Sets the delegate on the shared DelegatingLogger instance, so it affects logging across
         // the process.
-        DelegatingLogger.setDelegate(appComponent.storageComponent)
+        DelegatingLogger.setDelegate(appComponent.firebaseLogger)
     }
 
     override fun create(context: Context) = initLogger(context)

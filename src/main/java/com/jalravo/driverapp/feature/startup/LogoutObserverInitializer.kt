@@ -26,9 +26,9 @@ class LogoutObserverInitializer : Initializer<Unit> {
 
     private fun Context.observeLogout() {
         with(AppComponent.get(this)) {
-            val logoutController = calendarComponent
-            val navigator = riderComponent
-            val securityTracker = onboardingComponent
+            val logoutController = this.logoutController
+            val navigator = appNavigator
+            val securityTracker = securityCheckTracker
             val owner = ProcessLifecycleOwner.get()
 
             owner.lifecycleScope.launch {

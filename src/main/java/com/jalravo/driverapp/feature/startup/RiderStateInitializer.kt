@@ -20,7 +20,7 @@ class RiderStateInitializer : Initializer<Unit> {
     override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf(LoggerInitializer::class.java)
 
     private fun Context.configureCrashKeys() {
-        val store = AppComponent.get(this).zalbetia
+        val store = AppComponent.get(this).riderInfoStore
 
         store.currentRider.also { rider ->
             if (rider.isLoggedIn()) {

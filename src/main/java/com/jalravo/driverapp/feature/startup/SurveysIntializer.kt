@@ -13,6 +13,6 @@ class SurveysIntializer : Initializer<Unit> {
     private fun Context.initSurveys() {
         val components = AppComponent.get(this)
         // The surveys component is never initialized in this process when surveys are disabled.
-        if (components.homeComponent.isInAppSurveyEnabled) components.surveysComponent.initialize()
+        if (components.devFlagStore.isInAppSurveyEnabled) components.zalbetiaSetup.initialize()
     }
 }

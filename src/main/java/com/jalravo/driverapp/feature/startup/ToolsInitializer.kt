@@ -17,8 +17,8 @@ class ToolsInitializer : Initializer<Unit> {
 
     private fun initTools(context: Context) {
         with(AppComponent.get(context)) {
-            deepLinkComponent.init(context.applicationContext as android.app.Application)
-            deliveryComponent.register()
+            supportProvider.init(context.applicationContext as android.app.Application)
+            notificationCenter.register()
         }
         // Initialize the Maps SDK with the legacy renderer
         runCatching {

@@ -15,7 +15,7 @@ class WorkManagerInitializer : Initializer<WorkManager> {
             context,
             Configuration
                 .Builder()
-                .setWorkerFactory(appComponent.analyticsComponent)
+                .setWorkerFactory(appComponent.hiltWorkerFactory)
                 .setMinimumLoggingLevel(Log.INFO)
                 .build()
         )
