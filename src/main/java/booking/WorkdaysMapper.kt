@@ -1,6 +1,6 @@
 package booking
 
-import app.util.ErrorDialog as DateRange
+import app.util.DateRange
 import app.util.DateTimeHelper
 import app.util.letIfBothNotNull
 import com.jalravo.driverapp.api.model.ApiContract

@@ -2,7 +2,7 @@ package app.util
 
 import java.time.LocalDate
 
-class ErrorDialog(
+class DateRange(
     override val start: LocalDate,
     override val endInclusive: LocalDate
 ) : Iterable<LocalDate>, ClosedRange<LocalDate> {
