@@ -60,7 +60,7 @@ import com.jalravo.driverapp.feature.subcontractor_substitute_holder.ui.Substitu
 import com.jalravo.driverapp.feature.tax.dac7.view.TaxDac7Injector;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeActivityInjector;
 import com.jalravo.driverapp.feature.validatecode.ui.ValidateCodeInjector;
-import com.jalravo.driverapp.feature.zonepicker.ButtonType;
+import com.jalravo.driverapp.feature.zonepicker.ZonePickerActivityInjector;
 import com.jalravo.driverapp.metrics.view.MetricsActivityInjector;
 import com.jalravo.driverapp.passkey.feature.PasskeyCreationActivityInjector;
 import com.jalravo.driverapp.planner.view.BookingEditorActivityInjector;
@@ -96,7 +96,7 @@ public abstract class FeatureComponentBase
         BookingEditorActivityInjector,
         BookingOverviewActivityInjector,
         NordaVoActivityInjector,
-        ButtonType,
+        ZonePickerActivityInjector,
         CalendarSyncInjector,
         CareWebViewSupportInjector,
         ChatInjector,

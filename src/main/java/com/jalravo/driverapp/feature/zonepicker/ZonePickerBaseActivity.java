@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link ZonePickerActivity} that sets up its dependency injection, as the other
- * screens' Hilt bases do: the activity component injects the screen through {@link ButtonType}.
+ * screens' Hilt bases do: the activity component injects the screen through {@link ZonePickerActivityInjector}.
  */
 public abstract class ZonePickerBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
@@ -61,7 +61,7 @@ public abstract class ZonePickerBaseActivity extends BaseActivity implements Gen
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ((ButtonType) generatedComponent()).inject((ZonePickerActivity) UnsafeCasts.unsafeCast(this));
+            ((ZonePickerActivityInjector) generatedComponent()).inject((ZonePickerActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
