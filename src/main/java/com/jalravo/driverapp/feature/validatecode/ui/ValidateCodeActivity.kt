@@ -20,7 +20,7 @@ import com.jalravo.driverapp.feature.validatecode.ui.ButtonState as ConfirmButto
 import com.jalravo.driverapp.feature.validatecode.ui.CodeNotWorkingViewState as ValidateCodeUiModel
 import com.jalravo.driverapp.feature.validatecode.ui.LastCharacterTextWatcher as CodeInputWatcher
 
-class ValidateCodeActivity : BaseActivity2() {
+class ValidateCodeActivity : ValidateCodeActivityBase() {
 
     private val viewModel: ValidateCodeViewModel by viewModels()
 

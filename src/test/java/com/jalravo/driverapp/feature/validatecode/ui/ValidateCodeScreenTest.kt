@@ -117,7 +117,7 @@ class ValidateCodeScreenTest {
             Intent(context, ValidateCodeActivity::class.java).putExtra("com.jalravo.driverapp.feature.validatecode.ui.ORDER_ID", 4711L))
         val activity = controller.get()
         val component = component(viewModel(maxAttemptsReached))
-        BaseActivity2::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+        ValidateCodeActivityBase::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
             .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
         return controller.setup().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }

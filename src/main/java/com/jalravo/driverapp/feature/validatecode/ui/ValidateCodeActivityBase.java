@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class of {@link ValidateCodeActivity} that sets up its dependency injection, as the other screens' Hilt
  * bases do: the activity component injects the screen through {@link ValidateCodeActivityInjector}.
  */
-public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class ValidateCodeActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -28,7 +28,7 @@ public abstract class BaseActivity2 extends BaseActivity implements GeneratedCom
 
     private boolean injected = false;
 
-    BaseActivity2() {
+    ValidateCodeActivityBase() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
