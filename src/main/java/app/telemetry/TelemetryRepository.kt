@@ -43,7 +43,7 @@ class TelemetryRepository(
     }
 
     fun isEmpty(): Boolean {
-        return database.telemetryInfoDao().count2() == 0
+        return database.telemetryInfoDao().count() == 0
     }
 
     fun deleteByIds(data: List<TelemetryInfoEventData>) {

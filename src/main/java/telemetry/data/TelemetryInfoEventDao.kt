@@ -16,7 +16,7 @@ interface TelemetryInfoEventDao {
     fun getEventsBatch(limit: Int): List<TelemetryInfoEventData>
 
     @Query("SELECT COUNT(*) FROM info_events")
-    fun count2(): Int
+    fun count(): Int
 
     /**
      * uuid is the primary key, so inserting an existing uuid keeps the stored row and drops the

@@ -112,7 +112,7 @@ public class InfoEventDaoImpl(
      * count(uuid) always returns one row, 0 for an empty table. The moveToFirst fallback only
      * covers a cursor with no rows.
      */
-    public override fun count2(): Int {
+    public override fun count(): Int {
         val _sql: String = "SELECT count(uuid) FROM info_events"
         val _statement: RoomSQLiteQuery = acquire(_sql, 0)
         __db.assertNotSuspendingTransaction()
