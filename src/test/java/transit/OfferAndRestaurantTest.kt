@@ -4,7 +4,9 @@ import acceptance.AcceptanceActionManager
 import android.location.Location
 import android.os.Looper
 import app.dialog.RiderIconDialogState
+import analytics.rider.MultiPickupStackingTracker
 import app.analytics.AnalyticsProvider
+import app.analytics.AnalyticsTracker
 import app.checkin.AcceptanceCardMapper
 import app.checkin.AcceptanceScreenMapper
 import app.checkin.AcceptanceStateFactory
@@ -43,6 +45,7 @@ import app.util.PermissionChecker
 import com.google.gson.Gson
 import com.jalravo.driverapp.FeatureFlagStore
 import com.jalravo.driverapp.Result2
+import com.jalravo.driverapp.api.model.ApiEventPropertiesRequest
 import com.jalravo.driverapp.error.ErrorConverter
 import com.jalravo.driverapp.evtania.feature.atrestaurant.AtRestaurantInteractor
 import com.jalravo.driverapp.evtania.feature.atrestaurant.v2.AtRestaurantViewModel
@@ -245,5 +248,20 @@ class OfferAndRestaurantTest {
         assertEquals(listOf(stacked), finished)
         assertEquals(listOf("event-8"), handledEvents)
         assertEquals(listOf(InflightViewModel.DialogState.Dismiss), dismissed)
+    }
+
+    @Test
+    fun aFailedTimeoutInFlightIsReportedApartFromACancelledRejection() {
+        val events = mutableListOf<String>()
+        val tracker = MultiPickupStackingTracker(double(AnalyticsTracker::class.java) { name, args ->
+            if (name == "trackEventDefaults") events += args[0] as String
+            if (name == "getEventProperties") Gson().fromJson("{}", ApiEventPropertiesRequest::class.java) else null
+        })
+
+        tracker.onPickupLoaded(pickup)
+        tracker.onPickupReassigned(pickup)
+
+        assertEquals(listOf("At Restaurant Multi Pickup Stacking - Rejection Confirmation Cancel Button Tapped",
+            "At Restaurant Multi Pickup Stacking - Timeout Failed Modal Displayed"), events)
     }
 }

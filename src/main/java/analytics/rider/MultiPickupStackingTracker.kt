@@ -20,7 +20,7 @@ class MultiPickupStackingTracker(private val trackingHelper: AnalyticsTracker) :
     override fun onPickupDeparted(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Rejection Confirmation Modal Displayed", pickup = pickup, withFeeInfo = true)
     override fun onPickupDelayed(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Rejection Confirmation Reject Button Tapped", pickup = pickup, withFeeInfo = true)
     override fun onPickupCancelled(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Acceptance Modal Displayed", pickup = pickup, withFeeInfo = true)
-    override fun onPickupReassigned(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Rejection Confirmation Cancel Button Tapped", pickup = pickup, withFeeInfo = true)
+    override fun onPickupReassigned(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Timeout Failed Modal Displayed", pickup = pickup, withFeeInfo = true)
     override fun onPickupClosed(pickup: Pickup) = sendMultiPickupEvent(event = "At Restaurant Multi Pickup Stacking - Timeout Failed Modal Button Tapped", pickup = pickup, withFeeInfo = true)
 
     override fun onPickupStarted(pickupId: String?, pickupDrnId: String?, deliveryIds: String?, deliveryDrnIds: String?) = sendPushNotificationPickupEvent(
