@@ -234,10 +234,10 @@ class DebugApiLogSessionActivity : AppCompatActivity() {
                 text = it.headers
             }
             findViewById<TextView>(R.id.detail_text).apply {
-                // A non-empty body is parsed as a JSON object and indented by two spaces. A null
-                // or empty body shows as blank.
+                // A non-empty JSON object body is indented by two spaces; any other body, such as
+                // an array or plain text, shows as it is. A null or empty body shows as blank.
                 text = it.body
-                    ?.let { body -> if (body.isNotEmpty()) JSONObject(body).toString(2) else "" } ?: ""
+                    ?.let { body -> if (body.isNotEmpty()) runCatching { JSONObject(body).toString(2) }.getOrDefault(body) else "" } ?: ""
             }
         }
 
