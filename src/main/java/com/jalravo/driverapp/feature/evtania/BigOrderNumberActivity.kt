@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.analytics.AnalyticsProvider as AnalyticsProvider2
 import app.ui.common.BaseActivity
 import app.rider.GlobalInfoStore as GlobalInfoRepository
+import javax.inject.Inject
 
 /**
  * Shows the order number full screen; tapping the number closes the screen.
@@ -26,8 +27,8 @@ class BigOrderNumberActivity : BaseActivity() {
         }
     }
 
-    lateinit var globalInfoRepository: GlobalInfoRepository
-    lateinit var analyticsProvider: AnalyticsProvider2
+    @Inject lateinit var globalInfoRepository: GlobalInfoRepository
+    @Inject lateinit var analyticsProvider: AnalyticsProvider2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
