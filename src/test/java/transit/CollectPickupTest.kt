@@ -2,6 +2,7 @@ package transit
 
 import android.os.Looper
 import app.analytics.AnalyticsProvider
+import app.banner.OrderCardExpandState
 import app.checkin.CollectOrderScreenMapper
 import app.checkin.EvtaNiaCardMapper
 import app.checkin.nfc.CollectPickupViewModel
@@ -99,6 +100,9 @@ class CollectPickupTest {
         repeat(200) { if (viewModel.currentState !is CollectPickupViewModel.ViewState.ValidState) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         val order = state().orders.single()
+        // The folded card offers to show its items, the unfolded one to hide them.
+        val summary = order.expandState as OrderCardExpandState
+        assertEquals("0 items • Show" to "0 items • Hide", summary.collapsedSubtitle to summary.expandedSubtitle)
         order.longClickAction!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         // The big order number screen reads its order number Base64-encoded.

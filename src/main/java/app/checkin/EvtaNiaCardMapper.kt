@@ -113,11 +113,11 @@ class EvtaNiaCardMapper(
       OrderCardExpandState(
         collapsedSubtitle = itemCountWithAction(
           deliveryItemCount = delivery.totalQuantity,
-          expanded = true
+          expanded = false
         ),
         expandedSubtitle = itemCountWithAction(
           deliveryItemCount = delivery.totalQuantity,
-          expanded = false
+          expanded = true
         ),
         isExpandedInitially = false,
       )
