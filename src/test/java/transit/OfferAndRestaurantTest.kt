@@ -71,6 +71,7 @@ import guard.ShieldApplication
 import home.StandInRider
 import home.StandInRider.double
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -181,6 +182,34 @@ class OfferAndRestaurantTest {
         idle()
         assertEquals("You seem too far from the restaurant", (viewModel.dialogState2.value as RiderIconDialogState).title)
         assertEquals(emptyList<Any?>(), confirmed)
+    }
+
+    @Test
+    fun anOfferScreenReopenedWhileItsAcceptRunsStopsLoadingWhenTheAcceptEnds() {
+        val assignment = Assignment("assignment-1", pickup, delivery, listOf(pickup), listOf(delivery), emptyList())
+        val accepting = CompletableSubject.create()
+        val riderActions = double(RiderActionRepository::class.java) { name, _ ->
+            when (name) {
+                "currentAction" -> RiderAction.NewOrder(assignment)
+                "acceptAssignment" -> accepting
+                else -> null
+            }
+        }
+        val acceptance = AcceptanceActionManager(riderActions, double(AtRestaurantInteractor::class.java))
+        fun offerScreen() = NewOrderViewModel(offers, riderActions,
+            NewOrderTimerRepository(riderActions, DateTimeHelper(), StandInRider.schedulers), DateTimeHelper(),
+            double(AnalyticsProvider::class.java), CashOrderStoreImpl(), acceptance)
+        fun button(viewModel: NewOrderViewModel) = (viewModel.currentState as CashOrderState.Valid).riderButtonState.uiKitButtonState
+
+        button(offerScreen()).buttonClickListener()
+        idle()
+        val reopened = offerScreen()
+        idle()
+        assertEquals(true, button(reopened).isLoading)
+
+        accepting.onComplete()
+        idle()
+        assertEquals(false, button(reopened).isLoading)
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.jalravo.driverapp.repository.RiderAction
 import com.jalravo.driverapp.repository.TimerState
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.take
 import logging2.logDebug
 import logging2.logError
 import logging2.logInfo
@@ -91,10 +90,9 @@ class NewOrderViewModel(
         }
 
         scope.launchWithErrorHandler {
-            // Only the first acceptance state is read, so a screen created while an accept is
-            // already running starts out showing loading.
+            // Every acceptance state is read, so a screen created while an accept is already
+            // running starts out showing loading and clears it when that accept ends.
             acceptanceActionManager.state
-                .take(1)
                 .collect { state ->
                     (currentState as? CashOrderState.Valid)?.let { currentState ->
                         updateState(state is AcceptanceState.Loading, currentState)
