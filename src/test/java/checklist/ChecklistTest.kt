@@ -5,6 +5,7 @@ import com.jalravo.driverapp.feature.checklist.ui.ChecklistActivity
 import com.jalravo.driverapp.testing.Screen
 import home.StandInRider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,11 @@ class ChecklistTest {
         Screen.click(checklist, agree)
         val phoneCheck = context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_confirmation_checkbox)
         MainThread.await { Screen.texts(checklist).contains(phoneCheck) }
+        // The phone step shows its title, and its body text once.
+        val phoneTexts = Screen.texts(checklist)
+        assertTrue(phoneTexts.toString(), phoneTexts.contains(context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_title)))
+        val body = context.getString(R.string.intro_screen_daily_checklist_confirm_number_call_customers_subtitle1)
+        assertEquals(phoneTexts.toString(), 1, phoneTexts.count { it.startsWith(body) })
         // The number edited and saved shows in the read-only row that the rider confirms.
         Screen.click(checklist, "Edit")
         MainThread.await { Screen.texts(checklist).contains("Save") }

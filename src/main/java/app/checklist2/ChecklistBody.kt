@@ -21,7 +21,7 @@ import ui.kit.theme.ThemeAccessors
 import ui.compose.ObserveLifecycle as TrackLifecycle
 
 /**
- * Phone step: the shared checklist layout, with only the label slot switched between editing and
+ * Phone step: the shared checklist layout, with only the caption slot switched between editing and
  * read-only.
  */
 @Composable
@@ -34,7 +34,7 @@ fun render(
     val baseChecklistScreenState = state.baseChecklistScreenState
 
     // In edit mode the phone number is typed in, otherwise it is shown read-only.
-    val labelSlot = if (state.isEditMode) {
+    val captionSlot = if (state.isEditMode) {
         state.contentWithInput()
     } else {
         messageContent(state = state)
@@ -42,7 +42,7 @@ fun render(
 
     ChecklistLayout(
         state = baseChecklistScreenState,
-        label = labelSlot,
+        caption = captionSlot,
         modifier = modifier,
     )
 }

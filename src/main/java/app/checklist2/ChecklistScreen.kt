@@ -42,7 +42,7 @@ private fun renderScreen(uiState: ChecklistPhoneViewModel.UiState) {
             }
 
             is PhoneVerificationState -> {
-                // Phone verification reuses ChecklistLayout but supplies its own label slot.
+                // Phone verification reuses ChecklistLayout but supplies its own caption slot.
                 render(
                     state = checklist,
                     modifier = contentModifier,
