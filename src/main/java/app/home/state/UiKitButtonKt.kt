@@ -1,5 +1,7 @@
 package app.home.state
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -13,6 +15,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -68,7 +72,9 @@ fun UiKitButtonImpl(
     buttonClickListener: () -> Unit
 ) {
     val buttonColors = with(ButtonColors.Defaults) { colors.rememberColors(isEnabled) }
-    val border = colors.borderBrush(isEnabled, isDestructive)
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
+    val border = colors.borderBrush(isEnabled, isPressed)
     val contentPadding = PaddingValues(
         horizontal = size.horizontalPadding(),
         vertical = ThemeAccessors.uiKitDimensions.small
@@ -88,6 +94,7 @@ fun UiKitButtonImpl(
             .defaultMinSize(minHeight = size.height())
             .testTag("uiKitContentRow"),
         enabled = isEnabled,
+        interactionSource = interactionSource,
         elevation = elevation,
         border = border,
         colors = buttonColors,
