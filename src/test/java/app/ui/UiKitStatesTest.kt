@@ -3,12 +3,14 @@ package app.ui
 import android.os.Parcel
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.DrawerValue
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.ui.common.PresenterView
 import app.ui.swipeypanel.SwipeyPanelScaffoldState
+import app.ui.text.toHtmlBulletPoints
 import com.jalravo.common.ui.UiKitDefaultRow
 import com.jalravo.driverapp.view.DomainPresenter
 import io.reactivex.disposables.Disposable
@@ -46,6 +48,13 @@ class UiKitStatesTest {
         assertEquals(0, (badge.leftContent as StartContent.IllustrationBadge).icon)
         assertTrue(badge.isFormElementEmpty)
         assertNull(badge.onClickAction)
+    }
+
+    @Test
+    fun htmlBulletPointsKeepTheTextAroundThemAndBulletsWithBoldText() {
+        val text = "<p>Before you go:</p><ul><li><b>Return</b> the order.</li><li>You will be paid 3.50.</li></ul>".toHtmlBulletPoints(16.sp)
+        assertEquals("Before you go: • Return the order. • You will be paid 3.50.", text.text)
+        assertEquals(listOf(" • Return the order.", " • You will be paid 3.50."), text.paragraphStyles.map { text.text.substring(it.start, it.end) })
     }
 
     private class WatchingPresenter : DomainPresenter() {

@@ -90,23 +90,30 @@ fun String.highlightWords(vararg words: String): AnnotatedString {
 }
 
 /**
- * Rebuilds HTML bullet spans as " • " paragraphs whose wrapped lines indent by fontSize.
+ * Rebuilds HTML bullet spans as " • " paragraphs whose wrapped lines indent by fontSize; text
+ * outside the bullets is kept as plain text.
  */
 fun String.toHtmlBulletPoints(@SuppressLint("ComposeTextUnitMustIncludeExplicitUnits") fontSize: TextUnit): AnnotatedString {
     return buildAnnotatedString {
         var currentIndex = 0
+        // end of the parsed html already taken into the built text
+        var htmlIndex = 0
         // Flag 0 uses legacy parsing mode.
         val html = HtmlCompat.fromHtml(this@toHtmlBulletPoints, 0)
         for (span in html.getSpans(0, html.length, Any::class.java)) {
             val start = html.getSpanStart(span)
             val end = html.getSpanEnd(span)
             val htmlText = html.subSequence(start, end).toString()
-            // offset between positions in the parsed html and in the built text
-            val lengthDiff = currentIndex - start
-            val shiftedEnd = end + lengthDiff
 
             when (span) {
                 is BulletSpan -> {
+                    // Text before this bullet that no bullet holds is kept, less its line breaks at
+                    // either end.
+                    append(html.subSequence(htmlIndex.coerceAtMost(start), start).toString().trim('\n'))
+                    currentIndex = this.length
+                    htmlIndex = end
+                    // offset between positions in the parsed html and in the built text
+                    val lengthDiff = currentIndex - start
                     // Counts the newlines removed from the bullet text so that the end offset can
                     // shrink by that many.
                     var length = 0
@@ -131,8 +138,10 @@ fun String.toHtmlBulletPoints(@SuppressLint("ComposeTextUnitMustIncludeExplicitU
                     currentIndex = newEnd
                 }
 
-                else -> currentIndex = shiftedEnd
+                // Other spans, such as bold inside a bullet, add no text of their own.
+                else -> Unit
             }
         }
+        append(html.subSequence(htmlIndex, html.length).toString().trim('\n'))
     }
 }
