@@ -50,7 +50,8 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun submitUiModel(uiModel: ChatMessagesUiModel) {
         if (uiModel.fullRefresh) {
-            // Full refresh appends to the current list and redraws every row.
+            // Full refresh replaces the current list and redraws every row.
+            messages.clear()
             messages.addAll(uiModel.data)
             notifyDataSetChanged()
         } else {

@@ -100,5 +100,10 @@ class ChatAdapterTest {
         assertEquals("On my way", text(self, R.id.message).text)
         assertEquals("Sent", text(self, R.id.message_status).text)
         assertTrue(bound(adapter, 3) is DisclaimerViewHolder)
+
+        // A full refresh replaces the messages the adapter holds rather than adding to them.
+        adapter.submitUiModel(ChatMessagesUiModel(listOf(message("3", "Here now", self = true)), true, fullRefresh = true))
+        assertEquals(3, adapter.itemCount)
+        assertEquals("Here now", text(bound(adapter, 1), R.id.message).text)
     }
 }
