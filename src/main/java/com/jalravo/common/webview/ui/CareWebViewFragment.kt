@@ -23,6 +23,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.q
 import com.jalravo.common.ui.UiKitEmptyStateView
 import com.jalravo.common.webview.R
+import com.jalravo.common.webview.WebConfig
 import com.jalravo.common.webview.WebViewData
 import java.lang.ref.WeakReference
 
@@ -84,6 +85,8 @@ class CareWebViewFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
         with(viewModel) {
+            // Observed ahead of loadUrlLiveData, so the settings reach the WebView before the page loads.
+            observeSingleEvent(webConfigLiveData, viewLifecycleOwner) { webConfig -> updateWebViewSettings(webConfig) }
             observeSingleEvent(loadUrlLiveData, viewLifecycleOwner) { (url) -> loadUrl(url) }
             observeSingleEvent(evaluateJavascriptLiveData, viewLifecycleOwner) { (javascriptCode) -> evaluateJavascript(javascriptCode) }
             observeSingleEvent(imageResultLiveData, viewLifecycleOwner) { result -> handleImagePickerResult(result) }
@@ -140,6 +143,10 @@ class CareWebViewFragment : Fragment() {
         webView.addJavascriptInterface(viewModel, JAVASCRIPT_INTERFACE_NAME)
         webView.webChromeClient = ChromeClient()
         webView.webViewClient = CareWebViewClient()
+    }
+
+    private fun updateWebViewSettings(webConfig: WebConfig) {
+        webView.settings.domStorageEnabled = webConfig.domStorageEnabled
     }
 
     private fun updateBackButtonHandler(handler: BackButtonHandler?) {

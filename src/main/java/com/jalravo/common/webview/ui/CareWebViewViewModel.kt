@@ -12,6 +12,7 @@ import com.jalravo.common.webview.CommandConverter
 import com.jalravo.common.webview.InitialDataCommandProvider
 import com.jalravo.common.webview.NavigateBackCommandProvider
 import com.jalravo.common.webview.PostMessageJavascriptConverter
+import com.jalravo.common.webview.WebConfig
 import com.jalravo.common.webview.WebViewData
 
 class CareWebViewViewModel(
@@ -57,6 +58,9 @@ class CareWebViewViewModel(
     private val _displayStateLiveData = MutableLiveData<DisplayState>()
     val displayStateLiveData: LiveData<DisplayState> = _displayStateLiveData
 
+    private val _webConfigLiveData = MutableLiveData<SingleEvent<WebConfig>>()
+    val webConfigLiveData: LiveData<SingleEvent<WebConfig>> = _webConfigLiveData
+
     /**
      * Initialize WebView with data
      *
@@ -65,6 +69,8 @@ class CareWebViewViewModel(
     fun initWith(webViewData: WebViewData) {
         // Must run on the main thread, because loadUrl sets the LiveData value directly.
         this.webViewData = webViewData
+        // Set before the LoadUrl event, so the page loads with these settings.
+        _webConfigLiveData.value = SingleEvent(webViewData.webConfig)
         loadUrl()
     }
 
