@@ -1,8 +1,11 @@
 package app.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
@@ -15,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.View
 import android.view.ViewGroup
 import app.home.state.ButtonColors
+import app.legacyplus.LightPlusLegacy
 import app.home.state.UiKitButton
 import app.home.state.UiKitButtonState
 import com.jalravo.common.ui.UiKitDefaultRow
@@ -111,5 +115,27 @@ class UiKitRowAndButtonTest {
         // Tonal (the login's "Use phone number instead") is readable on the page: 4.5:1 at least.
         val (lighter, darker) = listOf((colours[6] as Color).luminance(), (colours[7] as Color).luminance()).sortedDescending()
         assertTrue(colours.toString(), (lighter + 0.05f) / (darker + 0.05f) >= 4.5f)
+    }
+
+    @Test
+    fun aDestructiveButtonAtRestHasTheSameBorderAsAnyOther() {
+        // In the plus theme an outlined button's border changes only while it is pressed.
+        val activity = show {
+            ProvideUiKitTheme(tokens = LightPlusLegacy.create()) {
+                Column {
+                    UiKitButton(uiKitButtonState = UiKitButtonState(text = "Contact support", type = ButtonColors.Outlined, buttonClickListener = {}))
+                    UiKitButton(uiKitButtonState = UiKitButtonState(text = "Contact support", type = ButtonColors.Outlined, isDestructive = true, buttonClickListener = {}))
+                }
+            }
+        }
+        val view = activity.window.decorView
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        fun buttons(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == "uiKitContentRow" }) + node.children.flatMap { buttons(it) }
+        fun leftEdge(node: SemanticsNode) = (0 until 3).map { dx ->
+            drawn.getPixel(node.positionInWindow.x.toInt() + dx, (node.positionInWindow.y + node.size.height / 2).toInt())
+        }
+        val (plain, destructive) = buttons(root(view)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(leftEdge(plain), leftEdge(destructive))
     }
 }
