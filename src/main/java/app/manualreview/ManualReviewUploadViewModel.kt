@@ -53,7 +53,7 @@ class ManualReviewUploadViewModel(
         val path = readOnlyState.value.riderPhotoState?.riderPhoto?.path
         if (path != null) {
             scope.launchWithErrorHandler {
-                setState(manualReviewUploadPhotoStateHandler.hideLoading(currentState))
+                setState(manualReviewUploadPhotoStateHandler.showLoading(currentState))
                 when (
                     val result = zalmeRixRepository.uploadIdentityPhoto(
                         identityPhoto = File(path),
@@ -61,7 +61,7 @@ class ManualReviewUploadViewModel(
                     )
                 ) {
                     is Result2.Failure -> {
-                        setState(manualReviewUploadPhotoStateHandler.showLoading(currentState))
+                        setState(manualReviewUploadPhotoStateHandler.hideLoading(currentState))
                         showDialog(manualReviewUploadPhotoStateHandler.mapError(result.error))
                     }
 

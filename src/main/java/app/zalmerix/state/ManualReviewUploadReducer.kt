@@ -74,15 +74,15 @@ class ManualReviewUploadReducer(
 
     fun showLoading(currentState: RequestManualReviewUploadState) = currentState.copy(
         submitButtonState = currentState.submitButtonState.copy(
-            enabled = true,
-            isLoading = false
+            enabled = false,
+            isLoading = true
         )
     )
 
     fun hideLoading(currentState: RequestManualReviewUploadState) = currentState.copy(
         submitButtonState = currentState.submitButtonState.copy(
-            enabled = false,
-            isLoading = true
+            enabled = true,
+            isLoading = false
         )
     )
 
