@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * The invoice history: the pages of past invoices, loaded one after the other as the list reaches
- * its end. The screen shows its loader for [InvoiceListState.Empty] and its empty view for
- * [InvoiceListState.Loading].
+ * its end. The screen shows its loader for [InvoiceListState.Loading] and its empty view for
+ * [InvoiceListState.Empty].
  */
 class InvoiceListViewModel(
     private val invoicesPageUseCase: InvoicesPageUseCase,
@@ -58,7 +58,7 @@ class InvoiceListViewModel(
         if (pageLoad?.isDisposed == false) return
         pageLoad = invoicesPageUseCase.loadInvoicesPage(page).subscribe { result ->
             when (result) {
-                Lce.Loading -> if (page == FIRST_PAGE) uiState.value = InvoiceListState.Empty
+                Lce.Loading -> if (page == FIRST_PAGE) uiState.value = InvoiceListState.Loading
                 is Lce.Data -> {
                     invoices += result.data.invoices.map(::toItem)
                     nextPage = result.data.nextPage
@@ -79,7 +79,7 @@ class InvoiceListViewModel(
 
     private fun show() {
         uiState.value = if (invoices.isEmpty()) {
-            InvoiceListState.Loading
+            InvoiceListState.Empty
         } else {
             InvoiceListState.Success(listOf(InvoiceListItem.Divider) + invoices + listOfNotNull(InvoiceListItem.Loading.takeIf { nextPage != null }))
         }

@@ -107,13 +107,13 @@ class InvoicesHistoryActivity : InjectableInvoicesHistoryActivity() {
      */
     private fun render(uiModel: InvoicesHistoryUiModel) {
         when (uiModel) {
-            InvoicesHistoryUiModel.Empty -> {
+            InvoicesHistoryUiModel.Loading -> {
                 binding.errorView.isVisible = false
                 binding.recyclerView.isVisible = false
                 binding.loader.isVisible = true
                 invoiceHistoryEmptyView.isVisible = false
             }
-            InvoicesHistoryUiModel.Loading -> {
+            InvoicesHistoryUiModel.Empty -> {
                 binding.errorView.isVisible = false
                 binding.recyclerView.isVisible = false
                 binding.loader.isVisible = false
