@@ -44,6 +44,13 @@ class VitalStatsTracker : VitalSink {
         }
     }
 
+    /** Adds [listener]; it gets the stats of each value that follows. */
+    fun register(listener: VitalListener) {
+        synchronized(listeners) {
+            listeners[listener] = VitalInfo.empty
+        }
+    }
+
     override fun onValue(value: Double) {
         lastValue = value
         updateAll(value)
