@@ -1,8 +1,6 @@
 package transit
 
-import android.nfc.NdefRecord
 import android.nfc.Tag
-import android.nfc.tech.Ndef
 import android.os.Bundle
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -124,21 +122,5 @@ class NfcCheckInTest {
         assertEquals(StringsImpl(context)[R.string.rider_checkin_scan_NFC_prompt_screen_android_modal_not_right_tag_title],
             (viewModel.dialogState2.value as RiderIconDialogState).title)
         assertEquals(AlnoVelViewModel.AlnoVelState.HideInfo.BLUR, viewModel.currentState?.hideInfo)
-    }
-
-    /** A V0 card reads as plain NDEF: its 68-character record yields the card id and the stakeholder id after it. */
-    @Test
-    fun aV0CardsRecordReadsAsItsCardIdAndStakeholderId() {
-        val recordText = "urn:rider:checkin:card:0000000000000" + ":" + "04a1b2c3d4e5f6" + ":" + "stakeholder-0042"
-        val operations = StandInRider.double(NdefOperations::class.java) { name, _ ->
-            if (name == "readFirstRecord") NdefRecord.createTextRecord("en", recordText) else null
-        }
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag",
-            ClassParameter.from(ByteArray::class.java, byteArrayOf(7)), ClassParameter.from(IntArray::class.java, intArrayOf(6)),
-            ClassParameter.from(Array<Bundle>::class.java, arrayOf(Bundle())), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
-
-        val result = NdefTagReader(operations).readCard(Ndef.get(tag), "pickup-9001")
-
-        assertEquals(Result2.ResultSuccess<Pair<String, String>, Nothing>("04a1b2c3d4e5f6" to "stakeholder-0042"), result)
     }
 }

@@ -68,7 +68,7 @@ class NdefTagReader(
                 val cardId = processedStakeholderIdDrn.substring(37, 51)
                 val processedStakeholderId = processedStakeholderIdDrn.substring(52)
 
-                Result2.ResultSuccess(Pair(cardId, processedStakeholderId))
+                Result2.ResultSuccess(Pair(cardId, processedStakeholderIdDrn))
             } else {
                 Result2.ResultFailure(NfcError.NoRecordFound)
             }
