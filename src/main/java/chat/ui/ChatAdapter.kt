@@ -3,6 +3,7 @@ package chat.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.chat.CannedMessageUiModel
 import com.jalravo.driverapp.feature.chat.ChatMessageUiModel
@@ -59,7 +60,14 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // the old rows, so it has to stay ahead of clear().
             val diffCallback = MessageDiffCallback(uiModel.data, messages)
             val diffResult = DiffUtil.calculateDiff(diffCallback)
-            diffResult.dispatchUpdatesTo(this)
+            // Diff positions are message indexes; the chat-ended row on top shifts them down by one.
+            val offset = if (isDisclaimerShown) 1 else 0
+            diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
+                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
+                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + offset, toPosition + offset)
+                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + offset, count, payload)
+            })
             // apply the new data to the messages
             messages.clear()
             messages.addAll(uiModel.data)

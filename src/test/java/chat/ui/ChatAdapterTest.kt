@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalravo.driverapp.feature.chat.CannedMessageUiModel
 import com.jalravo.driverapp.feature.chat.ChatLifecycleEvent
@@ -105,5 +106,26 @@ class ChatAdapterTest {
         adapter.submitUiModel(ChatMessagesUiModel(listOf(message("3", "Here now", self = true)), true, fullRefresh = true))
         assertEquals(3, adapter.itemCount)
         assertEquals("Here now", text(bound(adapter, 1), R.id.message).text)
+    }
+
+    @Test
+    fun underTheChatEndedRowTheRidersMessageTurnsReadWhenTheCustomerReadsIt() {
+        val adapter = ChatAdapter().apply { isDisclaimerShown = true }
+        val list = RecyclerView(parent.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+            this.adapter = adapter
+        }
+        fun shown(): List<String?> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message_status)?.text?.toString() }
+        }
+        adapter.submitUiModel(ChatMessagesUiModel(listOf(message("1", "On my way", self = true, ChatLifecycleEvent.Resumed)), true, fullRefresh = true))
+        assertEquals(listOf(null, "Sent", null), shown())
+
+        adapter.submitUiModel(ChatMessagesUiModel(listOf(message("1", "On my way", self = true, ChatLifecycleEvent.Closed)), true, fullRefresh = false))
+
+        assertEquals(listOf(null, "Read", null), shown())
     }
 }
