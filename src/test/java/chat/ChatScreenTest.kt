@@ -86,13 +86,15 @@ class ChatScreenTest {
     private val conversation = Conversation::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java)
         .apply { isAccessible = true }.newInstance("conversation-7", "Order 4711", "rider-1")
 
-    private fun viewModel(): ChatViewModel {
+    /** [handedOn]: how many times the chat SDK hands the synchronized conversation on, a new session each time. */
+    private fun viewModel(handedOn: Int = 1): ChatViewModel {
         val api = StandInRider.double(RiderApi::class.java) { name, args ->
             asked += "$name ${args.joinToString(" ")}"
             if (name == "fetchChatChannelSession") Single.just(ApiChatId("conversation-7", null)) else null
         }
         val chatSdk = StandInRider.double(ChatSdk::class.java) { name, args ->
-            if (name == "observeChat" && args[0] == conversation.sid) Observable.just(ChatSession("rider-1", conversation)) else null
+            if (name == "observeChat" && args[0] == conversation.sid) Observable.fromIterable(List(handedOn) { conversation })
+                .map { ChatSession("rider-1", it) } else null
         }
         val riderActions = StandInRider.double(RiderActionRepository::class.java) { name, _ ->
             if (name == "observeRiderActions") Observable.just<RiderAction>(RiderAction.GoToCustomer(
@@ -172,5 +174,25 @@ class ChatScreenTest {
             mutableListOf<String>().also { out -> c.getLastMessages(10) { messages -> messages.forEach { out += it.body } } } })
         assertTrue(Screen.texts(activity).toString(), "On my way" in Screen.texts(activity))
         assertEquals("", activity.findViewById<EditText>(R.id.chat_input).text.toString())
+    }
+
+    @Test
+    fun aConversationHandedOnAgainShowsASentMessageOnce() {
+        flags.setCanSendFreeTextInChatEnabled(true)
+        val controller = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(context, ChatActivity::class.java).putExtra("PARAM_CHAT_ORDER_ID", 4711L))
+        val activity = controller.get()
+        val component = component(viewModel(handedOn = 2), StandInRider.double(ChatPushRegistrar::class.java))
+        BaseActivity::class.java.getDeclaredField("componentManager").apply { isAccessible = true }
+            .set(activity, object : ActivityComponentManager(activity) { override fun generatedComponent() = component })
+        controller.setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.chat_input).setText("On my way")
+        activity.findViewById<Button>(R.id.send_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.list_messages).let { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+
+        assertEquals(1, Screen.texts(activity).count { it == "On my way" })
     }
 }

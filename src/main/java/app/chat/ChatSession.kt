@@ -36,10 +36,12 @@ class ChatSession(
     /**
      * Initializing:
      *  1. Status subject will be set up as loading.
-     *  2. Registering this instance as listener of the conversation.
+     *  2. Registering this instance as the only listener of the conversation, so a session built
+     *     for it before stops receiving its events.
      */
     init {
         statusSubject.onNext(ChatState.Loading)
+        conversation.removeAllListeners()
         conversation.addListener(this)
     }
 

@@ -80,8 +80,8 @@ class TwilioChatManager(
                 conversation.sid == chatId && isSynchronized(conversation)
             }
 
-            // Each matching emission builds a new ChatSession, and each session registers itself
-            // as a listener on its conversation.
+            // Each matching emission builds a new ChatSession, and each session replaces the one
+            // before as the listener on its conversation.
             val startingPoint = when (activeConversation) {
                 null -> conversationSubject
                 else -> conversationSubject.startWithItem(activeConversation)

@@ -55,6 +55,10 @@ public class Conversation {
         listener.onSynchronizationChanged(this);
     }
 
+    public void removeAllListeners() {
+        listeners.clear();
+    }
+
     public MessageBuilder prepareMessage() {
         return new MessageBuilder();
     }
