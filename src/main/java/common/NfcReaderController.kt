@@ -27,8 +27,10 @@ class NfcReaderController(
 
     fun stop(activity: Activity) {
         nfcAdapter.ifPresent { disableReaderModeSafely(activity, it) }
-        // Null when start() never reached registration; then nothing is unregistered.
+        // Null when no registration is in force (never started, failed or already stopped); then
+        // nothing is unregistered.
         nfcAdapterChangedReceiver?.let { activity.unregisterReceiver(it) }
+        nfcAdapterChangedReceiver = null
     }
 
     fun start(activity: Activity) {
@@ -44,6 +46,7 @@ class NfcReaderController(
             )
         } catch (e: Throwable) {
             logNonFatalWithAttributes(e) { "NFC Init failed. Disabling NFC Checks" }
+            nfcAdapterChangedReceiver = null
             nfcChecksEnabled = false
         }
     }
