@@ -292,6 +292,11 @@ class OrderFlowTest {
         assertTrue(Screen.texts(help).toString(), "Call support" in Screen.texts(help))
         support.performClick()
         assertEquals("tel:+442079460000", generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_DIAL }.data.toString())
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        // Turning the phone recreates the screen: support is not dialled again.
+        opened.last().recreate()
+        idle()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == Intent.ACTION_DIAL })
     }
 
     @Test

@@ -29,7 +29,7 @@ class CodeNotWorkingActivity : BaseActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) { CodeNotWorkingBinding.inflate(layoutInflater) }
 
     private fun handleUiEvent(validateCodeUiEvent: ViewModelEvent<SideEffect>) {
-        when (val event = validateCodeUiEvent.content) {
+        when (val event = validateCodeUiEvent.getContentIfNotHandled() ?: return) {
             is SideEffect.Close -> finish()
             is SideEffect.Nothing -> analytics.trackEvent("Code Not Working")
             is SideEffect.Done -> supportProvider.openSupport(this)
