@@ -268,7 +268,7 @@ class SelfHelpTest {
     }
 
     @Test
-    fun notifyingTheUnreachableCustomerSendsTheAlertAndTicksTheStepForTheSameDelivery() {
+    fun theAllowedCallIsTickedAndNotifyingTheUnreachableCustomerSendsTheAlertAndTicksTheStepForTheSameDelivery() {
         val leaveOrder = SelfHelpSoftAction.WelreViaAction("/api/self_help/crc_alert", "Leave the order", 60, 120, 2,
             LocalDateTime.of(2026, 12, 16, 18, 30), emptyList(), SelfHelpSoftAction.WelreViaAction.WelreViaType.Leave)
         val topic = SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "Can't find the customer", null, emptyList(), listOf(leaveOrder), null)
@@ -293,7 +293,7 @@ class SelfHelpTest {
         val configurations = StandInRider.double(FeatureConfigurations::class.java)
         val store = SelneDexStore().createStore(context)
         // The rider called and messaged ten minutes ago, so the alert's wait is over.
-        runBlocking { store.updateData { SelneDex("delivery-4711", first_message_sent = true, is_chat_available = true,
+        runBlocking { store.updateData { SelneDex("delivery-4711", call_completed = true, first_message_sent = true, is_chat_available = true,
             first_step_completed_timestamp = LocalDateTime.now().minusMinutes(10).toString()) } }
         val alerts = mutableListOf<String>()
         val selfHelp = StandInRider.double(SelfHelpUseCase::class.java) { name, args ->
@@ -308,6 +308,8 @@ class SelfHelpTest {
             StandInRider.double(WelreViaTracking::class.java), StandInRider.double(ReboundsNavGraph::class.java))
 
         MainThread.await { (viewModel.currentState as? WelreViaState.Data)?.step2?.enabled == true }
+        // The call-status check (no polling interval configured) allows the call, so the call step is ticked.
+        MainThread.await { (viewModel.currentState as WelreViaState.Data).step1.second.topIconType == TopIconType.GREEN_TICK }
         val notify = (viewModel.currentState as WelreViaState.Data).step2
         assertEquals(TopIconType.NONE, notify.topIconType)
         notify.callback()

@@ -457,10 +457,10 @@ class WelreViaViewModel internal constructor(
                     .distinctUntilChanged()
                     .collect { status ->
                         status.modal?.also { modal -> showCallStatusModal(modal, item) }
-                        // ALLOW records the first message as sent and closes any open call-status
+                        // ALLOW records the call as attempted and closes any open call-status
                         // dialog.
                         if (status.status == WelreViaCallStatus.Status.ALLOW) {
-                            selfHelpCrcRepository.markFirstMessageSent()
+                            selfHelpCrcRepository.markCallStarted()
                             dismissDialog()
                         }
                     }
