@@ -7,6 +7,7 @@ import app.config2.SetupRefresher
 import app.delivery.reducer.BasicDeliveryReducer
 import app.delivery.reducer.DeliveryActionReducer
 import app.delivery.reducer.SyncingDeliveryReducer
+import app.di.NetworkModule
 import app.featureconfig.PreferencesFeatureConfigurations
 import app.geofence.LocationProvider
 import app.handover.HandoverCodeValidator
@@ -35,6 +36,9 @@ import com.jalravo.driverapp.Result2
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStatusUseCase
 import com.jalravo.driverapp.feature.rideractionstatus.RiderActionStorage
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryStateV5
@@ -46,6 +50,7 @@ import com.jalravo.driverapp.model.Restaurant
 import com.jalravo.driverapp.model.RestaurantCheckIn
 import com.jalravo.driverapp.model.RiderStateV5
 import com.jalravo.driverapp.model.Step
+import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.model.Sync
 import com.jalravo.driverapp.model.Unassignment
 import com.jalravo.driverapp.repository.RiderAction
@@ -131,7 +136,10 @@ class RiderActionStatusTest {
         StandInRider.double(SyncMapper::class.java)
     )
 
-    private val status by lazy {
+    private val status by lazy { start() }
+
+    /** The session as the app starts it: it restores what the previous run saved. */
+    private fun start() =
         RiderActionStatus(
             StandInRider.double(SelfHelpRepository::class.java) { name, args ->
                 when (name) {
@@ -150,7 +158,7 @@ class RiderActionStatusTest {
                 calls += "sync fetched: ${syncFetched()}"
                 answer
             },
-            RiderActionStatusUseCase(RiderActionStorage(InternalFileStorage(context), Gson(), CurrencyAmountFormatter()), trampoline),
+            RiderActionStatusUseCase(RiderActionStorage(InternalFileStorage(context), NetworkModule().createGson(context, StringsImpl(context)), CurrencyAmountFormatter()), trampoline),
             SharedPreferencesOrderHandoverStore(context),
             SyncActionHandler(syncLoop),
             DualEvtaNiaReducer(flags, SyncingDeliveryReducer(), BasicDeliveryReducer(), DeliveryActionReducer(),
@@ -168,7 +176,6 @@ class RiderActionStatusTest {
             status.observeRiderActions().subscribe { actions++ }
             repeat(500) { if (actions < 2) { idle(); Thread.sleep(10) } }
         }
-    }
 
     @After
     fun stop() = scope.cancel()
@@ -222,6 +229,29 @@ class RiderActionStatusTest {
         assertEquals(RiderAction.Unassigned(Unassignment("Order removed", "Given to another rider")), status.currentAction())
         status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
         assertEquals(RiderAction.NewOrder(assignment), status.currentAction())
+    }
+
+    @Test
+    fun aRestartBringsBackTheOfferWithTheSelfHelpActionsSavedWithIt() {
+        val reject = SelfHelpHardAction.RejectOrder(
+            "Reject the order", "/api/self_help/reject_order", "The order goes to another rider", null, "Reject this order?"
+        )
+        val giveUp = SelfHelpHardAction.DetailedAction(
+            title = "The customer doesn't answer", path = "/api/self_help/abandon_order", subtitle = null, actionTitle = "Give the order up",
+            header = "Before you give the order up", footer = null, description = null,
+            bullets = listOf("Call the customer", "Wait five minutes"), type = "abandon_order_item", warning = "Give this order up?",
+        )
+        selfHelp = SelfHelp(global = listOf(
+            SelfHelpAction(SelfHelpActionCode.DO_NOT_WANT_DELIVER_ORDER, "I don't want to deliver this order", null, emptyList(), emptyList(), listOf(reject)),
+            SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "I can't find the customer", null, emptyList(), emptyList(), listOf(giveUp)),
+        ))
+        status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
+        selfHelp = SelfHelp()
+
+        val restarted = start()
+        assertEquals(RiderAction.NewOrder(assignment), restarted.currentAction())
+        // Every detailed action is stored under the one key the reader knows, which it keeps as type.
+        assertEquals(listOf(listOf(reject), listOf(giveUp.copy(type = "abandonOrderItem"))), selfHelp.global.map { it.hardAction })
     }
 
     @Test

@@ -29,8 +29,8 @@ sealed interface SelfHelpHardAction {
     ) : SelfHelpHardAction
 
     /**
-     * The deserializer always sets type to "abandonOrderItem". The serializer writes this object
-     * under whatever key type holds.
+     * The serializer writes this object under the key "abandonOrderItem", whatever type holds, and
+     * the deserializer sets type to that key.
      */
     data class DetailedAction(
         override val title: String,

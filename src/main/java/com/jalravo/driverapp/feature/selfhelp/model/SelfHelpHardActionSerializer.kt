@@ -35,8 +35,8 @@ class SelfHelpHardActionSerializer :
 
     /**
      * Returns null for null input or for an object with none of the three keys. If several keys
-     * are present, abandonOrder wins over rejectOrder, then abandonOrderItem. A missing field
-     * makes get return null, so asString throws instead of yielding null.
+     * are present, abandonOrder wins over rejectOrder, then abandonOrderItem. A missing required
+     * field makes get return null, so asString throws; a nullable field reads as null instead.
      */
     override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): SelfHelpHardAction? {
         return json?.asJsonObject?.run outer@{
@@ -52,23 +52,23 @@ class SelfHelpHardActionSerializer :
                     val path = get(pathName).asString
                     val title = get(titleName).asString
                     val subtitle = get(subTitleName).asString
-                    val description = get(descriptionName).asString
+                    val description = get(descriptionName)?.takeUnless { it.isJsonNull }?.asString
                     val warning = get(warningName).asString
                     SelfHelpHardAction.RejectOrder(title, path, subtitle, description, warning)
                 }
                 has(abandonOrderItem) -> get(abandonOrderItem).asJsonObject.run {
                     val path = get(pathName).asString
                     val title = get(titleName).asString
-                    val subtitle = get(subTitleName).asString
-                    // The bullets are taken from the outer object, not from the item itself
-                    val bullets = this@outer.getAsJsonArray(bulletsName).map { it.asString }
-                    val header = get(this@SelfHelpHardActionSerializer.header).asString
-                    val footer = get(this@SelfHelpHardActionSerializer.footer).asString
+                    val subtitle = get(subTitleName)?.takeUnless { it.isJsonNull }?.asString
+                    // The bullets are taken from the item itself, where serialize writes them
+                    val bullets = getAsJsonArray(bulletsName).map { it.asString }
+                    val header = get(this@SelfHelpHardActionSerializer.header)?.takeUnless { it.isJsonNull }?.asString
+                    val footer = get(this@SelfHelpHardActionSerializer.footer)?.takeUnless { it.isJsonNull }?.asString
                     val actionTitle = get(actionTitleName).asString
-                    // The variant key is kept as type so serialize can wrap the result under the
-                    // same key.
+                    // The variant key is kept as type; serialize writes every detailed action
+                    // under this same key.
                     val type = abandonOrderItem
-                    val description = get(descriptionName).asString
+                    val description = get(descriptionName)?.takeUnless { it.isJsonNull }?.asString
                     val warning = get(warningName).asString
                     SelfHelpHardAction.DetailedAction(
                         path = path,
@@ -115,7 +115,7 @@ class SelfHelpHardActionSerializer :
                         }
                     }
                     is SelfHelpHardAction.DetailedAction -> {
-                        type = src.type
+                        type = abandonOrderItem
                         JsonObject().apply {
                             addProperty(pathName, src.path)
                             addProperty(titleName, src.title)
@@ -126,6 +126,7 @@ class SelfHelpHardActionSerializer :
                             addProperty(footer, src.footer)
                             addProperty(actionTitleName, src.actionTitle)
                             addProperty(descriptionName, src.description)
+                            addProperty(warningName, src.warning)
                             add(bulletsName, JsonArray().apply {
                                 src.bullets.forEach { add(it) }
                             })
