@@ -5,6 +5,8 @@ import com.jalravo.driverapp.testing.OpenScreens
 import org.junit.After
 import standin.StandInServer
 import android.Manifest
+import android.app.Activity
+import android.webkit.WebChromeClient
 import android.webkit.PermissionRequest
 import android.webkit.WebView
 import androidx.lifecycle.SavedStateHandle
@@ -74,6 +76,38 @@ class RightToWorkTest {
             if (loaded != null) return@repeat
         }
         assertEquals(url, loaded)
+    }
+
+    @Test
+    fun everyPickerResultAnswersThePagesFileRequestEvenWhenTheRiderCancelsTwice() {
+        StandInServer.start()
+        StandInRider.signIn(context)
+        val activity = Robolectric.buildActivity(RightToWorkActivity::class.java,
+            android.content.Intent(context, RightToWorkActivity::class.java).putExtra("RIGHT_TO_WORK_ACTIVITY_URI", url)).setup().visible().get()
+        fun webView() = activity.supportFragmentManager.fragments.filterIsInstance<CommonWebViewFragment>().firstOrNull()
+            ?.view?.findViewById<WebView>(com.jalravo.common.webview.R.id.web_view)
+        repeat(100) { if (webView() == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        val photo = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent(): android.content.Intent? = null
+        }
+        val answers = mutableListOf<List<android.net.Uri>?>()
+        val picked = android.net.Uri.parse("content://media/photo/1")
+
+        // The page asks for a photo three times; the rider cancels the picker twice, then picks one.
+        for (result in listOf(null, null, android.content.Intent().putExtra("uri", picked))) {
+            val web = webView()!!
+            assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { answers += it?.toList() }, photo))
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, if (result == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result)
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        }
+        assertEquals(listOf(null, null, listOf(picked)), answers)
     }
 
     @Test

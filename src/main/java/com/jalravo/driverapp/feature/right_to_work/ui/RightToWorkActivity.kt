@@ -20,9 +20,10 @@ class RightToWorkActivity : BaseRightToWorkActivity() {
   lateinit var composeActivityNavigator: ComposeNavigator
   private val viewModel by viewModels<RightToWorkViewModel>()
   /**
-   * Starts at null, so the screen gets no picker result until one is forwarded.
+   * Starts at null, so the screen gets no picker result until one is forwarded. Each result is
+   * numbered, so one equal to the last (the picker cancelled twice) is still a new value.
    */
-  private val imagePickerFlow = MutableStateFlow<NavigationTarget?>(null)
+  private val imagePickerFlow = MutableStateFlow<IndexedValue<NavigationTarget?>?>(null)
 
   companion object {
 
@@ -43,7 +44,7 @@ class RightToWorkActivity : BaseRightToWorkActivity() {
     if (destination is NavigationTarget.UriDestination || destination == NavigationTarget.NoDestination) {
       // Forward the image picker result to the compose screen
       lifecycleScope.launch {
-        imagePickerFlow.emit(destination)
+        imagePickerFlow.emit(IndexedValue((imagePickerFlow.value?.index ?: 0) + 1, destination))
       }
     }
   }

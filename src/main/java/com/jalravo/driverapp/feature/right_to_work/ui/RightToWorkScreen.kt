@@ -16,7 +16,7 @@ import app.navigation4.addComposableDestination
 @Composable
 fun RightToWorkScreen(
     viewModel: RightToWorkViewModel,
-    imagePicker: Flow<NavigationTarget?>,
+    imagePicker: Flow<IndexedValue<NavigationTarget?>?>,
     composeActivityNavigator: ComposeNavigator,
 ) {
   val navHost = NavControllerAccess.navHostController

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 internal fun RightToWorkContent(
     uiState: RightToWorkViewModel.RightToWorkState,
     sessionToken: String?,
-    imagePickerCommand: NavigationTarget?,
+    imagePickerCommand: IndexedValue<NavigationTarget?>?,
 ) {
     Scaffold { paddingValues ->
         val isInitialized = remember { mutableStateOf(false) }
@@ -27,7 +27,7 @@ internal fun RightToWorkContent(
         // do not push it again.
         val lastSessionToken = remember { mutableStateOf<String?>(null) }
         // Holds the last picker command handed to the fragment, so it is applied only once.
-        val lastImagePickerCommand = remember { mutableStateOf<NavigationTarget?>(null) }
+        val lastImagePickerCommand = remember { mutableStateOf<IndexedValue<NavigationTarget?>?>(null) }
         AndroidViewBinding(FragmentWebviewBinding::inflate, modifier = Modifier.padding(paddingValues)) {
             val fragment = fragmentContainer.getFragment<CommonWebViewFragment>()
             // The update block runs on every recomposition, so the listener and initial data are
@@ -46,9 +46,10 @@ internal fun RightToWorkContent(
             // leave the fragment untouched.
             val isNewPickerCommand = imagePickerCommand != lastImagePickerCommand.value
             lastImagePickerCommand.value = imagePickerCommand
-            if (isNewPickerCommand && imagePickerCommand is NavigationTarget.UriDestination) {
-                fragment.imagePicked(imagePickerCommand.uri)
-            } else if (isNewPickerCommand && imagePickerCommand == NavigationTarget.NoDestination) {
+            val pickerResult = imagePickerCommand?.value
+            if (isNewPickerCommand && pickerResult is NavigationTarget.UriDestination) {
+                fragment.imagePicked(pickerResult.uri)
+            } else if (isNewPickerCommand && pickerResult == NavigationTarget.NoDestination) {
                 // cancelled
                 fragment.imagePickerCancelled()
             }
@@ -69,7 +70,7 @@ internal fun RightToWorkContent(
 @Composable
 fun RightToWorkScreen(
     viewModel: RightToWorkViewModel,
-    imagePicker: Flow<NavigationTarget?>,
+    imagePicker: Flow<IndexedValue<NavigationTarget?>?>,
 ) {
     ViewModelScreen(viewModel = viewModel)
     val uiState by viewModel.readOnlyState.collectAsState()
