@@ -5,10 +5,10 @@ import consent.TrackingConsent
 import java.io.File
 
 /**
- * Settings handed to FeaturePlugin.register; every property is private.
+ * Settings handed to FeaturePlugin.register; the plugin reads them through these properties.
  */
-class PluginConfig(private val context: Context,
-                   private val storageDir: File,
-                   private val envName: String,
-                   private val serviceName: String,
-                   private val trackingConsent: TrackingConsent)
+class PluginConfig(val context: Context,
+                   val storageDir: File,
+                   val envName: String,
+                   val serviceName: String,
+                   val trackingConsent: TrackingConsent)
