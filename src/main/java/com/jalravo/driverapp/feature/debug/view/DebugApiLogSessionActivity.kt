@@ -91,7 +91,7 @@ class DebugApiLogSessionActivity : AppCompatActivity() {
     private val errorColor: Int by lazy { ColorResolver.resolveColor(this, R.attr.textColorError) }
     private var disposable: io.reactivex.disposables.a? = null
 
-    private lateinit var data: List<ApiLog>
+    private var data: List<ApiLog> = emptyList()
     private var sessionId: Long = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class DebugApiLogSessionActivity : AppCompatActivity() {
 
         shareButton.setOnClickListener { onShareClicked(it) }
 
-        // Filtering reads data, which onSessionLogsLoaded assigns before it calls setQuery.
+        // Filtering reads data, empty until onSessionLogsLoaded assigns it before it calls setQuery.
         findViewById<SearchView>(R.id.search).onQueryTextChanged {
             val filter = it?.toLowerCase(Locale.getDefault())
 
