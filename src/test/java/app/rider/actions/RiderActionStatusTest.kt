@@ -39,6 +39,9 @@ import com.jalravo.driverapp.feature.selfhelp.model.SelfHelp
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpAction
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpActionCode
 import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpHardAction
+import com.jalravo.driverapp.feature.selfhelp.model.SelfHelpSoftAction
+import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderPopupInfo
+import com.jalravo.driverapp.feature.selfhelp.model.LeaveOrderReason
 import com.jalravo.driverapp.model.Assignment
 import com.jalravo.driverapp.model.Delivery
 import com.jalravo.driverapp.model.DeliveryStateV5
@@ -58,6 +61,7 @@ import com.squareup.moshi.Moshi
 import home.StandInRider
 import io.reactivex.rxjava3.core.Completable
 import java.io.IOException
+import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -252,6 +256,27 @@ class RiderActionStatusTest {
         assertEquals(RiderAction.NewOrder(assignment), restarted.currentAction())
         // Every detailed action is stored under the one key the reader knows, which it keeps as type.
         assertEquals(listOf(listOf(reject), listOf(giveUp.copy(type = "abandonOrderItem"))), selfHelp.global.map { it.hardAction })
+    }
+
+    @Test
+    fun aRestartBringsBackTheSoftSelfHelpActionsSavedWithTheOffer() {
+        val arrived = LocalDateTime.of(2024, 5, 6, 12, 30)
+        val scan = SelfHelpSoftAction.ManualReceiptScan(title = "Take a photo instead", type = "receipt_scan_take_photo",
+            subtitle = "Take a photo instead", description = "Photograph the whole receipt.", navigationTitle = "Receipt", actionTitle = "Open camera")
+        val sendAlerts = SelfHelpSoftAction.SendAlertsAndReturnOrderAction("/api/self_help/send_alerts", "send_alerts", 300, 120, 2, arrived)
+        val leave = SelfHelpSoftAction.WelreViaAction("/api/self_help/send_alerts", "send_alerts", 300, 120, 2, arrived, listOf(
+            LeaveOrderReason.SingleChoice("door", "At the door", LeaveOrderPopupInfo("Leave it at the door?", null, null), false, false, null)
+        ), SelfHelpSoftAction.WelreViaAction.WelreViaType.Leave)
+        selfHelp = SelfHelp(global = listOf(
+            SelfHelpAction(SelfHelpActionCode.CANT_SCAN_RECEIPT, "I can't scan the receipt", null, emptyList(), listOf(scan, sendAlerts), null),
+            SelfHelpAction(SelfHelpActionCode.CANNOT_FIND_CUSTOMER, "I can't find the customer", null, emptyList(), listOf(leave), null),
+        ))
+        status.applySync(Sync.Assignment(Step.WAITING_TO_ACCEPT_INITIAL_ASSIGNMENT, "RESTAURANT_ASSIGNMENT_ACK", assignment, null, emptyList()))
+        selfHelp = SelfHelp()
+
+        val restarted = start()
+        assertEquals(RiderAction.NewOrder(assignment), restarted.currentAction())
+        assertEquals(listOf(listOf(scan, sendAlerts), listOf(leave)), selfHelp.global.map { it.softActions })
     }
 
     @Test

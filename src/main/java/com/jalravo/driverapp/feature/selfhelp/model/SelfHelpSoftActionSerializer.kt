@@ -26,6 +26,8 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
     private val typeName = "type"
     private val subTitleName = "subTitle"
     private val actionTitleName = "actionTitle"
+    private val descriptionName = "description"
+    private val navigationTitleName = "navigationTitle"
     private val bulletsName = "bullets"
     private val minimumWaitTimeSecsName = "minimum_wait_time_secs"
     private val minimumAfterAlertSecsName = "minimum_after_alert_secs"
@@ -44,11 +46,12 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
     private val arrivedAtCustoActions = "arrivedAtCustoActions"
     private val arrivedAtName = "arrivedAtTime"
     private val callRestaurant = "callRestaurant"
+    private val manualReceiptScan = "manualReceiptScan"
+    private val sendAlertsAndReturnOrder = "sendAlertsAndReturnOrder"
 
     override fun serialize(src: SelfHelpSoftAction?, typeOfSrc: Type?, context: JsonSerializationContext): JsonElement {
         val obj = JsonObject().apply {
-            // A null src, or a subtype not listed here, writes an empty object, which deserialize
-            // turns back into null.
+            // A null src writes an empty object, which deserialize turns back into null.
             when (src) {
                 is SelfHelpSoftAction.ReportLongWaitAction -> {
                     add(reportLongWait, JsonObject().apply {
@@ -106,6 +109,27 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
                         addProperty(subTitleName, src.subtitle)
                     })
                 }
+                is SelfHelpSoftAction.ManualReceiptScan -> {
+                    add(manualReceiptScan, JsonObject().apply {
+                        addProperty(pathName, src.path)
+                        addProperty(titleName, src.title)
+                        addProperty(typeName, src.type)
+                        addProperty(subTitleName, src.subtitle)
+                        addProperty(descriptionName, src.description)
+                        addProperty(navigationTitleName, src.navigationTitle)
+                        addProperty(actionTitleName, src.actionTitle)
+                    })
+                }
+                is SelfHelpSoftAction.SendAlertsAndReturnOrderAction -> {
+                    add(sendAlertsAndReturnOrder, JsonObject().apply {
+                        addProperty(titleName, src.title)
+                        addProperty(pathName, src.path)
+                        addProperty(minimumWaitTimeSecsName, src.minimumWaitTimeSecs)
+                        addProperty(minimumAfterAlertSecsName, src.minimumAfterAlertSecs)
+                        addProperty(minimumAfterAlertMinsName, src.minimumAfterAlertMins)
+                        add(arrivedAtName, context.serialize(src.arrivedAtTime))
+                    })
+                }
                 else -> {}
             }
         }
@@ -153,16 +177,16 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
                             val popup = reasonJson[popupInfoName].asJsonObject
                             LeaveOrderPopupInfo(
                                 popup[titleName].asString,
-                                popup[subTitleName].asString,
-                                popup[hintName].asString
+                                popup[subTitleName]?.takeUnless { it.isJsonNull }?.asString,
+                                popup[hintName]?.takeUnless { it.isJsonNull }?.asString
                             )
                         } else {
                             null
                         }
                         val reason = reasonJson[typeName].asString
                         // Any type other than the Link class name, including one from a renamed or
-                        // moved class, is read as SingleChoice, which then needs light,
-                        // upload_picture and upload_picture_message or the read throws.
+                        // moved class, is read as SingleChoice, which then needs light and
+                        // upload_picture or the read throws.
                         if (reason == LeaveOrderReason.Link::class.java.name) {
                             LeaveOrderReason.Link(
                                 reasonJson[codeName].asString,
@@ -175,7 +199,7 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
                                 popupInfo,
                                 reasonJson[lightName].asBoolean,
                                 reasonJson[uploadPictureName].asBoolean,
-                                reasonJson[uploadPictureMessageName].asString
+                                reasonJson[uploadPictureMessageName]?.takeUnless { it.isJsonNull }?.asString
                             )
                         }
                     }
@@ -201,6 +225,29 @@ class SelfHelpSoftActionSerializer : JsonSerializer<SelfHelpSoftAction>, JsonDes
                     path,
                     title,
                     subTitle
+                )
+            }
+            obj?.has(manualReceiptScan) == true -> {
+                val scanAction = obj.get(manualReceiptScan).asJsonObject
+                SelfHelpSoftAction.ManualReceiptScan(
+                    scanAction[pathName]?.takeUnless { it.isJsonNull }?.asString,
+                    scanAction[titleName].asString,
+                    scanAction[typeName].asString,
+                    scanAction[subTitleName].asString,
+                    scanAction[descriptionName].asString,
+                    scanAction[navigationTitleName].asString,
+                    scanAction[actionTitleName].asString
+                )
+            }
+            obj?.has(sendAlertsAndReturnOrder) == true -> {
+                val alertsAction = obj.get(sendAlertsAndReturnOrder).asJsonObject
+                SelfHelpSoftAction.SendAlertsAndReturnOrderAction(
+                    alertsAction[pathName]?.takeUnless { it.isJsonNull }?.asString,
+                    alertsAction[titleName].asString,
+                    alertsAction[minimumWaitTimeSecsName].asLong,
+                    alertsAction[minimumAfterAlertSecsName].asLong,
+                    alertsAction[minimumAfterAlertMinsName].asLong,
+                    context.deserialize(alertsAction[arrivedAtName], LocalDateTime::class.java)
                 )
             }
             else -> null
