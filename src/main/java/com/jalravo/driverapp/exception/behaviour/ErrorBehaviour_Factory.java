@@ -1,48 +1,40 @@
 package com.jalravo.driverapp.exception.behaviour;
 
-import android.content.Context;
-
 import app.rider.LogoutController;
-import com.jalravo.driverapp.util.Logger;
+import com.jalravo.driverapp.model.Strings;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new ErrorBehaviour on every get() from the context, Logger and LogoutController
- * providers.
+ * Builds a new ErrorBehaviour on every get() from the LogoutController and Strings providers.
  */
 public final class ErrorBehaviour_Factory implements Factory<ErrorBehaviour> {
-  private final Provider<Context> contextProvider;
+  private final Provider<LogoutController> logoutManagerProvider;
 
-  private final Provider<Logger> errorMapperProvider;
+  private final Provider<Strings> stringsProvider;
 
-  private final Provider<LogoutController> errorRepositoryProvider;
-
-  public ErrorBehaviour_Factory(Provider<Context> contextProvider, Provider<Logger> errorMapperProvider,
-      Provider<LogoutController> errorRepositoryProvider) {
-    this.contextProvider = contextProvider;
-    this.errorMapperProvider = errorMapperProvider;
-    this.errorRepositoryProvider = errorRepositoryProvider;
+  public ErrorBehaviour_Factory(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public ErrorBehaviour get() {
-    return newInstance(contextProvider.get(), errorMapperProvider.get(), errorRepositoryProvider.get());
+    return newInstance(logoutManagerProvider.get(), stringsProvider.get());
   }
 
-  public static ErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
-    return new ErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
+  public static ErrorBehaviour_Factory create(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    return new ErrorBehaviour_Factory(logoutManagerProvider, stringsProvider);
   }
 
   /**
-   * The Logger is supplied under the name errorMapper and fills the constructor's second
-   * parameter. Keep the order context, logger, repository.
+   * Keep the order logout controller, strings.
    */
-  public static ErrorBehaviour newInstance(Context context, Logger errorMapper,
-      LogoutController errorRepository) {
-    return new ErrorBehaviour(context, errorMapper, errorRepository);
+  public static ErrorBehaviour newInstance(LogoutController logoutManager, Strings strings) {
+    return new ErrorBehaviour(logoutManager, strings);
   }
 }

@@ -1,49 +1,42 @@
 package com.jalravo.driverapp.exception.behaviour;
 
-import android.content.Context;
-
 import app.rider.LogoutController;
-import com.jalravo.driverapp.util.Logger;
+import com.jalravo.driverapp.model.Strings;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Takes the same three inputs as ErrorBehaviour_Factory, but each get() yields a new
+ * Takes the same two inputs as ErrorBehaviour_Factory, but each get() yields a new
  * SimpleErrorBehaviour. No instance is cached.
  */
 public final class SimpleErrorBehaviour_Factory implements Factory<SimpleErrorBehaviour> {
-  private final Provider<Context> contextProvider;
+  private final Provider<LogoutController> logoutManagerProvider;
 
-  private final Provider<Logger> errorMapperProvider;
+  private final Provider<Strings> stringsProvider;
 
-  private final Provider<LogoutController> errorRepositoryProvider;
-
-  public SimpleErrorBehaviour_Factory(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
-    this.contextProvider = contextProvider;
-    this.errorMapperProvider = errorMapperProvider;
-    this.errorRepositoryProvider = errorRepositoryProvider;
+  public SimpleErrorBehaviour_Factory(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public SimpleErrorBehaviour get() {
-    // Providers are queried in argument order: the context first, then the Logger, then the
-    // LogoutController.
-    return newInstance(contextProvider.get(), errorMapperProvider.get(), errorRepositoryProvider.get());
+    // Providers are queried in argument order: the LogoutController first, then the Strings.
+    return newInstance(logoutManagerProvider.get(), stringsProvider.get());
   }
 
-  public static SimpleErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
-    return new SimpleErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
+  public static SimpleErrorBehaviour_Factory create(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    return new SimpleErrorBehaviour_Factory(logoutManagerProvider, stringsProvider);
   }
 
   /**
    * Argument order must match the SimpleErrorBehaviour constructor.
    */
-  public static SimpleErrorBehaviour newInstance(Context context, Logger errorMapper,
-      LogoutController errorRepository) {
-    return new SimpleErrorBehaviour(context, errorMapper, errorRepository);
+  public static SimpleErrorBehaviour newInstance(LogoutController logoutManager, Strings strings) {
+    return new SimpleErrorBehaviour(logoutManager, strings);
   }
 }

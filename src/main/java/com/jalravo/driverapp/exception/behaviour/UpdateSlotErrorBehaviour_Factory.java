@@ -1,9 +1,7 @@
 package com.jalravo.driverapp.exception.behaviour;
 
-import android.content.Context;
-
 import app.rider.LogoutController;
-import com.jalravo.driverapp.util.Logger;
+import com.jalravo.driverapp.model.Strings;
 
 import dagger.internal.Factory;
 
@@ -14,35 +12,32 @@ import javax.inject.Provider;
  * UpdateSlotErrorBehaviour, so this factory shares no state between calls.
  */
 public final class UpdateSlotErrorBehaviour_Factory implements Factory<UpdateSlotErrorBehaviour> {
-  private final Provider<Context> contextProvider;
+  private final Provider<LogoutController> logoutManagerProvider;
 
-  private final Provider<Logger> errorMapperProvider;
+  private final Provider<Strings> stringsProvider;
 
-  private final Provider<LogoutController> errorRepositoryProvider;
-
-  public UpdateSlotErrorBehaviour_Factory(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
-    this.contextProvider = contextProvider;
-    this.errorMapperProvider = errorMapperProvider;
-    this.errorRepositoryProvider = errorRepositoryProvider;
+  public UpdateSlotErrorBehaviour_Factory(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    this.logoutManagerProvider = logoutManagerProvider;
+    this.stringsProvider = stringsProvider;
   }
 
   @Override
   public UpdateSlotErrorBehaviour get() {
-    return newInstance(contextProvider.get(), errorMapperProvider.get(), errorRepositoryProvider.get());
+    return newInstance(logoutManagerProvider.get(), stringsProvider.get());
   }
 
-  public static UpdateSlotErrorBehaviour_Factory create(Provider<Context> contextProvider,
-      Provider<Logger> errorMapperProvider, Provider<LogoutController> errorRepositoryProvider) {
-    return new UpdateSlotErrorBehaviour_Factory(contextProvider, errorMapperProvider, errorRepositoryProvider);
+  public static UpdateSlotErrorBehaviour_Factory create(Provider<LogoutController> logoutManagerProvider,
+      Provider<Strings> stringsProvider) {
+    return new UpdateSlotErrorBehaviour_Factory(logoutManagerProvider, stringsProvider);
   }
 
   /**
-   * The Logger arrives as errorMapper and is passed second. The three parameter types differ, so a
+   * The LogoutController is passed first, then the Strings. The two parameter types differ, so a
    * reordered constructor would fail to compile rather than receive the wrong values.
    */
-  public static UpdateSlotErrorBehaviour newInstance(Context context, Logger errorMapper,
-      LogoutController errorRepository) {
-    return new UpdateSlotErrorBehaviour(context, errorMapper, errorRepository);
+  public static UpdateSlotErrorBehaviour newInstance(LogoutController logoutManager,
+      Strings strings) {
+    return new UpdateSlotErrorBehaviour(logoutManager, strings);
   }
 }
