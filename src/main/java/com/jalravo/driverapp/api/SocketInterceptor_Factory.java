@@ -2,7 +2,7 @@ package com.jalravo.driverapp.api;
 
 import com.jalravo.driverapp.auth.AuthRepository;
 import com.jalravo.driverapp.auth.IdentityApi;
-import com.jalravo.driverapp.feature.FeatureConfigurations;
+import app.featureconfig.FeatureConfigurations;
 
 import dagger.internal.Factory;
 
