@@ -40,7 +40,7 @@ fun TypographySection(navController: NavHostController = rememberNavController()
  * The defaults give the standard heading block. HeadingsOnWhite overrides all three.
  */
 @Composable
-private fun HeadingsSection(
+internal fun HeadingsSection(
     color: Color = Color.Unspecified,
     title: String = "Headings (x-large, large, medium, small, x-small)",
     titleColor: Color = ThemeAccessors.uiKitColors.textSecondary,
