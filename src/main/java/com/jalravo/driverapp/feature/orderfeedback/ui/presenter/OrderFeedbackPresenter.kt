@@ -35,7 +35,7 @@ class OrderFeedbackPresenter(
                     feedback.feedbackReasons
                         .map {
                             FeedbackReason(
-                                id = it.code,
+                                code = it.code,
                                 message = it.message,
                                 type = it.type
                             )

@@ -87,13 +87,13 @@ class RiderSatisfactionPresenter(
 
         disposeOnDestroy(
             orderFeedbackInteractor
-                .submitFeedback(feedbackId, OrderFeedbackResult.PositiveFeedback)
+                .submitFeedback(feedbackId, OrderFeedbackResult.Dismissed)
                 .subscribe(::ignoreThanksSuccess, ::logThanksError)
         )
     }
 
     /**
-     * Closes before submitting DismissFeedback; a failed submit is only logged.
+     * Closes before submitting Skipped; a failed submit is only logged.
      */
     fun dismissFeedback() {
         orderFeedbackInteractor.clear()
@@ -101,7 +101,7 @@ class RiderSatisfactionPresenter(
 
         disposeOnDestroy(
             orderFeedbackInteractor
-                .submitFeedback(feedbackId, OrderFeedbackResult.DismissFeedback)
+                .submitFeedback(feedbackId, OrderFeedbackResult.Skipped)
                 .subscribe(::ignoreDismissSuccess, ::logDismissError)
         )
     }
