@@ -25,7 +25,7 @@ internal object ContentVariablesListAsTextSerializer :
 
     /**
      * The variables arrive as a string that itself holds a JSON object, so it is decoded twice.
-     * For example, "{\"1\":\"Ann\"}" gives one variable with content "1" and example "Ann".
+     * For example, "{\"1\":\"Ann\"}" gives one variable with name "1" and value "Ann".
      */
     override fun deserialize(decoder: Decoder): List<ContentTemplateVariable> {
         val jsonVariableList = decoder.decodeString()
@@ -37,8 +37,8 @@ internal object ContentVariablesListAsTextSerializer :
         // throw.
         return jsonObject.map { (key, data) ->
             ContentTemplateVariable(
-                content = key,
-                example = data.jsonPrimitive.content,
+                name = key,
+                value = data.jsonPrimitive.content,
             )
         }
     }
