@@ -20,17 +20,17 @@ public object IconTabBarPreviews {
     val selectedIndex = remember { mutableStateOf(0) }
     // First tab shows only an icon, the others only a title.
     val tabs = immutableListOf(
-      TabItem(icon = R.drawable.uikit_ic_house),
+      TabItem(badge = R.drawable.uikit_ic_house),
       TabItem("Restaurants"),
       TabItem("Grocery"),
     )
 
     UiKitTabRowSimple(
       state = UiKitTabRowState(
-        items = tabs,
+        tabs = tabs,
         selectedIndex = selectedIndex.value,
-        isEnabled = true,
-        onClick = { index -> selectedIndex.value = index },
+        enabled = true,
+        onTabClick = { index -> selectedIndex.value = index },
       ),
       modifier = Modifier.fillMaxWidth(),
     )
@@ -52,10 +52,10 @@ public object IconTabBarPreviews {
 
     UiKitTabRow(
       state = UiKitTabRowState(
-        items = tabs,
+        tabs = tabs,
         selectedIndex = selectedIndex.value,
-        isEnabled = true,
-        onClick = { index -> selectedIndex.value = index },
+        enabled = true,
+        onTabClick = { index -> selectedIndex.value = index },
       ),
       modifier = Modifier.fillMaxWidth(),
     )
