@@ -21,11 +21,13 @@ internal class SyncWorker(
 ) : Worker(context, params) {
 
     /**
-     * Handlers start at construction, before doWork, so each new SyncWorker instance starts them
-     * again on the same presenter.
+     * Handlers start at construction, before doWork. The presenter is the app's one and keeps
+     * running after a run succeeds, so a new SyncWorker first tears down what the last one started.
      */
     init {
         with(presenter) {
+            if (handlersStarted) onDestroy()
+            handlersStarted = true
             subscribeRiderActions()
             subscribeSyncState()
             subscribeTransitStates()
@@ -45,7 +47,7 @@ internal class SyncWorker(
         logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: calling restartSync(${hashCode()})" }
         presenter.restartSync()
         // Success is returned straight after the call; the presenter keeps running until onStopped
-        // tears it down.
+        // or the next SyncWorker tears it down.
         return Result.success()
     }
 
@@ -63,13 +65,14 @@ internal class SyncWorker(
     override fun onStopped() {
         super.onStopped()
         logNonFatalWithAttributes(tag = TAG_FOREGROUND_SERVICE) { "SyncWorker: onStopped(${hashCode()})" }
-        // In this class this is the only place that calls onDestroy, so it happens only when
-        // WorkManager stops the work.
+        // Called only when WorkManager stops the work while it runs, not after a success.
         presenter.onDestroy()
+        handlersStarted = false
     }
 
     private companion object {
         private const val NOTIFICATION_ID = 20020049
         private const val TAG_FOREGROUND_SERVICE = "FOREGROUND_SERVICE"
+        @Volatile private var handlersStarted = false
     }
 }

@@ -1,9 +1,16 @@
 package com.jalravo.driverapp.service
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
+import android.os.Looper
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.analytics.AnalyticsProvider
 import app.analytics.AppEvents
 import app.featureconfig.PreferencesFeatureConfigurations
@@ -46,11 +53,15 @@ import com.jalravo.driverapp.model.StringsImpl
 import com.jalravo.driverapp.repository.GeofenceTriggerCoordinator
 import com.jalravo.driverapp.repository.NewOrderTimerRepository
 import com.jalravo.driverapp.repository.RiderAction
+import com.jalravo.driverapp.workmanager.SyncWorker
 import com.squareup.moshi.Moshi
 import home.StandInRider
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.rx3.asFlow
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
@@ -59,6 +70,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +80,8 @@ import retrofit2.Response
 
 /**
  * The on-duty presenter as OnCallService drives it: an offer's repeating alert until the rider
- * heads to the restaurant, and the sync loop's answers to failed syncs.
+ * heads to the restaurant, and the sync loop's answers to failed syncs; and as the sync worker
+ * drives it, run after run.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnCallPresenterTest {
@@ -215,6 +228,31 @@ class OnCallPresenterTest {
         failWith(MockLocationException())
         assertTrue(calls.toString(), "stopShift false" in calls && "onRiderMadeUnavailableBySystem" in calls)
         assertEquals(ConnectionState.LocationMocked, connection.observeStates().blockingFirst())
+    }
+
+    @Test
+    fun aLaterSyncWorkerTakesOverTheHandlersAndTheSyncInsteadOfAddingASecondSet() {
+        // The app's graph (RiderApp): its WorkManager (in the app's default process, as on a device, so that it
+        // runs the work) makes the worker with the app's one presenter.
+        context.applicationInfo.processName = Application.getProcessName()
+        StandInRider.start(RuntimeEnvironment.getApplication())
+        val graphPresenter = Robolectric.buildService(OnCallService::class.java).get().apply { injectOnce() }.presenter
+        try {
+            StandInRider.signIn(context)
+            fun field(name: String) = OnCallPresenter::class.java.getDeclaredField(name).apply { isAccessible = true }.get(graphPresenter)
+            // As the service's fallback enqueues it; a run's work is done once it has started the sync.
+            fun run(): Int {
+                val request = OneTimeWorkRequest.Builder(SyncWorker::class.java).setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build()
+                val work = WorkManager.getInstance(context).apply { enqueueUniqueWork(SyncWorker::class.java.name, ExistingWorkPolicy.KEEP, request) }
+                waitFor("worker") { shadowOf(Looper.getMainLooper()).idle(); work.getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
+                assertTrue((field("coroutineScope") as CoroutineScope).coroutineContext.job.children.any { it.isActive })
+                return (field("subscriptions") as CompositeDisposable).size()
+            }
+            assertEquals(run(), run())
+        } finally {
+            graphPresenter.onDestroy()
+            StandInRider.leave()
+        }
     }
 
     private companion object {
